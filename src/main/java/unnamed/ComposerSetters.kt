@@ -24,4 +24,9 @@ object ComposerSetters {
     @JvmStatic fun <T, V> update(composer: Composer, value: V, block: T.(V) -> Unit) {
         Updater<T>(composer).update(value, block)
     }
+
+    /** Runs block on the node at every composition (Updater.reconcile). */
+    @JvmStatic fun <T> reconcile(composer: Composer, block: T.() -> Unit) {
+        Updater<T>(composer).reconcile(block)
+    }
 }

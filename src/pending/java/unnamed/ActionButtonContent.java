@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -42,8 +46,8 @@ public final class ActionButtonContent implements Function3 {
         // The second argument is false only when bit 16 is set and bit 1 is clear. For example, 16
         // gives false and 17 or 0 gives true. When the call returns false, the body is bypassed
         // and the else branch runs.
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.instance;
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier fieldModifier = ShapeModifiers.withShape(ModifiersKt.padFourSides(PaddingModifier.fill(modifierCompanion, 1.0f), 16.0f, 48.0f, 16.0f, 16.0f), 1.0f, DpConverter.roundedCornerShape(8.0f), false, 28);
             String str = (String) this.valueState.getValue();
             long j = Color2.fieldColor;
@@ -51,58 +55,58 @@ public final class ActionButtonContent implements Function3 {
             KeyboardSettings keyboardSettings = new KeyboardSettings(0, null, 0, 7, 115);
             SubmitContext submitContext = this.submitContext;
             // A new submit handler is built only when a check on submitContext or viewModel
-            // reports a change, or when the read value is Composer.Companion.Empty. Otherwise the
+            // reports a change, or when the read value is Composer.Companion.getEmpty(). Otherwise the
             // earlier handler object is kept.
-            boolean submitChanged = composer.M(submitContext);
+            boolean submitChanged = composer.changed(submitContext);
             RemoteDeviceAddViewModel viewModel = this.viewModel;
-            boolean changed = submitChanged | composer.z(viewModel);
-            Object onSubmit = composer.y();
-            Object empty = Composer.Companion.Empty;
+            boolean changed = submitChanged | composer.changedInstance(viewModel);
+            Object onSubmit = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || onSubmit == empty) {
                 onSubmit = new SubmitInputHandler(submitContext, this.submitEnabled, viewModel);
-                composer.s(onSubmit);
+                composer.updateRememberedValue(onSubmit);
             }
             KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks((Function1) onSubmit, null, null, null, null, 62);
             // The value-change handler depends only on viewModel, so it is rebuilt only when
             // viewModel changes or no value has been stored yet.
-            boolean viewModelChanged = composer.z(viewModel);
-            Object onValueChange = composer.y();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object onValueChange = composer.rememberedValue();
             if (viewModelChanged || onValueChange == empty) {
                 onValueChange = new InputChangeHandler(viewModel);
-                composer.s(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
             TextInputField.render(str, (Function1) onValueChange, fieldModifier, false, false, null, ComposableLambdas.lambda2, ComposableLambdas.lambda3, null, false, null, keyboardSettings, keyboardCallbacks, false, 0, 0, null, colors, composer, 102236160, 196608, 4095672);
             if (FeatureFlags.current.matches(viewModel.deviceState, null)) {
                 // This branch and the else branch use different integer keys with the same paired
                 // calls, so each branch keeps its own group.
-                composer.N(-1892768521);
+                composer.startReplaceGroup(-1892768521);
                 Modifier padFourSidesDefault = ModifiersKt.padFourSidesDefault(modifierCompanion, 16.0f, 16.0f, 16.0f, 0.0f, 8);
                 LayoutCache layoutCache = ComposeStyleCache.rememberStyle(ArrangementSpec.defaultArrangement, Alignment2.AlignmentCompanion.defaultAlignment, composer, 48);
-                long n = composer.n();
+                long n = composer.getCompositeKeyHashCode();
                 // Folds the 64-bit key into an int by XOR-ing its high and low halves. For
                 // example, 0x1_00000002 becomes 3.
                 int i = (int) (n ^ (n >>> 32));
-                CompositionLocalMap colorHolder = composer.p();
+                CompositionLocalMap colorHolder = composer.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padFourSidesDefault);
-                NodeApplier.Companion.getClass();
-                NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+                ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Fails when no applier is present. The throw after invalidApplier is never
                 // reached.
-                if (composer.l() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.C();
-                if (composer.g()) {
-                    composer.F(defaultNodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(defaultNodeFactory);
                 } else {
-                    composer.q();
+                    composer.useNode();
                 }
-                ComposerSetters.update(composer, layoutCache, NodeApplier.Companion.densityAction);
-                ComposerSetters.update(composer, colorHolder, NodeApplier.Companion.layoutDirectionAction);
-                ComposerSetters.updateHash(composer, i, NodeApplier.Companion.indexAction);
-                ComposerSetters.apply(composer, NodeApplier.Companion.applyCheckAction);
-                ComposerSetters.update(composer, resolvedModifier, NodeApplier.Companion.viewConfigurationAction);
+                ComposerSetters.set(composer, layoutCache, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set(composer, colorHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set(composer, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                 // A weight must be positive or failArgument fires. Any value above Float.MAX_VALUE
                 // is clamped, so the literal 1.0 passes unchanged.
                 if (!(1.0f > 0.0d)) {
@@ -111,34 +115,34 @@ public final class ActionButtonContent implements Function3 {
                 // There are two spacers of equal weight 1, one on each side of the text. They
                 // share the spare space equally, which keeps the text centred.
                 SpacerKt.Spacer(0.0f, 0, 6, 0L, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
-                TextComposable.text(StringResolver.get(composer, 2132018403), ModifiersKt.padFourSidesDefault(modifierCompanion, 8.0f, 0.0f, 8.0f, 8.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
+                TextComposable.text(StringResolver.get(composer, 2132018403), ModifiersKt.padFourSidesDefault(modifierCompanion, 8.0f, 0.0f, 8.0f, 8.0f, 2), ((Spacing) composer.consume(ThemeKeys.LocalAppColors)).secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
                 if (!(1.0f > 0.0d)) {
                     Preconditions5.failArgument("invalid weight; must be greater than zero");
                 }
                 SpacerKt.Spacer(0.0f, 0, 6, 0L, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer);
-                composer.t();
+                composer.endNode();
                 Modifier buttonModifier = PaddingModifier.fill(PaddingModifier.height(ModifiersKt.padAll(modifierCompanion, 16.0f), 48.0f), 1.0f);
                 String label = StringResolver.get(composer, 2132019868);
                 Integer icon = 2131232591;
                 Context context = this.context;
-                boolean contextChanged = composer.z(context);
+                boolean contextChanged = composer.changedInstance(context);
                 ScreenNavigator navigator = this.navigator;
                 // The click handler is rebuilt only when context or navigator changes, or on the
                 // first pass.
-                boolean actionChanged = contextChanged | composer.z(navigator);
-                Object onClick = composer.y();
+                boolean actionChanged = contextChanged | composer.changedInstance(navigator);
+                Object onClick = composer.rememberedValue();
                 if (actionChanged || onClick == empty) {
                     onClick = new DeferredAction18(1, context, navigator);
-                    composer.s(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 ButtonComponents.button(buttonModifier, label, null, false, icon, null, 0L, 0L, (Function0) onClick, composer, 6, 236);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(-1891637424);
-                composer.H();
+                composer.startReplaceGroup(-1891637424);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,16 +15,16 @@ import androidx.compose.runtime.MutableState;
  * runtime can call it again on recomposition.
  */
 public final class ActionButtons {
-    public static final void SelectionIndicator(int changed, Modifier modifier, androidx.compose.runtime.a composer,
+    public static final void SelectionIndicator(int changed, Modifier modifier, Composer composer,
             boolean selected) {
-        androidx.compose.runtime.c restartComposer = composer.j(-321006780);
+        Composer restartComposer = composer.startRestartGroup(-321006780);
         // Each parameter has a 3-bit slot in the change flags. 2 means unchanged, 4 means changed,
         // and both bits together mean static. Slot 0 (selected) is compared only when the caller
         // left it unset. OR-ing 0x30 marks the modifier slot static, so it is never compared.
-        int dirty = ((changed & 6) == 0 ? (restartComposer.b(selected) ? 4 : 2) | changed : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? (restartComposer.changed(selected) ? 4 : 2) | changed : changed) | 0x30;
         // The body is skipped only when bit 0 is clear and both slots report "unchanged". For
         // example, 0x32 & 0x13 = 0x12 = 18, so that call skips.
-        if (restartComposer.r(dirty & 1, (dirty & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             IconPainter painter = PainterLoader.painterResource(2131231320, 6, restartComposer);
             // The icon tint and the border colour are both transparent in one state, so only one
             // of them is ever visible.
@@ -30,20 +32,20 @@ public final class ActionButtons {
             Shape shape = DpConverter.rounded;
             Modifier.Companion base = Modifier.Companion;
             IconComposables.icon(painter, null,
-                    ShadowBuilder.border(BackgroundModifier.background(SizeModifiers.size(MatrixUtils.clip(base, shape), 24.0F),
+                    ShadowBuilder.border(BackgroundModifier.background(PaddingModifier.size(MatrixUtils.clip(base, shape), 24.0F),
                             selected ? ColorScheme3.accent : Color2.white, PlainShapes.rectangle), 2.0F,
                             selected ? Color2.transparent : ColorScheme3.outline, shape),
                     tint, restartComposer, 48, 0);
             // The modifier parameter is always replaced by the default one
             modifier = base;
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
         // The scope exists only when a restart is possible. The lambda replays the caller's flags,
         // not the computed dirty value.
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SelectionIndicatorRestart(changed, modifier, selected);
+            scope.updateScope(new SelectionIndicatorRestart(changed, modifier, selected));
         }
     }
 
@@ -53,62 +55,62 @@ public final class ActionButtons {
      */
     public static final void AnimatedButton(int iconRes, long contentColor, long buttonColor, String text,
             Function0 onClick, Modifier modifier, float width, float iconSize, boolean expanded,
-            String contentDescription, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(-7604053);
+            String contentDescription, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-7604053);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.e(iconRes) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(iconRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.f(contentColor) ? 32 : 16;
+            dirty |= restartComposer.changed(contentColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.f(buttonColor) ? 256 : 128;
+            dirty |= restartComposer.changed(buttonColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.M(text) ? 2048 : 1024;
+            dirty |= restartComposer.changed(text) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.z(onClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.M(modifier) ? 131072 : 65536;
+            dirty |= restartComposer.changed(modifier) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.c(width) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(width) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= restartComposer.c(iconSize) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(iconSize) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= restartComposer.b(expanded) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(expanded) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= restartComposer.M(contentDescription) ? 536870912 : 268435456;
+            dirty |= restartComposer.changed(contentDescription) ? 536870912 : 268435456;
         }
         int clickFlag = 1;
         // 0x12492493 keeps bit 0 plus the "unchanged" bit of each of the ten slots. Equality with
         // 0x12492492 means nothing changed and no recomposition was forced.
-        if (restartComposer.r(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            restartComposer.startDefaults();
             // Bit 0 of changed forces a rerun. Unless the defaults are invalid, the defaults group
             // is skipped and the earlier values stay.
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // The focus flag is created once as false and kept across recompositions. The empty
             // sentinel means "nothing stored yet".
-            Object remembered = restartComposer.y();
-            Object empty = androidx.compose.runtime.a.a_2.a;
+            Object remembered = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.i.g(Boolean.FALSE);
-                restartComposer.s(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(remembered);
             }
             MutableState focused = (MutableState) remembered;
-            ValueState animatedWidth = AnimatedValues.animateDp(expanded ? 220.0F : width,
+            MutableState animatedWidth = AnimatedValues.animateDp(expanded ? 220.0F : width,
                     Factories.tween(300, 0, null, 6), "Button Width Animation", restartComposer, 432, 8);
             // This 8 dp padding on every side is passed in place of the theme padding.
             ContentPadding padding = new ContentPadding(8.0F, 8.0F, 8.0F, 8.0F);
@@ -118,31 +120,31 @@ public final class ActionButtons {
                     restartComposer, 14);
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             Modifier bordered = ShadowBuilder.border(AnimationModifiers.animateContentSize(
-                    SizeModifiers.width(SizeModifiers.height(modifier, width), ((DpValue) animatedWidth.getValue()).value),
+                    PaddingModifier.width(SizeModifiers.height(modifier, width), ((DpValue) animatedWidth.getValue()).value),
                     null, null, 3), 3.0F, Color2.white, RoundedCornerShapeKt.RoundedCornerShape(50));
             // The focus handler captures only the remembered state, so it is built once.
-            Object focusHandler = restartComposer.y();
+            Object focusHandler = restartComposer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new DispatchLambda6(focused, 0);
-                restartComposer.s(focusHandler);
+                restartComposer.updateRememberedValue(focusHandler);
             }
             Modifier focusable = ComposeUtils3.onFocusChanged(bordered, (Function1) focusHandler);
             // The click wrapper is rebuilt only when the onClick slot reports "changed" (0x4000)
             // or nothing is stored. Otherwise the cached wrapper keeps its onClick.
             int clickChanged = (dirty & 0xe000) != 16384 ? 0 : clickFlag;
-            Object clickHandler = restartComposer.y();
+            Object clickHandler = restartComposer.rememberedValue();
             if (clickChanged != 0 || clickHandler == empty) {
                 clickHandler = new ButtonClickLambda(onClick, 0);
-                restartComposer.s(clickHandler);
+                restartComposer.updateRememberedValue(clickHandler);
             }
             ButtonComposables.button((Function0) clickHandler, focusable, false, shape, colors, null, null, padding,
-                    ComposeLambdas.rememberLambda(203446427, new AnimatedButtonContent(iconSize, iconRes, contentColor,
-                            text, expanded, focused, contentDescription), restartComposer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203446427, true, new AnimatedButtonContent(iconSize, iconRes, contentColor,
+                            text, expanded, focused, contentDescription), restartComposer, 54),
                     restartComposer, 817889280, 356);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.d = new AnimatedButtonRestart(iconRes, contentColor, buttonColor, text, onClick, modifier, width,
                     iconSize, expanded, contentDescription, changed);
@@ -154,20 +156,20 @@ public final class ActionButtons {
      * Whenever the defaults block runs, iconSize becomes 24, whatever the caller passed.
      */
     public static final void CompactButton(int iconRes, long contentColor, long buttonColor, String label,
-            Function0<Unit> onClick, Modifier modifier, float iconSize, androidx.compose.runtime.a composer,
+            Function0<Unit> onClick, Modifier modifier, float iconSize, Composer composer,
             int changed, int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.j(641125442);
+        Composer restartComposer = composer.startRestartGroup(641125442);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.e(iconRes) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(iconRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.f(contentColor) ? 32 : 16;
+            dirty |= restartComposer.changed(contentColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.f(buttonColor) ? 256 : 128;
+            dirty |= restartComposer.changed(buttonColor) ? 256 : 128;
         }
         int labelDefault = defaults & 8;
         String usedLabel;
@@ -177,28 +179,28 @@ public final class ActionButtons {
             usedLabel = label;
         } else if ((changed & 0xc00) == 0) {
             usedLabel = label;
-            dirty |= restartComposer.M(label) ? 2048 : 1024;
+            dirty |= restartComposer.changed(label) ? 2048 : 1024;
         } else {
             usedLabel = label;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.z(onClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onClick) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x20;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.M(modifier) ? 131072 : 65536;
+            dirty |= restartComposer.changed(modifier) ? 131072 : 65536;
         }
         // The iconSize slot (0x180000) is always marked static.
         int flags = dirty | 0x180000;
         Modifier usedModifier;
         float usedIconSize;
         // 0x92493 covers bit 0 and the "unchanged" bits of slots 0 to 5. 0x92492 means skip.
-        if (restartComposer.r(flags & 1, (0x92493 & flags) != 599186)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 usedModifier = modifier;
             } else {
                 // An omitted label becomes null, so the content receives null, not the caller's
@@ -213,12 +215,12 @@ public final class ActionButtons {
                 }
                 iconSize = 24.0F;
             }
-            restartComposer.a0();
-            Object remembered = restartComposer.y();
-            Object empty = androidx.compose.runtime.a.a_2.a;
+            restartComposer.endDefaults();
+            Object remembered = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.i.g(Boolean.FALSE);
-                restartComposer.s(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(remembered);
             }
             MutableState focused = (MutableState) remembered;
             ContentPadding padding = new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F);
@@ -228,30 +230,30 @@ public final class ActionButtons {
                     restartComposer, 14);
             Shape shape = DpConverter.rounded;
             // 45 dp square with zero padding, so the content fills the button.
-            Modifier sized = SizeModifiers.size(usedModifier, 45.0F);
-            Object focusHandler = restartComposer.y();
+            Modifier sized = PaddingModifier.size(usedModifier, 45.0F);
+            Object focusHandler = restartComposer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new FocusStateLambda(focused, 1);
-                restartComposer.s(focusHandler);
+                restartComposer.updateRememberedValue(focusHandler);
             }
             Modifier focusable = ComposeUtils3.onFocusChanged(sized, (Function1) focusHandler);
             int clickChanged = (flags & 0xe000) == 16384 ? 1 : 0;
-            Object clickHandler = restartComposer.y();
+            Object clickHandler = restartComposer.rememberedValue();
             if (clickChanged != 0 || clickHandler == empty) {
                 clickHandler = new CompactClickLambda(0, onClick);
-                restartComposer.s(clickHandler);
+                restartComposer.updateRememberedValue(clickHandler);
             }
             ButtonComposables.button((Function0) clickHandler, focusable, false, shape, colors, null, null, padding,
-                    ComposeLambdas.rememberLambda(1817724978, new CompactButtonContent(usedIconSize = iconSize, iconRes,
-                            contentColor, usedLabel, focused), restartComposer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1817724978, true, new CompactButtonContent(usedIconSize = iconSize, iconRes,
+                            contentColor, usedLabel, focused), restartComposer, 54),
                     restartComposer, 817889280, 356);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             // On a skip the caller's values are kept, so the restart replays them.
             usedIconSize = iconSize;
             usedModifier = modifier;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // defaults is passed along so a replay applies the same defaults again.
             scope.d = new CompactButtonRestart(iconRes, contentColor, buttonColor, usedLabel, onClick, usedModifier,
@@ -263,46 +265,46 @@ public final class ActionButtons {
      * 112 dp card that drops to 0.2 alpha when disabled. Its button colours come from
      * LocalAppColors.
      */
-    public static final void SelectableCard(int changed, Modifier modifier, androidx.compose.runtime.a composer,
+    public static final void SelectableCard(int changed, Modifier modifier, Composer composer,
             Function0 onClick, boolean enabled) {
-        androidx.compose.runtime.c restartComposer = composer.j(108608559);
+        Composer restartComposer = composer.startRestartGroup(108608559);
         // Every slot is computed regardless of the caller's bits. Slot 1 holds a constant, so it
         // reports a change only on first composition.
-        int dirty = (restartComposer.M(modifier) ? 4 : 2) | changed | (restartComposer.e(2132019469) ? 32 : 16)
-                | (restartComposer.b(enabled) ? 256 : 128);
-        if (restartComposer.r(dirty & 1, (dirty & 0x493) != 1170)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed | (restartComposer.changed(2132019469) ? 32 : 16)
+                | (restartComposer.changed(enabled) ? 256 : 128);
+        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             ContentPadding defaultPadding = ButtonTokens2.contentPadding;
             CompositionKey colorsKey = ThemeKeys.LocalAppColors;
-            ButtonColorSet colors = ButtonTokens2.buttonColors(((Spacing) restartComposer.O(colorsKey)).container,
-                    ((Spacing) restartComposer.O(colorsKey)).content, 0L, 0L, restartComposer, 12);
+            ButtonColorSet colors = ButtonTokens2.buttonColors(((Spacing) restartComposer.consume(colorsKey)).container,
+                    ((Spacing) restartComposer.consume(colorsKey)).content, 0L, 0L, restartComposer, 12);
             long background = TypographyStyles.palette.surface;
             Shape shape = DpConverter.rounded;
-            Modifier cardModifier = SharingStartedPolicy.alpha(SizeModifiers.size(MatrixUtils.clip(
+            Modifier cardModifier = SharingStartedPolicy.alpha(PaddingModifier.size(MatrixUtils.clip(
                     ShadowBuilder.border(BackgroundModifier.background(modifier, background, shape), 2.0F, Color2.white,
                             shape), shape), 112.0F), enabled ? 1.0F : 0.2F);
-            Object clickHandler = restartComposer.y();
+            Object clickHandler = restartComposer.rememberedValue();
             // The click wrapper is built once and reused. It keeps the onClick from the first
             // composition.
-            if (clickHandler == androidx.compose.runtime.a.a_2.a) {
+            if (clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new CardClickLambda(onClick, 0);
-                restartComposer.s(clickHandler);
+                restartComposer.updateRememberedValue(clickHandler);
             }
             // enabled occupies slot 2 both here and in cardButton, so its bits (0x380) pass
             // through unshifted.
             ButtonComposables.cardButton((Function0) clickHandler, cardModifier, enabled, shape, colors, null,
-                    ComposeLambdas.rememberLambda(632876908, new CardContent(), restartComposer), restartComposer,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(632876908, true, new CardContent(), restartComposer, 54), restartComposer,
                     dirty & 0x380 | 0x30000000, 480);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SelectableCardRestart(changed, modifier, onClick, enabled);
+            scope.updateScope(new SelectableCardRestart(changed, modifier, onClick, enabled));
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -48,7 +53,7 @@ public final class ActionCardContent implements Function3 {
         // from this call.
         Integer changed = 0;
         if ($composer.r(i & 1, (i & 0x11) != 16)) {
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier modifierWithColorFilter = MatrixUtils.withColorFilter(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), this.shape);
             Function0 clickCallback = this.onClick;
             boolean clickChanged = $composer.M(clickCallback);
@@ -72,9 +77,9 @@ public final class ActionCardContent implements Function3 {
             // Folds the 64-bit key hash into an int by xoring its high and low halves. For
             // example, 0x0000000100000002 gives 3.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            ColorHolder colorHolder = $composer.p();
+            CompositionLocalMap colorHolder = $composer.p();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifierPadSymmetric);
-            NodeConstructors.Constructor constructor = ComposeUiNode.Companion.constructor;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Execution never goes past this point when l() returns null.
             if ($composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -109,10 +114,10 @@ public final class ActionCardContent implements Function3 {
             // Weight 1 with fill true gives the box all remaining row width, which pushes the icon
             // to the far end.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = $composer.n();
             int boxCompoundKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            ColorHolder boxColorHolder = $composer.p();
+            CompositionLocalMap boxColorHolder = $composer.p();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, weightElement);
             if ($composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -25,7 +25,7 @@ public final class ActionLambda implements Function0 {
                 ((OverlaySettingsFragment) this.target).state.set(true);
                 return Boolean.TRUE;
             case 1:
-                return androidx.compose.runtime.i.g(((List) this.target).isEmpty());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((List) this.target).isEmpty(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;

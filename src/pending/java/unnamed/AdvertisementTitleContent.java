@@ -19,8 +19,8 @@ public final class AdvertisementTitleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        // Draws only when composer.r returns true. Otherwise composer.G() is called.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        // Draws only when composer.r returns true. Otherwise composer.skipToGroupEnd() is called.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long color = ThemeColors.BACKGROUND;
             OutlineShapes.Rectangle shape = OutlineShapes.RECTANGLE;
             Modifier modifier = ModifierBackgrounds.background(Modifier.Companion, color, shape);
@@ -28,7 +28,7 @@ public final class AdvertisementTitleContent implements Function2 {
             // description from a string resource.
             RemoteImage.image(this.adInfo.getImageUrl(), StringResolver.get(composer, 2132017853), modifier, null, ImageScale.Companion.FIT, null, composer, 1573248, 1976);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

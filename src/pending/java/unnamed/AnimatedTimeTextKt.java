@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.MultiplayerPlanningScreenKt;
 
@@ -10,73 +14,73 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 
 public final class AnimatedTimeTextKt {
-    public static final void AnimatedTrainingContent(final UserRecords records, androidx.compose.runtime.a composer, final int changed) {
-        androidx.compose.runtime.c composerImpl = composer.j(-478456475);
+    public static final void AnimatedTrainingContent(final UserRecords records, Composer composer, final int changed) {
+        Composer composerImpl = composer.startRestartGroup(-478456475);
         // Adds 4 to dirty when records changed since the last composition, otherwise 2, ORed with
         // the caller's changed flags.
-        int dirty = (composerImpl.M(records) ? 4 : 2) | changed;
-        if (composerImpl.r(dirty & 1, (dirty & 3) != 2)) {
-            Object stateRecord = composerImpl.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        int dirty = (composerImpl.changed(records) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Object stateRecord = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Created only while the slot is empty, so intValueState survives recomposition.
             if (stateRecord == empty) {
                 stateRecord = androidx.compose.runtime.g.a(MultiplayerPlanningScreenKt.instance);
-                composerImpl.s(stateRecord);
+                composerImpl.updateRememberedValue(stateRecord);
             }
             final IntValueState intValueState = (IntValueState) stateRecord;
-            mae modifier = PaddingModifier.padding(Backgrounds.background(SizeModifier.fillMaxWidth(mae.a.b, 1.0F), ((Spacing) composerImpl.O(ThemeKeys.LocalAppColors)).backgroundColor, DpConverter.roundedCornerShape(8.0F)), 16.0F);
-            kj3 measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composerImpl, 0);
-            long compoundKey = composerImpl.T;
+            Modifier modifier = PaddingModifier.padding(Backgrounds.background(SizeModifier.fillMaxWidth(Modifier.Companion, 1.0F), ((Spacing) composerImpl.consume(ThemeKeys.LocalAppColors)).backgroundColor, DpConverter.roundedCornerShape(8.0F)), 16.0F);
+            kj3 measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            long compoundKey = composerImpl.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR of the high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = composerImpl.U();
-            mae materialized = ModifierMaterializer.materialize(modifier, composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
             jm4.P.getClass();
-            Function0 function0 = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // Without an applier, invalidApplier() runs and composition aborts with an exception.
-            if (composerImpl.a_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.S) {
-                composerImpl.F(function0);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(function0);
             } else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, measurePolicy, jm4.a.g_3);
-            ComposerSetters.set(composerImpl, localMap, jm4.a.f_3);
-            ComposerSetters.setCompositeKeyHash(composerImpl, keyHash, jm4.a.j);
-            ComposerSetters.reconcile(composerImpl, jm4.a.k);
-            ComposerSetters.set(composerImpl, materialized, jm4.a.d_3);
+            ComposerSetters.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             Integer integerValueOf = intValueState.getOffset();
-            Object objY2 = composerImpl.y();
+            Object objY2 = composerImpl.rememberedValue();
             // Remembered once, so AnimatedSwitcher gets the same function instance on every
             // recomposition.
             if (objY2 == empty) {
                 objY2 = new ErrorMapperFunction(2);
-                composerImpl.s(objY2);
+                composerImpl.updateRememberedValue(objY2);
             }
-            AnimatedSwitcher.animate(integerValueOf, null, (Function1) objY2, null, "AnimatedContentFading", null, ComposeLambdas.rememberLambda(-1073738587, new MultiplayerLeaderboardRow(records), composerImpl), composerImpl, 1597824, 42);
+            AnimatedSwitcher.animate(integerValueOf, null, (Function1) objY2, null, "AnimatedContentFading", null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1073738587, true, new MultiplayerLeaderboardRow(records), composerImpl, 54), composerImpl, 1597824, 42);
             int offset = intValueState.getOffset();
-            Object objY3 = composerImpl.y();
+            Object objY3 = composerImpl.rememberedValue();
             // The setter lambda wraps the same remembered intValueState, so MonthPicker changes
             // drive the animated content.
             if (objY3 == empty) {
                 objY3 = new IntConsumerAdapter(intValueState);
-                composerImpl.s(objY3);
+                composerImpl.updateRememberedValue(objY3);
             }
             // (dirty & 14) passes on the records bits, and 384 is ORed in as a fixed constant.
             MonthPicker.MonthPicker(records, offset, (Function1) objY3, composerImpl, (dirty & 14) | 384);
-            composerImpl.Z(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerImpl.b0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Lets this composable be re-run later with the same records and changed values.
-            scope.d = new ComposableInvoker25(changed, 1, records);
+            scope.updateScope(new ComposableInvoker25(changed, 1, records));
         }
     }
 

@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.util.Base64;
 
-import androidx.compose.runtime.a$a_2$a;
 
 public final class AsyncImageContent {
 
-    public static final void AsyncImage(int i, mae modifier, androidx.compose.runtime.a composer, String model, String contentDescription) {
-        androidx.compose.runtime.c restartComposer = composer.j(1913083167);
+    public static final void AsyncImage(int i, Modifier modifier, Composer composer, String model, String contentDescription) {
+        Composer restartComposer = composer.startRestartGroup(1913083167);
         // Bit 4 or 2 marks model as changed or unchanged, and bit 32 or 16 does the same for
         // contentDescription; the remaining bits come from i.
-        int changed = (restartComposer.M(model) ? 4 : 2) | i | (restartComposer.M(contentDescription) ? 32 : 16);
+        int changed = (restartComposer.changed(model) ? 4 : 2) | i | (restartComposer.changed(contentDescription) ? 32 : 16);
         // Skips only when the masked flags equal 1170 (0x492) and the composer allows skipping;
         // this needs the unchanged bits 2 and 16 plus bits 0x80 and 0x400 from i.
-        if ((changed & 0x493) == 1170 && restartComposer.k()) {
-            restartComposer.G();
+        if ((changed & 0x493) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             Object data;
             // "data:image/...;base64,..." models are decoded to raw bytes
@@ -25,21 +29,21 @@ public final class AsyncImageContent {
                 data = model;
             }
             fql localContext = ry.b_4;
-            lta.a builder = new lta.a((Context) restartComposer.O(localContext));
+            lta.a builder = new lta.a((Context) restartComposer.consume(localContext));
             builder.c = data;
             x4l size = x4l.c;
             builder.v = new ipi(size);
             builder.b();
             builder.i = new uy5.a(100, 2);
             lta request = builder.a();
-            restartComposer.x(-1494234083);
+            restartComposer.startReplaceableGroup(-1494234083);
             fp0$a transform = fp0.u;
             u25$a$e contentScale = u25.a.b;
-            vra imageLoader = (vra) restartComposer.O(znc.a);
+            vra imageLoader = (vra) restartComposer.consume(znc.a);
             // Uses a shared loader when none is provided locally, checking dwo.c again under the
             // dwo.b lock so only one instance is ever stored.
             if (imageLoader == null) {
-                Context context = (Context) restartComposer.O(localContext);
+                Context context = (Context) restartComposer.consume(localContext);
                 imageLoader = dwo.c;
                 if (imageLoader == null) {
                     synchronized (dwo.b) {
@@ -64,12 +68,12 @@ public final class AsyncImageContent {
                     }
                 }
             }
-            restartComposer.x(1645646697);
-            a$a_2$a emptyMarker = androidx.compose.runtime.a.a_2.a;
-            restartComposer.x(952940650);
+            restartComposer.startReplaceableGroup(1645646697);
+            Object emptyMarker = Composer.Companion.getEmpty();
+            restartComposer.startReplaceableGroup(952940650);
             int defaultValue = d8o.a;
-            restartComposer.x(1087186730);
-            restartComposer.Z(false);
+            restartComposer.startReplaceableGroup(1087186730);
+            restartComposer.endReplaceGroup();
             // Builders, bitmaps, vectors, painters and requests with a target are rejected before
             // the painter is created.
             Object requestData = request.b;
@@ -85,7 +89,7 @@ public final class AsyncImageContent {
                 lp0.a("ImageVector");
                 throw null;
             }
-            if (requestData instanceof csg) {
+            if (requestData instanceof Painter) {
                 lp0.a("Painter");
                 throw null;
             }
@@ -93,33 +97,33 @@ public final class AsyncImageContent {
                 a92.a("request.target must be null.");
                 return;
             }
-            restartComposer.x(294038899);
+            restartComposer.startReplaceableGroup(294038899);
             // The painter is created once per slot and reused; each recomposition overwrites its
             // settings and then calls c().
-            Object cached = restartComposer.y();
+            Object cached = restartComposer.rememberedValue();
             if (cached == emptyMarker) {
                 cached = new fp0(request, imageLoader);
-                restartComposer.s(cached);
+                restartComposer.updateRememberedValue(cached);
             }
             fp0 painter = (fp0) cached;
-            restartComposer.Z(false);
+            restartComposer.endReplaceGroup();
             painter.n = transform;
             painter.o = contentScale;
             painter.p = 1;
-            painter.q = (Boolean) restartComposer.O(dab.a_4);
+            painter.q = (Boolean) restartComposer.consume(dab.a_4);
             ((tdl) painter.t_2).setValue(imageLoader);
             ((tdl) painter.s).setValue(request);
             painter.c();
-            restartComposer.Z(false);
-            restartComposer.Z(false);
-            restartComposer.Z(false);
-            ow6 density = (ow6) restartComposer.O(bo4.h_3);
+            restartComposer.endReplaceGroup();
+            restartComposer.endReplaceGroup();
+            restartComposer.endReplaceGroup();
+            ow6 density = (ow6) restartComposer.consume(bo4.h_3);
             sv1.a(modifier, zp.a.e, false, mx3.d(-934771467, new StateThemeContent(density, painter, contentDescription), restartComposer), restartComposer, 3126, 4);
         }
         // The restart scope runs this again with the same arguments.
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AsyncImageContentRestart(i, modifier, model, contentDescription);
+            scope.updateScope(new AsyncImageContentRestart(i, modifier, model, contentDescription));
         }
     }
 }

@@ -13,11 +13,11 @@ public final class AuthorRowPreview implements Function3 {
         scope.getClass();
         // Composes the row only when the change flags show work to do; otherwise the group is
         // skipped and the earlier output kept.
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             ComposeScreens.AuthorRow(StringResolver.stringResource(composer, 2132018407), null, null, 0L, ModifiersKt.symmetricPaddingDefault(0.0f, 8.0f, 1), null, null, false, null, composer, 24576, 494);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

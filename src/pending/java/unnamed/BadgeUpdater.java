@@ -7,9 +7,9 @@ public final class BadgeUpdater implements Function0 {
     public final boolean hidden;
     public final Navigator host;
     public final Integer count;
-    public final upe enabledState;
+    public final MutableState enabledState;
 
-    public BadgeUpdater(boolean hidden, Navigator host, Integer count, upe enabledState) {
+    public BadgeUpdater(boolean hidden, Navigator host, Integer count, MutableState enabledState) {
         this.hidden = hidden;
         this.host = host;
         this.count = count;

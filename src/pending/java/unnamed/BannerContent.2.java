@@ -19,7 +19,7 @@ public final class BannerContent implements Function3 {
         int flags = (Integer) obj3;
         layoutScope.getClass();
         // The body is skipped when the changed bits allow it.
-        if (composer.r(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             DatePickerDateState datePickerDateState = this.content;
             ProgressIndicators2 progressIndicators2 = ProgressIndicators2.INSTANCE;
             PrimaryColors primaryColors = TypographyStyles.palette;
@@ -27,12 +27,12 @@ public final class BannerContent implements Function3 {
             StateFactory stateFactory = ThemeKeys.LocalAppColors;
             // The same surface color fills both background slots. primary600 and the primary local
             // fill the remaining three.
-            long surface = ((Spacing) composer.O(stateFactory)).surface;
+            long surface = ((Spacing) composer.consume(stateFactory)).surface;
             // The state is passed straight through. Everything except the colors and the true flag
             // uses defaults.
-            PageItem.render(datePickerDateState, null, null, ProgressIndicators2.colors(surface, ((Spacing) composer.O(stateFactory)).surface, primary, primaryColors.primary600, primary, composer), null, null, true, null, composer, 1572864);
+            PageItem.render(datePickerDateState, null, null, ProgressIndicators2.colors(surface, ((Spacing) composer.consume(stateFactory)).surface, primary, primaryColors.primary600, primary, composer), null, null, true, null, composer, 1572864);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,45 +29,45 @@ import androidx.compose.ui.Alignment;
 public final class BannerContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Bit 0 forces execution; otherwise the body is skipped when the caller reports no change
         // (low bits equal 2).
-        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.TOP_START, false);
-            long boxKey = composer.n();
+            long boxKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int, high half XOR low half.
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            CompositionLocalMap boxLocals = composer.p();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier boxModifier = ModifierMaterializer.materialize(companion, composer);
-            ComposeUiNode.COMPANION.getClass();
-            LayoutNode.Factory factory = ComposeUiNode.Companion.CONSTRUCTOR;
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Nodes cannot be emitted without an applier; this throws rather than continue.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 PerformanceScorer.invalidApplier();
                 throw null;
             }
-            composer.C();
+            composer.startReusableNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer.g()) {
-                composer.F(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Every updater must run after the node is opened and before its children are emitted.
-            Updater.set(composer, boxPolicy, setMeasurePolicy);
-            ComposeUiNode.Companion.CompositionLocalsSetter setLocals = ComposeUiNode.Companion.SET_COMPOSITION_LOCALS;
-            Updater.set(composer, boxLocals, setLocals);
+            ComposerSetters.set(composer, boxPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(composer, boxLocals, setLocals);
             Integer integer = boxKeyHash;
-            ComposeUiNode.Companion.KeyHashSetter setKeyHash = ComposeUiNode.Companion.SET_KEY_HASH;
-            Updater.setInt(composer, integer, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, integer, setKeyHash);
             ComposeUiNode.Companion.InitAction init = ComposeUiNode.Companion.INIT;
-            Updater.init(composer, init);
-            ComposeUiNode.Companion.ModifierSetter setModifier = ComposeUiNode.Companion.SET_MODIFIER;
-            Updater.set(composer, boxModifier, setModifier);
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(composer, boxModifier, setModifier);
             Painter background = PainterResources.painterResource(2131232200, 0, composer);
             Modifier backgroundModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             ContentScale crop = ContentScale.Companion.CROP;
@@ -83,25 +93,25 @@ public final class BannerContent implements Function2 {
             Arrangement.SpaceBetween spaceBetween = Arrangement.SPACE_BETWEEN;
             BiasAlignment.Vertical centerVertically = Alignment.Companion.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-            long rowKey = composer.n();
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composer.p();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
-            if (composer.l() == null) {
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            if (composer.getApplier() == null) {
                 PerformanceScorer.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            Updater.set(composer, rowPolicy, setMeasurePolicy);
-            Updater.set(composer, rowLocals, setLocals);
+            ComposerSetters.set(composer, rowPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer, rowLocals, setLocals);
             // Applies the key hash and then the init action, the same order as the box above.
             UpdaterHelpers.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, init);
-            Updater.set(composer, rowMaterialized, setModifier);
+            ComposerSetters.set(composer, rowMaterialized, setModifier);
             Modifier fillHeight = SizeModifiers.fillMaxHeight(companion, 1.0F);
             // Weights must be positive; values above Float.MAX_VALUE are clamped to it.
             if (!(1.0F > 0.0)) {
@@ -111,93 +121,93 @@ public final class BannerContent implements Function2 {
             // remaining width, and the end column about 17%.
             Modifier columnModifier = fillHeight.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.Companion.START, composer, 6);
-            long columnKey = composer.n();
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            CompositionLocalMap columnLocals = composer.p();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
-            if (composer.l() == null) {
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            if (composer.getApplier() == null) {
                 PerformanceScorer.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            Updater.set(composer, columnPolicy, setMeasurePolicy);
-            Updater.set(composer, columnLocals, setLocals);
+            ComposerSetters.set(composer, columnPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer, columnLocals, setLocals);
             UpdaterHelpers.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, init);
-            Updater.set(composer, columnMaterialized, setModifier);
+            ComposerSetters.set(composer, columnMaterialized, setModifier);
             // Children of the title row are spaced 8 apart and start from the leading edge.
             RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, true, new HorizontalStart()), centerVertically, composer, 54);
-            long titleRowKey = composer.n();
+            long titleRowKey = composer.getCompositeKeyHashCode();
             int titleRowKeyHash = (int) (titleRowKey ^ titleRowKey >>> 32);
-            CompositionLocalMap titleRowLocals = composer.p();
-            Modifier titleRowMaterialized = ModifierMaterializer.materialize(companion, composer);
-            if (composer.l() == null) {
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+            if (composer.getApplier() == null) {
                 PerformanceScorer.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            Updater.set(composer, titleRowPolicy, setMeasurePolicy);
-            Updater.set(composer, titleRowLocals, setLocals);
+            ComposerSetters.set(composer, titleRowPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer, titleRowLocals, setLocals);
             UpdaterHelpers.setKeyHashAndInit(titleRowKeyHash, composer, setKeyHash, composer, init);
-            Updater.set(composer, titleRowMaterialized, setModifier);
+            ComposerSetters.set(composer, titleRowMaterialized, setModifier);
             Modifier iconModifier = SizeModifiers.size(companion, 24.0F);
             long white = Color.WHITE;
             ColorFilterSpec tint = new ColorFilterSpec(white, 5);
             AlertDialogComponent.icon(2131231772, null, iconModifier, null, null, tint, composer, 100663728, 1784);
             long titleColor = AppColors.TITLE;
             ProvidableCompositionLocal localTypography = LocalTypography.LOCAL;
-            TextStyle titleStyle = ((Typography) composer.O(localTypography)).title;
+            TextStyle titleStyle = ((Typography) composer.consume(localTypography)).title;
             TextComposable.text(StringResolver.stringResource(composer, 2132017477), null, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 131066);
             // Closes the title row, so the subtitle becomes a sibling of it inside the column.
-            composer.t();
+            composer.endNode();
             long subtitleColor = AppColors.SUBTITLE;
-            TextStyle bodyStyle = ((Typography) composer.O(localTypography)).body;
+            TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).body;
             TextComposable.text(StringResolver.stringResource(composer, 2132020451), null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, 0, 0, 131066);
             // Closes the weighted column; the next node is its sibling in the row.
-            composer.t();
+            composer.endNode();
             float endWeight = 0.2F;
             if (!(0.2F > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement endWeightElement = new LayoutWeightElement(0.2F > Float.MAX_VALUE ? Float.MAX_VALUE : endWeight, true);
             ColumnMeasurePolicy endPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, Alignment.Companion.CENTER_HORIZONTALLY, composer, 54);
-            long endKey = composer.n();
+            long endKey = composer.getCompositeKeyHashCode();
             int endKeyHash = (int) (endKey ^ endKey >>> 32);
-            CompositionLocalMap endLocals = composer.p();
-            Modifier endMaterialized = ModifierMaterializer.materialize(endWeightElement, composer);
-            if (composer.l() == null) {
+            CompositionLocalMap endLocals = composer.getCurrentCompositionLocalMap();
+            Modifier endMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, endWeightElement);
+            if (composer.getApplier() == null) {
                 PerformanceScorer.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            Updater.set(composer, endPolicy, setMeasurePolicy);
-            Updater.set(composer, endLocals, setLocals);
+            ComposerSetters.set(composer, endPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer, endLocals, setLocals);
             UpdaterHelpers.setKeyHashAndInit(endKeyHash, composer, setKeyHash, composer, init);
-            Updater.set(composer, endMaterialized, setModifier);
+            ComposerSetters.set(composer, endMaterialized, setModifier);
             IconComposable.image(PainterResources.painterResource(2131231259, 0, composer), null, SizeModifiers.size(companion, 24.0F), null, null, 0.0F, new ColorFilterSpec(white, 5), composer, 1573304, 56);
             // Closes, in order, the end column, the row and the box; each close matches one open
             // above.
-            composer.t();
-            composer.t();
-            composer.t();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -14,10 +14,10 @@ public final class BlankScreenContent implements Function2 {
     public final Object invoke(Object value, Object value2) {
         Composer composer = (Composer) value;
         int changed = (Integer) value2;
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PlaceholderComposables.placeholder(PlaceholderStyles.screen, composer, 6, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -16,20 +17,20 @@ public final class BodyContentAction implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         ComposeScope composeScope = (ComposeScope) p1;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+        Composer composer = (Composer) p2;
         int flags = ((Integer) p3).intValue();
         composeScope.getClass();
 
         // False only when bit 16 is set and bit 1 is clear. For example, 16 gives false, while 17
         // and 0 give true.
         boolean cond = (flags & 17) != 16;
-        boolean skip = composer.r(flags & 1, cond);
+        boolean skip = composer.shouldExecute(cond, flags & 1);
 
         if (skip) {
             // The body is composed with flag 8 only on a true result.
             BodyComposables.body(body, composer, 8);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -24,8 +24,8 @@ public final class BodyTextComposable implements Function4 {
         text.getClass();
         // The body is skipped only when bit 128 is set, bit 1 is clear and the composer allows
         // skipping.
-        if ((i & 129) == 128 && composer.k()) {
-            composer.G();
+        if ((i & 129) == 128 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Content that is not an AstImage throws ClassCastException here.
             AstImage image = (AstImage) this.content;
@@ -34,7 +34,7 @@ public final class BodyTextComposable implements Function4 {
 
 
             AsyncImageContent.AsyncImage(
-                    3456, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
+                    3456, PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F),
                     composer, destination,title);
         }
         return Unit.INSTANCE;

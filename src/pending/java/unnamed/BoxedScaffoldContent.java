@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -24,38 +25,38 @@ public final class BoxedScaffoldContent implements Function3 {
         int intValue = ((Integer) o2).intValue();
         layoutScope.getClass();
         // The mask 17 is 16+1. A masked value of exactly 16 makes the check false.
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
-            Modifier modifier = Backgrounds.background(PaddingModifier.height(PaddingModifier.fillWidth(ModifiersKt.padSymmetricDefault(Modifier.companion.base, 16.0f, 0.0f, 2), 1.0f), 200.0f), ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).surface, DpConverter.roundedCornerShape(8.0f));
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            Modifier modifier = Backgrounds.background(PaddingModifier.height(PaddingModifier.fillWidth(ModifiersKt.padSymmetricDefault(Modifier.companion.base, 16.0f, 0.0f, 2), 1.0f), 200.0f), ((AppColors) composer.consume(AppColorsProvider.LocalAppColors)).surface, DpConverter.roundedCornerShape(8.0f));
             LayoutPolicy layoutPolicy = BoxLayouts.boxPolicy(Alignment2.companion.center, false);
-            long hash = composer.n();
+            long hash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives 3.
             int i = (int) (hash ^ (hash >>> 32));
-            CompositionLocalMap colorHolder = composer.p();
+            CompositionLocalMap colorHolder = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            NodeApplier.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
-            // When composer.l() is null, invalidApplier is called and the block ends with throw
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
+            // When composer.getApplier() is null, invalidApplier is called and the block ends with throw
             // null, so node setup never proceeds.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(defaultNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(defaultNodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             // All node properties are set before the content renders and before t() is called.
-            ComposerSetters.set(composer, layoutPolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composer, colorHolder, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setHash(composer, i, NodeApplier.Companion.indexAction);
-            ComposerSetters.run(composer, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, colorHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ContentRenderer.render(this.state, null, composer, 0, 6);
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

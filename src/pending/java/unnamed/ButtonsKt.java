@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,15 +21,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class ButtonsKt {
     // Top bar with a back icon and, unless hidden, a done icon
     public static final void navigationBar(Navigator navigator, Function0<Unit> onDoneClick, boolean showDone,
-            androidx.compose.runtime.a composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         navigator.getClass();
         onDoneClick.getClass();
-        androidx.compose.runtime.c composerImpl = composer.j(-1011909059);
-        // Navigator's slot gets 4 or 2, depending on composerImpl.M(navigator), and is ORed over
+        Composer composerImpl = composer.startRestartGroup(-1011909059);
+        // Navigator's slot gets 4 or 2, depending on composerImpl.changed(navigator), and is ORed over
         // the caller's bits.
-        int dirty = (composerImpl.M(navigator) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changed(navigator) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.z(onDoneClick) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onDoneClick) ? 32 : 16;
         }
         // Bit 2 of defaults means showDone was left out. Its slot is then filled with 0x180, and
         // the value becomes true below.
@@ -32,11 +37,11 @@ public final class ButtonsKt {
         if (showDoneDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.b(showDone) ? 256 : 128;
+            dirty |= composerImpl.changed(showDone) ? 256 : 128;
         }
         // 0x93 keeps bit 0 and the low bit of each slot. The result equals 146 (0x92) only when
         // bit 0 is clear and each slot holds 2, 16 or 128, which takes the else path.
-        if (composerImpl.r(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (showDoneDefault != 0) {
                 showDone = true;
             }
@@ -44,169 +49,169 @@ public final class ButtonsKt {
                     48.0F, 16.0F, 16.0F);
             LayoutCache measurePolicy = RowPolicies.rowPolicy(Arrangement.g, Alignment2.AlignmentCompanion.barAlignment,
                     composerImpl, 6);
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompoundKeyHash();
             // Xoring the halves folds the 64-bit key into 32 bits, as Long.hashCode does;
             // 0x100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.U();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            NodeApplier.COMPANION.getClass();
-            NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
-            if (composerImpl.a_4 == null) {
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // The throw null after invalidApplier means this branch never goes on into node
                 // creation.
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.S) {
-                composerImpl.F(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, measurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composerImpl, localMap, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setHash(composerImpl, compoundKey, NodeApplier.Companion.indexAction);
-            ComposerSetters.reconcile(composerImpl, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composerImpl, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composerImpl, compoundKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             long tint = IconColors.tint;
             long background = ColorScheme3.iconBackground;
             // Set when navigator's slot holds 4; the back callback is then rebuilt even if one is
             // cached.
             int navigatorChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object backClick = composerImpl.y();
+            Object backClick = composerImpl.rememberedValue();
             // Also built on first use, when the cached value is the empty marker.
-            if (navigatorChanged != 0 || backClick == androidx.compose.runtime.a.a_2.a) {
+            if (navigatorChanged != 0 || backClick == Composer.Companion.getEmpty()) {
                 backClick = new NavigateBackAction(navigator, 1);
-                composerImpl.s(backClick);
+                composerImpl.updateRememberedValue(backClick);
             }
             // 104 is 0x68: bits 3, 5 and 6 mark the arguments at those positions (null, null,
             // 0.0F) as defaulted.
             IconButtons.iconButton(R.drawable.ic_back, tint, background, null, (Function0) backClick, null, 0.0F,
                     composerImpl, 48, 104);
             if (showDone) {
-                composerImpl.N(-681549397);
+                composerImpl.startReplaceGroup(-681549397);
                 IconButtons.iconButton(R.drawable.ic_done, tint, background, null, onDoneClick, null, 0.0F,
                         composerImpl, dirty << 9 & 0xe000 | 0x30, 104);
-                composerImpl.Z(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.N(-681343743);
-                composerImpl.Z(false);
+                composerImpl.startReplaceGroup(-681343743);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.Z(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerImpl.b0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart runs again with the caller's original changed and defaults, and showDone
             // already holds true if it was defaulted.
-            scope.d = new NavigationBarRestart(navigator, onDoneClick, showDone, changed, defaults);
+            scope.updateScope(new NavigationBarRestart(navigator, onDoneClick, showDone, changed, defaults));
         }
     }
 
     // Row with a back icon, a weighted title and, when enabled, a done icon
     public static final void titledNavigationBar(Modifier modifier, Navigator navigator, String title,
-            Function0 onDoneClick, boolean showDone, androidx.compose.runtime.a composer, int changed) {
+            Function0 onDoneClick, boolean showDone, Composer composer, int changed) {
         navigator.getClass();
         title.getClass();
         onDoneClick.getClass();
-        androidx.compose.runtime.c composerImpl = composer.j(981170413);
+        Composer composerImpl = composer.startRestartGroup(981170413);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.M(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.M(navigator) ? 32 : 16;
+            dirty |= composerImpl.changed(navigator) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.M(title) ? 256 : 128;
+            dirty |= composerImpl.changed(title) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.z(onDoneClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onDoneClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.b(showDone) ? 16384 : 8192;
+            dirty |= composerImpl.changed(showDone) ? 16384 : 8192;
         }
         // 0x2493 keeps bit 0 and the low bit of all five slots. 9362 (0x2492) means bit 0 is clear
         // and every slot is at its low value.
-        if (composerImpl.r(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
             LayoutCache measurePolicy = RowPolicies.rowPolicy(new Arrangement.i(8.0F, true, new HorizontalRowSpec()),
                     Alignment2.AlignmentCompanion.titleRowAlignment, composerImpl, 54);
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompoundKeyHash();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.U();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            NodeApplier.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = NodeApplier.Companion.nodeComposer;
-            if (composerImpl.a_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.S) {
-                composerImpl.F(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, measurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composerImpl, localMap, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setHash(composerImpl, compoundKey, NodeApplier.Companion.indexAction);
-            ComposerSetters.reconcile(composerImpl, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composerImpl, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composerImpl, compoundKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             StateFactory backIcon = AppStore.painter(R.drawable.ic_back, 6, composerImpl);
             // Navigator is the second argument, so its slot holding 4 reads as 32 under mask 0x70.
             int navigatorChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object backClick = composerImpl.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object backClick = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (navigatorChanged != 0 || backClick == empty) {
                 backClick = new NavigateBackCallback(navigator, 2);
-                composerImpl.s(backClick);
+                composerImpl.updateRememberedValue(backClick);
             }
             Function0 onBackClick = (Function0) backClick;
             Modifier.Companion base = Modifier.Companion.b;
             Modifier backModifier = ClickableModifiers.clickable(base, false, null, null, onBackClick, 15);
             CompositionKey spacingKey = ThemeKeys.LOCAL_SPACING;
-            PainterImages.IconImage(backIcon, null, backModifier, ((Spacing) composerImpl.O(spacingKey)).iconTint,
+            PainterImages.IconImage(backIcon, null, backModifier, ((Spacing) composerImpl.consume(spacingKey)).iconTint,
                     composerImpl, 48, 0);
-            TextStyle style = ((Typography) composerImpl.O(LocalTypography.local)).titleLarge;
-            long textColor = ((Spacing) composerImpl.O(spacingKey)).iconTint;
+            TextStyle style = ((Typography) composerImpl.consume(LocalTypography.local)).titleLarge;
+            long textColor = ((Spacing) composerImpl.consume(spacingKey)).iconTint;
             // dirty >> 6 & 0xe moves title's slot (0x380) down to slot 0, because title is text's
             // first argument.
             TextComposable.text(title, new LayoutWeightElement(1.0F, true), textColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignValue(5), 0L, 0, false, 0, 0, null, style, composerImpl, dirty >> 6 & 0xe, 0,
                     130040);
             if (showDone) {
-                composerImpl.N(-1333061339);
+                composerImpl.startReplaceGroup(-1333061339);
                 StateFactory doneIcon = AppStore.painter(R.drawable.ic_done, 6, composerImpl);
                 // onDoneClick's slot is 0x1c00, and 2048 is 4 in that slot, which forces a new
                 // DoneClickAction.
                 int doneChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-                Object doneClick = composerImpl.y();
+                Object doneClick = composerImpl.rememberedValue();
                 if (doneChanged != 0 || doneClick == empty) {
                     doneClick = new DoneClickAction(onDoneClick);
-                    composerImpl.s(doneClick);
+                    composerImpl.updateRememberedValue(doneClick);
                 }
                 PainterImages.IconImage(doneIcon, null,
                         ClickableModifiers.clickable(base, false, null, null, (Function0) doneClick, 15),
-                        ((Spacing) composerImpl.O(spacingKey)).iconTint, composerImpl, 48, 0);
-                composerImpl.Z(false);
+                        ((Spacing) composerImpl.consume(spacingKey)).iconTint, composerImpl, 48, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.N(-1332734599);
-                composerImpl.Z(false);
+                composerImpl.startReplaceGroup(-1332734599);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.Z(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerImpl.b0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart captures the same six values passed in, including the caller's changed
             // flags.
-            scope.d = new TitledNavigationBarRestart(modifier, navigator, title, onDoneClick, showDone, changed);
+            scope.updateScope(new TitledNavigationBarRestart(modifier, navigator, title, onDoneClick, showDone, changed));
         }
     }
 }

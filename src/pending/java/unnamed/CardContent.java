@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,44 +31,44 @@ public final class CardContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
-        if (composer.r(iIntValue & 1, (iIntValue & 3) != 2)) {
-            Modifier modifierScrollable = LayoutModifiers.scrollable(TextStyleProvider2.styled(LayoutModifiers.padSymmetricDefault(Modifier.Companion, 8.0f, 0.0f, 2), ((Spacing) composer.O(ThemeKeys.LocalAppColors)).surfaceColor, DpConverter.roundedCornerShape(this.width)), this.modifier);
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+            Modifier modifierScrollable = LayoutModifiers.scrollable(TextStyleProvider2.styled(LayoutModifiers.padSymmetricDefault(Modifier.Companion, 8.0f, 0.0f, 2), ((Spacing) composer.consume(ThemeKeys.LocalAppColors)).surfaceColor, DpConverter.roundedCornerShape(this.width)), this.modifier);
             PagerStateImpl pagerState = this.state;
-            boolean zM = composer.M(pagerState);
-            Object objY = composer.y();
-            if (zM || objY == Composer.a_2.a) {
+            boolean zM = composer.changed(pagerState);
+            Object objY = composer.rememberedValue();
+            if (zM || objY == Composer.Companion.getEmpty()) {
                 objY = new StateCallback(pagerState, 3);
-                composer.s(objY);
+                composer.updateRememberedValue(objY);
             }
             Function1 function1 = (Function1) objY;
             Modifier modifierPadded = ModifiersKt.paddingModifier(modifierScrollable, this.enabled, function1);
             RowMeasurePolicy measurePolicyA = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, Alignment2.Presets.ROW_ALIGNMENT, composer, 0);
-            long jN = composer.n();
+            long jN = composer.getCompositeKeyHashCode();
             int i = (int) (jN ^ (jN >>> 32));
-            CompositionLocalMap colorHolderP = composer.p();
+            CompositionLocalMap colorHolderP = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadded);
-            NodeApplier.Companion.getClass();
-            ComposableFactory composableFactory = NodeApplier.Companion.nodeComposer;
-            if (composer.l() == null) {
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composableFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(composableFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composableFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            ComposerSetters.setValue(composer, measurePolicyA, NodeApplier.Companion.densityAction);
-            ComposerSetters.setValue(composer, colorHolderP, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setInt(composer, i, NodeApplier.Companion.indexAction);
-            ComposerSetters.runAction(composer, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.setValue(composer, modifierC, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer, measurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, colorHolderP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, modifierC, ComposeUiNode.Companion.getSetModifier());
             this.content.invoke(RowContentScope.INSTANCE, composer, 6);
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.jalrilia.ContentType;
@@ -15,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  * badge otherwise.
  */
 public final class CategoryContent implements Function2 {
-    public final upe contentState;
+    public final MutableState contentState;
     public final SubscriptionState subscription;
     public final Context context;
 
     /**
      * Parameter order differs from field order: subscription comes first.
      */
-    public CategoryContent(SubscriptionState subscription, upe contentState, Context context) {
+    public CategoryContent(SubscriptionState subscription, MutableState contentState, Context context) {
         this.contentState = contentState;
         this.subscription = subscription;
         this.context = context;
@@ -30,10 +31,10 @@ public final class CategoryContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // false is passed only when the low two bits equal 2.
-        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             JalriliaContentCategory.Companion companion = JalriliaContentCategory.Companion;
             JalriliaContentCategory jalriliaContentCategory = JalriliaContentCategory.MY_CONTENT;
             ValueHolder mutableState = this.contentState;
@@ -47,41 +48,41 @@ public final class CategoryContent implements Function2 {
             if (FeatureFlags.CONTENT_ACTIONS.isEnabled(this.subscription.flags, null)) {
                 // Each N(...) in these branches is paired with an H() in the same branch, with a
                 // distinct key per branch, so keep them paired.
-                composer.N(-909208569);
+                composer.startReplaceGroup(-909208569);
                 ContentType type = JalriliaContent.contentTypeOf((JalriliaContent) mutableState.getValue());
                 String str = JalriliaContent.contentTypeOf((JalriliaContent) mutableState.getValue()).key;
                 JalriliaContentCategory category = JalriliaContentCategory.Companion.from((JalriliaContent) mutableState.getValue());
                 // A click action is supplied only when the category has a link; otherwise
                 // function0 stays null.
                 if (JalriliaContentCategory.Companion.from((JalriliaContent) mutableState.getValue()).link != null) {
-                    composer.N(-908847171);
+                    composer.startReplaceGroup(-908847171);
                     Context context = this.context;
-                    boolean z = composer.z(context);
-                    Object o = composer.y();
+                    boolean z = composer.changedInstance(context);
+                    Object o = composer.rememberedValue();
                     // Rebuilt when context changes or the slot is empty; otherwise the stored
                     // action is reused.
-                    if (z || o == androidx.compose.runtime.a.a_2.a) {
+                    if (z || o == Composer.Companion.getEmpty()) {
                         o = new OpenContentAction(context, 0);
-                        composer.s(o);
+                        composer.updateRememberedValue(o);
                     }
                     function0 = (Function0) o;
-                    composer.H();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.N(-908706028);
-                    composer.H();
+                    composer.startReplaceGroup(-908706028);
+                    composer.endReplaceGroup();
                 }
                 ContentBadge.detailed(type, str, category, 0.0f, 0.0f, function0, composer, 0, 56);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(-908610858);
+                composer.startReplaceGroup(-908610858);
                 // When CONTENT_ACTIONS is off, the compact badge is shown and gets no click
                 // action.
                 ContentBadge.compact(JalriliaContent.contentTypeOf((JalriliaContent) mutableState.getValue()), JalriliaContentCategory.Companion.from((JalriliaContent) mutableState.getValue()), null, null, 0.0f, 0.0f, null, composer, 0, 252);
-                composer.H();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

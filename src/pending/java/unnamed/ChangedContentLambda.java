@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -21,7 +24,7 @@ public final class ChangedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlag) {
-        androidx.compose.runtime.a typedComposer = (androidx.compose.runtime.a) composer;
+        Composer typedComposer = (Composer) composer;
         int flag = ComposerUtils.updateChangedFlags(changedFlags | 1);
         ComposeViewHelpers.DisplayContent(this.modifier, this.content, typedComposer, flag);
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.material3.ChipColors;
+
 import androidx.compose.runtime.Composer;
 
 public final class ChipDefaults {
@@ -28,12 +31,12 @@ public final class ChipDefaults {
     public static ChipColors contentColors(long color, Composer composer, int mask) {
         long transparent = Color2.TRANSPARENT;
         if ((mask & 2) != 0) {
-            color = ((ColorPalette) composer.O(LocalColorResolver.colorStateKey)).accentColor();
+            color = ((ColorPalette) composer.consume(LocalColorResolver.colorStateKey)).accentColor();
         }
         StateFactory stateFactory = LocalColorResolver.colorStateKey;
-        long paletteContent = ((ColorPalette) composer.O(stateFactory)).contentColor();
-        long localColor = ((Color2) composer.O(ContentColor.local)).value;
-        if (((ColorPalette) composer.O(stateFactory)).isLight()) {
+        long paletteContent = ((ColorPalette) composer.consume(stateFactory)).contentColor();
+        long localColor = ((Color2) composer.consume(ContentColor.local)).value;
+        if (((ColorPalette) composer.consume(stateFactory)).isLight()) {
             ColorInts.toArgb(localColor);
         } else {
             ColorInts.toArgb(localColor);

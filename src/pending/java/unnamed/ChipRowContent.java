@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.CardColors;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,68 +41,68 @@ public final class ChipRowContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ConstraintsScope constraintsScope = (ConstraintsScope) obj;
 
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         constraintsScope.getClass();
         // When the caller supplied no change bits, this records 4 if the scope changed and 2 if it
         // is the same.
         if ((intValue & 6) == 0) {
-            intValue |= composer.M(constraintsScope) ? 4 : 2;
+            intValue |= composer.changed(constraintsScope) ? 4 : 2;
         }
         // The body runs only when something may have changed or skipping is not allowed; otherwise
         // the else branch skips the group.
-        if (composer.r(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Wide enough when the available width reaches the configured maximum
             boolean z = DpMath.compare(constraintsScope.getMaxWidth(), this.maxWidth$inlined) >= 0;
-            ColumnMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Start, Alignment.Companion.getCenterHorizontally(), composer, 48);
-            long keyHash = composer.n();
+            ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementSpec.Start, Alignment.Companion.getCenterHorizontally(), composer, 48);
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its two halves, e.g. 0x00000001_00000002
             // becomes 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalMap localMap = composer.p();
-            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            NodeApplier.COMPANION.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier; without one this throws.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
+            composer.startReusableNode();
             // Creates the node while inserting, and otherwise reuses the existing one.
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            ComposerSetters.set(composer, measurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composer, localMap, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setCompositeKey(composer, compositeKey, NodeApplier.Companion.indexAction);
-            ComposerSetters.applyCheck(composer, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composer, modifier, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             Function1 function12 = this.onSelect$inlined;
-            boolean changedCallback = composer.M(function12);
+            boolean changedCallback = composer.changed(function12);
             ControlType controlType = this.state$inlined;
             // The type is compared by ordinal, so switching to a different enum constant
             // invalidates the remembered action.
-            boolean changedType = composer.e(controlType.ordinal()) | changedCallback;
+            boolean changedType = composer.changed(controlType.ordinal()) | changedCallback;
             Function3 function3 = this.content$inlined;
-            boolean changedContent = changedType | composer.M(function3);
-            Object increaseAction = composer.y();
+            boolean changedContent = changedType | composer.changed(function3);
+            Object increaseAction = composer.rememberedValue();
             IntValueState valueState = this.scope$inlined;
             // Rebuilds the action when the callback, type or content changed, or on first
             // composition; otherwise the remembered instance is kept.
-            if (changedContent || increaseAction == androidx.compose.runtime.a.a_2.a) {
+            if (changedContent || increaseAction == Composer.Companion.getEmpty()) {
                 increaseAction = new StepIncreaseAction(function12, controlType, function3, valueState);
-                composer.s(increaseAction);
+                composer.updateRememberedValue(increaseAction);
             }
             StepButtons.stepButton("+", this.selected$inlined, (Function0) increaseAction, composer, 6);
             Shape cornerShape = DpConverter.roundedCornerShape(16.0f);
             int intValue2 = valueState.getIntValue();
             // This default color stays for ordinal 3, and for values 91 to 109 under ordinals 1
             // and 2.
-            long containerColor = Color2.copy(((Spacing) composer.O(ThemeKeys.LocalAppColors)).primary, 14, 0.24f);
+            long containerColor = Color2.copy(((Spacing) composer.consume(ThemeKeys.LocalAppColors)).primary, 14, 0.24f);
             int ordinal = controlType.ordinal();
             long j = ColorScheme3.gradeDescentColor;
             if (ordinal == 1 || ordinal == 2) {
@@ -122,35 +128,35 @@ public final class ChipRowContent implements Function3 {
                 return null;
             }
             CardColors cardColors = CardColorFactory.create(24576, 14, containerColor, 0L, composer);
-            Object pressHandler = composer.y();
+            Object pressHandler = composer.rememberedValue();
             // Remembered with no keys, so one handler is created on first composition and then
             // kept.
-            if (pressHandler == androidx.compose.runtime.a.a_2.a) {
+            if (pressHandler == Composer.Companion.getEmpty()) {
                 pressHandler = new ChipPressHandler(0);
-                composer.s(pressHandler);
+                composer.updateRememberedValue(pressHandler);
             }
             // The two chained handlers get z and !z, so their flags are always opposite for a
             // given width.
             Modifier clickable = ClickableFactory.clickable(emptyModifier, z, (Function1) pressHandler);
             boolean z2 = !z;
-            Object releaseHandler = composer.y();
-            if (releaseHandler == androidx.compose.runtime.a.a_2.a) {
+            Object releaseHandler = composer.rememberedValue();
+            if (releaseHandler == Composer.Companion.getEmpty()) {
                 releaseHandler = new ChipReleaseHandler(0);
-                composer.s(releaseHandler);
+                composer.updateRememberedValue(releaseHandler);
             }
             SegmentControlKt.drawSegment(ImageComposable.Image(MatrixUtils.withColorFilter(ClickableFactory.clickable(clickable, z2, (Function1) releaseHandler), DpConverter.roundedCornerShape(16.0f)), null, composer, 0, 1), cornerShape, cardColors, null, null, ComposableLambdaKt.rememberComposableLambda(637710123, true, new RegionsContent(0, this.state$inlined, this.scope$inlined), composer, 54), composer, 196608, 24);
-            boolean z3 = composer.M(this.onSelect$inlined) | composer.e(controlType.ordinal()) | composer.M(function3);
-            Object decreaseAction = composer.y();
-            if (z3 || decreaseAction == androidx.compose.runtime.a.a_2.a) {
+            boolean z3 = composer.changed(this.onSelect$inlined) | composer.changed(controlType.ordinal()) | composer.changed(function3);
+            Object decreaseAction = composer.rememberedValue();
+            if (z3 || decreaseAction == Composer.Companion.getEmpty()) {
                 decreaseAction = new StepDecreaseAction(this.onSelect$inlined, controlType, this.content$inlined, this.scope$inlined);
-                composer.s(decreaseAction);
+                composer.updateRememberedValue(decreaseAction);
             }
             // The "-" button is gated by enabled, while "+" uses selected.
             StepButtons.stepButton("-", this.enabled$inlined, (Function0) decreaseAction, composer, 6);
             // Closes the column node opened by C above.
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -83,7 +83,7 @@ public final class ClickActionLambda2 implements Function0 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

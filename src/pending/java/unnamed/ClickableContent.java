@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.tooling.PreviewActivity;
 
 import kotlin.Unit;
@@ -17,24 +18,24 @@ public final class ClickableContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         int previewState = PreviewActivity.g;
         // Passes the lowest flag bit and whether the two low bits differ from 2. For example,
         // flags 2 give (0, false).
-        if (composer.r(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Object[] objArr = this.args;
-            boolean changed = composer.z(objArr);
-            Object rememberedValue = composer.y();
+            boolean changed = composer.changedInstance(objArr);
+            Object rememberedValue = composer.rememberedValue();
             // A new ViewProvider is built only when args changed or nothing is stored yet.
             // Otherwise the stored instance is reused.
-            if (changed || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ViewProvider(1, this.state, objArr);
-                composer.s(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             ModalSheetDefaults.ModalSheetWithDefaults((Function0) rememberedValue, null, null, 0L, 0L, null, composer, 12582912);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -17,9 +17,9 @@ public final class CloseIconLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The first argument is bit 0 of the flags. The second is whether the low two bits differ
-        // from 2. On false, only composer.G() runs and nothing is drawn.
-        if (!composer.r(intValue & 1, (intValue & 3) != 2)) {
-            composer.G();
+        // from 2. On false, only composer.skipToGroupEnd() runs and nothing is drawn.
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             AppStore appStore = UserSession.closeIcon;
             // Only the first call pays for building the path, or a call made after closeIcon was

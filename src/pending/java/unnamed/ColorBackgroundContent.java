@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.Shapes;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -25,18 +31,12 @@ public final class ColorBackgroundContent implements Function3 {
         this$0.getClass();
         // When r(...) returns false nothing is emitted and only G() is called.
         if ($composer.r($changed & 1, ($changed & 0x11) != 16)) {
-            final Modifier.Companion companionModifier = Modifier.Companion.INSTANCE;
+            final Modifier.Companion companionModifier = Modifier.Companion;
             // The column fills the available size, arranged from the top and aligned to the start.
-            final Modifier fillModifier = SizeModifiers.fillMaxSize(
-                    companionModifier, 1.0f
-            );
+            final Modifier fillModifier = PaddingModifier.fillMaxSize(companionModifier, 1.0f);
             final BiasAlignment.Horizontal horizontalAlignment = Alignment.Companion.Start;
 
-            final ColumnMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(
-                ArrangementSpec.Top,
-                horizontalAlignment, $composer,
-                6
-            );
+            final ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementSpec.Top, horizontalAlignment, $composer, 6);
 
             // Fold the 64-bit compound key hash into an int.
             final long compoundKeyHash = $composer.n();
@@ -47,8 +47,8 @@ public final class ColorBackgroundContent implements Function3 {
             final Modifier modifier = ComposedModifiers.materialize(
                 fillModifier, $composer
             );
-            NodeApplier.COMPANION.getClass();
-            final LayoutNode.Constructor a = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            final kotlin.jvm.functions.Function0 a = ComposeUiNode.Companion.getConstructor();
 
             // A null l() ends composition of this column before any node work.
             if ($composer.l() == null) {
@@ -90,14 +90,11 @@ public final class ColorBackgroundContent implements Function3 {
 
                 // The spacer spans the full width; its height comes from SpacingTokens.getSpacing
                 // with argument 4.
-                final Modifier spacerModifier = SizeModifiers.height(
-                    SizeModifiers.fillMaxWidth(
+                final Modifier spacerModifier = PaddingModifier.height(SizeModifiers.fillMaxWidth(
                         companionModifier, 1.0f
-                    ),
-                    SpacingTokens.getSpacing(
+                    ), SpacingTokens.getSpacing(
                         $composer, 4
-                    )
-                );
+                    ));
 
                 final long drawColor = this.color;
                 final Shapes.Rectangle shape = Shapes.RECTANGLE;
@@ -107,10 +104,7 @@ public final class ColorBackgroundContent implements Function3 {
                         shape
                 );
 
-                SpacerComposable.spacer(
-                    paddedModifier,
-                    $composer
-                );
+                androidx.compose.foundation.layout.SpacerKt.Spacer(paddedModifier, $composer, 0);
                 $composer.t();
             }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,76 +29,76 @@ public final class ColorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int n = (Integer) obj2;
         // Mask 3 covers bits 0 and 1. Only the value 2 makes the second argument false.
-        if (composer.r(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             final long size = this.size;
             final boolean enabled2 = enabled;
             final Modifier modifier3 = modifier;
             final ButtonController controller = this.controller;
-            final a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            final Object empty = Composer.Companion.getEmpty();
             // 9205357640488583168L marks an unspecified size.
             if (size != 9205357640488583168L) {
                 // Each branch pairs a composer.N call, with its own key, with a composer.H call.
                 // Keep the pair together when editing a branch.
-                composer.N(3458246);
+                composer.startReplaceGroup(3458246);
                 // When enabled, the content is placed at the row's end; otherwise at its start.
                 Arrangements.Horizontal arrangement = enabled2 ? ((Arrangements.Defaults) null).end : ((Arrangements.Defaults) null).start;
                 // The size sets the minimum width and height. Mask 12 leaves both maximums at
                 // their defaults.
                 final Modifier sizedModifier = SizeModifiers.sizeIn(modifier3, DpSizes.width(size), DpSizes.height(size), 0.0F, 0.0F, 12);
                 final RowMeasurePolicy measurePolicy = RowMeasurePolicies.create(arrangement, AlignmentValues.Companion.top, composer, 0);
-                final long compositeKeyHash2 = composer.n();
+                final long compositeKeyHash2 = composer.getCompositeKeyHashCode();
                 final int n5 = (int) (compositeKeyHash2 ^ compositeKeyHash2 >>> 32);
-                final LocalMap localMap = composer.p();
+                final LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 final Modifier materialized = ComposedModifiers.materialize(sizedModifier, composer);
-                NodeApplier.companion.getClass();
-                final LayoutNodes.Constructor nodeFactory = NodeApplier.Companion.nodeFactory;
-                if (composer.l() == null) {
+                ComposeUiNode.Companion.getClass();
+                final kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.C();
-                if (composer.g()) {
-                    composer.F(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.q();
+                    composer.useNode();
                 }
-                ComposerSetters.set(composer, measurePolicy, NodeApplier.Companion.setMeasurePolicy);
-                ComposerSetters.set(composer, localMap, NodeApplier.Companion.setLocalMap);
-                ComposerSetters.setInt(composer, n5, NodeApplier.Companion.setKeyHash);
-                ComposerSetters.applyCheck(composer, NodeApplier.Companion.checkDeactivated);
-                ComposerSetters.set(composer, materialized, NodeApplier.Companion.setModifier);
-                final boolean b2 = composer.z(controller);
-                Object rememberedValue = composer.y();
-                // The click lambda is rebuilt only when composer.z(controller) is true or the slot
+                ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set(composer, n5, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                final boolean b2 = composer.changedInstance(controller);
+                Object rememberedValue = composer.rememberedValue();
+                // The click lambda is rebuilt only when composer.changedInstance(controller) is true or the slot
                 // holds the empty marker. Otherwise the stored one is reused.
                 if (b2 || rememberedValue == empty) {
                     rememberedValue = new IconClickAction(controller, 0);
-                    composer.s(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 final Function0 onClick = (Function0) rememberedValue;
                 // Inside the row the button gets a plain Modifier, because the sizing sits on the
                 // row.
-                ComponentsKt.IconButtonBackground(6, Modifier.ModifierCompanion.INSTANCE, composer, onClick, enabled2);
-                composer.t();
-                composer.H();
+                ComponentsKt.IconButtonBackground(6, Modifier.Modifier.Companion, composer, onClick, enabled2);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.N(4389176);
-                final boolean b3 = composer.z(controller);
-                Object rememberedValue2 = composer.y();
+                composer.startReplaceGroup(4389176);
+                final boolean b3 = composer.changedInstance(controller);
+                Object rememberedValue2 = composer.rememberedValue();
                 if (b3 || rememberedValue2 == empty) {
                     rememberedValue2 = new IconPressAction(controller, 0);
-                    composer.s(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 // Without a size, the caller's modifier goes straight to the button, and the
                 // lambda is IconPressAction rather than IconClickAction.
                 ComponentsKt.IconButtonBackground(0, modifier3, composer, (Function0) rememberedValue2, enabled2);
-                composer.H();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

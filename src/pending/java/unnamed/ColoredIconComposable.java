@@ -20,10 +20,10 @@ public final class ColoredIconComposable implements Function2 {
         int intValue = (Integer) obj2;
         // Draws the fixed painter resource tinted with tint and an empty description. The second
         // argument is false when intValue & 3 equals 2.
-        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(2131231372, composer, 0), "", null, this.tint, composer, 56, 4);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,9 +13,9 @@ public final class ColoredIconContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+    Composer composer = (Composer) obj;
     int intValue = ((Integer)obj2).intValue();
-    if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       // Draws the painter from a fixed resource id, with an empty content description and the
       // stored color.
       PainterImages.PainterImage(
@@ -26,7 +27,7 @@ public final class ColoredIconContent implements Function2 {
           56,
           4);
     } else {
-      composer.G();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -20,8 +20,8 @@ public final class ColumnContentLambda implements Function3 {
         columnScope.getClass();
         // Only bits 0 and 4 of the changed flags are read: the second argument is false just when
         // bit 4 is set and bit 0 clear.
-        if (!composerImpl.r(flags & 1, (flags & 17) != 16)) {
-            composerImpl.G();
+        if (!composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.a;

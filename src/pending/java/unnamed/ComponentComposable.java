@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -9,7 +12,7 @@ public final class ComponentComposable implements Function2 {
 
 	public final FixedInsets theme;
 
-	public final mae modifier;
+	public final Modifier modifier;
 
 	public final ComponentHolder component;
 
@@ -46,7 +49,7 @@ public final class ComponentComposable implements Function2 {
 	public final int changedB;
 
 	public ComponentComposable(
-			FixedInsets theme, mae modifier, ComponentHolder dataRef, ComposableLambda content,
+			FixedInsets theme, Modifier modifier, ComponentHolder dataRef, ComposableLambda content,
 			Function2 slot1, Function3 slot2, Function2 slot3,
 			int flagsA, boolean enabled, TimelineFactory timeline, float elevation,
 			long value1, long value2, long value3, long value4, long value5,
@@ -83,7 +86,7 @@ public final class ComponentComposable implements Function2 {
 		int i;
 		int i2;
 
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+		Composer composer = (Composer) obj;
 		((Integer) obj2).getClass();
 
 		i = this.changedA;
@@ -96,7 +99,7 @@ public final class ComponentComposable implements Function2 {
 
 		SheetDefaults.SheetLayout(theme, modifier, component, content, slot1, slot2, slot3, flagsA, enabled, timeline, elevation, value1, value2, value3, value4, value5, trailing, composer, i, i2);
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,11 +21,11 @@ public final class ComponentContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Calls UserFeedContent again with the captured arguments. 1 is ORed into the saved flags
         // before they are passed on.
         UserFeedScreenKt.UserFeedContent(this.index, this.theme, this.title, this.style, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

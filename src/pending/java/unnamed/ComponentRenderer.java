@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * identical inputs.
  */
 public final class ComponentRenderer implements Function2 {
-    public final mae modifier;
+    public final Modifier modifier;
     public final Function0 onDismiss;
     public final boolean enabled;
     public final ComposableContent contentStyle;
@@ -25,7 +28,7 @@ public final class ComponentRenderer implements Function2 {
     public final int defaultFlags;
 
 
-    public ComponentRenderer(mae modifier, Function0 onDismiss, boolean enabled, ComposableContent contentStyle, TextStyle2 shape, long backgroundColor, TimelineFactory textStyle, LineStyle border, Spacing interaction, ComponentDimensions dimensions, float spacing, ButtonColors3 padding, int changedFlags, int defaultFlags) {
+    public ComponentRenderer(Modifier modifier, Function0 onDismiss, boolean enabled, ComposableContent contentStyle, TextStyle2 shape, long backgroundColor, TimelineFactory textStyle, LineStyle border, Spacing interaction, ComponentDimensions dimensions, float spacing, ButtonColors3 padding, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.onDismiss = onDismiss;
         this.enabled = enabled;
@@ -44,7 +47,7 @@ public final class ComponentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        Composer composer = (Composer) o;
 
         // "changedFlags | 1" sets bit 0, which by Compose convention forces the redraw instead of
         // allowing a skip. defaultFlags is passed through without that bit.

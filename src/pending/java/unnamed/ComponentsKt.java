@@ -1,11 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,33 +13,33 @@ import androidx.compose.ui.Modifier;
 
 public final class ComponentsKt {
     public static final void TopBarAction(PositionSource contentShape, PlacementAlignment alignment, ComposableBlock content, Composer composer, int changed) {
-        ComposerImpl impl = composer.j(-1090171650);
+        Composer impl = composer.startRestartGroup(-1090171650);
         int dirty;
         // Each parameter has a 3-bit slot in changed: bits 1-3, then 4-6, then 7-9. When the
         // caller leaves a slot clear, the result of a check is recorded here as 4 or 2 in that
         // slot.
         if ((changed & 6) == 0) {
             // Bit 8 of changed chooses which of the two checks runs for contentShape.
-            dirty = (((changed & 8) == 0 ? impl.M(contentShape) : impl.z(contentShape)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(contentShape) : impl.changedInstance(contentShape)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.M(alignment) ? 32 : 16;
+            dirty |= impl.changed(alignment) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.z(content) ? 256 : 128;
+            dirty |= impl.changedInstance(content) ? 256 : 128;
         }
         // 0x93 covers bit 0 and the low two bits of each slot. 146 means every slot holds 2.
-        if (impl.r(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int alignmentChanged = (dirty & 0x70) == 32 ? 1 : 0;
             // The provider is rebuilt only when the alignment or contentShape slot reads 4.
-            boolean shapeChanged = (dirty & 0xe) == 4 || ((dirty & 8) != 0 && impl.M(contentShape));
+            boolean shapeChanged = (dirty & 0xe) == 4 || ((dirty & 8) != 0 && impl.changed(contentShape));
             int invalid = alignmentChanged | (shapeChanged ? 1 : 0);
-            Object remembered = impl.y();
-            if (invalid != 0 || remembered == Composer.Companion.a) {
+            Object remembered = impl.rememberedValue();
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new HandlePositionProvider(alignment, contentShape);
-                impl.s(remembered);
+                impl.updateRememberedValue(remembered);
             }
             HandlePositionProvider positionProvider = (HandlePositionProvider) remembered;
             PopupOptions options = new PopupOptions(false, true, SecureFlag.Inherit, false);
@@ -49,30 +48,30 @@ public final class ComponentsKt {
             int flags = (dirty << 3) & 0x1c00;
             Popups.popup(positionProvider, null, options, content, impl, flags | 0x180, 2);
         } else {
-            impl.G();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.b0();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TopBarActionRestart(contentShape, alignment, content, changed);
+            scope.updateScope(new TopBarActionRestart(contentShape, alignment, content, changed));
         }
     }
 
     public static final void LabeledSwitch(PositionSource contentShape, boolean checked, TextFlow layoutDirection, boolean enabled, long handleOffset, float handleSize, SelectionState selectionState, Composer composer, int changed) {
-        ComposerImpl impl = composer.j(-466280168);
+        Composer impl = composer.startRestartGroup(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.M(contentShape) : impl.z(contentShape)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.changed(contentShape) : impl.changedInstance(contentShape)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.b(checked) ? 32 : 16;
+            dirty |= impl.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.e(layoutDirection.ordinal()) ? 256 : 128;
+            dirty |= impl.changed(layoutDirection.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.b(enabled) ? 2048 : 1024;
+            dirty |= impl.changed(enabled) ? 2048 : 1024;
         }
         // handleOffset's slot (bits 13-15) is set to 8192 without any check. The mask below clears
         // it again.
@@ -81,25 +80,25 @@ public final class ComponentsKt {
         }
         // handleSize gets no slot check. selectionState uses bits 19-21.
         if ((changed & 0x180000) == 0) {
-            dirty |= impl.M(selectionState) ? 1048576 : 524288;
+            dirty |= impl.changed(selectionState) ? 1048576 : 524288;
         }
         long offset;
         // 0x82493 covers bit 0 and the low bit pairs of every checked slot. handleSize's slot is
         // not included.
-        if (impl.r(dirty & 1, (0x82493 & dirty) != 533650)) {
-            impl.B0();
+        if (impl.shouldExecute((0x82493 & dirty) != 533650, dirty & 1)) {
+            impl.startDefaults();
             int dirtyDefaults;
             boolean isLeftSide;
-            if ((changed & 1) != 0 && !impl.h0()) {
-                impl.G();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
                 dirtyDefaults = dirty & ~0xe000;
             } else {
                 dirtyDefaults = dirty & ~0xe000;
-                // Unless bit 0 is set and impl.h0() is false, handleOffset is replaced with a
+                // Unless bit 0 is set and impl.getDefaultsInvalid() is false, handleOffset is replaced with a
                 // fixed constant. A caller's value survives only on the other path.
                 handleOffset = 9205357640488583168L;
             }
-            impl.a0();
+            impl.endDefaults();
             if (checked) {
                 SemanticsKey<SelectionHandleInfo> handleKey = SelectionHandles.handleInfoKey;
                 // The side is left when checked and either Ltr with enabled false or Rtl with
@@ -118,25 +117,25 @@ public final class ComponentsKt {
             int shapeFlags = dirtyDefaults & 0xe;
             // The non-short-circuit | makes all three checks run on every composition. The
             // semantics are rebuilt if any of them reports a change.
-            boolean invalid = (dirtyDefaults & 0x70) == 32 | (shapeFlags == 4 || ((dirtyDefaults & 8) != 0 && impl.z(contentShape))) | impl.b(isLeftSide);
-            Object remembered = impl.y();
-            if (invalid || remembered == Composer.Companion.a) {
+            boolean invalid = (dirtyDefaults & 0x70) == 32 | (shapeFlags == 4 || ((dirtyDefaults & 8) != 0 && impl.changedInstance(contentShape))) | impl.changed(isLeftSide);
+            Object remembered = impl.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new HandleSemantics(contentShape, checked, isLeftSide);
-                impl.s(remembered);
+                impl.updateRememberedValue(remembered);
             }
             Modifier semanticsModifier = SemanticsModifierKt.semantics(selectionState, false, (Function1) remembered);
-            ViewConfig viewConfig = (ViewConfig) impl.O(AppLocals.localViewConfig);
+            ViewConfig viewConfig = (ViewConfig) impl.consume(AppLocals.localViewConfig);
             offset = handleOffset;
             // shapeFlags passes contentShape's slot through, and 0x180 fills content's slot. The
             // alignment slot stays 0, so TopBarAction checks side itself.
             TopBarAction(contentShape, side, ComposableLambdaKt.composableLambda(impl, 1365123137, true, new HandleContent(viewConfig, offset, isLeftSide, semanticsModifier, contentShape)), impl, shapeFlags | 0x180);
         } else {
-            impl.G();
+            impl.skipToGroupEnd();
             offset = handleOffset;
         }
-        RecomposeScopeImpl scope = impl.b0();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledSwitchRestart(contentShape, checked, layoutDirection, enabled, offset, handleSize, selectionState, changed);
+            scope.updateScope(new LabeledSwitchRestart(contentShape, checked, layoutDirection, enabled, offset, handleSize, selectionState, changed));
         }
     }
 
@@ -145,25 +144,25 @@ public final class ComponentsKt {
      * caller's bits for them.
      */
     public static final void IconButtonBackground(int changed, Modifier modifier, Composer composer, Function0 onClick, boolean enabled) {
-        ComposerImpl impl = composer.j(2111672474);
+        Composer impl = composer.startRestartGroup(2111672474);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= impl.M(modifier) ? 4 : 2;
+            dirty |= impl.changed(modifier) ? 4 : 2;
         }
-        dirty |= impl.z(onClick) ? 32 : 16;
-        dirty |= impl.b(enabled) ? 256 : 128;
-        if (impl.r(dirty & 1, (dirty & 0x93) != 146)) {
+        dirty |= impl.changedInstance(onClick) ? 32 : 16;
+        dirty |= impl.changed(enabled) ? 256 : 128;
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SemanticsKey<SelectionHandleInfo> handleKey = SelectionHandles.handleInfoKey;
             // Fixed 25 by 25 size.
             Modifier sized = Sizes.size(modifier, 25.0f, 25.0f);
             IconBackgroundDrawer drawer = new IconBackgroundDrawer(onClick, enabled);
             Spacers.spacer(ComposedModifiers.compose(sized, InspectorDefaults.noInfo, drawer), impl);
         } else {
-            impl.G();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.b0();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconButtonBackgroundRestart(changed, modifier, onClick, enabled);
+            scope.updateScope(new IconButtonBackgroundRestart(changed, modifier, onClick, enabled));
         }
     }
 

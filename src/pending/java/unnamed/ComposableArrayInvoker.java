@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -17,11 +18,11 @@ public final class ComposableArrayInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The captured flags get bit 0 set, e.g. 0 becomes 1, before being passed on with the
         // values.
         CompositionLocalKt.CompositionLocalProvider(this.$values, this.$content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

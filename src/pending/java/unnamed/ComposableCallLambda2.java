@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ComposableCallLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) $composer;
+        Composer composer = (Composer) $composer;
         ((Integer) $force).getClass();
         // Changed flags of 1 force recomposition; the captured $$default mask passes through as
         // given.

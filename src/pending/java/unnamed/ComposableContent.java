@@ -1,85 +1,92 @@
 package unnamed;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ComposableContent {
 
 
-  public static final void RenderContent(Modifier modifier, ComposableLambda changeRatingSheet, androidx.compose.runtime.a composer,
+  public static final void RenderContent(Modifier modifier, ComposableLambda changeRatingSheet, Composer composer,
 
                                          int i) {
-    androidx.compose.runtime.c composer2 = composer.j(-1944824422);
+    Composer composer2 = composer.startRestartGroup(-1944824422);
     int changed;
     // Bits in mask 6 describe modifier and bits in mask 48 describe changeRatingSheet. They are
     // computed here only when the caller left them zero.
     if ((i & 6) == 0) {
 
-      changed = (composer2.M(modifier) ? 4 : 2) | i;
+      changed = (composer2.changed(modifier) ? 4 : 2) | i;
     } else {
       changed = i;
     }
     if ((i & 48) == 0) {
 
-      changed |= composer2.z(changeRatingSheet) ? 32 : 16;
+      changed |= composer2.changedInstance(changeRatingSheet) ? 32 : 16;
     }
     // 19 covers bit 0 and the low bit of both pairs. When the result is 18, both pairs hold their
     // 2 and 16 codes with bit 0 clear, and the body is skipped.
-    if (composer2.r(changed & 1, (changed & 19) != 18)) {
+    if (composer2.shouldExecute((changed & 19) != 18, changed & 1)) {
       Modifier background = TextStyleProvider2.b(modifier, Color2.c(ColorScheme3.j, 14, 0.3f), DpConverter.roundedCornerShape(8.0f));
 
 
-      MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.d(Alignment2.AlignmentCompanion.e, false);
+      MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.e, false);
 
 
 
-      long compositeKey = composer2.T;
+      long compositeKey = composer2.getCompoundKeyHash();
       // Folds the 64-bit key into an int by XORing its two halves.
       int keyHash = (int) (compositeKey ^ (compositeKey >>> 32));
 
-      CompositionLocalMap localMap = composer2.U();
+      CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
 
       Modifier materialized = ModifierPaddingUtils.c(background, composer2);
 
-      NodeApplier.Companion.getClass();
+      ComposeUiNode.Companion.getClass();
 
 
-      DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+      kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
 
-      if (composer2.a_4 == null) {
+      if (composer2.getApplier() == null) {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
       }
-      composer2.C();
-      if (composer2.S) {
-        composer2.F(defaultNodeFactory);
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+        composer2.createNode(defaultNodeFactory);
       } else {
-        composer2.q();
+        composer2.useNode();
       }
 
-      ComposerSetters.c(composer2, measurePolicy, NodeApplier.Companion.densityAction);
+      ComposerSetters.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 
-      ComposerSetters.c(composer2, localMap, NodeApplier.Companion.layoutDirectionAction);
+      ComposerSetters.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-      ComposerSetters.a(composer2, keyHash, NodeApplier.Companion.indexAction);
-      ComposerSetters.b(composer2, NodeApplier.Companion.applyCheckAction);
+      ComposerSetters.set(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
 
-      ComposerSetters.c(composer2, materialized, NodeApplier.Companion.viewConfigurationAction);
+      ComposerSetters.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
 
       // Forwards the content's own bits (mask 112) plus 6 for the scope argument.
       changeRatingSheet.invoke(BoxScope.INSTANCE, composer2, changed & 112 | 6);
 
 
-      composer2.Z(true);
+      composer2.endNode();
 
     } else {
-      composer2.G();
+      composer2.skipToGroupEnd();
     }
-    androidx.compose.runtime.f b0 = composer2.b0();
+    ScopeUpdateScope b0 = composer2.endRestartGroup();
     if (b0 != null) {
 
       // Stores a ContentInvoker with the same arguments so this content can be invoked again.
-      b0.d = new ContentInvoker(modifier, changeRatingSheet, i);
+      b0.updateScope(new ContentInvoker(modifier, changeRatingSheet, i));
     }
   }
 }

@@ -15,20 +15,20 @@ public final class ComposableContent5 implements Function5 {
         int changed = (Integer) flagsArg;
         int bitmask;
         if ((changed & 6) == 0) {
-            bitmask = (((changed & 8) == 0 ? composer.M(model) : composer.z(model)) ? 4 : 2) | changed;
+            bitmask = (((changed & 8) == 0 ? composer.changed(model) : composer.changedInstance(model)) ? 4 : 2) | changed;
         } else {
             bitmask = changed;
         }
         if ((changed & 48) == 0) {
-            bitmask |= ((changed & 64) == 0 ? composer.M(source) : composer.z(source)) ? 32 : 16;
+            bitmask |= ((changed & 64) == 0 ? composer.changed(source) : composer.changedInstance(source)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            bitmask |= composer.z(onAction) ? 256 : 128;
+            bitmask |= composer.changedInstance(onAction) ? 256 : 128;
         }
-        if (composer.r(bitmask & 1, (bitmask & 1171) != 1170)) {
+        if (composer.shouldExecute((bitmask & 1171) != 1170, bitmask & 1)) {
             ComposeScreens.screenContent(model, source, onAction, composer, bitmask & 1022);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,23 +34,23 @@ public final class ComposableContentFunction implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        final Composer composer = (Composer) p1;
         final Integer boxedFlags = (Integer)p2;
         final int intValue = boxedFlags;
         // The second argument packs flags. Bit 0 and the low two bits are both passed to the
         // composer. For example, flags 2 give (2 & 3) == 2, which makes the second argument false.
-        if (composer.r(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             final boolean enabled = true;
             // Read on every run that passes the check, so the crossfade follows the current
             // onboarding state.
             final Boolean onboardingCompleted = (Boolean) this.onboardingCompletedState.getValue();
             final int changed = 3078;
             // The content lambda is rebuilt from the captured fields on each run.
-            OnboardingCrossFadeKt.OnboardingCrossFade(enabled, onboardingCompleted, this.offsetState.getOffset(), ComposeLambdas.rememberLambda(-907425408, new CrossFadeContent(this.content, this.taskScope, this.navigator, this.flowEmitter, this.contentState, this.screenManager, this.clickHandler, this.onAction), composer), composer, changed);
+            OnboardingCrossFadeKt.OnboardingCrossFade(enabled, onboardingCompleted, this.offsetState.getOffset(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-907425408, true, new CrossFadeContent(this.content, this.taskScope, this.navigator, this.flowEmitter, this.contentState, this.screenManager, this.clickHandler, this.onAction), composer, 54), composer, changed);
         }
         else {
             // On this path the composer is called and no crossfade content is emitted.
-            composer.G();
+            composer.skipToGroupEnd();
         }
         // Unit is returned on both paths.
         return Unit.INSTANCE;

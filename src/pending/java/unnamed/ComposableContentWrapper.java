@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.ContentScale;
@@ -19,54 +24,54 @@ public final class ComposableContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The second argument is false only when the low two bits equal 2. For example, 2 or 6
         // give false, while 0 or 3 give true.
-        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             BoxMeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long compositeKeyHash = composer.n();
+            long compositeKeyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit hash into an int by XOR-ing its halves. For example, 0x1_00000002
             // gives 3.
             int i = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
-            ScopeLocals locals = composer.p();
+            ScopeLocals locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = this.modifier;
-            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
-            NodeApplier.COMPANION.getClass();
-            NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Hooks.constructor;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             // If invalidApplier returns, the throw raises NullPointerException, so no node is
             // built without an applier.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(defaultNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(defaultNodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            ComposerSetters.setValue(composer, measurePolicy, NodeApplier.Hooks.setMeasurePolicy);
-            ComposerSetters.setValue(composer, locals, NodeApplier.Hooks.setDensity);
-            ComposerSetters.setIntValue(composer, i, NodeApplier.Hooks.setMaxIntrinsicHeightMeasureBlock);
-            ComposerSetters.applyHook(composer, NodeApplier.Hooks.setCompositeKeyHash);
-            ComposerSetters.setValue(composer, materialized, NodeApplier.Hooks.setModifier);
+            ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Integer num = this.iconRes;
             // Without iconRes only the content renders. Otherwise a fit-scaled image of size 80 is
             // placed before the content.
             if (num == null) {
-                composer.N(2055417649);
-                composer.H();
+                composer.startReplaceGroup(2055417649);
+                composer.endReplaceGroup();
             } else {
-                composer.N(2055417650);
+                composer.startReplaceGroup(2055417650);
                 ImageComposables.image(PainterFactory.painterResource(num.intValue(), 0, composer), null,
-                        SizeModifiers.size(Modifier.Companion.INSTANCE, 80.0f), null, ContentScale.Companion.fit, 0.1f,
+                        PaddingModifier.size(Modifier.Companion, 80.0f), null, ContentScale.Companion.fit, 0.1f,
                         null, composer, 221624, 72);
-                composer.H();
+                composer.endReplaceGroup();
             }
             SlotRenderer.render(0, this.content, composer);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

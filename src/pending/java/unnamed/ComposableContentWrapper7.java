@@ -31,27 +31,27 @@ public final class ComposableContentWrapper7 implements Function3 {
         ComposeScope scope = (ComposeScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        // Bits 0 to 3 being 0 means the scope's state is unknown. The result of composer.M(scope)
+        // Bits 0 to 3 being 0 means the scope's state is unknown. The result of composer.changed(scope)
         // then sets 4 (true) or 2 (false).
         if ((changed & 6) == 0) {
-            changed |= composer.M(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
-        // 19 masks bits 0, 1 and 4. A result of 18 with composer.k() true skips the body through
+        // 19 masks bits 0, 1 and 4. A result of 18 with composer.getSkipping() true skips the body through
         // G.
-        if ((changed & 19) == 18 && composer.k()) {
-            composer.G();
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (this.optionalSlot != null) {
             // Each branch opens N with its own key and closes with H. Keep each pair together.
-            composer.N(898311020);
+            composer.startReplaceGroup(898311020);
             TypedMap map = this.dimensions;
             CartesianChartKt.ChartContents(this.stateHolder, this.optionalSlot, this.config, this.layoutConfig, this.colors, this.fallbackSlot, map, composer, 0);
-            composer.H();
+            composer.endReplaceGroup();
         } else {
-            composer.N(898510970);
+            composer.startReplaceGroup(898510970);
             // Only the scope bits are passed on. For example, changed 22 & 14 = 6.
             int dirty = changed & 14;
             this.content.invoke(scope, composer, Integer.valueOf(dirty));
-            composer.H();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

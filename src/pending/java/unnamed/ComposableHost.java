@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -9,14 +10,14 @@ public final class ComposableHost implements Function4 {
         // scope and the Integer are only type-checked.
         ContentScope scope = (ContentScope) obj;
         ((Integer) obj2).intValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
         // Mask 129 covers bits 1 and 128. The placeholder renders unless r returns false.
-        if (!composer.r(intValue & 1, (intValue & 129) != 128)) {
-            composer.G();
+        if (!composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             PlaceholderScreen.INSTANCE.render(composer, 6);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class ComposableInvoker18 implements Function2 {
         ((Integer) o2).getClass();
         RangeSelector.render(maxCount, onValue, dataSource, range, config, sortOrder, stateHolder, modifier,
                 (Composer) o, ComposerUtils.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

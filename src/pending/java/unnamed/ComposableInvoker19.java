@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,11 +16,11 @@ public final class ComposableInvoker19 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Changed flags are always 1, whatever the incoming flags.
         int b = ComposerUtils.updateChangedFlags(1);
         HomeDestinationHolder.showHome(this.navigator, composer, b);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +27,7 @@ public final class ComposableInvoker22 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = ComposerUtils.updateChangedFlags(1);
         MovieCardActionsKt.CommentInput(this.modifier, this.text, label, onChange, enabled, onAction, composer, changed);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class ComposableInvoker9 implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         // Only flags gets bit 1 set before updateChangedFlags. changed is passed through as it was
         // captured.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class ComposableInvokerLambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)$composer;
+        Composer composer = (Composer)$composer;
         ((Integer)$force).getClass();
         // OR-ing 1 into the captured changed bits forces recomposition and keeps the other bits;
         // the default flags pass through as captured.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -10,9 +12,9 @@ public final class ComposableLambdaWrapper3 implements Function2 {
 
    public final String $label;
 
-   public final mae $modifier;
+   public final Modifier $modifier;
 
-   public ComposableLambdaWrapper3(ContextHolder4 state, String label, mae modifier, int x) {
+   public ComposableLambdaWrapper3(ContextHolder4 state, String label, Modifier modifier, int x) {
       this.$state = state;
       this.$label = label;
       this.$modifier = modifier;

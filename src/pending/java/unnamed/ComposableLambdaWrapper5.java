@@ -18,6 +18,6 @@ public final class ComposableLambdaWrapper5 implements Function2 {
         ((Integer) o2).getClass();
         SessionSummaryRenderer.renderSessionSummary(this.content, (Composer) o,
                 ComposerUtils.updateChangedFlags(9));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

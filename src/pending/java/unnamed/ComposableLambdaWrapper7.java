@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,11 +25,11 @@ public final class ComposableLambdaWrapper7 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 marks the call as a restart before ChangedFlags.update adjusts the captured flags.
         int changed = ComposerUtils.updateChangedFlags(this.$changed | 1);
         DialogComposablesKt2.DismissibleDialog(this.$enabled, this.$content, this.$onDismiss, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

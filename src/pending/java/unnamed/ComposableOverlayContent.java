@@ -19,16 +19,16 @@ public final class ComposableOverlayContent implements Function4 {
         // Change bits the caller left unset are filled in from the composer's own check: 4 or 32
         // if the value changed, 2 or 16 if not.
         if ((i & 6) == 0) {
-            i |= composer.M(scope) ? 4 : 2;
+            i |= composer.changed(scope) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i |= (true != composer.z(action) ? 16 : 32);
+            i |= (true != composer.changedInstance(action) ? 16 : 32);
         }
         // Mask 147 is 1+2+16+128. A result of 146 means both parameters are unchanged, so the body
         // may be skipped. i & 126 then passes on only the parameter bits.
         if ((i & 147) == 146) {
-            if (composer.k()) {
-                composer.G();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +19,7 @@ public final class ComposableRenderer4 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The incoming changed int is read but ignored; flags with bit 0 set goes through
         // ChangedFlags.update instead.
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         this.owner.render(this.state, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -25,19 +26,19 @@ public final class ComposableScaffoldLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int changed;
         int index = ((Number) obj).intValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int changedArg = ((Number) obj3).intValue();
         // If the caller left the index bits (mask 6) unset, they are set here: 4 when e(index) is
         // true, 2 otherwise.
         if ((changedArg & 6) == 0) {
-            changed = changedArg | (composer.e(index) ? 4 : 2);
+            changed = changedArg | (composer.changed(index) ? 4 : 2);
         } else {
             changed = changedArg;
         }
         // Skips only when the masked bits equal 18 and k() is true; otherwise the content is
         // composed.
-        if ((changed & 19) == 18 && composer.k()) {
-            composer.G();
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ContentStyleSet resolved = ProvidedStyleKt.resolveStyle(this.disputeModel, composer);
             // Same styles as resolved, with the first entry taken from the list style's spacing.
@@ -50,8 +51,8 @@ public final class ComposableScaffoldLambda implements Function3 {
             int count = this.commentCount;
             // Each page gets its own inner lambda carrying its index. The key 1766993238 must stay
             // the same across calls.
-            StyledContentKt.StyledContent(null, styleSet, ComposeLambdas.composableLambda(1766993238, new PagerItemLambda(count, composables, list, index), composer), composer, 384, 1);
+            StyledContentKt.StyledContent(null, styleSet, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1766993238, true, new PagerItemLambda(count, composables, list, index), composer, 54), composer, 384, 1);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class ComposableScreenLauncher implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = ComposerUtils.updateChangedFlags(1);
         PassportScreens.PassportScreen(this.title, this.subtitle, this.navigator, this.viewModel, composer, flags);

@@ -13,8 +13,8 @@ public final class ComposableStringContent implements Function2 {
         // Skips with G when the low two flag bits equal 2 and the composer allows it. Otherwise it
         // draws the icon with the resolved string.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            if (composer.k()) {
-                composer.G();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

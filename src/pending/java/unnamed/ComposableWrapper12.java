@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +31,7 @@ public final class ComposableWrapper12 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Always passes changedFlags(1); the incoming Integer is only null-checked.
         int changed = ComposerUtils.updateChangedFlags(1);

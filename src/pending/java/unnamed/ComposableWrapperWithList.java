@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class ComposableWrapperWithList implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         final int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
         UserFollowScreens.FollowTabContent(state, items, modifier, enabled, composer, updatedChanged);

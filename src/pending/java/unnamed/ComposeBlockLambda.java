@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,43 +41,43 @@ public final class ComposeBlockLambda implements Function2 {
                 int intValue = (Integer) o1;
                 // The body runs unless the low two bits report the parameters unchanged and
                 // skipping is allowed.
-                if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // A fill fraction of 1.0 takes the whole available size after styling with the
                     // button colors.
-                    mae modifier = PaddingModifier.fill(ModifiersKt.styled(mae.a.b, buttonColors), 1.0F);
-                    kj3 measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.columnArrangement, Alignment2.AlignmentCompanion.columnAlignment, composer, 0);
-                    long compositeKey = composer.n();
+                    Modifier modifier = PaddingModifier.fill(ModifiersKt.styled(Modifier.Companion, buttonColors), 1.0F);
+                    kj3 measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementSpec.columnArrangement, Alignment2.AlignmentCompanion.columnAlignment, composer, 0);
+                    long compositeKey = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by XOR-ing its high and low 32
                     // bits.
                     int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                    CompositionLocalMap colorHolder = composer.p();
-                    mae modifier2 = ModifierMaterializer.materialize(modifier, composer);
-                    NodeApplier.Companion.getClass();
-                    DefaultNodeFactory nodeFactory = NodeApplier.Setters.nodeComposer;
+                    CompositionLocalMap colorHolder = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Emitting a node needs an applier. Without one this fails before any node is
                     // created.
-                    if (composer.l() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Creates the node when inserting and reuses it otherwise. The setters below
                     // refresh it on each pass.
-                    composer.C();
-                    if (composer.g()) {
-                        composer.F(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.q();
+                        composer.useNode();
                     }
-                    ComposerSetters.update(composer, measurePolicy, NodeApplier.Setters.densityAction);
-                    ComposerSetters.update(composer, colorHolder, NodeApplier.Setters.layoutDirectionAction);
-                    ComposerSetters.updateKeyHash(composer, keyHash, NodeApplier.Setters.indexAction);
-                    ComposerSetters.updateChecked(composer, NodeApplier.Setters.applyCheckAction);
-                    ComposerSetters.update(composer, modifier2, NodeApplier.Setters.viewConfigurationAction);
+                    ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerSetters.set(composer, colorHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerSetters.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+                    ComposerSetters.set(composer, modifier2, ComposeUiNode.Companion.getSetModifier());
                     ProgressSpinner.show(null, null, 0L, composer, 0, 7);
                     // Closes the node started above. The spinner is its only child.
-                    composer.t();
+                    composer.endNode();
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

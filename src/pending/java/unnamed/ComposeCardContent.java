@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,19 +27,19 @@ public final class ComposeCardContent implements Function2 {
         Composer $composer = (Composer) obj;
         int $changed = (Integer) obj2;
         if ($composer.r(1 & $changed, (3 & $changed) != 2)) {
-            mae.a companion = mae.a.b;
+            Modifier.Companion companion = Modifier.Companion;
             // The row fills the full width with 8 of padding on every side; children start-aligned
             // and centered vertically.
-            mae modifier = InsetModifiers.padding(PaddingModifier.fillMaxWidth(companion, 1.0f), 8.0f);
+            Modifier modifier = InsetModifiers.padding(PaddingModifier.fillMaxWidth(companion, 1.0f), 8.0f);
             LayoutCache measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), $composer, 48);
             long keyHash = $composer.n();
             // Folds the 64-bit key hash to 32 bits by XORing its high and low halves; e.g.
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValuesMap localMap = $composer.p();
-            mae materialized = ModifierMaterializer.materialize(modifier, $composer);
-            NodeApplier.Companion.getClass();
-            LayoutNodeFactory.Constructor nodeConstructor = NodeApplier.Companion.constructor;
+            CompositionLocalMap localMap = $composer.p();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Inlined layout node: the composer must be backed by an applier.
             if ($composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -59,7 +63,7 @@ public final class ComposeCardContent implements Function2 {
             long color = ThemeMode.isDark($composer) ? ColorScheme3.darkColor : ColorScheme3.lightColor;
             Integer icon = 2131232183;
             LottieComponents.LabeledText(null, label, null, icon, color, 0L, $composer, 0, 37);
-            SpacerComposable.Spacer(PaddingModifier.width(companion, 4.0f), $composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.width(companion, 4.0f), $composer, 0);
 
             // Weight 1 with fill true lets the description take the space left between the label
             // and the button.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -21,7 +24,7 @@ public final class ComposeContentInvoker4 implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        Composer composer = (Composer) o;
         int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         SessionContentKt.SessionHost(this.modifier, this.content, composer, flags);
         return Unit.INSTANCE;

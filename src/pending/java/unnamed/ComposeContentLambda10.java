@@ -44,10 +44,10 @@ public final class ComposeContentLambda10 implements Function2 {
          Composer recordsComposer = (Composer)first;
          int flags = (Integer)second;
          // Arguments come from bit 0 and from whether the low two bits equal 2.
-         if (recordsComposer.r(flags & 1, (flags & 3) != 2)) {
+         if (recordsComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             AnimatedTimeTextKt.AnimatedTrainingContent(records, recordsComposer, 0);
          } else {
-            recordsComposer.G();
+            recordsComposer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +13,11 @@ public final class ComposeInvalidationLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         // Forces bit 1 on the stored flags before re-running Content. For example, changed 6
         // becomes 7. The second argument is ignored.
         stateHolder.Content(modifier, composer, ComposerUtils.updateChangedFlags(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposeInvalidationLambda(SuccessListDestination stateHolder, StateHolder10 modifier, int i) {

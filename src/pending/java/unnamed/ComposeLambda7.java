@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.ContentType;
 
 import kotlin.Unit;
@@ -26,40 +27,40 @@ public final class ComposeLambda7 implements Function3 {
             case 0: {
                 StateHolder mutableState = (StateHolder) payload;
                 MaeTransformer maeTransformer = (MaeTransformer) scope;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changed).intValue();
                 maeTransformer.getClass();
                 // The body runs unless the change flags show nothing changed. Otherwise the
                 // composer skips and keeps the previous output.
-                if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The query icon shows only for non-blank text. The empty branch still opens
                     // and closes its own group, so both branches keep a stable structure.
                     if (!PolylineUtils.isBlank((CharSequence) mutableState.getValue())) {
-                        composer.N(506669688);
+                        composer.startReplaceGroup(506669688);
                         ContentTypeIcons.Icon(ContentType.QUERY, null, null, null, 0.0f, 0.0f, null, composer, 6, 254);
-                        composer.H();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.N(506765788);
-                        composer.H();
+                        composer.startReplaceGroup(506765788);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 ResourcePaginated resourcePaginated = (ResourcePaginated) payload;
                 MaeTransformer maeTransformer = (MaeTransformer) scope;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changed).intValue();
                 maeTransformer.getClass();
-                if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     PaddingSpec value = ModifiersKt.symmetricPaddingDefault(0.0f, 16.0f, 1);
                     // The total item count is passed as the format argument of the string
                     // resource.
                     ComposeScreens.Text(StringResources.stringResource(2132019883, new Object[]{resourcePaginated.totalItems}, composer), null, null, 0L, value, null, null, false, null, composer, 24576, 494);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import com.jalrilia.ContentType;
 
 import java.util.Locale;
@@ -32,23 +35,23 @@ public final class ComposeLambda8 implements Function3 {
          case 0: {
             ReadableState text = (MutableState) capturedValue;
             MaeTransformer receiver = (MaeTransformer) scope;
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             receiver.getClass();
             // The second argument is false only when changed & 0x11 is exactly 16; the skipped
-            // path calls composer.G() instead.
-            if (composer.r(changed & 1, (changed & 0x11) != 16 ? true : focused)) {
+            // path calls composer.skipToGroupEnd() instead.
+            if (composer.shouldExecute((changed & 0x11) != 16 ? true : focused, changed & 1)) {
                // The icon is shown only when the text is non-blank.
                if (!PolylineUtils.isBlank((CharSequence) text.getValue())) {
-                  composer.N(677226799);
+                  composer.startReplaceGroup(677226799);
                   EmptyStateIconKt.EmptyStateIcon(ContentType.QUERY, null, null, null, 0.0F, 0.0F, null, composer, 6, 254);
-                  composer.H();
+                  composer.endReplaceGroup();
                } else {
-                  composer.N(677322899);
-                  composer.H();
+                  composer.startReplaceGroup(677322899);
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.G();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -56,36 +59,36 @@ public final class ComposeLambda8 implements Function3 {
          default: {
             ResourceLabels labels = (ResourceLabels) capturedValue;
             ColumnScope column = (ColumnScope) scope;
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             column.getClass();
             if ((changed & 6) == 0) {
-               // When changed & 6 is unset, bit 4 or 2 is filled in from composer.M(column) before
+               // When changed & 6 is unset, bit 4 or 2 is filled in from composer.changed(column) before
                // the check below.
-               changed |= composer.M(column) ? 4 : 2;
+               changed |= composer.changed(column) ? 4 : 2;
             }
 
-            if (composer.r(changed & 1, (changed & 0x13) != 18 ? true : focused)) {
+            if (composer.shouldExecute((changed & 0x13) != 18 ? true : focused, changed & 1)) {
                float spacing = SpacingTokens.getSpacing(composer, 16);
-               Modifier.Companion companion = Modifier.Companion.INSTANCE;
+               Modifier.Companion companion = Modifier.Companion;
                Modifier modifier = ModifiersKt.padSymmetricDefault(companion, spacing, 0.0F, 2);
                // Spaces become line breaks. Locale.ROOT keeps the upper-casing independent of the
                // device locale.
                String label = StringUtils.replaceAll(StringResolver.resolve(composer, labels.labelRes), " ", "\n").toUpperCase(Locale.ROOT);
                label.getClass();
                StateFactory typographyLocal = LocalTypography.INSTANCE;
-               TextStyle labelStyle = ((Typography) composer.O(typographyLocal)).labelLarge;
+               TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelLarge;
                TextComposable.Text(label, modifier, LabelColors.DEFAULT, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, labelStyle,
                        composer, 384, 24960, 110584);
                // The description takes weight 1 in the column, padded with the same spacing as the
                // label.
                Modifier weighted = column.weight(1.0F, ModifiersKt.padSymmetricDefault(companion, SpacingTokens.getSpacing(composer, 16), 0.0F, 2), true);
                String description = StringResolver.resolve(composer, labels.descriptionRes);
-               TextStyle bodyStyle = ((Typography) composer.O(typographyLocal)).bodyMedium;
+               TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
                TextComposable.Text(description, weighted, BodyColors.DEFAULT, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle,
                        composer, 0, 24960, 110584);
             } else {
-               composer.G();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,16 +18,16 @@ public final class ComposeLambdaDispatcher implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     // Drawing is skipped when the flags report no change and no forced
                     // recomposition.
-                    if (composer.r(changed & 1, (changed & 3) != 2)) {
-                        PainterImages.IconImage(ArrowBackIconKt.arrowBack(), StringResolver.getString(composer, 2132018355), null, ((Spacing) composer.O(AppColorsProvider.LocalAppColors)).iconColor, composer, 0, 4);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        PainterImages.IconImage(ArrowBackIconKt.arrowBack(), StringResolver.getString(composer, 2132018355), null, ((Spacing) composer.consume(AppColorsProvider.LocalAppColors)).iconColor, composer, 0, 4);
                     } else {
-                        composer.G();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -29,37 +31,37 @@ public final class ComposeLambdaFunction implements Function3 {
       // Mask 6 is unset when the scope's change state is not yet known. It records 4 if the
       // composer reports the scope as changed, otherwise 2.
       if ((changed & 6) == 0) {
-         changed |= composer.M(scope) ? 4 : 2;
+         changed |= composer.changed(scope) ? 4 : 2;
       }
 
       // When nothing relevant changed and skipping is allowed, the body is skipped and G() skips
       // the group.
-      if (composer.r(changed & 1, (changed & 19) != 18)) {
-         mae modifier = scope.align(mae.a.b, Alignment2.Companion.contentAlignment);
+      if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+         Modifier modifier = scope.align(Modifier.Companion, Alignment2.Companion.contentAlignment);
          ko7 enterAnim = ComposeStateFactory.defaultEnter(null, 3);
-         Object enterLambda = composer.y();
-         Composer.a_2.a empty = Composer.a_2.a;
+         Object enterLambda = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // Remembered lambdas are created once and stored in the composition
          if (enterLambda == empty) {
             enterLambda = new FirstValueState();
-            composer.s(enterLambda);
+            composer.updateRememberedValue(enterLambda);
          }
 
          StateHolder4 aniIn = enterAnim.b(ComposeStateFactory.enterWithOffset(1, null, (Function1) enterLambda));
          qc8 aniOut = ComposeStateFactory.defaultExit(null, 3);
          // This is the second remembered slot. Slots are read in order, so this must stay after
          // the enter lambda.
-         Object exitLambda = composer.y();
+         Object exitLambda = composer.rememberedValue();
          if (exitLambda == empty) {
             exitLambda = new SecondValueState();
-            composer.s(exitLambda);
+            composer.updateRememberedValue(exitLambda);
          }
 
          ObservableHolder exitAnim = aniOut.b(ComposeStateFactory.exitWithOffset(1, null, (Function1) exitLambda));
-         ComposableContent content = ComposeLambdas.create(-1929386348, new ContentBuilder(this.item, this.onClick), composer);
+         ComposableContent content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1929386348, true, new ContentBuilder(this.item, this.onClick), composer, 54);
          ToggleComposable3.render(this.enabled, modifier, aniIn, exitAnim, null, content, composer, 200064, 16);
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
@@ -31,14 +34,14 @@ public final class ComposeLambdaWrapper3 implements Function2 {
             }
             default: {
                 Integer resId = (Integer) state;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) x;
+                Composer composer = (Composer) x;
                 int changed = ((Integer) y).intValue();
                 // changed 3 passes (1, true) and changed 6 passes (0, false); when r returns
                 // false, only G runs.
-                if (composer.r(1 & changed, (changed & 3) != 2)) {
-                    PainterImage.show(PainterResources_androidKt.painterResource(resId, composer, 0), null, null, ((AppColors) composer.O(AppColorsProvider.localAppColors)).iconTint, composer, 56, 4);
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+                    PainterImage.show(PainterResources_androidKt.painterResource(resId, composer, 0), null, null, ((AppColors) composer.consume(AppColorsProvider.localAppColors)).iconTint, composer, 56, 4);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

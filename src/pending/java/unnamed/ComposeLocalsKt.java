@@ -9,11 +9,11 @@ public final class ComposeLocalsKt {
     public static final int defaultValue = 0;
 
     public static final Spacing readLocalSpacing(Composer composer) {
-        return (Spacing) (composer.O(ThemeKeys.localSpacing));
+        return (Spacing) (composer.consume(ThemeKeys.localSpacing));
     }
 
     public static final AppTypography readLocalTypography(Composer composer) {
-        return (AppTypography) (composer.O(LocalTypography.local));
+        return (AppTypography) (composer.consume(LocalTypography.local));
     }
 
     public static final CharSequence toCharSequence(Object value) {

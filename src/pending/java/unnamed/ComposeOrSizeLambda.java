@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -17,19 +20,19 @@ public final class ComposeOrSizeLambda implements Function2 {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+                Composer composer = (Composer) p1;
                 int bits = (Integer) p2;
 
                 // The test passed to r is false only when bit 1 is set and bit 0 is clear. For
                 // example, 2 skips drawing while 3 draws.
-                if (composer.r(bits & 1, (bits & 0x0003) != 0x0002)) {
+                if (composer.shouldExecute((bits & 0x0003) != 0x0002, bits & 1)) {
                     Modifier iconModifier = PaddingModifier.p(Modifier.ModifierCompanion.b, 24.0F);
 
                     Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_back, composer, 0);
 
                     String description = StringResolver.e(composer, R.string.back_action);
 
-                    long color = ((ThemeColors) composer.O(ThemeKeys.a_4)).s;
+                    long color = ((ThemeColors) composer.consume(ThemeKeys.a_4)).s;
 
                     BlendModeColorFilter colorFilter = new BlendModeColorFilter(color, 5);
 
@@ -46,10 +49,10 @@ public final class ComposeOrSizeLambda implements Function2 {
                             56
                     );
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 CameraPositionState cameraPositionState = (CameraPositionState) p1;

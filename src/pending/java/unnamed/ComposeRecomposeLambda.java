@@ -27,6 +27,6 @@ public final class ComposeRecomposeLambda implements Function2 {
         // Bit 0 is forced onto the stored flags. The caller's changed value is only null-checked.
         int flags = ComposerUtils.updateChangedFlags(this.flags | 1);
         this.owner.content(this.arg, c, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class ComposeRetryAction implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        Composer composer = (Composer) o;
         ErrorComposables.errorPlaceholder(this.horizontalPadding, this.verticalPadding, content, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

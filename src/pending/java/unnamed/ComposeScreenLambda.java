@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import com.jalrilia.AsyncState;
@@ -37,10 +38,10 @@ public final class ComposeScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changed = ComposerUtils.updateChangedFlags(3073);
         ContentSectionsKt.countryFilterSection(this.config, this.viewState, this.items, this.enabled, this.visible, this.onSelect, this.onClick, this.navigator, this.onChange, this.onDismiss, composer, changed, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

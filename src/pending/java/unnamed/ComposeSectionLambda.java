@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -22,60 +25,60 @@ public final class ComposeSectionLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         final int i = (Integer)o2;
-        if (composer.r(i & 0x1, (i & 0x3) != 0x2)) {
-            final BoxLayoutResult measurePolicy = BoxAlignmentCache.measurePolicy(ArrangementSpec.top, Alignment.Companion.getStart(), composer, 0);
-            final long keyHash = composer.n();
+        if (composer.shouldExecute((i & 0x3) != 0x2, i & 0x1)) {
+            final BoxLayoutResult measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            final long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its halves. For example,
             // 0x0000000100000002 gives 3.
             final int hash = (int)(keyHash ^ keyHash >>> 32);
-            final CompositionLocalMap localMap = composer.p();
-            final Modifier modifier = ModifierMaterializer.materialize(Modifier.ModifierCompanion.instance, composer);
-            NodeApplier.Companion.getClass();
-            final DefaultNodeFactory factory = NodeApplier.Keys.nodeFactory;
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, Modifier.Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            final kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             // If invalidApplier returns, throw null raises a NullPointerException, so this path
             // never continues.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
+            composer.startReusableNode();
             // Both branches are followed by the same setters, so the node gets its policy, locals,
             // key hash and modifier either way.
-            if (composer.g()) {
-                composer.F(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             }
             else {
-                composer.q();
+                composer.useNode();
             }
-            ComposerSetters.set(composer, measurePolicy, NodeApplier.Keys.setMeasurePolicy);
-            ComposerSetters.set(composer, localMap, NodeApplier.Keys.setLocalMap);
-            ComposerSetters.setInt(composer, hash, NodeApplier.Keys.setKeyHash);
-            ComposerSetters.applyUpdate(composer, NodeApplier.Keys.nodeUpdate);
-            ComposerSetters.set(composer, modifier, NodeApplier.Keys.setModifier);
+            ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
             final Navigator navigator = this.navigator;
-            final boolean changed = composer.M(navigator);
-            Object cached = composer.y();
+            final boolean changed = composer.changed(navigator);
+            Object cached = composer.rememberedValue();
             // The click action is rebuilt only when the navigator changed or the stored value is
             // the Companion.a marker. Otherwise the header keeps the same lambda.
-            if (changed || cached == Composer.Companion.a) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new NavigatorAction(navigator, 1);
-                composer.s(cached);
+                composer.updateRememberedValue(cached);
             }
             final Function0 onClick = (Function0)cached;
             final StateFactory colorsKey = ThemeKeys.LocalAppColors;
-            ContentScreensKt2.SectionHeader(0, 48, ((Spacing)composer.O(colorsKey)).titleColor, ((Spacing)composer.O(colorsKey)).actionColor, composer, StringResolver.resolve(composer, 2132018443), onClick, null);
+            ContentScreensKt2.SectionHeader(0, 48, ((Spacing)composer.consume(colorsKey)).titleColor, ((Spacing)composer.consume(colorsKey)).actionColor, composer, StringResolver.resolve(composer, 2132018443), onClick, null);
             final Insets2 shape = FixedInsets.of(13);
             // Colors are read from LocalAppColors at each composition, so a theme change reaches
             // the header and the card.
-            final long background = ((Spacing)composer.O(colorsKey)).background;
-            final ComposableLambda composableContent4 = ComposeLambdas.composableLambda(-1371593827, new SessionCardContent(this.indexState, this.viewModel), composer);
+            final long background = ((Spacing)composer.consume(colorsKey)).background;
+            final ComposableLambda composableContent4 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1371593827, true, new SessionCardContent(this.indexState, this.viewModel), composer, 54);
             CardSurface.draw(null, shape, this.painter, background, 120.0f, 120.0f, composableContent4, composer, 1794048, 1);
-            composer.t();
+            composer.endNode();
         }
         else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ComposeSectionLambda(final Navigator navigator, final PainterSource painter, final IntValueState indexState, final MultiplayerSessionViewModel viewModel) {

@@ -19,20 +19,20 @@ public final class ComposeSixArgLambda implements Function6 {
         if ((n & 0x30) == 0x0) {
             int n2;
             if ((n & 0x40) == 0x0) {
-                n2 = (composer.M(scope) ? 32 : 16);
+                n2 = (composer.changed(scope) ? 32 : 16);
             } else {
-                n2 = (composer.z(scope) ? 32 : 16);
+                n2 = (composer.changedInstance(scope) ? 32 : 16);
             }
             n |= n2;
         }
         if ((n & 0x180) == 0x0) {
-            n |= ((((n & 0x200) == 0x0) ? composer.M(userSettings) : composer.z(userSettings)) ? 256 : 128);
+            n |= ((((n & 0x200) == 0x0) ? composer.changed(userSettings) : composer.changedInstance(userSettings)) ? 256 : 128);
         }
-        if (composer.r(n & 0x1, (n & 0x2091) != 0x2090)) {
+        if (composer.shouldExecute((n & 0x2091) != 0x2090, n & 0x1)) {
             PickerComposablesKt.userProfileScreen(scope, userSettings, null, composer, (n >> 3 & 0x7E));
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class ComposeStyledInvoker implements Function2 {
         ((Number)obj2).intValue();
         // changed is OR'd with 1 before conversion, while flags is passed through as it is. The
         // int given to invoke is read but not forwarded.
-        SwitchComposables.ToggleRow(this.defaultValue, this.index, this.content, this.enabled, this.checked, readOnly, required, onClick, onLongClick, this.colors, p1, RecomposeScopeImpl.changedFlags(this.changed | 1), this.flags);
+        SwitchComposables.ToggleRow(this.defaultValue, this.index, this.content, this.enabled, this.checked, readOnly, required, onClick, onLongClick, this.colors, p1, ScopeUpdateScope.changedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +32,7 @@ public final class ConfigurableComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changedObj).getClass();
         // OR-ing 1 sets the lowest changed bit on every call, whatever flags held.
         TextFieldComponents.styledButton(this.text, this.enabled, this.style, this.colors, this.content, this.onClick, composer, ComposerUtils.updateChangedFlags(this.flags | 1));

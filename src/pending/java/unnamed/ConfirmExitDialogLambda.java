@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,53 +30,53 @@ public final class ConfirmExitDialogLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ColumnScope3 columnScope = (ColumnScope3) scopeArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         columnScope.getClass();
         // The second argument is false only when the low bit is clear and bit 0x10 is set, for
-        // example 16. In that case composer.G() runs instead.
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        // example 16. In that case composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // The scrim color at 0.64 alpha sits behind a full-size box padded by scaled 24 and
             // 16, with its content centered.
             long overlayColor = Color2.withAlpha(ColorScheme3.scrim, 14, 0.64f);
             DpValues.DpValuesCompanion shape = DpValues.defaultShape;
-            Modifier background = BackgroundModifier.background(Modifier.ModifierCompanion.instance, overlayColor, shape);
-            Modifier boxModifier = SizeModifiers.fillMaxSize(PaddingModifiers.padding(background, SpacingTokens.scaled(composer, 24), SpacingTokens.scaled(composer, 16)), 1.0f);
-            ColumnLayoutResult boxPolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment.Companion.getCenter(), false);
-            long keyHash = composer.n();
+            Modifier background = BackgroundModifier.background(Modifier.Modifier.Companion, overlayColor, shape);
+            Modifier boxModifier = PaddingModifier.fillMaxSize(PaddingModifiers.padding(background, SpacingTokens.scaled(composer, 24), SpacingTokens.scaled(composer, 16)), 1.0f);
+            ColumnLayoutResult boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            long keyHash = composer.getCompositeKeyHashCode();
             int boxKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            LocalsMap locals = composer.p();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-            LayoutNodeFactory.NodeConstructor nodeConstructor = ComposeNodeHelper.Setters.nodeConstructor;
-            if (composer.l() != null) {
-                composer.C();
-                if (composer.g()) {
-                    composer.F(nodeConstructor);
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() != null) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.q();
+                    composer.useNode();
                 }
-                ComposerSetters.set(composer, boxPolicy, ComposeNodeHelper.Setters.measurePolicySetter);
-                ComposerSetters.set(composer, locals, ComposeNodeHelper.Setters.localMapSetter);
-                ComposerSetters.setKeyHash(composer, Integer.valueOf(boxKeyHash), ComposeNodeHelper.Setters.keyHashSetter);
-                ComposeSetter.apply(composer, ComposeNodeHelper.Setters.attachApplier);
-                ComposerSetters.set(composer, materialized, ComposeNodeHelper.Setters.modifierSetter);
+                ComposerSetters.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set(composer, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 boolean finished = viewState.finished;
                 Boolean finishedKey = Boolean.valueOf(finished);
-                boolean stateChanged = composer.z(viewState);
+                boolean stateChanged = composer.changedInstance(viewState);
                 Function0 dismiss = onDismiss;
-                boolean invalid = stateChanged | composer.M(dismiss);
-                Object effect = composer.y();
+                boolean invalid = stateChanged | composer.changed(dismiss);
+                Object effect = composer.rememberedValue();
                 // A new ConfirmExitDialogEffect is built when viewState or onDismiss changed, or
-                // when composer.y() returns the marker a_2.a. Otherwise the stored instance is
+                // when composer.rememberedValue() returns the marker a_2.a. Otherwise the stored instance is
                 // reused.
-                if (invalid || effect == androidx.compose.runtime.a.a_2.a) {
+                if (invalid || effect == Composer.Companion.getEmpty()) {
                     effect = new ConfirmExitDialogEffect(viewState, dismiss, null);
-                    composer.s(effect);
+                    composer.updateRememberedValue(effect);
                 }
                 // The effect is launched keyed on the finished flag.
                 SideEffectRunner.launch(composer, finishedKey, (Function2) effect);
                 if (viewState.exitState == ExitState.CONFIRM_EXIT || finished) {
-                    composer.N(-19248313);
+                    composer.startReplaceGroup(-19248313);
                     // In this branch, snapshot and its session must be non-null.
                     // contentInformation stays null when there is no location.
                     TrainingSnapshot trainingSnapshot = viewState.snapshot;
@@ -131,21 +135,21 @@ public final class ConfirmExitDialogLambda implements Function3 {
                     TrainingScenicEndData trainingScenicEndData = new TrainingScenicEndData(contentInformation, progress, duration, distanceText, speedText, scoreText, hasNextVideo);
                     boolean finishedNow = viewState.finished;
                     ActionsPanel.show(null, trainingScenicEndData, theme, finishedNow, composer, 0);
-                    composer.H();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.N(-18942839);
+                    composer.startReplaceGroup(-18942839);
                     WorkoutScreens.exitContent(viewState, index, onSelect, composer, 8);
-                    composer.H();
+                    composer.endReplaceGroup();
                 }
-                composer.t();
+                composer.endNode();
             } else {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final ConnectionEvent viewState;

@@ -60,15 +60,15 @@ public final class ContentCardLambda implements Function3 {
 		// Bits 1 and 2 carry the scope argument's change state; when the caller left them at 0,
 		// they are filled in here with 4 or 2.
 		if ((changed & 0x6) == 0) {
-			changed |= (composer.M(scope) ? 4 : 2);
+			changed |= (composer.changed(scope) ? 4 : 2);
 		}
-		if (composer.r(changed & 0x1, (0x13 & changed) != 0x12)) {
+		if (composer.shouldExecute((0x13 & changed) != 0x12, changed & 0x1)) {
 			final Navigator store = this.store;
 			// The dialog body is built as a composable lambda that captures every field, and the
 			// store goes both to the body and to the container.
-			DialogComposablesKt2.ResponsiveDialogContainer(ComposeLambdas.lambda(-1269419399, new ContentCardBody(scope, this.commentListViewModel, this.uiState, this.theme, store, this.expanded, this.visible, this.contentType, this.index, this.count, this.selected, this.scrollState), composer), this.isEnabled, store, false, composer, 0x6, 0x8);
+			DialogComposablesKt2.ResponsiveDialogContainer(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1269419399, true, new ContentCardBody(scope, this.commentListViewModel, this.uiState, this.theme, store, this.expanded, this.visible, this.contentType, this.index, this.count, this.selected, this.scrollState), composer, 54), this.isEnabled, store, false, composer, 0x6, 0x8);
 		} else {
-			composer.G();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

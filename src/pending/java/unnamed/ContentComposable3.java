@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidedValue;
@@ -19,12 +20,12 @@ public final class ContentComposable3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         // Compose change flags. Bit 0 and the low two bits decide below whether the group may be
         // skipped.
         int changed = ((Number) obj2).intValue();
         // content is only composed when the composer does not skip this group
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProvidableLocal localContext = AndroidLocals.localContext;
             // Content inside this group reads host.context through localContext.
             ProvidedValue providedContext = LocalValues.provides(host.context, localContext);
@@ -33,9 +34,9 @@ public final class ContentComposable3 implements Function2 {
             UiTheme theme = this.theme;
             // The lambda key identifies this composable group, so it must stay constant between
             // recompositions.
-            LocalProviders.provide(providedContext, ComposeLambdas.composableLambda(-596940007, new ContentComposableBody(theme, eventHandler, enabled), composer), composer, 56);
+            LocalProviders.provide(providedContext, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-596940007, true, new ContentComposableBody(theme, eventHandler, enabled), composer, 54), composer, 56);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -10,13 +13,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class ContentInvoker implements Function2 {
 
-    public final mae modifier;
+    public final Modifier modifier;
 
     public final ComposableLambda content;
 
     public final int flags;
 
-    public ContentInvoker(mae modifier, ComposableLambda composableContent4, int i) {
+    public ContentInvoker(Modifier modifier, ComposableLambda composableContent4, int i) {
         this.modifier = modifier;
         this.content = composableContent4;
         this.flags = i;
@@ -24,11 +27,11 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set so the rerun is not skipped, even when the arguments are unchanged.
         int i = ComposerUtils.updateChangedFlags(this.flags | 1);
         ComposableContent.RenderContent(this.modifier, this.content, composer, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -7,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentInvoker4 implements Function2 {
-    public final mae state;
+    public final Modifier state;
     public final ComposableLambda content;
     public final ComposableLambda extra;
 
     /**
      * The int argument is discarded. The parameter named modifier is kept as state.
      */
-    public ContentInvoker4(mae modifier, ComposableLambda composableContent4, ComposableLambda composableContent42, int i) {
+    public ContentInvoker4(Modifier modifier, ComposableLambda composableContent4, ComposableLambda composableContent42, int i) {
         this.state = modifier;
         this.content = composableContent4;
         this.extra = composableContent42;

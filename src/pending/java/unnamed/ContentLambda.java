@@ -26,18 +26,18 @@ public final class ContentLambda implements Function4 {
         // When bits 1-2 (mask 6) are unset, they are filled from composer.M: 4 on true, 2 on
         // false.
         if ((intValue & 6) == 0) {
-            i = (composer.M(ExpandableComposeCover) ? 4 : 2) | intValue;
+            i = (composer.changed(ExpandableComposeCover) ? 4 : 2) | intValue;
         } else {
             i = intValue;
         }
         if ((intValue & 48) == 0) {
             // Bits 4-5 (mask 48) get 32 or 16 the same way. composer.z is used instead when bit 6
             // (64) is set.
-            i |= ((intValue & 64) == 0 ? composer.M(configLayoutList) : composer.z(configLayoutList)) ? 32 : 16;
+            i |= ((intValue & 64) == 0 ? composer.changed(configLayoutList) : composer.changedInstance(configLayoutList)) ? 32 : 16;
         }
         // 147 is 1+2+16+128. Comparing with 146 tests bits 1, 4 and 7 together.
-        if (!composer.r(i & 1, (i & 147) != 146)) {
-            composer.G();
+        if (!composer.shouldExecute((i & 147) != 146, i & 1)) {
+            composer.skipToGroupEnd();
         } else {
             SettingsDataBlock settingsDataBlock = this.settings;
             // i & 126 forwards only bits 1 through 6.

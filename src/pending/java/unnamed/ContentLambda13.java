@@ -21,7 +21,7 @@ public final class ContentLambda13 implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int flags = (Integer) o1;
-        if (composer.r(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             CardSurface.render(null, ColorTokens.tint(ColorTokens.base, 14, 0.5F), 0.0F, 0.0F, false,
                     ComposableLambdaKt.rememberComposableLambda(965113881, true, new CardContent(model), composer, 54), composer, 196656, 29);
         } else {

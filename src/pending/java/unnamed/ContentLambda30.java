@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.metric.UnitType;
 
 import java.util.ArrayList;
@@ -27,12 +28,12 @@ public final class ContentLambda30 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // Reruns UnitSelectionList with the captured arguments, setting bit 0 of the saved flags
         // before they are updated.
         int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         ContentListComposablesKt.UnitSelectionList(this.enabled, this.items, this.onClick, this.unitType, this.onSelect, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -29,26 +30,26 @@ public final class ContentLambda31 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-                // When the low two flag bits equal 2 and composer.k() is true, G() is called
+                Composer composer = (Composer) obj;
+                // When the low two flag bits equal 2 and composer.getSkipping() is true, G() is called
                 // instead of composing HostContent.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.k()) {
-                    composer.G();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     HostContentKt.HostContent((CompositionHost) this.data, this.block, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // r gets bit 0 of the flags and whether the low two bits differ from 2. The block
                 // receives the fixed flags value 6.
-                if (composer2.r(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     this.block.invoke((ContentScope) this.data, composer2, 6);
                 } else {
-                    composer2.G();
+                    composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

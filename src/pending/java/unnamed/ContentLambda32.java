@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -28,16 +29,16 @@ public final class ContentLambda32 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentScope contentScope = (ContentScope) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         contentScope.getClass();
         // Skips only when bit 16 reports no change, bit 1 is clear and the composer allows
         // skipping. Otherwise it redraws the button.
-        if ((changed & 17) == 16 && composer.k()) {
-            composer.G();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ActionButtonsKt.actionButton(this.text, this.icon, this.label, this.enabled, this.elevation, this.shape, this.level, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,13 +31,13 @@ public final class ContentLambda36 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a currentComposer;
+        Composer currentComposer;
         int i;
         switch (this.kind) {
             case 0:
                 final ContainerState containerState = (ContainerState)this.primary;
                 final GamificationViewModel3 vm = (GamificationViewModel3)this.secondary;
-                currentComposer = (androidx.compose.runtime.a)composer;
+                currentComposer = (Composer)composer;
                 ((Integer)changed)
                     .intValue();
 
@@ -46,24 +47,24 @@ public final class ContentLambda36 implements Function2 {
             default:
                 final StateHolder state = (StateHolder)this.primary;
                 final BaseContext ctx = (BaseContext)this.secondary;
-                currentComposer = (androidx.compose.runtime.a)composer;
+                currentComposer = (Composer)composer;
                 i = (Integer)changed;
                 // The low two bits of changed go to the composer check. When it returns false, G
                 // is called and nothing else is composed.
-                if (!currentComposer.r(i & 1, (i & 3) != 2)) {
-                    currentComposer.G();
+                if (!currentComposer.shouldExecute((i & 3) != 2, i & 1)) {
+                    currentComposer.skipToGroupEnd();
                     break;
                 }
 
                 // A ResetFlagAction2 is built only when y returns the a_2.a value, and is then
                 // passed to s.
-                Object remembered = currentComposer.y();
-                if (remembered == androidx.compose.runtime.a.a_2.a) {
+                Object remembered = currentComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new ResetFlagAction2(0, state);
-                    currentComposer.s(remembered);
+                    currentComposer.updateRememberedValue(remembered);
                 }
 
-                SurfaceCardKt.CardContainer((Function0)remembered, 0.0F, false, null, ComposeLambdas.rememberLambda(-278019168, new BoxedScaffoldContent(ctx), currentComposer), currentComposer, 24582, 14);
+                SurfaceCardKt.CardContainer((Function0)remembered, 0.0F, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-278019168, true, new BoxedScaffoldContent(ctx), currentComposer, 54), currentComposer, 24582, 14);
         }
 
         return Unit.INSTANCE;

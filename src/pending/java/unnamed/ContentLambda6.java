@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaContentCategory;
 
@@ -27,10 +28,10 @@ public final class ContentLambda6 implements Function2 {
         ContentNavigator navigator = this.state;
         switch (kind) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+                Composer composer = (Composer) obj;
                 // z is always false, so this is the same test as (intValue & 3) != 2 on the low
                 // flag bit.
-                if (composer.r(1 & intValue, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, 1 & intValue)) {
                     JalriliaContentCategory jalriliaContentCategory = JalriliaContentCategory.o0;
                     JalriliaContent jalriliaContent = JalriliaContent.defaultContent;
                     // The category and content are fixed values and are not taken from the
@@ -38,20 +39,20 @@ public final class ContentLambda6 implements Function2 {
                     ContentScreensKt.CategoryHeader(navigator, jalriliaContentCategory, jalriliaContent, false, null, null, composer, 3120, 112);
                     break;
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
-                if (composer2.r(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     // Runs on every pass where r returns true, not just once.
                     navigator.a();
                     break;
                 } else {
-                    composer2.G();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,14 @@ import androidx.compose.runtime.MutableState;
  * more results remain.
  */
 public final class ContentListScreen implements Function1 {
-    public final upe navigator;
+    public final MutableState navigator;
     public final Navigator listener;
     public final ContentType contentType;
     public final Context context;
     public final ViewCallbacks scope;
     public final MutableState state;
 
-    public ContentListScreen(ViewCallbacks viewCallbacks, ContentType contentType, MutableState state, upe navigator, Navigator listener, Context context) {
+    public ContentListScreen(ViewCallbacks viewCallbacks, ContentType contentType, MutableState state, MutableState navigator, Navigator listener, Context context) {
         this.scope = viewCallbacks;
         this.contentType = contentType;
         this.state = state;

@@ -43,18 +43,18 @@ public final class ContentPanelComposable implements Function3 {
     // This is false only when bit 4 is set and bit 0 is clear. For example, 16 gives false and 17
     // gives true.
     boolean shouldRun = (flags & 17) != 16;
-    if (composer.r(flags & 1, shouldRun)) {
+    if (composer.shouldExecute(shouldRun, flags & 1)) {
 
       Function1 wrapped = this.onAction;
 
-      boolean actionChanged = composer.M(wrapped);
-      Object rememberedAction = composer.y();
+      boolean actionChanged = composer.changed(wrapped);
+      Object rememberedAction = composer.rememberedValue();
 
       // The ActionCallback wrapping onAction is rebuilt only when onAction changes or nothing was
       // read back.
-      if (actionChanged || rememberedAction == Composer.Companion.a) {
+      if (actionChanged || rememberedAction == Composer.Companion.getEmpty()) {
         rememberedAction = new ActionCallback(wrapped);
-        composer.s(rememberedAction);
+        composer.updateRememberedValue(rememberedAction);
       }
 
       Function1 action = (Function1) rememberedAction;
@@ -70,7 +70,7 @@ public final class ContentPanelComposable implements Function3 {
           /* flags */ 4096);
 
     } else {
-      composer.G();
+      composer.skipToGroupEnd();
     }
 
     return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -21,7 +24,7 @@ public final class ContentRecomposer2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int newFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         ComposeIconsKt.SwitchRow(this.modifier, this.enabled, this.content, composer, newFlags, this.defaultFlags);

@@ -39,46 +39,46 @@ public final class ContentScreen implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ObservableValue<JalriliaContent> selectedContent = this.scope.selectedContent;
             ValueHolder contentHolder = this.contentState;
             JalriliaContent jalriliaContent = (JalriliaContent) contentHolder.getValue();
             JalriliaSport jalriliaSport = (JalriliaSport) this.sportState.getValue();
             MutableState mutableState2 = this.searchQuery;
             String str = (String) mutableState2.getValue();
-            Object contentSetter = composer.y();
-            Object empty = Composer.Companion.a;
+            Object contentSetter = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // This setter has no change check. It is made only when the slot holds the empty
             // marker, so it keeps the first contentHolder it captured.
             if (contentSetter == empty) {
                 contentSetter = new StateSetter(contentHolder, 1);
-                composer.s(contentSetter);
+                composer.updateRememberedValue(contentSetter);
             }
             Function1 function1 = (Function1) contentSetter;
             CoroutineScope coroutineScope = this.navigator;
             MutableState mutableState3 = this.onSelect;
             // Only the coroutine scope is checked. A different onSelect state alone does not
             // rebuild the action.
-            boolean scopeChanged = composer.z(coroutineScope);
-            Object selectAction = composer.y();
+            boolean scopeChanged = composer.changedInstance(coroutineScope);
+            Object selectAction = composer.rememberedValue();
             if (scopeChanged || selectAction == empty) {
                 selectAction = new LaunchSelectAction(1, coroutineScope, mutableState3);
-                composer.s(selectAction);
+                composer.updateRememberedValue(selectAction);
             }
             Function1 function12 = (Function1) selectAction;
             // Single | makes both M calls run on every pass. The callback is rebuilt if either the
             // query state or onSearch changes.
-            boolean searchChanged = composer.M(mutableState2) | composer.M(this.onSearch);
-            Object searchCallback = composer.y();
+            boolean searchChanged = composer.changed(mutableState2) | composer.changed(this.onSearch);
+            Object searchCallback = composer.rememberedValue();
             if (searchChanged || searchCallback == empty) {
                 searchCallback = new SearchTextCallback(mutableState2, this.onSearch);
-                composer.s(searchCallback);
+                composer.updateRememberedValue(searchCallback);
             }
             // 3072 is passed as given for the toolbar's flags.
             ContentScreensKt.ContentToolbar(this.contentSource, selectedContent, jalriliaContent, function1, jalriliaSport, function12, str, (Function1) searchCallback, composer, 3072);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

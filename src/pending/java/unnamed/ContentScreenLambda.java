@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaContentCategory;
 import com.jalrilia.training.JalriliaSport;
@@ -26,10 +27,10 @@ public final class ContentScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        Composer composer = (Composer) composerObject;
         // The incoming changed value is ignored and update(1) is passed instead.
         int updatedFlags = ComposerUtils.updateChangedFlags(1);
         CategoryScreensKt.categoryScreen(this.navigator, this.content, sport, category, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

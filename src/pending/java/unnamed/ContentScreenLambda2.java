@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.ContentType;
 
 import kotlin.Unit;
@@ -28,17 +29,17 @@ public final class ContentScreenLambda2 implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         layoutScope.getClass();
         // The body is skipped only when bit 0 is clear and intValue & 17 equals 16. Every other
         // mask runs it.
-        if (!composer.r(intValue & 1, (intValue & 17) != 16)) {
-            composer.G();
+        if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            composer.skipToGroupEnd();
         } else {
             // valueState is read on each run, so a new value appears on the next recomposition.
             // The carousel and error lambdas share the same host.
-            RankingContainer.show(this.host.context, (com.jalrilia.AsyncState) this.valueState.getValue(), ComposeLambdas.composableLambda(-671270823, new ContentCarouselLambda(this.host, this.callbacks, this.flags, this.contentType), composer), ComposableSingletons.loadingContent, ComposeLambdas.composableLambda(-1420415516, new ErrorContent2(this.host), composer), ComposableSingletons.emptyContent, composer, 224704, 0);
+            RankingContainer.show(this.host.context, (com.jalrilia.AsyncState) this.valueState.getValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-671270823, true, new ContentCarouselLambda(this.host, this.callbacks, this.flags, this.contentType), composer, 54), ComposableSingletons.loadingContent, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1420415516, true, new ErrorContent2(this.host), composer, 54), ComposableSingletons.emptyContent, composer, 224704, 0);
         }
         return Unit.INSTANCE;
     }

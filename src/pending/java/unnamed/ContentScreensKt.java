@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.AppLocals;
 import com.jalrilia.training.JalriliaContent;
@@ -25,27 +26,27 @@ public final class ContentScreensKt {
      * arguments.
      */
     public static final void contentScreen(Navigator navigator, FilterPresenter presenter, FilterViewModel viewModel,
-            String query, JalriliaContent content, JalriliaSport sport, androidx.compose.runtime.a composer,
+            String query, JalriliaContent content, JalriliaSport sport, Composer composer,
             int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(-1937688196);
+        Composer restartComposer = composer.startRestartGroup(-1937688196);
         // Each parameter owns a three-bit slot starting at bit 1: 4 << 3i when its check is true,
         // 2 << 3i otherwise. Presenter and view model are never checked and always get 2 (0x10 |
         // 0x80 = 0x90). A null content or sport is checked as ordinal -1.
-        int dirty = changed | (restartComposer.M(navigator) ? 4 : 2) | 0x90 | (restartComposer.M(query) ? 2048 : 1024)
-                | (restartComposer.e(content == null ? -1 : content.ordinal()) ? 16384 : 8192)
-                | (restartComposer.e(sport != null ? sport.ordinal() : -1) ? 131072 : 65536);
+        int dirty = changed | (restartComposer.changed(navigator) ? 4 : 2) | 0x90 | (restartComposer.changed(query) ? 2048 : 1024)
+                | (restartComposer.changed(content == null ? -1 : content.ordinal()) ? 16384 : 8192)
+                | (restartComposer.changed(sport != null ? sport.ordinal() : -1) ? 131072 : 65536);
         FilterPresenter usedPresenter;
         FilterViewModel usedViewModel;
         // The mask keeps bit 0 and the 2-bit of each of the six slots. It equals 74898 (0x12492)
         // only when every slot holds 2 and bit 0 is clear. The else branch runs nothing and passes
         // the arguments on to the restart lambda.
-        if (restartComposer.r(dirty & 1, (0x12493 & dirty) != 74898)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            restartComposer.startDefaults();
             int dirtyAfterDefaults;
             FilterViewModel resolvedViewModel;
             FilterPresenter resolvedPresenter;
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 // Both branches clear bits 4-9 (0x3f0), the presenter and view-model slots, so
                 // later slot tests see only navigator, query, content and sport.
                 dirtyAfterDefaults = dirty & ~0x3f0;
@@ -76,120 +77,119 @@ public final class ContentScreensKt {
                         viewModelOwner, viewModelFactory, viewModelParams, restartComposer);
                 dirtyAfterDefaults = dirty & ~0x3f0;
             }
-            restartComposer.a0();
-            Context context = (Context) restartComposer.O(AndroidLocals.localContext);
-            AppEnvironment environment = (AppEnvironment) restartComposer.O(AppEnvironmentLocals.local);
-            UserObject user = (UserObject) restartComposer.O(AppLocals.localUser);
+            restartComposer.endDefaults();
+            Context context = (Context) restartComposer.consume(AndroidLocals.localContext);
+            AppEnvironment environment = (AppEnvironment) restartComposer.consume(AppEnvironmentLocals.local);
+            UserObject user = (UserObject) restartComposer.consume(AppLocals.localUser);
             // The scope is created only when the slot holds the empty marker. Any other value from
             // y is used as the TaskScope.
-            Object scopeSlot = restartComposer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object scopeSlot = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
                 scopeSlot = EffectsSupport.createScope(EmptyCoroutineContext.b, restartComposer);
-                restartComposer.s(scopeSlot);
+                restartComposer.updateRememberedValue(scopeSlot);
             }
             TaskScope scope = (TaskScope) scopeSlot;
             float defaultOffset = ScreenDefaults.offset;
             ScreenLayout layout = ScreenDefaults.remember(LayoutStates.remember(restartComposer), restartComposer);
-            ValueState uiState = FlowStates.collect(resolvedPresenter.uiState, restartComposer);
-            ValueState catalogState = FlowStates.collect(resolvedPresenter.sportCatalog, restartComposer);
-            Object contentSlot = restartComposer.y();
+            MutableState uiState = FlowStates.collect(resolvedPresenter.uiState, restartComposer);
+            MutableState catalogState = FlowStates.collect(resolvedPresenter.sportCatalog, restartComposer);
+            Object contentSlot = restartComposer.rememberedValue();
             // This has no input check, so a new content argument does not replace a stored content
             // state; the argument only seeds it.
             if (contentSlot == empty) {
-                contentSlot = androidx.compose.runtime.i.g(content);
-                restartComposer.s(contentSlot);
+                contentSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(content, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(contentSlot);
             }
-            ValueState contentState = (ValueState) contentSlot;
-            Object sportSlot = restartComposer.y();
+            MutableState contentState = (MutableState) contentSlot;
+            Object sportSlot = restartComposer.rememberedValue();
             // The first sport is mapped through the catalog value read at this moment, not taken
             // from the raw argument.
             if (sportSlot == empty) {
-                sportSlot = androidx.compose.runtime.i.g(((SportCatalog) catalogState.getValue()).resolve(sport));
-                restartComposer.s(sportSlot);
+                sportSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((SportCatalog) catalogState.getValue()).resolve(sport), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(sportSlot);
             }
-            ValueState sportState = (ValueState) sportSlot;
+            MutableState sportState = (MutableState) sportSlot;
             // The selected sport and content, not the arguments, are the keys passed with the
             // categories factory.
             Object[] categoryKeys = {(JalriliaSport) sportState.getValue(), (JalriliaContent) contentState.getValue()};
-            boolean viewModelChanged = restartComposer.z(resolvedViewModel);
-            Object categoriesFactory = restartComposer.y();
+            boolean viewModelChanged = restartComposer.changedInstance(resolvedViewModel);
+            Object categoriesFactory = restartComposer.rememberedValue();
             // The factory is rebuilt when the view model check is true, so it never keeps an older
             // view model.
             if (viewModelChanged || categoriesFactory == empty) {
                 categoriesFactory = new CategoriesStateFactory(resolvedViewModel, contentState, sportState);
-                restartComposer.s(categoriesFactory);
+                restartComposer.updateRememberedValue(categoriesFactory);
             }
-            ValueState categoriesState = (ValueState) SaveableStates.remember(categoryKeys,
+            MutableState categoriesState = (MutableState) SaveableStates.remember(categoryKeys,
                     (Function0) categoriesFactory, restartComposer, 0);
             Object[] selectionKeys = new Object[0];
-            Object selectionFactory = restartComposer.y();
+            Object selectionFactory = restartComposer.rememberedValue();
             if (selectionFactory == empty) {
                 selectionFactory = new SelectionStateFactory();
-                restartComposer.s(selectionFactory);
+                restartComposer.updateRememberedValue(selectionFactory);
             }
-            ValueState selectionState = (ValueState) SaveableStates.remember(selectionKeys,
+            MutableState selectionState = (MutableState) SaveableStates.remember(selectionKeys,
                     (Function0) selectionFactory, restartComposer, 48);
             Object[] queryKeys = new Object[0];
             // The query slot is bits 10-12 (0x1c00), and 2048 is 4 << 9, set above when the query
             // check was true. A new query therefore replaces its factory, while the selection and
             // toggle factories are built once.
             int queryChanged = (dirtyAfterDefaults & 0x1c00) == 2048 ? 1 : 0;
-            Object queryFactory = restartComposer.y();
+            Object queryFactory = restartComposer.rememberedValue();
             if (queryChanged != 0 || queryFactory == empty) {
                 queryFactory = new QueryStateFactory(query, 0);
-                restartComposer.s(queryFactory);
+                restartComposer.updateRememberedValue(queryFactory);
             }
-            ValueState queryState = (ValueState) SaveableStates.remember(queryKeys, (Function0) queryFactory,
+            MutableState queryState = (MutableState) SaveableStates.remember(queryKeys, (Function0) queryFactory,
                     restartComposer, 0);
             Object[] toggleKeys = new Object[0];
-            Object toggleFactory = restartComposer.y();
+            Object toggleFactory = restartComposer.rememberedValue();
             if (toggleFactory == empty) {
                 toggleFactory = new ToggleStateFactory();
-                restartComposer.s(toggleFactory);
+                restartComposer.updateRememberedValue(toggleFactory);
             }
-            ValueState toggleState = (ValueState) SaveableStates.remember(toggleKeys, (Function0) toggleFactory,
+            MutableState toggleState = (MutableState) SaveableStates.remember(toggleKeys, (Function0) toggleFactory,
                     restartComposer, 48);
             // The editable list is a copy, so editing it leaves the categories state untouched. It
             // is copied again whenever the check on the current list is true.
-            boolean categoriesChanged = restartComposer.M((List) categoriesState.getValue());
-            Object editableSlot = restartComposer.y();
+            boolean categoriesChanged = restartComposer.changed((List) categoriesState.getValue());
+            Object editableSlot = restartComposer.rememberedValue();
             if (categoriesChanged || editableSlot == empty) {
-                editableSlot = androidx.compose.runtime.i.g(
-                        CollectionUtils.copyOf((List) categoriesState.getValue()));
-                restartComposer.s(editableSlot);
+                editableSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(CollectionUtils.copyOf((List) categoriesState.getValue()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(editableSlot);
             }
-            ValueState editableCategories = (ValueState) editableSlot;
+            MutableState editableCategories = (MutableState) editableSlot;
             // Two independent sheets, each with its own visibility flag that starts at false.
             SheetController firstSheet = SheetControllers.remember(6, 2, restartComposer);
-            Object firstVisibleSlot = restartComposer.y();
+            Object firstVisibleSlot = restartComposer.rememberedValue();
             if (firstVisibleSlot == empty) {
-                firstVisibleSlot = androidx.compose.runtime.i.g(Boolean.FALSE);
-                restartComposer.s(firstVisibleSlot);
+                firstVisibleSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(firstVisibleSlot);
             }
-            ValueState firstSheetVisible = (ValueState) firstVisibleSlot;
+            MutableState firstSheetVisible = (MutableState) firstVisibleSlot;
             SheetController secondSheet = SheetControllers.remember(6, 2, restartComposer);
-            Object secondVisibleSlot = restartComposer.y();
+            Object secondVisibleSlot = restartComposer.rememberedValue();
             if (secondVisibleSlot == empty) {
-                secondVisibleSlot = androidx.compose.runtime.i.g(Boolean.FALSE);
-                restartComposer.s(secondVisibleSlot);
+                secondVisibleSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(secondVisibleSlot);
             }
-            ValueState secondSheetVisible = (ValueState) secondVisibleSlot;
+            MutableState secondSheetVisible = (MutableState) secondVisibleSlot;
             String allTitle = StringResolver.get(restartComposer, R.string.filter_title_all);
             JalriliaContent selectedContent = (JalriliaContent) contentState.getValue();
             JalriliaSport selectedSport = (JalriliaSport) sportState.getValue();
             Object currentQuery = queryState.getValue();
             // The non-short-circuit | runs every check on every pass, so the number and order of
             // calls stay fixed. Using || would skip the remaining checks after the first true one.
-            boolean effectChanged = restartComposer.M(queryState) | restartComposer.z(resolvedViewModel)
-                    | restartComposer.M(categoriesState) | restartComposer.M(selectionState)
-                    | restartComposer.z(resolvedPresenter) | restartComposer.M(allTitle)
-                    | restartComposer.z(environment) | restartComposer.z(context);
-            Object effect = restartComposer.y();
+            boolean effectChanged = restartComposer.changed(queryState) | restartComposer.changedInstance(resolvedViewModel)
+                    | restartComposer.changed(categoriesState) | restartComposer.changed(selectionState)
+                    | restartComposer.changedInstance(resolvedPresenter) | restartComposer.changed(allTitle)
+                    | restartComposer.changedInstance(environment) | restartComposer.changedInstance(context);
+            Object effect = restartComposer.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new FilterSelectionEffect(queryState, resolvedViewModel, selectionState, resolvedPresenter,
                         allTitle, environment, context, sportState, contentState, categoriesState, null);
-                restartComposer.s(effect);
+                restartComposer.updateRememberedValue(effect);
             }
             // The effect is keyed on the selected content, sport and current query values.
             EffectsSupport.launchedEffect(selectedContent, selectedSport, currentQuery, (Function2) effect,
@@ -208,13 +208,13 @@ public final class ContentScreensKt {
                     context, secondSheet, toggleState, contentState, uiState, sportState, firstSheetVisible,
                     catalogState, secondSheetVisible), restartComposer, 54), restartComposer, 805306416, 508);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             usedPresenter = presenter;
             usedViewModel = viewModel;
         }
         // When b0 returns a scope, its d field gets a lambda that calls this screen again with the
         // original arguments and changed value.
-        androidx.compose.runtime.f recomposeScope = restartComposer.b0();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ContentScreenRecomposer(navigator, usedPresenter, usedViewModel, query, content,
                     sport, changed);
@@ -227,44 +227,44 @@ public final class ContentScreensKt {
      */
     public static final void contentHeader(Navigator navigator, CategorySelectionViewModel selectionViewModel,
             JalriliaContent content, Function1 onContentSelected, JalriliaSport sport, Function1 onSportSelected,
-            String query, Function1 onQueryChanged, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(1280509172);
-        NodeApplier applier = restartComposer.a_4;
+            String query, Function1 onQueryChanged, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1280509172);
+        NodeApplier applier = restartComposer.getApplier();
         // Slots by position: navigator 0, view model 1, content 2, sport 4, onSportSelected 5,
         // query 6, onQueryChanged 7. onContentSelected (slot 3, bits 10-12) is not checked and
         // keeps whatever changed carries.
-        int dirty = changed | (restartComposer.M(navigator) ? 4 : 2)
-                | (restartComposer.M(selectionViewModel) ? 32 : 16)
-                | (restartComposer.e(content.ordinal()) ? 256 : 128)
-                | (restartComposer.e(sport.ordinal()) ? 16384 : 8192)
-                | (restartComposer.z(onSportSelected) ? 131072 : 65536)
-                | (restartComposer.M(query) ? 1048576 : 524288)
-                | (restartComposer.z(onQueryChanged) ? 8388608 : 4194304);
+        int dirty = changed | (restartComposer.changed(navigator) ? 4 : 2)
+                | (restartComposer.changed(selectionViewModel) ? 32 : 16)
+                | (restartComposer.changed(content.ordinal()) ? 256 : 128)
+                | (restartComposer.changed(sport.ordinal()) ? 16384 : 8192)
+                | (restartComposer.changedInstance(onSportSelected) ? 131072 : 65536)
+                | (restartComposer.changed(query) ? 1048576 : 524288)
+                | (restartComposer.changedInstance(onQueryChanged) ? 8388608 : 4194304);
         // 0x492492 (4793490) requires value 2 in all eight slots and bit 0 clear.
-        if (restartComposer.r(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (restartComposer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             ElementModifier.Base base = ElementModifier.Base.INSTANCE;
             // Background column with 32 of top padding.
             ElementModifier columnModifier = Paddings.pad(Backgrounds.background(Sizes.wrap(base, null, 3),
-                    ((AppPalette) restartComposer.O(PaletteLocals.localPalette)).backgroundColor,
+                    ((AppPalette) restartComposer.consume(PaletteLocals.localPalette)).backgroundColor,
                     BasicShapes.rectangle), 0.0F, 32.0F, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.Defaults.start,
                     restartComposer, 0);
-            long columnKey = restartComposer.T;
+            long columnKey = restartComposer.getCompoundKeyHash();
             // Folds the composite key into an int hash.
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            CompositionValues columnLocals = restartComposer.U();
-            ElementModifier materializedColumn = ModifierMaterializer.materialize(columnModifier, restartComposer);
+            CompositionValues columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            ElementModifier materializedColumn = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
             NodeOps.COMPANION.getClass();
             NodeFactory.Constructor constructor = NodeOps.Companion.constructor;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
             // The row below repeats this node setup in the same order: measure policy, locals,
             // hash, check, modifier.
@@ -282,19 +282,19 @@ public final class ContentScreensKt {
             ElementModifier rowModifier = Paddings.padAll(Sizes.fillFraction(Sizes.wrapWidth(base, 3), 1.0F), 8.0F);
             Aligner.Vertical centerVertically = Alignments.Defaults.centerVertically;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, restartComposer, 48);
-            long rowKey = restartComposer.T;
+            long rowKey = restartComposer.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionValues rowLocals = restartComposer.U();
-            ElementModifier materializedRow = ModifierMaterializer.materialize(rowModifier, restartComposer);
+            CompositionValues rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            ElementModifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
             NodeUpdater.set(restartComposer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(restartComposer, rowLocals, setLocals);
@@ -303,10 +303,10 @@ public final class ContentScreensKt {
             // Bits 1-3 (0xe) equal to 4 means the navigator check was true, so a new back action
             // is built around the new navigator.
             int navigatorChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object backAction = restartComposer.y();
-            if (navigatorChanged != 0 || backAction == androidx.compose.runtime.a.a_2.a) {
+            Object backAction = restartComposer.rememberedValue();
+            if (navigatorChanged != 0 || backAction == Composer.Companion.getEmpty()) {
                 backAction = new NavigateBackAction(navigator, 0);
-                restartComposer.s(backAction);
+                restartComposer.updateRememberedValue(backAction);
             }
             IconButtons.show((Function0) backAction, null, false, null, null, BackIconContent.content,
                     restartComposer, 1572864, 62);
@@ -314,17 +314,17 @@ public final class ContentScreensKt {
             // 4-6 (slot 1), and onQueryChanged bits 22-24 shift by 12 to bits 10-12 (slot 3).
             SearchFields.show(null, query, null, onQueryChanged, restartComposer,
                     dirty >> 15 & 0x70 | dirty >> 12 & 0x1c00, 5);
-            restartComposer.Z(true);
+            restartComposer.endNode();
             // Shifting by 3 moves each slot down one position, so view model, content,
             // onContentSelected, sport and onSportSelected land in slots 0-4. 0xfffe keeps bits
             // 1-15 and drops bit 0.
             SportComposables.selector(selectionViewModel, content, onContentSelected, sport, onSportSelected,
                     restartComposer, dirty >> 3 & 0xfffe);
-            restartComposer.Z(true);
+            restartComposer.endNode();
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f recomposeScope = restartComposer.b0();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new ContentHeaderRecomposer(navigator, selectionViewModel, content, onContentSelected,
                     sport, onSportSelected, query, onQueryChanged, changed);

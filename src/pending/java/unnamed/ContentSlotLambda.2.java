@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,13 +25,13 @@ public final class ContentSlotLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       // True unless changed has bit 1 set and bit 0 clear: 2 gives false, 3 and 0 give true.
-      if (composer.r(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ContentSlotViews.INSTANCE.Content(this.enabled, this.visible, this.gestureCallback, null, this.modifierSpec, this.timelineFactory, 0.0F, 0.0F, composer, 100663296, 200);
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

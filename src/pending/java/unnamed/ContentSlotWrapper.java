@@ -36,10 +36,10 @@ public final class ContentSlotWrapper implements Function3 {
     // If the caller sent no bits for the sample, they are derived here: 4 when it changed, 2 when
     // it did not.
     if((v & 6) == 0) {
-      v |= (composer0.M(speedSample0) ? 4 : 2);
+      v |= (composer0.changed(speedSample0) ? 4 : 2);
     }
     // The content runs unless the flags show an unchanged sample; otherwise the group is skipped.
-    if(composer0.r(v & 1, (v & 0x13) != 18)) {
+    if(composer0.shouldExecute((v & 0x13) != 18, v & 1)) {
       ((StateSourceImpl)this.colors).update(speedSample0.getDurationMillis());
       // A fresh scope is built on every run from the current sample and the captured insets,
       // label, alignment and shape.
@@ -49,7 +49,7 @@ public final class ContentSlotWrapper implements Function3 {
       this.content.invoke(subcomposeImageScope0, composer0, integer0);
     }
     else {
-      composer0.G();
+      composer0.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

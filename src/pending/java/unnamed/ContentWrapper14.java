@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,12 +25,12 @@ public final class ContentWrapper14 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Bit 0 is set on the captured flags. defaults is passed unchanged, so parameters left at
         // their defaults stay defaulted.
         int b = ComposerUtils.updateChangedFlags(changed | 1);
         ButtonsKt.NavigationButtons(this.navigator, this.onClick, enabled, composer, b, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public final class ContentWrapper3 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         ButtonColors3 navigator = this.navigator;
         List items = this.items;
@@ -37,6 +38,6 @@ public final class ContentWrapper3 implements Function2 {
         int flags = this.flags | 1;
         int flagsConverted = ComposerUtils.updateChangedFlags(flags);
         ScreenContentKt.PlaceSearchBar(navigator, items, header, context, content, composer2, flagsConverted);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

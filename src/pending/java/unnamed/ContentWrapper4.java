@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,12 +22,12 @@ public final class ContentWrapper4 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is unboxed and ignored. Bit 0 is always set before update,
         // e.g. changedFlags 6 becomes 7.
         int combinedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
         ResultComposables.ShowAsyncResult(state, title, icon, composer, combinedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import android.content.Context;
@@ -85,7 +88,7 @@ public final class CountryFlag {
         // 2+16+128+1024+8192+65536, one code per parameter. Bit 0 forces execution.
         if (restartComposer.shouldExecute((74898 & i3) != 74898, i3 & 1)) {
             if ((i2 & 1) != 0) {
-                modifier2 = Modifier.Companion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             if ((i2 & 2) != 0) {
                 f2 = 16.0f;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
 import com.jalrilia.common.Country;
@@ -37,7 +42,7 @@ public final class CountryItem implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope $this$Card = (ItemScope) obj;
         int index = ((Number) obj2).intValue();
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj3;
+        Composer $composer = (Composer) obj3;
         int $changed = ((Number) obj4).intValue();
         int $dirty;
         // The scope's state uses mask 6 and index's uses mask 48. Each is computed only when the
@@ -68,7 +73,7 @@ public final class CountryItem implements Function4 {
             // slot holds the empty marker.
             boolean selectChanged = $composer.M(function1) | $composer.z(country);
             Object nextValue = $composer.y();
-            if (selectChanged || nextValue == androidx.compose.runtime.a.a_2.a) {
+            if (selectChanged || nextValue == Composer.Companion.getEmpty()) {
                 nextValue = new CountrySelectCallback(function1, country);
                 $composer.s(nextValue);
             }
@@ -104,7 +109,7 @@ public final class CountryItem implements Function4 {
             // Folds the 64-bit value into 32 bits the same way Long.hashCode does, by XORing the
             // high and low halves.
             int intHash = (int) (rawHash ^ rawHash >>> 32);
-            ColorHolder currentLocalState = $composer.p();
+            CompositionLocalMap currentLocalState = $composer.p();
             Modifier modifiedActual = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, finalModifier);
             ComposeLayoutNodeScope.COMPANION.getClass();
             LayoutNodeFactory.Constructor layoutNodeCtor = ComposeLayoutNodeScope.Companion.nodeFactory;
@@ -132,7 +137,7 @@ public final class CountryItem implements Function4 {
 
             // Size of the flag icon
             float countryFlagSize = SpacingTokens.getSpacing($composer, 16);
-            Modifier flagSizeModifier = PaddingModifier.size(Modifier.ModifierCompanion.INSTANCE, countryFlagSize);
+            Modifier flagSizeModifier = PaddingModifier.size(Modifier.Modifier.Companion, countryFlagSize);
             // A null code is passed on as an empty string.
             String countryCode = country.getCode();
             ImageKt.Image(CountryFlag.flagImage(countryCode == null ? "" : countryCode, $composer, 384), null, flagSizeModifier, null, null, 0.0f, null, $composer, 56, 120);

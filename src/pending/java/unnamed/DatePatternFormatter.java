@@ -1,10 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,39 +19,39 @@ public final class DatePatternFormatter implements ValueSupplier9 {
      */
     public static void StyleSlot(String slotId, Function2 content, Composer composer, int changed) {
         slotId.getClass();
-        ComposerImpl composerImpl = composer.j(609848635);
+        Composer composerImpl = composer.startRestartGroup(609848635);
         NodeApplier applier = composerImpl.applier;
         // Bit values 4/2 and 32/16 record the state of slotId and content respectively.
-        int dirty = (composerImpl.M(slotId) ? 4 : 2) | changed | (composerImpl.M(content) ? 32 : 16);
-        if ((dirty & 0x5b) == 18 && composerImpl.k()) {
-            composerImpl.G();
+        int dirty = (composerImpl.changed(slotId) ? 4 : 2) | changed | (composerImpl.changed(content) ? 32 : 16);
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             boolean isMapApplier = applier instanceof MapApplier;
             Unit unit = null;
             // The slot node can only be emitted into a map composition
             if ((isMapApplier ? (MapApplier) applier : null) != null) {
-                composerImpl.x(1157296644);
-                boolean slotChanged = composerImpl.M(slotId);
-                Object remembered = composerImpl.y();
+                composerImpl.startReplaceableGroup(1157296644);
+                boolean slotChanged = composerImpl.changed(slotId);
+                Object remembered = composerImpl.rememberedValue();
                 // A new node factory is remembered only when slotId changes.
-                if (slotChanged || remembered == Composer.Companion.a) {
+                if (slotChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new StyleSlotNodeFactory(slotId);
-                    composerImpl.s(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                composerImpl.Z(false);
+                composerImpl.endReplaceGroup();
                 Function0 factory = (Function0) remembered;
-                composerImpl.x(-548224868);
+                composerImpl.startReplaceableGroup(-548224868);
                 if (!(applier instanceof MapApplier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.m();
-                if (composerImpl.S) {
-                    composerImpl.F(factory);
+                composerImpl.endMovableGroup();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.q();
+                    composerImpl.useNode();
                 }
-                composerImpl.x(1874591115);
+                composerImpl.startReplaceableGroup(1874591115);
                 // A null content emits the node with no children.
                 if (content != null) {
                     content.invoke(composerImpl, dirty >> 3 & 0xe);
@@ -65,11 +64,11 @@ public final class DatePatternFormatter implements ValueSupplier9 {
                 return;
             }
         }
-        RecomposeScopeImpl scope = composerImpl.b0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new StyleSlotRecompose(changed, slotId, content);
+        scope.updateScope(new StyleSlotRecompose(changed, slotId, content));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -11,55 +13,54 @@ public final class DialogComposables {
                                         int confirmButtonText,
                                         int cancelButtonText,
                                         Function0<Unit> onOKButtonClick,
-                                        Function0<Unit> onCancelButtonClick, androidx.compose.runtime.a composer,
+                                        Function0<Unit> onCancelButtonClick, Composer composer,
                                         int $changed, int $default) {
 
         String dialogMessage3;
         int $dirty;
 
-        androidx.compose.runtime.c $composer = composer.j(-1646088803);
+        Composer $composer = composer.startRestartGroup(-1646088803);
 
         // Bits go three per DialogBody parameter, from bit 1: 4 when b() reports a change, 2
         // otherwise. 0x30 fixes the second slot because dialogContent is always passed as null
         // here.
-        $dirty = $changed | ($composer.b(showDialogUI) ? 4 : 2) | 0x30;
-        if (($default & 4) == 0 && $composer.e(dialogTitle)) {
+        $dirty = $changed | ($composer.changed(showDialogUI) ? 4 : 2) | 0x30;
+        if (($default & 4) == 0 && $composer.changed(dialogTitle)) {
             $dirty |= 256;
         } else {
             $dirty |= 128;
         }
 
-        $dirty |= $composer.M(dialogMessage) ? 2048 : 1024;
+        $dirty |= $composer.changed(dialogMessage) ? 2048 : 1024;
 
-        if (($default & 16) == 0 && $composer.e(confirmButtonText)) {
+        if (($default & 16) == 0 && $composer.changed(confirmButtonText)) {
             $dirty |= 16384;
         } else {
             $dirty |= 8192;
         }
 
-        if (($default & 32) == 0 && $composer.e(cancelButtonText)) {
+        if (($default & 32) == 0 && $composer.changed(cancelButtonText)) {
             $dirty |= 131072;
         } else {
             $dirty |= 65536;
         }
 
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer.z(onOKButtonClick) ? 1048576 : 524288;
+            $dirty |= $composer.changedInstance(onOKButtonClick) ? 1048576 : 524288;
         }
 
         if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer.z(onCancelButtonClick) ? 8388608 : 4194304;
+            $dirty |= $composer.changedInstance(onCancelButtonClick) ? 8388608 : 4194304;
         }
 
         // The second argument is false only when every slot holds its unchanged pattern and bit 0
         // is clear (mask 0x492493 giving 0x492492).
-        if ($composer.r($dirty & 1,
-                (4793491 & $dirty) != 4793490)) {
-            $composer.B0();
+        if ($composer.shouldExecute((4793491 & $dirty) != 4793490, $dirty & 1)) {
+            $composer.startDefaults();
             // With bit 0 of $changed set and h0() false, defaults are not reapplied; only their
             // dirty slots are cleared.
-            if (($changed & 1) != 0 && !$composer.h0()) {
-                $composer.G();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if (($default & 4) != 0) {
                     // -897 is ~0x380, clearing the dialogTitle slot (bits 7-9).
                     $dirty &= -897;
@@ -92,17 +93,17 @@ public final class DialogComposables {
                 }
             }
 
-            $composer.a0();
+            $composer.endDefaults();
             // Each branch opens N() with its own key and closes with Z(false); keep them paired,
             // or the two shapes stop being told apart.
             if (dialogMessage == null) {
-                $composer.N(1305678501);
-                $composer.Z(false);
+                $composer.startReplaceGroup(1305678501);
+                $composer.endReplaceGroup();
                 dialogMessage3 = null;
             } else {
-                $composer.N(1305678502);
+                $composer.startReplaceGroup(1305678502);
                 dialogMessage3 = StringResolver.getString($composer, dialogMessage.intValue());
-                $composer.Z(false);
+                $composer.endReplaceGroup();
             }
 
             // Masking with 0x1ffe3fe drops bit 0 and the dialogMessage slot (0x1c00), because
@@ -113,12 +114,12 @@ public final class DialogComposables {
                     cancelButtonText,
                     onOKButtonClick, onCancelButtonClick, $composer, $dirty & 0x1ffe3fe, 0);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
 
         // The restarter keeps the original arguments, $changed and $default, so a rerun repeats
         // the same default handling.
-        androidx.compose.runtime.f scope = $composer.b0();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ShowDialogRestarter(showDialogUI, dialogTitle, dialogMessage,
                     confirmButtonText, cancelButtonText, onOKButtonClick, onCancelButtonClick, $changed, $default);
@@ -126,7 +127,7 @@ public final class DialogComposables {
     }
 
     public static final void DialogBody(boolean showDialogUI,
-                                        Function3<? super LayoutScope, ? super androidx.compose.runtime.a,
+                                        Function3<? super LayoutScope, ? super Composer,
                                                 ? super Integer, Unit> dialogContent,
                                         int dialogTitle,
                                         String dialogMessage,
@@ -134,14 +135,14 @@ public final class DialogComposables {
                                         int cancelButtonText,
                                         Function0<Unit> onOKButtonClick,
                                         Function0<Unit> onCancelButtonClick,
-                                        androidx.compose.runtime.a composer, int $changed, int $default) {
+                                        Composer composer, int $changed, int $default) {
         int $dirty;
 
-        androidx.compose.runtime.c $composer = composer.j(-1124969243);
+        Composer $composer = composer.startRestartGroup(-1124969243);
 
         // A parameter is probed only when the caller left its slot empty in $changed.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.b(showDialogUI) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(showDialogUI) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -152,19 +153,19 @@ public final class DialogComposables {
             // An omitted dialogContent gets the fixed value 48 and is later replaced by null.
             $dirty |= 48;
         } else if (($changed & 0x30) == 0) {
-            $dirty |= $composer.z(dialogContent) ? 32 : 16;
+            $dirty |= $composer.changedInstance(dialogContent) ? 32 : 16;
         }
 
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.e(dialogTitle) ? 256 : 128;
+            $dirty |= $composer.changed(dialogTitle) ? 256 : 128;
         }
 
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.M(dialogMessage) ? 2048 : 1024;
+            $dirty |= $composer.changed(dialogMessage) ? 2048 : 1024;
         }
 
         if (($changed & 0x6000) == 0) {
-            if (($default & 16) == 0 && $composer.e(confirmButtonText)) {
+            if (($default & 16) == 0 && $composer.changed(confirmButtonText)) {
                 $dirty |= 16384;
             } else {
                 $dirty |= 8192;
@@ -172,7 +173,7 @@ public final class DialogComposables {
         }
 
         if (($changed & 0x30000) == 0) {
-            if (($default & 32) == 0 && $composer.e(cancelButtonText)) {
+            if (($default & 32) == 0 && $composer.changed(cancelButtonText)) {
                 $dirty |= 131072;
             } else {
                 $dirty |= 65536;
@@ -180,18 +181,17 @@ public final class DialogComposables {
         }
 
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer.z(onOKButtonClick) ? 1048576 : 524288;
+            $dirty |= $composer.changedInstance(onOKButtonClick) ? 1048576 : 524288;
         }
 
         if (($changed & 0xc00000) == 0) {
-            $dirty |= $composer.z(onCancelButtonClick) ? 8388608 : 4194304;
+            $dirty |= $composer.changedInstance(onCancelButtonClick) ? 8388608 : 4194304;
         }
 
-        if ($composer.r($dirty & 1,
-                (4793491 & $dirty) != 4793490)) {
-            $composer.B0();
-            if (($changed & 1) != 0 && !$composer.h0()) {
-                $composer.G();
+        if ($composer.shouldExecute((4793491 & $dirty) != 4793490, $dirty & 1)) {
+            $composer.startDefaults();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if (($default & 16) != 0) {
                     $dirty &= -57345;
                 }
@@ -215,10 +215,10 @@ public final class DialogComposables {
                 }
             }
 
-            $composer.a0();
+            $composer.endDefaults();
             // Hidden dialogs still open and close an empty group so both branches stay balanced.
             if (showDialogUI) {
-                $composer.N(-328355320);
+                $composer.startReplaceGroup(-328355320);
                 // $dirty >> 21 & 0xe moves onCancelButtonClick's slot (bits 22-24) down to slot 0,
                 // CardContainer's first argument; 0x6000 fixes slot 4, the remembered content.
                 SurfaceCardKt.CardContainer(
@@ -230,16 +230,16 @@ public final class DialogComposables {
                                 new DialogCardContent(dialogContent2, dialogTitle, dialogMessage, onCancelButtonClick, onOKButtonClick, cancelButtonText, confirmButtonText),
                                 $composer),
                         $composer, $dirty >> 21 & 0xe | 0x6000, 14);
-                $composer.Z(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(-325136931);
-                $composer.Z(false);
+                $composer.startReplaceGroup(-325136931);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
 
-        androidx.compose.runtime.f scope = $composer.b0();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new DialogBodyRestarter(showDialogUI, dialogContent2, dialogTitle, dialogMessage,
                     confirmButtonText, cancelButtonText, onOKButtonClick, onCancelButtonClick, $changed, $default);

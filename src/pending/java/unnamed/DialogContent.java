@@ -23,38 +23,38 @@ public final class DialogContent implements Function3 {
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         MultiplayerSection.getClass();
-        if (composer.r(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
             MultiplayerScreenComposables.SectionTitle(2132019977, 0, 1, null, composer);
             Modifier modifierA = CommentMapper.attach(Modifier.Companion, this.dialogState);
             ActionHandler handler = this.onAction;
-            boolean zM = composer.z(handler);
-            Object objY = composer.y();
-            Object empty = Composer.a_2.a;
+            boolean zM = composer.changedInstance(handler);
+            Object objY = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (zM || objY == empty) {
                 objY = new KeyClickReleaseHandler(handler);
-                composer.s(objY);
+                composer.updateRememberedValue(objY);
             }
             Function1 function1 = (Function1) objY;
             Modifier modifierOnSuccessChain = LastLocationRequester.onSuccessChain(modifierA, function1);
-            boolean zM2 = composer.z(handler);
-            Object objY2 = composer.y();
+            boolean zM2 = composer.changedInstance(handler);
+            Object objY2 = composer.rememberedValue();
             if (zM2 || objY2 == empty) {
                 objY2 = new ActionSemantics(handler);
-                composer.s(objY2);
+                composer.updateRememberedValue(objY2);
             }
             Modifier modifierWrapWithCallback = ComposeUtils3.wrapWithCallback(modifierOnSuccessChain, (Function1) objY2);
             int i = 2132020396;
             Integer i2 = 2131231409;
-            boolean zM3 = composer.z(handler);
-            Object objY3 = composer.y();
+            boolean zM3 = composer.changedInstance(handler);
+            Object objY3 = composer.rememberedValue();
             if (zM3 || objY3 == empty) {
                 objY3 = new ActionLambda(handler, 2);
-                composer.s(objY3);
+                composer.updateRememberedValue(objY3);
             }
             PanelComponents.StringChip(modifierWrapWithCallback, i, i2, null, 0.0f, null, (Function0) objY3, composer, 0, 56);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

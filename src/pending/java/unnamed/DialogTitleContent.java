@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,16 +17,16 @@ public final class DialogTitleContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // When the check fails, G() runs instead and no placeholder is emitted this pass.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float width = this.width;
             float height = this.height;
             // A placeholder exactly width by height.
-            ColumnMeasurePolicyFactory.Placeholder(SizeModifiers.size(Modifier.ModifierCompanion.INSTANCE, width, height), composer, 0);
+            ColumnMeasurePolicyFactory.Placeholder(SizeModifiers.size(Modifier.Modifier.Companion, width, height), composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import com.jalrilia.SessionDuration;
 
 import kotlin.Pair;
@@ -20,7 +23,7 @@ public final class DurationCard implements Function4
     {
         Modifier modifier = (Modifier) p1;
         Pair pair = (Pair) p2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p3;
+        Composer composer = (Composer) p3;
         int changed = (Integer) p4;
         modifier.getClass();
         pair.getClass();
@@ -30,7 +33,7 @@ public final class DurationCard implements Function4
         // 1-2, pair in bits 4-5.
         if ((changed & 6) == 0)
         {
-            i = (composer.M(modifier) ? 4 : 2) | changed;
+            i = (composer.changed(modifier) ? 4 : 2) | changed;
         }
         else
         {
@@ -38,10 +41,10 @@ public final class DurationCard implements Function4
         }
         if ((changed & 48) == 0)
         {
-            i |= composer.M(pair) ? 32 : 16;
+            i |= composer.changed(pair) ? 32 : 16;
         }
         // Composes unless the low bit and the combined change mask allow skipping.
-        if (composer.r(i & 1, (i & 147) != 146))
+        if (composer.shouldExecute((i & 147) != 146, i & 1))
         {
             // The vertical padding uses spacing tokens 72 and 200. pair.c must be a Boolean or the
             // cast fails.
@@ -49,7 +52,7 @@ public final class DurationCard implements Function4
         }
         else
         {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,11 +37,11 @@ public final class DurationListRenderer implements Function3 {
         // When the caller gives no change bits for the scope (low bits 0), derive them: 4 if the
         // scope changed, 2 if not.
         if ((changed & 6) == 0) {
-            changed |= composer.M(contentBox) ? 4 : 2;
+            changed |= composer.changed(contentBox) ? 4 : 2;
         }
         // The second argument is false only when the masked bits equal 18: bit 16 set, scope bit 2
         // set, bit 1 clear.
-        if (composer.r(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             for (SessionDuration duration : (List<SessionDuration>) durations) {
                 Modifier.Companion empty = Modifier.Companion;
                 Modifier cellModifier = contentBox.align(
@@ -50,22 +50,22 @@ public final class DurationListRenderer implements Function3 {
                 LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.Defaults.topStart, false);
                 // Folds the 64-bit key into an int by XOR of its halves. For example,
                 // 0x0000000100000002 gives 3.
-                long keyHash = composer.n();
+                long keyHash = composer.getCompositeKeyHashCode();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalsMap locals = composer.p();
-                Modifier materialized = ModifierMaterializer.materialize(cellModifier, composer);
+                LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cellModifier);
                 NodeCreator.Factory constructor = UiNodeFactory.NodeSetters.constructor;
                 // A box node cannot be emitted without an applier, so stop here.
-                if (composer.l() == null) {
+                if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // Emits the box node that hosts one duration row
-                composer.C();
-                if (composer.g()) {
-                    composer.F(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.q();
+                    composer.useNode();
                 }
                 NodeUpdater.update(composer, boxPolicy, UiNodeFactory.NodeSetters.setMeasurePolicy);
                 NodeUpdater.update(composer, locals, UiNodeFactory.NodeSetters.setLocals);
@@ -79,10 +79,10 @@ public final class DurationListRenderer implements Function3 {
                 // The key -1144228441 identifies the remembered label content, so keep it stable.
                 ComposableContent content = ComposableContents.rememberContent(-1144228441, new DurationLabelContent(duration), composer);
                 DurationChip.show(rowModifier, false, pair, onSelect, onDismiss, content, composer, 196614);
-                composer.t();
+                composer.endNode();
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -22,16 +23,16 @@ public final class ElevatedContainerComposable implements Function2 {
      * given elevation.
      */
     public Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+        Composer composer = (Composer) composerObj;
         int flags = ((Number) changedObj).intValue();
         // The surface is built only when composer.r accepts the flag bits; otherwise composer.G is
         // called.
-        if (composer.r(flags & 1, (flags & 0x3) != 2)) {
+        if (composer.shouldExecute((flags & 0x3) != 2, flags & 1)) {
             // The toolbar lambda is obtained under a fixed key and captures elevation and content.
-            ComposableLambda toolbar = ComposeLambdas.rememberLambda(-1767363041, new ToolbarContent(elevation, content), composer);
+            ComposableLambda toolbar = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1767363041, true, new ToolbarContent(elevation, content), composer, 54);
             SurfaceComposables.surface(containerColor, textStyle, toolbar, composer, 384);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -12,22 +12,22 @@ public final class ElevatedContentColor implements ElevationColorOverlay {
     @Override
     public final long evaluate(long j, float f, Composer composer, int i) {
         long g;
-        composer.N(-1687113661);
-        ColorPalette palette = (ColorPalette) composer.O(ColorPaletteLocals.LocalPalette);
+        composer.startReplaceGroup(-1687113661);
+        ColorPalette palette = (ColorPalette) composer.consume(ColorPaletteLocals.LocalPalette);
         if (DpComparison.compare(f, 0.0f) > 0 && !palette.isLight()) {
-            composer.N(-1095579370);
+            composer.startReplaceGroup(-1095579370);
             CompositionLocalKey elevationLocal = ElevationLocals.absoluteElevation;
             // overlay alpha grows logarithmically with the elevation
             float f2 = (((float) Math.log(f + 1.0f)) * 4.5f + 2.0f) / 100.0f;
             // Example: elevation 1 gives (ln 2 × 4.5 + 2) / 100, an alpha of about 0.051.
             g = ColorBlending.compositeOver(ColorCopies.copyWithAlpha(ColorPaletteLocals.contentColorFor(j, composer), 14, f2), j);
-            composer.H();
+            composer.endReplaceGroup();
         } else {
-            composer.N(-1095440862);
+            composer.startReplaceGroup(-1095440862);
             g = j;
-            composer.H();
+            composer.endReplaceGroup();
         }
-        composer.H();
+        composer.endReplaceGroup();
         return g;
     }
 }

@@ -1,12 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.navigation.NavDeepLink;
 
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import java.util.List;
 
@@ -34,22 +33,22 @@ public final class EndTrialScreen implements Screen {
     public final void Content(ComposeModifier<Unit> composeModifier, Composer composer, int changed) {
         // getClass() throws NullPointerException on a null modifier.
         composeModifier.getClass();
-        ComposerImpl composer2 = composer.j(-1779733922);
+        Composer composer2 = composer.startRestartGroup(-1779733922);
         // Gives 4 when composer2.M reports true for the modifier, otherwise 2, ORed with the
         // caller's flags. For example, changed 0 with M false gives 2, so the second argument to r
         // is false.
-        int dirty = (composer2.M(composeModifier) ? 4 : 2) | changed;
-        if (composer2.r(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer2.changed(composeModifier) ? 4 : 2) | changed;
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             WorkoutSummaryScreen.renderScreen(composeModifier.getScope(), null, composer2, 0);
         }
         else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer2.b0();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Gets a lambda holding this screen, the modifier and the original changed value, only
             // when b0 returned a scope.
-            scope.d = new ScreenUpdateLambda(this, composeModifier, changed, 1);
+            scope.updateScope(new ScreenUpdateLambda(this, composeModifier, changed, 1));
         }
     }
     @Override 

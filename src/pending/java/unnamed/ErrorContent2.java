@@ -24,6 +24,6 @@ public final class ErrorContent2 implements Function3 {
         // Shifting by 3 and masking with 112 puts the throwable's flag bits in the second
         // parameter slot.
         ErrorComposables.errorContent(this.scope.errorState, throwable, null, composer, (changed << 3) & 112, 4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

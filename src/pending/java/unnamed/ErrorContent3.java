@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -16,15 +17,15 @@ public final class ErrorContent3 implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int changed = (Integer) changedArg;
         ((ContentScope) scopeArg).getClass();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         // This three-argument form tests bits 0 and 4 of changed (mask 17), not the low two bits.
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             PageLoader pageLoader = this.owner;
             // Shows the loader's current errorState together with this throwable; the trailing 0
             // and 4 are passed as given.
             ErrorComposables.errorContent(pageLoader.errorState, this.error, null, composer, 0, 4);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -16,12 +16,12 @@ public final class ErrorContentWrapper implements Function2 {
     Composer composer0 = (Composer)object0;
     int v = (Integer)object1;
     // Skips when the flags show no change.
-    if(composer0.r(v & 1, (v & 3) != 2)) {
+    if(composer0.shouldExecute((v & 3) != 2, v & 1)) {
       // Passes 0xC00 as the flags for the row.
       ComposeIconsKt.ToggleRow(null, this.dialogState, false, composer0, 0xC00);
     }
     else {
-      composer0.G();
+      composer0.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

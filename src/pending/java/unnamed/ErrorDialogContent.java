@@ -21,14 +21,14 @@ public final class ErrorDialogContent implements Function3 {
         Throwable th = (Throwable) obj;
         Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();
-        Object y = composer.y();
+        Object y = composer.rememberedValue();
         // A new StateAction is built only on the empty-marker branch. Any other result is passed
         // on unchanged.
-        if (y == Composer.Companion.a) {
+        if (y == Composer.Companion.getEmpty()) {
             y = new StateAction(this.state, 2);
-            composer.s(y);
+            composer.updateRememberedValue(y);
         }
-        SurfaceCardKt.CardContainer((Function0) y, 0.0f, false, null, ComposeLambdas.remember(627774930, new ThrowableContent(th, 0), composer), composer, 24582, 14);
+        SurfaceCardKt.CardContainer((Function0) y, 0.0f, false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(627774930, true, new ThrowableContent(th, 0), composer, 54), composer, 24582, 14);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -18,7 +19,7 @@ public final class ErrorFallbackContent implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         ContentModel contentModel = (ContentModel) p1;
         TreeNode node = (TreeNode) p2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p3;
+        Composer composer = (Composer) p3;
         int flags = ((Number) p4).intValue();
 
         contentModel.getClass();
@@ -26,16 +27,16 @@ public final class ErrorFallbackContent implements Function4 {
 
         // When the caller left the node's bits 16 and 32 unset, this fills them from the composer.
         if ((flags & 48) == 0) {
-            flags |= composer.M(node) ? 32 : 16;
+            flags |= composer.changed(node) ? 32 : 16;
         }
 
         // False only when bits 16 and 128 are set and bit 1 is clear. For example, 144 gives false
         // and 145 gives true.
         boolean isValidState = (flags & 145) != 144;
-        if (isValidState || !composer.k()) {
+        if (isValidState || !composer.getSkipping()) {
             // A null value shows empty text instead of calling the content.
             if (node.data.value == null) {
-                composer.N(-1162631361);
+                composer.startReplaceGroup(-1162631361);
 
                 TextComposable.text(
                         "",
@@ -53,19 +54,19 @@ public final class ErrorFallbackContent implements Function4 {
                         1022
                 );
 
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(-1162586318);
+                composer.startReplaceGroup(-1162586318);
                 // This moves the node's bits into the first-parameter slot. For example, 32 >> 3
                 // gives 4 and 16 >> 3 gives 2, and the & 14 mask keeps only bits 2, 4 and 8.
                 Integer childFlags = flags >> 3 & 14;
 
                 content.invoke(node, composer, childFlags);
 
-                composer.H();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -14,27 +15,27 @@ public final class ErrorScreenLambda implements Function3 {
     public final Object invoke(Object errorArg, Object composerArg, Object flagsArg) {
         String message;
         Throwable th = (Throwable) errorArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         Modifier.Companion companion = Modifier.Companion;
         Modifier background = TextStyleProvider2.apply(PaddingModifier.fill(companion, 1.0f), ColorScheme3.DEFAULT, DpValues.DEFAULT);
         AxisAlignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-        LayoutPolicy policy = LayoutPolicies.column(ArrangementSpec.CENTER, alignment, composer, 54);
-        long keyHash = composer.n();
+        LayoutPolicy policy = LayoutPolicies.column(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), alignment, composer, 54);
+        long keyHash = composer.getCompositeKeyHashCode();
         int hash = (int) (keyHash ^ keyHash >>> 32);
-        CompositionLocals locals = composer.p();
-        Modifier materialized = ModifierMaterializer.materialize(background, composer);
+        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
         ComposeNodeScope.COMPANION.getClass();
         NodeCreator.Factory constructor = ComposeNodeScope.Companion.constructor;
-        if (composer.l() == null) {
+        if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.C();
-        if (composer.g()) {
-            composer.F(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.q();
+            composer.useNode();
         }
         ComposerSetters.set(composer, policy, ComposeNodeScope.Companion.setMeasurePolicy);
         ComposerSetters.set(composer, locals, ComposeNodeScope.Companion.setLocals);
@@ -45,15 +46,15 @@ public final class ErrorScreenLambda implements Function3 {
             message = "Unknown error";
         }
         TextComposable.text(message, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-        SpacerComposable.spacer(PaddingModifier.height(companion, 8.0f), composer);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion, 8.0f), composer, 0);
         String label = StringResolver.resolve(composer, 2132019832);
-        Object remembered = composer.y();
-        if (remembered == androidx.compose.runtime.a.a_2.a) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new EmptyClickCallback();
-            composer.s(remembered);
+            composer.updateRememberedValue(remembered);
         }
         ButtonComponents.button(null, label, null, false, null, null, 0L, 0L, (Function0) remembered, composer, 100663296, 253);
-        composer.t();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.dalnoren.sdk.domain.model.OctopusItem;
 import com.dalnoren.sdk.domain.model.OtherUserProfile;
 
@@ -21,7 +22,7 @@ public final class FeedTitleLambda implements Function4 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         ItemScope $this$composable = (ItemScope)p0;
         int it = ((Number)p1).intValue();
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a)p2;
+        Composer $composer = (Composer)p2;
         ((Number)p3).intValue();
         $this$composable.getClass();
         if(it == 0) {
@@ -39,7 +40,7 @@ public final class FeedTitleLambda implements Function4 {
                 Object remembered = $composer.y();
                 // The click handler is created on first composition and reused from the slot
                 // afterwards.
-                if(remembered == androidx.compose.runtime.a.a_2.a) {
+                if(remembered == Composer.Companion.getEmpty()) {
                     remembered = new NegateOrDialogFunction(1);
                     $composer.s(remembered);
                 }

@@ -13,11 +13,11 @@ public final class FixedSizeComposable implements Function2 {
 
     // (flags & 3) != 2 is false only when bit 1 is set and bit 0 is clear. For example, flags 2
     // gives false and flags 3 gives true.
-    if (composer.r(flags & 1, (flags & 3) != 2)) {
+    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
       ComposeScreens.EmptyText(400.0F, null, composer, 6, 2);
 
     } else {
-      composer.G();
+      composer.skipToGroupEnd();
     }
 
     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FloatParamComposable implements Function2 {
     public final float spacing;
-    public final mae modifier;
+    public final Modifier modifier;
 
-    public FloatParamComposable(float spacing, int i, mae modifier) {
+    public FloatParamComposable(float spacing, int i, Modifier modifier) {
         this.spacing = spacing;
         this.modifier = modifier;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
 import java.util.List;
@@ -15,23 +17,23 @@ public final class FriendsScreenEntry implements Screen {
     public static final FriendsScreenEntry INSTANCE = new FriendsScreenEntry();
 
     @Override
-    public final void Content(StateHolder10<Unit> navigator, androidx.compose.runtime.a composer, int $changed) {
+    public final void Content(StateHolder10<Unit> navigator, Composer composer, int $changed) {
         navigator.getClass();
-        androidx.compose.runtime.c $composer = composer.j(-864363710);
+        Composer $composer = composer.startRestartGroup(-864363710);
         // Adds 4 when M(navigator) is true, else 2. r() then uses the low bits to decide between
         // running and skipping.
-        int $dirty = $changed | ($composer.M(navigator) ? 4 : 2);
-        if ($composer.r($dirty & 1, ($dirty & 3) != 2)) {
+        int $dirty = $changed | ($composer.changed(navigator) ? 4 : 2);
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             TrainingScreenKt4.TrainingScreen(navigator.getScope(), null, null, $composer, 0);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
 
-        androidx.compose.runtime.f scope = $composer.b0();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart so recomposition repeats with the same navigator and the
             // original $changed.
-            scope.d = new FriendsScreenEntryRestart(this, navigator, $changed);
+            scope.updateScope(new FriendsScreenEntryRestart(this, navigator, $changed));
         }
     }
 

@@ -27,24 +27,24 @@ public final class Function6Invoker implements Function6 {
         // Runs only when the caller left the scope bits 0x30 empty. Bit 0x40 chooses which check
         // runs, and the result adds 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty = (((changed & 0x40) == 0 ? composer.M(scope) : composer.z(scope)) ? 32 : 16) | changed;
+            dirty = (((changed & 0x40) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         // Same rule for state: it is checked only when 0x180 is empty, with 0x200 choosing the
         // check.
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.M(state) : composer.z(state)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 256 : 128;
         }
         // Mask 0x2091 covers bits 0, 4, 7 and 13. A value of 8336 (0x2090) makes the second
         // argument false.
-        if (composer.r(dirty & 1, (dirty & 0x2091) != 8336)) {
+        if (composer.shouldExecute((dirty & 0x2091) != 8336, dirty & 1)) {
             // Only bits 4 to 9 (0x3f0) are forwarded; the position and the first argument are
             // never passed.
             ItemContent.item(valueToExpand, scope, state, null, composer, dirty & 0x3f0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

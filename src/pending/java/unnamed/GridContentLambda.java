@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -46,17 +50,17 @@ public final class GridContentLambda implements Function3 {
         speedSample.getClass();
         // Slot 0x0e gets 4 or 2 for speedSample only when the caller left it empty.
         if ((intValue & 6) == 0) {
-            intValue |= composer.M(speedSample) ? 4 : 2;
+            intValue |= composer.changed(speedSample) ? 4 : 2;
         }
         // 0x13 masks bit 0 plus the low bits of the first two slots. 18 is 0x12.
-        if (composer.r(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             float maxWidth = speedSample.maxWidth();
             DensityScope2 density = this.density;
             int widthPx = density.toPx(maxWidth);
             int columns = this.columns;
             // Width of one cell after removing the gaps between columns
             float itemWidth = density.toDp((widthPx - (columns - 1) * itemSpacing) / columns);
-            Modifier modifier = PaddingModifier.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0F);
+            Modifier modifier = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F);
             StartAligner aligner = new StartAligner();
             float padding = this.padding;
             // padding sets the vertical gap between rows here.
@@ -67,12 +71,12 @@ public final class GridContentLambda implements Function3 {
             Function1 function1 = this.onItemClick;
             IntValueState shape = this.shape;
             ComposableLambda content = this.content;
-            ComposableLambda itemsContent = ComposeLambdas.lambda(-684248430, new SpacedItemsContent(list, columns, horizontalSpacing, itemWidth, verticalSpacing, function1, shape, content), composer);
+            ComposableLambda itemsContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-684248430, true, new SpacedItemsContent(list, columns, horizontalSpacing, itemWidth, verticalSpacing, function1, shape, content), composer, 54);
             // horizontalSpacing and itemWidth go to SpacedItemsContent. The FlowRow itself uses
             // only the default arrangement.
             FlowLayoutKt.FlowRow(modifier, Arrangement.defaultArrangement, vertical, null, columns, 0, itemsContent, composer, 1572918, 40);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.api.helper.model.me.HeartRateZoneModel;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class HeartRateZoneContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int b = ComposerUtils.updateChangedFlags(1);
         HeartRateZoneViews.drawHeartRateZone(this.title, this.pace, this.request, this.height, composer, b);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -30,7 +31,7 @@ public final class HeartRateZoneRenderer implements Function3 {
         MetricType type = name.type;
 
         LayoutScope $this$AdaptiveMetricLayout = (LayoutScope) o;
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) o2;
+        Composer $composer = (Composer) o2;
         $this$AdaptiveMetricLayout.getClass();
         int $changed = ((Integer) o3).intValue();
         // The body runs only when the composer asks for it. Otherwise the group is skipped.
@@ -92,6 +93,6 @@ public final class HeartRateZoneRenderer implements Function3 {
         } else {
             $composer.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

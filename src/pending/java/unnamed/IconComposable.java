@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -14,13 +16,13 @@ public final class IconComposable implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
-      // Draws unless the low two changed bits equal 2 and composer.k() returns true. In that case
-      // composer.G() runs instead.
-      if((changed & 3) != 2 || !composer.k()) {
+      // Draws unless the low two changed bits equal 2 and composer.getSkipping() returns true. In that case
+      // composer.skipToGroupEnd() runs instead.
+      if((changed & 3) != 2 || !composer.getSkipping()) {
          Modifier modifier = PaddingModifier.size(Modifier.Companion.instance, 24.0F);
          PainterImages.PainterImage(PainterResources_androidKt.painterResource(2131231988, composer, 0), null, modifier, 0L, composer, 432, 8);
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

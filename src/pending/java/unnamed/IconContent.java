@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class IconContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        androidx.compose.runtime.a $composer2 = (androidx.compose.runtime.a) $composer;
+        Composer $composer2 = (Composer) $composer;
         int changed = (Integer) $changed;
         if ($composer2.r(changed & 1, (changed & 3) != 2)) {
             // N and H bracket one group and must stay paired.
@@ -36,6 +37,6 @@ public final class IconContent implements Function2 {
         } else {
             $composer2.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

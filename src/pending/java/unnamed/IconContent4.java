@@ -20,15 +20,15 @@ public final class IconContent4 implements Function2 {
         int changed = (Integer) changedArg;
         // The first branch runs only when the call on composer.r is false. Otherwise a null
         // $iconRes draws nothing; a non-null one loads and draws the resource.
-        if (!composer.r(changed & 1, (changed & 3) != 2)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         } else if ($iconRes == null) {
-            composer.N(-1607281848);
-            composer.H();
+            composer.startReplaceGroup(-1607281848);
+            composer.endReplaceGroup();
         } else {
-            composer.N(-1607281847);
+            composer.startReplaceGroup(-1607281847);
             PainterImages.PainterImage(PainterResources_androidKt.painterResource($iconRes.intValue(), composer, 0), null, null, 0L, composer, 56, 12);
-            composer.H();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
@@ -20,15 +23,15 @@ public final class IconContentLambda implements Function4 {
         this.highlighted = highlighted;
     }
 
-    private final Object invoke(ColumnScope column, StatFilters.StatFilter filter, androidx.compose.runtime.a composer,
+    private final Object invoke(ColumnScope column, StatFilters.StatFilter filter, Composer composer,
             int changed) {
         column.getClass();
         // The filter argument is only null-checked.
         filter.getClass();
         // Bit 0 and bits 0x81 of the changed flags decide between drawing and the else branch.
-        if (composer.r(changed & 1, (changed & 0x81) != 128)) {
+        if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
             Modifier padded = ModifiersKt.paddingDefault(
-                Modifier.Companion.INSTANCE,
+                Modifier.Companion,
                 16.0f,
                 8.0f
             );
@@ -42,9 +45,9 @@ public final class IconContentLambda implements Function4 {
                 0
             );
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -52,7 +55,7 @@ public final class IconContentLambda implements Function4 {
         return this.invoke(
             (ColumnScope) p1,
             (StatFilters.StatFilter) p2,
-            (androidx.compose.runtime.a) p3,
+            (Composer) p3,
             ((Integer) p4).intValue()
         );
     }

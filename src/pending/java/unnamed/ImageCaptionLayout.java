@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -33,60 +38,60 @@ public final class ImageCaptionLayout implements Function3 {
         int intValue = ((Integer) obj3).intValue();
         layoutScope.getClass();
         // Skips emitting when the inputs are unchanged and skipping is allowed.
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             GradientBrush horizontalGradient = Brush.Companion.horizontalGradient(ListFactory.listOf(new Color2[]{new Color2(ColorScheme3.gradientStartColor), new Color2(ColorScheme3.gradientEndColor)}));
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ModifiersKt.padAll(TextStyleProvider2.background(modifierCompanion, horizontalGradient), SpacingTokens.getSpacing(composer, 16));
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.columnAlignment, composer, 6);
-            long keyHash = composer.n();
+            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.columnAlignment, composer, 6);
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int the way Long.hashCode does, XOR of the
             // high and low 32 bits.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composer.p();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeApplier.companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node requires an applier; without one, composition fails here.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
+            composer.startReusableNode();
             // When inserting, a new node is created; otherwise the existing node is reused.
-            if (composer.g()) {
-                composer.F(defaultNodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(defaultNodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash and modifier are pushed into the node in this
             // order; each node block below repeats it.
             ComposerSetters.set(composer, columnPolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, localMap, layoutDirectionAction);
-            NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setKeyHash(composer, Integer.valueOf(compoundKeyHash), indexAction);
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, Integer.valueOf(compoundKeyHash), indexAction);
             NodeApplier.Companion.DeactivatedNodeCheck deactivatedNodeAction = NodeApplier.Companion.deactivatedNodeAction;
-            ComposerSetters.applyAction(composer, deactivatedNodeAction);
-            NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materialized, viewConfigurationAction);
             Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
             ArrangementSpec.ArrangementSpacing rowSpacing = new ArrangementSpec.ArrangementSpacing(SpacingTokens.getSpacing(composer, 8), true, new HorizontalRowSpec());
             BiasAlignment.VerticalBias verticalBias = Alignment2.AlignmentCompanion.rowAlignment;
             LayoutCache rowPolicy = ComposeStyleCache.rowMeasurePolicy(rowSpacing, verticalBias, composer, 48);
-            long rowKeyHash = composer.n();
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowCompoundKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            CompositionLocalMap rowLocalMap = composer.p();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(defaultNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(defaultNodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, rowPolicy, densityAction);
             ComposerSetters.set(composer, rowLocalMap, layoutDirectionAction);
@@ -97,36 +102,36 @@ public final class ImageCaptionLayout implements Function3 {
             // The group keys differ so the icon and no-icon branches stay separate groups;
             // composer.H closes whichever one was opened.
             if (num == null) {
-                composer.N(-1466463916);
+                composer.startReplaceGroup(-1466463916);
             } else {
-                composer.N(-1466463915);
+                composer.startReplaceGroup(-1466463915);
                 Modifier iconModifier = PaddingModifier.size(modifierCompanion, SpacingTokens.getSpacing(composer, 24));
                 PainterImages.PainterImage(PainterResources_androidKt.painterResource(num, composer, 0), null, iconModifier, color, composer, 56, 0);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
-            composer.H();
+            composer.endReplaceGroup();
             StateFactory stateFactory = LocalTypography.provider;
             // The trailing integers are default and change masks that must match the argument
             // list.
-            TextComposable.Text(this.title, null, color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodyLarge, composer, 0, 0, 130042);
+            TextComposable.Text(this.title, null, color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, ((Typography) composer.consume(stateFactory)).bodyLarge, composer, 0, 0, 130042);
             // Closes the first row; the calls at the end close the second row and then the column.
-            composer.t();
+            composer.endNode();
             Modifier secondRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
             ArrangementSpec.ArrangementSpacing secondRowSpacing = new ArrangementSpec.ArrangementSpacing(SpacingTokens.getSpacing(composer, 8), true, new HorizontalRowSpec());
             LayoutCache secondRowPolicy = ComposeStyleCache.rowMeasurePolicy(secondRowSpacing, verticalBias, composer, 48);
-            long secondRowKeyHash = composer.n();
+            long secondRowKeyHash = composer.getCompositeKeyHashCode();
             int secondRowCompoundKeyHash = (int) (secondRowKeyHash ^ secondRowKeyHash >>> 32);
-            CompositionLocalMap secondRowLocalMap = composer.p();
+            CompositionLocalMap secondRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier secondRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, secondRowModifier);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(defaultNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(defaultNodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, secondRowPolicy, densityAction);
             ComposerSetters.set(composer, secondRowLocalMap, layoutDirectionAction);
@@ -134,15 +139,15 @@ public final class ImageCaptionLayout implements Function3 {
             ComposerSetters.set(composer, secondRowMaterialized, viewConfigurationAction);
             // The weight lets the subtitle take the row's remaining width, so the arrow keeps its
             // own size at the end.
-            TextComposable.Text(this.subtitle, new LayoutWeightElement(1.0f, true), color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, ((Typography) composer.O(stateFactory)).bodySmall, composer, 0, 0, 130040);
+            TextComposable.Text(this.subtitle, new LayoutWeightElement(1.0f, true), color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, ((Typography) composer.consume(stateFactory)).bodySmall, composer, 0, 0, 130040);
             // The arrow is rotated by 180 degrees and sized 16 square.
             PainterImages.IconImage(ArrowIcon.get(), null, PaddingModifier.size(RotateModifier.rotate(modifierCompanion, 180.0f), 16.0f), color, composer, 432, 0);
-            composer.t();
-            composer.t();
+            composer.endNode();
+            composer.endNode();
         } else {
             // When skipped, the previous output stays in place.
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

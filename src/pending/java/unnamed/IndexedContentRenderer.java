@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,15 +19,15 @@ public final class IndexedContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-        if (composer.r(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+        Composer composer = (Composer) obj;
+        if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
             IntervalEntry interval = this.composition.itemsSource.intervals.intervalAt(this.index);
             LazyItemProvider3 provider = (LazyItemProvider3) interval.value;
             // Example: an interval starting at 10 with index 13 gives local index 3.
             int localIndex = this.index - interval.startIndex;
             provider.itemContent.invoke(this.composition.itemScope, Integer.valueOf(localIndex), composer, Integer.valueOf(0));
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,98 +37,98 @@ public final class ItemContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ItemScope itemScope = (ItemScope) obj;
 
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         itemScope.getClass();
         // Runs the body unless the composer may skip an unchanged call; the else branch skips it.
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Shape shape = DpConverter.roundedCornerShape(Dimens.scaled(composer, 8));
-            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier background = Backgrounds.background(emptyModifier, this.color$inlined, shape);
             Function1 onClick = this.onClick$inlined;
-            boolean changedCallback = composer.M(onClick);
+            boolean changedCallback = composer.changed(onClick);
             ProfileItem item = this.item$inlined;
-            boolean changedItem = changedCallback | composer.z(item);
-            Object clickAction = composer.y();
+            boolean changedItem = changedCallback | composer.changedInstance(item);
+            Object clickAction = composer.rememberedValue();
             // Rebuilds the click action only when the callback or item changed, or when nothing is
             // remembered yet.
-            if (changedItem || clickAction == androidx.compose.runtime.a.a_2.a) {
+            if (changedItem || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ItemClickAction(0, onClick, item);
-                composer.s(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             // Background and click come before sizing and padding, so both cover the full 75-unit
             // height including the 16-unit inner padding.
             Modifier rowModifier = Paddings.all(Sizes.height(Sizes.fillMaxWidth(ClickModifiers.clickable(background, false, null, null, (Function0) clickAction, 15), 1.0f), Dimens.scaled(composer, 75)),
                     Dimens.scaled(composer, 16));
             RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(ArrangementSpec.RowStart, Alignment.Companion.getCenterVertically(), composer, 48);
-            long keyHash = composer.n();
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalMap localMap = composer.p();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-            NodeApplier.COMPANION.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Companion.defaultNodeFactory;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emitting a node requires an applier; without one this throws.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             // These actions are kept in locals and reused for the nested column below.
-            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composer, rowPolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, localMap, layoutDirectionAction);
             Integer keyValue = compositeKey;
-            NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setCompositeKey(composer, keyValue, indexAction);
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, keyValue, indexAction);
             NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.applyCheck(composer, applyCheckAction);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, rowMaterialized, viewConfigurationAction);
             Modifier iconModifier = Sizes.size(emptyModifier, Dimens.scaled(composer, 32));
             long textColor = this.textColor$inlined;
             // The icon is tinted with the same color as the text.
             Images.image(Painters.load(this.index$inlined, 0, composer), null, iconModifier, null, null, 0.0f, new TintFilter(textColor, 5), composer, 56, 56);
             Modifier columnModifier = Paddings.withDefaults(emptyModifier, Dimens.scaled(composer, 8), 0.0f, 0.0f, 0.0f, 14);
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Top, Alignment.Companion.getStart(), composer, 6);
-            long columnKeyHash = composer.n();
+            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementSpec.Top, Alignment.Companion.getStart(), composer, 6);
+            long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnCompositeKey = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-            CompositionLocalMap columnLocalMap = composer.p();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, columnPolicy, densityAction);
             ComposerSetters.set(composer, columnLocalMap, layoutDirectionAction);
             // Performs the same key-and-apply steps as the row above, in a single call.
-            NodeUpdates.setKeyAndApply(columnCompositeKey, composer, indexAction, composer, applyCheckAction);
+            ComposerSetters.set(composer, Integer.valueOf(columnCompositeKey), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer, columnMaterialized, viewConfigurationAction);
             String name = item.name;
             // Throws NullPointerException here if the item has no name.
             name.getClass();
             TypographyKey typographyKey = TypographyLocals.LocalTypography;
             TextViews.text(name, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((TextStyles) composer.O(typographyKey)).body, composer, 0, 0, 131066);
+                    ((TextStyles) composer.consume(typographyKey)).body, composer, 0, 0, 131066);
             TextViews.text(Strings.concat(item.startLabel, " - ", item.endLabel), null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((TextStyles) composer.O(typographyKey)).body, composer, 0, 0, 131066);
+                    null, ((TextStyles) composer.consume(typographyKey)).body, composer, 0, 0, 131066);
             // Two closes, the inner column first and then the row, matching the two nodes opened
             // above.
-            composer.t();
-            composer.t();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

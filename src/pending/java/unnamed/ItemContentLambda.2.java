@@ -27,16 +27,16 @@ public final class ItemContentLambda implements Function4 {
         // If the caller has not said whether i changed, compares it here: 32 means changed, 16
         // means unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= composer.e(i) ? 32 : 16;
+            changed |= composer.changed(i) ? 32 : 16;
         }
         // Skips the body when the masked flags equal 144 (nothing changed), unless bit 0 forces it
         // to run.
-        if (composer.r(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             Pair entry = (Pair) this.entries.get(i);
             int second = ((Number) entry.b).intValue();
             PairItemKt.PairItem(((Number) entry.c).intValue(), second, composer, 0, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

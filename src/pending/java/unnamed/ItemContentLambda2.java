@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,72 +30,72 @@ public final class ItemContentLambda2 implements Function3 {
 
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ContentScope contentScope = (ContentScope) scopeArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         contentScope.getClass();
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion.Default;
             Modifier fillModifier = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
             MeasureStrategy columnMeasurePolicy = notifyItemRangeChanged.rememberAlignment(ArrangementSpec.columnArrangement, Alignment2.AlignmentCompanion.columnAlignment, composer, 0);
-            long keyHash = composer.n();
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-            LocalValuesMap localValues = composer.p();
-            Modifier materializedModifier = ModifierMaterializer.materialize(fillModifier, composer);
-            NodeApplier.Companion.getClass();
-            LayoutNodes.Factory nodeFactory = NodeApplier.Companion.measureBlocks;
-            if (composer.l() == null) {
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            NodeApplier.Companion.PolicySetter setMeasurePolicy = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composer, columnMeasurePolicy, setMeasurePolicy);
-            NodeApplier.Companion.LocalsSetter setLocals = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, localValues, setLocals);
-            NodeApplier.Companion.KeyHashSetter setKeyHash = NodeApplier.Companion.indexAction;
-            ComposerSetters.setKeyHash(composer, Integer.valueOf(compositeKey), setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, Integer.valueOf(compositeKey), setKeyHash);
             NodeApplier.Companion.ReuseApplier applyReuse = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.apply(composer, applyReuse);
-            NodeApplier.Companion.ModifierSetter setModifier = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materializedModifier, setModifier);
             Modifier decoration = notifyItemMoved.fillWidth(modifierCompanion, 1.0f);
             String title = StringResolver.get(composer, this.titleRes);
             LocalKey colorsLocal = ColorLocals.current;
-            long textColor = ((AppColors) composer.O(colorsLocal)).textColor;
+            long textColor = ((AppColors) composer.consume(colorsLocal)).textColor;
             LocalKey typographyLocal = LocalTypography.local;
-            AppTextStyle appTextStyle = ((AppTypography) composer.O(typographyLocal)).titleMedium;
+            AppTextStyle appTextStyle = ((AppTypography) composer.consume(typographyLocal)).titleMedium;
             TextComponents.text(title, decoration, textColor, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, appTextStyle, composer, 48, 0, 130040);
             String subtitleText = this.subtitle;
             if (subtitleText == null) {
-                composer.N(-1666756159);
-                composer.H();
+                composer.startReplaceGroup(-1666756159);
+                composer.endReplaceGroup();
             } else {
-                composer.N(-1666756158);
+                composer.startReplaceGroup(-1666756158);
                 Modifier decoration2 = notifyItemMoved.fillWidth(ModifiersKt.padding(modifierCompanion, 16.0f), 1.0f);
-                AppTextStyle appTextStyle2 = ((AppTypography) composer.O(typographyLocal)).titleSmall;
-                TextComponents.text(subtitleText, decoration2, ((AppColors) composer.O(colorsLocal)).textColor, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, appTextStyle2, composer, 48, 0, 130040);
-                composer.H();
+                AppTextStyle appTextStyle2 = ((AppTypography) composer.consume(typographyLocal)).titleSmall;
+                TextComponents.text(subtitleText, decoration2, ((AppColors) composer.consume(colorsLocal)).textColor, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, appTextStyle2, composer, 48, 0, 130040);
+                composer.endReplaceGroup();
             }
             Modifier rowModifier = notifyItemMoved.fillWidth(ModifiersKt.paddingWithDefaults(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
             RowMeasureStrategy rowMeasurePolicy = RowPolicies.rememberRowPolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new SpacingAlignment(Alignment2.AlignmentCompanion.spacingAlignment)), Alignment2.AlignmentCompanion.rowAlignment, composer, 54);
-            long rowKeyHash = composer.n();
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowCompositeKey = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-            LocalValuesMap rowLocalValues = composer.p();
-            Modifier materializedRowModifier = ModifierMaterializer.materialize(rowModifier, composer);
-            if (composer.l() == null) {
+            CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, rowMeasurePolicy, setMeasurePolicy);
             ComposerSetters.set(composer, rowLocalValues, setLocals);
@@ -109,10 +113,10 @@ public final class ItemContentLambda2 implements Function3 {
             RowLayoutFactory rowLayoutFactory2 = new RowLayoutFactory(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             ComposableLambda content2 = ComposableLambdaKt.rememberComposableLambda(523846910, true, new SecondActionContent(secondIconRes), composer, 54);
             ButtonComponents.button(onSecondAction, rowLayoutFactory2, false, null, null, null, content2, composer, 805306368, 508);
-            composer.t();
-            composer.t();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Calls ItemSelectionList again with the arguments captured at construction.
  */
 public final class ItemListContentLambda implements Function2 {
-    public final mae modifier;
+    public final Modifier modifier;
     public final SettingsType selectedItemType;
     public final List items;
     public final Function1 onItemClick;
     public final Function0 onDismiss;
     public final int changed;
 
-    public ItemListContentLambda(mae modifier, SettingsType selectedItemType, List items, Function1 onItemClick, Function0 onDismiss, int changed) {
+    public ItemListContentLambda(Modifier modifier, SettingsType selectedItemType, List items, Function1 onItemClick, Function0 onDismiss, int changed) {
         this.modifier = modifier;
         this.selectedItemType = selectedItemType;
         this.items = items;
@@ -29,11 +32,11 @@ public final class ItemListContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         // Only the captured changed value, with bit 1 set, reaches updateChangedFlags; obj2 is not
         // read.
         int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
         ItemSelectionKt.ItemSelectionList(this.modifier, this.selectedItemType, this.items, this.onItemClick, this.onDismiss, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.SpanStyle;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 import java.util.Locale;
@@ -28,7 +35,7 @@ public final class ItemView {
     public static final void DeviceItemRow(Modifier modifier, DeviceItem deviceItem, Function0 onAction,
             Function0 onConnectedAction, Function0 onDisconnectedAction, Function0 onClick, Composer composer,
             int changed) {
-        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(-1531822003);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1531822003);
         NodeApplier applier = composerStartRestartGroup.applier;
         // Each argument gets its own 3-bit slot in the changed mask. changedInstance compares by
         // identity. It writes 32/256/2048/16384/131072 when the instance differs and
@@ -60,7 +67,7 @@ public final class ItemView {
                 // This branch reads no composition local but still opens and closes its own group.
                 // Toggling isConnected then swaps keyed groups rather than reusing slots.
                 composerStartRestartGroup.end(false);
-                contentColor = ColorHolder.onAccent;
+                contentColor = CompositionLocalMap.onAccent;
             } else {
                 composerStartRestartGroup.startReplaceGroup(-481229553);
                 contentColor = ((AppColors) composerStartRestartGroup.consume(AppColorsProvider.LocalAppColors)).textPrimary;
@@ -74,7 +81,7 @@ public final class ItemView {
             // reused, so clickable sees an unchanged lambda.
             boolean onClickChanged = (0x70000 & iChanged) == 131072;
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            if (onClickChanged || objRememberedValue == Composer.Companion.Empty) {
+            if (onClickChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ClickAction(onClick, 2);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
@@ -89,7 +96,7 @@ public final class ItemView {
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierRow);
-            UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // If invalidApplier returns, throw null raises a NullPointerException, so this path
             // never goes on to create nodes.
             if (applier == null) {
@@ -104,21 +111,21 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            ComposeNodeHelper.Factory.DensityAction density = ComposeNodeHelper.Factory.densityAction;
+            kotlin.jvm.functions.Function2 density = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy, local scope and key hash are set on the node before the
             // materialized modifier, in the same order for every node in this file.
-            NodeUpdater.set(composerStartRestartGroup, columnLayoutResultCreate, density);
-            ComposeNodeHelper.Factory.LayoutDirectionAction layoutDirectionAction = ComposeNodeHelper.Factory.layoutDirectionAction;
-            NodeUpdater.set(composerStartRestartGroup, localScope, layoutDirectionAction);
+            ComposerSetters.set(composerStartRestartGroup, columnLayoutResultCreate, density);
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(composerStartRestartGroup, localScope, layoutDirectionAction);
             Integer keyHashValue = currentCompositeKeyHash;
-            ComposeNodeHelper.Factory.IndexAction indexAction = ComposeNodeHelper.Factory.indexAction;
-            NodeUpdater.setKeyHash(composerStartRestartGroup, keyHashValue, indexAction);
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composerStartRestartGroup, keyHashValue, indexAction);
             ComposeNodeHelper.Factory.ApplyCheckAction applyCheckAction = ComposeNodeHelper.Factory.applyCheckAction;
-            NodeUpdater.init(composerStartRestartGroup, applyCheckAction);
-            ComposeNodeHelper.Factory.ViewConfigurationAction viewConfigurationAction = ComposeNodeHelper.Factory.viewConfigurationAction;
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize, viewConfigurationAction);
+            ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize, viewConfigurationAction);
             ImageComposable.Image(PainterFactory.loadPainterResource(deviceItem.iconRes, 0, composerStartRestartGroup), "",
-                    SizeModifiers.size(Modifier.Companion.INSTANCE, 48.0f), null, null, 0.0f, null,
+                    PaddingModifier.size(Modifier.Companion, 48.0f), null, null, 0.0f, null,
                     composerStartRestartGroup, 440, 120);
             // Weight 1 with fill lets the text column take all width left after the 48 icon and
             // the buttons. It has a 16 start gap.
@@ -142,11 +149,10 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerStartRestartGroup, columnMeasurePolicyCreate, density);
-            NodeUpdater.set(composerStartRestartGroup, localScope2, layoutDirectionAction);
-            NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash2, composerStartRestartGroup, indexAction,
-                    composerStartRestartGroup, applyCheckAction);
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize2, viewConfigurationAction);
+            ComposerSetters.set(composerStartRestartGroup, columnMeasurePolicyCreate, density);
+            ComposerSetters.set(composerStartRestartGroup, localScope2, layoutDirectionAction);
+            ComposerSetters.set(composerStartRestartGroup, Integer.valueOf(currentCompositeKeyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize2, viewConfigurationAction);
             TextComposable.Text(deviceItem.title, null, contentColor, null, 0L, null, FontWeights.titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 1572864, 0, 262074);
             // Locale.ROOT keeps the uppercase result the same on every device locale.
@@ -186,7 +192,7 @@ public final class ItemView {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The original changed is passed, not iChanged, so a restarted call redoes its own
             // comparisons. endRestartGroup returns null when no restart is possible, and then
@@ -197,13 +203,13 @@ public final class ItemView {
     }
 
     public static final void DeviceItemRowPlaceholder(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(-1846655467);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1846655467);
         int iChanged = changed | 6;
         // Because 6 is ORed in, iChanged & 3 is always 2 or 3. The second argument is therefore
         // true only when bit 0 of changed is set.
         if (composerStartRestartGroup.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
             Shape shapeCornerRadius = DpConverter.roundedCornerShape(8.0f);
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             ColumnMeasurePolicyFactory.Box(BackgroundModifier.background(
                     MatrixUtils.withColorFilter(companion, shapeCornerRadius),
                     PlaceholderColor.current(composerStartRestartGroup), DpValues.rectangle).then(companion),
@@ -212,7 +218,7 @@ public final class ItemView {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DeviceRowPlaceholderUpdate(modifier, changed);
         }
@@ -222,14 +228,14 @@ public final class ItemView {
             Composer composer, int changed) {
         // Passed as the changed mask to both content blocks. 6 marks their first slot as static.
         Integer contentChanged = 6;
-        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(669155966);
+        Composer composerStartRestartGroup = composer.startRestartGroup(669155966);
         int iChanged = changed | 6;
         // After 6 is ORed in, bit 1 is always set. The outcome then depends on bit 0 and on bits 4
         // and 7, the slots of leftContent and rightContent. Those two are never compared here, so
         // their "same" bits come only from the caller.
         if (composerStartRestartGroup.shouldExecute(iChanged & 1, (iChanged & 0x93) != 146)) {
-            modifier = Modifier.Companion.INSTANCE;
-            Modifier modifierRow = SizeModifiers.fillMaxWidth(modifier, 1.0f).then(modifier);
+            modifier = Modifier.Companion;
+            Modifier modifierRow = PaddingModifier.fillMaxWidth(modifier, 1.0f).then(modifier);
             ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(Arrangement.Start,
                     Alignment.Companion.CenterVertically, composerStartRestartGroup, 48);
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
@@ -247,11 +253,11 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerStartRestartGroup, columnLayoutResultCreate, ComposeNodeHelper.Factory.densityAction);
-            NodeUpdater.set(composerStartRestartGroup, localScope, ComposeNodeHelper.Factory.layoutDirectionAction);
-            NodeUpdater.setKeyHash(composerStartRestartGroup, currentCompositeKeyHash, ComposeNodeHelper.Factory.indexAction);
-            NodeUpdater.init(composerStartRestartGroup, ComposeNodeHelper.Factory.applyCheckAction);
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize, ComposeNodeHelper.Factory.viewConfigurationAction);
+            ComposerSetters.set(composerStartRestartGroup, columnLayoutResultCreate, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composerStartRestartGroup, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composerStartRestartGroup, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             // Both blocks receive contentChanged. The weighted element between them takes the free
             // width and pushes rightContent to the end of the row.
             leftContent.invoke(composerStartRestartGroup, contentChanged);
@@ -261,7 +267,7 @@ public final class ItemView {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ItemRowUpdate(modifier, leftContent, rightContent, changed);
         }
@@ -269,7 +275,7 @@ public final class ItemView {
 
     public static final void DeviceIcon(Modifier modifier, ConnectionState connectionState, Composer composer,
             int changed, int defaults) {
-        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(-299954181);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-299954181);
         NodeApplier applier = composerStartRestartGroup.applier;
         int modifierChanged;
         // The caller's bits for modifier are trusted when non-zero. Only an unknown slot, 0,
@@ -295,7 +301,7 @@ public final class ItemView {
             // The default state is INITIALIZED, which draws the plain icon with no badge.
             connectionState2 = stateDefault != 0 ? ConnectionState.INITIALIZED : connectionState;
             BiasAlignment topStart = Alignment.Companion.TopStart;
-            MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long keyHash = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
@@ -312,30 +318,30 @@ public final class ItemView {
                 composerStartRestartGroup.useNode();
             }
             ComposeNodeHelper.Factory.DensityAction density = ComposeNodeHelper.Factory.densityAction;
-            NodeUpdater.set(composerStartRestartGroup, boxMeasurePolicy, density);
+            ComposerSetters.set(composerStartRestartGroup, boxMeasurePolicy, density);
             ComposeNodeHelper.Factory.LayoutDirectionAction layoutDirectionAction = ComposeNodeHelper.Factory.layoutDirectionAction;
-            NodeUpdater.set(composerStartRestartGroup, localScope, layoutDirectionAction);
+            ComposerSetters.set(composerStartRestartGroup, localScope, layoutDirectionAction);
             Integer keyHashValue = currentCompositeKeyHash;
             ComposeNodeHelper.Factory.IndexAction indexAction = ComposeNodeHelper.Factory.indexAction;
-            NodeUpdater.setKeyHash(composerStartRestartGroup, keyHashValue, indexAction);
+            ComposerSetters.set(composerStartRestartGroup, keyHashValue, indexAction);
             ComposeNodeHelper.Factory.ApplyCheckAction applyCheckAction = ComposeNodeHelper.Factory.applyCheckAction;
-            NodeUpdater.init(composerStartRestartGroup, applyCheckAction);
+            ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
             ComposeNodeHelper.Factory.ViewConfigurationAction viewConfigurationAction = ComposeNodeHelper.Factory.viewConfigurationAction;
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize, viewConfigurationAction);
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize, viewConfigurationAction);
             IconComposable.Icon(2131232269, "", null, null, null, null, composerStartRestartGroup, 48, 2044);
             // The badge appears only for states other than INITIALIZED.
             if (connectionState2 != ConnectionState.INITIALIZED) {
                 composerStartRestartGroup.startReplaceGroup(1864472981);
                 BiasAlignment topEnd = Alignment.Companion.TopEnd;
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                Modifier.Companion companion = Modifier.Companion.INSTANCE;
-                Modifier modifierBadgeShape = MatrixUtils.withColorFilter(SizeModifiers.size(PaddingModifiers.padFourSidesDefault(
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier modifierBadgeShape = MatrixUtils.withColorFilter(PaddingModifier.size(PaddingModifiers.padFourSidesDefault(
                         boxScope.align(companion, topEnd), 0.0f, 16.0f, 50.0f, 0.0f, 9), 32.0f), DpConverter.circleShape);
                 ConnectionState disconnected = ConnectionState.DISCONNECTED;
                 Modifier modifierBackground = BackgroundModifier.background(modifierBadgeShape,
                         connectionState2 == disconnected ? ColorScheme3.errorColor : ColorScheme3.surfaceColor,
                         DpValues.rectangle);
-                MeasurePolicy boxMeasurePolicy2 = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
+                MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 long keyHash2 = composerStartRestartGroup.compositeKeyHashCode;
                 int currentCompositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 CompositionLocalScope localScope2 = composerStartRestartGroup.currentCompositionLocalScope();
@@ -350,11 +356,10 @@ public final class ItemView {
                 } else {
                     composerStartRestartGroup.useNode();
                 }
-                NodeUpdater.set(composerStartRestartGroup, boxMeasurePolicy2, density);
-                NodeUpdater.set(composerStartRestartGroup, localScope2, layoutDirectionAction);
-                NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash2, composerStartRestartGroup, indexAction,
-                        composerStartRestartGroup, applyCheckAction);
-                NodeUpdater.set(composerStartRestartGroup, modifierMaterialize2, viewConfigurationAction);
+                ComposerSetters.set(composerStartRestartGroup, boxMeasurePolicy2, density);
+                ComposerSetters.set(composerStartRestartGroup, localScope2, layoutDirectionAction);
+                ComposerSetters.set(composerStartRestartGroup, Integer.valueOf(currentCompositeKeyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set(composerStartRestartGroup, modifierMaterialize2, viewConfigurationAction);
                 ConnectionState connected = ConnectionState.CONNECTED;
                 BiasAlignment center = Alignment.Companion.Center;
                 // CONNECTED and DISCONNECTED each draw their own icon in the badge centre. Any
@@ -362,12 +367,12 @@ public final class ItemView {
                 if (connectionState2 == connected) {
                     composerStartRestartGroup.startReplaceGroup(1172474338);
                     IconImage.VectorIcon(ConnectedIcons.getIcon(), "", boxScope.align(companion, center),
-                            ColorHolder.iconTint, composerStartRestartGroup, 3120, 0);
+                            CompositionLocalMap.iconTint, composerStartRestartGroup, 3120, 0);
                     composerStartRestartGroup.end(false);
                 } else if (connectionState2 == disconnected) {
                     composerStartRestartGroup.startReplaceGroup(1172832450);
                     IconImage.VectorIcon(DisconnectedIcons.getIcon(), "", boxScope.align(companion, center),
-                            ColorHolder.iconTint, composerStartRestartGroup, 3120, 0);
+                            CompositionLocalMap.iconTint, composerStartRestartGroup, 3120, 0);
                     composerStartRestartGroup.end(false);
                 } else {
                     composerStartRestartGroup.startReplaceGroup(1173120750);
@@ -388,7 +393,7 @@ public final class ItemView {
             // resolves the default again instead of freezing it.
             connectionState2 = connectionState;
         }
-        RecomposeScopeImpl endRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ConnectionBadgeUpdate(modifier, connectionState2, changed, defaults);
         }
@@ -399,7 +404,7 @@ public final class ItemView {
         // trainingItem must be non-null, because it is dereferenced before the restart group
         // opens.
         int progress = trainingItem.progress;
-        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(-1265167532);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1265167532);
         NodeApplier applier = composerStartRestartGroup.applier;
         int modifierDefault = defaults & 1;
         int modifierChanged;
@@ -430,7 +435,7 @@ public final class ItemView {
         // The body is skipped only when bit 0 is clear and every slot at bits 1, 4, 7, 10 and 13
         // reads "same". 9362 is 0x2492, those five bits set.
         if (composerStartRestartGroup.shouldExecute(iChanged & 1, (iChanged & 0x2493) != 9362)) {
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = companion;
             }
@@ -443,7 +448,7 @@ public final class ItemView {
             // pass, in the same order.
             boolean progressChanged = composerStartRestartGroup.changed(progress);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (progressChanged || objRememberedValue == empty) {
                 // Recreated only when progress differs or nothing is cached yet. For an int, the
                 // float ceiling returns the same value: 42 becomes 42.0f, then 42.
@@ -461,7 +466,7 @@ public final class ItemView {
             CompositionLocalKey localAppColors = AppColorsProvider.LocalAppColors;
             // The card width is fixed at 312, and the height comes from the parameter or its
             // default. The surface background uses 8 corners.
-            Modifier modifierCard = SizeModifiers.height(SizeModifiers.width(MatrixUtils.withColorFilter(
+            Modifier modifierCard = PaddingModifier.height(SizeModifiers.width(MatrixUtils.withColorFilter(
                     HighlightModifiers.fadeHighlight(0.0f, 7, 0L, BackgroundModifier.background(modifier2,
                             ((AppColors) composerStartRestartGroup.consume(localAppColors)).surface,
                             DpConverter.roundedCornerShape(8.0f)), composerStartRestartGroup),
@@ -499,17 +504,17 @@ public final class ItemView {
                 composerStartRestartGroup.useNode();
             }
             ComposeNodeHelper.Factory.DensityAction density = ComposeNodeHelper.Factory.densityAction;
-            NodeUpdater.set(composerStartRestartGroup, columnLayoutResultCreate, density);
+            ComposerSetters.set(composerStartRestartGroup, columnLayoutResultCreate, density);
             ComposeNodeHelper.Factory.LayoutDirectionAction layoutDirectionAction = ComposeNodeHelper.Factory.layoutDirectionAction;
-            NodeUpdater.set(composerStartRestartGroup, localScope, layoutDirectionAction);
+            ComposerSetters.set(composerStartRestartGroup, localScope, layoutDirectionAction);
             Integer keyHashValue = currentCompositeKeyHash;
             ComposeNodeHelper.Factory.IndexAction indexAction = ComposeNodeHelper.Factory.indexAction;
-            NodeUpdater.setKeyHash(composerStartRestartGroup, keyHashValue, indexAction);
+            ComposerSetters.set(composerStartRestartGroup, keyHashValue, indexAction);
             ComposeNodeHelper.Factory.ApplyCheckAction applyCheckAction = ComposeNodeHelper.Factory.applyCheckAction;
-            NodeUpdater.init(composerStartRestartGroup, applyCheckAction);
+            ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
             ComposeNodeHelper.Factory.ViewConfigurationAction viewConfigurationAction = ComposeNodeHelper.Factory.viewConfigurationAction;
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize, viewConfigurationAction);
-            Modifier modifierZeroWidth = SizeModifiers.width(companion, 0.0f);
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize, viewConfigurationAction);
+            Modifier modifierZeroWidth = PaddingModifier.width(companion, 0.0f);
             if (!(1.0f > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
@@ -517,7 +522,7 @@ public final class ItemView {
             DpValues.Rectangle rectangle = DpValues.rectangle;
             Modifier modifierImageBox = MatrixUtils.withColorFilter(modifierThen, rectangle);
             BiasAlignment topStart = Alignment.Companion.TopStart;
-            MeasurePolicy boxMeasurePolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long keyHash2 = composerStartRestartGroup.compositeKeyHashCode;
             int currentCompositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalScope localScope2 = composerStartRestartGroup.currentCompositionLocalScope();
@@ -532,12 +537,11 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerStartRestartGroup, boxMeasurePolicy, density);
-            NodeUpdater.set(composerStartRestartGroup, localScope2, layoutDirectionAction);
-            NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash2, composerStartRestartGroup, indexAction,
-                    composerStartRestartGroup, applyCheckAction);
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize2, viewConfigurationAction);
-            Modifier modifierFillMaxHeight = SizeModifiers.fillMaxHeight(companion, 1.0f);
+            ComposerSetters.set(composerStartRestartGroup, boxMeasurePolicy, density);
+            ComposerSetters.set(composerStartRestartGroup, localScope2, layoutDirectionAction);
+            ComposerSetters.set(composerStartRestartGroup, Integer.valueOf(currentCompositeKeyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize2, viewConfigurationAction);
+            Modifier modifierFillMaxHeight = PaddingModifier.fillMaxHeight(companion, 1.0f);
             // The same resource serves as both the loading and the failure painter.
             ResourcePainter painterLoadPainterResource = PainterFactory.loadPainterResource(2131232672, 0, composerStartRestartGroup);
             ResourcePainter painterLoadPainterResource2 = PainterFactory.loadPainterResource(2131232672, 0, composerStartRestartGroup);
@@ -568,13 +572,12 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerStartRestartGroup, columnLayoutResultCreate2, density);
-            NodeUpdater.set(composerStartRestartGroup, localScope3, layoutDirectionAction);
-            NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash3, composerStartRestartGroup, indexAction,
-                    composerStartRestartGroup, applyCheckAction);
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize3, viewConfigurationAction);
+            ComposerSetters.set(composerStartRestartGroup, columnLayoutResultCreate2, density);
+            ComposerSetters.set(composerStartRestartGroup, localScope3, layoutDirectionAction);
+            ComposerSetters.set(composerStartRestartGroup, Integer.valueOf(currentCompositeKeyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize3, viewConfigurationAction);
             IconImage.PainterIcon(PainterFactory.loadPainterResource(trainingItem.trainingMode.iconRes, 0, composerStartRestartGroup),
-                    "", SizeModifiers.size(PaddingModifiers.padAll(companion, 8.0f), 16.0f), ColorHolder.iconTint,
+                    "", PaddingModifier.size(PaddingModifiers.padAll(companion, 8.0f), 16.0f), CompositionLocalMap.iconTint,
                     composerStartRestartGroup, 3512, 0);
             // Closes the mode label row. The image box stays open for the badge and the bar.
             composerStartRestartGroup.end(true);
@@ -588,7 +591,7 @@ public final class ItemView {
                                 null, 3),
                         DpConverter.roundedCornerShape(4.0f)),
                         ((AppColors) composerStartRestartGroup.consume(localAppColors)).accent, rectangle);
-                MeasurePolicy boxMeasurePolicy2 = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.Center, false);
+                MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
                 long keyHash4 = composerStartRestartGroup.getCompositeKeyHashCode();
                 int currentCompositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
                 CompositionLocalScope localScope4 = composerStartRestartGroup.currentCompositionLocalScope();
@@ -603,11 +606,10 @@ public final class ItemView {
                 } else {
                     composerStartRestartGroup.useNode();
                 }
-                NodeUpdater.set(composerStartRestartGroup, boxMeasurePolicy2, density);
-                NodeUpdater.set(composerStartRestartGroup, localScope4, layoutDirectionAction);
-                NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash4, composerStartRestartGroup, indexAction,
-                        composerStartRestartGroup, applyCheckAction);
-                NodeUpdater.set(composerStartRestartGroup, modifierMaterialize4, viewConfigurationAction);
+                ComposerSetters.set(composerStartRestartGroup, boxMeasurePolicy2, density);
+                ComposerSetters.set(composerStartRestartGroup, localScope4, layoutDirectionAction);
+                ComposerSetters.set(composerStartRestartGroup, Integer.valueOf(currentCompositeKeyHash4), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set(composerStartRestartGroup, modifierMaterialize4, viewConfigurationAction);
                 TextComposable.Text(StringFormats.withSuffix(intValueState.getOffset(), "%"),
                         PaddingModifiers.padAll(companion, 8.0f), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composerStartRestartGroup, 48, 0, 262140);
@@ -623,7 +625,7 @@ public final class ItemView {
                 composerStartRestartGroup.startReplaceGroup(-1135409277);
                 long accent = ((AppColors) composerStartRestartGroup.consume(localAppColors)).accent;
                 long trackColor = PaletteColors.secondaryPalette.trackColor;
-                Modifier modifierProgress = SizeModifiers.fillMaxWidth(boxScope.align(companion, bottomStart), 1.0f);
+                Modifier modifierProgress = PaddingModifier.fillMaxWidth(boxScope.align(companion, bottomStart), 1.0f);
                 boolean trainingItemChanged = composerStartRestartGroup.changedInstance(trainingItem);
                 Object objRememberedValue4 = composerStartRestartGroup.rememberedValue();
                 // The progress provider is rebuilt only when the trainingItem instance changes.
@@ -640,7 +642,7 @@ public final class ItemView {
             }
             // Closes the image box. Later children go into the details column.
             composerStartRestartGroup.end(true);
-            Modifier modifierZeroWidth2 = SizeModifiers.width(companion, 0.0f);
+            Modifier modifierZeroWidth2 = PaddingModifier.width(companion, 0.0f);
             if (!(1.0f > 0.0)) {
                 Preconditions5.failArgument("invalid weight; must be greater than zero");
             }
@@ -663,11 +665,10 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerStartRestartGroup, columnMeasurePolicyCreate, density);
-            NodeUpdater.set(composerStartRestartGroup, localScope5, layoutDirectionAction);
-            NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash5, composerStartRestartGroup, indexAction,
-                    composerStartRestartGroup, applyCheckAction);
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize5, viewConfigurationAction);
+            ComposerSetters.set(composerStartRestartGroup, columnMeasurePolicyCreate, density);
+            ComposerSetters.set(composerStartRestartGroup, localScope5, layoutDirectionAction);
+            ComposerSetters.set(composerStartRestartGroup, Integer.valueOf(currentCompositeKeyHash5), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize5, viewConfigurationAction);
             ColumnLayoutResult columnLayoutResultCreate3 = ColumnLayoutFactory.create(start,
                     Alignment.Companion.CenterVertically, composerStartRestartGroup, 48);
             long keyHash6 = composerStartRestartGroup.getCompositeKeyHashCode();
@@ -684,15 +685,14 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerStartRestartGroup, columnLayoutResultCreate3, density);
-            NodeUpdater.set(composerStartRestartGroup, localScope6, layoutDirectionAction);
-            NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash6, composerStartRestartGroup, indexAction,
-                    composerStartRestartGroup, applyCheckAction);
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize6, viewConfigurationAction);
-            Modifier modifierIconSize = SizeModifiers.size(companion, 16.0f);
+            ComposerSetters.set(composerStartRestartGroup, columnLayoutResultCreate3, density);
+            ComposerSetters.set(composerStartRestartGroup, localScope6, layoutDirectionAction);
+            ComposerSetters.set(composerStartRestartGroup, Integer.valueOf(currentCompositeKeyHash6), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize6, viewConfigurationAction);
+            Modifier modifierIconSize = PaddingModifier.size(companion, 16.0f);
             IconImage.PainterIcon(PainterFactory.loadPainterResource(trainingItem.equipmentTypeIconRes, 0, composerStartRestartGroup),
                     "", modifierIconSize, ColorScheme3.primary, composerStartRestartGroup, 440, 0);
-            DividerComposable.Divider(SizeModifiers.width(companion, 10.0f), composerStartRestartGroup);
+            DividerComposable.Divider(PaddingModifier.width(companion, 10.0f), composerStartRestartGroup);
             TextComposable.Text(AppUtils.formatDateTime((Context) composerStartRestartGroup.consume(AndroidLocals.LocalContext),
                     trainingItem.createdAtDate), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerStartRestartGroup, 0, 0, 262142);
@@ -734,11 +734,10 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerStartRestartGroup, columnLayoutResultCreate4, density);
-            NodeUpdater.set(composerStartRestartGroup, localScope7, layoutDirectionAction);
-            NodeUpdates.setKeyHashAndInit(currentCompositeKeyHash7, composerStartRestartGroup, indexAction,
-                    composerStartRestartGroup, applyCheckAction);
-            NodeUpdater.set(composerStartRestartGroup, modifierMaterialize7, viewConfigurationAction);
+            ComposerSetters.set(composerStartRestartGroup, columnLayoutResultCreate4, density);
+            ComposerSetters.set(composerStartRestartGroup, localScope7, layoutDirectionAction);
+            ComposerSetters.set(composerStartRestartGroup, Integer.valueOf(currentCompositeKeyHash7), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerStartRestartGroup, modifierMaterialize7, viewConfigurationAction);
             LottieComponents.LabeledText(null, trainingItem.distanceAndUnit, null, null, 0L, 0L, composerStartRestartGroup, 0, 61);
             LottieComponents.LabeledText(null, trainingItem.durationAndUnit, null, null, 0L, 0L, composerStartRestartGroup, 0, 61);
             // Closes three nodes in order: the stats row, the details column and the card row.
@@ -747,7 +746,7 @@ public final class ItemView {
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // modifier2 holds the resolved default by now. Together with defaults, it lets a
             // restart rebuild the same card.
@@ -756,21 +755,21 @@ public final class ItemView {
     }
 
     public static final void ItemCardPlaceholder(Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerStartRestartGroup = composer.startRestartGroup(1449756832);
+        Composer composerStartRestartGroup = composer.startRestartGroup(1449756832);
         int iChanged = changed | 6;
         if (composerStartRestartGroup.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
             long placeholderColor = PlaceholderColor.current(composerStartRestartGroup);
             DpValues.Rectangle rectangle = DpValues.rectangle;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Full width and 156 tall, the same height as the default card.
-            ColumnMeasurePolicyFactory.Box(SizeModifiers.height(MatrixUtils.withColorFilter(SizeModifiers.fillMaxWidth(
+            ColumnMeasurePolicyFactory.Box(PaddingModifier.height(MatrixUtils.withColorFilter(SizeModifiers.fillMaxWidth(
                     BackgroundModifier.background(companion, placeholderColor, rectangle), 1.0f),
                     DpConverter.roundedCornerShape(8.0f)), 156.0f).then(companion), composerStartRestartGroup, 0);
             modifier = companion;
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ItemCardPlaceholderUpdate(modifier, changed);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class JalriliaSportContent implements Function2 {
 
 	@Override
 	public final Object invoke(Object composerObj, Object intObj) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerObj;
+		Composer composer = (Composer)composerObj;
 		((Integer)intObj).intValue();
 		// Reruns SportScreen with the forced low bit. The incoming Integer is ignored.
 		SportScreenKt2.SportScreen(this.host, this.sport, this.callback, composer, ComposerUtils.updateChangedFlags(1));

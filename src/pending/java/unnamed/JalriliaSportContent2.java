@@ -33,6 +33,6 @@ public final class JalriliaSportContent2 implements Function2 {
         // second argument is.
         int flags = ComposerUtils.updateChangedFlags(3073);
         SportComposables.SportPanel(this.value, this.selected, modifier, onClick, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

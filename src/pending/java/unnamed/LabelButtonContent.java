@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -39,50 +43,50 @@ public final class LabelButtonContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer2 = (Composer) obj2;
         int n = (Integer) obj3;
-        if (composer2.r(n & 0x1, (n & 0x11) != 0x10)) {
+        if (composer2.shouldExecute((n & 0x11) != 0x10, n & 0x1)) {
             Function0 action = this.onAction;
-            boolean changed = composer2.M(action);
-            Object next = composer2.y();
+            boolean changed = composer2.changed(action);
+            Object next = composer2.rememberedValue();
             // The ActionInvoker is rebuilt only when M(action) is true or y() returns
-            // Composer.a_2.a; otherwise the object from y() is reused.
-            if (changed || next == Composer.a_2.a) {
+            // Composer.Companion.getEmpty(); otherwise the object from y() is reused.
+            if (changed || next == Composer.Companion.getEmpty()) {
                 next = new ActionInvoker(action);
-                composer2.s(next);
+                composer2.updateRememberedValue(next);
             }
             Modifier clickableModifier = ClickableModifiers.clickable(this.modifier, false, null, null, (Function0) next, 15);
-            MeasurePolicy decorViewLayoutSetup = ColumnMeasurePolicyFactory.measurePolicy(Alignment2.Companion.defaultAlignment, false);
-            long pair = composer2.n();
+            MeasurePolicy decorViewLayoutSetup = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.Companion.defaultAlignment, false);
+            long pair = composer2.getCompositeKeyHashCode();
             // Folds the 64-bit value to 32 bits by XORing its halves, as Long.hashCode does, so
             // 0x0000000100000002 becomes 3.
             int packed = (int) (pair ^ (pair >>> 0x20));
-            CompositionLocalMap border = composer2.p();
+            CompositionLocalMap border = composer2.getCurrentCompositionLocalMap();
             Modifier childrenModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, clickableModifier);
-            Function0 nodeFactoryFn = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactoryFn = ComposeUiNode.Companion.getConstructor();
             // Nothing below runs when l() returns null.
-            if (composer2.l() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.g()) {
-                composer2.F(nodeFactoryFn);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactoryFn);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            ComposerSetters.set(composer2, decorViewLayoutSetup, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composer2, border, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setHash(composer2, packed, NodeApplier.Companion.indexAction);
-            ComposerSetters.runAction(composer2, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composer2, childrenModifier, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer2, decorViewLayoutSetup, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer2, border, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer2, packed, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer2, childrenModifier, ComposeUiNode.Companion.getSetModifier());
 
             // A null iconResId skips the icon entirely; the two branches pass different keys to N.
             if (iconResId == null) {
-                composer2.N(-695769223);
-                composer2.H();
+                composer2.startReplaceGroup(-695769223);
+                composer2.endReplaceGroup();
             } else {
-                composer2.N(-695769222);
+                composer2.startReplaceGroup(-695769222);
                 int iconId = iconResId.intValue();
-                ViewScope.Builder icon = new ViewScope.Builder((Context) composer2.O(CompositionLocals.LocalContext));
+                ViewScope.Builder icon = new ViewScope.Builder((Context) composer2.consume(CompositionLocals.LocalContext));
                 icon.data = iconId;
                 Extras.Key<List<Transformation>> transformationsKey = TransformationKeys.KEY;
                 Extras.Key<ImageTransition.Factory> transitionKey = DataKeys.TRANSITION_FACTORY;
@@ -92,10 +96,10 @@ public final class LabelButtonContent implements Function3 {
                 Painter iconPainter = PainterResources_androidKt.painterResource(2131231774, composer2, 0);
                 AlertDialogComponent.content(iconView, text, SizeModifiers.fill(Modifier.a.b, 1.0F), iconPainter, null, null, null, DialogDefaults2.Companion.DEFAULT, composer2, 4480, 6, 31728);
 
-                composer2.H();
+                composer2.endReplaceGroup();
             }
-            composer2.N(-695342167);
-            composer2.H();
+            composer2.startReplaceGroup(-695342167);
+            composer2.endReplaceGroup();
             Modifier contentModifier = SizeModifiers.fill(Modifier.a.b, 1.0F);
 
             GradientBrushes.INSTANCE.render(contentModifier, null, composer2, 390, 2);
@@ -108,13 +112,13 @@ public final class LabelButtonContent implements Function3 {
             // Placed at labelAlignment with 20 start padding and 16 bottom padding.
             Modifier textModifier = ModifiersKt.padding(BoxScope.a_4.e(Modifier.a.b, labelAlignment), 20.0F, 0.0F, 0.0F, 16.0F);
 
-            TextStyle labelStyle = ((Typography) composer2.O(LocalTypography.local)).labelLarge;
+            TextStyle labelStyle = ((Typography) composer2.consume(LocalTypography.local)).labelLarge;
 
             TextComposable.text(upperText, textModifier, Color2.defaultText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 384, 0, 131064);
-            composer2.t();
+            composer2.endNode();
 
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -7,9 +10,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 public final class LabelContent5 implements Function3 {
 
-    public final upe textResState;
+    public final MutableState textResState;
 
-    public LabelContent5(upe textRes) {
+    public LabelContent5(MutableState textRes) {
 
         this.textResState = textRes;
     }
@@ -19,12 +22,12 @@ public final class LabelContent5 implements Function3 {
         Composer composer = (Composer) composerObj;
         int changedValue = ((Integer) changed).intValue();
 
-        if (composer.r(changedValue & 1, (changedValue & 0x11) != 16)) {
+        if (composer.shouldExecute((changedValue & 0x11) != 16, changedValue & 1)) {
             float vertical = SpacingTokens.getSpacing(composer, 16);
             float horizontal = SpacingTokens.getSpacing(composer, 16);
 
-            mae spacedModifier = ModifiersKt.padSymmetric(
-                    mae.a.b,
+            Modifier spacedModifier = ModifiersKt.padSymmetric(
+                    Modifier.Companion,
                     horizontal,
                     vertical
             );
@@ -36,35 +39,35 @@ public final class LabelContent5 implements Function3 {
                     48
             );
 
-            long currentIndex = composer.n();
+            long currentIndex = composer.getCompositeKeyHashCode();
             int indexInt = (int) (currentIndex ^ (currentIndex >>> 32));
-            CompositionLocalMap density = composer.p();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
 
-            mae layoutModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, spacedModifier);
+            Modifier layoutModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, spacedModifier);
 
-            DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
-            if (composer.l() == null) {
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer.C();
-            if (composer.g()) {
-                composer.F(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q();
+                composer.useNode();
             }
 
-            ComposerSetters.set(composer, columnMeasurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composer, density, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setInt(composer, indexInt, NodeApplier.Companion.indexAction);
-            ComposerSetters.update(composer, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composer, layoutModifier, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, indexInt, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, layoutModifier, ComposeUiNode.Companion.getSetModifier());
 
             int resId = ((Number) this.textResState.getValue()).intValue();
             String label = StringResolver.getString(composer, resId);
 
-            TextStyle2 bodyStyle = ((fln) composer.O(LocalTypography.local)).c;
+            TextStyle2 bodyStyle = ((fln) composer.consume(LocalTypography.local)).c;
             TextComposable.Text(
                     label,
                     null,
@@ -90,9 +93,9 @@ public final class LabelContent5 implements Function3 {
                     131066
             );
 
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,9 +14,9 @@ public final class LabelTextComposable implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+		Composer composer = (Composer) obj;
 		// Draws the label unless the low two mask bits are binary 10 and k() returns true.
-		if ((((Number) obj2).intValue() & 3) != 2 || !composer.k()) {
+		if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
 			String label = this.label;
 
 			// Color and style come from the current theme, so the label follows theme changes.
@@ -24,10 +25,10 @@ public final class LabelTextComposable implements Function2 {
 
 			TextComposable.Text(label, null, onSurfaceVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
 		} else {
-			composer.G();
+			composer.skipToGroupEnd();
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
@@ -24,54 +29,54 @@ public final class LabeledButton implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a) obj;
+        Composer composerImpl = (Composer) obj;
         int intValue = (Integer) obj2;
         // The content is built unless the low two bits of intValue equal exactly 2.
-        if (composerImpl.r(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Function0 function0 = this.onClick;
-            boolean zChanged = composerImpl.M(function0);
-            Object objRememberedValue = composerImpl.y();
+            boolean zChanged = composerImpl.changed(function0);
+            Object objRememberedValue = composerImpl.rememberedValue();
             // The ClickAction wrapper is rebuilt only when onClick changed or nothing is stored
             // yet, so later passes reuse the same handler.
-            if (zChanged || objRememberedValue == androidx.compose.runtime.a.a_2.a) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ClickAction(0, function0);
-                composerImpl.s(objRememberedValue);
+                composerImpl.updateRememberedValue(objRememberedValue);
             }
             Function0 clickHandler = (Function0) objRememberedValue;
             // clickable is applied before fillWidth and padAll, so the 16 padding lies inside the
             // touch area.
-            Modifier modifier = ModifiersKt.padAll(PaddingModifier.fillWidth(ClickableModifiers.clickable(Modifier.ModifierCompanion.INSTANCE, this.enabled, null, null, clickHandler, 14), 1.0f), 16.0f);
+            Modifier modifier = ModifiersKt.padAll(PaddingModifier.fillWidth(ClickableModifiers.clickable(Modifier.Modifier.Companion, this.enabled, null, null, clickHandler, 14), 1.0f), 16.0f);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Alignment2.AlignmentCompanion.boxDefault, false);
-            long keyHash = composerImpl.n();
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 gives 3.
             int key = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalMap colorHolderCurrentLocals = composerImpl.p();
+            CompositionLocalMap colorHolderCurrentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierComposed = ModifierPaddingUtils.composed(modifier, composerImpl);
-            NodeApplier.Companion.getClass();
-            NodeFactory.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
-            if (composerImpl.l() == null) {
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.g()) {
-                composerImpl.F(defaultNodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(defaultNodeFactory);
             } else {
-                composerImpl.q();
+                composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, boxMeasurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composerImpl, colorHolderCurrentLocals, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setInt(composerImpl, key, NodeApplier.Companion.indexAction);
-            ComposerSetters.applyCheck(composerImpl, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composerImpl, modifierComposed, NodeApplier.Companion.viewConfigurationAction);
-            TextStyle textStyle = ((Typography) composerImpl.O(LocalTypography.local)).titleMedium;
+            ComposerSetters.set(composerImpl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composerImpl, colorHolderCurrentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composerImpl, key, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerImpl, modifierComposed, ComposeUiNode.Companion.getSetModifier());
+            TextStyle textStyle = ((Typography) composerImpl.consume(LocalTypography.local)).titleMedium;
             FontStyle2 fontStyle2 = new FontStyle2(0);
             TextComposable.Text(this.text, null, 0L, null, 0L, fontStyle2, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131038);
-            composerImpl.t();
+            composerImpl.endNode();
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,11 +22,11 @@ public final class LabeledToggleComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are discarded; the child always receives changedFlags(1).
         int flags = ComposerUtils.updateChangedFlags(1);
         WorkoutItemComposables.labeledToggle(this.modifier, this.checked, this.label, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,14 +26,14 @@ public final class LabelledIconContent implements Function3 {
         Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         tagged.getClass();
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Painter painter = PainterResources_androidKt.painterResource(this.iconRes, composer, 0);
             long color = Color2.contentColor;
             PainterImages.PainterImage(painter, null, null, color, composer, 3128, 4);
-            TextStyle textStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle = ((Typography) composer.consume(LocalTypography.local)).bodyMedium;
             TextComposable.Text(this.label, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 131066);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,19 +26,19 @@ public final class LambdaAdapter2 implements Function2 {
                 int j = i & 1;
                 boolean b = ((i & 3) == 2);
                 // Skips drawing when nothing changed and the composer allows skipping.
-                if(c.r(j, !b))
+                if(c.shouldExecute(!b, j))
                 {
                     int x = R.drawable.airplane_03;
                     int i2 = 0;
                     Painter painter = PainterResources_androidKt.painterResource(x, c, i2);
-                    long u = ((Spacing) c.O(ThemeKeys.LocalAppColors)).iconTint;
+                    long u = ((Spacing) c.consume(ThemeKeys.LocalAppColors)).iconTint;
                     int i3 = 56;
                     int i4 = 4;
                     PainterImages.PainterImage(painter, null, null, u, c, i3, i4);
                 }
                 else
                 {
-                    c.G();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
 import java.util.List;
@@ -32,19 +34,19 @@ public final class LanguageSettingsScreen implements Screen {
     @Override
     public final void Content(StateHolder<Unit> navBackStackEntry, androidx.compose.runtime.Composer composer, int i) {
         navBackStackEntry.getClass();
-        androidx.compose.runtime.c composer2 = composer.j(1909276574);
+        Composer composer2 = composer.startRestartGroup(1909276574);
         // Sets bit 4 or 2 from the entry check and ORs in i; the skip test then compares the low
         // two bits with 2.
-        int dirty = (composer2.M(navBackStackEntry) ? 4 : 2) | i;
-        if (composer2.r(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer2.changed(navBackStackEntry) ? 4 : 2) | i;
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LanguageSettingsContent.show(navBackStackEntry.getScope(), null, composer2, 0);
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composer2.b0();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Replays Content with the same entry and i.
-            scope.d = new ComposableRenderer4(this, navBackStackEntry, i);
+            scope.updateScope(new ComposableRenderer4(this, navBackStackEntry, i));
         }
     }
 

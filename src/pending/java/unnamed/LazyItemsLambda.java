@@ -26,6 +26,6 @@ public final class LazyItemsLambda implements Function1 {
         // Registers one entry per list element. The size is read once here, so later changes to
         // the list are not reflected by this call.
         viewCallbacks.configure(size, null, indexAccessor, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemRowRenderer));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

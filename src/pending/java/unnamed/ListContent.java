@@ -29,6 +29,6 @@ public final class ListContent implements Function2 {
         // Renders the chip list with the captured items, state and click handler; the incoming
         // flag is only unboxed and fixed flags are passed instead.
         ChipComposables.ChipList(this.items, this.state, this.onItemClick, composer, ComposerUtils.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,16 +14,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ListContentComposable2 implements Function2 {
     public final List items;
-    public final mae content;
+    public final Modifier content;
 
-    public ListContentComposable2(List items, mae content, int flags) {
+    public ListContentComposable2(List items, Modifier content, int flags) {
         this.items = items;
         this.content = content;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
 
         // The incoming flags argument is unboxed but not used; a fixed value is passed on instead.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import androidx.compose.runtime.Composer;
  * Re-invokes HeartRateZoneViews.render with the captured arguments when its scope recomposes.
  */
 public final class ListContentComposable3 implements Function2 {
-    public final mae modifier;
+    public final Modifier modifier;
     public final List items;
     public final ZoneListState state;
     public final TrainingData2 colors;
@@ -20,7 +22,7 @@ public final class ListContentComposable3 implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ListContentComposable3(mae modifier, List items, ZoneListState state, TrainingData2 colors, Color2 shape, boolean enabled, int flags, int changed) {
+    public ListContentComposable3(Modifier modifier, List items, ZoneListState state, TrainingData2 colors, Color2 shape, boolean enabled, int flags, int changed) {
         this.modifier = modifier;
         this.items = items;
         this.state = state;

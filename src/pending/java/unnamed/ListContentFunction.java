@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -8,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ListContentFunction implements Function2 {
     public final List items;
-    public final mae modifier;
+    public final Modifier modifier;
 
     public final int index;
 
@@ -16,7 +19,7 @@ public final class ListContentFunction implements Function2 {
     public final int startIndex;
     public final int count;
 
-    public ListContentFunction(List items, mae modifier, int index, ComposableLambda content, int startIndex, int count) {
+    public ListContentFunction(List items, Modifier modifier, int index, ComposableLambda content, int startIndex, int count) {
         this.items = items;
         this.modifier = modifier;
         this.index = index;
@@ -27,7 +30,7 @@ public final class ListContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // startIndex is sent with bit 0 set, so showItemList always runs instead of skipping.
         // count fills the last argument.

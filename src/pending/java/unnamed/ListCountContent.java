@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import kotlin.Unit;
@@ -21,12 +25,12 @@ public final class ListCountContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ComposeState $this$Row;
-        androidx.compose.runtime.a $composer;
+        Composer $composer;
         int $changed;
         Modifier modifier;
         ojj measurePolicy;
         $this$Row = (ComposeState) p0;
-        $composer = (androidx.compose.runtime.a) p1;
+        $composer = (Composer) p1;
         $changed = (Integer) p2;
         $this$Row.getClass();
         // 17 masks bits 0 and 4 of the flags; the layout is built only when they are not exactly
@@ -39,8 +43,8 @@ public final class ListCountContent implements Function3 {
             int i = (int) ((l >>> 32) ^ l);
             CompositionLocalMap localValues = $composer.p();
             Modifier out$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
-            NodeApplier.companion.getClass();
-            NodeFactory factory = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             if ($composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // throw null raises NullPointerException, so nothing after this runs.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,21 +18,21 @@ public final class ListItemRenderer implements Function3 {
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
         int absIndex = (Integer) o1;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o2;
+        Composer composer = (Composer) o2;
         int introspectedVar = (Integer) o3;
-        // If bits 2 and 4 are both clear, set 4 when composer.e(absIndex) is true and 2 otherwise.
+        // If bits 2 and 4 are both clear, set 4 when composer.changed(absIndex) is true and 2 otherwise.
         if ((introspectedVar & 6) == 0) {
-            introspectedVar |= composer.e(absIndex) ? 4 : 2;
+            introspectedVar |= composer.changed(absIndex) ? 4 : 2;
         }
 
         // 0x13 masks bits 1, 2 and 16; the row is skipped through G() when r returns false.
-        if (composer.r((introspectedVar & 1), ((introspectedVar & 0x13) != 18))) {
+        if (composer.shouldExecute(((introspectedVar & 0x13) != 18), (introspectedVar & 1))) {
             // absIndex must be a valid index into items, or get throws.
             ContentListItem listItem = (ContentListItem) items.get(absIndex);
             ContentListComposablesKt.ItemRow(itemContent, listItem, composer, 8);
 
         } else  {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,16 +29,16 @@ public final class ListWithTitleContent implements Function3 {
         item.getClass();
         // Compose change flags: mark whether the list argument changed
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.M(item) : composer.z(item)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2;
         }
-        if (composer.r(changed & 1, (changed & 19) != 18)) {
-            ComposableLambda content = ComposeLambdas.rememberLambda(-92645329, new ListSectionBody(item, this.itemsContent), composer);
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-92645329, true, new ListSectionBody(item, this.itemsContent), composer, 54);
             // changed & 14 passes the list's flag bits through unshifted, because the list is the
             // first argument here. 3072 is ORed in as given.
             ContentListComposablesKt.TitledList(item, null, this.style, content, composer, changed & 14 | 3072, 2);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

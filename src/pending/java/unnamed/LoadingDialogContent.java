@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -16,17 +17,17 @@ public final class LoadingDialogContent implements Function3 {
 	@Override
 	public final Object invoke(Object index, Object composerObj, Object changedObj) {
 		int i = ((Integer) index).intValue();
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
+		Composer composer = (Composer) composerObj;
 		// When bits 1 and 2 of the passed flags are both clear, 4 or 2 is ORed in from
-		// composer.e(i). For example, 0 becomes 4 or 2, while 6 is kept as is.
-		int changed = (((Integer) changedObj).intValue() & 6) == 0 ? (composer.e(i) ? 4 : 2) | ((Integer) changedObj).intValue() : ((Integer) changedObj).intValue();
+		// composer.changed(i). For example, 0 becomes 4 or 2, while 6 is kept as is.
+		int changed = (((Integer) changedObj).intValue() & 6) == 0 ? (composer.changed(i) ? 4 : 2) | ((Integer) changedObj).intValue() : ((Integer) changedObj).intValue();
 		// False only when bits 1 and 4 are set and bit 0 is clear, for example 18. In that case
 		// only G runs.
-		if (composer.r(changed & 1, (changed & 19) != 18)) {
+		if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
 			boolean dense = this.isDense;
 			ComposeScreens.AuthorRow(StringResolver.stringResource(composer, !dense ? 2132018477 : 2132019080), null, i > 0 && !this.state.isBusy ? this.onClick : null, 0L, null, null, null, false, null, composer, 0, 506);
 		} else {
-			composer.G();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class LoadingIndicatorContent3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Changed flags are always built from 1.
         MetricTiles.ScoreIndicator(size, indicatorState,
-                (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags( 1));
+                (Composer) obj, ComposerUtils.updateChangedFlags( 1));
         return Unit.INSTANCE;
     }
 }

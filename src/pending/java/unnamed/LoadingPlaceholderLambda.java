@@ -12,12 +12,12 @@ public final class LoadingPlaceholderLambda implements Function2 {
         final int i = (Integer)object2;
         // The branch depends only on the low two bits of the flags. For flags 2, the second
         // argument is false.
-        if (composer.r(i & 0x1, (i & 0x3) != 0x2)) {
+        if (composer.shouldExecute((i & 0x3) != 0x2, i & 0x1)) {
             TrainingCardViews.drawLoadingPlaceholder(Palette.placeholder, composer, 6, 0);
         }
         else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ public final class LocalColorResolver {
      * error map to their own "on" colours.
      */
     public static final long resolveColor(long color, Composer composer) {
-        composer.N(-583916561);
-        ColorPalette palette = (ColorPalette)composer.O(colorStateKey);
+        composer.startReplaceGroup(-583916561);
+        ColorPalette palette = (ColorPalette)composer.consume(colorStateKey);
         // The checks run in order, so the first palette entry equal to the colour decides the
         // result.
         long contentColor = palette.getPrimary();
@@ -25,9 +25,9 @@ public final class LocalColorResolver {
         if (contentColor != 16L) {
             result = contentColor;
         } else {
-            result = ((Color2)composer.O(ContentColors.localContentColor)).value;
+            result = ((Color2)composer.consume(ContentColors.localContentColor)).value;
         }
-        composer.H();
+        composer.endReplaceGroup();
         return result;
     }
 }

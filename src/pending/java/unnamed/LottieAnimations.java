@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
@@ -8,12 +13,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 
 public final class LottieAnimations {
-    public static final void lottieLoadingAnimation(androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c c = composer.j(2123457579);
-        ComposeApplier handle = c.a_4;
-        int flags = (c.e(R.raw.overlay) ? 4 : 2) | changed;
+    public static final void lottieLoadingAnimation(Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(2123457579);
+        ComposeApplier handle = c.getApplier();
+        int flags = (c.changed(R.raw.overlay) ? 4 : 2) | changed;
         boolean hasRemaining = (flags & 3) != 2;
-        if (c.r(flags & 1, hasRemaining)) {
+        if (c.shouldExecute(hasRemaining, flags & 1)) {
             int rawRes = LottieCompositionSpec.RawRes.constructor_impl(R.raw.overlay);
             LottieCompositionSpec spec = LottieCompositionSpec.RawRes.box_impl(rawRes);
             ValueHolder composition = RememberLottieCompositionKt.rememberLottieComposition(
@@ -27,52 +32,52 @@ public final class LottieAnimations {
                     Color2.withAlpha(surfaceColor, 14, 0.24f),
                     DpValues.DEFAULT);
             Modifier padded = ModifiersKt.padAll(bordered, 24.0f);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.DEFAULT, false);
-            long stateHash = c.T;
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.DEFAULT, false);
+            long stateHash = c.getCompoundKeyHash();
             int hashCode = (int) (stateHash ^ (stateHash >>> 32));
-            CompositionLocalMap localMap = c.U();
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
             Modifier combined = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, padded);
-            NodeApplier.COMPANION.getClass();
-            UiNodes.Constructor nodeFactory = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (handle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            c.C();
-            if (c.S) {
-                c.F(nodeFactory);
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(nodeFactory);
             } else {
-                c.q();
+                c.useNode();
             }
-            NodeApplier.Companion.DensityAction densitySetter = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densitySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(c, columnPolicy, densitySetter);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionSetter = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(c, localMap, layoutDirectionSetter);
-            NodeApplier.Companion.IndexAction indexSetter = NodeApplier.Companion.indexAction;
-            ComposerSetters.setCompositeHash(c, hashCode, indexSetter);
+            kotlin.jvm.functions.Function2 indexSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(c, hashCode, indexSetter);
             NodeApplier.Companion.ApplyCheckAction applyCheck = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.runCheck(c, applyCheck);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigSetter = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(c, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(c, combined, viewConfigSetter);
             Modifier weighted = PaddingModifier.fill(companion, 1.0f);
             Modifier clipped = MatrixUtils.clip(weighted, DpConverter.DEFAULT_SHAPE);
             Modifier borderedWeighted = Backgrounds.background(clipped,
                     Color2.withAlpha(surfaceColor, 14, 0.48f),
                     DpValues.DEFAULT);
-            MeasurePolicy columnPolicy2 = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.DEFAULT, false);
-            long stateHash2 = c.T;
+            MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.DEFAULT, false);
+            long stateHash2 = c.getCompoundKeyHash();
             int hashCode2 = (int) (stateHash2 ^ (stateHash2 >>> 32));
-            CompositionLocalMap localMap2 = c.U();
+            CompositionLocalMap localMap2 = c.getCurrentCompositionLocalMap();
             Modifier combined2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, borderedWeighted);
             if (handle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            c.C();
-            if (c.S) {
-                c.F(nodeFactory);
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(nodeFactory);
             } else {
-                c.q();
+                c.useNode();
             }
             ComposerSetters.set(c, columnPolicy2, densitySetter);
             ComposerSetters.set(c, localMap2, layoutDirectionSetter);
@@ -81,28 +86,28 @@ public final class LottieAnimations {
             LottieComposition composition2 = (LottieComposition) composition.getValue();
             LottieAnimationKt.LottieAnimation(composition2, null, false, false, null, 0.0f, 0,
                     false, false, false, null, false, false, null, null, null, false, null, c, 0, 0, 262142);
-            c.Z(true);
-            c.Z(true);
+            c.endNode();
+            c.endNode();
         } else {
-            c.G();
+            c.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = c.b0();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchableComposable(changed);
+            scope.updateScope(new SwitchableComposable(changed));
         }
     }
 
-    public static final void lottieLoadingAnimationPreview(androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c c = composer.j(-713137384);
+    public static final void lottieLoadingAnimationPreview(Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-713137384);
         boolean hasRemaining = changed != 0;
-        if (c.r(changed & 1, hasRemaining)) {
+        if (c.shouldExecute(hasRemaining, changed & 1)) {
             lottieLoadingAnimation(c, 0);
         } else {
-            c.G();
+            c.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = c.b0();
+        ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewComposable(changed);
+            scope.updateScope(new PreviewComposable(changed));
         }
     }
 }

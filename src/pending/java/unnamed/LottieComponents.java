@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.compose.LottieCompositionResult;
@@ -32,9 +34,9 @@ public final class LottieComponents {
                                    Typography2 labelTextStyle,
                                    Integer maxLines,
                                    long labelTextColor,
-                                   long labelBackgroundColor, androidx.compose.runtime.a composer, int i, int i2) {
+                                   long labelBackgroundColor, Composer composer, int i, int i2) {
         String str = text;
-        androidx.compose.runtime.c composerStartRestartGroup = composer.j(-1958163191);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1958163191);
         int i3;
         Modifier modifier2;
         // Slots in i3: modifier 2–8, text 16–64, style 128–512, maxLines 1024–4096, text colour
@@ -43,7 +45,7 @@ public final class LottieComponents {
             int i4;
             if ((i2 & 1) == 0) {
                 modifier2 = modifier;
-                if (composerStartRestartGroup.M(modifier)) {
+                if (composerStartRestartGroup.changed(modifier)) {
                     i4 = 4;
                 } else {
                     i4 = 2;
@@ -58,14 +60,14 @@ public final class LottieComponents {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerStartRestartGroup.M(text) ? 32 : 16;
+            i3 |= composerStartRestartGroup.changed(text) ? 32 : 16;
         }
         Typography2 textStyle;
         if ((i & 384) == 0) {
             int i4;
             if ((i2 & 4) == 0) {
                 textStyle = labelTextStyle;
-                if (composerStartRestartGroup.M(labelTextStyle)) {
+                if (composerStartRestartGroup.changed(labelTextStyle)) {
                     i4 = 256;
                 } else {
                     i4 = 128;
@@ -86,25 +88,25 @@ public final class LottieComponents {
             maxLines2 = maxLines;
         } else if ((i & 3072) == 0) {
             maxLines2 = maxLines;
-            i3 |= composerStartRestartGroup.M(maxLines) ? 2048 : 1024;
+            i3 |= composerStartRestartGroup.changed(maxLines) ? 2048 : 1024;
         } else {
             maxLines2 = maxLines;
         }
         if ((i & 24576) == 0) {
-            i3 |= (i2 & 16) == 0 && composerStartRestartGroup.f(labelTextColor) ? 16384 : 8192;
+            i3 |= (i2 & 16) == 0 && composerStartRestartGroup.changed(labelTextColor) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i3 |= (i2 & 32) == 0 && composerStartRestartGroup.f(labelBackgroundColor) ? 131072 : 65536;
+            i3 |= (i2 & 32) == 0 && composerStartRestartGroup.changed(labelBackgroundColor) ? 131072 : 65536;
         }
         // The test is false only when every slot holds its "else" value: 74898 =
         // 2+16+128+1024+8192+65536. Bit 1 is in the mask but not in 74898, so an odd i3 always
         // gives true.
-        if (composerStartRestartGroup.r(i3 & 1, (74899 & i3) != 74898)) {
-            composerStartRestartGroup.B0();
+        if (composerStartRestartGroup.shouldExecute((74899 & i3) != 74898, i3 & 1)) {
+            composerStartRestartGroup.startDefaults();
             // When bit 1 of i is set and h0() is false, defaults are not recomputed. Only the
             // defaulted slots are cleared.
-            if ((i & 1) != 0 && !composerStartRestartGroup.h0()) {
-                composerStartRestartGroup.G();
+            if ((i & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                composerStartRestartGroup.skipToGroupEnd();
                 if ((i2 & 1) != 0) {
                     // -15 is ~14, which clears 2, 4 and 8. -897, -57345 and -458753 clear the
                     // style, text-colour and background slots the same way.
@@ -128,14 +130,14 @@ public final class LottieComponents {
                     i3 &= -15;
                 }
                 if ((i2 & 4) != 0) {
-                    textStyle = ((AppTypography) composerStartRestartGroup.O(LocalTypography.local)).labelLarge;
+                    textStyle = ((AppTypography) composerStartRestartGroup.consume(LocalTypography.local)).labelLarge;
                     i3 &= -897;
                 }
                 if (i5 != 0) {
                     maxLines2 = null;
                 }
                 if ((i2 & 16) != 0) {
-                    labelTextColor = ((Spacing) composerStartRestartGroup.O(ThemeKeys.LocalAppColors)).tertiary;
+                    labelTextColor = ((Spacing) composerStartRestartGroup.consume(ThemeKeys.LocalAppColors)).tertiary;
                     i3 &= -57345;
                 }
                 if ((i2 & 32) != 0) {
@@ -143,12 +145,12 @@ public final class LottieComponents {
                     i3 &= -458753;
                 }
             }
-            composerStartRestartGroup.a0();
+            composerStartRestartGroup.endDefaults();
             // IconLabel throws on a null str through getClass(), so null becomes "" here. The
             // re-run at 137 still gets the original text.
             String safeText = text == null ? "" : str;
             Shape cornerShape = DpConverter.labelShape;
-            long secondaryColor = ((Spacing) composerStartRestartGroup.O(ThemeKeys.LocalAppColors)).secondary;
+            long secondaryColor = ((Spacing) composerStartRestartGroup.consume(ThemeKeys.LocalAppColors)).secondary;
             // This moves slots into IconLabel's layout. For example, a style flag of 256 << 9 =
             // 131072 lands in the typography slot, and maxLines 2048 >> 6 = 32 lands in the num
             // slot.
@@ -156,30 +158,30 @@ public final class LottieComponents {
             IconLabel(safeText, maxLines2, labelBackgroundColor, modifier2, cornerShape, textStyle, secondaryColor, labelTextColor, false, composerStartRestartGroup,
                     (i3 >> 6) & 112 | 100663296 | (i3 >> 9) & 896 | shifted & 7168 | 458752 & shifted | shifted & 29360128, 0);
         } else {
-            composerStartRestartGroup.G();
+            composerStartRestartGroup.skipToGroupEnd();
         }
         // The re-run takes the resolved values together with the original i and i2.
-        androidx.compose.runtime.f scope = composerStartRestartGroup.b0();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledTextUpdate(modifier2, text, textStyle, maxLines2, labelTextColor, labelBackgroundColor, i, i2);
+            scope.updateScope(new LabeledTextUpdate(modifier2, text, textStyle, maxLines2, labelTextColor, labelBackgroundColor, i, i2));
         }
     }
 
     /**
      * Shows text with every IconLabel default and the last flag set to true.
      */
-    public static final void SimpleText(String text, androidx.compose.runtime.a composer, int i) {
-        androidx.compose.runtime.c composerStartRestartGroup = composer.j(-890666641);
-        int i2 = (composerStartRestartGroup.M(text) ? 4 : 2) | i;
-        if (composerStartRestartGroup.r(i2 & 1, (i2 & 3) != 2)) {
+    public static final void SimpleText(String text, Composer composer, int i) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-890666641);
+        int i2 = (composerStartRestartGroup.changed(text) ? 4 : 2) | i;
+        if (composerStartRestartGroup.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // 254 = 2+4+8+16+32+64+128 defaults every parameter except str and the boolean.
             IconLabel(text, null, 0L, null, null, null, 0L, 0L, true, composerStartRestartGroup, (i2 & 14) | 100663296, 254);
         } else {
-            composerStartRestartGroup.G();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerStartRestartGroup.b0();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new SimpleTextUpdate(text, i);
+            scope.updateScope(new SimpleTextUpdate(text, i));
         }
     }
 
@@ -187,15 +189,15 @@ public final class LottieComponents {
      * Bits of i3 pick defaults: 1 modifier, 4 item count i, 8 colour j, 16 typography. The list
      * itself has no default.
      */
-    public static final void ItemsList(Modifier modifier, ArrayList list, int i, long j, Typography2 typography2, androidx.compose.runtime.a composer, int i2, int i3) {
-        androidx.compose.runtime.c composerStartRestartGroup = composer.j(2077893832);
+    public static final void ItemsList(Modifier modifier, ArrayList list, int i, long j, Typography2 typography2, Composer composer, int i2, int i3) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(2077893832);
         int i4;
         Modifier modifier2;
         if ((i2 & 6) == 0) {
             int i5;
             if ((i3 & 1) == 0) {
                 modifier2 = modifier;
-                if (composerStartRestartGroup.M(modifier)) {
+                if (composerStartRestartGroup.changed(modifier)) {
                     i5 = 4;
                 } else {
                     i5 = 2;
@@ -211,17 +213,17 @@ public final class LottieComponents {
         }
         if ((i2 & 48) == 0) {
             // Bit 64 of the caller's flags picks whether the list slot is filled by M or z.
-            i4 |= ((i2 & 64) == 0 ? composerStartRestartGroup.M(list) : composerStartRestartGroup.z(list)) ? 32 : 16;
+            i4 |= ((i2 & 64) == 0 ? composerStartRestartGroup.changed(list) : composerStartRestartGroup.changedInstance(list)) ? 32 : 16;
         }
         int i7 = i3 & 4;
         if (i7 != 0) {
             i4 |= 384;
         } else if ((i2 & 384) == 0) {
-            i4 |= composerStartRestartGroup.e(i) ? 256 : 128;
+            i4 |= composerStartRestartGroup.changed(i) ? 256 : 128;
         }
         if ((i2 & 3072) == 0) {
             int i6;
-            if ((i3 & 8) == 0 && composerStartRestartGroup.f(j)) {
+            if ((i3 & 8) == 0 && composerStartRestartGroup.changed(j)) {
                 i6 = 2048;
             } else {
                 i6 = 1024;
@@ -233,7 +235,7 @@ public final class LottieComponents {
             int i6;
             if ((i3 & 16) == 0) {
                 typography22 = typography2;
-                if (composerStartRestartGroup.M(typography2)) {
+                if (composerStartRestartGroup.changed(typography2)) {
                     i6 = 16384;
                 } else {
                     i6 = 8192;
@@ -248,11 +250,11 @@ public final class LottieComponents {
         }
         // 9362 = 2+16+128+1024+8192 is the all-unchanged pattern for the five slots. An odd i4
         // always passes.
-        if (composerStartRestartGroup.r(i4 & 1, (i4 & 9363) != 9362)) {
-            composerStartRestartGroup.B0();
+        if (composerStartRestartGroup.shouldExecute((i4 & 9363) != 9362, i4 & 1)) {
+            composerStartRestartGroup.startDefaults();
             Modifier.Companion companion = Modifier.Companion;
-            if ((i2 & 1) != 0 && !composerStartRestartGroup.h0()) {
-                composerStartRestartGroup.G();
+            if ((i2 & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                composerStartRestartGroup.skipToGroupEnd();
                 if ((i3 & 1) != 0) {
                     i4 &= -15;
                 }
@@ -272,44 +274,44 @@ public final class LottieComponents {
                     i = Integer.MAX_VALUE;
                 }
                 if ((i3 & 8) != 0) {
-                    j = ((Spacing) composerStartRestartGroup.O(ThemeKeys.LocalAppColors)).tertiary;
+                    j = ((Spacing) composerStartRestartGroup.consume(ThemeKeys.LocalAppColors)).tertiary;
                     i4 &= -7169;
                 }
                 if ((i3 & 16) != 0) {
-                    typography22 = ((AppTypography) composerStartRestartGroup.O(LocalTypography.local)).labelLarge;
+                    typography22 = ((AppTypography) composerStartRestartGroup.consume(LocalTypography.local)).labelLarge;
                     i4 &= -57345;
                 }
             }
-            composerStartRestartGroup.a0();
+            composerStartRestartGroup.endDefaults();
             // The row always fills the width, and modifier2 goes to each item instead. (i4 << 6) &
             // 57344 moves i's slot from 896 to flowRow's fifth slot.
             FlowLayout.flowRow(PaddingModifier.fillMaxWidth(companion, 1.0f), new ArrangementSpec.ArrangementSpacing(2.0f, true, new HorizontalRowSpec()), null, null, i, 1,
                     ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1004887683, true, new RenderLambda3(list, modifier2, typography22, j)), composerStartRestartGroup,
                     (i4 << 6) & 57344 | 1769526, 12);
         } else {
-            composerStartRestartGroup.G();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerStartRestartGroup.b0();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemsListUpdate(modifier2, list, i, j, typography22, i2, i3);
+            scope.updateScope(new ItemsListUpdate(modifier2, list, i, j, typography22, i2, i3));
         }
     }
 
     /**
      * A null list throws at getClass() before any composition work starts.
      */
-    public static final void ItemsRow(List list, Modifier modifier, androidx.compose.runtime.a composer, int i) {
+    public static final void ItemsRow(List list, Modifier modifier, Composer composer, int i) {
         list.getClass();
-        androidx.compose.runtime.c composerStartRestartGroup = composer.j(-244923474);
-        int i2 = (composerStartRestartGroup.M(list) ? 4 : 2) | i;
-        if (composerStartRestartGroup.r(i2 & 1, (i2 & 19) != 18)) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-244923474);
+        int i2 = (composerStartRestartGroup.changed(list) ? 4 : 2) | i;
+        if (composerStartRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             FlowLayout.flowRow(modifier, null, null, null, 10, 0, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -2036073559, true, new TagListContent(list)), composerStartRestartGroup, 1597446, 46);
         } else {
-            composerStartRestartGroup.G();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerStartRestartGroup.b0();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListContentComposable2(list, modifier, i);
+            scope.updateScope(new ListContentComposable2(list, modifier, i));
         }
     }
 
@@ -325,13 +327,13 @@ public final class LottieComponents {
                                       Typography2 typography2,
                                       long j2,
                                       long j3,
-                                      boolean z, androidx.compose.runtime.a composer, int i, int i2) {
+                                      boolean z, Composer composer, int i, int i2) {
         // A null str throws here, which is why LabeledText passes "" instead of null.
         str.getClass();
-        androidx.compose.runtime.c composerStartRestartGroup = composer.j(-1755733829);
+        Composer composerStartRestartGroup = composer.startRestartGroup(-1755733829);
         int i3;
         if ((i & 6) == 0) {
-            i3 = (composerStartRestartGroup.M(str) ? 4 : 2) | i;
+            i3 = (composerStartRestartGroup.changed(str) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
@@ -344,13 +346,13 @@ public final class LottieComponents {
             num2 = num;
         } else if ((i & 48) == 0) {
             num2 = num;
-            i3 |= composerStartRestartGroup.M(num) ? 32 : 16;
+            i3 |= composerStartRestartGroup.changed(num) ? 32 : 16;
         } else {
             num2 = num;
         }
         if ((i & 384) == 0) {
             int i6;
-            if ((i2 & 4) == 0 && composerStartRestartGroup.f(j)) {
+            if ((i2 & 4) == 0 && composerStartRestartGroup.changed(j)) {
                 i6 = 256;
             } else {
                 i6 = 128;
@@ -364,7 +366,7 @@ public final class LottieComponents {
             modifier2 = modifier;
         } else if ((i & 3072) == 0) {
             modifier2 = modifier;
-            i3 |= composerStartRestartGroup.M(modifier) ? 2048 : 1024;
+            i3 |= composerStartRestartGroup.changed(modifier) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
@@ -373,7 +375,7 @@ public final class LottieComponents {
             int i6;
             if ((i2 & 16) == 0) {
                 iconShape2 = iconShape;
-                if (composerStartRestartGroup.M(iconShape)) {
+                if (composerStartRestartGroup.changed(iconShape)) {
                     i6 = 16384;
                 } else {
                     i6 = 8192;
@@ -391,7 +393,7 @@ public final class LottieComponents {
             int i6;
             if ((i2 & 32) == 0) {
                 typography22 = typography2;
-                if (composerStartRestartGroup.M(typography2)) {
+                if (composerStartRestartGroup.changed(typography2)) {
                     i6 = 131072;
                 } else {
                     i6 = 65536;
@@ -406,7 +408,7 @@ public final class LottieComponents {
         }
         if ((1572864 & i) == 0) {
             int i6;
-            if ((i2 & 64) == 0 && composerStartRestartGroup.f(j2)) {
+            if ((i2 & 64) == 0 && composerStartRestartGroup.changed(j2)) {
                 i6 = 1048576;
             } else {
                 i6 = 524288;
@@ -414,14 +416,14 @@ public final class LottieComponents {
             i3 |= i6;
         }
         if ((12582912 & i) == 0) {
-            i3 |= (i2 & 128) == 0 && composerStartRestartGroup.f(j3) ? 8388608 : 4194304;
+            i3 |= (i2 & 128) == 0 && composerStartRestartGroup.changed(j3) ? 8388608 : 4194304;
         }
         // 4793490 = 2+16+128+1024+8192+65536+524288+4194304, one "else" value per checked slot.
-        if (composerStartRestartGroup.r(i3 & 1, (4793491 & i3) != 4793490)) {
-            composerStartRestartGroup.B0();
+        if (composerStartRestartGroup.shouldExecute((4793491 & i3) != 4793490, i3 & 1)) {
+            composerStartRestartGroup.startDefaults();
             Modifier.Companion companion = Modifier.Companion;
-            if ((i & 1) != 0 && !composerStartRestartGroup.h0()) {
-                composerStartRestartGroup.G();
+            if ((i & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
+                composerStartRestartGroup.skipToGroupEnd();
                 if ((i2 & 4) != 0) {
                     i3 &= -897;
                 }
@@ -452,7 +454,7 @@ public final class LottieComponents {
                     i3 &= -57345;
                 }
                 if ((i2 & 32) != 0) {
-                    typography22 = ((AppTypography) composerStartRestartGroup.O(LocalTypography.local)).labelLarge;
+                    typography22 = ((AppTypography) composerStartRestartGroup.consume(LocalTypography.local)).labelLarge;
                     i3 &= -458753;
                 }
                 if ((i2 & 64) != 0) {
@@ -464,32 +466,32 @@ public final class LottieComponents {
                     i3 &= -29360129;
                 }
             }
-            composerStartRestartGroup.a0();
+            composerStartRestartGroup.endDefaults();
             // (i3 >> 9) & 112 moves the shape slot and (i3 >> 15) & 896 moves j3's slot into the
             // surface's second and third slots.
             Surfaces.surface(ModifiersKt.paddingAll(companion, 4.0f), iconShape2, j3, 0L, 0.0f, 0.0f, null,
                     ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1728790870, true, new IconLabelContent(modifier2, num2, str, j2, typography22, j)), composerStartRestartGroup,
                     (i3 >> 9) & 112 | 12582918 | (i3 >> 15) & 896, 120);
         } else {
-            composerStartRestartGroup.G();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerStartRestartGroup.b0();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableInvoker13(str, num2, j, modifier2, iconShape2, typography22, j2, j3, z, i, i2);
+            scope.updateScope(new ComposableInvoker13(str, num2, j, modifier2, iconShape2, typography22, j2, j3, z, i, i2));
         }
     }
 
     /**
      * z picks the animation colour and the border colour. function0 runs on click.
      */
-    public static final void LottieSpinner(boolean z, Function0<Unit> function0, androidx.compose.runtime.a composer, int i) {
+    public static final void LottieSpinner(boolean z, Function0<Unit> function0, Composer composer, int i) {
         function0.getClass();
-        androidx.compose.runtime.c composerStartRestartGroup = composer.j(1263309532);
-        int i2 = (composerStartRestartGroup.b(z) ? 4 : 2) | i;
+        Composer composerStartRestartGroup = composer.startRestartGroup(1263309532);
+        int i2 = (composerStartRestartGroup.changed(z) ? 4 : 2) | i;
         if ((i & 48) == 0) {
-            i2 |= composerStartRestartGroup.z(function0) ? 32 : 16;
+            i2 |= composerStartRestartGroup.changedInstance(function0) ? 32 : 16;
         }
-        if (composerStartRestartGroup.r(i2 & 1, (i2 & 19) != 18)) {
+        if (composerStartRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // The "**" key path applies the colour to every layer: active when z is true, inactive
             // otherwise.
             LottieDynamicProperties lottieDynamicProperties = LottieDynamicPropertiesKt.rememberLottieDynamicProperties(new LottieDynamicProperty[]{LottieDynamicPropertiesKt.rememberLottieDynamicProperty(LottieProperty.COLOR,
@@ -499,10 +501,10 @@ public final class LottieComponents {
             // The click wrapper is rebuilt only when the callback slot equals 32 or nothing was
             // stored yet. Otherwise the stored one is reused.
             boolean z2 = (i2 & 112) == 32;
-            Object objRememberedValue = composerStartRestartGroup.y();
-            if (z2 || objRememberedValue == androidx.compose.runtime.a.a_2.a) {
+            Object objRememberedValue = composerStartRestartGroup.rememberedValue();
+            if (z2 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new DispatchingAction4(function0, 1);
-                composerStartRestartGroup.s(objRememberedValue);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             Function0 function02 = (Function0) objRememberedValue;
             Modifier modifierC = ClickableModifiers.clickable(Modifier.Companion, false, null, null, function02, 15);
@@ -512,23 +514,23 @@ public final class LottieComponents {
             // Each branch keeps its own N key. Both keys must stay distinct and both branches must
             // end with Z(false).
             if (z) {
-                composerStartRestartGroup.N(-1543412923);
-                j2 = ((Spacing) composerStartRestartGroup.O(ThemeKeys.LocalAppColors)).primary;
-                composerStartRestartGroup.Z(false);
+                composerStartRestartGroup.startReplaceGroup(-1543412923);
+                j2 = ((Spacing) composerStartRestartGroup.consume(ThemeKeys.LocalAppColors)).primary;
+                composerStartRestartGroup.endReplaceGroup();
             } else {
-                composerStartRestartGroup.N(-1543342739);
-                composerStartRestartGroup.Z(false);
+                composerStartRestartGroup.startReplaceGroup(-1543342739);
+                composerStartRestartGroup.endReplaceGroup();
                 j2 = ColorScheme3.inactive;
             }
             Surfaces.surface(modifierC, cornerShape, j, 0L, 0.0f, 0.0f, BorderStrokes.of(j2, 1.0f),
                     ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1709443529, true, new SpinnerContent(z, lottieDynamicProperties, lottieCompositionResultRememberLottieComposition)),
                     composerStartRestartGroup, 12583296, 56);
         } else {
-            composerStartRestartGroup.G();
+            composerStartRestartGroup.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerStartRestartGroup.b0();
+        ScopeUpdateScope scope = composerStartRestartGroup.endRestartGroup();
         if (scope != null) {
-            scope.d = new SpinnerUpdate(i, 0, function0, z);
+            scope.updateScope(new SpinnerUpdate(i, 0, function0, z));
         }
     }
 }

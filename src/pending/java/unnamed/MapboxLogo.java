@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Alignment;
 
 public final class MapboxLogo {
@@ -17,7 +20,7 @@ public final class MapboxLogo {
      * side.
      */
     public final void Content(Modifier modifier, ButtonColors3 contentPadding, Alignment horizontalAlignment, Composer $composer, int $changed) {
-        ComposerImpl startRestartGroup$iv$iv = $composer.j(-1677921706);
+        Composer startRestartGroup$iv$iv = $composer.j(-1677921706);
         int i = $changed | 0b110110110;
         Modifier modifier2;
         ButtonColors3 padding2;
@@ -32,7 +35,7 @@ public final class MapboxLogo {
             alignment2 = horizontalAlignment;
         } else {
             PaddingValuesImpl padding = new PaddingValuesImpl(4f, 4f, 4f, 4f);
-            modifier2 = Modifier.Companion.INSTANCE;
+            modifier2 = Modifier.Companion;
             Modifier modifier3 = ModifiersKt.paddingModifier(modifier2, padding);
             Modifier modifier4 = modifier3.then(modifier2);
 
@@ -43,7 +46,7 @@ public final class MapboxLogo {
             alignment2 = bottomStart;
             padding2 = padding;
         }
-        RecomposeScopeImpl endRestartGroup$iv$iv = startRestartGroup$iv$iv.b0();
+        ScopeUpdateScope endRestartGroup$iv$iv = startRestartGroup$iv$iv.b0();
         // Without a restart scope there is nowhere to store the restart lambda.
         if (endRestartGroup$iv$iv == null) {
             return;

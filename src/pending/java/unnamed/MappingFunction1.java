@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SheetValue;
+
 import androidx.compose.animation.core.AnimationVector2D;
 
 import kotlin.Unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import com.dalnoren.sdk.domain.model.Media;
 
 import kotlin.Unit;
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class MediaContentLambda implements Function2 {
     public final Media media;
-    public final mae modifier;
+    public final Modifier modifier;
     public final Float ratio;
     public final String description;
     public final DialogDefaults2 dialogDefaults;
@@ -16,7 +19,7 @@ public final class MediaContentLambda implements Function2 {
     /**
      * changed is accepted but not stored; invoke always passes the fixed flags 385.
      */
-    public MediaContentLambda(Media media, mae modifier, Float ratio, String description, DialogDefaults2 dialogDefaults, MediaImageOptions options, int changed) {
+    public MediaContentLambda(Media media, Modifier modifier, Float ratio, String description, DialogDefaults2 dialogDefaults, MediaImageOptions options, int changed) {
         this.media = media;
         this.modifier = modifier;
         this.ratio = ratio;
@@ -27,9 +30,9 @@ public final class MediaContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         // changedArg from the composer is not read.
         MediaImage.MediaImageSection(this.media, this.modifier, this.ratio, this.description, this.dialogDefaults, this.options, composer, ComposerUtils.updateChangedFlags(385));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -28,53 +34,53 @@ public final class MonthHeader implements Function3 {
 
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         LayoutScope columnScope = (LayoutScope)scopeArg;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+        Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         columnScope.getClass();
         // (flags & 17) == 16 means unchanged and not forced, so the skip branch is taken.
-        if(composer.r(flags & 1, (flags & 17) != 16)) {
+        if(composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             Modifier.Companion modifier = Modifier.Companion.Default;
             Modifier paddedModifier = ModifiersKt.padSymmetric(modifier, 8.0F, 16.0F);
             // Places 8 units of space between the row's children.
             ArrangementSpec.ArrangementSpacing spacing = new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec());
-            RowMeasurePolicy rowPolicy = BoxAlignmentCache.rememberAlignment(spacing, Alignment.Companion.center, composer, 54);
+            RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.center, composer, 54);
 
-            long keyHash = composer.n();
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int compoundKeyHash = (int)(keyHash ^ keyHash >>> 32);
-            CompositionLocalMap compositionLocalMap = composer.p();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            NodeApplier.companion.getClass();
-            NodeFactories.DefaultNodeFactory componentFactory = NodeApplier.Companion.componentFactory;
-            if(composer.l() == null) {
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 componentFactory = ComposeUiNode.Companion.getConstructor();
+            if(composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer.C();
+            composer.startReusableNode();
             // Creates a new node while inserting. Otherwise it reuses the existing one.
-            if(composer.g()) {
-                composer.F(componentFactory);
+            if(composer.getInserting()) {
+                composer.createNode(componentFactory);
             }
             else {
-                composer.q();
+                composer.useNode();
             }
 
-            ComposerSetters.set(composer, rowPolicy, NodeApplier.Companion.setMeasurePolicy);
-            ComposerSetters.set(composer, compositionLocalMap, NodeApplier.Companion.setResolvedCompositionLocals);
-            ComposerSetters.setInt(composer, compoundKeyHash, NodeApplier.Companion.setCompoundKeyHash);
-            ComposerSetters.init(composer, NodeApplier.Companion.setModifier);
-            ComposerSetters.set(composer, materialized, NodeApplier.Companion.setMeasureBlocks);
+            ComposerSetters.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = ModifierSizes.height(modifier, 48.0F);
 
             String label = this.label;
             AlertDialogComponent.show(label, label, iconModifier, null, null, null, composer, 0x180, 0x7F8);
             ProvidableCompositionLocal localTypography = LocalTypography.provided;
-            TextStyle2 bodyMedium = ((Typography)composer.O(localTypography)).bodyMedium;
-            long subtitleColor = ((Spacing)composer.O(ThemeKeys.LocalAppColors)).spacing;
+            TextStyle2 bodyMedium = ((Typography)composer.consume(localTypography)).bodyMedium;
+            long subtitleColor = ((Spacing)composer.consume(ThemeKeys.LocalAppColors)).spacing;
             TextAlign textDecoration = TextComposable.textAlign(3);
             TextComposable.text(this.subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, textDecoration, 0L, 2, false, 2, 0, null, bodyMedium, composer, 0, 0x6180, 109562);
-            SpacerComposable.spacer(new LayoutWeightElement(1f, true), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1f, true), composer, 0);
             // The formatter is local to each call and uses the device's default locale and time
             // zone.
             SimpleDateFormat sdf = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
@@ -86,15 +92,15 @@ public final class MonthHeader implements Function3 {
             String formatted = monthYear.length() > 0
                                 ? Character.toUpperCase(monthYear.charAt(0)) + monthYear.substring(1)
                                 : monthYear;
-            TextStyle2 bodySmall = ((Typography)composer.O(localTypography)).bodySmall;
+            TextStyle2 bodySmall = ((Typography)composer.consume(localTypography)).bodySmall;
             long onSurfaceVariant = ColorScheme3.onSurfaceVariant;
             TextComposable.text(formatted, null, onSurfaceVariant, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodySmall, composer, 0, 0x6180, 110586);
             // Closes the row node opened by C().
-            composer.t();
+            composer.endNode();
         }
         else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.text.DateFormatSymbols;
 
 import kotlin.Unit;
@@ -19,14 +20,14 @@ public final class MonthLabelRenderer implements Function2 {
 
 	@Override
 	public final Object invoke(final Object arg1, final Object arg2) {
-		androidx.compose.runtime.a thisComposable = (androidx.compose.runtime.a)arg1;
+		Composer thisComposable = (Composer)arg1;
 		int finalComposition = ((Integer)arg2).intValue();
 
-		if (!thisComposable.r(finalComposition & 1, (finalComposition & 3) != 2)) {
-			thisComposable.G();
+		if (!thisComposable.shouldExecute((finalComposition & 3) != 2, finalComposition & 1)) {
+			thisComposable.skipToGroupEnd();
 		} else {
-			final long containerColor = ((AppColors)thisComposable.O(AppColorsLocals.LocalAppColors)).containerColor;
-			final long contentColor = ((AppColors)thisComposable.O(AppColorsLocals.LocalAppColors)).contentColor;
+			final long containerColor = ((AppColors)thisComposable.consume(AppColorsLocals.LocalAppColors)).containerColor;
+			final long contentColor = ((AppColors)thisComposable.consume(AppColorsLocals.LocalAppColors)).contentColor;
 
 			// Month names follow the default locale and are looked up again on each recomposition.
 			DateFormatSymbols symbols = new DateFormatSymbols();
@@ -34,14 +35,14 @@ public final class MonthLabelRenderer implements Function2 {
 			String monthLabel = symbols.getMonths()[month - 1] + " " + year;
 
 			Navigator action = onSelect;
-			boolean keyChanged = thisComposable.M(action);
-			Object prevAction = thisComposable.y();
+			boolean keyChanged = thisComposable.changed(action);
+			Object prevAction = thisComposable.rememberedValue();
 
 			// The wrapper is rebuilt only when onSelect changes or nothing is stored, so
 			// MonthLabel receives the same action across recompositions.
-			if (keyChanged || prevAction == androidx.compose.runtime.a.a_2.a) {
+			if (keyChanged || prevAction == Composer.Companion.getEmpty()) {
 				Object anonymousAction = new NavigatorLambda(action, 2);
-				thisComposable.s(anonymousAction);
+				thisComposable.updateRememberedValue(anonymousAction);
 				prevAction = anonymousAction;
 			}
 

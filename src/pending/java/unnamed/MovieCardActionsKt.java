@@ -1,6 +1,16 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.jalrilia.favorite.FavoriteState;
 import com.jalrilia.like.LikeState;
@@ -24,39 +34,39 @@ public final class MovieCardActionsKt {
     /**
      * Панель с заголовком и кнопками действий.
      */
-    public static final void ActionsPanel(mae modifier, TrainingScenicEndData training, ActionCallbacks actions,
-            boolean hasNext, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c $composer = composer.j(24697213);
+    public static final void ActionsPanel(Modifier modifier, TrainingScenicEndData training, ActionCallbacks actions,
+            boolean hasNext, Composer composer, int changed) {
+        Composer $composer = composer.startRestartGroup(24697213);
         // Each parameter owns a 3-bit slot: bits 1-3 modifier, 4-6 training (32 or 16), 7-9
         // actions (256 or 128), 10-12 hasNext (2048 or 1024). The modifier slot is always forced
         // to 6 and is never compared.
-        int $dirty = changed | 6 | ($composer.M(training) ? 32 : 16) | ($composer.M(actions) ? 256 : 128)
-                | ($composer.b(hasNext) ? 2048 : 1024);
-        mae usedModifier;
+        int $dirty = changed | 6 | ($composer.changed(training) ? 32 : 16) | ($composer.changed(actions) ? 256 : 128)
+                | ($composer.changed(hasNext) ? 2048 : 1024);
+        Modifier usedModifier;
         // 0x493 is 1171, which covers bit 0 plus the lower flag bit of every slot. The body is
         // skipped only when the masked value is exactly 1170 (2 + 16 + 128 + 1024), meaning bit 0
         // is clear and every slot holds its lower flag.
-        if ($composer.r($dirty & 1, ($dirty & 0x493) != 1170)) {
-            pkd measurePolicy = ev1.d(zp.a.h, false);
-            long keyHash = $composer.T;
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            MeasurePolicy measurePolicy = ev1.d(zp.a.h, false);
+            long keyHash = $composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            zzg localMap = $composer.U();
-            mae.a companion = mae.a.b;
-            mae materialized = tm4.c(companion, $composer);
-            nyb$a nodeFactory = jm4.a.b_4;
-            // A node needs a non-null a_4. Otherwise dl4.b() runs, and if it returns, throw null
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(companion, $composer);
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // A node needs a non-null a_4. Otherwise androidx.compose.runtime.ComposablesKt.invalidApplier() runs, and if it returns, throw null
             // raises a NullPointerException.
-            if ($composer.a_4 == null) {
-                dl4.b();
+            if ($composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             // Every node in this file runs the same five setters in this order: measure policy,
             // local map, key hash, the cqn.b check, then the modifier.
@@ -75,53 +85,53 @@ public final class MovieCardActionsKt {
             // << 3 = 2048). Slot 2 is left at 0, so ActionButtons compares hasNextVideo itself.
             ActionButtons(rqc.h(companion, 0.0F, 24.0F, 1), hasNext, hasNextVideo, actions, $composer,
                     $dirty >> 6 & 0x70 | 6 | $dirty << 3 & 0x1c00);
-            $composer.Z(true);
+            $composer.endNode();
             // In the composed branch the restart receives the default companion, not the modifier
             // argument.
             usedModifier = companion;
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ActionsPanelRecompose(usedModifier, training, actions, hasNext, changed);
+            endRestartGroup.updateScope(new ActionsPanelRecompose(usedModifier, training, actions, hasNext, changed));
         }
     }
 
     /**
      * Сводка: миниатюра с прогрессом, заголовок, лайк, избранное и показатели.
      */
-    public static final void ActionSummary(mae modifier, TrainingScenicEndData training,
-            androidx.compose.runtime.a composer, int changed) {
+    public static final void ActionSummary(Modifier modifier, TrainingScenicEndData training,
+            Composer composer, int changed) {
         // content may be null. Every use below checks it: no thumbnail URL, an empty title, and no
         // like or favorite button.
         ContentInformation content = training.contentInformation;
-        androidx.compose.runtime.c $composer = composer.j(-1206233710);
+        Composer $composer = composer.startRestartGroup(-1206233710);
         // a_4 is read once, and that same value guards every node this function builds.
-        r1 applier = $composer.a_4;
-        int $dirty = changed | ($composer.M(training) ? 32 : 16);
+        r1 applier = $composer.getApplier();
+        int $dirty = changed | ($composer.changed(training) ? 32 : 16);
         // Only bit 0 and the modifier and training slots are tested (0x13). 18 is 2 + 16, the
         // lower flags of those two slots.
-        if ($composer.r($dirty & 1, ($dirty & 0x13) != 18)) {
-            mae rowModifier = rdb.a(modifier, vdb.Max);
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+            Modifier rowModifier = rdb.a(modifier, vdb.Max);
             nj0$j arrangement = nj0.a;
             zi1.b centerVertically = zp.a.j;
             ojj rowPolicy = mjj.a(arrangement, centerVertically, $composer, 0);
-            long keyHash = $composer.T;
+            long keyHash = $composer.getCompoundKeyHash();
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            zzg localMap = $composer.U();
-            mae materialized = tm4.c(rowModifier, $composer);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, $composer);
             nyb$a nodeFactory = jm4.a.b_4;
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             jm4$a$e setMeasurePolicy = jm4.a.g_3;
             cqn.c($composer, rowPolicy, setMeasurePolicy);
@@ -137,48 +147,48 @@ public final class MovieCardActionsKt {
             // inside it.
             ThumbnailWithProgress(null, content != null ? content.urlThumbnail : null, training.contentProgress,
                     $composer, 0);
-            mae.a companion = mae.a.b;
-            mae columnModifier = o99.l(i5l.c(companion, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = o99.l(i5l.c(companion, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             kj3 columnPolicy = ij3.a(nj0.g, zp.a.m, $composer, 6);
-            long keyHash2 = $composer.T;
+            long keyHash2 = $composer.getCompoundKeyHash();
             int compoundKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            zzg localMap2 = $composer.U();
-            mae materialized2 = tm4.c(columnModifier, $composer);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(columnModifier, $composer);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             cqn.c($composer, columnPolicy, setMeasurePolicy);
             cqn.c($composer, localMap2, setLocalMap);
             z35.a(compoundKeyHash2, $composer, setKeyHash, $composer, applyCheck);
             cqn.c($composer, materialized2, setModifier);
             ojj titleRowPolicy = mjj.a(arrangement, centerVertically, $composer, 0);
-            long keyHash3 = $composer.T;
+            long keyHash3 = $composer.getCompoundKeyHash();
             int compoundKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            zzg localMap3 = $composer.U();
-            mae materialized3 = tm4.c(companion, $composer);
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(companion, $composer);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             cqn.c($composer, titleRowPolicy, setMeasurePolicy);
             cqn.c($composer, localMap3, setLocalMap);
             z35.a(compoundKeyHash3, $composer, setKeyHash, $composer, applyCheck);
             cqn.c($composer, materialized3, setModifier);
             qjj rowScope = qjj.a;
-            mae titleModifier = o99.l(rowScope.a(1.0F, companion, true), 0.0F, 12.0F, 32.0F, 0.0F, 9);
+            Modifier titleModifier = o99.l(rowScope.a(1.0F, companion, true), 0.0F, 12.0F, 32.0F, 0.0F, 9);
             String title;
             String s;
             // Uppercasing with Locale.ROOT makes the title independent of the device language; for
@@ -189,23 +199,23 @@ public final class MovieCardActionsKt {
             } else {
                 s = "";
             }
-            dpm n = ((fln) $composer.O(kln.a_4)).n;
+            TextStyle n = ((fln) $composer.consume(kln.a_4)).n;
             fnm.d(s, titleModifier, eg3.f, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, n,
                     $composer, 384, 24960, 110584);
             ojj buttonsRowPolicy = mjj.a(arrangement, zp.a.k, $composer, 48);
-            long keyHash4 = $composer.T;
+            long keyHash4 = $composer.getCompoundKeyHash();
             int compoundKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            zzg localMap4 = $composer.U();
-            mae materialized4 = tm4.c(companion, $composer);
+            CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(companion, $composer);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             cqn.c($composer, buttonsRowPolicy, setMeasurePolicy);
             cqn.c($composer, localMap4, setLocalMap);
@@ -217,14 +227,14 @@ public final class MovieCardActionsKt {
             // Each branch pairs its own N key with exactly one Z(false). Keep that pairing if
             // either branch changes.
             if (like == null) {
-                $composer.N(-1177700624);
-                $composer.Z(false);
+                $composer.startReplaceGroup(-1177700624);
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(-1177700623);
+                $composer.startReplaceGroup(-1177700623);
                 LikeButtonType[] likeTypes = LikeButtonType.$VALUES;
                 LikeButtonKt.LikeButton(null, null, like, null, $composer, 4144, 21);
                 Unit unit = Unit.INSTANCE;
-                $composer.Z(false);
+                $composer.endReplaceGroup();
             }
             // The 4-unit spacer is emitted even when neither the like nor the favorite button is
             // present.
@@ -233,35 +243,35 @@ public final class MovieCardActionsKt {
                     ? new FavoriteState(content.id, content.contentType, content.isFavorite)
                     : null;
             if (favorite == null) {
-                $composer.N(-1177383153);
-                $composer.Z(false);
+                $composer.startReplaceGroup(-1177383153);
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(-1177383152);
+                $composer.startReplaceGroup(-1177383152);
                 // The pair's first element is the current favorite state and its second is the
                 // toggle callback; they are passed on separately.
                 Pair favoriteState = FavoriteButtonKt.rememberFavoriteToggle(favorite, $composer, 8);
                 FavoriteButtonKt.FavoriteButton(null, (FavoriteState) favoriteState.getFirst(),
                         (Function1) favoriteState.getSecond(), false, FavoriteButtonShape.CIRCLE, $composer, 197120, 19);
                 Unit unit2 = Unit.INSTANCE;
-                $composer.Z(false);
+                $composer.endReplaceGroup();
             }
             // These two Z(true) calls close the buttons row and then the title row, in that order.
-            $composer.Z(true);
-            $composer.Z(true);
+            $composer.endNode();
+            $composer.endNode();
             ojj statsRowPolicy = mjj.a(arrangement, centerVertically, $composer, 0);
-            long keyHash5 = $composer.T;
+            long keyHash5 = $composer.getCompoundKeyHash();
             int compoundKeyHash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
-            zzg localMap5 = $composer.U();
-            mae materialized5 = tm4.c(companion, $composer);
+            CompositionLocalMap localMap5 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized5 = ComposedModifierKt.materializeModifier(companion, $composer);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             cqn.c($composer, statsRowPolicy, setMeasurePolicy);
             cqn.c($composer, localMap5, setLocalMap);
@@ -279,41 +289,41 @@ public final class MovieCardActionsKt {
                     sd1.e($composer, 2132017545), $composer, 0);
             dbl.a($composer, true, true, true);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ActionSummaryRecompose(modifier, training, changed);
+            endRestartGroup.updateScope(new ActionSummaryRecompose(modifier, training, changed));
         }
     }
 
     /**
      * Показатель: значение, иконка и подпись.
      */
-    public static final void StatItem(mae modifier, String value, fua icon, String label,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c $composer = composer.j(-1555699287);
-        r1 applier = $composer.a_4;
+    public static final void StatItem(Modifier modifier, String value, fua icon, String label,
+            Composer composer, int changed) {
+        Composer $composer = composer.startRestartGroup(-1555699287);
+        r1 applier = $composer.getApplier();
         // All four parameters are compared here: modifier in bits 1-3, value in 4-6, icon in 7-9,
         // label in 10-12.
-        int $dirty = changed | ($composer.M(modifier) ? 4 : 2) | ($composer.M(value) ? 32 : 16)
-                | ($composer.M(icon) ? 256 : 128) | ($composer.M(label) ? 2048 : 1024);
-        if ($composer.r($dirty & 1, ($dirty & 0x493) != 1170)) {
+        int $dirty = changed | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(value) ? 32 : 16)
+                | ($composer.changed(icon) ? 256 : 128) | ($composer.changed(label) ? 2048 : 1024);
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             kj3 columnPolicy = ij3.a(nj0.c, zp.a.m, $composer, 0);
-            long keyHash = $composer.T;
+            long keyHash = $composer.getCompoundKeyHash();
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            zzg localMap = $composer.U();
-            mae materialized = tm4.c(modifier, $composer);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(modifier, $composer);
             nyb$a nodeFactory = jm4.a.b_4;
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             jm4$a$e setMeasurePolicy = jm4.a.g_3;
             cqn.c($composer, columnPolicy, setMeasurePolicy);
@@ -328,22 +338,22 @@ public final class MovieCardActionsKt {
             long textColor = eg3.f;
             fql localTypography = kln.a_4;
             fnm.d(value, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((fln) $composer.O(localTypography)).m, $composer, $dirty >> 3 & 0xe | 0x180, 0, 131066);
+                    ((fln) $composer.consume(localTypography)).m, $composer, $dirty >> 3 & 0xe | 0x180, 0, 131066);
             ojj rowPolicy = mjj.a(nj0.a, zp.a.k, $composer, 48);
-            long keyHash2 = $composer.T;
+            long keyHash2 = $composer.getCompoundKeyHash();
             int compoundKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            zzg localMap2 = $composer.U();
-            mae.a companion = mae.a.b;
-            mae materialized2 = tm4.c(companion, $composer);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(companion, $composer);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             cqn.c($composer, rowPolicy, setMeasurePolicy);
             cqn.c($composer, localMap2, setLocalMap);
@@ -353,78 +363,78 @@ public final class MovieCardActionsKt {
             // icon's flag moves from bits 7-9 down to bits 1-3 (256 >> 6 = 4).
             toa.a(icon, null, null, mutedColor, $composer, $dirty >> 6 & 0xe | 0x30, 4);
             fnm.d(label, o99.l(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), mutedColor, null, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, ((fln) $composer.O(localTypography)).l, $composer,
+                    null, null, 0L, 0, false, 0, 0, null, ((fln) $composer.consume(localTypography)).l, $composer,
                     $dirty >> 9 & 0xe | 0x30, 0, 131064);
-            $composer.Z(true);
-            $composer.Z(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new StatItemRecompose(modifier, value, icon, label, changed);
+            endRestartGroup.updateScope(new StatItemRecompose(modifier, value, icon, label, changed));
         }
     }
 
     /**
      * Ряд кнопок действий и связанный с ними диалог.
      */
-    public static final void ActionButtons(mae modifier, boolean compact, boolean hasNext, ActionCallbacks actions,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c $composer = composer.j(1815130088);
-        r1 applier = $composer.a_4;
+    public static final void ActionButtons(Modifier modifier, boolean compact, boolean hasNext, ActionCallbacks actions,
+            Composer composer, int changed) {
+        Composer $composer = composer.startRestartGroup(1815130088);
+        r1 applier = $composer.getApplier();
         int $dirty;
         // A slot is compared here only when the caller left it at 0. ActionsPanel presets the
         // modifier slot (6), the compact slot and the actions slot, so only hasNext is checked
         // locally in that case.
         if ((changed & 6) == 0) {
-            $dirty = ($composer.M(modifier) ? 4 : 2) | changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            $dirty |= $composer.b(compact) ? 32 : 16;
+            $dirty |= $composer.changed(compact) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            $dirty |= $composer.b(hasNext) ? 256 : 128;
+            $dirty |= $composer.changed(hasNext) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // Bit 0x1000 decides whether actions is checked with z or with M. The same bit
             // reappears in every callback-invalidation test below.
-            $dirty |= ((changed & 0x1000) == 0 ? $composer.M(actions) : $composer.z(actions)) ? 2048 : 1024;
+            $dirty |= ((changed & 0x1000) == 0 ? $composer.changed(actions) : $composer.changedInstance(actions)) ? 2048 : 1024;
         }
-        if ($composer.r($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             // With no inputs, the dialog state is keyed on nothing, so it is created only once.
             Object[] inputs = new Object[0];
-            Object rememberedValue = $composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object rememberedValue = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new DialogStateInitializer();
-                $composer.s(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
-            uol showDialog = (upe) qui.d(inputs, (Function0) rememberedValue, $composer, 48);
+            uol showDialog = (MutableState) qui.d(inputs, (Function0) rememberedValue, $composer, 48);
             zi1.b centerVertically = zp.a.j;
             if (compact) {
-                $composer.N(902501188);
-                mae rowModifier = o99.j(i5l.f(modifier, 1.0F), 18.0F, 0.0F, 2);
+                $composer.startReplaceGroup(902501188);
+                Modifier rowModifier = o99.j(i5l.f(modifier, 1.0F), 18.0F, 0.0F, 2);
                 // With a next item, the row uses 8-unit spacing aligned by zp.a.n. Without one, it
                 // uses nj0.e.
                 ojj rowPolicy = mjj.a(hasNext ? new nj0.i(8.0F, true, new lj0(zp.a.n)) : nj0.e, centerVertically,
                         $composer, 0);
-                long keyHash = $composer.T;
+                long keyHash = $composer.getCompoundKeyHash();
                 int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                zzg localMap = $composer.U();
-                mae materialized = tm4.c(rowModifier, $composer);
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, $composer);
                 nyb$a nodeFactory = jm4.a.b_4;
                 if (applier == null) {
-                    dl4.b();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                $composer.C();
-                if ($composer.S) {
-                    $composer.F(nodeFactory);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.q();
+                    $composer.useNode();
                 }
                 cqn.c($composer, rowPolicy, jm4.a.g_3);
                 cqn.c($composer, localMap, jm4.a.f_3);
@@ -435,69 +445,69 @@ public final class MovieCardActionsKt {
                 // Without a next item the colors are the scheme's a and b, the same pair
                 // PrimaryActionButton falls back to by default.
                 if (hasNext) {
-                    $composer.N(-2022490706);
-                    containerColor = ((ug3) $composer.O(yg3.a_4)).g;
-                    $composer.Z(false);
+                    $composer.startReplaceGroup(-2022490706);
+                    containerColor = ((ug3) $composer.consume(yg3.a_4)).g;
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.N(-2022408494);
-                    containerColor = ((ug3) $composer.O(yg3.a_4)).a;
-                    $composer.Z(false);
+                    $composer.startReplaceGroup(-2022408494);
+                    containerColor = ((ug3) $composer.consume(yg3.a_4)).a;
+                    $composer.endReplaceGroup();
                 }
                 long contentColor;
                 if (hasNext) {
-                    $composer.N(-2022285424);
-                    contentColor = ((ug3) $composer.O(yg3.a_4)).f;
-                    $composer.Z(false);
+                    $composer.startReplaceGroup(-2022285424);
+                    contentColor = ((ug3) $composer.consume(yg3.a_4)).f;
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.N(-2022205072);
-                    contentColor = ((ug3) $composer.O(yg3.a_4)).b;
-                    $composer.Z(false);
+                    $composer.startReplaceGroup(-2022205072);
+                    contentColor = ((ug3) $composer.consume(yg3.a_4)).b;
+                    $composer.endReplaceGroup();
                 }
                 // The callback is rebuilt when the actions slot reads 2048, or when bit 0x1000 is
                 // set and z(actions) holds. Otherwise the stored callback, holding the earlier
                 // actions, is reused.
-                boolean invalid = ($dirty & 0x1c00) == 2048 || (($dirty & 0x1000) != 0 && $composer.z(actions));
-                Object onNext = $composer.y();
+                boolean invalid = ($dirty & 0x1c00) == 2048 || (($dirty & 0x1000) != 0 && $composer.changedInstance(actions));
+                Object onNext = $composer.rememberedValue();
                 if (invalid || onNext == empty) {
                     onNext = new OnNextClick(actions);
-                    $composer.s(onNext);
+                    $composer.updateRememberedValue(onNext);
                 }
                 // defaults = 1 leaves both colors as given here. The non-compact branch passes 7,
                 // which also sets bits 2 and 4 so both colors come from the scheme.
                 PrimaryActionButton(null, containerColor, contentColor, (Function0) onNext, $composer, 0, 1);
                 if (hasNext) {
-                    $composer.N(-2021964915);
+                    $composer.startReplaceGroup(-2021964915);
                     // actions.onClick is handed over directly rather than remembered, so it always
                     // reflects the current actions.
                     ButtonComponents.ResourceButton(null, 2132019162, false, 2131232083, 0L, 0L, actions.onClick,
                             $composer, 0, 117);
-                    $composer.Z(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.N(-2021736197);
-                    $composer.Z(false);
+                    $composer.startReplaceGroup(-2021736197);
+                    $composer.endReplaceGroup();
                 }
                 // Z(true) closes the row node, and Z(false) closes the group opened by
                 // N(902501188).
-                $composer.Z(true);
-                $composer.Z(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(903788618);
-                mae rowModifier = o99.j(i5l.f(modifier, 1.0F), 18.0F, 0.0F, 2);
+                $composer.startReplaceGroup(903788618);
+                Modifier rowModifier = o99.j(i5l.f(modifier, 1.0F), 18.0F, 0.0F, 2);
                 ojj rowPolicy = mjj.a(nj0.g, centerVertically, $composer, 6);
-                long keyHash = $composer.T;
+                long keyHash = $composer.getCompoundKeyHash();
                 int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                zzg localMap = $composer.U();
-                mae materialized = tm4.c(rowModifier, $composer);
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, $composer);
                 nyb$a nodeFactory = jm4.a.b_4;
                 if (applier == null) {
-                    dl4.b();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                $composer.C();
-                if ($composer.S) {
-                    $composer.F(nodeFactory);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.q();
+                    $composer.useNode();
                 }
                 jm4$a$e setMeasurePolicy = jm4.a.g_3;
                 cqn.c($composer, rowPolicy, setMeasurePolicy);
@@ -514,38 +524,38 @@ public final class MovieCardActionsKt {
                 long buttonContent = eg3.f;
                 // The show-dialog callback captures showDialog, so it is rebuilt whenever M
                 // reports a change in it.
-                boolean stateChanged = $composer.M(showDialog);
-                Object onShowDialog = $composer.y();
+                boolean stateChanged = $composer.changed(showDialog);
+                Object onShowDialog = $composer.rememberedValue();
                 if (stateChanged || onShowDialog == empty) {
                     onShowDialog = new ShowDialogLambda(showDialog, 1);
-                    $composer.s(onShowDialog);
+                    $composer.updateRememberedValue(onShowDialog);
                 }
                 ButtonComponents.RoundIconButton(null, null, null, false, iconRes, null, buttonContainer, buttonContent,
                         (Function0) onShowDialog, $composer, 12582912, 47);
                 ojj innerRowPolicy = mjj.a(new nj0.i(8.0F, true, new kj0()), centerVertically, $composer, 6);
-                long keyHash2 = $composer.T;
+                long keyHash2 = $composer.getCompoundKeyHash();
                 int compoundKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                zzg localMap2 = $composer.U();
-                mae materialized2 = tm4.c(mae.a.b, $composer);
+                CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(Modifier.Companion, $composer);
                 if (applier == null) {
-                    dl4.b();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                $composer.C();
-                if ($composer.S) {
-                    $composer.F(nodeFactory);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.q();
+                    $composer.useNode();
                 }
                 cqn.c($composer, innerRowPolicy, setMeasurePolicy);
                 cqn.c($composer, localMap2, setLocalMap);
                 z35.a(compoundKeyHash2, $composer, setKeyHash, $composer, applyCheck);
                 cqn.c($composer, materialized2, setModifier);
-                boolean invalid = ($dirty & 0x1c00) == 2048 || (($dirty & 0x1000) != 0 && $composer.z(actions));
-                Object onNext = $composer.y();
+                boolean invalid = ($dirty & 0x1c00) == 2048 || (($dirty & 0x1000) != 0 && $composer.changedInstance(actions));
+                Object onNext = $composer.rememberedValue();
                 if (invalid || onNext == empty) {
                     onNext = new ActionCallbackLambda(actions, 1);
-                    $composer.s(onNext);
+                    $composer.updateRememberedValue(onNext);
                 }
                 PrimaryActionButton(null, 0L, 0L, (Function0) onNext, $composer, 0, 7);
                 ButtonComponents.LabelButton(null, sd1.e($composer, 2132019829), null, null, false, 0L, 0L,
@@ -556,53 +566,53 @@ public final class MovieCardActionsKt {
             // contain a Boolean.
             boolean dialogVisible = (Boolean) showDialog.getValue();
             // The confirm callback is built after either layout, so both layouts share one dialog.
-            boolean invalidConfirm = ($dirty & 0x1c00) == 2048 || (($dirty & 0x1000) != 0 && $composer.z(actions));
-            Object onConfirm = $composer.y();
+            boolean invalidConfirm = ($dirty & 0x1c00) == 2048 || (($dirty & 0x1000) != 0 && $composer.changedInstance(actions));
+            Object onConfirm = $composer.rememberedValue();
             if (invalidConfirm || onConfirm == empty) {
                 onConfirm = new DialogConfirmLambda(actions, 2);
-                $composer.s(onConfirm);
+                $composer.updateRememberedValue(onConfirm);
             }
             Function0 confirmAction = (Function0) onConfirm;
-            boolean stateChanged = $composer.M(showDialog);
-            Object onDismiss = $composer.y();
+            boolean stateChanged = $composer.changed(showDialog);
+            Object onDismiss = $composer.rememberedValue();
             if (stateChanged || onDismiss == empty) {
                 onDismiss = new HideDialogLambda(showDialog, 1);
-                $composer.s(onDismiss);
+                $composer.updateRememberedValue(onDismiss);
             }
             DialogComposables.ConfirmDialog(dialogVisible, null, 2132019093, "", 0, 0, confirmAction,
                     (Function0) onDismiss, $composer, 3072, 50);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ActionButtonsRecompose(modifier, compact, hasNext, actions, changed);
+            endRestartGroup.updateScope(new ActionButtonsRecompose(modifier, compact, hasNext, actions, changed));
         }
     }
 
     /**
      * Основная кнопка; цвета по умолчанию берутся из цветовой схемы.
      */
-    public static final void PrimaryActionButton(mae modifier, long containerColor, long contentColor,
-            Function0<Unit> onClick, androidx.compose.runtime.a composer, int changed, int defaults) {
-        androidx.compose.runtime.c $composer = composer.j(401877664);
+    public static final void PrimaryActionButton(Modifier modifier, long containerColor, long contentColor,
+            Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+        Composer $composer = composer.startRestartGroup(401877664);
         // The color slots are compared only for colors the caller actually supplied. Bit 2 of
         // defaults marks containerColor as defaulted and bit 4 marks contentColor.
-        int $dirty = changed | 6 | ((defaults & 2) == 0 && $composer.f(containerColor) ? 32 : 16);
+        int $dirty = changed | 6 | ((defaults & 2) == 0 && $composer.changed(containerColor) ? 32 : 16);
         int contentFlag;
-        if ((defaults & 4) == 0 && $composer.f(contentColor)) {
+        if ((defaults & 4) == 0 && $composer.changed(contentColor)) {
             contentFlag = 256;
         } else {
             contentFlag = 128;
         }
-        int $dirty2 = $dirty | contentFlag | ($composer.z(onClick) ? 2048 : 1024);
-        mae usedModifier;
-        if ($composer.r($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
-            $composer.B0();
+        int $dirty2 = $dirty | contentFlag | ($composer.changedInstance(onClick) ? 2048 : 1024);
+        Modifier usedModifier;
+        if ($composer.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
+            $composer.startDefaults();
             // On this path the passed colors are kept. The slots of any defaulted colors are still
             // cleared so stale flags are not forwarded.
-            if ((changed & 1) != 0 && !$composer.h0()) {
-                $composer.G();
+            if ((changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     $dirty2 &= ~0x70;
                 }
@@ -614,18 +624,18 @@ public final class MovieCardActionsKt {
                 // Defaults come from the scheme's a (container) and b (content). The modifier is
                 // always replaced by the companion.
                 if ((defaults & 2) != 0) {
-                    containerColor = ((ug3) $composer.O(yg3.a_4)).a;
+                    containerColor = ((ug3) $composer.consume(yg3.a_4)).a;
                     $dirty2 &= ~0x70;
                 }
                 int contentDefault = defaults & 4;
-                mae.a companion = mae.a.b;
+                Modifier.Companion companion = Modifier.Companion;
                 if (contentDefault != 0) {
-                    contentColor = ((ug3) $composer.O(yg3.a_4)).b;
+                    contentColor = ((ug3) $composer.consume(yg3.a_4)).b;
                     $dirty2 &= ~0x380;
                 }
                 usedModifier = companion;
             }
-            $composer.a0();
+            $composer.endDefaults();
             Integer iconRes = 2131232094;
             // Shifting by 12 moves the slots into ResourceButton's layout: container bits 4-6 go
             // to 16-18, content bits 7-9 go to 19-21, and onClick bits 10-12 go to 22-24. For
@@ -634,10 +644,10 @@ public final class MovieCardActionsKt {
             ButtonComponents.ResourceButton(usedModifier, 2132019462, false, iconRes, containerColor, contentColor,
                     onClick, $composer, 0x70000 & $changed | 6 | 0x380000 & $changed | $changed & 0x1c00000, 20);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart carries the resolved colors but the original defaults mask.
             endRestartGroup.d = new PrimaryActionButtonRecompose(usedModifier, containerColor, contentColor, onClick,
@@ -648,50 +658,50 @@ public final class MovieCardActionsKt {
     /**
      * Бейдж с округлённым процентом.
      */
-    public static final void PercentText(float percent, int changed, mae modifier, androidx.compose.runtime.a composer) {
-        androidx.compose.runtime.c $composer = composer.j(-789487894);
+    public static final void PercentText(float percent, int changed, Modifier modifier, Composer composer) {
+        Composer $composer = composer.startRestartGroup(-789487894);
         int $dirty = changed | 6;
         if ((changed & 0x30) == 0) {
-            $dirty |= $composer.c(percent) ? 32 : 16;
+            $dirty |= $composer.changed(percent) ? 32 : 16;
         }
-        mae usedModifier;
+        Modifier usedModifier;
         // Only bit 0, the modifier slot and the percent slot are tested. The modifier argument is
         // never applied to the badge.
-        if ($composer.r($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             iij shape = jij.b(5.0F);
-            mae.a companion = mae.a.b;
-            mae badgeModifier = o99.i(o51.b(ab4.e(companion, shape), AppPalette.badge, cti.a), 8.0F, 4.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier badgeModifier = o99.i(o51.b(ab4.e(companion, shape), AppPalette.badge, cti.a), 8.0F, 4.0F);
             String text = ig3.b(vjd.b(percent), "%");
             long textColor = AppPalette.accent;
-            dpm textStyle = ((fln) $composer.O(kln.a_4)).l;
+            TextStyle textStyle = ((fln) $composer.consume(kln.a_4)).l;
             usedModifier = companion;
             fnm.d(text, badgeModifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, $composer, 0, 0, 131064);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PercentTextRecompose(percent, changed, usedModifier);
+            endRestartGroup.updateScope(new PercentTextRecompose(percent, changed, usedModifier));
         }
     }
 
-    public static final void CommentsEntry(mae modifier, ContentInformation contentMetaData,
-            CommentsViewModel commentsViewModel, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c $composer = composer.j(-405338436);
+    public static final void CommentsEntry(Modifier modifier, ContentInformation contentMetaData,
+            CommentsViewModel commentsViewModel, Composer composer, int changed) {
+        Composer $composer = composer.startRestartGroup(-405338436);
         // 0x80 always fills the viewModel slot, so the skip test (mask 0x93, target 146) depends
         // only on bit 0, the modifier slot and the contentMetaData slot.
-        int $dirty = changed | ($composer.M(contentMetaData) ? 32 : 16) | 0x80;
+        int $dirty = changed | ($composer.changed(contentMetaData) ? 32 : 16) | 0x80;
         CommentsViewModel usedViewModel;
-        if ($composer.r($dirty & 1, ($dirty & 0x93) != 146)) {
-            $composer.B0();
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            $composer.startDefaults();
             int $dirty2;
             CommentsViewModel viewModel;
             // After the first pass, the passed view model is kept. On the first pass, a view model
             // is always obtained from the ViewModelStoreOwner and the argument is ignored.
-            if ((changed & 1) != 0 && !$composer.h0()) {
-                $composer.G();
+            if ((changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 $dirty2 = $dirty & ~0x380;
                 viewModel = commentsViewModel;
             } else {
@@ -708,35 +718,35 @@ public final class MovieCardActionsKt {
                         owner, factory, extras, $composer);
                 $dirty2 = $dirty & ~0x380;
             }
-            $composer.a0();
-            ow6 density = (ow6) $composer.O(bo4.h_3);
-            Object it = $composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            $composer.endDefaults();
+            ow6 density = (ow6) $composer.consume(bo4.h_3);
+            Object it = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (it == empty) {
                 // The input height starts at 0 and is created only once. SizeChangedLambda updates
                 // it, which in turn resizes the avatar.
                 it = androidx.compose.runtime.g.a(0);
-                $composer.s(it);
+                $composer.updateRememberedValue(it);
             }
             qoe inputHeight = (qoe) it;
             uol state = e99.c(viewModel.comments, $composer);
-            jd9 keyboard = (jd9) $composer.O(bo4.i_3);
+            jd9 keyboard = (jd9) $composer.consume(bo4.i_3);
             zi1.b centerVertically = zp.a.k;
             ojj rowPolicy = mjj.a(nj0.a, centerVertically, $composer, 48);
-            long keyHash = $composer.T;
+            long keyHash = $composer.getCompoundKeyHash();
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            zzg localMap = $composer.U();
-            mae materialized = tm4.c(modifier, $composer);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(modifier, $composer);
             nyb$a nodeFactory = jm4.a.b_4;
-            if ($composer.a_4 == null) {
-                dl4.b();
+            if ($composer.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             cqn.c($composer, rowPolicy, jm4.a.g_3);
             cqn.c($composer, localMap, jm4.a.f_3);
@@ -744,30 +754,30 @@ public final class MovieCardActionsKt {
             cqn.b($composer, jm4.a.k);
             cqn.c($composer, materialized, jm4.a.d_3);
             String photoUrl = ((CommentStateUI) state.getValue()).avatarUrl;
-            csg placeholder = gsg.a(2131232058, 0, $composer);
-            csg errorImage = gsg.a(2131232058, 0, $composer);
+            Painter placeholder = gsg.a(2131232058, 0, $composer);
+            Painter errorImage = gsg.a(2131232058, 0, $composer);
             // Аватар занимает 82% высоты поля ввода
             float avatarSize = density.Z0(inputHeight.x() * 0.82F);
-            mae avatarBase = sm0.a(i5l.p(mae.a.b, avatarSize), 1.0F);
+            Modifier avatarBase = sm0.a(i5l.p(Modifier.Companion, avatarSize), 1.0F);
             long borderColor = AppPalette.avatarBorder;
             iij circleShape = jij.a;
-            mae avatarModifier = ab4.e(dq1.a(avatarBase, 1.0F, borderColor, circleShape), circleShape);
+            Modifier avatarModifier = ab4.e(dq1.a(avatarBase, 1.0F, borderColor, circleShape), circleShape);
             u25 contentScale = u25.a.a;
             k4l.b(photoUrl, null, avatarModifier, placeholder, errorImage, null, null, contentScale, $composer, 36912,
                     6, 31712);
-            mae fieldBase = o99.l(new czb(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            Object sizeListener = $composer.y();
+            Modifier fieldBase = o99.l(new czb(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            Object sizeListener = $composer.rememberedValue();
             if (sizeListener == empty) {
                 // The listener is created once. It only captures inputHeight, which is itself
                 // remembered once.
                 sizeListener = new SizeChangedLambda(inputHeight, 1);
-                $composer.s(sizeListener);
+                $composer.updateRememberedValue(sizeListener);
             }
-            mae fieldModifier = h0g.b(fieldBase, (Function1) sizeListener);
+            Modifier fieldModifier = h0g.b(fieldBase, (Function1) sizeListener);
             String string = sd1.e($composer, 2132020616);
             String comment = ((CommentStateUI) state.getValue()).comment;
-            boolean viewModelChanged = $composer.z(viewModel);
-            Object it2 = $composer.y();
+            boolean viewModelChanged = $composer.changedInstance(viewModel);
+            Object it2 = $composer.rememberedValue();
             if (!viewModelChanged && it2 != empty) {
                 usedViewModel = viewModel;
             } else {
@@ -775,7 +785,7 @@ public final class MovieCardActionsKt {
                 // equal to viewModel.
                 UpdateCommentReference reference = new UpdateCommentReference(1, usedViewModel = viewModel,
                         CommentsViewModel.class, "updateComment", "updateComment(Ljava/lang/String;)V", 0);
-                $composer.s(reference);
+                $composer.updateRememberedValue(reference);
                 it2 = reference;
             }
             KFunction onCommentChange = (KFunction) it2;
@@ -784,47 +794,47 @@ public final class MovieCardActionsKt {
             Function1 onCommentChangeFunction = (Function1) onCommentChange;
             // The operator | evaluates all three operands, so both z calls run on every pass
             // regardless of which one is true. A contentMetaData slot of 32 also forces a rebuild.
-            boolean invalid = $composer.z(keyboard) | $composer.z(usedViewModel) | (($dirty2 & 0x70) == 32);
-            Object it3 = $composer.y();
+            boolean invalid = $composer.changedInstance(keyboard) | $composer.changedInstance(usedViewModel) | (($dirty2 & 0x70) == 32);
+            Object it3 = $composer.rememberedValue();
             if (invalid || it3 == empty) {
                 it3 = new SendCommentAction(keyboard, usedViewModel, contentMetaData);
-                $composer.s(it3);
+                $composer.updateRememberedValue(it3);
             }
             CommentInput(fieldModifier, string, comment, onCommentChangeFunction, sendOrEditButtonEnabled,
                     (Function0) it3, $composer, 0);
-            $composer.Z(true);
+            $composer.endNode();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
             usedViewModel = commentsViewModel;
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new CommentsEntryRecompose(modifier, contentMetaData, usedViewModel, changed);
+            endRestartGroup.updateScope(new CommentsEntryRecompose(modifier, contentMetaData, usedViewModel, changed));
         }
     }
 
-    public static final void CommentInput(mae modifier, String placeholder, String commentText, Function1 function1,
-            boolean z, Function0 function0, androidx.compose.runtime.a composer, int i) {
-        androidx.compose.runtime.c $composer = composer.j(1977910568);
-        int $dirty = i | ($composer.M(modifier) ? 4 : 2) | ($composer.M(placeholder) ? 32 : 16)
-                | ($composer.M(commentText) ? 256 : 128) | ($composer.z(function1) ? 2048 : 1024)
-                | ($composer.b(z) ? 16384 : 8192) | ($composer.z(function0) ? 131072 : 65536);
+    public static final void CommentInput(Modifier modifier, String placeholder, String commentText, Function1 function1,
+            boolean z, Function0 function0, Composer composer, int i) {
+        Composer $composer = composer.startRestartGroup(1977910568);
+        int $dirty = i | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(placeholder) ? 32 : 16)
+                | ($composer.changed(commentText) ? 256 : 128) | ($composer.changedInstance(function1) ? 2048 : 1024)
+                | ($composer.changed(z) ? 16384 : 8192) | ($composer.changedInstance(function0) ? 131072 : 65536);
         // All six parameters are compared. 74898 (0x12492) is the value where every slot holds its
         // lower flag and bit 0 is clear.
-        if ($composer.r($dirty & 1, (0x12493 & $dirty) != 74898)) {
-            mae clipped = ab4.e(modifier, jij.b(8.0F));
+        if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
+            Modifier clipped = ab4.e(modifier, jij.b(8.0F));
             nq1 borderStroke = rto.a(AppPalette.muted, 2.0F);
             iij borderShape = jij.b(8.0F);
-            mae fieldModifier = dq1.b(clipped, borderStroke.a, borderStroke.b, borderShape);
+            Modifier fieldModifier = dq1.b(clipped, borderStroke.a, borderStroke.b, borderShape);
             zkb defaultOptions = zkb.e;
             zkb kbOptions = zkb.a(1, 4, 113, Boolean.TRUE);
             // The keyboard action captures commentText and function0, so it is rebuilt when either
             // slot reports 256 or 131072.
             boolean invalid = (($dirty & 0x380) == 256) | ((0x70000 & $dirty) == 131072);
-            Object it = $composer.y();
-            if (invalid || it == androidx.compose.runtime.a.a_2.a) {
+            Object it = $composer.rememberedValue();
+            if (invalid || it == Composer.Companion.getEmpty()) {
                 it = new KeyboardSendLambda(1, commentText, function0);
-                $composer.s(it);
+                $composer.updateRememberedValue(it);
             }
             Function1 onKeyboardAction = (Function1) it;
             xkb kbActions = new xkb(null, null, null, null, onKeyboardAction, 31);
@@ -834,10 +844,10 @@ public final class MovieCardActionsKt {
             hhm colors = shm.c(accentBaseColor, accentBaseColor, 0L, 0L, textColor, textColor, 0L, 0L,
                     accentBaseColor, bgColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, 2147481292);
             iij textFieldShape = jij.b(8.0F);
-            lx3 placeholderContent = mx3.d(335640836, new PlaceholderContent(placeholder), $composer);
+            ComposableLambda placeholderContent = mx3.d(335640836, new PlaceholderContent(placeholder), $composer);
             // The trailing send button captures z, commentText, function0 and placeholder, and is
             // rebuilt with its content on every pass.
-            lx3 trailingContent = mx3.d(2111172193, new SendButtonContent(z, commentText, function0, placeholder),
+            ComposableLambda trailingContent = mx3.d(2111172193, new SendButtonContent(z, commentText, function0, placeholder),
                     $composer);
             // Slots are remapped for qjm.a. commentText goes from bits 7-9 to 1-3 (256 >> 6 = 4),
             // function1 from 10-12 to 4-6 (2048 >> 6 = 32), and z from 13-15 to 10-12 (16384 >> 3
@@ -847,43 +857,43 @@ public final class MovieCardActionsKt {
                     false, null, kbOptions, kbActions, true, 1, 0, textFieldShape, colors, $composer,
                     $shifted & 0x70 | ($shifted & 0xe | 0x30180000) | $dirty >> 3 & 0x1c00, 113246208, 1605040);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new CommentInputRecompose(modifier, placeholder, commentText, function1, z, function0, i);
+            endRestartGroup.updateScope(new CommentInputRecompose(modifier, placeholder, commentText, function1, z, function0, i));
         }
     }
 
     /**
      * Миниатюра с бейджем прогресса в углу.
      */
-    public static final void ThumbnailWithProgress(mae modifier, String imageUrl, float progress,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c $composer = composer.j(-539643725);
-        r1 applier = $composer.a_4;
+    public static final void ThumbnailWithProgress(Modifier modifier, String imageUrl, float progress,
+            Composer composer, int changed) {
+        Composer $composer = composer.startRestartGroup(-539643725);
+        r1 applier = $composer.getApplier();
         // The modifier slot is forced to 6 and never compared. The modifier argument is never
         // applied to the box.
-        int $dirty = changed | 6 | ($composer.M(imageUrl) ? 32 : 16) | ($composer.c(progress) ? 256 : 128);
-        mae usedModifier;
-        if ($composer.r($dirty & 1, ($dirty & 0x93) != 146)) {
+        int $dirty = changed | 6 | ($composer.changed(imageUrl) ? 32 : 16) | ($composer.changed(progress) ? 256 : 128);
+        Modifier usedModifier;
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             zi1 topStart = zp.a.a;
-            pkd boxPolicy = ev1.d(topStart, false);
-            long keyHash = $composer.T;
+            MeasurePolicy boxPolicy = ev1.d(topStart, false);
+            long keyHash = $composer.getCompoundKeyHash();
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            zzg localMap = $composer.U();
-            mae.a companion = mae.a.b;
-            mae materialized = tm4.c(companion, $composer);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(companion, $composer);
             nyb$a nodeFactory = jm4.a.b_4;
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             jm4$a$e setMeasurePolicy = jm4.a.g_3;
             cqn.c($composer, boxPolicy, setMeasurePolicy);
@@ -895,8 +905,8 @@ public final class MovieCardActionsKt {
             cqn.b($composer, applyCheck);
             jm4$a$f setModifier = jm4.a.d_3;
             cqn.c($composer, materialized, setModifier);
-            mae imageModifier = ab4.e(sm0.a(i5l.t(companion, 146.0F), 1.4772727F), jij.b(12.0F));
-            csg placeholder = gsg.a(2131231738, 0, $composer);
+            Modifier imageModifier = ab4.e(sm0.a(i5l.t(companion, 146.0F), 1.4772727F), jij.b(12.0F));
+            Painter placeholder = gsg.a(2131231738, 0, $composer);
             int $shifted = $dirty >> 3;
             u25 contentScale = u25.a.a;
             usedModifier = companion;
@@ -904,21 +914,21 @@ public final class MovieCardActionsKt {
             k4l.b(imageUrl, null, imageModifier, placeholder, null, null, null, contentScale, $composer,
                     $shifted & 0xe | 0x1030, 6, 31728);
             // The badge sits inside its own box at the top start, inset by 10.
-            mae badgeModifier = o99.h(usedModifier, 10.0F);
-            pkd badgePolicy = ev1.d(topStart, false);
-            long keyHash2 = $composer.T;
+            Modifier badgeModifier = o99.h(usedModifier, 10.0F);
+            MeasurePolicy badgePolicy = ev1.d(topStart, false);
+            long keyHash2 = $composer.getCompoundKeyHash();
             int compoundKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            zzg localMap2 = $composer.U();
-            mae materialized2 = tm4.c(badgeModifier, $composer);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(badgeModifier, $composer);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(nodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             cqn.c($composer, badgePolicy, setMeasurePolicy);
             cqn.c($composer, localMap2, setLocalMap);
@@ -927,15 +937,15 @@ public final class MovieCardActionsKt {
             // The progress flag moves from bits 7-9 to bits 4-6, PercentText's percent slot (256
             // >> 3 = 32).
             PercentText(progress, $shifted & 0x70, null, $composer);
-            $composer.Z(true);
-            $composer.Z(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ThumbnailWithProgressRecompose(usedModifier, imageUrl, progress, changed);
+            endRestartGroup.updateScope(new ThumbnailWithProgressRecompose(usedModifier, imageUrl, progress, changed));
         }
     }
 }

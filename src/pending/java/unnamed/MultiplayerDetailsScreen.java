@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
 import com.jalrilia.training.JalriliaContentCategory;
@@ -45,7 +47,7 @@ public final class MultiplayerDetailsScreen implements ckn {
         // type.
         nte idBuilder = new nte();
         idBuilder.a.a = (ywe<Object>) (ywe) DefaultValues3.q;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         mte idArgument = idBuilder.a();
         NamedValue namedValue = new NamedValue("id", idArgument);
         nte categoryBuilder = new nte();
@@ -57,30 +59,30 @@ public final class MultiplayerDetailsScreen implements ckn {
     }
 
     @Override
-    public final void i(StateHolder10 stateHolder, androidx.compose.runtime.a composer, int i) {
+    public final void i(StateHolder10 stateHolder, Composer composer, int i) {
         stateHolder.getClass();
-        androidx.compose.runtime.c composerImpl = composer.j(96926520);
+        Composer composerImpl = composer.startRestartGroup(96926520);
         // The slot for stateHolder gets 4 if it changed and 2 if not, merged with the caller's
         // flags.
-        int changed = (composerImpl.M(stateHolder) ? 4 : 2) | i;
-        if (composerImpl.r(changed & 1, (changed & 3) != 2)) {
+        int changed = (composerImpl.changed(stateHolder) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             DetailsArgs detailsArgs = (DetailsArgs) stateHolder.getValue();
             int id = detailsArgs.id;
             JalriliaContentCategory jalriliaContentCategory = detailsArgs.contentCategory;
             RouteNavigator scope = stateHolder.getScope();
-            composerImpl.x(-57045674);
+            composerImpl.startReplaceableGroup(-57045674);
             TypedFlowHost rememberRouteState = DestinationUtils.rememberRouteState(stateHolder.c(), ResultScreen.class, Boolean.class, composerImpl);
-            composerImpl.Z(false);
+            composerImpl.endReplaceGroup();
             // The three nulls and the 0 flags leave those TrainingScreen parameters to their own
             // handling.
             TrainingComposablesKt.TrainingScreen(id, scope, jalriliaContentCategory, null, null, null, rememberRouteState, composerImpl, 0);
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f restartScope = composerImpl.b0();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda re-enters with the caller's original flags, not the merged ones.
-            restartScope.d = new DestinationRestartLambda(this, stateHolder, i, 1);
+            restartScope.updateScope(new DestinationRestartLambda(this, stateHolder, i, 1));
         }
     }
 
@@ -114,11 +116,11 @@ public final class MultiplayerDetailsScreen implements ckn {
         // Both deep links carry only {id}, so screens opened from them get no category.
         ave webLinkBuilder = new ave();
         webLinkBuilder.b = "https://www.app.example/multiplayer/{id}";
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         DeepLink webLink = webLinkBuilder.a();
         ave appLinkBuilder = new ave();
         appLinkBuilder.b = "app.example.training://multiplayer?id={id}";
-        Unit unit2 = Unit.a;
+        Unit unit2 = Unit.INSTANCE;
         return ListFactory.h(new DeepLink[]{webLink, appLinkBuilder.a()});
     }
 

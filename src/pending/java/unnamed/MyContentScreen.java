@@ -1,12 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.navigation.NavDeepLink;
 
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import java.util.List;
 
@@ -37,18 +36,18 @@ public final class MyContentScreen implements Screen {
     @Override
     public final void Content(StateHolder10<Unit> stateHolder10, Composer composer, int i) {
         stateHolder10.getClass();
-        ComposerImpl restartComposer = composer.startRestartGroup(985578562);
+        Composer restartComposer = composer.startRestartGroup(985578562);
         // Bit value 4 marks stateHolder10 as changed and 2 as unchanged; the caller's flags are
         // ORed in.
-        int changed = (restartComposer.M(stateHolder10) ? 4 : 2) | i;
+        int changed = (restartComposer.changed(stateHolder10) ? 4 : 2) | i;
         // Skips MapScreen when the argument is unchanged and bit 0 of the flags does not force
         // execution.
-        if (!restartComposer.r(changed & 1, (changed & 3) != 2)) {
+        if (!restartComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             restartComposer.skipToGroupEnd();
         } else {
             MapScreens.MapScreen(stateHolder10.getScope(), null, restartComposer, 0);
         }
-        RecomposeScopeImpl scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // On recomposition the restart lambda calls Content again with the caller's original
             // flags i.

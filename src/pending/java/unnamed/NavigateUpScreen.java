@@ -22,11 +22,11 @@ public final class NavigateUpScreen implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        // Skipped only when the low two flag bits equal 2 and composer.k() is true.
-        if ((((Number) o1).intValue() & 3) == 2 && composer.k()) {
-            composer.G();
+        // Skipped only when the low two flag bits equal 2 and composer.getSkipping() is true.
+        if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.N(-1614864554);
+            composer.startReplaceGroup(-1614864554);
             StoreOwner owner = LocalOwners.current(composer);
             // With no store owner present, the call fails with this message and no view model is
             // resolved.
@@ -37,21 +37,21 @@ public final class NavigateUpScreen implements Function2 {
             OwnerExtras extras = ViewModelExtrasKt.getViewModelCreationExtras(owner);
             InjectionScope scope = CurrentScope.get(composer);
             BaseViewModel resolved = ViewModelResolver.resolve(Reflection.a(SendEmailViewModel.class), owner.getViewModelStore(), null, extras, scope, null);
-            composer.H();
+            composer.endReplaceGroup();
             SendEmailViewModel viewModel = (SendEmailViewModel) resolved;
-            composer.N(646100204);
+            composer.startReplaceGroup(646100204);
             ContextHolder4 navigateUpAction = this.navigateUpAction;
-            boolean changed = composer.z(navigateUpAction);
-            Object action = composer.y();
+            boolean changed = composer.changedInstance(navigateUpAction);
+            Object action = composer.rememberedValue();
             // The navigate-up action is rebuilt and stored only when the holder changed or the
-            // stored value is Composer.Companion.a.
-            if (changed || action == Composer.Companion.a) {
+            // stored value is Composer.Companion.getEmpty().
+            if (changed || action == Composer.Companion.getEmpty()) {
                 NavigateUpAction navigateUp = new NavigateUpAction(0, navigateUpAction, ContextHolder4.class, "navigateUp", "navigateUp()Z", 8);
-                composer.s(navigateUp);
+                composer.updateRememberedValue(navigateUp);
                 action = navigateUp;
             }
             Function0 function = (Function0) action;
-            composer.H();
+            composer.endReplaceGroup();
             // The top bar captures the same holder, so back navigation in both places goes through
             // one object.
             ComposableBlock topBar = ComposableLambdaKt.rememberComposableLambda(442519066, true, new NavigateUpTopBar(this.navigateUpAction), composer, 54);

@@ -1,5 +1,9 @@
 package unnamed;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class NodeFactory implements DoubleUnaryOperator, Observable2.Listener {
 
@@ -7,7 +11,7 @@ public final class NodeFactory implements DoubleUnaryOperator, Observable2.Liste
      * The modifier is applied through applyFunction before the element is built. The returned
      * LayoutWeightElement has not been attached anywhere.
      */
-    public static LayoutWeightElement createLayoutNode(androidx.compose.runtime.c composers, Modifier modifier, ViewConfigurationApplyAction applyFunction, float weight, boolean fill) {
+    public static LayoutWeightElement createLayoutNode(Composer composers, Modifier modifier, ViewConfigurationApplyAction applyFunction, float weight, boolean fill) {
         ComposerSetters.set(composers, modifier, applyFunction);
         LayoutWeightElement node = new LayoutWeightElement(weight, fill);
         return node;

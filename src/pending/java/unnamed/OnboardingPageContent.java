@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -41,66 +45,66 @@ public final class OnboardingPageContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When this check fails, nothing below is emitted and the else branch runs instead.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long color = Color2.screenBackground;
             DpValues.Shape shape = DpValues.shape;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingModifier.fillWidth(Backgrounds.background(companion, color, shape), 1.0f);
-            ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.columnArrangement, Alignments.AlignmentCompanion.columnAlignment, composer, 0);
-            long keyHash = composer.n();
+            ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementSpec.columnArrangement, Alignments.AlignmentCompanion.columnAlignment, composer, 0);
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves, e.g. 0x0000000300000005
             // gives 6.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composer.p();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
-            NodeApplier.COMPANION.getClass();
-            NodeFactory.Constructor nodeComposer = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
             // outer column node
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 // If invalidApplier returns, the throw still ends this path, so no node is opened
                 // without an applier.
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeComposer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeComposer);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
-            ComposerUpdater.set(composer, columnMeasurePolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
-            ComposerUpdater.set(composer, localMap, layoutDirectionAction);
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set(composer, columnMeasurePolicy, densityAction);
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(composer, localMap, layoutDirectionAction);
             Integer key = compositeKey;
-            NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerUpdater.setCompositeKey(composer, key, applyCheckAction);
+            kotlin.jvm.functions.Function2 applyCheckAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, key, applyCheckAction);
             NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
-            ComposerUpdater.reuse(composer, viewConfigurationAction);
-            NodeApplier.Companion.ModifierAction modifierAction = NodeApplier.Companion.modifierAction;
-            ComposerUpdater.set(composer, materialized, modifierAction);
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 modifierAction = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(composer, materialized, modifierAction);
             // header row node
             Modifier rowModifier = PaddingModifiers.padding(companion, 18.0f, 60.0f, 18.0f, 10.0f);
             LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.rowArrangement, Alignments.AlignmentCompanion.rowAlignment, composer, 48);
-            long rowKeyHash = composer.n();
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             // Same folding as the column key, taken again once the column node is open.
             int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            CompositionLocalMap rowLocalMap = composer.p();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeComposer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeComposer);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            ComposerUpdater.set(composer, rowMeasurePolicy, densityAction);
-            ComposerUpdater.set(composer, rowLocalMap, layoutDirectionAction);
+            ComposerSetters.set(composer, rowMeasurePolicy, densityAction);
+            ComposerSetters.set(composer, rowLocalMap, layoutDirectionAction);
             ComposeNodeHelper.updateCompositeKey(rowCompositeKey, composer, applyCheckAction, composer, viewConfigurationAction);
-            ComposerUpdater.set(composer, rowMaterialized, modifierAction);
+            ComposerSetters.set(composer, rowMaterialized, modifierAction);
             long iconTint = Color2.iconTint;
             long primary = ColorScheme3.primary;
             String title = StringResolver.stringResource(composer, R.string.zero_state_title);
@@ -108,16 +112,16 @@ public final class OnboardingPageContent implements Function2 {
             // The click action is rebuilt only when expandedState, onMenuClick or navigator
             // changed, or when the slot holds the empty value. Otherwise the stored instance is
             // reused and keeps its identity across recompositions.
-            boolean stateChanged = composer.M(expandedState);
+            boolean stateChanged = composer.changed(expandedState);
             Function0 onMenuClick = this.onMenuClick;
-            boolean clickChanged = stateChanged | composer.M(onMenuClick);
+            boolean clickChanged = stateChanged | composer.changed(onMenuClick);
             Navigator navigator = this.navigator;
-            boolean invalid = clickChanged | composer.M(navigator);
-            Object updater = composer.y();
-            Object empty = Composer.Companion.a;
+            boolean invalid = clickChanged | composer.changed(navigator);
+            Object updater = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || updater == empty) {
                 updater = new MenuClickAction(onMenuClick, navigator, expandedState);
-                composer.s(updater);
+                composer.updateRememberedValue(updater);
             }
             ActionButtons.iconButton(R.drawable.photofix_fab_menu, iconTint, primary, title, (Function0) updater, null, 0.0f, composer, 48, 96);
             // The spacer's second size argument is 45 while expandedState is false and 0 while it
@@ -129,10 +133,10 @@ public final class OnboardingPageContent implements Function2 {
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             // The layer block has no inputs, so it is created once, when the slot is empty, and
             // reused after that.
-            Object layerBlock = composer.y();
+            Object layerBlock = composer.rememberedValue();
             if (layerBlock == empty) {
                 layerBlock = new ModifierLambda(1);
-                composer.s(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
             Modifier modifier2 = LayerModifiers.layer(weight, (Function1) layerBlock);
             ValueHolder5 stateHolder = this.screenState;
@@ -141,15 +145,15 @@ public final class OnboardingPageContent implements Function2 {
             long textSize = TypographyStyles.defaults.textSize;
             long secondary = ColorScheme3.secondary;
             OnboardingIndicator.show(modifier2, it, textSize, iconTint, secondary, secondary, composer, 3136);
-            composer.t();
+            composer.endNode();
             // The background crossfades with a tween of 1000 and no delay each time activeContent
             // changes. The string is the animation label, and the content lambda is remembered
             // under a fixed key.
             AnimatedContentKt.crossfade(((OnboardingScreenState) stateHolder.getValue()).activeContent, null, Factories.tween(1000, 0, null, 6), "CrossFadeBackgroundOnBoarding",
-                    ComposeLambdas.remember(1088143154, new BackgroundContent(this.content, this.viewModel, this.emitter, this.scope), composer), composer, 28032, 2);
-            composer.t();
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1088143154, true, new BackgroundContent(this.content, this.viewModel, this.emitter, this.scope), composer, 54), composer, 28032, 2);
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
 
 public final class OptionalIconLambda implements Function2 {
     public final Float icon;
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> content;
+    public final Function2<Composer, Integer, Unit> content;
     public final long color;
 
     /**
@@ -20,27 +21,27 @@ public final class OptionalIconLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
-            Function2<androidx.compose.runtime.a, Integer, Unit> content = this.content;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Function2<Composer, Integer, Unit> content = this.content;
             Float icon = this.icon;
             // A non-null icon value is provided as the content alpha directly. Each branch uses
             // its own distinct key with N().
             if (icon != null) {
-                composer.N(1484860324);
+                composer.startReplaceGroup(1484860324);
                 // icon is a Float and is provided as it stands, with no clamping here.
                 CompositionLocalKt.CompositionLocalProvider(ContentAlphaProvider.local.provides(icon), content, composer, 8);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
                 // Without an explicit value, the alpha of the color is used.
-                composer.N(1485059902);
+                composer.startReplaceGroup(1485059902);
                 CompositionLocalKt.CompositionLocalProvider(ContentAlphaProvider.local.provides(Color2.alphaOf(this.color)), content, composer, 8);
-                composer.H();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ public final class OutdoorIconContent implements Function2 {
     final int intValue = (Integer) o2;
 
     // The icon is drawn unless the flag bits let the composer skip.
-    if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       final PainterResourceWrapper painterWrapper = PainterFactory.loadPainterResource(
           R.drawable.outdoor,
           0,
@@ -23,7 +25,7 @@ public final class OutdoorIconContent implements Function2 {
       // The icon is square. Its side is the spacing value looked up for 32.
       final float iconSize = DimensProvider.getSpacing(composer, 32);
       final Modifier modifier
-          = SizeModifiers.size(Modifier.ModifierCompanion.INSTANCE, iconSize);
+          = PaddingModifier.size(Modifier.Modifier.Companion, iconSize);
       IconComposables.Icon(
           painterWrapper,
           "ic_start_acme_outdoor",

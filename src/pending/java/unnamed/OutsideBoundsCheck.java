@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,17 +23,17 @@ public final class OutsideBoundsCheck implements Function2 {
     public final Object invoke(Object x, Object y) {
         switch (this.kind) {
             case 0: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) x;
+                Composer composer = (Composer) x;
                 int changed = ((Integer) y).intValue();
-                if (composer.r(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     TrainingCardViews.drawLoadingPlaceholder(AppPalette.placeholder, composer, 6, 0);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) x;
+                Composer composer = (Composer) x;
                 ((Integer) y).intValue();
                 TrainingSummaryKt.verticalSpacer(composer, ComposerUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.jalrilia.AsyncState;
 
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function3;
 
 public final class OverlayContent2 implements Function3 {
 
-    public final ClickHandler5 visibleState;
+    public final MutableState visibleState;
     public final PrivacySettingsViewModel viewModel;
     public final NavigationController navigator;
-    public final ClickHandler5 itemsState;
+    public final MutableState itemsState;
     public final MutableState selectedState;
 
     public OverlayContent2(MutableState visibleState, PrivacySettingsViewModel viewModel, NavigationController navigator, MutableState itemsState, MutableState selectedState) {
@@ -24,12 +25,12 @@ public final class OverlayContent2 implements Function3 {
 
     @Override
    public Object invoke(Object p1, Object p2, Object p3) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         // Only bits 0 and 4 of changed decide whether the body runs. p1 is never read.
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             AsyncState renderer = AsyncState.LoadingState.INSTANCE;
-            ClickHandler5 stateHolder = visibleState;
+            MutableState stateHolder = visibleState;
             PrivacySettingsViewModel model;
             // All three renderers read the same current visibleState value, called in error,
             // loading, success order. The error dialog and success content share one viewModel
@@ -38,8 +39,8 @@ public final class OverlayContent2 implements Function3 {
             renderer.showLoading((AsyncState) stateHolder.getValue(), ColorInts.loadingContent, composer, 440);
             renderer.showSuccess((AsyncState) stateHolder.getValue(), ComposableLambdaKt.composableLambda(composer, -1049179878, true, new PrivacySettingsContent(model, itemsState, selectedState)), composer, 440);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

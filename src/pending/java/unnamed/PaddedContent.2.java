@@ -24,12 +24,12 @@ public final class PaddedContent implements Function3 {
         // A null argument throws NullPointerException before anything is drawn.
         buttonColors3.getClass();
         // skip recomposition only when the parameters are unchanged and the composer allows skipping
-        if ((((intValue & 6) == 0 ? intValue | (composer.M(buttonColors3) ? 4 : 2) : intValue) & 19) != 18 || !composer.k()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(buttonColors3) ? 4 : 2) : intValue) & 19) != 18 || !composer.getSkipping()) {
             Modifier modifier = ModifiersKt.paddingModifier(SizeModifiers.fill(Modifier.Companion, 1.0f), buttonColors3);
             ContextHolder4 contextHolder4 = this.content;
             ContextHolderScreen.show(contextHolder4, modifier, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.Shapes;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+
 import kotlin.jvm.functions.Function1;
 
 public final class PaddedModifier implements Function1 {

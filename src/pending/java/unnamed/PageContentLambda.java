@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,41 +23,41 @@ public final class PageContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier modifier = Modifier.ModifierCompanion.INSTANCE;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier modifier = Modifier.Modifier.Companion;
                     Modifier fillWidth = PaddingModifier.fillMaxWidth(modifier, 1.0f);
-                    AbstractRow measurePolicy = BoxAlignmentCache.rowMeasurePolicy(ArrangementSpec.center, Alignment.Companion.getCenterVertically(), composer, 54);
-                    long compoundKey = composer.n();
+                    AbstractRow measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
+                    long compoundKey = composer.getCompositeKeyHashCode();
                     int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-                    Recomposer localMap = composer.p();
+                    Recomposer localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                     NodeApplier.Companion companion = NodeApplier.COMPANION;
                     companion.getClass();
-                    LayoutNode.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.constructor;
-                    if (composer.l() != null) {
-                        composer.C();
-                        if (composer.g()) {
-                            composer.F(defaultNodeFactory);
+                    kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    if (composer.getApplier() != null) {
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(defaultNodeFactory);
                         } else {
-                            composer.q();
+                            composer.useNode();
                         }
-                        ComposerSetters.set(composer, measurePolicy, NodeApplier.Companion.setMeasurePolicy);
-                        ComposerSetters.set(composer, localMap, NodeApplier.Companion.setLocalMap);
-                        ComposerSetters.setKeyHash(composer, keyHash, NodeApplier.Companion.setCompositeKeyHash);
-                        ComposerSetters.reconcile(composer, NodeApplier.Companion.applyOnReuse);
-                        ComposerSetters.set(composer, materialized, NodeApplier.Companion.setModifier);
-                        long color = ((Spacing) composer.O(ThemeKeys.LocalSpacing)).value;
+                        ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerSetters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerSetters.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+                        ComposerSetters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        long color = ((Spacing) composer.consume(ThemeKeys.LocalSpacing)).value;
                         ProgressIndicators.circular(PaddingModifier.size(modifier, 48.0f), color, 0.0f, 0L, 0, 0.0f, composer, 6, 60);
-                        SpacerComposable.spacer(PaddingModifier.size(modifier, 16.0f), composer);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.size(modifier, 16.0f), composer, 0);
                         String text = StringResolver.stringResource(composer, 2132019697);
                         EmojiTextKt.EmojiAwareText(text, null, Color2.WHITE, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-                        composer.t();
+                        composer.endNode();
                     } else {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -35,30 +38,30 @@ public final class PageIndicatorItem implements Function4 {
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         ComposeState composeState = (ComposeState) o;
         int i = ((Number) o2).intValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o3;
+        Composer composer = (Composer) o3;
         int i2 = ((Number) o4).intValue();
         // If the caller gave no changed-state for the index, the composer is asked and 32 or 16 is
         // recorded in those bits.
         if ((i2 & 48) == 0) {
-            i2 |= composer.e(i) ? 32 : 16;
+            i2 |= composer.changed(i) ? 32 : 16;
         }
         // Nothing is drawn when bit 1 is clear and the bits in 145 equal 144, meaning bits 128 and
         // 16 are set.
-        if (composer.r(i2 & 1, (i2 & 145) != 144)) {
+        if (composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
             // For example, i = 2 with range.b = 5 gives page 7.
             int index = i + this.range.b;
             String formatInteger = NumberFormatCache.formatInteger(index, this.resources.locale, 7);
-            Modifier width2 = SizeModifiers.size(Modifier.ModifierCompanion.INSTANCE, PageDimens.itemWidth, PageDimens.itemHeight);
+            Modifier width2 = SizeModifiers.size(Modifier.Modifier.Companion, PageDimens.itemWidth, PageDimens.itemHeight);
             boolean selected = index == selectedPage;
             boolean highlighted = index == highlightedPage;
             Function1<Integer, Unit> onPageClick = this.onPageClick;
             // The dispatcher is rebuilt when the callback or the index changes, or when the slot
             // holds the a_2.a sentinel; otherwise the stored instance is reused.
-            boolean changed = composer.M(onPageClick) | composer.e(index);
-            Object objRememberedValue = composer.y();
-            if (changed || objRememberedValue == androidx.compose.runtime.a.a_2.a) {
+            boolean changed = composer.changed(onPageClick) | composer.changed(index);
+            Object objRememberedValue = composer.rememberedValue();
+            if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new IndexClickDispatcher(index, onPageClick);
-                composer.s(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             this.pageStyle.getClass();
             // The formatted number serves both as the label and as the argument of the formatted
@@ -67,8 +70,8 @@ public final class PageIndicatorItem implements Function4 {
                     String.format(StringResolver.get(composer, 2132018719), Arrays.copyOf(new Object[]{formatInteger}, 1)),
                     this.callbackHolder, composer, 48);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -34,10 +38,10 @@ public final class PagerItemContent implements Function6 {
         }
         // The masked value equals 9362 only when no force bit is set and the checked slots report
         // unchanged. Anything else composes the tab again.
-        if (composer.r(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // dirty << 9 moves onClick's bits from 0xc00 up to 0x180000, the slot tabItem reads
             // for that argument.
-            ProgressIndicatorKt.tabItem(rowScope.weight(1.0F, Modifier.Companion.INSTANCE, true), tab, booleanValue, 0L, 0L, 0L, onClick,
+            ProgressIndicatorKt.tabItem(rowScope.weight(1.0F, Modifier.Companion, true), tab, booleanValue, 0L, 0L, 0L, onClick,
                     ComposableLambdaKt.rememberLambda(-1554157340, new IconContentLambda(tab, booleanValue), composer), composer,
                     dirty & 0x70 | 0xc00000 | dirty & 0x380 | dirty << 9 & 0x380000, 56);
         } else {

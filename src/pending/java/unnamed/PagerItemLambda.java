@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,11 +32,11 @@ public final class PagerItemLambda implements Function3 {
         model.getClass();
         // If bits 2 and 4 are clear, one is set from the model check; the body is skipped only
         // when the masked flags equal 18 and k returns true.
-        if ((((flags & 6) == 0 ? flags | (composer.M(model) ? 4 : 2) : flags) & 19) == 18 && composer.k()) {
-            composer.G();
+        if ((((flags & 6) == 0 ? flags | (composer.changed(model) ? 4 : 2) : flags) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The page is provided as index + 1, so index 0 shows as page 1.
-            CompositionLocalKt.CompositionLocalProvider(PagerLocals.currentPage.provide(this.index + 1), unnamed.ComposeLambdas.remember(-243396074, new unnamed.ComposableItemInvoker(this.content, model, this.items, this.count), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(PagerLocals.currentPage.provide(this.index + 1), unnamed.androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-243396074, true, new unnamed.ComposableItemInvoker(this.content, model, this.items, this.count), composer, 54), composer, 56);
         }
         return Unit.INSTANCE;
     }

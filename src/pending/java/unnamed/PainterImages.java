@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -12,7 +15,7 @@ public final class PainterImages {
     public static final Modifier DEFAULT_SIZE_MODIFIER;
 
     static {
-        Modifier companion = Modifier.Companion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         DEFAULT_SIZE_MODIFIER = PaddingModifier.size(companion, ShapeTokens.ICON_SIZE);
     }
 
@@ -20,35 +23,35 @@ public final class PainterImages {
      * Resolves the AppStore to a painter and delegates to painterIcon. The modifier defaults to
      * Modifier.Companion and the tint defaults to the local content color.
      */
-    public static final void vectorIcon(AppStore appStore, String contentDescription, Modifier modifier, long tint, androidx.compose.runtime.a composer, int changed, int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.j(-126890956);
+    public static final void vectorIcon(AppStore appStore, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-126890956);
         int dirty;
         // Each parameter has a slot of bits in changed and dirty. When the caller left a slot
         // empty, the argument is compared here: 4 means it differs and 2 means it is the same.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.M(appStore) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(appStore) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.M(contentDescription) ? 32 : 16;
+            dirty |= restartComposer.changed(contentDescription) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.M(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= ((defaults & 8) == 0 && restartComposer.f(tint)) ? 2048 : 1024;
+            dirty |= ((defaults & 8) == 0 && restartComposer.changed(tint)) ? 2048 : 1024;
         }
         // 1171 masks bit 1 plus the "same" bit of all four slots. Equal to 1170 means every
         // argument is unchanged and bit 1 is clear, so the body may be skipped.
-        if (restartComposer.r(dirty & 1, (dirty & 1171) != 1170)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // -7169 is ~7168 and clears the tint slot, because the tint was not compared
                     // against a caller value.
@@ -56,55 +59,55 @@ public final class PainterImages {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier.Companion.INSTANCE;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
-                    tint = ((Color2) restartComposer.O(ResumeCallbackHolder.localContentColor)).value;
+                    tint = ((Color2) restartComposer.consume(ResumeCallbackHolder.localContentColor)).value;
                     dirty &= -7169;
                 }
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             Painter painter = IconComposable2.rememberPainter(appStore, restartComposer);
             // The caller's slots for description, modifier and tint are passed through unchanged.
             // The painter slot gets the fixed value 8 instead of the AppStore's bits.
             painterIcon(painter, contentDescription, modifier2, tint, restartComposer, (dirty & 112) | 8 | (dirty & 896) | (dirty & 7168), 0);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restarter captures the original changed and defaults, so recomposition replays
             // this call with the same flags.
-            scope.d = new VectorIconRestarter(appStore, contentDescription, modifier2, tint, changed, defaults);
+            scope.updateScope(new VectorIconRestarter(appStore, contentDescription, modifier2, tint, changed, defaults));
         }
     }
 
-    public static final void painterIcon(Painter painter, String contentDescription, Modifier modifier, long tint, androidx.compose.runtime.a composer, int changed, int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.j(-2142239481);
+    public static final void painterIcon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-2142239481);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.z(painter) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(painter) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.M(contentDescription) ? 32 : 16;
+            dirty |= restartComposer.changed(contentDescription) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.M(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= ((defaults & 8) == 0 && restartComposer.f(tint)) ? 2048 : 1024;
+            dirty |= ((defaults & 8) == 0 && restartComposer.changed(tint)) ? 2048 : 1024;
         }
-        if (restartComposer.r(dirty & 1, (dirty & 1171) != 1170)) {
-            restartComposer.B0();
-            Modifier base = Modifier.Companion.INSTANCE;
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            restartComposer.startDefaults();
+            Modifier base = Modifier.Companion;
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= -7169;
                 }
@@ -113,38 +116,38 @@ public final class PainterImages {
                     modifier2 = base;
                 }
                 if ((defaults & 8) != 0) {
-                    tint = ((Color2) restartComposer.O(ResumeCallbackHolder.localContentColor)).value;
+                    tint = ((Color2) restartComposer.consume(ResumeCallbackHolder.localContentColor)).value;
                     dirty &= -7169;
                 }
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // The filter is rebuilt when the tint slot says "changed" (2048). It is also rebuilt
             // when the slot is undecided and the tint differs from the stored value.
-            boolean tintChanged = ((dirty & 7168) ^ 3072) > 2048 && restartComposer.f(tint) || (dirty & 3072) == 2048;
-            Object remembered = restartComposer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean tintChanged = ((dirty & 7168) ^ 3072) > 2048 && restartComposer.changed(tint) || (dirty & 3072) == 2048;
+            Object remembered = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (tintChanged || remembered == empty) {
                 // An unspecified tint yields a null filter, which means no tinting.
                 remembered = Color2.areEqual(tint, Color2.UNSPECIFIED) ? null : new BlendModeColorFilter(tint, 5);
-                restartComposer.s(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
             ColorFilterSpec colorFilterSpec = (ColorFilterSpec) remembered;
             Modifier semanticsModifier;
             if (contentDescription != null) {
                 // Each branch opens and closes its own group, so the slot layout stays consistent
                 // whether or not a description is present. Keep N and Z paired.
-                restartComposer.N(-536990979);
+                restartComposer.startReplaceGroup(-536990979);
                 boolean descriptionChanged = (dirty & 112) == 32;
-                Object semanticsBlock = restartComposer.y();
+                Object semanticsBlock = restartComposer.rememberedValue();
                 if (descriptionChanged || semanticsBlock == empty) {
                     semanticsBlock = new ContentDescriptionSemantics(contentDescription, 1);
-                    restartComposer.s(semanticsBlock);
+                    restartComposer.updateRememberedValue(semanticsBlock);
                 }
                 semanticsModifier = SemanticsModifier.semantics(base, false, (Function1) semanticsBlock);
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.N(-536832197);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(-536832197);
+                restartComposer.endReplaceGroup();
                 semanticsModifier = base;
             }
             Alignments.Companion alignments = Alignments.DEFAULT;
@@ -164,11 +167,11 @@ public final class PainterImages {
             // scaling and the tint filter, then semantics.
             ContentScale2.box(PainterModifier.paint(modifier2.then(base), painter, null, DialogDefaults2.Companion.fit, 0.0f, colorFilterSpec, 22).then(semanticsModifier), restartComposer, 0);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PainterIconRestarter(painter, contentDescription, modifier2, tint, changed, defaults);
+            scope.updateScope(new PainterIconRestarter(painter, contentDescription, modifier2, tint, changed, defaults));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public final class PairContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The incoming Integer is only null-checked. PairScreen always receives changedFlags(1).
         int changed = ComposerUtils.updateChangedFlags(1);

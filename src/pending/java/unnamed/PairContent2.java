@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +19,12 @@ public final class PairContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Only the force bit is set, so the dialog is recomposed without any stability information
         // for its arguments.
         int updateChanged = ComposerUtils.updateChangedFlags(1);
         DialogComposables.ConfirmDialog(this.firstAction, this.secondAction, composer, updateChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class PairedItemsContent implements Function3 {
 
         tagged.getClass();
         // Buttons are drawn unless flags & 17 equals 16 and k() returns true.
-        if ((flags & 17) != 16 || !composer.k()) {
+        if ((flags & 17) != 16 || !composer.getSkipping()) {
             // One button per pair, in list order; an empty list draws none.
             for (Pair<Integer, Function0<Unit>> item : this.items) {
                 // The integer is resolved as a string resource to label the button.
@@ -38,9 +38,9 @@ public final class PairedItemsContent implements Function3 {
                 ActionButtonsKt.actionButton(StringResolver.resolve(composer, intValue), action, null, null, false, null, null, 0, composer, 0, 2044);
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -22,13 +23,13 @@ public final class PanelComponents {
      * highlighted default to true.
      */
     public static final void GradientChip(final boolean active, boolean animated, boolean highlighted, Function0 onClick,
-            GradientStyle style, ComposableLambda content, androidx.compose.runtime.a composer, int changed,
+            GradientStyle style, ComposableLambda content, Composer composer, int changed,
             int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.j(248870182);
+        Composer restartComposer = composer.startRestartGroup(248870182);
         // Each argument takes a few bits of "dirty" recording whether it changed since the last composition.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.b(active) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(active) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -36,13 +37,13 @@ public final class PanelComponents {
         if (animatedDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.b(animated) ? 32 : 16;
+            dirty |= restartComposer.changed(animated) ? 32 : 16;
         }
         int highlightedDefault = defaults & 4;
         if (highlightedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.b(highlighted) ? 256 : 128;
+            dirty |= restartComposer.changed(highlighted) ? 256 : 128;
         }
         int onClickDefault = defaults & 8;
         Function0 clickAction;
@@ -51,7 +52,7 @@ public final class PanelComponents {
             clickAction = onClick;
         } else if ((changed & 0xc00) == 0) {
             clickAction = onClick;
-            dirty |= restartComposer.z(onClick) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onClick) ? 2048 : 1024;
         } else {
             clickAction = onClick;
         }
@@ -59,28 +60,28 @@ public final class PanelComponents {
         if (styleDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.e(style == null ? -1 : style.ordinal()) ? 16384 : 8192;
+            dirty |= restartComposer.changed(style == null ? -1 : style.ordinal()) ? 16384 : 8192;
         }
         GradientStyle resolvedStyle;
         // The second argument is false only when bit 0 is clear and bits 1, 4, 7, 10, 13 and 16
         // (0x12492) are all set. Slot 5 (content, bit 16) is never filled here, so only the
         // caller's changed can supply it.
-        if (restartComposer.r(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (animatedDefault != 0) {
                 animated = true;
             }
             if (highlightedDefault != 0) {
                 highlighted = true;
             }
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (onClickDefault != 0) {
                 // The no-op handler is built only when the read returns the empty marker;
                 // otherwise the earlier instance is reused. The state and offset lambdas below
                 // follow the same rule.
-                Object cached = restartComposer.y();
+                Object cached = restartComposer.rememberedValue();
                 if (cached == empty) {
                     cached = new ZeroFloatProvider(0);
-                    restartComposer.s(cached);
+                    restartComposer.updateRememberedValue(cached);
                 }
                 clickAction = (Function0) cached;
             }
@@ -89,10 +90,10 @@ public final class PanelComponents {
             } else {
                 resolvedStyle = style;
             }
-            Object stateCached = restartComposer.y();
+            Object stateCached = restartComposer.rememberedValue();
             if (stateCached == empty) {
-                stateCached = androidx.compose.runtime.i.g(Boolean.FALSE);
-                restartComposer.s(stateCached);
+                stateCached = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(stateCached);
             }
             StateHolder expandedState = (StateHolder) stateCached;
             Animatable4 animatedColor = ColorAnimations.animateColor(active ? Color2.accent : Color2.base, null,
@@ -102,30 +103,30 @@ public final class PanelComponents {
             // When animated is true, each transition gets one extra segment joined with plus.
             // Otherwise the transitions stay as built above.
             if (animated) {
-                restartComposer.N(978677017);
-                Object offsetCached = restartComposer.y();
+                restartComposer.startReplaceGroup(978677017);
+                Object offsetCached = restartComposer.rememberedValue();
                 if (offsetCached == empty) {
                     offsetCached = new ClickHandler4(0);
-                    restartComposer.s(offsetCached);
+                    restartComposer.updateRememberedValue(offsetCached);
                 }
                 enter = enter.plus(ComposeStateFactory.enterWith(1, (Function1) offsetCached));
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.N(978772156);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(978772156);
+                restartComposer.endReplaceGroup();
             }
             if (animated) {
-                restartComposer.N(978794011);
-                Object offsetCached = restartComposer.y();
+                restartComposer.startReplaceGroup(978794011);
+                Object offsetCached = restartComposer.rememberedValue();
                 if (offsetCached == empty) {
                     offsetCached = new ClickHandler4(0);
-                    restartComposer.s(offsetCached);
+                    restartComposer.updateRememberedValue(offsetCached);
                 }
                 exit = exit.plus(ComposeStateFactory.exitWith(1, (Function1) offsetCached));
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.N(978917980);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(978917980);
+                restartComposer.endReplaceGroup();
             }
             // Ordinal 0 draws a gradient, 1 draws accent copied with 0.5F, and 2 leaves the
             // background empty. Any other ordinal ends in Unreachable.fail() and returns before
@@ -158,16 +159,14 @@ public final class PanelComponents {
             }
             // dirty & 0xe forwards only active's slot to the first parameter.
             ToggleComposable3.visible(active, null, enter, exit, null,
-                    ComposeLambdas.composableLambda(126018046,
-                            new GradientContentLambda(expandedState, clickAction, background, highlighted,
-                                    animatedColor, content),
-                            restartComposer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(126018046, true, new GradientContentLambda(expandedState, clickAction, background, highlighted,
+                                    animatedColor, content), restartComposer, 54),
                     restartComposer, dirty & 0xe | 0x30000, 18);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             resolvedStyle = style;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The updater gets the caller's original changed and defaults, not dirty, together
             // with the resolved values.
@@ -181,17 +180,17 @@ public final class PanelComponents {
      * slot (0x70000) comes from the caller alone.
      */
     public static final void ScaledIndicator(SizeKind category, long activeColor, long inactiveColor, BadgeData text,
-            Function0 onClick, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(811949153);
-        int dirty = changed | (restartComposer.e(category.ordinal()) ? 4 : 2)
-                | (restartComposer.f(activeColor) ? 32 : 16) | (restartComposer.f(inactiveColor) ? 256 : 128)
-                | (restartComposer.z(text) ? 2048 : 1024) | (restartComposer.z(onClick) ? 16384 : 8192);
-        if (restartComposer.r(dirty & 1, (0x12493 & dirty) != 74898)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            Function0 onClick, ComposableLambda content, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(811949153);
+        int dirty = changed | (restartComposer.changed(category.ordinal()) ? 4 : 2)
+                | (restartComposer.changed(activeColor) ? 32 : 16) | (restartComposer.changed(inactiveColor) ? 256 : 128)
+                | (restartComposer.changedInstance(text) ? 2048 : 1024) | (restartComposer.changedInstance(onClick) ? 16384 : 8192);
+        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // Each of the four categories maps to its own corner shape. Other ordinals fail and
             // return before the updater is set.
             int ordinal = category.ordinal();
@@ -213,8 +212,7 @@ public final class PanelComponents {
             } else {
                 shape = DpConverter.roundedCornerShape(8.0F, 8.0F, 0.0F, 0.0F);
             }
-            ComposableLambda label = ComposeLambdas.composableLambda(563953478, new IconLambda(content),
-                    restartComposer);
+            ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(563953478, true, new IconLambda(content), restartComposer, 54);
             int shifted = dirty << 3;
             // Slots are moved to LabeledBadge's layout. text 0x1c00>>6 becomes 0x70, activeColor
             // 0x70<<3 becomes 0x380, inactiveColor 0x380<<3 becomes 0x1c00, and onClick 0xe000<<12
@@ -222,11 +220,11 @@ public final class PanelComponents {
             LabeledBadge(null, text, activeColor, inactiveColor, shape, 0.0F, null, label, onClick, restartComposer,
                     dirty >> 6 & 0x70 | 0xc00040 | shifted & 0x380 | shifted & 0x1c00 | dirty << 12 & 0xe000000);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScaledIndicatorUpdater(category, activeColor, inactiveColor, text, onClick, content, changed);
+            scope.updateScope(new ScaledIndicatorUpdater(category, activeColor, inactiveColor, text, onClick, content, changed));
         }
     }
 
@@ -237,37 +235,37 @@ public final class PanelComponents {
      */
     public static final void LabeledBadge(ModifierChain modifier, BadgeData badge, long contentColor,
             long containerColor, Shape shape, float spacing, Function2 icon, ComposableLambda labelContent,
-            Function0 onClick, androidx.compose.runtime.a composer, int changed) {
+            Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
-        androidx.compose.runtime.c restartComposer = composer.j(673682731);
+        Composer restartComposer = composer.startRestartGroup(673682731);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? restartComposer.M(badge) : restartComposer.z(badge)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? restartComposer.changed(badge) : restartComposer.changedInstance(badge)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.f(contentColor) ? 256 : 128;
+            dirty |= restartComposer.changed(contentColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.f(containerColor) ? 2048 : 1024;
+            dirty |= restartComposer.changed(containerColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.M(shape) ? 16384 : 8192;
+            dirty |= restartComposer.changed(shape) ? 16384 : 8192;
         }
         int dirtyWithDefaults = ((0x30000 & changed) == 0 ? dirty | 0x10000 : dirty) | 0x180000;
         if ((0xc00000 & changed) == 0) {
-            dirtyWithDefaults |= restartComposer.z(labelContent) ? 8388608 : 4194304;
+            dirtyWithDefaults |= restartComposer.changedInstance(labelContent) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirtyWithDefaults |= restartComposer.z(onClick) ? 67108864 : 33554432;
+            dirtyWithDefaults |= restartComposer.changedInstance(onClick) ? 67108864 : 33554432;
         }
         ModifierChain resolvedModifier;
         Function2 resolvedIcon;
         // Mask 0x2492493 covers bit 0 and slots 0 to 8.
-        if (restartComposer.r(dirtyWithDefaults & 1, (0x2492493 & dirtyWithDefaults) != 38347922)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((0x2492493 & dirtyWithDefaults) != 38347922, dirtyWithDefaults & 1)) {
+            restartComposer.startDefaults();
             int flags;
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 resolvedIcon = icon;
                 // The spacing slot (0x70000) is dropped on both paths because spacing is never
                 // forwarded to ChipSurface.
@@ -277,14 +275,13 @@ public final class PanelComponents {
                 // On this path modifier, spacing and icon are always replaced. The passed values
                 // survive only on the other two paths.
                 spacing = SpacingTokens.getSpacing(restartComposer, 8);
-                ComposableLambda defaultIcon = ComposeLambdas.composableLambda(740122360,
-                        new BadgeLambda(badge, containerColor), restartComposer);
+                ComposableLambda defaultIcon = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(740122360, true, new BadgeLambda(badge, containerColor), restartComposer, 54);
                 ModifierChain.Empty empty = ModifierChain.Empty.INSTANCE;
                 resolvedIcon = defaultIcon;
                 flags = dirtyWithDefaults & ~0x70000;
                 resolvedModifier = empty;
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             String text = StringResolver.resolve(restartComposer, badge.getLabelRes());
             Integer iconRes = badge.getIcon();
             boolean checked = badge.isChecked();
@@ -300,11 +297,11 @@ public final class PanelComponents {
                             | shifted6 & 0x70000000,
                     flags >> 24 & 0xe, 0);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedIcon = icon;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.d = new LabeledBadgeUpdater(resolvedModifier, badge, contentColor, containerColor, shape, spacing,
                     resolvedIcon, labelContent, onClick, changed);
@@ -318,23 +315,23 @@ public final class PanelComponents {
      */
     public static final void ChipSurface(ModifierChain modifier, String label, Integer icon, long contentColor,
             long containerColor, float elevation, TextChipShape shape, boolean checked,
-            Function2<? super androidx.compose.runtime.a, ? super Integer, Unit> leading,
-            Function2<? super androidx.compose.runtime.a, ? super Integer, Unit> trailing, Function0<Unit> onClick,
-            androidx.compose.runtime.a composer, int changed, int changed1, int defaults) {
+            Function2<? super Composer, ? super Integer, Unit> leading,
+            Function2<? super Composer, ? super Integer, Unit> trailing, Function0<Unit> onClick,
+            Composer composer, int changed, int changed1, int defaults) {
         label.getClass();
         onClick.getClass();
-        androidx.compose.runtime.c restartComposer = composer.j(-1038289710);
+        Composer restartComposer = composer.startRestartGroup(-1038289710);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.M(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.M(label) ? 32 : 16;
+            dirty |= restartComposer.changed(label) ? 32 : 16;
         }
         int iconDefault = defaults & 4;
         Integer resolvedIcon;
@@ -343,14 +340,14 @@ public final class PanelComponents {
             resolvedIcon = icon;
         } else if ((changed & 0x180) == 0) {
             resolvedIcon = icon;
-            dirty |= restartComposer.M(icon) ? 256 : 128;
+            dirty |= restartComposer.changed(icon) ? 256 : 128;
         } else {
             resolvedIcon = icon;
         }
         if ((changed & 0xc00) == 0) {
             int contentColorBits;
             // A defaulted colour skips comparison and always takes 1024.
-            if ((defaults & 8) == 0 && restartComposer.f(contentColor)) {
+            if ((defaults & 8) == 0 && restartComposer.changed(contentColor)) {
                 contentColorBits = 2048;
             } else {
                 contentColorBits = 1024;
@@ -358,18 +355,18 @@ public final class PanelComponents {
             dirty |= contentColorBits;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= (defaults & 0x10) == 0 && restartComposer.f(containerColor) ? 16384 : 8192;
+            dirty |= (defaults & 0x10) == 0 && restartComposer.changed(containerColor) ? 16384 : 8192;
         }
         int elevationDefault = defaults & 0x20;
         if (elevationDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= restartComposer.c(elevation) ? 131072 : 65536;
+            dirty |= restartComposer.changed(elevation) ? 131072 : 65536;
         }
         TextChipShape resolvedShape;
         if ((changed & 0x180000) == 0) {
             resolvedShape = shape;
-            dirty |= (defaults & 0x40) == 0 && restartComposer.M(shape) ? 1048576 : 524288;
+            dirty |= (defaults & 0x40) == 0 && restartComposer.changed(shape) ? 1048576 : 524288;
         } else {
             resolvedShape = shape;
         }
@@ -377,31 +374,31 @@ public final class PanelComponents {
         if (checkedDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= restartComposer.b(checked) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(checked) ? 8388608 : 4194304;
         }
         int leadingDefault = defaults & 0x100;
         if (leadingDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= restartComposer.z(leading) ? 67108864 : 33554432;
+            dirty |= restartComposer.changedInstance(leading) ? 67108864 : 33554432;
         }
         int trailingDefault = defaults & 0x200;
         if (trailingDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= restartComposer.z(trailing) ? 536870912 : 268435456;
+            dirty |= restartComposer.changedInstance(trailing) ? 536870912 : 268435456;
         }
-        int dirty1 = (changed1 & 6) == 0 ? changed1 | (restartComposer.z(onClick) ? 4 : 2) : changed1;
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (restartComposer.changedInstance(onClick) ? 4 : 2) : changed1;
         boolean resolvedChecked = false;
         ModifierChain resolvedModifier;
         Function2 resolvedLeading;
         Function2 resolvedTrailing;
         // Skipping requires both words to match: every slot bit of dirty, and changed1 slot 0
         // equal to 2.
-        if (restartComposer.r(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 // The slots of defaulted colours and shape are cleared on both paths, since those
                 // values are not the caller's.
                 if ((defaults & 8) != 0) {
@@ -425,11 +422,11 @@ public final class PanelComponents {
                 if ((defaults & 8) != 0) {
                     // Defaulted colours come from ColorSchemeLocals.current: primaryColor for
                     // content and secondaryColor for container.
-                    contentColor = ((Spacing) restartComposer.O(ColorSchemeLocals.current)).primaryColor;
+                    contentColor = ((Spacing) restartComposer.consume(ColorSchemeLocals.current)).primaryColor;
                     dirty &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
-                    containerColor = ((Spacing) restartComposer.O(ColorSchemeLocals.current)).secondaryColor;
+                    containerColor = ((Spacing) restartComposer.consume(ColorSchemeLocals.current)).secondaryColor;
                     dirty &= ~0xe000;
                 }
                 if (elevationDefault != 0) {
@@ -446,8 +443,7 @@ public final class PanelComponents {
                 if (leadingDefault != 0) {
                     // The default leading uses resolvedIcon, which is null when icon was
                     // defaulted.
-                    resolvedLeading = ComposeLambdas.composableLambda(-1614315681,
-                            new TextChipUpdater(resolvedIcon, containerColor), restartComposer);
+                    resolvedLeading = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1614315681, true, new TextChipUpdater(resolvedIcon, containerColor), restartComposer, 54);
                 } else {
                     resolvedLeading = leading;
                 }
@@ -457,27 +453,25 @@ public final class PanelComponents {
                     resolvedTrailing = trailing;
                 }
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             float padding = SpacingTokens.getSpacing(restartComposer, 16);
             SurfaceElevation surfaceElevation = CardStyles.elevation(elevation, 0.0F, 62);
             // dirty >> 9 & 0xe moves contentColor's slot (0x1c00) into the first slot.
             SurfaceColors colors = CardStyles.colors(dirty >> 9 & 0xe | 0x6000, 14, contentColor, 0L,
                     restartComposer);
-            ComposableLambda body = ComposeLambdas.composableLambda(276505248,
-                    new ActionCardContent(resolvedShape, onClick, padding, resolvedLeading, label, containerColor,
-                            resolvedChecked, resolvedTrailing),
-                    restartComposer);
+            ComposableLambda body = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(276505248, true, new ActionCardContent(resolvedShape, onClick, padding, resolvedLeading, label, containerColor,
+                            resolvedChecked, resolvedTrailing), restartComposer, 54);
             // shape's slot 0x380000>>15 becomes 0x70, which is the second parameter.
             ComposeButtons.drawSegment(resolvedModifier, resolvedShape, colors, surfaceElevation, null, body,
                     restartComposer, dirty & 0xe | 0x30000 | dirty >> 15 & 0x70, 16);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedChecked = checked;
             resolvedLeading = leading;
             resolvedTrailing = trailing;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.d = new ChipSurfaceUpdater(resolvedModifier, label, resolvedIcon, contentColor, containerColor,
                     elevation, resolvedShape, resolvedChecked, resolvedLeading, resolvedTrailing, onClick, changed,
@@ -489,15 +483,15 @@ public final class PanelComponents {
      * modifier, labelRes and icon are compared every time. The shape slot is fixed at 0x400.
      */
     public static final void StringChip(ModifierChain modifier, int labelRes, Integer icon, TextChipShape shape,
-            float spacing, String subtitle, Function0<Unit> onClick, androidx.compose.runtime.a composer,
+            float spacing, String subtitle, Function0<Unit> onClick, Composer composer,
             int changed, int defaults) {
         onClick.getClass();
-        androidx.compose.runtime.c restartComposer = composer.j(-357232389);
-        int dirty = (restartComposer.M(modifier) ? 4 : 2) | changed | (restartComposer.e(labelRes) ? 32 : 16)
-                | (restartComposer.M(icon) ? 256 : 128) | 0x400;
+        Composer restartComposer = composer.startRestartGroup(-357232389);
+        int dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed | (restartComposer.changed(labelRes) ? 32 : 16)
+                | (restartComposer.changed(icon) ? 256 : 128) | 0x400;
         if ((changed & 0x6000) == 0) {
             int spacingBits;
-            if ((defaults & 0x10) == 0 && restartComposer.c(spacing)) {
+            if ((defaults & 0x10) == 0 && restartComposer.changed(spacing)) {
                 spacingBits = 16384;
             } else {
                 spacingBits = 8192;
@@ -512,18 +506,18 @@ public final class PanelComponents {
             resolvedSubtitle = subtitle;
         } else {
             resolvedSubtitle = subtitle;
-            dirtyAll = dirty | (restartComposer.M(subtitle) ? 131072 : 65536);
+            dirtyAll = dirty | (restartComposer.changed(subtitle) ? 131072 : 65536);
         }
         if ((0x180000 & changed) == 0) {
-            dirtyAll |= restartComposer.z(onClick) ? 1048576 : 524288;
+            dirtyAll |= restartComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
         TextChipShape resolvedShape;
         // Mask 0x92493 covers bit 0 and slots 0 to 6.
-        if (restartComposer.r(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
+            restartComposer.startDefaults();
             int flags;
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 // The shape slot is cleared because shape is replaced here. When spacing is
                 // defaulted its slot is cleared as well (0xfc00).
                 flags = dirtyAll & ~0x1c00;
@@ -544,16 +538,16 @@ public final class PanelComponents {
                 }
                 resolvedShape = defaultShape;
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // 0x3fff8e drops bit 0 and the label slot (bits 4–6), because labelRes's bits do not
             // describe the resolved String.
             TextChip(modifier, StringResolver.resolve(restartComposer, labelRes), icon, resolvedShape, spacing,
                     resolvedSubtitle, onClick, restartComposer, flags & 0x3fff8e);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             resolvedShape = shape;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.d = new StringChipUpdater(modifier, labelRes, icon, resolvedShape, spacing, resolvedSubtitle,
                     onClick, changed, defaults);
@@ -561,40 +555,40 @@ public final class PanelComponents {
     }
 
     public static final void TextChip(ModifierChain modifier, String label, Integer icon, TextChipShape shape,
-            float spacing, String subtitle, Function0 onClick, androidx.compose.runtime.a composer, int changed) {
+            float spacing, String subtitle, Function0 onClick, Composer composer, int changed) {
         label.getClass();
         onClick.getClass();
-        androidx.compose.runtime.c restartComposer = composer.j(1881216261);
+        Composer restartComposer = composer.startRestartGroup(1881216261);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.M(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.M(label) ? 32 : 16;
+            dirty |= restartComposer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.M(icon) ? 256 : 128;
+            dirty |= restartComposer.changed(icon) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.M(shape) ? 2048 : 1024;
+            dirty |= restartComposer.changed(shape) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.c(spacing) ? 16384 : 8192;
+            dirty |= restartComposer.changed(spacing) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.M(subtitle) ? 131072 : 65536;
+            dirty |= restartComposer.changed(subtitle) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.z(onClick) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
-        if (restartComposer.r(dirty & 1, (0x92493 & dirty) != 599186)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // The colours are fixed from ColorScheme3. defaults 128 marks checked as defaulted, so
             // checked is false.
             long containerColor = ColorScheme3.containerColor;
@@ -603,18 +597,17 @@ public final class PanelComponents {
             // leading and trailing slots. Modifier is not forwarded because it is wrapped.
             ChipSurface(ChipModifiers.padded(SpacingTokens.getSpacing(restartComposer, 8), 6, 0L, modifier,
                     restartComposer), label, icon, ColorScheme3.contentColor, containerColor, spacing, shape, false,
-                    ComposeLambdas.composableLambda(-1414437111, new IconContent(icon, containerColor),
-                            restartComposer),
-                    ComposeLambdas.composableLambda(-1178267288, new TitleTextComposable(subtitle), restartComposer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1414437111, true, new IconContent(icon, containerColor), restartComposer, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1178267288, true, new TitleTextComposable(subtitle), restartComposer, 54),
                     onClick, restartComposer,
                     dirty & 0x380 | (dirty & 0x70 | 0x36000000) | dirty << 3 & 0x70000 | dirty << 9 & 0x380000,
                     dirty >> 18 & 0xe, 128);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextChipUpdater2(modifier, label, icon, shape, spacing, subtitle, onClick, changed);
+            scope.updateScope(new TextChipUpdater2(modifier, label, icon, shape, spacing, subtitle, onClick, changed));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,11 +20,11 @@ public final class ParameterizedContent implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // o2 is used only for its null check; the flags always come from 1, not from the caller.
         int flags = ComposerUtils.updateChangedFlags(1);
         ViewModelScreen.ShowScreen(this.state, this.modifier, this.changed, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,13 +32,13 @@ public final class ParametersCardRenderer implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         transformer.getClass();
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // The state is read on each run, so ParametersContent always gets the latest
             // ParametersModel.
             ParametersModel parametersModel = (ParametersModel) this.parametersState.getValue();
             ParametersUiHelper.ParametersContent(this.viewModel, this.navigator, parametersModel, this.enabled, null, composer, 8, 16);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
@@ -26,10 +27,10 @@ public final class PercentLabelContent implements Function3 {
       int flags = (Integer) o2;
       // When the caller left bits 1-2 unset, they are set to 4 if sample changed and 2 if not.
       if ((flags & 6) == 0) {
-         flags |= composer.M(sample) ? 4 : 2;
+         flags |= composer.changed(sample) ? 4 : 2;
       }
       int showIcon = 0;
-      if (composer.r(flags & 1, (flags & 0x13) != 18)) {
+      if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
          // The 0.2 margin lets a speed just under the threshold still show the icon. With a
          // threshold of 1, a speed of 0.85 gives 1.05, and the icon is shown.
          if (DpValues.compareValues(sample.getSpeed() + 0.2F, ComposeLayoutHelpers.calculateSpacing(1)) >= 0) {
@@ -38,59 +39,59 @@ public final class PercentLabelContent implements Function3 {
          Modifier.Companion modifier = Modifier.Companion;
          Modifier rowModifier = PaddingModifier.fillMaxWidth(ModifiersKt.padAll(modifier, 4.0F), 1.0F);
          Alignments.Vertical alignment = Alignment.Companion.getCenterVertically();
-         LinearMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.start, alignment, composer, 54);
-         long keyHash = composer.n();
+         LinearMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 54);
+         long keyHash = composer.getCompositeKeyHashCode();
          // Folds the long key into an int by xoring its halves. For example, 0x0000000100000002
          // gives 3.
          int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-         CompositionLocalMap localMap = composer.p();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-         NodeFactories.DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;
+         kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
          // Stops here without an applier. If invalidApplier returns, throw null raises
          // NullPointerException.
-         if (composer.l() == null) {
+         if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
-         composer.C();
+         composer.startReusableNode();
          // Creates the node while inserting; otherwise the existing node is reused.
-         if (composer.g()) {
-            composer.F(factory);
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.q();
+            composer.useNode();
          }
-         ComposerSetters.set(composer, measurePolicy, NodeApplier.Setters.densityAction);
-         ComposerSetters.set(composer, localMap, NodeApplier.Setters.layoutDirectionAction);
-         ComposerSetters.setInt(composer, keyHashInt, NodeApplier.Setters.indexAction);
-         ComposerSetters.check(composer, NodeApplier.Setters.applyCheckAction);
-         ComposerSetters.set(composer, materialized, NodeApplier.Setters.viewConfigurationAction);
+         ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposerSetters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposerSetters.set(composer, keyHashInt, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+         ComposerSetters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          if (showIcon != 0) {
             // The two branches use different group keys, so toggling the icon does not mix their
             // slots.
-            composer.N(1384774092);
+            composer.startReplaceGroup(1384774092);
             int iconRes = progressState.iconRes;
             StateFactory colorsKey = ThemeKeys.LocalAppColors;
             // The tint is the background colour at half alpha.
-            IconComposables.icon(iconRes, 0.0F, ((Spacing) composer.O(colorsKey)).foreground,
-                  Color2.withAlpha(((Spacing) composer.O(colorsKey)).background, 14, 0.5F), 0L, 24.0F, 0.0F, composer, 196656,
+            IconComposables.icon(iconRes, 0.0F, ((Spacing) composer.consume(colorsKey)).foreground,
+                  Color2.withAlpha(((Spacing) composer.consume(colorsKey)).background, 14, 0.5F), 0L, 24.0F, 0.0F, composer, 196656,
                   80);
-            SpacerComposable.spacer(PaddingModifier.width(modifier, 4.0F), composer);
-            composer.H();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.width(modifier, 4.0F), composer, 0);
+            composer.endReplaceGroup();
          } else {
-            composer.N(1385212308);
-            composer.H();
+            composer.startReplaceGroup(1385212308);
+            composer.endReplaceGroup();
          }
          Modifier textModifier = PaddingModifier.fillMaxSize(modifier, 1.0F);
          // Puts a space before the sign, so 42 gives "42 %".
          String text = ValueMerger.concat(percent, " %");
          long color = Color2.labelColor;
-         TextStyle style = ((AppTypography) composer.O(LocalTypography.local)).labelMedium;
+         TextStyle style = ((AppTypography) composer.consume(LocalTypography.local)).labelMedium;
          IntWrapper weight = IntWrapper.MEDIUM;
          TextComposable.text(text, textModifier, color, null, 0L, new FontStyle2(1), weight, null, 0L, null,
                TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, style, composer, 1573296, 0, 129944);
-         composer.t();
+         composer.endNode();
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

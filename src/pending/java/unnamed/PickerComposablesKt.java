@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.UserGender;
 
@@ -32,17 +37,17 @@ public final class PickerComposablesKt {
      * through as nothing selected.
      */
     public static final void genderPicker(UserGender gender, Function1<? super UserGender, Unit> onGenderChanged,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(-211163238);
+            Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-211163238);
         // A null gender is compared as ordinal -1, so switching between null and the first enum
         // constant still counts as a change. Gender takes bit values 4 or 2, and the callback
         // takes 32 or 16.
-        int dirty = (restartComposer.e(gender == null ? -1 : gender.ordinal()) ? 4 : 2) | changed
-                | (restartComposer.z(onGenderChanged) ? 32 : 16);
+        int dirty = (restartComposer.changed(gender == null ? -1 : gender.ordinal()) ? 4 : 2) | changed
+                | (restartComposer.changedInstance(onGenderChanged) ? 32 : 16);
         // 0x13 keeps bit 0 and the low bit of each slot. 18 = 2|16 means neither argument is
         // marked changed, which allows the body to be skipped.
-        if (restartComposer.r(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) restartComposer.O(ContextLocals.localContext);
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) restartComposer.consume(ContextLocals.localContext);
             Integer icon = R.drawable.ic_profile_gender;
             // Genders are listed by their sort order, not by enum declaration order.
             List sortedGenders = kotlin.collections.a.N(UserGender.values(), new Comparator() {
@@ -54,32 +59,32 @@ public final class PickerComposablesKt {
             });
             // The label mapper depends on the Context, so it is rebuilt only when the Context
             // differs or nothing is stored yet.
-            boolean contextChanged = restartComposer.z(context);
-            Object labelValue = restartComposer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean contextChanged = restartComposer.changedInstance(context);
+            Object labelValue = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (contextChanged || labelValue == empty) {
                 labelValue = new ContextMapper(context, 2);
-                restartComposer.s(labelValue);
+                restartComposer.updateRememberedValue(labelValue);
             }
             Function1 optionLabel = (Function1) labelValue;
             // Bits 4-6 hold the callback slot, and the value 32 there means the callback differs
             // from last time.
             boolean callbackChanged = (dirty & 0x70) == 32;
-            Object selectionValue = restartComposer.y();
+            Object selectionValue = restartComposer.rememberedValue();
             if (callbackChanged || selectionValue == empty) {
                 selectionValue = new ForwardingFunction(onGenderChanged, 2);
-                restartComposer.s(selectionValue);
+                restartComposer.updateRememberedValue(selectionValue);
             }
             // dirty << 12 & 0xe000 moves the gender slot (bits 1-3) into the dropdown's `selected`
             // slot (bits 13-15). defaults = 1 leaves the modifier to its default.
             dropdownSelector(null, R.string.profile_gender, icon, sortedGenders, gender, optionLabel,
                     (Function1) selectionValue, restartComposer, dirty << 12 & 0xe000, 1);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new GenderPickerRestart(gender, onGenderChanged, changed);
+            scope.updateScope(new GenderPickerRestart(gender, onGenderChanged, changed));
         }
     }
 
@@ -87,10 +92,10 @@ public final class PickerComposablesKt {
      * Weight picker limited to 50..250 kg. When no weight is stored it starts at 100.
      */
     public static final void weightPicker(Integer weight, Function1<? super Integer, Unit> onWeightChanged,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(-655926704);
-        int dirty = (restartComposer.M(weight) ? 4 : 2) | changed | (restartComposer.z(onWeightChanged) ? 32 : 16);
-        if (restartComposer.r(dirty & 1, (dirty & 0x13) != 18)) {
+            Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-655926704);
+        int dirty = (restartComposer.changed(weight) ? 4 : 2) | changed | (restartComposer.changedInstance(onWeightChanged) ? 32 : 16);
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Integer icon = R.drawable.ic_profile_weight;
             // The callback slot (bits 4-6) shifted by 18 lands in numberPicker's onValueChange
             // slot (0x1c00000). defaults 65 = 1|64 marks modifier and enabled as defaulted, so
@@ -100,11 +105,11 @@ public final class PickerComposablesKt {
                     weight != null ? weight.intValue() : 100, false, onWeightChanged, restartComposer,
                     dirty << 18 & 0x1c00000, 65);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new WeightPickerRestart(weight, onWeightChanged, changed);
+            scope.updateScope(new WeightPickerRestart(weight, onWeightChanged, changed));
         }
     }
 
@@ -113,9 +118,9 @@ public final class PickerComposablesKt {
      * arguments to replace: 1 modifier, 4 icon, 16 hint, 64 enabled.
      */
     public static final void numberPicker(Modifier modifier, int labelRes, Integer icon, IntRange range,
-            Integer hintRes, int value, boolean enabled, Function1 onValueChange, androidx.compose.runtime.a composer,
+            Integer hintRes, int value, boolean enabled, Function1 onValueChange, Composer composer,
             int changed, int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.j(-446724532);
+        Composer restartComposer = composer.startRestartGroup(-446724532);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier currentModifier;
@@ -126,13 +131,13 @@ public final class PickerComposablesKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.M(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.e(labelRes) ? 32 : 16;
+            dirty |= restartComposer.changed(labelRes) ? 32 : 16;
         }
         int iconDefault = defaults & 4;
         Integer currentIcon;
@@ -141,12 +146,12 @@ public final class PickerComposablesKt {
             currentIcon = icon;
         } else if ((changed & 0x180) == 0) {
             currentIcon = icon;
-            dirty |= restartComposer.M(icon) ? 256 : 128;
+            dirty |= restartComposer.changed(icon) ? 256 : 128;
         } else {
             currentIcon = icon;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.M(range) ? 2048 : 1024;
+            dirty |= restartComposer.changed(range) ? 2048 : 1024;
         }
         int hintDefault = defaults & 0x10;
         Integer currentHint;
@@ -155,31 +160,31 @@ public final class PickerComposablesKt {
             currentHint = hintRes;
         } else if ((changed & 0x6000) == 0) {
             currentHint = hintRes;
-            dirty |= restartComposer.M(hintRes) ? 16384 : 8192;
+            dirty |= restartComposer.changed(hintRes) ? 16384 : 8192;
         } else {
             currentHint = hintRes;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.e(value) ? 131072 : 65536;
+            dirty |= restartComposer.changed(value) ? 131072 : 65536;
         }
         int enabledDefault = defaults & 0x40;
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.b(enabled) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(enabled) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= restartComposer.z(onValueChange) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(onValueChange) ? 8388608 : 4194304;
         }
         // Starts true so a defaulted `enabled` ends up enabled whatever was passed.
         boolean currentEnabled = true;
         // 0x492493 keeps bit 0 and the low bit of every three-bit slot. 4793490 (0x492492) means
         // every slot reads "unchanged", so the body may be skipped.
-        if (restartComposer.r(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            restartComposer.startDefaults();
             // On this path the defaults are not re-applied, and enabled is taken as passed.
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 currentEnabled = enabled;
             } else {
                 if (modifierDefault != 0) {
@@ -195,16 +200,16 @@ public final class PickerComposablesKt {
                     currentEnabled = enabled;
                 }
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // The mask 0x1ffff8e drops bit 0 and the label slot (bits 4-6), because the label
             // passed on is the resolved String rather than labelRes.
             numberField(currentModifier, StringResolver.resolve(restartComposer, labelRes), currentIcon, range,
                     currentHint, value, currentEnabled, onValueChange, restartComposer, dirty & 0x1ffff8e, 0);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             currentEnabled = enabled;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Stores the resolved modifier, icon, hint and enabled values, so a restart does not
             // depend on the defaults again.
@@ -219,16 +224,16 @@ public final class PickerComposablesKt {
      */
     public static final void numberField(Modifier modifier, String label, Integer icon, ClosedRange<Integer> range,
             Integer hintRes, int value, boolean enabled, Function1<? super Integer, Unit> onValueChange,
-            androidx.compose.runtime.a composer, int changed, int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.j(-643652182);
+            Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-643652182);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.M(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.M(label) ? 32 : 16;
+            dirty |= restartComposer.changed(label) ? 32 : 16;
         }
         int iconDefault = defaults & 4;
         Integer currentIcon;
@@ -237,12 +242,12 @@ public final class PickerComposablesKt {
             currentIcon = icon;
         } else if ((changed & 0x180) == 0) {
             currentIcon = icon;
-            dirty |= restartComposer.M(icon) ? 256 : 128;
+            dirty |= restartComposer.changed(icon) ? 256 : 128;
         } else {
             currentIcon = icon;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.M(range) ? 2048 : 1024;
+            dirty |= restartComposer.changed(range) ? 2048 : 1024;
         }
         int hintDefault = defaults & 0x10;
         Integer currentHint;
@@ -251,23 +256,23 @@ public final class PickerComposablesKt {
             currentHint = hintRes;
         } else if ((changed & 0x6000) == 0) {
             currentHint = hintRes;
-            dirty |= restartComposer.M(hintRes) ? 16384 : 8192;
+            dirty |= restartComposer.changed(hintRes) ? 16384 : 8192;
         } else {
             currentHint = hintRes;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.e(value) ? 131072 : 65536;
+            dirty |= restartComposer.changed(value) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.b(enabled) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(enabled) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= restartComposer.z(onValueChange) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(onValueChange) ? 8388608 : 4194304;
         }
-        if (restartComposer.r(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             } else {
                 if (iconDefault != 0) {
                     currentIcon = null;
@@ -276,25 +281,25 @@ public final class PickerComposablesKt {
                     currentHint = null;
                 }
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // The state is seeded with `value` on first composition only, because the holder is
             // created only when nothing is stored. Later changes to `value` do not reset it.
-            Object valueHolder = restartComposer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object valueHolder = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (valueHolder == empty) {
-                valueHolder = androidx.compose.runtime.i.g(value);
-                restartComposer.s(valueHolder);
+                valueHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(valueHolder);
             }
             MutableState valueState = (MutableState) valueHolder;
             ComposableLambda iconContent;
             if (currentIcon == null) {
-                restartComposer.N(1987306837);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(1987306837);
+                restartComposer.endReplaceGroup();
                 iconContent = null;
             } else {
-                restartComposer.N(1987306838);
+                restartComposer.startReplaceGroup(1987306838);
                 iconContent = ComposableBlocks.remember(-1978028965, new IconContent(currentIcon, 1), restartComposer);
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             }
             // The field text comes from the `value` parameter, not from valueState.
             String text = String.valueOf(value);
@@ -309,13 +314,13 @@ public final class PickerComposablesKt {
             }
             String hint;
             if (currentHint == null) {
-                restartComposer.N(1988731876);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(1988731876);
+                restartComposer.endReplaceGroup();
                 hint = null;
             } else {
-                restartComposer.N(1988731877);
+                restartComposer.startReplaceGroup(1988731877);
                 hint = StringResolver.resolve(restartComposer, currentHint.intValue());
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             }
             if (hint == null) {
                 hint = "";
@@ -325,18 +330,18 @@ public final class PickerComposablesKt {
             // of those three slots reports a change (32, 131072 or 8388608).
             boolean handlerInputsChanged = labelBits == 32 | (dirty & 0x70000) == 131072
                     | (dirty & 0x1c00000) == 8388608;
-            Object handler = restartComposer.y();
+            Object handler = restartComposer.rememberedValue();
             if (handlerInputsChanged || handler == empty) {
                 handler = new NumberInputHandler(label, value, onValueChange, valueState);
-                restartComposer.s(handler);
+                restartComposer.updateRememberedValue(handler);
             }
             TextFieldComposables.textField(modifier, label, iconContent, null, keyboardSettings, null, text, enabled,
                     outOfRange, hint, false, 0, null, (Function1) handler, restartComposer,
                     dirty & 0xe | 0x6000 | labelBits | dirty << 3 & 0x1c00000, 0, 7208);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.d = new NumberFieldRestart(modifier, label, currentIcon, range, currentHint, value, enabled,
                     onValueChange, changed, defaults);
@@ -348,27 +353,27 @@ public final class PickerComposablesKt {
      * compared without a check.
      */
     public static final void datePicker(Calendar lastSelectedDate, Function1<? super Calendar, Unit> onDateSelected,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(783969900);
-        int dirty = (restartComposer.z(lastSelectedDate) ? 4 : 2) | changed
-                | (restartComposer.z(onDateSelected) ? 32 : 16);
-        if (restartComposer.r(dirty & 1, (dirty & 0x13) != 18)) {
-            Object todayHolder = restartComposer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(783969900);
+        int dirty = (restartComposer.changedInstance(lastSelectedDate) ? 4 : 2) | changed
+                | (restartComposer.changedInstance(onDateSelected) ? 32 : 16);
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object todayHolder = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // "Today" is captured once per composition lifetime, so the year range does not move
             // while this stays composed.
             if (todayHolder == empty) {
-                todayHolder = androidx.compose.runtime.i.g(Calendar.getInstance());
-                restartComposer.s(todayHolder);
+                todayHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Calendar.getInstance(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(todayHolder);
             }
             ReadableState todayState = (MutableState) todayHolder;
             int currentYear = ((Calendar) todayState.getValue()).get(Calendar.YEAR);
-            Object yearRangeHolder = restartComposer.y();
+            Object yearRangeHolder = restartComposer.rememberedValue();
             if (yearRangeHolder == empty) {
                 // With current year Y, only years Y-120 through Y-15 can be picked, which is a
                 // span of 106 years.
-                yearRangeHolder = androidx.compose.runtime.i.g(new IntRange(currentYear - 120, currentYear - 15, 1));
-                restartComposer.s(yearRangeHolder);
+                yearRangeHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new IntRange(currentYear - 120, currentYear - 15, 1), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(yearRangeHolder);
             }
             ReadableState yearRangeState = (MutableState) yearRangeHolder;
             Calendar today = (Calendar) todayState.getValue();
@@ -390,20 +395,20 @@ public final class PickerComposablesKt {
                     preselected = lastSelectedDate;
                 }
             }
-            boolean dateChanged = restartComposer.M(lastSelectedDate);
-            Object preselectedHolder = restartComposer.y();
+            boolean dateChanged = restartComposer.changed(lastSelectedDate);
+            Object preselectedHolder = restartComposer.rememberedValue();
             // The preselected holder is refreshed only when lastSelectedDate changes. Without
             // that, a new date from the caller would not reach the field.
             if (dateChanged || preselectedHolder == empty) {
-                preselectedHolder = androidx.compose.runtime.i.e(new ValueSupplier(preselected, 1));
-                restartComposer.s(preselectedHolder);
+                preselectedHolder = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ValueSupplier(preselected, 1));
+                restartComposer.updateRememberedValue(preselectedHolder);
             }
             ReadableState preselectedState = (ReadableState) preselectedHolder;
             Object[] noInputs = new Object[0];
-            Object dialogFactory = restartComposer.y();
+            Object dialogFactory = restartComposer.rememberedValue();
             if (dialogFactory == empty) {
                 dialogFactory = new DialogStateFactory();
-                restartComposer.s(dialogFactory);
+                restartComposer.updateRememberedValue(dialogFactory);
             }
             // Dialog visibility is kept in saveable state, so an open dialog survives state
             // restoration.
@@ -415,19 +420,19 @@ public final class PickerComposablesKt {
                     restartComposer, 18);
             // The confirm action captures the picker state, the callback and the visibility
             // holder, so it is rebuilt when any of them changes.
-            boolean confirmInputsChanged = (dirty & 0x70) == 32 | restartComposer.M(pickerState)
-                    | restartComposer.M(dialogVisible);
-            Object confirmAction = restartComposer.y();
+            boolean confirmInputsChanged = (dirty & 0x70) == 32 | restartComposer.changed(pickerState)
+                    | restartComposer.changed(dialogVisible);
+            Object confirmAction = restartComposer.rememberedValue();
             if (confirmInputsChanged || confirmAction == empty) {
                 confirmAction = new DateConfirmAction(pickerState, onDateSelected, dialogVisible);
-                restartComposer.s(confirmAction);
+                restartComposer.updateRememberedValue(confirmAction);
             }
             Function0 onConfirm = (Function0) confirmAction;
-            boolean visibilityChanged = restartComposer.M(dialogVisible);
-            Object clickAction = restartComposer.y();
+            boolean visibilityChanged = restartComposer.changed(dialogVisible);
+            Object clickAction = restartComposer.rememberedValue();
             if (visibilityChanged || clickAction == empty) {
                 clickAction = new StateAction(dialogVisible, 2);
-                restartComposer.s(clickAction);
+                restartComposer.updateRememberedValue(clickAction);
             }
             DatePickerDialogs.dialog(null, false, false, (Function0) clickAction,
                     ComposableBlocks.remember(2085227033, new DateFieldContent(preselectedState), restartComposer),
@@ -435,27 +440,27 @@ public final class PickerComposablesKt {
             // The dialog content is composed only while visible. Its group is still opened and
             // closed when hidden, so the group structure matches on both paths.
             if ((Boolean) dialogVisible.getValue()) {
-                restartComposer.N(-782930780);
-                boolean dismissChanged = restartComposer.M(dialogVisible);
-                Object dismissAction = restartComposer.y();
+                restartComposer.startReplaceGroup(-782930780);
+                boolean dismissChanged = restartComposer.changed(dialogVisible);
+                Object dismissAction = restartComposer.rememberedValue();
                 if (dismissChanged || dismissAction == empty) {
                     dismissAction = new DismissAction(1, dialogVisible);
-                    restartComposer.s(dismissAction);
+                    restartComposer.updateRememberedValue(dismissAction);
                 }
                 ActionBarComposables.renderActionBar((Function0) dismissAction, onConfirm,
                         ComposableBlocks.remember(1198520161, new DatePickerContent(pickerState), restartComposer),
                         restartComposer, 384);
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.N(-782113930);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(-782113930);
+                restartComposer.endReplaceGroup();
             }
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DatePickerRestart(lastSelectedDate, onDateSelected, changed);
+            scope.updateScope(new DatePickerRestart(lastSelectedDate, onDateSelected, changed));
         }
     }
 
@@ -465,31 +470,31 @@ public final class PickerComposablesKt {
      * skipped.
      */
     public static final void userProfileScreen(CoroutineScope coroutineScope, FlowEmitter flowEmitter,
-            SessionViewModel sessionViewModel, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(237566516);
+            SessionViewModel sessionViewModel, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(237566516);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 3 of changed selects which comparison is used for coroutineScope. Bit 6 does the
             // same for flowEmitter.
-            dirty = (((changed & 8) == 0 ? restartComposer.M(coroutineScope) : restartComposer.z(coroutineScope))
+            dirty = (((changed & 8) == 0 ? restartComposer.changed(coroutineScope) : restartComposer.changedInstance(coroutineScope))
                     ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? restartComposer.M(flowEmitter) : restartComposer.z(flowEmitter))
+            dirty |= ((changed & 0x40) == 0 ? restartComposer.changed(flowEmitter) : restartComposer.changedInstance(flowEmitter))
                     ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= 0x80;
         }
         SessionViewModel restartViewModel;
-        if (restartComposer.r(dirty & 1, (dirty & 0x93) != 146)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            restartComposer.startDefaults();
             SessionViewModel currentViewModel;
             int currentDirty;
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 currentDirty = dirty & ~0x380;
                 currentViewModel = sessionViewModel;
             } else {
@@ -509,77 +514,77 @@ public final class PickerComposablesKt {
                 // emitter slots.
                 currentDirty = dirty & ~0x380;
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             MutableState uiState = LifecycleCollector2.collectAsState(currentViewModel.state, restartComposer);
             Object[] profileInputs = new Object[0];
-            boolean uiStateChanged = restartComposer.M(uiState);
-            Object profileInit = restartComposer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean uiStateChanged = restartComposer.changed(uiState);
+            Object profileInit = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each field state is seeded from the collected UI state. Each initializer is rebuilt
             // whenever uiState changes.
             if (uiStateChanged || profileInit == empty) {
                 profileInit = new ProfileStateInitializer(uiState);
-                restartComposer.s(profileInit);
+                restartComposer.updateRememberedValue(profileInit);
             }
             MutableState profileState = (MutableState) SaveableStates.rememberSaveable(profileInputs,
                     (Function0) profileInit, restartComposer, 0);
             Object[] genderInputs = new Object[0];
             StateSaver genderSaver = UserGender.saver;
-            boolean genderInputsChanged = restartComposer.M(uiState);
-            Object genderInit = restartComposer.y();
+            boolean genderInputsChanged = restartComposer.changed(uiState);
+            Object genderInit = restartComposer.rememberedValue();
             if (genderInputsChanged || genderInit == empty) {
                 genderInit = new GenderStateInitializer(uiState, 0);
-                restartComposer.s(genderInit);
+                restartComposer.updateRememberedValue(genderInit);
             }
             MutableState genderState = (MutableState) SaveableStates.rememberSaveableWithSaver(genderInputs,
                     genderSaver, (Function0) genderInit, restartComposer, 0);
             Object[] derivedInputs = new Object[0];
-            boolean derivedInputsChanged = restartComposer.M(uiState);
-            Object derivedInit = restartComposer.y();
+            boolean derivedInputsChanged = restartComposer.changed(uiState);
+            Object derivedInit = restartComposer.rememberedValue();
             if (derivedInputsChanged || derivedInit == empty) {
                 derivedInit = new StateDerivedSupplier(uiState, 3);
-                restartComposer.s(derivedInit);
+                restartComposer.updateRememberedValue(derivedInit);
             }
             MutableState derivedState = (MutableState) SaveableStates.rememberSaveable(derivedInputs,
                     (Function0) derivedInit, restartComposer, 0);
             Object[] mappedInputs = new Object[0];
-            boolean mappedInputsChanged = restartComposer.M(uiState);
-            Object mappedInit = restartComposer.y();
+            boolean mappedInputsChanged = restartComposer.changed(uiState);
+            Object mappedInit = restartComposer.rememberedValue();
             if (mappedInputsChanged || mappedInit == empty) {
                 mappedInit = new StateMappedSupplier(uiState, 1);
-                restartComposer.s(mappedInit);
+                restartComposer.updateRememberedValue(mappedInit);
             }
             MutableState mappedState = (MutableState) SaveableStates.rememberSaveable(mappedInputs,
                     (Function0) mappedInit, restartComposer, 0);
             Object[] projectedInputs = new Object[0];
-            boolean projectedInputsChanged = restartComposer.M(uiState);
-            Object projectedInit = restartComposer.y();
+            boolean projectedInputsChanged = restartComposer.changed(uiState);
+            Object projectedInit = restartComposer.rememberedValue();
             if (projectedInputsChanged || projectedInit == empty) {
                 projectedInit = new StateProjectedSupplier(uiState, 2);
-                restartComposer.s(projectedInit);
+                restartComposer.updateRememberedValue(projectedInit);
             }
             MutableState projectedState = (MutableState) SaveableStates.rememberSaveable(projectedInputs,
                     (Function0) projectedInit, restartComposer, 0);
             Object[] restoredInputs = new Object[0];
-            Object saveValue = restartComposer.y();
+            Object saveValue = restartComposer.rememberedValue();
             if (saveValue == empty) {
                 saveValue = new SaverSaveFunction(0);
-                restartComposer.s(saveValue);
+                restartComposer.updateRememberedValue(saveValue);
             }
             Function2 save = (Function2) saveValue;
-            Object restoreValue = restartComposer.y();
+            Object restoreValue = restartComposer.rememberedValue();
             if (restoreValue == empty) {
                 restoreValue = new SaverRestoreFunction(0);
-                restartComposer.s(restoreValue);
+                restartComposer.updateRememberedValue(restoreValue);
             }
             // The restored field has no default saver, so it gets a custom save/restore pair. Both
             // functions are created once and kept.
             StateSaver restoredSaver = Savers.create((Function1) restoreValue, save);
-            boolean restoredInputsChanged = restartComposer.M(uiState);
-            Object restoredInit = restartComposer.y();
+            boolean restoredInputsChanged = restartComposer.changed(uiState);
+            Object restoredInit = restartComposer.rememberedValue();
             if (restoredInputsChanged || restoredInit == empty) {
                 restoredInit = new StateRestoredSupplier(uiState, 3);
-                restartComposer.s(restoredInit);
+                restartComposer.updateRememberedValue(restoredInit);
             }
             MutableState restoredState = (MutableState) SaveableStates.rememberSaveableWithSaver(restoredInputs,
                     restoredSaver, (Function0) restoredInit, restartComposer, 0);
@@ -587,17 +592,17 @@ public final class PickerComposablesKt {
             // The save action captures the scope, the ViewModel, uiState, every field state and
             // the emitter, so any change among them yields a new action.
             boolean saveInputsChanged = ((currentDirty & 0xe) == 4
-                    || (currentDirty & 8) != 0 && restartComposer.z(coroutineScope))
-                    | restartComposer.z(currentViewModel) | restartComposer.M(uiState)
-                    | restartComposer.M(genderState) | restartComposer.M(profileState)
-                    | restartComposer.M(derivedState) | restartComposer.M(mappedState)
-                    | restartComposer.M(projectedState) | restartComposer.M(restoredState)
-                    | ((currentDirty & 0x70) == 32 || (currentDirty & 0x40) != 0 && restartComposer.z(flowEmitter));
-            Object saveAction = restartComposer.y();
+                    || (currentDirty & 8) != 0 && restartComposer.changedInstance(coroutineScope))
+                    | restartComposer.changedInstance(currentViewModel) | restartComposer.changed(uiState)
+                    | restartComposer.changed(genderState) | restartComposer.changed(profileState)
+                    | restartComposer.changed(derivedState) | restartComposer.changed(mappedState)
+                    | restartComposer.changed(projectedState) | restartComposer.changed(restoredState)
+                    | ((currentDirty & 0x70) == 32 || (currentDirty & 0x40) != 0 && restartComposer.changedInstance(flowEmitter));
+            Object saveAction = restartComposer.rememberedValue();
             if (saveInputsChanged || saveAction == empty) {
                 saveAction = new SaveProfileAction(coroutineScope, currentViewModel, uiState, genderState,
                         profileState, derivedState, mappedState, projectedState, restoredState, flowEmitter);
-                restartComposer.s(saveAction);
+                restartComposer.updateRememberedValue(saveAction);
             }
             restartViewModel = currentViewModel;
             ScreenScaffold.render(title, 0, null, true, false, false, true, (Function0) saveAction, null,
@@ -605,12 +610,12 @@ public final class PickerComposablesKt {
                             mappedState, projectedState, restoredState), restartComposer),
                     restartComposer, 807078912, 278);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             restartViewModel = sessionViewModel;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new UserProfileScreenRestart(coroutineScope, flowEmitter, restartViewModel, changed);
+            scope.updateScope(new UserProfileScreenRestart(coroutineScope, flowEmitter, restartViewModel, changed));
         }
     }
 
@@ -620,8 +625,8 @@ public final class PickerComposablesKt {
      */
     public static final <T> void dropdownSelector(Modifier modifier, int labelRes, Integer icon,
             List<? extends T> options, T selected, Function1<? super T, String> optionLabel,
-            Function1<? super T, Unit> onSelected, androidx.compose.runtime.a composer, int changed, int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.j(1846408311);
+            Function1<? super T, Unit> onSelected, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(1846408311);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier currentModifier;
@@ -630,13 +635,13 @@ public final class PickerComposablesKt {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.M(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.e(labelRes) ? 32 : 16;
+            dirty |= restartComposer.changed(labelRes) ? 32 : 16;
         }
         int iconDefault = defaults & 4;
         Integer currentIcon;
@@ -645,59 +650,59 @@ public final class PickerComposablesKt {
             currentIcon = icon;
         } else if ((changed & 0x180) == 0) {
             currentIcon = icon;
-            dirty |= restartComposer.M(icon) ? 256 : 128;
+            dirty |= restartComposer.changed(icon) ? 256 : 128;
         } else {
             currentIcon = icon;
         }
         if ((changed & 0xc00) == 0) {
             // Bit 12 of changed selects which comparison is used for options. Bit 15 does the same
             // for selected.
-            dirty |= ((changed & 0x1000) == 0 ? restartComposer.M(options) : restartComposer.z(options)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? restartComposer.changed(options) : restartComposer.changedInstance(options)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ((0x8000 & changed) == 0 ? restartComposer.M(selected) : restartComposer.z(selected))
+            dirty |= ((0x8000 & changed) == 0 ? restartComposer.changed(selected) : restartComposer.changedInstance(selected))
                     ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.z(optionLabel) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(optionLabel) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.z(onSelected) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(onSelected) ? 1048576 : 524288;
         }
         // 599186 is 0x92492, the all-"unchanged" pattern for these seven slots plus a clear bit 0.
-        if (restartComposer.r(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (restartComposer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+                currentModifier = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F);
             }
             ComposableLambda iconContent = null;
             if (iconDefault != 0) {
                 currentIcon = null;
             }
             if (currentIcon == null) {
-                restartComposer.N(704345994);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(704345994);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.N(704345995);
+                restartComposer.startReplaceGroup(704345995);
                 int iconRes = currentIcon.intValue();
                 iconContent = ComposableBlocks.remember(1231151204, new DropdownIcon(iconRes), restartComposer);
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             }
             // 0x380000 is the onSelected slot. The handler wraps onSelected only, so it is rebuilt
             // when that slot reads 1048576.
             boolean selectionChanged = (0x380000 & dirty) == 1048576;
-            Object selectionHandler = restartComposer.y();
-            if (selectionChanged || selectionHandler == androidx.compose.runtime.a.a_2.a) {
+            Object selectionHandler = restartComposer.rememberedValue();
+            if (selectionChanged || selectionHandler == Composer.Companion.getEmpty()) {
                 selectionHandler = new SelectionHandler(onSelected);
-                restartComposer.s(selectionHandler);
+                restartComposer.updateRememberedValue(selectionHandler);
             }
             DropdownField.render(currentModifier, false, labelRes, options, selected, iconContent,
                     (Function2) selectionHandler, optionLabel, null, restartComposer,
                     dirty & 0xe | dirty << 3 & 0x380 | dirty & 0x1c00 | (dirty >> 12 & 8) << 12 | 0xe000 & dirty
                             | dirty << 6 & 0x1c00000);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.d = new DropdownSelectorRestart(currentModifier, labelRes, currentIcon, options, selected,
                     optionLabel, onSelected, changed, defaults);
@@ -708,11 +713,11 @@ public final class PickerComposablesKt {
      * Body mass picker limited to 40..140. When nothing is stored it starts at 70.
      */
     public static final void bodyMassPicker(Integer bodyMass, Function1<? super Integer, Unit> onBodyMassChanged,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(-133567649);
-        int dirty = (restartComposer.M(bodyMass) ? 4 : 2) | changed
-                | (restartComposer.z(onBodyMassChanged) ? 32 : 16);
-        if (restartComposer.r(dirty & 1, (dirty & 0x13) != 18)) {
+            Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-133567649);
+        int dirty = (restartComposer.changed(bodyMass) ? 4 : 2) | changed
+                | (restartComposer.changedInstance(onBodyMassChanged) ? 32 : 16);
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Integer icon = R.drawable.ic_heartrate;
             // Shares weightPicker's flags: 65 defaults the modifier and enabled, so the passed
             // false becomes true.
@@ -720,11 +725,11 @@ public final class PickerComposablesKt {
                     bodyMass != null ? bodyMass.intValue() : 70, false, onBodyMassChanged, restartComposer,
                     dirty << 18 & 0x1c00000, 65);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BodyMassPickerRestart(bodyMass, onBodyMassChanged, changed);
+            scope.updateScope(new BodyMassPickerRestart(bodyMass, onBodyMassChanged, changed));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class PlaceholderComposable implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg1;
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
 
         int changed = ComposerUtils.updateChangedFlags(1);

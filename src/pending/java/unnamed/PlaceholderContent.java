@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -13,11 +17,11 @@ public final class PlaceholderContent implements Function2 {
         int $changed = ((Number) p2).intValue();
         int intValue = $changed;
         // Skips the whole placeholder when the composer reports nothing to redraw.
-        if ($composer.r(intValue & 1, (intValue & 3) != 2)) {
+        if ($composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LazyItemState alphaState = new LazyItemState();
             // Placeholder strip of fixed height, full width, with items spaced 8 apart in a
             // horizontal row.
-            Modifier modifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), 152.0f);
+            Modifier modifier = SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 152.0f);
             PaddingValuesImpl contentPadding = PaddingKt.paddingValues(16.0f, 0.0f, 2);
             PlaceholderSpec.Builder builder = new PlaceholderSpec.Builder();
             ArrangementSpec.ArrangementSpacing arrangement = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());

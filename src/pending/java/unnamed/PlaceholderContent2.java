@@ -17,11 +17,11 @@ public final class PlaceholderContent2 implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The placeholder is drawn unless (changed & 3) equals 2.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TrainingCardViews.drawLoadingPlaceholder(null, composer, 0, 1);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
@@ -9,7 +12,7 @@ public final class PlaceholderContent3 implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         ComposeScope composer2 = (ComposeScope) object;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object2;
+        Composer composer = (Composer) object2;
         int n = (Integer) object3;
 
         // Throws NullPointerException when the scope argument is null.
@@ -17,13 +20,13 @@ public final class PlaceholderContent3 implements Function3 {
         // The scope's state sits under mask 6. It is filled in as 4 or 2 only when both bits are
         // clear.
         if ((n & 6) == 0) {
-            n |= composer.M(composer2) ? 4 : 2;
+            n |= composer.changed(composer2) ? 4 : 2;
         }
         // Mask 0x13 covers bits 0, 1 and 4; the value 18 has bits 1 and 4 set.
-        if (composer.r(n & 1, (n & 0x13) != 18)) {
-            LottieRawAnimationHolder.RawLottieAnimation(2131951834, PaddingModifier.size(composer2.align(Modifier.ModifierCompanion.INSTANCE, Alignment.Companion.getCenter()), 64.0f), false, false, composer, 3072, 4);
+        if (composer.shouldExecute((n & 0x13) != 18, n & 1)) {
+            LottieRawAnimationHolder.RawLottieAnimation(2131951834, PaddingModifier.size(composer2.align(Modifier.Modifier.Companion, Alignment.Companion.getCenter()), 64.0f), false, false, composer, 3072, 4);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

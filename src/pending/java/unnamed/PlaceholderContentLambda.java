@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
@@ -26,14 +27,14 @@ public final class PlaceholderContentLambda implements kotlin.jvm.functions.Func
     public final Object invoke(Object a, Object b) {
         switch (variant) {
             case 0: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) a;
+                Composer composer = (Composer) a;
                 int intValue = (Integer) b;
                 // Nothing below runs unless composer.r returns true for the low flag bit and the
                 // test that bits 0–1 are not exactly 2; otherwise composer.G is called and Unit
                 // returned.
-                if (!composer.r(intValue & 1, (intValue & 3) != 2)) {
-                    composer.G();
-                    return kotlin.Unit.a;
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
+                    return kotlin.Unit.INSTANCE;
                 }
                 Integer icon = R.drawable.ft_icon_fav_fill;
                 // Uppercasing with Locale.ROOT keeps the title the same whatever the device
@@ -42,18 +43,18 @@ public final class PlaceholderContentLambda implements kotlin.jvm.functions.Func
                 // Throws NullPointerException if the resolved title is null.
                 title.getClass();
                 CompositionLocalKey colorsLocal = AppColorsProvider.LocalAppColors;
-                IconLabels.IconLabel(icon, title, ((AppColors) composer.O(colorsLocal)).primary, ((AppColors) composer.O(colorsLocal)).textPrimary, IntWrapper.LABEL_WEIGHT, null, composer, 24576, 32);
-                DividerComposable.Divider(SizeModifiers.height(Modifier.Companion, 8.0f), composer);
+                IconLabels.IconLabel(icon, title, ((AppColors) composer.consume(colorsLocal)).primary, ((AppColors) composer.consume(colorsLocal)).textPrimary, IntWrapper.LABEL_WEIGHT, null, composer, 24576, 32);
+                DividerComposable.Divider(PaddingModifier.height(Modifier.Companion, 8.0f), composer);
                 String subtitle = StringResolver.getString(composer, 2132017609);
-                TextStyle bodyStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+                TextStyle bodyStyle = ((AppTypography) composer.consume(LocalTypography.local)).bodyMedium;
                 TextRows.TitleRow(subtitle, null, TextColors.SECONDARY, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) a;
+                Composer composer = (Composer) a;
                 ((Integer) b).getClass();
                 PlaceholderComposables.Placeholder(composer, ComposerUtils.updateChangedFlags(1));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

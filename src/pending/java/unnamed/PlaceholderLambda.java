@@ -12,10 +12,10 @@ public final class PlaceholderLambda implements Function2 {
         int i = ((Integer) obj2).intValue();
         // Mask 3 covers bits 1 and 2. Only the pattern 2 passes false, and that path calls G()
         // instead of drawing the placeholder.
-        if (composer.r(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             TrainingCardViews.drawLoadingPlaceholder(Palette.placeholder, composer, 6, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

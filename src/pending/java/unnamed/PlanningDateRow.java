@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -45,49 +47,49 @@ public final class PlanningDateRow implements Function4 {
 		// These getClass calls throw if the scope or item is null. The row content comes from the
 		// captured planningState, not from item.
 		item.getClass();
-		if (composer.r(intValue & 1, (intValue & 129) != 128)) {
+		if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
 			Modifier.Companion companion = Modifier.Companion;
 
-            SpacerComposable.Spacer(SizeModifiers.height(companion, 16.0f), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion, 16.0f), composer, 0);
 			PlanningDate planningDate = this.planningState;
 
             // The icon and its 8 dp gap appear only for OTHER. The tint is the disabled colour
             // when isOther is set, and the theme accent otherwise.
             if (planningDate == PlanningDate.OTHER) {
-				composer.N(-1692178350);
-				Modifier size = SizeModifiers.size(companion, 24.0f);
+				composer.startReplaceGroup(-1692178350);
+				Modifier size = PaddingModifier.size(companion, 24.0f);
 				Painter painterResource = PainterResources_androidKt.painterResource(2131231303, composer, 0);
 				long iconTint;
 				if (this.isOther) {
-					composer.N(-1691839024);
-					composer.H();
+					composer.startReplaceGroup(-1691839024);
+					composer.endReplaceGroup();
 					iconTint = Color2.DISABLED;
 				} else {
-					composer.N(-1691741777);
-					iconTint = ((AppColors) composer.O(LocalAppColors.INSTANCE)).accent;
-					composer.H();
+					composer.startReplaceGroup(-1691741777);
+					iconTint = ((AppColors) composer.consume(LocalAppColors.INSTANCE)).accent;
+					composer.endReplaceGroup();
 				}
 				PainterImages.PainterImage(painterResource, null, size, iconTint, composer, 440, 0);
 
-                SpacerComposable.Spacer(SizeModifiers.height(companion, 8.0f), composer);
-				composer.H();
+                androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion, 8.0f), composer, 0);
+				composer.endReplaceGroup();
 			} else {
-				composer.N(-1691416277);
-				composer.H();
+				composer.startReplaceGroup(-1691416277);
+				composer.endReplaceGroup();
 			}
 
             String text;
 			// Shows the label unless this is OTHER with isOther set, in which case the selected
 			// date replaces it.
 			if (planningDate != PlanningDate.OTHER || !this.isOther) {
-				composer.N(-1691171067);
+				composer.startReplaceGroup(-1691171067);
 				// Locale.ROOT keeps the uppercasing independent of the device language.
 				text = StringResolver.getString(composer, planningDate.label).toUpperCase(Locale.ROOT);
 				text.getClass();
-				composer.H();
+				composer.endReplaceGroup();
 			} else {
-				composer.N(-1691318565);
-				composer.H();
+				composer.startReplaceGroup(-1691318565);
+				composer.endReplaceGroup();
 				Long selectedDate = ((MultiplayerPlanningState) this.planningStateFlow.getValue()).selectedDate;
 				// When no date is selected, the value falls back to epoch 0, which shows as 01/01.
 				long longValue = selectedDate != null ? selectedDate.longValue() : 0L;
@@ -102,24 +104,24 @@ public final class PlanningDateRow implements Function4 {
 				text.getClass();
             }
 
-            TextStyle textStyle2 = ((Typography) composer.O(LocalTypography.local)).labelMedium;
+            TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.local)).labelMedium;
 			Modifier padSymmetricDefault = ModifiersKt.padSymmetricDefault(companion, 0.0f, 8.0f, 1);
 			long j;
 			// The text colour follows the same isOther rule as the icon tint.
 			if (this.isOther) {
-				composer.N(-1717109060);
-				composer.H();
+				composer.startReplaceGroup(-1717109060);
+				composer.endReplaceGroup();
 				j = Color2.DISABLED;
 			} else {
-				composer.N(-1717107863);
-				j = ((AppColors) composer.O(LocalAppColors.INSTANCE)).accent;
-				composer.H();
+				composer.startReplaceGroup(-1717107863);
+				j = ((AppColors) composer.consume(LocalAppColors.INSTANCE)).accent;
+				composer.endReplaceGroup();
 			}
             TextComposable.Text(text, padSymmetricDefault, j, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 131064);
 
-            SpacerComposable.Spacer(SizeModifiers.height(companion, 16.0f), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion, 16.0f), composer, 0);
 		} else {
-			composer.G();
+			composer.skipToGroupEnd();
 		}
 
         return Unit.INSTANCE;

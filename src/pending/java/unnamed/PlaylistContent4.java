@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.jalrilia.playlist.PlaylistState;
 
 import kotlin.Unit;
@@ -27,61 +33,61 @@ public final class PlaylistContent4 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // When this check fails, the else branch calls G() and no nodes are emitted on this pass.
-      if (composer.r(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Modifier.Companion modifier = Modifier.Companion;
          // The root node fills the width and draws the Surface color with DefaultShape behind all
          // of its content.
          Modifier rootModifier = o99.l(Backgrounds.background(i5l.d(modifier, 1.0F), Color2.Surface, DpValues.DefaultShape), 16.0F, 40.0F, 16.0F, 0.0F, 8);
-         ColumnMeasurePolicy rootPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.Top, Alignment.Companion.getStart(), composer, 0);
-         long rootKeyHash = composer.n();
+         ColumnMeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementSpec.Top, Alignment.Companion.getStart(), composer, 0);
+         long rootKeyHash = composer.getCompositeKeyHashCode();
          // Folds the 64-bit key into an int by XORing its high and low halves. For example,
          // 0x0000000100000002 becomes 3.
          int rootHash = (int)(rootKeyHash ^ rootKeyHash >>> 32);
-         CompositionLocalMap rootLocals = composer.p();
-         Modifier rootMaterialized = tm4.c(rootModifier, composer);
-         NodeApplier.Companion.getClass();
-         DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+         CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rootMaterialized = ComposedModifierKt.materializeModifier(rootModifier, composer);
+         ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Each of the three nested node blocks needs a non-null l(). If it is null, the matching
          // else branch calls throwInvalidApplier and emits nothing.
-         if (composer.l() != null) {
-            composer.C();
-            if (composer.g()) {
-               composer.F(nodeFactory);
+         if (composer.getApplier() != null) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.q();
+               composer.useNode();
             }
 
-            DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The same setter sequence is used for all three nodes: policy, locals, key hash,
             // check, then materialized modifier.
             ComposerSetters.set(composer, rootPolicy, densityAction);
-            LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, rootLocals, layoutDirectionAction);
-            IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setInt(composer, rootHash, indexAction);
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, rootHash, indexAction);
             DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.setCheck(composer, applyCheckAction);
-            ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, rootMaterialized, viewConfigurationAction);
             // The content column takes the remaining height with weight 1 (fill true) and clips to
             // its bounds. Its children are spaced 24 apart and centered horizontally.
             Modifier columnModifier = TouchTargetModifiers.minimumTouchTarget(ColorUtils2.clipToBounds(i5l.f(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true))), TouchTargetModifiers.rememberTouchTargetState(composer), true, true);
             ArrangementSpec.ArrangementSpacing columnArrangement = new ArrangementSpec.ArrangementSpacing(24.0F, true, new HorizontalRowSpec());
             zi1.a centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(columnArrangement, centerHorizontally, composer, 54);
-            long columnKeyHash = composer.n();
+            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 54);
+            long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnHash = (int)(columnKeyHash ^ columnKeyHash >>> 32);
-            CompositionLocalMap columnLocals = composer.p();
-            Modifier columnMaterialized = tm4.c(columnModifier, composer);
-            if (composer.l() != null) {
-               composer.C();
-               if (composer.g()) {
-                  composer.F(nodeFactory);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(columnModifier, composer);
+            if (composer.getApplier() != null) {
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.q();
+                  composer.useNode();
                }
 
                ComposerSetters.set(composer, columnPolicy, densityAction);
@@ -95,28 +101,28 @@ public final class PlaylistContent4 implements Function2 {
                PlaylistStateIllustration.render(playlistState, 0.0F, composer, 8);
                String title = StringResolver.stringResource(composer, 2132019145);
                StateFactory typographyLocal = LocalTypography.local;
-               TextStyle titleStyle = ((Typography)composer.O(typographyLocal)).c;
+               TextStyle titleStyle = ((Typography)composer.consume(typographyLocal)).c;
                IntWrapper emphasis = IntWrapper.emphasis;
                TextComposable.text(title, null, ContentColors.Primary, null, 0L, new FontStyle2(1), emphasis, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 129946);
                String message = StringResolver.stringResource(composer, 2132019484);
-               TextStyle messageStyle = ((Typography)composer.O(typographyLocal)).k;
+               TextStyle messageStyle = ((Typography)composer.consume(typographyLocal)).k;
                TextComposable.text(message, null, ContentColors.Secondary, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
                // Each of the three nested node blocks is followed by one t() call. This call comes
                // before the buttons block is built.
-               composer.t();
+               composer.endNode();
                // The buttons column is full width and spaces its children 16 apart.
                Modifier buttonsModifier = o99.j(i5l.f(modifier, 1.0F), 0.0F, 32.0F, 1);
-               ColumnMeasurePolicy buttonsPolicy = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()), centerHorizontally, composer, 54);
-               long buttonsKeyHash = composer.n();
+               ColumnMeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()), centerHorizontally, composer, 54);
+               long buttonsKeyHash = composer.getCompositeKeyHashCode();
                int buttonsHash = (int)(buttonsKeyHash ^ buttonsKeyHash >>> 32);
-               CompositionLocalMap buttonsLocals = composer.p();
-               Modifier buttonsMaterialized = tm4.c(buttonsModifier, composer);
-               if (composer.l() != null) {
-                  composer.C();
-                  if (composer.g()) {
-                     composer.F(nodeFactory);
+               CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+               Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(buttonsModifier, composer);
+               if (composer.getApplier() != null) {
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
                   } else {
-                     composer.q();
+                     composer.useNode();
                   }
 
                   ComposerSetters.set(composer, buttonsPolicy, densityAction);
@@ -128,33 +134,33 @@ public final class PlaylistContent4 implements Function2 {
                   Navigator navigator = this.navigator;
                   // The non-short-circuit | runs every M and z call on each pass, whatever the
                   // earlier results are.
-                  boolean inputsChanged = composer.M(navigator) | composer.M(uiState);
+                  boolean inputsChanged = composer.changed(navigator) | composer.changed(uiState);
                   PlaylistViewModel viewModel = this.viewModel;
-                  boolean actionInvalid = composer.z(viewModel) | inputsChanged;
-                  Object onButtonClick = composer.y();
+                  boolean actionInvalid = composer.changedInstance(viewModel) | inputsChanged;
+                  Object onButtonClick = composer.rememberedValue();
                   // If y() returns this sentinel, no handler has been stored yet. This also covers
                   // the first pass.
-                  Object empty = androidx.compose.runtime.a.a_2.a;
+                  Object empty = Composer.Companion.getEmpty();
                   // Remembered click handlers are rebuilt only when their inputs change.
                   if (actionInvalid || onButtonClick == empty) {
                      onButtonClick = new PlaylistContentAction(navigator, uiState, viewModel);
-                     composer.s(onButtonClick);
+                     composer.updateRememberedValue(onButtonClick);
                   }
 
                   ButtonComponents.TextButton(buttonModifier, buttonLabel, null, false, null, null, 0L, 0L, (Function0)onButtonClick, composer, 6, 252);
                   String clearLabel = StringResolver.stringResource(composer, 2132019753);
                   // The clear handler captures only the view model, so only a view-model change
                   // rebuilds it.
-                  boolean viewModelChanged = composer.z(viewModel);
-                  Object onClearClick = composer.y();
+                  boolean viewModelChanged = composer.changedInstance(viewModel);
+                  Object onClearClick = composer.rememberedValue();
                   if (viewModelChanged || onClearClick == empty) {
                      onClearClick = new ClearSelectionAction2(viewModel);
-                     composer.s(onClearClick);
+                     composer.updateRememberedValue(onClearClick);
                   }
 
                   ButtonComponents.ActionChip(null, clearLabel, null, false, 0L, 0L, 0L, 0, (Function0)onClearClick, composer, 0, 253);
-                  composer.t();
-                  composer.t();
+                  composer.endNode();
+                  composer.endNode();
                } else {
                   androidx.compose.runtime.ComposablesKt.invalidApplier();
                   throw null;
@@ -168,7 +174,7 @@ public final class PlaylistContent4 implements Function2 {
             throw null;
          }
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.CardColors;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
@@ -39,49 +43,49 @@ public final class PreviewComposable implements Function2 {
     private Unit invoke0(Composer composer, int intBits) {
         // (intBits & 3) != 2 is false only when bit 1 is set and bit 0 is clear. For example, 2
         // gives false and 3 gives true. Bit 0 is passed separately.
-        if (composer.r(intBits & 1, (intBits & 3) != 2)) {
+        if (composer.shouldExecute((intBits & 3) != 2, intBits & 1)) {
             // drawable resource ids shown in the card
             List iconList = ListFactory.of(new Integer[]{2131231818, 2131231812, 2131231816, 2131231814, 2131232141});
 
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier padModifier = ModifiersKt.padSymmetricDefault(modifierCompanion, 16f, 0f, 2);
 
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.AlignmentCompanion.defaultAlignment, false);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.defaultAlignment, false);
 
-            long packedState = composer.n();
+            long packedState = composer.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XOR-ing its two halves. For example,
             // 0x0000000100000002 gives 3.
             int currentIndex = (int)(packedState ^ (packedState >>> 32));
 
-            CompositionLocalMap compositionLocalMap = composer.p();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
 
             Modifier hashedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padModifier);
 
-            NodeApplier.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
 
-            DefaultNodeFactory nodeComposer = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
 
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // invalidApplier is expected not to return. The throw ends this path if it does.
                 throw null;
             }
 
-            composer.C();
+            composer.startReusableNode();
 
-            if (composer.g()) {
-                composer.F(nodeComposer);
+            if (composer.getInserting()) {
+                composer.createNode(nodeComposer);
             } else {
-                composer.q();
+                composer.useNode();
             }
 
-            ComposerSetters.set(composer, columnMeasurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composer, compositionLocalMap, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setInt(composer, currentIndex, NodeApplier.Companion.indexAction);
-            ComposerSetters.runCheck(composer, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composer, hashedModifier, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, currentIndex, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, hashedModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
 
-            Spacing sp = (Spacing)composer.O(ThemeKeys.localSpacing);
+            Spacing sp = (Spacing)composer.consume(ThemeKeys.localSpacing);
             long h = sp.color;
             // The card colour comes from the color field of the spacing read through
             // ThemeKeys.localSpacing.
@@ -100,9 +104,9 @@ public final class PreviewComposable implements Function2 {
                     12
             );
 
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

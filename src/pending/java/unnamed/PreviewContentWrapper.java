@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.common.Author;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class PreviewContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         // OR-ing in 1 sets the lowest bit while keeping the captured changed flags. For example, 6
         // becomes 7. The invoke flags are only checked for null and type.

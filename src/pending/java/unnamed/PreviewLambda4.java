@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PreviewLambda4 implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         // The incoming flags are ignored, and the preview is always invoked with
         // updateChangedFlags(1).
         TrainingScreens2.DividerPreview(composer, ComposerUtils.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public final class PreviewWrapper2 implements Function2 {
         // Renders the TrainingCardViews preview with changed flags built from 1.
         int changedValue = ComposerUtils.updateChangedFlags(1);
         TrainingCardViews.preview($composer2, changedValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import com.jalrilia.api.helper.model.me.PrivacyModel;
 
 import kotlin.jvm.functions.Function0;
@@ -7,22 +11,22 @@ import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class PrivacyScreenKt {
-    public static final void PrivacyScreen(Navigator navigator, PrivacyViewModel viewModel, androidx.compose.runtime.a composer, int i) {
+    public static final void PrivacyScreen(Navigator navigator, PrivacyViewModel viewModel, Composer composer, int i) {
         navigator.getClass();
-        androidx.compose.runtime.c group = composer.j(1321423694);
+        Composer group = composer.startRestartGroup(1321423694);
         // The navigator's changed bits are 4 when group.M reports a change and 2 otherwise. They
         // are OR'd with i and 16.
-        int flags = (group.M(navigator) ? 4 : 2) | i | 16;
+        int flags = (group.changed(navigator) ? 4 : 2) | i | 16;
         PrivacyViewModel viewModel2;
         // For example, i = 0 with an unchanged navigator gives 18, so the argument is false; a
         // changed navigator gives 20, so it is true.
-        if (group.r(flags & 1, (flags & 19) != 18)) {
-            group.B0();
+        if (group.shouldExecute((flags & 19) != 18, flags & 1)) {
+            group.startDefaults();
             int flags2;
             // Bit 1 of i with h0 false keeps the passed viewModel. Both branches clear mask 112,
             // that is 16 | 32 | 64.
-            if ((i & 1) != 0 && !group.h0()) {
-                group.G();
+            if ((i & 1) != 0 && !group.getDefaultsInvalid()) {
+                group.skipToGroupEnd();
                 flags2 = flags & ~112;
                 viewModel2 = viewModel;
             } else {
@@ -38,39 +42,39 @@ public final class PrivacyScreenKt {
                 viewModel2 = (PrivacyViewModel) ViewModelCreationKt.createViewModel(Reflection.a(PrivacyViewModel.class), owner, factory, creationExtras, group);
                 flags2 = flags & ~112;
             }
-            group.a0();
+            group.endDefaults();
             MutableState privacyState = androidx.compose.runtime.i.b(viewModel2.privacyFlow, group, 0);
             MutableState statusState = androidx.compose.runtime.i.b(viewModel2.statusFlow, group, 0);
             MutableState modeState = androidx.compose.runtime.i.b(viewModel2.displayModeFlow, group, 0);
-            Object remembered = group.y();
-            Object empty = androidx.compose.runtime.a.a_2.a;
+            Object remembered = group.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Seeded once from the first privacy value. Later privacyFlow values do not replace
             // it.
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.i.g((PrivacyModel) privacyState.getValue());
-                group.s(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf((PrivacyModel) privacyState.getValue(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                group.updateRememberedValue(remembered);
             }
             MutableState mutableState = (MutableState) remembered;
             // Moves the navigator bits (mask 14) into mask 896. For example, 4 becomes 256.
             MultiplayerScreenComposables.DisplayMultiplayerState(viewModel2, (DisplayMode) modeState.getValue(), navigator, group, 8 | ((flags2 << 6) & 896));
-            ComposableLambda content = ComposeLambdas.lambda(-1278304592, new PrivacyToggleContent(viewModel2, modeState, privacyState, mutableState), group);
+            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1278304592, true, new PrivacyToggleContent(viewModel2, modeState, privacyState, mutableState), group, 54);
             // The back action is rebuilt only when the navigator bits equal 4 or the slot holds
             // the empty marker.
             boolean changed = (flags2 & 14) == 4;
-            Object onBack = group.y();
+            Object onBack = group.rememberedValue();
             if (changed || onBack == empty) {
                 onBack = new DeferredAction10(navigator, 1);
-                group.s(onBack);
+                group.updateRememberedValue(onBack);
             }
-            Scaffold.render(null, content, 2132020045, (Function0) onBack, false, null, 0L, ComposeLambdas.lambda(-285389679, new OverlayContent2(statusState, viewModel2, navigator, privacyState, mutableState), group), group, 12582960, 113);
+            Scaffold.render(null, content, 2132020045, (Function0) onBack, false, null, 0L, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-285389679, true, new OverlayContent2(statusState, viewModel2, navigator, privacyState, mutableState), group, 54), group, 12582960, 113);
         } else {
-            group.G();
+            group.skipToGroupEnd();
             viewModel2 = viewModel;
         }
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         // The restart reuses the navigator, the resolved viewModel and the original i.
         if (scope != null) {
-            scope.d = new ContentRenderer10(navigator, viewModel2, i);
+            scope.updateScope(new ContentRenderer10(navigator, viewModel2, i));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -21,20 +24,20 @@ public final class ProfileAvatarContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Skips only when the changed bits equal 2 and the composer allows skipping.
-        if ((intValue & 3) == 2 && composer.k()) {
-            composer.G();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String str = this.profileId;
             // Key is unique per profile, so each profile gets its own ViewModel in the store.
             String str2 = "profileAvatar_" + str;
-            composer.N(-1185856828);
+            composer.startReplaceGroup(-1185856828);
             // The factory lambda is rebuilt only when profileId changes; otherwise the remembered
             // one is reused.
-            boolean z = composer.M(str);
-            Object y = composer.y();
-            if (z || y == Composer.a_2.a) {
+            boolean z = composer.changed(str);
+            Object y = composer.rememberedValue();
+            if (z || y == Composer.Companion.getEmpty()) {
                 y = new DeferredAction13(str, 1);
-                composer.s(y);
+                composer.updateRememberedValue(y);
             }
             Function0 function0 = (Function0) y;
             ViewModelStoreOwner owner = LocalStoreOwner.current(composer, -1614864554, composer);
@@ -47,10 +50,10 @@ public final class ProfileAvatarContent implements Function2 {
             DependencyScope scope = DependencyScopes.current(composer);
             ViewModel resolved = ViewModelResolver.resolve(Reflection.a(ProfileAvatarViewModel.class), owner.getViewModelStore(), str2, extras, scope, function0);
             // Closes the group opened with N(-1185856828); the two calls must stay paired.
-            composer.H();
+            composer.endReplaceGroup();
             ProfileAvatarViewModel profileViewModel2 = (ProfileAvatarViewModel) resolved;
-            ProfileAvatarUi.ProfileAvatar(this.viewModel, profileViewModel2, Modifier.Companion.INSTANCE, 0, null, composer, 0, 24);
+            ProfileAvatarUi.ProfileAvatar(this.viewModel, profileViewModel2, Modifier.Companion, 0, null, composer, 0, 24);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.CardColors;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import com.jalrilia.common.Country;
 import com.jalrilia.training.user.UserObject;
@@ -21,28 +25,28 @@ public final class ProfileComposablesKt {
      * alpha, also feeds the card colors.
      */
     public static final void BadgeRow(ListItemData.RecapData recap, Composer composer, int changed) {
-        ComposerImpl restartComposer = composer.j(-997240908);
+        Composer restartComposer = composer.startRestartGroup(-997240908);
         // The recap slot holds 4 when z(recap) is true and 2 otherwise. The caller bits are ORed
         // in unchanged.
-        int flags = (restartComposer.z(recap) ? 4 : 2) | changed;
+        int flags = (restartComposer.changedInstance(recap) ? 4 : 2) | changed;
 
         // The test fails only when bit 1 is set and bit 0 is clear, for example when flags is 2 or
         // 6.
-        if (restartComposer.r(flags & 1, (flags & 3) != 2)) {
+        if (restartComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
             MetricFormatter formatter = MetricFormatter.current();
             long borderColor = Color.f;
             CardColors colors = AppCardColors.colors(24582, 14, Color.c(borderColor, 14, 0.5F), 0L, restartComposer);
             Shape shape = DpConverter.roundedCornerShape(12.0F);
             SegmentControlKt.drawSegment(BorderModifier.border(PaddingModifier.fillWidth(Modifier.Companion.b, 1.0F), 1.0F, borderColor, DpConverter.roundedCornerShape(12.0F)), shape, colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, 795384358, true, new BadgeRowContent(recap, formatter)), restartComposer, 196608, 24);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
 
         // The restart keeps the original changed value, not the computed flags, so the next run
         // derives them again.
-        RecomposeScopeImpl scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BadgeRowRestart(recap, changed);
+            scope.updateScope(new BadgeRowRestart(recap, changed));
         }
 
     }
@@ -52,17 +56,17 @@ public final class ProfileComposablesKt {
      * icon, the unit "heures" and the value "46".
      */
     public static final void CountStat(Modifier modifier, int iconRes, String unit, String value, Composer composer, int changed, int defaults) {
-        ComposerImpl restartComposer = composer.j(1135135059);
+        Composer restartComposer = composer.startRestartGroup(1135135059);
         // Each parameter has a 3-bit slot: modifier in 0xe, icon in 0x70, unit in 0x380 and value
         // in 0x1c00. The modifier slot gets 4 or 2, and the icon slot gets 32 or 16.
-        int dirty = changed | (restartComposer.M(modifier) ? 4 : 2) | ((defaults & 2) == 0 && restartComposer.e(iconRes) ? 32 : 16);
+        int dirty = changed | (restartComposer.changed(modifier) ? 4 : 2) | ((defaults & 2) == 0 && restartComposer.changed(iconRes) ? 32 : 16);
         int unitDefault = defaults & 4;
         int withUnit;
         if (unitDefault != 0) {
             // 0x180 fills the unit slot when its default is used, so M(unit) is never called.
             withUnit = dirty | 0x180;
         } else {
-            withUnit = dirty | (restartComposer.M(unit) ? 256 : 128);
+            withUnit = dirty | (restartComposer.changed(unit) ? 256 : 128);
         }
 
         int valueDefault = defaults & 8;
@@ -73,19 +77,19 @@ public final class ProfileComposablesKt {
             valueText = value;
         } else {
             valueText = value;
-            flags = withUnit | (restartComposer.M(value) ? 2048 : 1024);
+            flags = withUnit | (restartComposer.changed(value) ? 2048 : 1024);
         }
 
         String unitText;
         // 0x493 keeps bit 0 and the lowest bit of each slot. The test is false only when these
         // equal 1170 (0x492), which means bit 0 is clear and every slot's low bit is set.
-        if (restartComposer.r(flags & 1, (flags & 0x493) != 1170)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            restartComposer.startDefaults();
             // When bit 0 of changed is set and h0() returns false, the defaults are not applied
             // again. The unit keeps the passed value, and the icon slot is cleared if the default
             // icon was requested.
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 unitText = unit;
                 flags = (defaults & 2) != 0 ? flags & ~0x70 : flags;
             } else {
@@ -109,20 +113,20 @@ public final class ProfileComposablesKt {
                 }
             }
 
-            restartComposer.a0();
+            restartComposer.endDefaults();
             CardColors colors = AppCardColors.colors(24576, 14, AppColors.cardColor, 0L, restartComposer);
             // Only the modifier slot (flags & 0xe) is passed on, with 0x30000 added.
             SegmentControlKt.drawSegment(modifier, DpConverter.roundedCornerShape(12.0F), colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, 482684229, true, new CountStatContent(iconRes, valueText, unitText)), restartComposer, flags & 0xe | 0x30000, 24);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             unitText = unit;
         }
 
-        RecomposeScopeImpl scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart gets the resolved icon, unit and value, together with the original
             // changed and defaults.
-            scope.d = new CountStatRestart(modifier, iconRes, unitText, valueText, changed, defaults);
+            scope.updateScope(new CountStatRestart(modifier, iconRes, unitText, valueText, changed, defaults));
         }
 
     }
@@ -132,12 +136,12 @@ public final class ProfileComposablesKt {
      * "heures" and the value "46".
      */
     public static final void HoursStat(Modifier modifier, int iconRes, String unit, String value, Composer composer, int changed, int defaults) {
-        ComposerImpl restartComposer = composer.j(-1206717561);
+        Composer restartComposer = composer.startRestartGroup(-1206717561);
         int dirty = changed | 6;
         int iconFlag;
         // The icon slot gets 32 only when no default icon is requested and e(iconRes) is true.
         // Otherwise it gets 16.
-        if ((defaults & 2) == 0 && restartComposer.e(iconRes)) {
+        if ((defaults & 2) == 0 && restartComposer.changed(iconRes)) {
             iconFlag = 32;
         } else {
             iconFlag = 16;
@@ -152,7 +156,7 @@ public final class ProfileComposablesKt {
             unitText = unit;
         } else {
             unitText = unit;
-            withUnit = withIcon | (restartComposer.M(unit) ? 256 : 128);
+            withUnit = withIcon | (restartComposer.changed(unit) ? 256 : 128);
         }
 
         int valueDefault = defaults & 8;
@@ -163,16 +167,16 @@ public final class ProfileComposablesKt {
             valueText = value;
         } else {
             valueText = value;
-            flags = withUnit | (restartComposer.M(value) ? 2048 : 1024);
+            flags = withUnit | (restartComposer.changed(value) ? 2048 : 1024);
         }
 
         Modifier resolvedModifier;
         // Same check as in CountStat: the test is false only when bit 0 is clear and every slot's
         // low bit is set.
-        if (restartComposer.r(flags & 1, (flags & 0x493) != 1170)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
                 if ((defaults & 2) != 0) {
@@ -192,18 +196,18 @@ public final class ProfileComposablesKt {
                 }
             }
 
-            restartComposer.a0();
+            restartComposer.endDefaults();
             CardColors colors = AppCardColors.colors(24576, 14, AppColors.cardColor, 0L, restartComposer);
             SegmentControlKt.drawSegment(resolvedModifier, DpConverter.roundedCornerShape(12.0F), colors, null, null, ComposableLambdaKt.composableLambda(restartComposer, -1859168391, true, new HoursStatContent(iconRes, valueText, unitText)), restartComposer, 196614, 24);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
 
-        RecomposeScopeImpl scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart gets the resolved modifier, icon, unit and value, not the raw arguments.
-            scope.d = new HoursStatRestart(resolvedModifier, iconRes, unitText, valueText, changed, defaults);
+            scope.updateScope(new HoursStatRestart(resolvedModifier, iconRes, unitText, valueText, changed, defaults));
         }
 
     }
@@ -216,100 +220,100 @@ public final class ProfileComposablesKt {
         // item is read before composition starts. It is cast to RecapData only in the user branch,
         // and any other type throws ClassCastException there.
         ListItemData item = data.item;
-        ComposerImpl restartComposer = composer.j(216512015);
+        Composer restartComposer = composer.startRestartGroup(216512015);
         NodeApplier applier = restartComposer.applier;
         // data uses bits 1-3 (4 or 2) and user uses bits 4-6 (32 or 16).
-        int flags = changed | (restartComposer.z(data) ? 4 : 2) | (restartComposer.z(user) ? 32 : 16);
+        int flags = changed | (restartComposer.changedInstance(data) ? 4 : 2) | (restartComposer.changedInstance(user) ? 32 : 16);
         // 0x13 keeps bit 0 and the low bit of both slots. A result of 18 (0x12) means bit 0 is
         // clear and both low bits are set.
-        if (restartComposer.r(flags & 1, (flags & 0x13) != 18)) {
+        if (restartComposer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             ImagePainter backgroundPainter = Painters.resource(2131232191, 0, restartComposer);
             Modifier.Companion base = Modifier.Companion.b;
             Modifier cardModifier = Spacing.paddingSymmetric(PaddingModifier.fillSize(PaintModifier.paint(base, backgroundPainter, null, ContentScaling.Presets.cover, 0.0F, null, 54), 1.0F), 16.0F, 64.0F);
             Alignment2D topStart = Alignments.Defaults.topStart;
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
-            long cardKeyHash = restartComposer.T;
+            long cardKeyHash = restartComposer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XORing its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int cardHash = (int) (cardKeyHash ^ cardKeyHash >>> 32);
-            LocalsMap cardLocals = restartComposer.U();
+            LocalsMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierResolver.resolve(cardModifier, restartComposer);
-            UiLayoutNode.Factory nodeFactory = UiNode.Setters.constructor;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Layout nodes can only be emitted through a UI applier
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
             // The node setters run in a fixed order: measure policy, locals, key hash, reuse, then
             // modifier. Every nested node below repeats this order.
-            UiNode.Setters.MeasurePolicySetter setMeasurePolicy = UiNode.Setters.setMeasurePolicy;
-            NodeUpdater.set(restartComposer, boxPolicy, setMeasurePolicy);
-            UiNode.Setters.LocalsSetter setLocals = UiNode.Setters.setLocals;
-            NodeUpdater.set(restartComposer, cardLocals, setLocals);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set(restartComposer, boxPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(restartComposer, cardLocals, setLocals);
             Integer cardHashValue = cardHash;
-            UiNode.Setters.KeyHashSetter setKeyHash = UiNode.Setters.setKeyHash;
-            NodeUpdater.setHash(restartComposer, cardHashValue, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(restartComposer, cardHashValue, setKeyHash);
             UiNode.Setters.ReuseApplier applyOnReuse = UiNode.Setters.applyOnReuse;
-            NodeUpdater.applyReuse(restartComposer, applyOnReuse);
-            UiNode.Setters.ModifierSetter setModifier = UiNode.Setters.setModifier;
-            NodeUpdater.set(restartComposer, cardMaterialized, setModifier);
+            ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(restartComposer, cardMaterialized, setModifier);
             Modifier columnModifier = PaddingModifier.fillWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.center, Alignments.Defaults.centerHorizontally, restartComposer, 54);
-            long columnKeyHash = restartComposer.T;
+            long columnKeyHash = restartComposer.getCompoundKeyHash();
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            LocalsMap columnLocals = restartComposer.U();
+            LocalsMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierResolver.resolve(columnModifier, restartComposer);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
-            NodeUpdater.set(restartComposer, columnPolicy, setMeasurePolicy);
-            NodeUpdater.set(restartComposer, columnLocals, setLocals);
+            ComposerSetters.set(restartComposer, columnPolicy, setMeasurePolicy);
+            ComposerSetters.set(restartComposer, columnLocals, setLocals);
             // This helper does the key-hash and reuse steps from above in one call.
             NodeHashHelper.updateHash(columnHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
-            NodeUpdater.set(restartComposer, columnMaterialized, setModifier);
+            ComposerSetters.set(restartComposer, columnMaterialized, setModifier);
             Spacers.spacer(PaddingModifier.height(base, 32.0F), restartComposer);
             // Padding comes after the background, so the 8 by 4 dp padding sits inside the
             // colored, rotated badge.
             Modifier badgeModifier = Spacing.paddingSymmetric(Backgrounds.background(Rotations.rotate(new AlignedElement(Alignments.Defaults.end), 10.0F), AppColors.badgeColor, DpConverter.roundedCornerShape(4.0F)), 8.0F, 4.0F);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new Arrangements.SpacedBy(4.0F, true, new CenterSpacing()), Alignments.Defaults.centerVertically, restartComposer, 54);
-            long rowKeyHash = restartComposer.T;
+            long rowKeyHash = restartComposer.getCompoundKeyHash();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            LocalsMap rowLocals = restartComposer.U();
+            LocalsMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierResolver.resolve(badgeModifier, restartComposer);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
-            NodeUpdater.set(restartComposer, rowPolicy, setMeasurePolicy);
-            NodeUpdater.set(restartComposer, rowLocals, setLocals);
+            ComposerSetters.set(restartComposer, rowPolicy, setMeasurePolicy);
+            ComposerSetters.set(restartComposer, rowLocals, setLocals);
             NodeHashHelper.updateHash(rowHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
-            NodeUpdater.set(restartComposer, rowMaterialized, setModifier);
+            ComposerSetters.set(restartComposer, rowMaterialized, setModifier);
             // Upper-casing with Locale.ROOT keeps the label the same on any device locale, for
             // example for the Turkish dotted i.
             String label = Strings.resource(restartComposer, 2132018387).toUpperCase(Locale.ROOT);
             long textColor = Color.f;
             TypographyLocal typographyLocal = LocalTypography.local;
             Texts.text(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((TextStyles) restartComposer.O(typographyLocal)).caption, restartComposer, 384, 0, 131066);
+                    ((TextStyles) restartComposer.consume(typographyLocal)).caption, restartComposer, 384, 0, 131066);
             Calendar now = Calendar.getInstance();
             // Calendar field numbers: 1 is YEAR, 2 is MONTH (0 means January) and 5 is
             // DAY_OF_MONTH.
@@ -324,39 +328,39 @@ public final class ProfileComposablesKt {
             // Up to the end of January the previous year is shown
             Texts.text(String.valueOf(now.before(endOfJanuary) || now.equals(endOfJanuary) ? year - 1 : year), null, textColor,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    StyleCopier.copy(((TextStyles) restartComposer.O(typographyLocal)).title, 0L, 0L, FontWeights.bold, null, null, 0L, 0, 0L, null, null, 16777211), restartComposer, 384, 0,
+                    StyleCopier.copy(((TextStyles) restartComposer.consume(typographyLocal)).title, 0L, 0L, FontWeights.bold, null, null, 0L, 0, 0L, null, null, 16777211), restartComposer, 384, 0,
                     131066);
-            restartComposer.Z(true);
+            restartComposer.endNode();
             Spacers.spacer(PaddingModifier.height(base, 16.0F), restartComposer);
             // With no user, only the badge and a 16 dp spacer are drawn.
             if (user == null) {
-                restartComposer.N(-467770475);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(-467770475);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.N(-467770474);
+                restartComposer.startReplaceGroup(-467770474);
                 Dividers.divider(PaddingModifier.fillWidth(base, 1.0F), 0L, 0.0F, 8.0F, false, ProfileLambdas.dividerContent, restartComposer, 199686, 22);
                 Images.image(Painters.resource(2131231779, 0, restartComposer), "Logo Example", Spacing.paddingSides(PaddingModifier.height(base, 60.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11),
                         null, null, 0.0F, null, restartComposer, 440, 120);
                 Spacers.spacer(PaddingModifier.height(base, 8.0F), restartComposer);
                 BoxPolicy recapBoxPolicy = BoxLayouts.boxPolicy(Alignments.Defaults.topCenter, false);
-                long recapBoxKeyHash = restartComposer.T;
+                long recapBoxKeyHash = restartComposer.getCompoundKeyHash();
                 int recapBoxHash = (int) (recapBoxKeyHash ^ recapBoxKeyHash >>> 32);
-                LocalsMap recapBoxLocals = restartComposer.U();
+                LocalsMap recapBoxLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier recapBoxMaterialized = ModifierResolver.resolve(base, restartComposer);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                restartComposer.C();
-                if (restartComposer.S) {
-                    restartComposer.F(nodeFactory);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(nodeFactory);
                 } else {
-                    restartComposer.q();
+                    restartComposer.useNode();
                 }
-                NodeUpdater.set(restartComposer, recapBoxPolicy, setMeasurePolicy);
-                NodeUpdater.set(restartComposer, recapBoxLocals, setLocals);
+                ComposerSetters.set(restartComposer, recapBoxPolicy, setMeasurePolicy);
+                ComposerSetters.set(restartComposer, recapBoxLocals, setLocals);
                 NodeHashHelper.updateHash(recapBoxHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
-                NodeUpdater.set(restartComposer, recapBoxMaterialized, setModifier);
+                ComposerSetters.set(restartComposer, recapBoxMaterialized, setModifier);
                 // This branch assumes data.item is a RecapData whenever a user is present.
                 ListItemData.RecapData recap = (ListItemData.RecapData) item;
                 // This writes the user into the caller's recap data during composition, so
@@ -364,90 +368,90 @@ public final class ProfileComposablesKt {
                 recap.details.user = user;
                 Modifier recapModifier = Spacing.paddingSides(base, 0.0F, 32.0F, 0.0F, 0.0F, 13);
                 ColumnPolicy recapPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.Defaults.start, restartComposer, 0);
-                long recapKeyHash = restartComposer.T;
+                long recapKeyHash = restartComposer.getCompoundKeyHash();
                 int recapHash = (int) (recapKeyHash ^ recapKeyHash >>> 32);
-                LocalsMap recapLocals = restartComposer.U();
+                LocalsMap recapLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier recapMaterialized = ModifierResolver.resolve(recapModifier, restartComposer);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                restartComposer.C();
-                if (restartComposer.S) {
-                    restartComposer.F(nodeFactory);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(nodeFactory);
                 } else {
-                    restartComposer.q();
+                    restartComposer.useNode();
                 }
-                NodeUpdater.set(restartComposer, recapPolicy, setMeasurePolicy);
-                NodeUpdater.set(restartComposer, recapLocals, setLocals);
+                ComposerSetters.set(restartComposer, recapPolicy, setMeasurePolicy);
+                ComposerSetters.set(restartComposer, recapLocals, setLocals);
                 NodeHashHelper.updateHash(recapHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
-                NodeUpdater.set(restartComposer, recapMaterialized, setModifier);
+                ComposerSetters.set(restartComposer, recapMaterialized, setModifier);
                 // 8 puts 4 into the recap slot (bits 1-3) with bit 0 clear.
                 BadgeRow(recap, restartComposer, 8);
-                restartComposer.Z(true);
+                restartComposer.endNode();
                 boolean highlighted = false;
                 BoxPolicy avatarPolicy = BoxLayouts.boxPolicy(topStart, false);
-                long avatarKeyHash = restartComposer.T;
+                long avatarKeyHash = restartComposer.getCompoundKeyHash();
                 int avatarHash = (int) (avatarKeyHash ^ avatarKeyHash >>> 32);
-                LocalsMap avatarLocals = restartComposer.U();
+                LocalsMap avatarLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier avatarMaterialized = ModifierResolver.resolve(base, restartComposer);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                restartComposer.C();
-                if (restartComposer.S) {
-                    restartComposer.F(nodeFactory);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(nodeFactory);
                 } else {
-                    restartComposer.q();
+                    restartComposer.useNode();
                 }
-                NodeUpdater.set(restartComposer, avatarPolicy, setMeasurePolicy);
-                NodeUpdater.set(restartComposer, avatarLocals, setLocals);
+                ComposerSetters.set(restartComposer, avatarPolicy, setMeasurePolicy);
+                ComposerSetters.set(restartComposer, avatarLocals, setLocals);
                 NodeHashHelper.updateHash(avatarHash, restartComposer, setKeyHash, restartComposer, applyOnReuse);
-                NodeUpdater.set(restartComposer, avatarMaterialized, setModifier);
+                ComposerSetters.set(restartComposer, avatarMaterialized, setModifier);
                 // If no presence is provided, or the user is not active, the avatar is drawn
                 // unhighlighted.
-                UserPresence presence = (UserPresence) restartComposer.O(com.jalrilia.AppLocals.userPresence);
+                UserPresence presence = (UserPresence) restartComposer.consume(com.jalrilia.AppLocals.userPresence);
                 // 0x6040 | flags & 0x70 forwards only the user slot of this card's flags.
                 Avatars.avatar(null, user, presence != null && presence.isActive(user.getId()) ? true : highlighted, 0L, 64.0F, false, restartComposer, 0x6040 | flags & 0x70,
                         41);
                 Country country = user.getCountry();
                 // The flag is drawn only when both the country and its code are non-null.
                 if (country == null) {
-                    restartComposer.N(1017763231);
-                    restartComposer.Z(false);
+                    restartComposer.startReplaceGroup(1017763231);
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.N(1017763232);
+                    restartComposer.startReplaceGroup(1017763232);
                     String countryCode = country.getCode();
                     if (countryCode == null) {
-                        restartComposer.N(-392461547);
-                        restartComposer.Z(false);
+                        restartComposer.startReplaceGroup(-392461547);
+                        restartComposer.endReplaceGroup();
                     } else {
-                        restartComposer.N(-392461546);
+                        restartComposer.startReplaceGroup(-392461546);
                         // Moves the 24 dp flag 5 dp right and 5 dp up from the bottom-end corner
                         // of the avatar.
                         Modifier flagOffset = Offsets.offset(base, 5.0F, -5.0F);
                         Alignment2D flagAlignment = Alignments.Defaults.bottomEnd;
                         Modifier flagModifier = PaddingModifier.size(BoxScopeImpl.instance.align(flagOffset, flagAlignment), 24.0F);
                         CountryFlag.instance.render(flagModifier, 0.0F, countryCode, null, null, restartComposer, 196608, 26);
-                        restartComposer.Z(false);
+                        restartComposer.endReplaceGroup();
                     }
-                    restartComposer.Z(false);
+                    restartComposer.endReplaceGroup();
                 }
-                restartComposer.Z(true);
-                restartComposer.Z(true);
-                restartComposer.Z(false);
+                restartComposer.endNode();
+                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.Z(true);
-            restartComposer.Z(true);
+            restartComposer.endNode();
+            restartComposer.endNode();
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart gets the original data, user and changed, not the computed flags.
-            scope.d = new UserProfileCardRestart(data, user, changed, 0);
+            scope.updateScope(new UserProfileCardRestart(data, user, changed, 0));
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.compose.runtime.Composer;
 
 import com.dalnoren.sdk.domain.model.CommunityConfig;
@@ -37,7 +41,7 @@ public final class ProfileScreenContent2 implements Function4 {
     // anything is composed.
     scope.getClass();
     gamificationViewModel.getClass();
-    composer.N(-1614864554);
+    composer.startReplaceGroup(-1614864554);
     ViewModelStoreOwner viewModelStoreOwner = LocalViewModelOwner.current(composer);
     // Without a ViewModelStoreOwner no view model can be resolved, so this returns null instead of
     // Unit.
@@ -59,40 +63,40 @@ public final class ProfileScreenContent2 implements Function4 {
             viewModelInstantiator,
             null);
 
-    composer.H();
+    composer.endReplaceGroup();
 
     GamificationViewModel2 viewModel = (GamificationViewModel2) gamificationViewModel2;
     MutableState uiState = LifecycleCollector2.collectState(viewModel.state, composer);
     LifecycleOwner2.LoaderCallbacks lifecycleCallbacks = LifecycleOwner2.LoaderCallbacks.ON_RESUME;
-    composer.N(435301600);
-    boolean lifecycleChanged = composer.z(viewModel);
-    Object lifecycleCallbackObj = composer.y();
+    composer.startReplaceGroup(435301600);
+    boolean lifecycleChanged = composer.changedInstance(viewModel);
+    Object lifecycleCallbackObj = composer.rememberedValue();
 
-    Object empty = Composer.Companion.a;
+    Object empty = Composer.Companion.getEmpty();
     // The resume callback is rebuilt only when the view model changed or the read value is empty.
     // Otherwise the object read back is used as is.
     if (lifecycleChanged || lifecycleCallbackObj == empty) {
       lifecycleCallbackObj = new ResumeAction(viewModel);
-      composer.s(lifecycleCallbackObj);
+      composer.updateRememberedValue(lifecycleCallbackObj);
     }
 
     Function0 lifecycleCallback = (Function0) lifecycleCallbackObj;
-    composer.H();
+    composer.endReplaceGroup();
     LifecycleEffects.onEvent(lifecycleCallbacks, null, lifecycleCallback, composer, 6);
 
     Unit unit = Unit.INSTANCE;
-    composer.N(435303400);
+    composer.startReplaceGroup(435303400);
     // This depends on both view models, so replacing either one builds a new effect holding the
     // current pair.
-    boolean composeChanged = composer.z(viewModel) | composer.z(gamificationViewModel);
-    Object composeEffectObj = composer.y();
+    boolean composeChanged = composer.changedInstance(viewModel) | composer.changedInstance(gamificationViewModel);
+    Object composeEffectObj = composer.rememberedValue();
     if (composeChanged || composeEffectObj == empty) {
       composeEffectObj = new GamificationEffect(viewModel, gamificationViewModel, null);
-      composer.s(composeEffectObj);
+      composer.updateRememberedValue(composeEffectObj);
     }
 
     Function2 composeEffect = (Function2) composeEffectObj;
-    composer.H();
+    composer.endReplaceGroup();
     // The key is Unit, which never changes between calls.
     SideEffectRunner.launchEffect(composer, unit, composeEffect);
     CurrentUserProfile profile = ((GamificationViewModel2.UiState) uiState.getValue()).profile;
@@ -103,12 +107,12 @@ public final class ProfileScreenContent2 implements Function4 {
     }
 
     Modifier fillMaxSize =
-        PaddingModifier.fillMaxSize(Modifier.ModifierCompanion.INSTANCE, 1.0F);
+        PaddingModifier.fillMaxSize(Modifier.Modifier.Companion, 1.0F);
     CommunityConfig currentCommunity =
         ((GamificationViewModel2.UiState) uiState.getValue()).communityConfig;
-    composer.N(-1241346169);
-    boolean profileFieldsChanged = composer.z(viewModel);
-    Object clickHandlerObj = composer.y();
+    composer.startReplaceGroup(-1241346169);
+    boolean profileFieldsChanged = composer.changedInstance(viewModel);
+    Object clickHandlerObj = composer.rememberedValue();
     if (profileFieldsChanged || clickHandlerObj == empty) {
       // This binds navigateToProfileEdit by name and JVM signature. Renaming that method or
       // changing its ProfileField parameter must be mirrored in both strings.
@@ -120,14 +124,14 @@ public final class ProfileScreenContent2 implements Function4 {
               "navigateToProfileEdit",
               "navigateToProfileEdit(Lcom/dalnoren/sdk/domain/model/ProfileField;)V",
               0);
-      composer.s(clickHandlerObj);
+      composer.updateRememberedValue(clickHandlerObj);
     }
 
     KFunction clickHandler = (KFunction) clickHandlerObj;
-    composer.H();
-    composer.N(-1241343859);
-    boolean badgeHandlerChanged = composer.z(gamificationViewModel);
-    Object actionHandlerObj = composer.y();
+    composer.endReplaceGroup();
+    composer.startReplaceGroup(-1241343859);
+    boolean badgeHandlerChanged = composer.changedInstance(gamificationViewModel);
+    Object actionHandlerObj = composer.rememberedValue();
     if (badgeHandlerChanged || actionHandlerObj == empty) {
       actionHandlerObj =
           new ReceiverInvoker(
@@ -137,22 +141,22 @@ public final class ProfileScreenContent2 implements Function4 {
               "showGamificationSheet",
               "showGamificationSheet(Z)V",
               0);
-      composer.s(actionHandlerObj);
+      composer.updateRememberedValue(actionHandlerObj);
     }
 
     Function0 badgeHandler = (Function0) actionHandlerObj;
-    composer.H();
-    composer.N(-1241349949);
+    composer.endReplaceGroup();
+    composer.startReplaceGroup(-1241349949);
     // The profile is part of the key, so a new profile yields a new avatar action.
-    boolean errorHandlerChanged = composer.z(viewModel) | composer.z(profile);
-    Object errorHandlerObj = composer.y();
+    boolean errorHandlerChanged = composer.changedInstance(viewModel) | composer.changedInstance(profile);
+    Object errorHandlerObj = composer.rememberedValue();
     if (errorHandlerChanged || errorHandlerObj == empty) {
       errorHandlerObj = new ProfileAvatarAction(viewModel, profile);
-      composer.s(errorHandlerObj);
+      composer.updateRememberedValue(errorHandlerObj);
     }
 
     Function0 errorHandler = (Function0) errorHandlerObj;
-    composer.H();
+    composer.endReplaceGroup();
 
     GamificationComposablesKt.ProfileContent(
         profile,
@@ -162,10 +166,7 @@ public final class ProfileScreenContent2 implements Function4 {
         fillMaxSize,
         true,
         (Function1) clickHandler,
-        ComposeLambdas.composableLambda(
-            /* key */ -2028419570,
-            new SheetContentLambda(this.tag, uiState, viewModel),
-            composer),
+        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(/* key */ -2028419570, true, new SheetContentLambda(this.tag, uiState, viewModel), composer, 54),
         composer,
         12804096,
         0);
@@ -173,7 +174,7 @@ public final class ProfileScreenContent2 implements Function4 {
     // The sheet is aligned to bottom center inside the receiving AlignScope.
     GamificationSheetKt.GamificationSheet(
         gamificationViewModel,
-        scope.align(Modifier.ModifierCompanion.INSTANCE, Alignment.Companion.getBottomCenter()),
+        scope.align(Modifier.Modifier.Companion, Alignment.Companion.getBottomCenter()),
         composer,
         flags >> 3 & 0xe,
         0);

@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,10 +22,10 @@ public final class ProfileSummaryLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        Composer composer = (Composer)object;
         // Skips only when the low two bits equal 2 and the composer can skip.
-        if ((((Number)object2).intValue() & 3) == 2 && composer.k()) {
-            composer.G();
+        if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String profileId = this.profileId;
             // The store key includes the profile id, so each profile resolves its own ViewModel
@@ -30,14 +33,14 @@ public final class ProfileSummaryLambda2 implements Function2 {
             String key = "profileSummary_" + profileId;
             // Each group opened by N must be closed by the matching H below (657 and 670).
             // Unbalanced groups corrupt the slot table.
-            composer.N(1578747327);
-            boolean changed = composer.M(profileId);
-            Object initializer = composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            composer.startReplaceGroup(1578747327);
+            boolean changed = composer.changed(profileId);
+            Object initializer = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The initializer is rebuilt only when the profile id changes.
             if (changed || initializer == empty) {
                 initializer = new ProfileSummaryInitializer(profileId, 1);
-                composer.s(initializer);
+                composer.updateRememberedValue(initializer);
             }
             Function0 parameters = (Function0)initializer;
             ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer, -1614864554, composer);
@@ -49,28 +52,28 @@ public final class ProfileSummaryLambda2 implements Function2 {
             ViewModelCreationExtras extras = ViewModelExtrasKt.getViewModelCreationExtras(owner);
             DependencyScope scope = DependencyScopes.current(composer);
             ViewModelInstance instance = OnDisconnectSubject.resolveViewModel(Reflection.a(ProfileViewModel.class), owner.getViewModelStore(), key, extras, scope, parameters);
-            composer.H();
+            composer.endReplaceGroup();
             ProfileViewModel viewModel = (ProfileViewModel)instance;
             MutableState uiState = LifecycleCollector2.collectStateAtLifecycle(viewModel.uiStateFlow, composer);
-            composer.N(1578766400);
+            composer.startReplaceGroup(1578766400);
             ContextHolder4 navController = this.navigator;
-            boolean navigatorChanged = composer.z(navController);
-            Object navigateUp = composer.y();
+            boolean navigatorChanged = composer.changedInstance(navController);
+            Object navigateUp = composer.rememberedValue();
             // The navigateUp reference is recreated only when the navigator changes, so its
             // identity stays stable across recompositions.
             if (navigatorChanged || navigateUp == empty) {
                 ReceiverFunctionRef reference = new ReceiverFunctionRef(0, navController, ContextHolder4.class, "navigateUp", "navigateUp()Z", 8);
-                composer.s(reference);
+                composer.updateRememberedValue(reference);
                 navigateUp = reference;
             }
             Function0 onNavigateUp = (Function0)navigateUp;
-            composer.H();
-            ComposableLambda content = ComposeLambdas.composableLambda(138779114, new ProfileSummaryContent(viewModel, uiState), composer);
-            ComposableLambda actions = ComposeLambdas.composableLambda(-363166523, new TitledContent2(this.navigator, profileId), composer);
+            composer.endReplaceGroup();
+            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(138779114, true, new ProfileSummaryContent(viewModel, uiState), composer, 54);
+            ComposableLambda actions = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-363166523, true, new TitledContent2(this.navigator, profileId), composer, 54);
             // The title is passed as an empty string. The final two integers are the argument
             // change and default masks.
-            ScreenScaffold.content(viewModel, "", onNavigateUp, Modifier.Companion.INSTANCE, null, content, null, actions, composer, 12779568, 80);
+            ScreenScaffold.content(viewModel, "", onNavigateUp, Modifier.Companion, null, content, null, actions, composer, 12779568, 80);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

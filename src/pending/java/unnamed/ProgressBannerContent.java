@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +28,7 @@ public final class ProgressBannerContent implements Function2 {
         Composer $composer2 = (Composer) $composer;
         int $changed2 = (Integer) $changed;
         if ($composer2.r($changed2 & 1, ($changed2 & 0b0011) != 0b0010)) {
-            Modifier modifier = BackgroundModifier.background(SizeModifiers.fillMax(Modifier.Companion.INSTANCE, 1f), ((Spacing) $composer2.O(ThemeKeys.localSpacing)).background, DpValues.shape);
+            Modifier modifier = BackgroundModifier.background(SizeModifiers.fillMax(Modifier.Companion, 1f), ((Spacing) $composer2.O(ThemeKeys.localSpacing)).background, DpValues.shape);
             HorizontalRowSpec horizontalRowSpec = new HorizontalRowSpec();
             ArrangementSpec.ArrangementSpacing horizontal = new ArrangementSpec.ArrangementSpacing(16f, true, horizontalRowSpec);
             HorizontalRowSpec verticalRowSpec = new HorizontalRowSpec();
@@ -41,8 +44,8 @@ public final class ProgressBannerContent implements Function2 {
             changed = changed | $composer2.M(controller);
             Object value = $composer2.y();
             // The lambda is rebuilt only when model or onAction changed or the stored value equals
-            // Composer.Companion.a; otherwise the stored one is reused.
-            if (changed || value == Composer.Companion.a) {
+            // Composer.Companion.getEmpty(); otherwise the stored one is reused.
+            if (changed || value == Composer.Companion.getEmpty()) {
                 value = new ItemActionLambda(2, resourcePaginated, controller);
                 $composer2.s(value);
             }
@@ -62,6 +65,6 @@ public final class ProgressBannerContent implements Function2 {
         } else {
             $composer2.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,20 +25,20 @@ public final class ProgressTitle implements Function3 {
         int changed = (Integer) obj3;
         columnScope.getClass();
         // G() is taken when changed & 17 equals 16.
-        if (!composer.r(changed & 1, (changed & 17) != 16)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             String title = StringResolver.resolve(composer, 2132018485);
             long textColor = this.color;
             // Unboxing throws NullPointerException if the state holds null. Each branch pairs its
             // own N key with H.
             if ((Boolean) this.enabledState.getValue()) {
-                composer.N(-2058986763);
-                textColor = ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).primary;
-                composer.H();
+                composer.startReplaceGroup(-2058986763);
+                textColor = ((AppColors) composer.consume(AppColorsProvider.LocalAppColors)).primary;
+                composer.endReplaceGroup();
             } else {
-                composer.N(-2058901172);
-                composer.H();
+                composer.startReplaceGroup(-2058901172);
+                composer.endReplaceGroup();
             }
             TextComposable.Text(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
         }

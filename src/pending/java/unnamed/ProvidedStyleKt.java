@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +37,7 @@ public final class ProvidedStyleKt {
      */
     public static final void StyleProvider(ContentModel contentModel, StyleSpec styleSpec, ComposableLambda content, Composer composer, int i) {
         contentModel.getClass();
-        ComposerImpl startRestartGroup = composer.startRestartGroup(103423270);
+        Composer startRestartGroup = composer.startRestartGroup(103423270);
         // contentModel's slot records 4 or 2 and styleSpec's slot records 32 or 16. The content
         // bit 128 comes only from the caller.
         int changed = i | (startRestartGroup.changed(contentModel) ? 4 : 2) | (startRestartGroup.changed(styleSpec) ? 32 : 16);
@@ -40,12 +46,12 @@ public final class ProvidedStyleKt {
         if ((changed & 147) == 146 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
         } else if (styleSpec == null) {
-            startRestartGroup.N(315748953);
+            startRestartGroup.startReplaceGroup(315748953);
             // Passes contentModel's slot (bits 1–3) through, and 48 marks the second argument.
             content.invoke(contentModel, startRestartGroup, Integer.valueOf(changed & 14 | 48));
-            startRestartGroup.Z(false);
+            startRestartGroup.endReplaceGroup();
         } else {
-            startRestartGroup.N(315779147);
+            startRestartGroup.startReplaceGroup(315779147);
             CompositionLocal localStyle = LocalStyle;
             StyleSpec styleSpec2 = (StyleSpec) startRestartGroup.consume(localStyle);
             // Requires a non-null current LocalStyle, and throws NullPointerException otherwise.
@@ -136,11 +142,11 @@ public final class ProvidedStyleKt {
             }
             // Content runs under the merged style.
             LocalProviders.provide(localStyle.provides(new StyleSpec(textUnit, function2, listStyle, barGutterStyle, containerStyle, tableStyle, boxStyle, richTextStringStyle2)), ComposableLambdaKt.composableLambda(startRestartGroup, 229549706, true, new StyleContent(content, contentModel)), startRestartGroup, 56);
-            startRestartGroup.Z(false);
+            startRestartGroup.endReplaceGroup();
         }
-        RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new StyleProviderUpdate(contentModel, styleSpec, content, i, 0);
+            endRestartGroup.updateScope(new StyleProviderUpdate(contentModel, styleSpec, content, i, 0));
         }
     }
 
@@ -149,9 +155,9 @@ public final class ProvidedStyleKt {
      */
     public static final StyleSpec resolveStyle(ContentModel contentModel, Composer composer) {
         contentModel.getClass();
-        composer.N(1277159346);
+        composer.startReplaceGroup(1277159346);
         StyleSpec styleSpec = (StyleSpec) composer.consume(LocalStyle);
-        composer.H();
+        composer.endReplaceGroup();
         return styleSpec;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import com.jalrilia.screen.core.ui.model.Radio;
 
 import java.util.ArrayList;
@@ -38,17 +41,17 @@ public final class RadioListContent implements Function2
         Object obj = payload;
         switch (n) {
             case 0:
-                final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
                 ((PlaceholderScreen)obj).Content(composer, ComposerUtils.updateChangedFlags(0x7));
                 return Unit.INSTANCE;
 
             default:
                 final List list = (List)obj;
-                final androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a)o;
+                final Composer composer2 = (Composer)o;
                 final int intValue = (Integer)o2;
                 // The flag is false only when the low two bits of o2 are exactly 2.
-                if (composer2.r(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer2.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final Iterable iterable = list;
                     // The list is presized through sizeOrDefault, with 10 as the fallback.
                     final ArrayList<String> list2 = new ArrayList<>(CollectionUtils3.sizeOrDefault(iterable, 10));
@@ -56,14 +59,14 @@ public final class RadioListContent implements Function2
                         list2.add(radio.getImageUrl());
                     }
                     for (final String s : list2) {
-                        final Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+                        final Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
                         // Each URL is shown at size 32, clipped to DpConverter.DEFAULT, in the
                         // same order as the radios.
                         AlertDialogComponent.display(s, null, MatrixUtils.clip(PaddingModifier.size(modifierCompanion, 32.0f), DpConverter.DEFAULT), null, DialogDefaults2.Companion.DEFAULT, null, composer2, 1572912, 0x7B8);
                     }
                 }
                 else {
-                    composer2.G();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -30,6 +30,6 @@ public final class RecomposeLambda implements Function2 {
         // ignored.
         int flags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         ComposeLabelProvider.label(this.$currentContentState, this.$index, this.$state, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

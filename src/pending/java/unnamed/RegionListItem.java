@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 
 import com.jalrilia.passport.Regions;
 
@@ -30,50 +32,50 @@ public final class RegionListItem implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         yqg pagerScope = (yqg) obj;
         int page = (Integer) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        Composer composer = (Composer) obj3;
         int flags = (Integer) obj4;
         pagerScope.getClass();
         // Adds bit 32 when page changed and bit 16 when it did not.
         if ((flags & 48) == 0) {
-            flags |= composer.e(page) ? 32 : 16;
+            flags |= composer.changed(page) ? 32 : 16;
         }
-        if (composer.r(flags & 1, (flags & 145) != 144)) {
+        if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
             List list = this.$regions;
             // Pages wrap around the region list
             Regions regions = (Regions) cg3.S(page % list.size(), list);
             if (regions == null) {
                 // The two branches use different group keys so their slots do not mix.
-                composer.N(1931970657);
-                composer.H();
+                composer.startReplaceGroup(1931970657);
+                composer.endReplaceGroup();
             } else {
-                composer.N(1931970658);
+                composer.startReplaceGroup(1931970658);
                 FlingState flingState = this.$callback;
-                boolean flingChanged = (flags & 112) == 32 | composer.M(flingState);
-                Object alphaUpdate = composer.y();
-                a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+                boolean flingChanged = (flags & 112) == 32 | composer.changed(flingState);
+                Object alphaUpdate = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 // The alpha updater is rebuilt when the page or flingState changes.
                 if (flingChanged || alphaUpdate == empty) {
                     alphaUpdate = new AlphaUpdater(flingState, page);
-                    composer.s(alphaUpdate);
+                    composer.updateRememberedValue(alphaUpdate);
                 }
                 Function1 function1 = (Function1) alphaUpdate;
-                mae layerModifier = i1a.a(mae.a.b, function1);
+                Modifier layerModifier = i1a.a(Modifier.Companion, function1);
                 // Compares against the wrapped index, e.g. page 7 with 3 regions compares with 1.
                 boolean selected = this.$selectedState.getValue().intValue() == page % list.size();
                 Navigator navigator = this.$navigator;
-                boolean clickChanged = composer.M(navigator) | composer.z(regions);
-                Object clickAction = composer.y();
+                boolean clickChanged = composer.changed(navigator) | composer.changedInstance(regions);
+                Object clickAction = composer.rememberedValue();
                 // The click action is rebuilt when the navigator or the region changes.
                 if (clickChanged || clickAction == empty) {
                     clickAction = new RegionClickAction(navigator, regions);
-                    composer.s(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
                 PassportScreens.RegionCard(regions, this.$title, layerModifier, selected, (Function0) clickAction, composer, 8);
-                composer.H();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

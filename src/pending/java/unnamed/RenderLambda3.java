@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -26,12 +29,12 @@ public final class RenderLambda3 implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object flags) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) flags).getClass();
         // Bit 0 is forced on in the captured flags before they are converted. mask is passed
         // through unchanged as the last argument.
         int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
         LottieComponents.ItemsList(this.modifier, this.points, this.color, this.offset, this.style, composer2, changedFlags, this.mask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
@@ -14,10 +15,10 @@ public final class RepeatedSpacers implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Tagged tagged = (Tagged) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         tagged.getClass();
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // The iteration count is computed once before the loop, and one placeholder is drawn
             // per iteration.
             int sizeOf = CollectionUtils.sizeOf(kotlin.ranges.a.j(0, this.count));
@@ -28,7 +29,7 @@ public final class RepeatedSpacers implements Function3 {
                 EquipmentComposables4.EquipmentPlaceholder(ModifiersKt.padFourSidesDefault(PaddingModifier.height(PaddingModifier.width(Modifier.Companion, width), SpacingTokens.getSpacing(composer, 150)), 0.0f, SpacingTokens.getSpacing(composer, 8), 0.0f, 0.0f, 13), composer, 0);
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

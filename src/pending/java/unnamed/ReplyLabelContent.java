@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
@@ -26,46 +30,46 @@ public final class ReplyLabelContent implements Function3 {
     @Override
     public final Object invoke(Object rowScope, Object composerObject, Object changeFlags) {
         LayoutScope layoutScope = (LayoutScope) rowScope;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        Composer composer = (Composer) composerObject;
         int changedFlags = (Integer) changeFlags;
         layoutScope.getClass();
         // Skips only when bit 0 is clear and the bits masked by 0x11 equal 16.
-        if (composer.r(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
             Modifier.Companion empty = Modifier.Companion.empty;
             Modifier modifierDefaultMinSize = PaddingModifier.weight(empty, 1.0F);
             boolean highlighted = this.highlighted;
             long appColors;
             // Highlighted rows use the accent background. Other rows use the surface colour.
             if (highlighted) {
-                composer.N(1416027098);
-                appColors = ((Spacing) composer.O(ThemeKeys.LocalAppColors)).accent;
-                composer.H();
+                composer.startReplaceGroup(1416027098);
+                appColors = ((Spacing) composer.consume(ThemeKeys.LocalAppColors)).accent;
+                composer.endReplaceGroup();
             } else {
-                composer.N(1416122392);
-                appColors = ((Spacing) composer.O(ThemeKeys.LocalAppColors)).surface;
-                composer.H();
+                composer.startReplaceGroup(1416122392);
+                appColors = ((Spacing) composer.consume(ThemeKeys.LocalAppColors)).surface;
+                composer.endReplaceGroup();
             }
             // Weight 1 fills the remaining row width, and the 16 padding sits inside the coloured
             // background.
             Modifier modifierPadAll = ModifiersKt.padAll(Backgrounds.background(modifierDefaultMinSize, appColors, DpValues.rectangle), 16.0F);
             // Children are spaced 8 apart and centred vertically.
             MeasureResult measurePolicyRememberStyle = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), Alignment.Companion.getCenterVertically(), composer, 54);
-            long keyHash = composer.n();
+            long keyHash = composer.getCompositeKeyHashCode();
             // The 64-bit key is folded to an int by XOR of its halves. Example: 0x100000002 gives
             // 1 ^ 2 = 3.
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalMap colorHolder = composer.p();
+            CompositionLocalMap colorHolder = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
             NodeApplier.companionInstance.getClass();
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(NodeApplier.Companion.constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.q();
+                composer.useNode();
             }
             ColorHolder2.set(composer, measurePolicyRememberStyle, NodeApplier.Companion.densityAction);
             ColorHolder2.set(composer, colorHolder, NodeApplier.Companion.layoutDirectionAction);
@@ -81,24 +85,24 @@ public final class ReplyLabelContent implements Function3 {
             PainterImages.IconImage(painterPainterFor, null, PaddingModifier.size(empty, 24.0F), color2b, composer, 432, 0);
 
             // Column with title and subtitle
-            ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.center, Alignment.Companion.getStart(), composer, 6);
-            long keyHash2 = composer.n();
+            ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
+            long keyHash2 = composer.getCompositeKeyHashCode();
             int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            CompositionLocalMap colorHolder2 = composer.p();
+            CompositionLocalMap colorHolder2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, empty);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(NodeApplier.Companion.constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.q();
+                composer.useNode();
             }
             ColorHolder2.set(composer, columnPolicy, NodeApplier.Companion.densityAction);
             ColorHolder2.set(composer, colorHolder2, NodeApplier.Companion.layoutDirectionAction);
-            ComposerUpdater.updateKeyHash(keyHashInt2, composer, NodeApplier.Companion.keyHashAction, composer, NodeApplier.Companion.reuseAction);
+            ComposerSetters.set(composer, Integer.valueOf(keyHashInt2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             ColorHolder2.set(composer, modifierC2, NodeApplier.Companion.viewConfigurationAction);
 
             // Title text (uppercase, labelMedium)
@@ -107,19 +111,19 @@ public final class ReplyLabelContent implements Function3 {
             // Turkish dotted i.
             String upperCaseTitle = ResourceResolver.resolve(composer, challenge.titleRes).toUpperCase(locale);
             upperCaseTitle.getClass();
-            TextStyle labelMedium = ((Typography) composer.O(LocalTypography.local)).labelMedium;
+            TextStyle labelMedium = ((Typography) composer.consume(LocalTypography.local)).labelMedium;
             TextComposable.text(upperCaseTitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 130042);
 
             // Subtitle text (bodySmall)
             String subtitle = ResourceResolver.resolve(composer, challenge.subtitleRes);
             // The subtitle keeps its resource casing.
-            TextStyle bodySmall = ((Typography) composer.O(LocalTypography.local)).bodySmall;
+            TextStyle bodySmall = ((Typography) composer.consume(LocalTypography.local)).bodySmall;
             TextComposable.text(subtitle, null, highlighted ? Color2.onHighlight : ColorScheme3.onSurface, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(5), 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 130042);
-            composer.t();
-            composer.t();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

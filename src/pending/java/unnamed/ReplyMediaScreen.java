@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,12 +37,12 @@ public final class ReplyMediaScreen implements Function2 {
             // The key gives each thread its own ViewModel in the owner's store. For example,
             // thread "42" uses "replyMedias_42".
             String key = "replyMedias_" + threadId;
-            composer.N(-181121553);
-            boolean changed = composer.M(threadId);
+            composer.startReplaceGroup(-181121553);
+            boolean changed = composer.changed(threadId);
             Object rememberedValue = composer.rememberedValue();
             // The parameters lambda is rebuilt only when threadId changes. Otherwise the
             // remembered one is reused.
-            if (changed || rememberedValue == Composer.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ThreadIdLambda(threadId, 2);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -52,10 +56,10 @@ public final class ReplyMediaScreen implements Function2 {
             CreationExtras extras = ViewModelExtras.defaultExtras(currentOwner);
             DependencyScope dependencyScope = DependencyScopes.current(composer);
             LifecycleViewModel resolved = ViewModelResolver.resolve(Reflection.a(ReplyMediaViewModel.class), currentOwner.getViewModelStore(), key, extras, dependencyScope, parameters);
-            composer.H();
+            composer.endReplaceGroup();
             ReplyMediaViewModel replyMediaViewModel = (ReplyMediaViewModel) resolved;
-            ReplyMediaLayout.render(this.$content, replyMediaViewModel, Modifier.Companion.INSTANCE, this.$flags, null, composer, 0, 16);
+            ReplyMediaLayout.render(this.$content, replyMediaViewModel, Modifier.Companion, this.$flags, null, composer, 0, 16);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

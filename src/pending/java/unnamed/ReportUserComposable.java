@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,17 +32,17 @@ public final class ReportUserComposable implements Function4 {
         int changed = ((Number) obj4).intValue();
         scope.getClass();
         viewModel.getClass();
-        Modifier modifier = PaddingModifier.fillMaxSize(Modifier.Companion.INSTANCE, 1.0F);
+        Modifier modifier = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0F);
         String tag = this.tag;
         // Distinct tags give distinct store keys. For example, tag "42" gives "reportUser_42".
         String key = "reportUser_" + tag;
-        composer.N(-1742824295);
+        composer.startReplaceGroup(-1742824295);
         // The parameters lambda is rebuilt only when the tag changes.
-        boolean tagChanged = composer.M(tag);
-        Object parameters = composer.y();
+        boolean tagChanged = composer.changed(tag);
+        Object parameters = composer.rememberedValue();
         if (tagChanged || parameters == Composer.Companion.getEmpty()) {
             parameters = new ReportParametersLambda(tag, 1);
-            composer.s(parameters);
+            composer.updateRememberedValue(parameters);
         }
         Function0 parametersFactory = (Function0) parameters;
         ViewModelStoreOwner owner = ViewModelStoreOwners.current(composer, -1614864554, composer);
@@ -48,7 +52,7 @@ public final class ReportUserComposable implements Function4 {
             ComposerScope koinScope = ScopeProvider.currentScope(composer);
             BaseViewModel resolved = ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(UserReportSubmitter.class),
                     owner.getViewModelStore(), key, extras, koinScope, parametersFactory);
-            composer.H();
+            composer.endReplaceGroup();
             UserReportSubmitter submitter = (UserReportSubmitter) resolved;
             String title = StringResolver.stringResource(composer, 2132018900);
             // Only changed's 0x70 group, the view model's slot, is passed on, with 0x6000 added.

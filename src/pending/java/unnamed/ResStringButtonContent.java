@@ -13,19 +13,19 @@ public final class ResStringButtonContent implements Function3 {
         Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         // When r returns false, only G runs and nothing below is emitted.
-        if (!composer.r(changed & 1, (changed & 17) != 16)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             TextComponents.Text("Button with resString", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 6, 0, 262142);
             String label = StringResolver.stringResource(composer, R.string.my);
             Integer icon = R.drawable.ic_books_24dp;
-            // A new ClickAction(0) is built only when y returns Composer.Companion.a. Otherwise
+            // A new ClickAction(0) is built only when y returns Composer.Companion.getEmpty(). Otherwise
             // the value y returned becomes the click handler.
-            Object remembered = composer.y();
-            if (remembered == Composer.Companion.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClickAction(0);
-                composer.s(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ButtonComponents.TextButton(null, label, null, false, icon, null, 0L, 0L, (Function0) remembered, composer, 100663296, 237);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -12,21 +13,21 @@ public final class ResourceTextContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        final Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
 
         // The text is skipped only when the flags equal 16 under mask 0x11, meaning unchanged and
         // not forced.
-        if (composer.r(changed & 1, ((changed & 0x11) != 16))) {
+        if (composer.shouldExecute(((changed & 0x11) != 16), changed & 1)) {
             ContentPadding padding = new ContentPadding(16.0F, 16.0F, 16.0F, 16.0F);
             // The content label is substituted into the formatted string resource.
             String text = StringResolver.getFormattedString(2132019883, new Object[]{this.content.label}, composer);
             ComposeScreens.showText(text, null, null, 0L, padding, null, null, false, null, composer, 24576, 494);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -31,18 +35,18 @@ public final class RetryBanner implements Function3 {
         int intValue = ((Number) obj3).intValue();
         // Skips the whole body, node included, when Compose reports that nothing changed for this
         // call.
-        if (!composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
-            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long compositeKeyHash = composer.getCompositeKeyHashCode();
             // Fold the 64-bit key hash into an int
             int hashCodeOfObject = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            NodeApplier.Companion.getClass();
-            Function0 function0 = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted through an applier; without one this throws before any
             // node is started.
             if (composer.getApplier() == null) {
@@ -58,20 +62,20 @@ public final class RetryBanner implements Function3 {
                 composer.useNode();
             }
             // These setters only push values that differ from the ones stored in the node.
-            Updater.set(composer, measurePolicy, NodeApplier.Companion.densityAction);
-            Updater.set(composer, localMap, NodeApplier.Companion.layoutDirectionAction);
-            Updater.setKeyHash(composer, hashCodeOfObject, NodeApplier.Companion.indexAction);
-            Updater.init(composer, NodeApplier.Companion.applyCheckAction);
-            Updater.set(composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, hashCodeOfObject, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String title = StringResolver.getString(composer, 2132018593);
             String message = StringResolver.getString(composer, 2132018587);
             Integer valueOf = Integer.valueOf((int) R.drawable.my_servers_icon);
             Navigator navigator = this.retryAction;
-            boolean changed = composer.M(navigator);
+            boolean changed = composer.changed(navigator);
             Object remembered = composer.rememberedValue();
             // The click lambda is rebuilt only when retryAction changes or nothing was remembered
             // yet, so recompositions keep the same instance.
-            if (changed || remembered == Composer.Companion.Empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LazyValueSupplier5(navigator, 1);
                 composer.updateRememberedValue(remembered);
             }

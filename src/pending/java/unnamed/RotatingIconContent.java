@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,14 +38,14 @@ public final class RotatingIconContent implements Function2 {
             case 0:
                 {
                     MutableState mutableState = (MutableState) arg;
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int value = ((Integer) changedArg).intValue();
 
                     // r() receives bit 0 and whether the low two bits differ from 2. When it
                     // returns false, G() runs instead of drawing.
-                    if (composer.r(value & 1, (value & 3) != 2)) {
+                    if (composer.shouldExecute((value & 3) != 2, value & 1)) {
                         appStore = AppStoreProvider.getAppStore();
-                        Modifier modifier = SizeModifiers.padding(Modifier.ModifierCompanion.INSTANCE, 16.0f);
+                        Modifier modifier = SizeModifiers.padding(Modifier.Modifier.Companion, 16.0f);
                         // False gives 270 degrees and true gives 90, so flipping the state turns
                         // the icon by half a turn.
                         boolean b1 = ((Boolean) mutableState.getValue()).booleanValue();
@@ -58,13 +61,13 @@ public final class RotatingIconContent implements Function2 {
                                 appStore,
                                 null,
                                 modifier,
-                                ((AppColors) composer.O(AppColorsProvider.LocalAppColors)).iconTint,
+                                ((AppColors) composer.consume(AppColorsProvider.LocalAppColors)).iconTint,
                                 composer,
                                 48,
                                 0
                         );
                     } else {
-                        composer.G();
+                        composer.skipToGroupEnd();
                     }
 
                     return Unit.INSTANCE;
@@ -73,7 +76,7 @@ public final class RotatingIconContent implements Function2 {
                 {
                     Function0 function2 = (Function0) arg;
                     
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
     
                     // The dialog always receives flags from updateChangedFlags(1). The caller's

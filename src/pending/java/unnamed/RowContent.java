@@ -12,10 +12,10 @@ public final class RowContent implements Function3 {
       int changed = (Integer)changedObject;
       // Mask 0x11 checks bit 0 and bit 4. The loading box may be skipped only when bit 4 is set
       // and bit 0 is clear.
-      if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          ContentScreensKt2.LoadingBox(0, 1, null, composer);
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

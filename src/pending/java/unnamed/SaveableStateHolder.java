@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaverKt;
 
 import androidx.compose.runtime.saveable.Saver;
@@ -40,28 +42,28 @@ public final class SaveableStateHolder implements CompositionHost {
    }
 
    @Override
-   public final void SaveableItem(Object key, ComposableLambda content, androidx.compose.runtime.a composer, int changed) {
-      androidx.compose.runtime.c composer1 = composer.j(533563200);
+   public final void SaveableItem(Object key, ComposableLambda content, Composer composer, int changed) {
+      Composer composer1 = composer.startRestartGroup(533563200);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer1.z(key) ? 4 : 2) | changed;
+         dirty = (composer1.changedInstance(key) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composer1.z(content) ? 32 : 16;
+         dirty |= composer1.changedInstance(content) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         dirty |= composer1.z(this) ? 256 : 128;
+         dirty |= composer1.changedInstance(this) ? 256 : 128;
       }
 
-      if (composer1.r(dirty & 1, (dirty & 147) != 146)) {
+      if (composer1.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // Grouping by key gives each key its own cached owner. Two keys never share cached slots.
          composer1.A(key);
-         Object cached = composer1.y();
-         Object empty = androidx.compose.runtime.a.a_2.a;
+         Object cached = composer1.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (cached == empty) {
             SaveableValueCheck validator = this.valueValidator;
             // Keys must be types an Android Bundle can store. Any other type throws before a
@@ -77,7 +79,7 @@ public final class SaveableStateHolder implements CompositionHost {
             ProvidableLocal registryLocal = SaveableRegistryLocals.LocalRegistry;
             KeyedValueRegistry keyedRegistry = new KeyedValueRegistry(saved, validator);
             SavedStateOwnerImpl created = new SavedStateOwnerImpl(keyedRegistry);
-            composer1.s(created);
+            composer1.updateRememberedValue(created);
             cached = created;
          }
 
@@ -88,22 +90,22 @@ public final class SaveableStateHolder implements CompositionHost {
          );
          Unit unit = Unit.INSTANCE;
          // The disposer is rebuilt whenever the holder, the key or the owner changes.
-         boolean inputsChanged = composer1.z(this) | composer1.z(key) | composer1.z(owner);
-         Object disposer = composer1.y();
+         boolean inputsChanged = composer1.changedInstance(this) | composer1.changedInstance(key) | composer1.changedInstance(owner);
+         Object disposer = composer1.rememberedValue();
          if (inputsChanged || disposer == empty) {
             disposer = new RegistryDisposer(this, key, owner);
-            composer1.s(disposer);
+            composer1.updateRememberedValue(disposer);
          }
 
          Effects.disposableEffect(unit, (Function1) disposer, composer1);
          composer1.w();
       } else {
-         composer1.G();
+         composer1.skipToGroupEnd();
       }
 
-      androidx.compose.runtime.f scope = composer1.b0();
+      ScopeUpdateScope scope = composer1.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposableInvoker7(this, key, content, changed);
+         scope.updateScope(new ComposableInvoker7(this, key, content, changed));
       }
    }
 

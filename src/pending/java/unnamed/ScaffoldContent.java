@@ -24,13 +24,13 @@ public final class ScaffoldContent implements Function2 {
         int intValue = (Integer) obj2;
         // Composes the body only when composer.r allows it. For example, intValue 2 has bit 0
         // clear and (2 & 3) == 2.
-        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             CompositionLocalKt.CompositionLocalProvider(ActiveRangeChecker.checker.provides(this.theme),
                     ComposableLambdaKt.composableLambda(composer, 610483127, true, new ScaffoldBody(this.navController, this.viewModel)),
                     composer, 56);
         } else {
             // In the other case G() is called and nothing is composed.
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -22,8 +24,8 @@ public final class ScaffoldContentRenderer implements Function2 {
         Composer composer = (Composer) composerArg;
         // Container is skipped only when the low two bits equal exactly 2 and k() also returns
         // true.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.k()) {
-            composer.G();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ContainerLayout.Container(this.modifier, null, this.content, composer, 0, 2);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.CardColors;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import com.jalrilia.SceneryType;
 
 import kotlin.Unit;
@@ -36,7 +39,7 @@ public final class SceneryContentLambda implements Function2
         changed = ComposerUtils.updateChangedFlags(flags | 1);
 
         SceneryContentKt.SceneryContent(this.modifier, this.sceneryType,
-                enabled, (androidx.compose.runtime.a) composer, changed);
+                enabled, (Composer) composer, changed);
 
         return Unit.INSTANCE;
     }

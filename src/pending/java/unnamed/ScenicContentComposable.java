@@ -21,7 +21,7 @@ public final class ScenicContentComposable implements Function2 {
         int flags = ((Integer) flagsInt).intValue();
 
         // Skip check based on Compose's change flags
-        if (composerInstance.r(flags & 1, (flags & 3) != 2)) {
+        if (composerInstance.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Unset optional arguments are null or 0.0F; 54 and 252 are passed as given.
             CategoryContent.CategorySection(
                 ContentType.SCENIC,                    // type
@@ -36,7 +36,7 @@ public final class ScenicContentComposable implements Function2 {
                 252
             );
         } else {
-            composerInstance.G(); // Skips the group when nothing changed
+            composerInstance.skipToGroupEnd(); // Skips the group when nothing changed
         }
 
         return Unit.INSTANCE;

@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import com.jalrilia.training.JalriliaContent;
 
@@ -30,7 +38,7 @@ public final class ScreenComponentsKt {
      */
     public static final void IconActionButton(final Function0<Unit> onClick, Composer composer, final int changed) {
         onClick.getClass();
-        ComposerImpl c = composer.startRestartGroup(-1592617884);
+        Composer c = composer.startRestartGroup(-1592617884);
         // Slot 0 of the change bits holds 4 when onClick is a different instance and 2 when it is
         // the same; the caller's bits are OR-ed in.
         int dirty = (c.changedInstance(onClick) ? 4 : 2) | changed;
@@ -39,28 +47,28 @@ public final class ScreenComponentsKt {
         if (!c.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             c.skipToGroupEnd();
         } else {
-            Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion companion = Modifier.Modifier.Companion;
             Modifier fillModifier = PaddingModifier.fill(companion, 1.0f);
             Modifier clipped = MatrixUtils.withColorFilter(fillModifier, DpConverter.roundedCornerShape(8.0f));
             // True when onClick changed, so the remembered click wrapper is rebuilt around the new
             // instance instead of calling the old one.
             boolean invalid = (dirty & 14) == 4;
             Object value = c.rememberedValue();
-            if (invalid || value == Composer.Companion.Empty) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 value = new ResetListSupplier(onClick, 1);
                 c.updateRememberedValue(value);
             }
             Modifier style = ClickableModifiers.clickable(clipped, false, null, null, (Function0) value, 15);
             BiasAlignment center = Alignment2.AlignmentCompanion.Center;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.forAlignment(center, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long keyHash = c.compositeKeyHashCode;
             // Folds the 64-bit key hash into an int by XOR of its halves; 0x0000000100000002 gives
             // 3.
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = c.currentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, style);
-            NodeApplier.Companion.getClass();
-            NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emitting a node needs an applier; without one this throws before any node is
             // started.
             if (c.applier == null) {
@@ -75,11 +83,11 @@ public final class ScreenComponentsKt {
             } else {
                 c.useNode();
             }
-            Updater.set(c, measurePolicy, NodeApplier.Companion.densityAction);
-            Updater.set(c, localMap, NodeApplier.Companion.layoutDirectionAction);
-            Updater.setInt(c, compositeKey, NodeApplier.Companion.indexAction);
-            Updater.setCheck(c, NodeApplier.Companion.applyCheckAction);
-            Updater.set(c, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(c, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(c, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(c, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(c, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScope.INSTANCE;
             // The illustration fills the width but stays between 96 and 120 dp, clipped to the
             // same 8 dp rounded shape as the box.
@@ -96,7 +104,7 @@ public final class ScreenComponentsKt {
             // Closes the box node opened by startNode above.
             c.end(true);
         }
-        RecomposeScopeImpl endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         // A null scope means nothing read in this pass can trigger a recomposition, so no restart
         // block is needed.
         if (endRestartGroup == null) {
@@ -114,7 +122,7 @@ public final class ScreenComponentsKt {
     public static final void LabeledTextField(final String value, final Function1<? super String, Unit> onValueChange, final Function1<? super String, Unit> onDone, Composer composer, final int changed) {
         value.getClass();
         onValueChange.getClass();
-        ComposerImpl c = composer.startRestartGroup(-665039335);
+        Composer c = composer.startRestartGroup(-665039335);
         int dirty = changed;
         // Each parameter is compared only when the caller left its slot unknown (bits zero);
         // states the caller already reports are kept as given.
@@ -138,7 +146,7 @@ public final class ScreenComponentsKt {
             int shifted = dirty << 3;
             IconTextField(value, R.drawable.ico_bottombar_address, onValueChange, onDone, c, (dirty & 14) | (shifted & 896) | (shifted & 7168), 0);
         }
-        RecomposeScopeImpl endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -148,7 +156,7 @@ public final class ScreenComponentsKt {
     public static final void SearchField(final String value, final Function1<? super String, Unit> onValueChange, Composer composer, final int changed) {
         value.getClass();
         onValueChange.getClass();
-        ComposerImpl c = composer.startRestartGroup(422931473);
+        Composer c = composer.startRestartGroup(422931473);
         // Both parameters are compared here on every pass, whatever the caller reported.
         int dirty = (c.changed(value) ? 4 : 2) | changed | (c.changedInstance(onValueChange) ? 32 : 16);
         if (!c.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -157,7 +165,7 @@ public final class ScreenComponentsKt {
             // Defaults bit 8 marks the trailing action as defaulted, so no clear icon is shown.
             IconTextField(value, R.drawable.ic_magnifier, onValueChange, null, c, (dirty & 14) | ((dirty << 3) & 896), 8);
         }
-        RecomposeScopeImpl endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -172,7 +180,7 @@ public final class ScreenComponentsKt {
     public static final void ContentScreen(Modifier modifier, final JalriliaContent content, CampaignViewModel viewModel, final Function0 back, final Function1 navController, Composer composer, final int changed) {
         back.getClass();
         navController.getClass();
-        ComposerImpl c = composer.startRestartGroup(-1070942402);
+        Composer c = composer.startRestartGroup(-1070942402);
         // content is compared by ordinal, with -1 standing for null. The view model slot is fixed
         // at 128 (unchanged) because its default is resolved below rather than compared.
         int dirty = changed | (c.changed(modifier) ? 4 : 2) | (c.changed(content == null ? -1 : content.ordinal()) ? 32 : 16) | 128 | (c.changedInstance(back) ? 2048 : 1024) | (c.changedInstance(navController) ? 16384 : 8192);
@@ -214,20 +222,20 @@ public final class ScreenComponentsKt {
             Unit effectKey = Unit.INSTANCE;
             boolean invalid = c.changedInstance(viewModel2);
             Object value = c.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || value == empty) {
                 value = new CampaignLaunchEffect(viewModel2, null);
                 c.updateRememberedValue(value);
             }
             SideEffectRunner.run(c, effectKey, (Function2) value);
-            Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion companion = Modifier.Modifier.Companion;
             Modifier fillModifier = PaddingModifier.fillMaxSize(companion, 1.0f);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.forAlignment(Alignment2.AlignmentCompanion.Center, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.Center, false);
             long keyHash = c.compositeKeyHashCode;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = c.currentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, fillModifier);
-            NodeApplier.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (c.applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -239,11 +247,11 @@ public final class ScreenComponentsKt {
             } else {
                 c.useNode();
             }
-            Updater.set(c, measurePolicy, NodeApplier.Companion.densityAction);
-            Updater.set(c, localMap, NodeApplier.Companion.layoutDirectionAction);
-            Updater.setInt(c, compositeKey, NodeApplier.Companion.indexAction);
-            Updater.setCheck(c, NodeApplier.Companion.applyCheckAction);
-            Updater.set(c, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(c, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(c, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(c, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(c, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier listModifier = BackgroundModifier.background(PaddingModifier.fillMaxSize(modifier, 1.0f), ((Spacing) c.consume(ThemeKeys.LocalAppColors)).medium, DpValues.Default);
             Arrangement2.ArrangementSpacing spacing = new Arrangement2.ArrangementSpacing(16.0f, true, new HorizontalRowSpec());
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
@@ -270,7 +278,7 @@ public final class ScreenComponentsKt {
                 c.startReplaceGroup(233793789);
                 BiasAlignment centerEnd = Alignment2.AlignmentCompanion.CenterEnd;
                 Modifier paddedModifier = ModifiersKt.padSymmetric(BoxScope.INSTANCE.align(companion, centerEnd), 40.0f, 28.0f);
-                ToggleComposable.Toggle(PaddingModifier.weight(PaddingModifier.fill(paddedModifier, 1.0f), 3), false, 700, 400, ComposeLambdas.composableLambda(-304703051, new RetryContent(back), c), c, 28032, 2);
+                ToggleComposable.Toggle(PaddingModifier.weight(PaddingModifier.fill(paddedModifier, 1.0f), 3), false, 700, 400, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-304703051, true, new RetryContent(back), c, 54), c, 28032, 2);
                 c.end(false);
             } else {
                 c.startReplaceGroup(234492746);
@@ -280,7 +288,7 @@ public final class ScreenComponentsKt {
             // children.
             c.end(true);
         }
-        RecomposeScopeImpl endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -296,7 +304,7 @@ public final class ScreenComponentsKt {
     public static final void IconTextField(final String value, final int iconRes, final Function1<? super String, Unit> onValueChange, Function1<? super String, Unit> onClear, Composer composer, final int changed, final int defaults) {
         value.getClass();
         onValueChange.getClass();
-        ComposerImpl c = composer.startRestartGroup(1432147052);
+        Composer c = composer.startRestartGroup(1432147052);
         ComposerHandle applier = c.applier;
         // value is compared only when its caller bits are unknown; iconRes is compared on every
         // pass.
@@ -330,20 +338,20 @@ public final class ScreenComponentsKt {
             // rebuilds it.
             boolean invalid = (dirty & 896) == 256 | valueDirty == 4;
             Object value2 = c.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || value2 == empty) {
                 value2 = new TextChangeHandler(value, onValueChange);
                 c.updateRememberedValue(value2);
             }
             Function0 onFieldClick = (Function0) value2;
-            Modifier.ModifierCompanion modifier = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion modifier = Modifier.Modifier.Companion;
             Modifier clickableField = ClickableModifiers.clickable(modifier, false, null, null, onFieldClick, 15);
-            RowMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(Arrangement2.Start, Alignment2.AlignmentCompanion.CenterHorizontally, c, 0);
+            RowMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement2.Start, Alignment2.AlignmentCompanion.CenterHorizontally, c, 0);
             long keyHash = c.compositeKeyHashCode;
             int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = c.currentCompositionLocalMap();
             Modifier appliedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, clickableField);
-            NodeApplier.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -355,16 +363,16 @@ public final class ScreenComponentsKt {
             } else {
                 c.useNode();
             }
-            NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
-            Updater.set(c, columnMeasurePolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
-            Updater.set(c, localMap, layoutDirectionAction);
-            NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
-            Updater.setInt(c, compositeKey, indexAction);
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set(c, columnMeasurePolicy, densityAction);
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(c, localMap, layoutDirectionAction);
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(c, compositeKey, indexAction);
             NodeApplier.Companion.DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            Updater.setCheck(c, applyCheckAction);
-            NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
-            Updater.set(c, appliedModifier, viewConfigurationAction);
+            ComposerSetters.reconcile(c, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(c, appliedModifier, viewConfigurationAction);
             BiasAlignment.VerticalBias verticalBias = Alignment2.AlignmentCompanion.CenterVertically;
             // The inner row centres its children vertically and is a child of the clickable column
             // node.
@@ -383,10 +391,10 @@ public final class ScreenComponentsKt {
             } else {
                 c.useNode();
             }
-            Updater.set(c, rowMeasurePolicy, densityAction);
-            Updater.set(c, localMap2, layoutDirectionAction);
-            NodeUpdates.setIndexAndCheck(compositeKey2, c, indexAction, c, applyCheckAction);
-            Updater.set(c, appliedModifier2, viewConfigurationAction);
+            ComposerSetters.set(c, rowMeasurePolicy, densityAction);
+            ComposerSetters.set(c, localMap2, layoutDirectionAction);
+            ComposerSetters.set(c, Integer.valueOf(compositeKey2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(c, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(c, appliedModifier2, viewConfigurationAction);
             IconPainter iconPainter = PainterFactory.rememberPainter(PainterResources.load(iconRes, (dirty & 112) | 6, c), c);
             Modifier paddedIcon = ModifiersKt.padFourSidesDefault(modifier, 0.0f, 0.0f, 8.0f, 0.0f, 11);
             // One 24 dp size shared by the leading icon and the clear icon.
@@ -427,7 +435,7 @@ public final class ScreenComponentsKt {
             SpacerKt.SpacerWithDraw(1.0f, 54, 0, ((Spacing) c.consume(ThemeKeys.LocalAppColors)).large, dividerModifier, c);
             c.end(true);
         }
-        RecomposeScopeImpl endRestartGroup = c.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }

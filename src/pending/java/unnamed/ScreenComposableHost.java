@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public final class ScreenComposableHost implements FlagsSupplier {
@@ -7,23 +9,23 @@ public final class ScreenComposableHost implements FlagsSupplier {
     * With null args nothing is composed, but the restart lambda is still registered with the same
     * inputs.
     */
-   public static final void ScreenContent(LayoutScope layoutScope, NavEntryArgs args, SheetState2 sheetState, CompositionHost host, EventCallback onEvent, ValueCallback onValue, androidx.compose.runtime.a composer, int changed) {
+   public static final void ScreenContent(LayoutScope layoutScope, NavEntryArgs args, SheetState2 sheetState, CompositionHost host, EventCallback onEvent, ValueCallback onValue, Composer composer, int changed) {
       layoutScope.getClass();
       sheetState.getClass();
       host.getClass();
-      androidx.compose.runtime.c restartComposer = composer.j(-1740714725);
+      Composer restartComposer = composer.startRestartGroup(-1740714725);
       if (args != null) {
          // Only sheetState and args key the effect. The callbacks reach it through these state
          // holders.
-         ValueState eventState = androidx.compose.runtime.i.j(onEvent, restartComposer);
-         ValueState valueState = androidx.compose.runtime.i.j(onValue, restartComposer);
+         MutableState eventState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onEvent, restartComposer);
+         MutableState valueState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onValue, restartComposer);
          SideEffectRunner.launchEffect(sheetState, args, new SheetStateEffect(sheetState, args, eventState, valueState, null), restartComposer);
-         NavEntryHost.Content(args, host, ComposeLambdas.composableLambda(restartComposer, -1540712730, new ComposableContentLambda7(args, layoutScope)), restartComposer, 456);
+         NavEntryHost.Content(args, host, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(restartComposer, true, -1540712730, new ComposableContentLambda7(args, layoutScope), 54), restartComposer, 456);
       }
 
-      androidx.compose.runtime.f scopeUpdate = restartComposer.b0();
+      ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new ComposeContentLambda9(layoutScope, args, sheetState, host, onEvent, onValue, changed);
+         scopeUpdate.updateScope(new ComposeContentLambda9(layoutScope, args, sheetState, host, onEvent, onValue, changed));
       }
    }
 

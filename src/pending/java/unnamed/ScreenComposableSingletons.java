@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Holds one shared ComposableLambda per content class. Each is built once when the class loads, so
  * every caller reuses the same instance.

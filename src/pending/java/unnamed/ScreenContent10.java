@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.AsyncState;
 import com.jalrilia.training.user.UserObject;
 
@@ -34,7 +35,7 @@ public final class ScreenContent10 implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changedInstance = ComposerUtils.updateChangedFlags(585);
         AsyncState asyncState = this.$navigator;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -20,32 +25,32 @@ public final class ScreenContent11 implements Function3 {
       int changed = (Integer)changedArg;
       // The second argument is false only when changed & 17 equals 16, that is, bit 4 set and bit
       // 0 clear. So 16 gives false, while 0 and 17 give true.
-      if (composer.r(changed & 1, (changed & 17) != 16)) {
-         Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+         Modifier.Companion modifier = Modifier.Companion;
          // The outer column fills the width with symmetric padding of 16 and 24, and its children
          // are spaced 16 apart.
          Modifier columnModifier = ModifiersKt.padSymmetric(PaddingModifier.fillMaxWidth(modifier, 1.0F), 16.0F, 24.0F);
          Arrangements.ArrangementSpacing columnSpacing = new Arrangements.ArrangementSpacing(16.0F, true, new HorizontalRowSpec());
          Alignment.Horizontal start = AlignmentValues.AlignmentCompanion.START;
-         ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(columnSpacing, start, composer, 6);
-         long columnKey = composer.n();
+         ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
+         long columnKey = composer.getCompositeKeyHashCode();
          // Folds the 64-bit key into an int by xoring its high and low halves; every node below
          // uses the same fold.
          int columnKeyHash = (int)(columnKey ^ columnKey >>> 32);
-         CompositionLocalMap columnLocals = composer.p();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
          LayoutNode.Factory constructor = NodeUpdaters.Companion.CONSTRUCTOR;
          // Each node emission repeats this guard before touching the node; keep it when copying
          // the pattern.
-         if (composer.l() == null) {
+         if (composer.getApplier() == null) {
             ComposerErrors.invalidApplier();
             throw null;
          }
-         composer.C();
-         if (composer.g()) {
-            composer.F(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.q();
+            composer.useNode();
          }
          // Every node applies its updaters in this order: measure policy, locals, key hash,
          // deferred init, then modifier.
@@ -68,19 +73,19 @@ public final class ScreenContent11 implements Function3 {
 
          // Header row: thumbnail next to a column of placeholder lines
          RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new Arrangements.ArrangementSpacing(16.0F, true, new HorizontalRowSpec()), AlignmentValues.AlignmentCompanion.CENTER_VERTICALLY, composer, 54);
-         long headerKey = composer.n();
+         long headerKey = composer.getCompositeKeyHashCode();
          int headerKeyHash = (int)(headerKey ^ headerKey >>> 32);
-         CompositionLocalMap headerLocals = composer.p();
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-         if (composer.l() == null) {
+         if (composer.getApplier() == null) {
             ComposerErrors.invalidApplier();
             throw null;
          }
-         composer.C();
-         if (composer.g()) {
-            composer.F(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.q();
+            composer.useNode();
          }
          Updater.set(composer, headerPolicy, setMeasurePolicy);
          Updater.set(composer, headerLocals, setLocals);
@@ -95,20 +100,20 @@ public final class ScreenContent11 implements Function3 {
          // Weight 1.0 gives the details column the row width left after the 60-wide thumbnail and
          // the 16 spacing.
          LayoutWeight detailsWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-         ColumnMeasurePolicy detailsPolicy = BoxAlignmentCache.rememberAlignment(new Arrangements.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), start, composer, 6);
-         long detailsKey = composer.n();
+         ColumnMeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new Arrangements.ArrangementSpacing(8.0F, true, new HorizontalRowSpec()), start, composer, 6);
+         long detailsKey = composer.getCompositeKeyHashCode();
          int detailsKeyHash = (int)(detailsKey ^ detailsKey >>> 32);
-         CompositionLocalMap detailsLocals = composer.p();
+         CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
          Modifier detailsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, detailsWeight);
-         if (composer.l() == null) {
+         if (composer.getApplier() == null) {
             ComposerErrors.invalidApplier();
             throw null;
          }
-         composer.C();
-         if (composer.g()) {
-            composer.F(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.q();
+            composer.useNode();
          }
          Updater.set(composer, detailsPolicy, setMeasurePolicy);
          Updater.set(composer, detailsLocals, setLocals);
@@ -124,26 +129,26 @@ public final class ScreenContent11 implements Function3 {
          ComposeButtons.ContentCard(PaddingModifier.height(PaddingModifier.width(modifier, 72.0F), 16.0F), ShimmerBrushes.create(24576, 14, ThemeLocals.currentColors(composer), 0L, composer), 0L, false, SkeletonContent.THIRD_TEXT, composer, 24582, 12);
          // One t() for each node opened since the header row began: first the details column, then
          // the header row. Adding or removing a node needs a matching call.
-         composer.t();
-         composer.t();
+         composer.endNode();
+         composer.endNode();
          Dividers.horizontal(0.0F, 0, 3, dividerColor, null, composer);
          ComposeButtons.ContentCard(PaddingModifier.height(PaddingModifier.fillMaxWidth(modifier, 1.0F), 16.0F), ShimmerBrushes.create(24576, 14, ThemeLocals.currentColors(composer), 0L, composer), 0L, false, SkeletonContent.FULL_WIDTH_LINE, composer, 24582, 12);
 
          // Footer row: two placeholder lines separated by a weighted spacer
          RowMeasurePolicy footerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, AlignmentValues.AlignmentCompanion.TOP, composer, 0);
-         long footerKey = composer.n();
+         long footerKey = composer.getCompositeKeyHashCode();
          int footerKeyHash = (int)(footerKey ^ footerKey >>> 32);
-         CompositionLocalMap footerLocals = composer.p();
+         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
          Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-         if (composer.l() == null) {
+         if (composer.getApplier() == null) {
             ComposerErrors.invalidApplier();
             throw null;
          }
-         composer.C();
-         if (composer.g()) {
-            composer.F(constructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.q();
+            composer.useNode();
          }
          Updater.set(composer, footerPolicy, setMeasurePolicy);
          Updater.set(composer, footerLocals, setLocals);
@@ -158,10 +163,10 @@ public final class ScreenContent11 implements Function3 {
          Spacers.spacer(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer);
          ComposeButtons.ContentCard(PaddingModifier.width(PaddingModifier.height(modifier, 16.0F), 80.0F), ShimmerBrushes.create(24576, 14, ThemeLocals.currentColors(composer), 0L, composer), 0L, false, SkeletonContent.RIGHT_LINE, composer, 24582, 12);
          // These match the footer row, then the outer column opened at the top.
-         composer.t();
-         composer.t();
+         composer.endNode();
+         composer.endNode();
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

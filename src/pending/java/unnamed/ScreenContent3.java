@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,45 +15,45 @@ public final class ScreenContent3 implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       int changed = ((Integer)changedArg).intValue();
-      // Content is emitted only when composer.r returns true; otherwise composer.G() runs.
-      if(composer.r(changed & 1, (changed & 3) != 2)) {
+      // Content is emitted only when composer.r returns true; otherwise composer.skipToGroupEnd() runs.
+      if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Full-width box with 16 horizontal padding, 200 tall, a themed background and 8 rounded
          // corners.
-         Modifier sized = PaddingModifier.height(PaddingModifier.fillFraction(ModifiersKt.padSymmetricDefault(Modifier.Companion.instance, 16.0F, 0.0F, 2), 1.0F), 200.0F);
-         TextStyleProvider colors = (TextStyleProvider)composer.O(ThemeKeys.LocalAppColors);
+         Modifier sized = PaddingModifier.height(PaddingModifier.fillFraction(ModifiersKt.padSymmetricDefault(Modifier.Companion, 16.0F, 0.0F, 2), 1.0F), 200.0F);
+         TextStyleProvider colors = (TextStyleProvider)composer.consume(ThemeKeys.LocalAppColors);
          Modifier modifier = Backgrounds.background(sized, colors.backgroundColor, DpConverter.roundedCornerShape(8.0F));
-         MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment2.Presets.standard, false);
-         long compositeKey = composer.n();
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.Presets.standard, false);
+         long compositeKey = composer.getCompositeKeyHashCode();
          // Folds the 64-bit key into an int by XORing its two halves. For example, 0x100000002
          // gives 3.
          int keyHash = (int)(compositeKey ^ compositeKey >>> 32);
-         CompositionLocalMap localValues = composer.p();
+         CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
          Modifier resolved = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-         ComposeUiNode.companion.getClass();
-         DefaultNodeFactory factory = ComposeUiNode.Companion.nodeComposer;
+         ComposeUiNode.Companion.getClass();
+         kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
          // Without an applier this fails before any node is started.
-         if(composer.l() == null) {
+         if(composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
-         composer.C();
-         if(composer.g()) {
-            composer.F(factory);
+         composer.startReusableNode();
+         if(composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.q();
+            composer.useNode();
          }
 
-         ComposerSetters.update(composer, measurePolicy, ComposeUiNode.Companion.densityAction);
-         ComposerSetters.update(composer, localValues, ComposeUiNode.Companion.layoutDirectionAction);
-         ComposerSetters.updateInt(composer, keyHash, ComposeUiNode.Companion.indexAction);
-         ComposerSetters.applyCheck(composer, ComposeUiNode.Companion.applyCheckAction);
-         ComposerSetters.update(composer, resolved, ComposeUiNode.Companion.viewConfigurationAction);
+         ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposerSetters.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposerSetters.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+         ComposerSetters.set(composer, resolved, ComposeUiNode.Companion.getSetModifier());
          // The animation is the only child of this node.
          LottieRawAnimationHolder.RawLottieAnimation(2131951832, null, false, false, composer, 0, 14);
-         composer.t();
+         composer.endNode();
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +19,7 @@ public final class ScreenContent4 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         // changedArg is ignored. The captured flags with bit 0 set go to PageItem.render, along
         // with the same callbackHolder and styleProvider each time.
         int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,10 +31,10 @@ public final class ScreenContent6 implements Function3 {
 			long keyHash = $composer.n();
 			// Folds the 64-bit key into an int by XOR of its halves; 0x0000000100000002 gives 3.
 			int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-			ColorHolder localMap = $composer.p();
+			CompositionLocalMap localMap = $composer.p();
 			Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
-			NodeApplier.companion.getClass();
-			DefaultNodeFactory factory = NodeApplier.Companion.constructor;
+			ComposeUiNode.Companion.getClass();
+			kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
 			// throw null ends this branch whatever invalidApplier does.
 			if ($composer.l() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,80 +25,80 @@ public final class ScreenContent8 implements Function2 {
         switch (kind) {
             case 0:
                 Function0 onClick = (Function0) target;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // shouldCompose is false only when the low two bits equal 2, e.g. changed 6 gives
                 // false and changed 1 gives true.
                 if ((changed & 3) == 2) {
                     shouldCompose = false;
                 }
-                if (composer.r(changed & 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     String label = StringResolver.stringResource(composer, 2132018361);
-                    Spacing spacing = (Spacing) composer.O(SpacingLocals.LocalSpacing);
+                    Spacing spacing = (Spacing) composer.consume(SpacingLocals.LocalSpacing);
                     ButtonComposables.PrimaryButton(null, label, false, spacing.medium, 0L, null, onClick, false, composer, 0, 181);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 AppNavigator navigator = (AppNavigator) target;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 if ((changed2 & 3) == 2) {
                     shouldCompose = false;
                 }
-                if (composer2.r(changed2 & 1, shouldCompose)) {
+                if (composer2.shouldExecute(shouldCompose, changed2 & 1)) {
                     Modifier paddedModifier = ModifiersKt.padSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2);
-                    LayoutMeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
+                    LayoutMeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // Example for the fold below: key 0x100000002 gives 0x100000003, cast to int
                     // as 3.
-                    long compoundKey = composer2.n();
+                    long compoundKey = composer2.getCompositeKeyHashCode();
                     // Fold the 64-bit key into an int hash.
                     int compoundKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    CompositionLocalMap colorHolder = composer2.p();
+                    CompositionLocalMap colorHolder = composer2.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
-                    UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
-                    if (composer2.l() == null) {
+                    kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    if (composer2.getApplier() == null) {
                         // invalidApplier is expected to throw; the throw null ensures no node is
                         // ever emitted without an applier.
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer2.C();
-                    if (composer2.g()) {
-                        composer2.F(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.q();
+                        composer2.useNode();
                     }
-                    ComposerSetters.update(composer2, measurePolicy, NodeApplier.Companion.densityAction);
-                    ComposerSetters.update(composer2, colorHolder, NodeApplier.Companion.layoutDirectionAction);
-                    ComposerSetters.updateInt(composer2, compoundKeyHash, NodeApplier.Companion.indexAction);
-                    ComposerSetters.applyAction(composer2, NodeApplier.Companion.applyCheckAction);
-                    ComposerSetters.update(composer2, resolvedModifier, NodeApplier.Companion.viewConfigurationAction);
+                    ComposerSetters.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerSetters.set(composer2, colorHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerSetters.set(composer2, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+                    ComposerSetters.set(composer2, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
                     // A new action is built and stored only when the navigator changed or the slot
                     // equals the compared constant; otherwise the stored action is reused.
-                    boolean navigatorChanged = composer2.M(navigator);
-                    Object onAction = composer2.y();
-                    if (navigatorChanged || onAction == androidx.compose.runtime.a.a_2.a) {
+                    boolean navigatorChanged = composer2.changed(navigator);
+                    Object onAction = composer2.rememberedValue();
+                    if (navigatorChanged || onAction == Composer.Companion.getEmpty()) {
                         onAction = new NavigatorAction(navigator, 2);
-                        composer2.s(onAction);
+                        composer2.updateRememberedValue(onAction);
                     }
                     EmptyStateComposables.EmptyState(2131232224, 2131231366, 0, 2132017963, 384, 16, composer2, (Function0) onAction, false);
-                    composer2.t();
+                    composer2.endNode();
                 } else {
-                    composer2.G();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;
                 if ((changed3 & 3) == 2) {
                     shouldCompose = false;
                 }
-                if (composer3.r(changed3 & 1, shouldCompose)) {
+                if (composer3.shouldExecute(shouldCompose, changed3 & 1)) {
                     ((MutableValueState) target).setValue(ErrorState.LOADING);
                 } else {
-                    composer3.G();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +15,12 @@ public final class ScreenContentInvoker implements Function2 {
     public final mye state;
     public final boolean enabled;
     public final Function0 onClick;
-    public final lx3 content;
-    public final mae modifier;
+    public final ComposableLambda content;
+    public final Modifier modifier;
     public final cye colors;
     public final xxe interaction;
     public final float trailing;
-    public final lx3 changedBits;
+    public final ComposableLambda changedBits;
     public final int flags;
     public final int flags1;
     public final boolean selected;
@@ -30,7 +34,7 @@ public final class ScreenContentInvoker implements Function2 {
      * Field assignment order differs from parameter order; invoke passes the values in parameter
      * order.
      */
-    public ScreenContentInvoker(mye state, boolean enabled, Function0 onClick, lx3 content, mae modifier, boolean selected, Function2 onValueChange, cye colors, yxe shape, bye typography, xxe interaction, aye label, roe spacing, float trailing, lx3 changedBits, int flags, int flags1) {
+    public ScreenContentInvoker(mye state, boolean enabled, Function0 onClick, ComposableLambda content, Modifier modifier, boolean selected, Function2 onValueChange, cye colors, yxe shape, bye typography, xxe interaction, aye label, roe spacing, float trailing, ComposableLambda changedBits, int flags, int flags1) {
         this.state = state;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -52,7 +56,7 @@ public final class ScreenContentInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast and null-checked, then ignored. Bit 0 is forced on in
         // flags before fo5.b; flags1 goes through fo5.b unchanged.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.util.List;
@@ -20,18 +27,18 @@ public final class ScreenContentKt {
      * Otherwise it resolves one from the current LocalViewModelStoreOwner.
      */
     public static final void viewModelContent(Navigator item, PageStateViewModel pageStateViewModel,
-            androidx.compose.runtime.a composerImpl, int previewRecording) {
+            Composer composerImpl, int previewRecording) {
         // Throws NullPointerException on a null item before any composer work starts.
         item.getClass();
-        androidx.compose.runtime.c composer = composerImpl.j(-986218598);
+        Composer composer = composerImpl.startRestartGroup(-986218598);
         // 0x10 is always set, so the second group always reads as unchanged. With item unchanged
         // (2) and bit 0 clear, dirty & 0x13 is 0x12 = 18.
-        int dirty = (composer.M(item) ? 4 : 2) | previewRecording | 0x10;
+        int dirty = (composer.changed(item) ? 4 : 2) | previewRecording | 0x10;
         PageStateViewModel viewModel;
-        if (composer.r(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.B0();
-            if ((previewRecording & 1) != 0 && !composer.h0()) {
-                composer.G();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
+            if ((previewRecording & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 viewModel = pageStateViewModel;
             } else {
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composer);
@@ -45,26 +52,25 @@ public final class ScreenContentKt {
                 viewModel = (PageStateViewModel) ViewModels.get(Reflection.getOrCreateKotlinClass(PageStateViewModel.class), owner,
                         factory, extras, composer);
             }
-            composer.a0();
+            composer.endDefaults();
             // Both states are read before the content lambda is built so that SessionsContent
             // captures them together with context.
             MutableState observeAsState = androidx.compose.runtime.i.b(viewModel.pages, composer, 0);
-            Context context = (Context) composer.O(CompositionLocals.LocalContext);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             MutableState observeAsState2 = androidx.compose.runtime.i.b(viewModel.pageStatus, composer, 0);
-            SheetDefaults.SheetContent(null, null, ComposeLambdas.rememberLambda(1099969461, new EmptyContentComposable(item), composer),
+            SheetDefaults.SheetContent(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1099969461, true, new EmptyContentComposable(item), composer, 54),
                     null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
-                    ComposeLambdas.rememberLambda(954834972, new SessionsContent(context, viewModel, observeAsState, observeAsState2),
-                            composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(954834972, true, new SessionsContent(context, viewModel, observeAsState, observeAsState2), composer, 54),
                     composer, 384);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
             viewModel = pageStateViewModel;
         }
-        androidx.compose.runtime.f scope = composer.b0();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart re-enters with the resolved view model, so later passes reuse it instead
             // of looking it up again.
-            scope.d = new ViewModelContentRestart(item, viewModel, previewRecording);
+            scope.updateScope(new ViewModelContentRestart(item, viewModel, previewRecording));
         }
     }
 
@@ -73,42 +79,42 @@ public final class ScreenContentKt {
      * circular progress indicator when the index matches and the status is LOADING. Otherwise it
      * shows nothing. The pair's first value must be a Number.
      */
-    public static final void pairStatusIndicator(Pair<Integer, ? extends DisplayMode> pair, int i, androidx.compose.runtime.a composer,
+    public static final void pairStatusIndicator(Pair<Integer, ? extends DisplayMode> pair, int i, Composer composer,
             int restartGroup) {
-        androidx.compose.runtime.c restartComposer = composer.j(1231539994);
+        Composer restartComposer = composer.startRestartGroup(1231539994);
         // i adds 32 when it differs and 16 when it is the same, filling bits 4–5.
-        int dirty = (restartComposer.M(pair) ? 4 : 2) | restartGroup | (restartComposer.e(i) ? 32 : 16);
-        if (restartComposer.r(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (restartComposer.changed(pair) ? 4 : 2) | restartGroup | (restartComposer.changed(i) ? 32 : 16);
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object index = pair.getFirst();
             Object status = pair.getSecond();
             // Each branch opens and closes its own keyed group, so the slot layout stays aligned
             // when the icon appears or disappears.
             if (i == ((Number) index).intValue() && status == DisplayMode.SUCCESS) {
-                restartComposer.N(1197505475);
+                restartComposer.startReplaceGroup(1197505475);
                 IconImages.image(PainterResources.painterResource(2131231320, 0, restartComposer), "checkmark icon", null, null, null,
                         0.0F, null, restartComposer, 56, 124);
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.N(1197633288);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(1197633288);
+                restartComposer.endReplaceGroup();
             }
             if (i == ((Number) pair.getFirst()).intValue() && status == DisplayMode.LOADING) {
-                restartComposer.N(1197732364);
+                restartComposer.startReplaceGroup(1197732364);
                 float indicatorSize = Dimensions.dp(restartComposer, 24);
-                ProgressIndicators.circular(PaddingModifier.size(Modifier.Companion.INSTANCE, indicatorSize),
-                        ((ThemeColors) restartComposer.O(ThemeKeys.LocalColors)).primary, 0.0F, 0L, 0, 0.0F, restartComposer, 0,
+                ProgressIndicators.circular(PaddingModifier.size(Modifier.Companion, indicatorSize),
+                        ((ThemeColors) restartComposer.consume(ThemeKeys.LocalColors)).primary, 0.0F, 0L, 0, 0.0F, restartComposer, 0,
                         60);
-                restartComposer.Z(false);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.N(1197882280);
-                restartComposer.Z(false);
+                restartComposer.startReplaceGroup(1197882280);
+                restartComposer.endReplaceGroup();
             }
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PairContent(pair, i, restartGroup);
+            scope.updateScope(new PairContent(pair, i, restartGroup));
         }
     }
 
@@ -118,53 +124,53 @@ public final class ScreenContentKt {
      */
     public static final void placeSearchBar(ButtonColors3 buttonColor3, List<? extends JalriliaSessionV3> list,
             Pair<Integer, ? extends DisplayMode> pair, Context context,
-            Function2<? super Integer, ? super JalriliaSessionV3, Unit> function2, androidx.compose.runtime.a restartGroup,
+            Function2<? super Integer, ? super JalriliaSessionV3, Unit> function2, Composer restartGroup,
             int index2) {
-        androidx.compose.runtime.c composer = restartGroup.j(419717918);
+        Composer composer = restartGroup.startRestartGroup(419717918);
         int dirty;
         // A group's bits are computed only when the caller left that group at zero. Bits the
         // caller supplied are kept as they are.
         if ((index2 & 6) == 0) {
-            dirty = (composer.M(buttonColor3) ? 4 : 2) | index2;
+            dirty = (composer.changed(buttonColor3) ? 4 : 2) | index2;
         } else {
             dirty = index2;
         }
         if ((index2 & 0x30) == 0) {
-            dirty |= ((index2 & 0x40) == 0 ? composer.M(list) : composer.z(list)) ? 32 : 16;
+            dirty |= ((index2 & 0x40) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 32 : 16;
         }
         if ((index2 & 0x180) == 0) {
-            dirty |= composer.M(pair) ? 256 : 128;
+            dirty |= composer.changed(pair) ? 256 : 128;
         }
         if ((index2 & 0xc00) == 0) {
-            dirty |= composer.z(context) ? 2048 : 1024;
+            dirty |= composer.changedInstance(context) ? 2048 : 1024;
         }
         if ((index2 & 0x6000) == 0) {
-            dirty |= composer.z(function2) ? 16384 : 8192;
+            dirty |= composer.changedInstance(function2) ? 16384 : 8192;
         }
         // 0x2493 keeps bit 0 plus the low bit of each of the five groups. 9362 = 0x2492 means all
         // five are unchanged and bit 0 is clear.
-        if (composer.r(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier weight = PaddingModifier.fillWidth(
-                    ModifiersKt.padAll(ModifiersKt.paddingModifier(Modifier.Companion.INSTANCE, buttonColor3), 16.0F), 1.0F);
+                    ModifiersKt.padAll(ModifiersKt.paddingModifier(Modifier.Companion, buttonColor3), 16.0F), 1.0F);
             ArrangementKt.Spaced spacedBy = new ArrangementKt.Spaced(8.0F, true, new HorizontalRowSpec());
             // context is re-checked on every pass. The other three arguments are re-checked only
             // through their dirty bits.
-            boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.z(list)) | (dirty & 0x380) == 256
-                    | composer.z(context) | (dirty & 0xe000) == 16384;
-            Object renderer = composer.y();
+            boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(list)) | (dirty & 0x380) == 256
+                    | composer.changedInstance(context) | (dirty & 0xe000) == 16384;
+            Object renderer = composer.rememberedValue();
             // The renderer is rebuilt only when an input changed or the slot is still empty.
             // Otherwise the cached one is reused.
-            if (invalid || renderer == androidx.compose.runtime.a.a_2.a) {
+            if (invalid || renderer == Composer.Companion.getEmpty()) {
                 renderer = new ListRenderer(list, pair, context, function2);
-                composer.s(renderer);
+                composer.updateRememberedValue(renderer);
             }
             LazyLists.column(weight, null, null, spacedBy, null, null, false, null, (Function1) renderer, composer, 24576, 494);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composer.b0();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentWrapper3(buttonColor3, list, pair, context, function2, index2);
+            scope.updateScope(new ContentWrapper3(buttonColor3, list, pair, context, function2, index2));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +19,7 @@ public final class ScreenContentLambda11 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         // The received changed value is dropped in favour of updateChangedFlags(1).
         int mask = ComposerUtils.updateChangedFlags(1);

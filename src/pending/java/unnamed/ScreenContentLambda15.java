@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,18 +21,18 @@ public final class ScreenContentLambda15 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The low bits of the changed mask go to composer.r. When it returns false, the button is
-        // skipped and composer.G() runs instead.
-        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+        // skipped and composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TimelineFactory timelineFactory = this.colors;
             // All five captured values are passed through unchanged, together with a fixed flags
             // constant.
             MaterialButtonComponents.instance.Button(this.isEnabled, this.isVisible, this.state, this.config, timelineFactory, composer, 114822144);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

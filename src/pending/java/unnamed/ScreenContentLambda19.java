@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,10 +24,10 @@ public final class ScreenContentLambda19 implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         this.screen.Content(this.item, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ScreenContentLambda21 implements Function2 {
         // as 7.
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         this.screen.Content(this.state, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final StateHolder10 state;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -25,15 +28,15 @@ public final class ScreenContentLambda24 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedObj) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) changedObj;
         // When the two low bits of changed equal 2, the second argument is false and the else
         // branch runs.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The config is provided only around the remembered screen content.
-            CompositionLocalKt.CompositionLocalProvider(CompositionLocals.localConfig.provides(this.config), ComposeLambdas.rememberComposableLambda(1260045569, new ScreenContent(this.duration, this.enabled, this.colors, this.shape), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocals.localConfig.provides(this.config), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1260045569, true, new ScreenContent(this.duration, this.enabled, this.colors, this.shape), composer, 54), composer, 56);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +34,7 @@ public final class ScreenContentLambda4 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composerStartRestartGroup = (androidx.compose.runtime.a) obj;
+        Composer composerStartRestartGroup = (Composer) obj;
         Modifier modifier = this.modifier;
         String str = this.label;
         CompositionHost unit = this.unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.common.ui.TrainingState;
 import com.jalrilia.trainingapps.helper.activity.play.PlayMode;
 
@@ -33,7 +34,7 @@ public final class ScreenContentLambda5 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         TrainingScreens2.TrainingContent(this.viewModel, this.trainingState, this.appRoute, this.onBack, this.onEvent, composer, ComposerUtils.updateChangedFlags(65));
         return Unit.INSTANCE;

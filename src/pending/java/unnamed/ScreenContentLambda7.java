@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -12,16 +15,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentLambda7 implements Function2 {
 
-    public final mae modifier;
+    public final Modifier modifier;
     public final UserObject user;
     public final boolean isSelected;
     public final Function0 onClick;
     public final ItemState style;
-    public final upe state;
+    public final MutableState state;
 
 
-    public ScreenContentLambda7(mae modifier,UserObject user,boolean isSelected,
-                         Function0 onClick,ItemState style,upe state, int changedFlags) {
+    public ScreenContentLambda7(Modifier modifier,UserObject user,boolean isSelected,
+                         Function0 onClick,ItemState style,MutableState state, int changedFlags) {
         this.modifier = modifier;
         this.user = user;
         this.isSelected = isSelected;
@@ -32,7 +35,7 @@ public final class ScreenContentLambda7 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        Composer composer = (Composer) o;
 
         // The flags are fixed at 65. Its bit 0 forces the card to recompose rather than skip on
         // equal arguments.

@@ -31,7 +31,7 @@ public final class ScreenContentWrapper2 implements Function3 {
         } else {
             // 3072 marks the fourth argument, the item lambda, as static so the callee never
             // compares it.
-            ContentListComposablesKt.ContentLazyList(list, null, this.colorScheme, ComposeLambdas.composableLambda(1070839964, new ContentItemsContent(list, this.contentProvider), composer), composer, (dirty & 14) | 3072, 2);
+            ContentListComposablesKt.ContentLazyList(list, null, this.colorScheme, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1070839964, true, new ContentItemsContent(list, this.contentProvider), composer, 54), composer, (dirty & 14) | 3072, 2);
         }
         return Unit.INSTANCE;
     }

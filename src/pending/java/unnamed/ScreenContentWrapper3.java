@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class ScreenContentWrapper3 implements Function2 {
   @Override
   public final Object invoke( Object composer, Object n) {
 
-    final androidx.compose.runtime.a composer1 = (androidx.compose.runtime.a) composer;
+    final Composer composer1 = (Composer) composer;
     ((Integer) n).getClass();
     // The incoming changed flags are ignored, so a fixed constant is always passed through
     // updateChangedFlags instead.

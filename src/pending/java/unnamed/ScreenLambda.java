@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.jalrilia.training.JalriliaSport;
 
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,52 +20,52 @@ public final class ScreenManagerKt {
      */
     public static final void ScreenContent(int firstIndex, int secondIndex, boolean backDisabled, boolean firstOption, boolean secondOption, boolean thirdOption, boolean fourthOption, boolean fifthOption, Navigator navigator, Function0 function0, ScreenManager screenManager, final ComposableLambda composableContent4, Composer composer, int changed) {
         function0.getClass();
-        androidx.compose.runtime.c composerJ = composer.j(-1676524288);
+        Composer composerJ = composer.startRestartGroup(-1676524288);
         // Compose change flags: bits per parameter telling whether it changed since the last composition
         int dirty;
         // Each parameter has a 3-bit slot. A zero change pair means unknown, so the composer
         // compares values: 4 marks the value as changed, 2 as unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composerJ.e(firstIndex) ? 4 : 2) | changed;
+            dirty = (composerJ.changed(firstIndex) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
             // The second slot is shifted 3 bits: 48 = 6 << 3, with 32 for changed and 16 for
             // unchanged.
-            dirty |= composerJ.e(secondIndex) ? 32 : 16;
+            dirty |= composerJ.changed(secondIndex) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerJ.b(backDisabled) ? 256 : 128;
+            dirty |= composerJ.changed(backDisabled) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerJ.b(firstOption) ? 2048 : 1024;
+            dirty |= composerJ.changed(firstOption) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerJ.b(secondOption) ? 16384 : 8192;
+            dirty |= composerJ.changed(secondOption) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerJ.b(thirdOption) ? 131072 : 65536;
+            dirty |= composerJ.changed(thirdOption) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composerJ.b(fourthOption) ? 1048576 : 524288;
+            dirty |= composerJ.changed(fourthOption) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= composerJ.b(fifthOption) ? 8388608 : 4194304;
+            dirty |= composerJ.changed(fifthOption) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= composerJ.M(navigator) ? 67108864 : 33554432;
+            dirty |= composerJ.changed(navigator) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= composerJ.z(function0) ? 536870912 : 268435456;
+            dirty |= composerJ.changedInstance(function0) ? 536870912 : 268435456;
         }
         // 306783378 sets the low change bit of all ten tracked slots. The body is skipped only
         // when all ten are unchanged and the force bit is clear.
-        if (composerJ.r(dirty & 1, (dirty & 306783379) != 306783378)) {
-            composerJ.B0();
+        if (composerJ.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+            composerJ.startDefaults();
             // With bit 0 of changed clear, the passed screenManager is always replaced by the
             // owner's view model.
-            if ((changed & 1) == 0 || composerJ.h0()) {
+            if ((changed & 1) == 0 || composerJ.getDefaultsInvalid()) {
                 ViewModelStoreOwner owner = LocalViewModelOwner.current(composerJ);
                 if (owner != null) {
                     screenManager = (ScreenManager) ViewModelCreationKt.createViewModel(Reflection.a(ScreenManager.class), owner, ViewModelFactories.resolve(ViewModelOwners.factory(owner), composerJ), ViewModelOwners.extras(owner), composerJ);
@@ -72,27 +75,27 @@ public final class ScreenManagerKt {
                     return;
                 }
             } else {
-                composerJ.G();
+                composerJ.skipToGroupEnd();
             }
-            composerJ.a0();
+            composerJ.endDefaults();
             final MutableState uiState = LifecycleCollector2.collect(screenManager.screenState, composerJ);
             final EventChannel eventChannel = screenManager.eventChannel;
-            Object scopeEntry = composerJ.y();
-            Composer.Companion.a empty = Composer.Companion.a;
+            Object scopeEntry = composerJ.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The scope is created once and then reused from the slot table on later
             // recompositions.
             if (scopeEntry == empty) {
                 scopeEntry = SideEffectRunner.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerJ);
-                composerJ.s(scopeEntry);
+                composerJ.updateRememberedValue(scopeEntry);
             }
             final CoroutineScope coroutineScope = (CoroutineScope) scopeEntry;
             final MutableState canGoBack = LifecycleCollector2.collect(screenManager.canGoBackFlow, composerJ);
-            final ClickHandler5 backDisabledState = androidx.compose.runtime.i.j(backDisabled, composerJ);
+            final MutableState backDisabledState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(backDisabled, composerJ);
             Object[] objArr = new Object[0];
-            Object stateFactory = composerJ.y();
+            Object stateFactory = composerJ.rememberedValue();
             if (stateFactory == empty) {
                 stateFactory = new StateFactory3(1);
-                composerJ.s(stateFactory);
+                composerJ.updateRememberedValue(stateFactory);
             }
             final MutableState mutableState = (MutableState) SaveableStates.remember(objArr, (Function0) stateFactory, composerJ, 48);
             AppLogger.Root appLogger = AppLogger.ROOT;
@@ -100,96 +103,96 @@ public final class ScreenManagerKt {
             // Logs on every recomposition, not only when the contents change.
             appLogger.log("The uiState.contents is " + String.valueOf(ContentFormatter.describe(((ScreenUiState) uiState.getValue()).contents)));
             Object[] objArr2 = new Object[0];
-            Object intStateFactory = composerJ.y();
+            Object intStateFactory = composerJ.rememberedValue();
             if (intStateFactory == empty) {
                 intStateFactory = new SwitchedSupplier(1);
-                composerJ.s(intStateFactory);
+                composerJ.updateRememberedValue(intStateFactory);
             }
             final IntValueState intValueState = (IntValueState) SaveableStates.remember(objArr2, (Function0) intStateFactory, composerJ, 48);
             Object[] objArr3 = new Object[0];
-            Object secondStateFactory = composerJ.y();
+            Object secondStateFactory = composerJ.rememberedValue();
             if (secondStateFactory == empty) {
                 secondStateFactory = new DefaultValueProvider4(2);
-                composerJ.s(secondStateFactory);
+                composerJ.updateRememberedValue(secondStateFactory);
             }
             final MutableState mutableState2 = (MutableState) SaveableStates.remember(objArr3, (Function0) secondStateFactory, composerJ, 48);
             Object[] objArr4 = new Object[0];
-            Object thirdStateFactory = composerJ.y();
+            Object thirdStateFactory = composerJ.rememberedValue();
             if (thirdStateFactory == empty) {
                 thirdStateFactory = new FlagStateFactory(0);
-                composerJ.s(thirdStateFactory);
+                composerJ.updateRememberedValue(thirdStateFactory);
             }
             final MutableState mutableState3 = (MutableState) SaveableStates.remember(objArr4, (Function0) thirdStateFactory, composerJ, 48);
             // The index state is rebuilt only when a slot reads 4 or 32, i.e. firstIndex or
             // secondIndex changed.
             int indexChanged = ((dirty & 14) == 4 ? 1 : 0) | ((dirty & 112) == 32 ? 1 : 0);
-            Object indexEntry = composerJ.y();
+            Object indexEntry = composerJ.rememberedValue();
             if (indexChanged != 0 || indexEntry == empty) {
                 // The arguments go in as secondIndex, then firstIndex.
-                indexEntry = androidx.compose.runtime.i.e(new IndexStateCalculation(secondIndex, firstIndex));
-                composerJ.s(indexEntry);
+                indexEntry = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new IndexStateCalculation(secondIndex, firstIndex));
+                composerJ.updateRememberedValue(indexEntry);
             }
-            final ClickHandler5 indexState = (ClickHandler5) indexEntry;
-            boolean backActionChanged = composerJ.M(uiState) | composerJ.z(screenManager);
-            Object backActionEntry = composerJ.y();
+            final MutableState indexState = (MutableState) indexEntry;
+            boolean backActionChanged = composerJ.changed(uiState) | composerJ.changedInstance(screenManager);
+            Object backActionEntry = composerJ.rememberedValue();
             if (backActionChanged || backActionEntry == empty) {
                 backActionEntry = new ScreenBackAction(screenManager, uiState);
-                composerJ.s(backActionEntry);
+                composerJ.updateRememberedValue(backActionEntry);
             }
             Function0 function02 = (Function0) backActionEntry;
             Unit unit = Unit.INSTANCE;
             // Each mask covers one option's slot. For example, 7168 = 7 << 10 is firstOption's
             // slot and 2048 = 2 << 10 means changed, so any changed option rebuilds the sync job.
-            boolean syncJobChanged = composerJ.M(mutableState) | composerJ.z(screenManager) | composerJ.M(indexState) | ((dirty & 7168) == 2048) | ((dirty & 57344) == 16384) | ((dirty & 458752) == 131072) | ((dirty & 3670016) == 1048576) | ((dirty & 29360128) == 8388608);
-            Object syncJobEntry = composerJ.y();
+            boolean syncJobChanged = composerJ.changed(mutableState) | composerJ.changedInstance(screenManager) | composerJ.changed(indexState) | ((dirty & 7168) == 2048) | ((dirty & 57344) == 16384) | ((dirty & 458752) == 131072) | ((dirty & 3670016) == 1048576) | ((dirty & 29360128) == 8388608);
+            Object syncJobEntry = composerJ.rememberedValue();
             if (syncJobChanged || syncJobEntry == empty) {
                 syncJobEntry = new ScreenStepSyncJob(screenManager, firstOption, secondOption, thirdOption, fourthOption, fifthOption, mutableState, indexState, null);
-                composerJ.s(syncJobEntry);
+                composerJ.updateRememberedValue(syncJobEntry);
             }
             SideEffectRunner.launchedEffect(composerJ, unit, (Function2) syncJobEntry);
             // 1879048192 = 7 << 28 is function0's slot; 536870912 = 2 << 28 means it changed.
-            boolean callbackJobChanged = composerJ.z(screenManager) | ((dirty & 1879048192) == 536870912);
-            Object callbackJobEntry = composerJ.y();
+            boolean callbackJobChanged = composerJ.changedInstance(screenManager) | ((dirty & 1879048192) == 536870912);
+            Object callbackJobEntry = composerJ.rememberedValue();
             if (callbackJobChanged || callbackJobEntry == empty) {
                 callbackJobEntry = new ScreenCallbackJob(screenManager, function0, null);
-                composerJ.s(callbackJobEntry);
+                composerJ.updateRememberedValue(callbackJobEntry);
             }
             SideEffectRunner.launchedEffect(composerJ, unit, (Function2) callbackJobEntry);
-            boolean collectJobChanged = composerJ.z(eventChannel) | composerJ.M(intValueState) | composerJ.M(mutableState2) | composerJ.M(mutableState3);
-            Object collectJobEntry = composerJ.y();
+            boolean collectJobChanged = composerJ.changedInstance(eventChannel) | composerJ.changed(intValueState) | composerJ.changed(mutableState2) | composerJ.changed(mutableState3);
+            Object collectJobEntry = composerJ.rememberedValue();
             if (collectJobChanged || collectJobEntry == empty) {
                 collectJobEntry = new CollectSharedFlowJob(eventChannel, intValueState, mutableState2, mutableState3, null);
-                composerJ.s(collectJobEntry);
+                composerJ.updateRememberedValue(collectJobEntry);
             }
             SideEffectRunner.launchedEffect(composerJ, unit, (Function2) collectJobEntry);
             // Back handling is on only when the caller has not disabled it and the manager reports
             // it can go back.
             boolean backEnabled = !((Boolean) backDisabledState.getValue()).booleanValue() && ((Boolean) canGoBack.getValue()).booleanValue();
-            boolean backCallbackChanged = composerJ.M(function02);
-            Object backCallbackEntry = composerJ.y();
+            boolean backCallbackChanged = composerJ.changed(function02);
+            Object backCallbackEntry = composerJ.rememberedValue();
             if (backCallbackChanged || backCallbackEntry == empty) {
                 backCallbackEntry = new BackCallback(function02);
-                composerJ.s(backCallbackEntry);
+                composerJ.updateRememberedValue(backCallbackEntry);
             }
             BackHandlerKt.BackHandler(backEnabled, (Function0) backCallbackEntry, composerJ, 0, 0);
-            TypographyStyles.StyledContent(false, null, ComposeLambdas.rememberLambda(2048423752, new ScreenContentLambda(mutableState2, intValueState, uiState, canGoBack, function02, navigator, composableContent4, screenManager, eventChannel, coroutineScope), composerJ), composerJ, 390, 2);
+            TypographyStyles.StyledContent(false, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2048423752, true, new ScreenContentLambda(mutableState2, intValueState, uiState, canGoBack, function02, navigator, composableContent4, screenManager, eventChannel, coroutineScope), composerJ, 54), composerJ, 390, 2);
             // Never shown on JALRILIA_TV, whatever mutableState3 holds.
             boolean showConditional = ((Boolean) mutableState3.getValue()).booleanValue() && screenManager.settings.platform != PlatformType.JALRILIA_TV;
-            boolean deleteActionChanged = composerJ.z(coroutineScope) | composerJ.z(eventChannel);
-            Object deleteActionEntry = composerJ.y();
+            boolean deleteActionChanged = composerJ.changedInstance(coroutineScope) | composerJ.changedInstance(eventChannel);
+            Object deleteActionEntry = composerJ.rememberedValue();
             if (deleteActionChanged || deleteActionEntry == empty) {
                 deleteActionEntry = new DeleteProfileAction(1, coroutineScope, eventChannel);
-                composerJ.s(deleteActionEntry);
+                composerJ.updateRememberedValue(deleteActionEntry);
             }
             ConditionalContentKt.ConditionalContent(showConditional, (Function0) deleteActionEntry, composerJ, 0);
         } else {
-            composerJ.G();
+            composerJ.skipToGroupEnd();
         }
         // The restart gets the original changed flags and the current screenManager, which may be
         // the replaced one.
-        androidx.compose.runtime.f restartScope = composerJ.b0();
+        ScopeUpdateScope restartScope = composerJ.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenContentRestart(firstIndex, secondIndex, backDisabled, firstOption, secondOption, thirdOption, fourthOption, fifthOption, navigator, function0, screenManager, composableContent4, changed);
+            restartScope.updateScope(new ScreenContentRestart(firstIndex, secondIndex, backDisabled, firstOption, secondOption, thirdOption, fourthOption, fifthOption, navigator, function0, screenManager, composableContent4, changed));
         }
     }
 }

@@ -13,6 +13,6 @@ public final class ScreenNavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         Navigator.DefaultImpls.navigate(this.navigator, FriendsScreenEntry.INSTANCE, null, 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScreenNode extends mae.c {
+import androidx.compose.ui.Modifier;
+
+public final class ScreenNode extends Modifier.c {
     public NodeBinding binding;
 
     @Override

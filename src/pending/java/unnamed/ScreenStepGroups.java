@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -23,29 +25,29 @@ public final class ScreenStepGroups {
         backStackEntry.getClass();
         function2.getClass();
         flowEmitter.getClass();
-        ComposerImpl composerImpl = composer.j(1975411029);
+        Composer composerImpl = composer.startRestartGroup(1975411029);
         // The modifier slot is marked settled without any comparison, so it never counts as
         // changed here.
         int flags = changed | 6;
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.e(groupNumber) ? 32 : 16;
+            flags |= composerImpl.changed(groupNumber) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composerImpl.e(lastGroupNumber) ? 256 : 128;
+            flags |= composerImpl.changed(lastGroupNumber) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // The bit just above a slot picks which of the two comparison calls checks that
             // argument.
-            flags |= ((changed & 0x1000) == 0 ? composerImpl.M(backStackEntry) : composerImpl.z(backStackEntry)) ? 2048 : 1024;
+            flags |= ((changed & 0x1000) == 0 ? composerImpl.changed(backStackEntry) : composerImpl.changedInstance(backStackEntry)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composerImpl.z(function2) ? 16384 : 8192;
+            flags |= composerImpl.changedInstance(function2) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            flags |= ((0x40000 & changed) == 0 ? composerImpl.M(coroutineScope) : composerImpl.z(coroutineScope)) ? 131072 : 65536;
+            flags |= ((0x40000 & changed) == 0 ? composerImpl.changed(coroutineScope) : composerImpl.changedInstance(coroutineScope)) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            flags |= ((0x200000 & changed) == 0 ? composerImpl.M(flowEmitter) : composerImpl.z(flowEmitter)) ? 1048576 : 524288;
+            flags |= ((0x200000 & changed) == 0 ? composerImpl.changed(flowEmitter) : composerImpl.changedInstance(flowEmitter)) ? 1048576 : 524288;
         }
         ConnexionVariant[] variants;
         if ((0xc00000 & changed) == 0) {
@@ -53,7 +55,7 @@ public final class ScreenStepGroups {
             // An omitted array is recorded as unchanged (4194304) without being compared.
             if ((defaults & 0x80) == 0) {
                 variants = connexionVariantArr;
-                if (composerImpl.z(connexionVariantArr)) {
+                if (composerImpl.changedInstance(connexionVariantArr)) {
                     variantFlags = 8388608;
                 } else {
                     variantFlags = 4194304;
@@ -67,17 +69,17 @@ public final class ScreenStepGroups {
             variants = connexionVariantArr;
         }
         if ((0x6000000 & changed) == 0) {
-            flags |= composerImpl.z(composableContent4) ? 67108864 : 33554432;
+            flags |= composerImpl.changedInstance(composableContent4) ? 67108864 : 33554432;
         }
         Modifier currentModifier;
         // 0x2492493 covers the force bit and the unchanged bit of all nine slots. Equality with
         // 0x2492492 means nothing changed, so the body is skipped.
-        if (composerImpl.r(flags & 1, (0x2492493 & flags) != 38347922)) {
-            composerImpl.B0();
+        if (composerImpl.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
+            composerImpl.startDefaults();
             // When defaults were already applied, evaluation is skipped. 0xfe3fffff still clears
             // the variants slot (0x1c00000), since an omitted array has no caller state.
-            if ((changed & 1) != 0 && !composerImpl.h0()) {
-                composerImpl.G();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x80) != 0) {
                     flags &= 0xfe3fffff;
                 }
@@ -86,14 +88,14 @@ public final class ScreenStepGroups {
                 // A fresh or forced composition fills in defaults: Modifier.Companion for the
                 // modifier, and an empty array when the variants were omitted.
                 int variantsDefaulted = defaults & 0x80;
-                Modifier.Companion defaultModifier = Modifier.Companion.INSTANCE;
+                Modifier.Companion defaultModifier = Modifier.Companion;
                 if (variantsDefaulted != 0) {
                     variants = new ConnexionVariant[0];
                     flags &= 0xfe3fffff;
                 }
                 currentModifier = defaultModifier;
             }
-            composerImpl.a0();
+            composerImpl.endDefaults();
             AppLogger.Logger3 logger3 = AppLogger.logger;
             logger3.tag("ScreenStepGroup");
             logger3.log("Setting Group number: " + groupNumber + " flowGroupNumber: " + backStackEntry + "...");
@@ -101,45 +103,45 @@ public final class ScreenStepGroups {
             // The effect is rebuilt only when groupNumber, lastGroupNumber or function2 changed
             // (slot values 32, 256, 16384) or nothing is remembered yet.
             int invalid = ((flags & 0x380) == 256 ? 1 : 0) | (((flags & 0xe000) == 16384 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0));
-            Object effect = composerImpl.y();
+            Object effect = composerImpl.rememberedValue();
             if (invalid != 0 || effect == Composer.Companion.getEmpty()) {
                 effect = new IntPairInvokeCoroutine(function2, groupNumber, lastGroupNumber, null);
-                composerImpl.s(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             SideEffectRunner.launchEffect(composerImpl, unit, (Function2) effect);
             // Separate group keys for the shown and hidden branches keep their slot data apart.
-            if ((Boolean) androidx.compose.runtime.i.j(groupNumber == backStackEntry.currentGroupNumber, composerImpl).getValue()) {
-                composerImpl.N(-170947607);
+            if ((Boolean) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(groupNumber == backStackEntry.currentGroupNumber, composerImpl).getValue()) {
+                composerImpl.startReplaceGroup(-170947607);
                 Modifier fillModifier = PaddingModifier.fillMaxWidth(currentModifier, 1.0F);
-                MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.topStart, false);
-                long j = composerImpl.T;
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, false);
+                long j = composerImpl.getCompoundKeyHash();
                 // Folds the 64-bit composite key into an int by xoring its halves. For example,
                 // 0x1_00000002 gives 3.
                 int keyHash = (int) (j ^ j >>> 32);
-                CompositionLocals locals = composerImpl.U();
+                CompositionLocals locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifier.materialize(fillModifier, composerImpl);
                 ComposeUiNode.Companion.getClass();
-                LayoutNodeFactory constructor = ComposeUiNode.Companion.constructor;
+                kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // A layout node can only be emitted when an applier is present; otherwise this
                 // throws.
-                if (composerImpl.a_4 == null) {
+                if (composerImpl.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // Emits the layout node that hosts the step content
-                composerImpl.C();
+                composerImpl.startReusableNode();
                 // S chooses between creating the node through constructor and reusing the current
                 // node with q().
-                if (composerImpl.S) {
-                    composerImpl.F(constructor);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.q();
+                    composerImpl.useNode();
                 }
-                ComposerSetters.update(composerImpl, measurePolicy, ComposeUiNode.Companion.setMeasurePolicy);
-                ComposerSetters.update(composerImpl, locals, ComposeUiNode.Companion.setCompositionLocals);
-                ComposerSetters.updateInt(composerImpl, keyHash, ComposeUiNode.Companion.setCompositeKeyHash);
-                ComposerSetters.apply(composerImpl, ComposeUiNode.Companion.onAttach);
-                ComposerSetters.update(composerImpl, materialized, ComposeUiNode.Companion.setModifier);
+                ComposerSetters.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                 logger3.tag("ScreenStepGroup");
                 logger3.log(StringConcat.concat(groupNumber, backStackEntry.flowGroupNumber, "... showing Group number: ", "  flowGroupNumber: ", "."));
                 Integer group = groupNumber;
@@ -150,21 +152,21 @@ public final class ScreenStepGroups {
                         Integer.valueOf(flags >> 3 & 0xe | flags >> 6 & 0x70 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000
                         | shifted & 0x70000));
                 // Closes the emitted node first, then the group opened with N.
-                composerImpl.Z(true);
-                composerImpl.Z(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.N(-170482483);
-                composerImpl.Z(false);
+                composerImpl.startReplaceGroup(-170482483);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.b0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Lets the scope re-run this call with the resolved modifier and variants when it is
             // invalidated.
-            scope.d = new ScreenStepGroupRestart(currentModifier, groupNumber, lastGroupNumber, backStackEntry, function2, coroutineScope, flowEmitter, variants, composableContent4, changed, defaults);
+            scope.updateScope(new ScreenStepGroupRestart(currentModifier, groupNumber, lastGroupNumber, backStackEntry, function2, coroutineScope, flowEmitter, variants, composableContent4, changed, defaults));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
@@ -11,18 +12,18 @@ public final class ScreenTitleContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // This lambda takes no scope parameter, so its changed mask is 3 with 2 as the skip
         // pattern, instead of 17 and 16.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String str = StringResolver.stringResource(composer, 2132019675);
-            TextStyle textStyle3 = ((Typography) composer.O(LocalTypography.local)).titleMedium;
+            TextStyle textStyle3 = ((Typography) composer.consume(LocalTypography.local)).titleMedium;
             // The title uses the theme's title style. The final mask leaves the other parameters
             // at their defaults.
             TextComposable.Text(str, null, 0L, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 130046);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -12,9 +15,9 @@ public final class ScrollableSlotContent implements Function3 {
     public final ContextHolder4 contextHolder;
     public final MediaViewModel viewModel;
     public final int index;
-    public final upe<Boolean> state;
+    public final MutableState<Boolean> state;
 
-    public ScrollableSlotContent(ContextHolder4 contextHolder, MediaViewModel viewModel, int index, upe<Boolean> state) {
+    public ScrollableSlotContent(ContextHolder4 contextHolder, MediaViewModel viewModel, int index, MutableState<Boolean> state) {
         this.contextHolder = contextHolder;
         this.viewModel = viewModel;
         this.index = index;
@@ -24,24 +27,24 @@ public final class ScrollableSlotContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         ButtonColors3 ActionButtonContent = (ButtonColors3) scope;
-        androidx.compose.runtime.a AnimatedVisibility = (androidx.compose.runtime.a) composer;
+        Composer AnimatedVisibility = (Composer) composer;
         int intValue = ((Number) changed).intValue();
         ActionButtonContent.getClass();
         // Skip only when the flag bits report nothing changed and k() allows it; G() then skips
         // this group.
-        if ((intValue & 17) == 16 && AnimatedVisibility.k()) {
-            AnimatedVisibility.G();
+        if ((intValue & 17) == 16 && AnimatedVisibility.getSkipping()) {
+            AnimatedVisibility.skipToGroupEnd();
         } else {
-            mae Spacer = i5l.d(mae.a.b, 1.0f);
-            AnimatedVisibility.N(-741504032);
+            Modifier Spacer = i5l.d(Modifier.Companion, 1.0f);
+            AnimatedVisibility.startReplaceGroup(-741504032);
             // A new action is built only when nothing is remembered yet, so ScrollableSlot gets
             // the same callback instance on every recomposition.
-            Object rememberedValue = AnimatedVisibility.y();
-            if (rememberedValue == androidx.compose.runtime.a.a_2.a) {
+            Object rememberedValue = AnimatedVisibility.rememberedValue();
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new BooleanStateAction(this.state, 0);
-                AnimatedVisibility.s(rememberedValue);
+                AnimatedVisibility.updateRememberedValue(rememberedValue);
             }
-            AnimatedVisibility.H();
+            AnimatedVisibility.endReplaceGroup();
             ScrollableSlotKt.ScrollableSlot(this.contextHolder, this.viewModel, (Function0) rememberedValue, Spacer, this.index, AnimatedVisibility, 3456);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -16,72 +25,72 @@ public final class SectionComposables {
      * Shows the title over the subtitle in a column, at sizes 18 and 14. Tapping the column calls
      * onClick.
      */
-    public static final void TitledSection(Modifier modifier, String subtitle, String title, Function0 onClick, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c group = composer.j(-1306833934);
+    public static final void TitledSection(Modifier modifier, String subtitle, String title, Function0 onClick, Composer composer, int changed) {
+        Composer group = composer.startRestartGroup(-1306833934);
         // Each argument has a three-bit slot starting at bit 1: modifier uses bits 1-3, subtitle
         // 4-6, title 7-9 and onClick 10-12. The higher value (4, 32, 256 or 2048) is chosen when
         // the check on that argument succeeds.
-        int flags = changed | (group.M(modifier) ? 4 : 2) | (group.M(subtitle) ? 32 : 16) | (group.M(title) ? 256 : 128)
-                | (group.z(onClick) ? 2048 : 1024);
+        int flags = changed | (group.changed(modifier) ? 4 : 2) | (group.changed(subtitle) ? 32 : 16) | (group.changed(title) ? 256 : 128)
+                | (group.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 selects bit 0 and the low bit of each slot, and 1170 is 2|16|128|1024. The else
         // branch runs only when bit 0 is clear and every slot holds its lower value.
-        if (group.r(flags & 1, (flags & 0x493) != 1170)) {
+        if (group.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             Modifier wrapped = PaddingModifier.wrapContent(modifier, null, 3);
             // The click lambda is rebuilt when onClick's slot holds 2048, or when nothing has been
             // remembered yet.
             boolean onClickChanged = (flags & 0x1c00) == 2048;
-            Object remembered = group.y();
-            if (onClickChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+            Object remembered = group.rememberedValue();
+            if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionLambda6(onClick);
-                group.s(remembered);
+                group.updateRememberedValue(remembered);
             }
             Modifier clickable = ClickableModifiers.clickable(wrapped, false, null, null, (Function0) remembered, 15);
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), group, 0);
-            long compoundKey = group.T;
+            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), group, 0);
+            long compoundKey = group.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XORing its halves. For example,
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = group.U();
+            CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, clickable);
-            NodeFactory.Default factory = NodeApplier.Companion.constructor;
-            if (group.a_4 == null) {
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            group.C();
-            if (group.S) {
-                group.F(factory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(factory);
             } else {
-                group.q();
+                group.useNode();
             }
 
-            ComposerSetters.set(group, columnPolicy, NodeApplier.Companion.setMeasurePolicy);
-            ComposerSetters.set(group, localMap, NodeApplier.Companion.setLocalMap);
-            ComposerSetters.setKeyHash(group, keyHash, NodeApplier.Companion.setCompositeKeyHash);
-            ComposerSetters.initialize(group, NodeApplier.Companion.setInitialized);
-            ComposerSetters.set(group, materialized, NodeApplier.Companion.setModifier);
+            ComposerSetters.set(group, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(group, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(group, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(group, materialized, ComposeUiNode.Companion.getSetModifier());
             ProvidableLocal localTypography = TypographyLocals.localTypography;
-            TextStyle2 titleStyle = ((Typography) group.O(localTypography)).titleStyle;
+            TextStyle2 titleStyle = ((Typography) group.consume(localTypography)).titleStyle;
             // Shifting by 6 and masking with 0xe moves title's slot (bits 7-9) to bits 1-3, the
             // slot of text's first argument. 0x6000 fills the fifth argument's slot, which holds
             // the constant size.
             TextComposable.text(title, null, 0L, null, TextUnitOps.fromInt(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, group,
                     flags >> 6 & 0xe | 0x6000, 0, 131054);
-            TextStyle2 bodyStyle = ((Typography) group.O(localTypography)).bodyStyle;
+            TextStyle2 bodyStyle = ((Typography) group.consume(localTypography)).bodyStyle;
             // Same layout as above, with subtitle's slot (bits 4-6) shifted down by 3.
             TextComposable.text(subtitle, null, 0L, null, TextUnitOps.fromInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, group,
                     flags >> 3 & 0xe | 0x6000, 0, 131054);
-            group.Z(true);
+            group.endNode();
         } else {
-            group.G();
+            group.skipToGroupEnd();
         }
 
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the caller's original changed value, not the computed
             // flags.
-            scope.d = new ModifierHolderLambda(modifier, subtitle, title, onClick, changed);
+            scope.updateScope(new ModifierHolderLambda(modifier, subtitle, title, onClick, changed));
         }
     }
 
@@ -90,27 +99,27 @@ public final class SectionComposables {
      * either the caller's or obtained from the ViewModelStoreOwner.
      */
     public static final void UserProfileCard(Modifier modifier, UserObject user, boolean selected, Function0 onClick, ItemState viewModel, MutableState selectedState,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c group = composer.j(1266907027);
-        ComposerHandle applier = group.a_4;
+            Composer composer, int changed) {
+        Composer group = composer.startRestartGroup(1266907027);
+        ComposerHandle applier = group.getApplier();
         // Slot layout: modifier bits 1-3 (fixed at 6), user 4-6, selected 7-9, onClick 10-12,
         // viewModel 13-15 (fixed at 0x2000) and selectedState 16-18.
-        int flags = changed | 6 | (group.z(user) ? 32 : 16) | (group.b(selected) ? 256 : 128) | (group.z(onClick) ? 2048 : 1024) | 0x2000
-                | (group.M(selectedState) ? 131072 : 65536);
+        int flags = changed | 6 | (group.changedInstance(user) ? 32 : 16) | (group.changed(selected) ? 256 : 128) | (group.changedInstance(onClick) ? 2048 : 1024) | 0x2000
+                | (group.changed(selectedState) ? 131072 : 65536);
         Modifier resultModifier;
         ItemState resultViewModel;
         // 0x12493 is bit 0 plus the low bit of each slot, and 74898 is the same without bit 0. The
         // fixed modifier and viewModel values always match, so only bit 0, user, selected, onClick
         // and selectedState decide the branch.
-        if (group.r(flags & 1, (0x12493 & flags) != 74898)) {
-            group.B0();
-            Modifier.ModifierCompanion empty = Modifier.ModifierCompanion.INSTANCE;
+        if (group.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
+            group.startDefaults();
+            Modifier.ModifierCompanion empty = Modifier.Modifier.Companion;
             ItemState state;
             int stateFlags;
             // When bit 0 of changed is set and h0 is false, the caller's modifier and viewModel
             // are kept.
-            if ((changed & 1) != 0 && !group.h0()) {
-                group.G();
+            if ((changed & 1) != 0 && !group.getDefaultsInvalid()) {
+                group.skipToGroupEnd();
                 state = viewModel;
                 // Clears viewModel's slot (bits 13-15). The remaining slots feed resolveColor
                 // below.
@@ -131,12 +140,12 @@ public final class SectionComposables {
                 resultModifier = empty;
             }
 
-            group.a0();
+            group.endDefaults();
             Modifier wrapped = PaddingModifier.wrapContent(resultModifier, null, 3);
-            MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
-            long compoundKey = group.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long compoundKey = group.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            CompositionLocalMap localMap = group.U();
+            CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, wrapped);
             NodeFactory.Default factory = NodeApplier.Companion.constructor;
             if (applier == null) {
@@ -144,23 +153,23 @@ public final class SectionComposables {
                 throw null;
             }
 
-            group.C();
-            if (group.S) {
-                group.F(factory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(factory);
             } else {
-                group.q();
+                group.useNode();
             }
 
-            NodeApplier.Companion.SetMeasurePolicy setMeasurePolicy = NodeApplier.Companion.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(group, boxPolicy, setMeasurePolicy);
-            NodeApplier.Companion.SetLocalMap setLocalMap = NodeApplier.Companion.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(group, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            NodeApplier.Companion.SetKeyHash setKeyHash = NodeApplier.Companion.setCompositeKeyHash;
-            ComposerSetters.setKeyHash(group, boxedKeyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(group, boxedKeyHash, setKeyHash);
             NodeApplier.Companion.SetInitialized setInitialized = NodeApplier.Companion.setInitialized;
-            ComposerSetters.initialize(group, setInitialized);
-            NodeApplier.Companion.SetModifier setModifier = NodeApplier.Companion.setModifier;
+            ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(group, materialized, setModifier);
             // resultViewModel is assigned inside this call so that the restart lambda gets the
             // resolved state.
@@ -170,7 +179,7 @@ public final class SectionComposables {
                     group, 196614, 16);
             // The badge is shown only for contributors with at least one video or coaching video.
             if (user.isContributor() && (user.getVideosCount() > 0 || user.getVideosCoachingCount() > 0)) {
-                group.N(1508000689);
+                group.startReplaceGroup(1508000689);
                 // Moves selected's slot (bits 7-9) to bits 1-3, keeps user's slot at bits 4-6, and
                 // adds 0x40 into it.
                 long badgeColor = UserCardKt.resolveColor(selected, user, group, stateFlags >> 6 & 0xe | 0x40 | stateFlags & 0x70);
@@ -181,20 +190,20 @@ public final class SectionComposables {
                 LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(
                         new ArrangementSpec.Spaced(8.0F, true, new AlignedArrangement(Alignment.Companion.getCenterHorizontally())),
                         Alignment.Companion.getCenterVertically(), group, 54);
-                long rowCompoundKey = group.T;
+                long rowCompoundKey = group.getCompoundKeyHash();
                 int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
-                CompositionLocalMap rowLocalMap = group.U();
+                CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, badgeModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
 
-                group.C();
-                if (group.S) {
-                    group.F(factory);
+                group.startReusableNode();
+                if (group.getInserting()) {
+                    group.createNode(factory);
                 } else {
-                    group.q();
+                    group.useNode();
                 }
 
                 ComposerSetters.set(group, rowPolicy, setMeasurePolicy);
@@ -210,24 +219,24 @@ public final class SectionComposables {
                 IntWrapper fontWeight = new IntWrapper(500);
                 TextComposable.text(label, null, 0L, null, TextUnitOps.fromInt(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         group, 1597440, 0, 262062);
-                group.Z(true);
-                group.Z(false);
+                group.endNode();
+                group.endReplaceGroup();
             } else {
-                group.N(1509603637);
-                group.Z(false);
+                group.startReplaceGroup(1509603637);
+                group.endReplaceGroup();
             }
 
-            group.Z(true);
+            group.endNode();
         } else {
             // When skipped, the restart lambda receives the arguments unchanged.
-            group.G();
+            group.skipToGroupEnd();
             resultModifier = modifier;
             resultViewModel = viewModel;
         }
 
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda7(resultModifier, user, selected, onClick, resultViewModel, selectedState, changed);
+            scope.updateScope(new ScreenContentLambda7(resultModifier, user, selected, onClick, resultViewModel, selectedState, changed));
         }
     }
 }

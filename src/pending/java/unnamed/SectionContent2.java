@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -18,7 +19,7 @@ public final class SectionContent2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeScope $this$Column = (ComposeScope) obj;
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj2;
+        Composer $composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
         $this$Column.getClass();
         // The body is skipped only when the composer allows it and nothing changed.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -18,80 +22,80 @@ public final class SectionHeaderContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope box = (LayoutScope) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         // n holds the change flags passed in with the call.
         int n = (Integer) obj3;
         box.getClass();
-        // When bits 1 and 2 of n are both clear, they are filled from composer.M(box): 4 if it
+        // When bits 1 and 2 of n are both clear, they are filled from composer.changed(box): 4 if it
         // returns true, else 2. For example, n = 0 becomes 4 or 2.
         if ((n & 6) == 0) {
-            n |= composer.M(box) ? 4 : 2;
+            n |= composer.changed(box) ? 4 : 2;
         }
         // Mask 0x13 covers bits 0, 1 and 4. Only the value 0x12 (bits 1 and 4 set, bit 0 clear)
         // makes the second argument false.
-        if (composer.r(n & 1, (n & 0x13) != 18)) {
+        if (composer.shouldExecute((n & 0x13) != 18, n & 1)) {
             TitleText.drawTitle(StringResolver.resolve(composer, 2132019248), composer, 0);
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
-            SpacerComposable.spacer(SizeModifiers.height(modifierCompanion, 50.0F), composer);
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 50.0F), composer, 0);
             long panelColor = AppColors.panel;
             // Both panels use AppColors.panel. This one is aligned to the centre of the enclosing
             // box.
-            Modifier modifier = box.align(SizeModifiers.height(SizeModifiers.width(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(6.0F)), 238.0F), 182.0F), AlignmentValues.Companion.center);
+            Modifier modifier = box.align(PaddingModifier.height(SizeModifiers.width(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(6.0F)), 238.0F), 182.0F), AlignmentValues.Companion.center);
             AlignmentValue topStart = AlignmentValues.Companion.topStart;
             MeasurePolicy measurePolicy = BoxMeasurePolicies.create(topStart, false);
             // Folds the 64-bit composite key hash into an int.
-            long compositeKeyHash = composer.n();
+            long compositeKeyHash = composer.getCompositeKeyHashCode();
             int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            LocalMap localMap = composer.p();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(modifier, composer);
-            NodeApplier.companion.getClass();
-            LayoutNodes.Constructor nodeFactory = NodeApplier.Companion.nodeFactory;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The throw null ends the branch even if throwApplierNull returns, so a null from
-            // composer.l() never reaches the node setup.
-            if (composer.l() == null) {
+            // composer.getApplier() never reaches the node setup.
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            // When composer.g() is true, the node is built from nodeFactory. Otherwise
-            // composer.q() runs instead.
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            // When composer.getInserting() is true, the node is built from nodeFactory. Otherwise
+            // composer.useNode() runs instead.
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             // The setters run in the order measure policy, local map, key hash, deactivation
             // check, modifier. The card below repeats this order.
-            NodeApplier.Companion.SetMeasurePolicy setMeasurePolicy = NodeApplier.Companion.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composer, measurePolicy, setMeasurePolicy);
-            NodeApplier.Companion.SetLocalMap setLocalMap = NodeApplier.Companion.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeApplier.Companion.SetKeyHash setKeyHash = NodeApplier.Companion.setKeyHash;
-            ComposerSetters.setInt(composer, keyHashValue, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, keyHashValue, setKeyHash);
             NodeApplier.Companion.CheckDeactivated checkDeactivated = NodeApplier.Companion.checkDeactivated;
-            ComposerSetters.applyCheck(composer, checkDeactivated);
-            NodeApplier.Companion.SetModifier setModifier = NodeApplier.Companion.setModifier;
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materialized, setModifier);
             // The banner fills the panel height and shows holder's value, cast to BannerStatus.
-            StatusBanner.draw(SizeModifiers.fillHeight(modifierCompanion, 1.0F), (BannerStatus) holder.getValue(), false, null, null, composer, 390, 24);
-            composer.t();
-            SpacerComposable.spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer);
-            Modifier cardModifier = ModifiersKt.padAll(SizeModifiers.fillWidth(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(8.0F)), 1.0F), 32.0F);
+            StatusBanner.draw(PaddingModifier.fillMaxHeight(modifierCompanion, 1.0F), (BannerStatus) holder.getValue(), false, null, null, composer, 390, 24);
+            composer.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 16.0F), composer, 0);
+            Modifier cardModifier = ModifiersKt.padAll(PaddingModifier.fillMaxWidth(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(8.0F)), 1.0F), 32.0F);
             MeasurePolicy cardMeasurePolicy = BoxMeasurePolicies.create(topStart, false);
-            long cardCompositeKeyHash = composer.n();
+            long cardCompositeKeyHash = composer.getCompositeKeyHashCode();
             int cardKeyHash = (int) (cardCompositeKeyHash ^ cardCompositeKeyHash >>> 32);
-            LocalMap cardLocalMap = composer.p();
+            LocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifiers.materialize(cardModifier, composer);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, cardMeasurePolicy, setMeasurePolicy);
             ComposerSetters.set(composer, cardLocalMap, setLocalMap);
@@ -99,12 +103,12 @@ public final class SectionHeaderContent implements Function3 {
             // box makes separately.
             ComposeNodeHelper.setKeyHashAndCheck(cardKeyHash, composer, setKeyHash, composer, checkDeactivated);
             ComposerSetters.set(composer, cardMaterialized, setModifier);
-            Modifier textModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            Modifier textModifier = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F);
             TextComposable.Text(StringResolver.resolve(composer, 2132017492), textModifier, TextColors.onPanel, null, TextUnitOps.fromInt(14), null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0,
                     false, 0, 0, null, null, composer, 24624, 0, 261096);
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +25,7 @@ public final class SectionHeaderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        AsyncImageContent.AsyncImage(ComposerUtils.updateChangedFlags(3457), this.modifier, (androidx.compose.runtime.a) obj, this.title, this.subtitle);
-        return Unit.a;
+        AsyncImageContent.AsyncImage(ComposerUtils.updateChangedFlags(3457), this.modifier, (Composer) obj, this.title, this.subtitle);
+        return Unit.INSTANCE;
     }
 }

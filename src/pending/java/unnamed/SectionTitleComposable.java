@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ public final class SectionTitleComposable implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         SectionTitleScope $receiver = (SectionTitleScope) obj;
         String title = (String) obj2;
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj3;
+        Composer $composer = (Composer) obj3;
         int $changed = (Integer) obj4;
         $receiver.getClass();
         title.getClass();

@@ -64,7 +64,7 @@ public final class SelectableItemLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         // The second argument is false exactly when bits 0–1 equal 2.
-        if (composer.r((changed & 1), (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, (changed & 1))) {
             // Full width, clipped to an 8-corner rounded shape that matches the border and field
             // shapes.
             Modifier clipped = ClipModifier.clip(PaddingModifier.fillWidth(this.modifier, 1.0f), DpConverter.roundedCornerShape(8.0f));
@@ -73,15 +73,15 @@ public final class SelectableItemLambda implements Function2 {
             if (loading) {
                 // Each branch pairs N with H using its own constant key, including empty branches;
                 // keep each pair intact when editing a branch.
-                composer.N(1175119991);
-                composer.H();
+                composer.startReplaceGroup(1175119991);
+                composer.endReplaceGroup();
                 // While loading, the border uses alertColor; otherwise it uses borderColor from
                 // LocalColors.
                 surfaceToggle = ColorScheme3.alertColor;
             } else {
-                composer.N(1175194329);
-                surfaceToggle = ((Spacing) composer.O(AppColorsProvider.LocalColors)).borderColor;
-                composer.H();
+                composer.startReplaceGroup(1175194329);
+                surfaceToggle = ((Spacing) composer.consume(AppColorsProvider.LocalColors)).borderColor;
+                composer.endReplaceGroup();
             }
             // The border stroke has width 2.
             StrokeSpec shapedModifier = BorderStrokes.create(surfaceToggle, 2.0f);
@@ -97,15 +97,15 @@ public final class SelectableItemLambda implements Function2 {
             long onPrimaryContainer = ComposeLocalsKt.colors(composer).onPrimary;
             long loadingContainer;
             if (loading) {
-                composer.N(1176442420);
-                composer.H();
+                composer.startReplaceGroup(1176442420);
+                composer.endReplaceGroup();
                 // While loading, the container uses alertColor at alpha 0.1; otherwise it uses the
                 // surface color.
                 loadingContainer = Color2.withAlpha(ColorScheme3.alertColor, 14, 0.1f);
             } else {
-                composer.N(1176519207);
+                composer.startReplaceGroup(1176519207);
                 loadingContainer = ComposeLocalsKt.colors(composer).surface;
-                composer.H();
+                composer.endReplaceGroup();
             }
             long transparent = ComposeLocalsKt.colors(composer).surface;
             long normalOutline = ComposeLocalsKt.colors(composer).primary;
@@ -116,26 +116,26 @@ public final class SelectableItemLambda implements Function2 {
             ModifierSpec2 buttonShape = MaterialButtonComponents.colors(primary, primaryContainer, ComposeLocalsKt.colors(composer).onPrimary, onPrimary, loadingContainer, transparent, scrim, outlineVariant, normalOutline, contentColor, 0L, 0L, 0L, onPrimaryContainer, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147218944);
             RoundedShape buttonRounded = DpConverter.roundedCornerShape(8.0f);
             // primaryText is rendered through LabelTextLambda as the field's label content.
-            ComposableLambda primaryTextContent = ComposeLambdas.composableLambda(1640336803, new LabelTextLambda(this.primaryText), composer);
+            ComposableLambda primaryTextContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1640336803, true, new LabelTextLambda(this.primaryText), composer, 54);
             InputFieldKt.InputField(this.label, this.onSelected, modifier2, this.selected, this.clickable, null, primaryTextContent, this.leadingContent, this.trailingContent, loading, this.colors, this.shape, this.border, outlined, variant, 0, buttonRounded, buttonShape, composer, 1572864, 0, 1580192);
             if (loading) {
                 String text = this.secondaryText;
                 // secondaryText must be non-null while loading; an empty string shows nothing.
                 if (text.length() > 0) {
-                    composer.N(1177268725);
+                    composer.startReplaceGroup(1177268725);
                     TextComposable.text(text, ModifiersKt.paddingUniform(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 8.0f), ColorScheme3.alertColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeLocalsKt.typography(composer).bodySmall, composer, 48, 0, 131064);
-                    composer.H();
+                    composer.endReplaceGroup();
                 } else {
                     // This key matches the one on the not-loading branch.
-                    composer.N(1177530427);
-                    composer.H();
+                    composer.startReplaceGroup(1177530427);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.N(1177530427);
-                composer.H();
+                composer.startReplaceGroup(1177530427);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

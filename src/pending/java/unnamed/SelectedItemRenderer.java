@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ public final class SelectedItemRenderer implements Function3 {
     @Override
     public final Object invoke(Object tabPositions, Object composerObject, Object changedObject) {
         List list = (List) tabPositions;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         list.getClass();
         // The indicator follows the tab at the selected index. That index must exist in

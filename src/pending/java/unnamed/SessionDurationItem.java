@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -46,13 +49,13 @@ public final class SessionDurationItem implements Function3 {
             float bottom = SpacingTokens.getSpacing($composer, 18);
             Modifier.Companion base = Modifier.Companion;
             Modifier padded = PaddingModifiers.padFourSides(base, start, top, end, bottom);
-            ArrangementSpec.Horizontal arrangement = ArrangementSpec.start;
+            ArrangementSpec.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             AlignmentBias.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(arrangement, verticalAlignment, $composer, 48);
             long i5 = $composer.n();
             // Same fold as elsewhere: the 64-bit hash XORs its halves into an int.
             int currentCompositeKeyHash = (int) (i5 ^ (i5 >>> 32));
-            ColorHolder l2 = $composer.p();
+            CompositionLocalMap l2 = $composer.p();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, padded);
             if ($composer.l() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -60,7 +63,7 @@ public final class SessionDurationItem implements Function3 {
             }
             $composer.C();
             if ($composer.g()) {
-                $composer.F(NodeApplier.Companion.nodeComposer);
+                $composer.F(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.q();
             }
@@ -72,7 +75,7 @@ public final class SessionDurationItem implements Function3 {
             Modifier size = PaddingModifiers.padFourSidesDefault(base, SpacingTokens.getSpacing($composer, 8), 0.0F, 0.0F, SpacingTokens.getSpacing($composer, 4), 6);
             SessionDuration duration = this.duration;
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(duration.iconRes, $composer, 0), "", size, highlighted ? ColorFactory.fromArgb(4281692866L) : Color2.neutral, $composer, 56, 0);
-            SpacerComposable.spacer(SizeModifiers.width(base, SpacingTokens.getSpacing($composer, 10)), $composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.width(base, SpacingTokens.getSpacing($composer, 10)), $composer, 0);
             AlignmentElement alignment2 = new AlignmentElement(verticalAlignment);
             // Locale.ROOT keeps uppercasing independent of the device language.
             String label = StringResolver.resolve($composer, duration.labelRes).toUpperCase(Locale.ROOT);

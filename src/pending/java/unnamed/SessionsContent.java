@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -39,7 +42,7 @@ public final class SessionsContent implements Function3 {
         // The scope bits (changed & 6) are filled in only when the caller left both clear: 4 or 2,
         // depending on composer.M's result for the scope.
         if ((changed & 6) == 0) {
-            if (composer.M(columnScope)) {
+            if (composer.changed(columnScope)) {
                 changed |= 4;
             } else {
                 changed |= 2;
@@ -47,44 +50,44 @@ public final class SessionsContent implements Function3 {
         }
         // The second argument is false exactly when bits 1 and 4 are set and bit 0 is clear. For
         // example, changed = 18 gives 18 & 19 == 18.
-        if (!composer.r(changed & 1, (changed & 19) != 18)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         ValueHolder sessionsState = this.sessions;
         // The holder's value must be a List. The same holder is read again in the other branch, so
         // both reads come from one state object.
         if (((List) sessionsState.getValue()).isEmpty()) {
-            composer.N(-79691964);
-            Modifier paddingModifier = ModifiersKt.paddingModifier(Modifier.Companion.INSTANCE, columnScope);
+            composer.startReplaceGroup(-79691964);
+            Modifier paddingModifier = ModifiersKt.paddingModifier(Modifier.Companion, columnScope);
             float value = 16.0F;
             Modifier modifier = ModifiersKt.padAll(paddingModifier, value);
-            ContentMeasurePolicy rememberColumn = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
-            long keyHash = composer.n();
+            ContentMeasurePolicy rememberColumn = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long keyHash = composer.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalMap holder = composer.p();
+            CompositionLocalMap holder = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            NodeApplier.Companion.getClass();
-            DefaultNodeFactory factory = NodeApplier.Setters.nodeComposer;
-            // If composer.l() returns null, invalidApplier is called and "throw null" raises a
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+            // If composer.getApplier() returns null, invalidApplier is called and "throw null" raises a
             // NullPointerException.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             // These five setters run in this order on every pass, whichever of the two calls above
             // ran.
-            ComposerSetters.set(composer, rememberColumn, NodeApplier.Setters.densityAction);
-            ComposerSetters.set(composer, holder, NodeApplier.Setters.layoutDirectionAction);
-            ComposerSetters.setKeyHash(composer, hash, NodeApplier.Setters.indexAction);
-            ComposerSetters.applyUpdate(composer, NodeApplier.Setters.applyCheckAction);
-            ComposerSetters.set(composer, composedModifier, NodeApplier.Setters.viewConfigurationAction);
+            ComposerSetters.set(composer, rememberColumn, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, holder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             BasicTextComposable.text(
                 "Pas de sessions non synchroniser.",
                 null,
@@ -105,26 +108,26 @@ public final class SessionsContent implements Function3 {
                 0,
                 131066
             );
-            composer.t();
-            composer.H();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.N(-79393186);
+            composer.startReplaceGroup(-79393186);
             List sessionList = (List) sessionsState.getValue();
             Pair selected = (Pair) this.selectedPair.getValue();
             PageStateViewModel vm = this.viewModel;
-            boolean currentVM = composer.z(vm);
+            boolean currentVM = composer.changedInstance(vm);
             Context ctx = this.context;
-            boolean currentContext = composer.z(ctx);
-            Object nextValue = composer.y();
+            boolean currentContext = composer.changedInstance(ctx);
+            Object nextValue = composer.rememberedValue();
             // The callback is rebuilt only when the view model or context changed, or nothing is
             // cached. Otherwise sessionsList receives the same stored function object.
-            if (currentVM || currentContext || nextValue == Composer.a_2.a) {
+            if (currentVM || currentContext || nextValue == Composer.Companion.getEmpty()) {
                 nextValue = new ReceiverCallback(vm, ctx);
-                composer.s(nextValue);
+                composer.updateRememberedValue(nextValue);
             }
             // Only bits 1–3 of changed (changed & 14) are passed to sessionsList.
             ScreenContentKt.sessionsList(columnScope, sessionList, selected, ctx, (Function2) nextValue, composer, changed & 14);
-            composer.H();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

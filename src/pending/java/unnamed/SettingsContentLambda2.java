@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,11 +24,11 @@ public final class SettingsContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         // SessionList always gets updateChangedFlags(1), whatever flags the caller passed.
         int changed = ComposerUtils.updateChangedFlags(1);
         SessionListKt.SessionList(this.isEnabled, this.items, this.onSelect, this.onChange, this.onClose, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,22 +17,22 @@ public final class SettingsNavigationContent implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        if ((((Number) changedObj).intValue() & 3) == 2 && composer.k()) {
-            composer.G();
+        if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.N(1153158231);
+            composer.startReplaceGroup(1153158231);
             GamificationViewModel2 gamificationViewModel = this.navigator;
             // The navigateToSettings reference is rebuilt only when the view model changed or
             // nothing was stored yet. Otherwise the same instance is reused.
-            boolean changed = composer.z(gamificationViewModel);
-            Object remembered = composer.y();
-            if (changed || remembered == Composer.Companion.a) {
+            boolean changed = composer.changedInstance(gamificationViewModel);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 NavigateToSettingsReference functionReference = new NavigateToSettingsReference(0, gamificationViewModel, GamificationViewModel2.class, "navigateToSettings", "navigateToSettings()V", 0);
-                composer.s(functionReference);
+                composer.updateRememberedValue(functionReference);
                 remembered = functionReference;
             }
             KFunction function = (KFunction) remembered;
-            composer.H();
+            composer.endReplaceGroup();
             // The icon button calls the view model's navigateToSettings. Flags 1572864 and 62 are
             // passed through unchanged.
             IconButtons.iconButton((Function0) function, null, false, null, null, SettingsIcons.content, composer, 1572864, 62);

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SettingsToggleKt {
-    public static void SettingsToggle(final String title, final Function1 onChange, final Function0 onClick, final boolean showPrimary, final boolean showSecondary, final boolean showTertiary, final boolean showQuaternary, final Function0 alt1, final Function0 alt2, final BaseContext context, final UserContext userContext, androidx.compose.runtime.a composer, final int changed) {
+    public static void SettingsToggle(final String title, final Function1 onChange, final Function0 onClick, final boolean showPrimary, final boolean showSecondary, final boolean showTertiary, final boolean showQuaternary, final Function0 alt1, final Function0 alt2, final BaseContext context, final UserContext userContext, Composer composer, final int changed) {
         title.getClass();
         onChange.getClass();
         onClick.getClass();
@@ -14,74 +17,74 @@ public final class SettingsToggleKt {
         context.getClass();
         userContext.getClass();
 
-        androidx.compose.runtime.c cacheImpl = composer.j(154827813);
+        Composer cacheImpl = composer.startRestartGroup(154827813);
 
-        int localChanged = changed | (cacheImpl.M(title) ? 4 : 2)
-                | (cacheImpl.z(onChange) ? 32 : 16)
-                | (cacheImpl.z(onClick) ? 256 : 128)
-                | (cacheImpl.b(showPrimary) ? 2048 : 1024)
-                | (cacheImpl.b(showSecondary) ? 16384 : 8192)
-                | (cacheImpl.b(showTertiary) ? 131072 : 65536)
-                | (cacheImpl.b(showQuaternary) ? 1048576 : 524288)
-                | (cacheImpl.z(alt1) ? 8388608 : 4194304)
-                | (cacheImpl.z(alt2) ? 67108864 : 33554432)
-                | (cacheImpl.M(context) ? 536870912 : 268435456);
-        int userContextChanged = 8 | (!cacheImpl.z(userContext) ? 2 : 4);
+        int localChanged = changed | (cacheImpl.changed(title) ? 4 : 2)
+                | (cacheImpl.changedInstance(onChange) ? 32 : 16)
+                | (cacheImpl.changedInstance(onClick) ? 256 : 128)
+                | (cacheImpl.changed(showPrimary) ? 2048 : 1024)
+                | (cacheImpl.changed(showSecondary) ? 16384 : 8192)
+                | (cacheImpl.changed(showTertiary) ? 131072 : 65536)
+                | (cacheImpl.changed(showQuaternary) ? 1048576 : 524288)
+                | (cacheImpl.changedInstance(alt1) ? 8388608 : 4194304)
+                | (cacheImpl.changedInstance(alt2) ? 67108864 : 33554432)
+                | (cacheImpl.changed(context) ? 536870912 : 268435456);
+        int userContextChanged = 8 | (!cacheImpl.changedInstance(userContext) ? 2 : 4);
 
-        if (cacheImpl.r(localChanged & 1, (localChanged & 0x12492493) != 306783378 || (userContextChanged & 3) != 2)) {
+        if (cacheImpl.shouldExecute((localChanged & 0x12492493) != 306783378 || (userContextChanged & 3) != 2, localChanged & 1)) {
 
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifier.fillMaxWidth(companion, 1.0f);
             AlignmentSpec.Horizontal horizontalAlignment = Alignment2.AlignmentCompanion.horizontalAlignment;
-            ColumnPolicy layoutColMeasurePolicy = BoxAlignmentCache.columnMeasurePolicy(ArrangementSpec.DEFAULT_VERTICAL, horizontalAlignment, cacheImpl, 54);
+            ColumnPolicy layoutColMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, cacheImpl, 54);
 
-            long parentData = cacheImpl.T;
+            long parentData = cacheImpl.getCompoundKeyHash();
             int compositeKeyHash = (int) (parentData ^ parentData >>> 32);
 
-            CompositionLocalMap compositionLocalMap = cacheImpl.U();
+            CompositionLocalMap compositionLocalMap = cacheImpl.getCurrentCompositionLocalMap();
 
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cacheImpl, modifier);
 
-            NodeApplier.COMPANION.getClass();
-            NodeFactory.Constructor constructorComposable = NodeApplier.Companion.nodeConstructor;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructorComposable = ComposeUiNode.Companion.getConstructor();
 
-            if (cacheImpl.a_4 == null) {
+            if (cacheImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            cacheImpl.C();
+            cacheImpl.startReusableNode();
 
-            if (cacheImpl.S) {
-                cacheImpl.F(constructorComposable);
+            if (cacheImpl.getInserting()) {
+                cacheImpl.createNode(constructorComposable);
             } else {
-                cacheImpl.q();
+                cacheImpl.useNode();
             }
 
-            ComposerSetters.set(cacheImpl, layoutColMeasurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(cacheImpl, compositionLocalMap, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setInt(cacheImpl, compositeKeyHash, NodeApplier.Companion.indexAction);
-            ComposerSetters.check(cacheImpl, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(cacheImpl, materializedModifier, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(cacheImpl, layoutColMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(cacheImpl, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(cacheImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(cacheImpl, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(cacheImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
-            Object thisInstance = androidx.compose.runtime.a.a_2.a;
+            Object thisInstance = Composer.Companion.getEmpty();
 
             if (showSecondary && !showPrimary) {
                 if (!showTertiary && !showPrimary) {
-                    cacheImpl.N(594087214);
-                    Object fallbackAction = cacheImpl.y();
+                    cacheImpl.startReplaceGroup(594087214);
+                    Object fallbackAction = cacheImpl.rememberedValue();
                     if (fallbackAction == thisInstance) {
                         fallbackAction = new SettingsToggleAction(0);
-                        cacheImpl.s(fallbackAction);
+                        cacheImpl.updateRememberedValue(fallbackAction);
                     }
                     ClickableContent.render(null, null, true, (Function0) fallbackAction, SettingsToggleContent.FALLBACK_CONTENT, cacheImpl, 28032, 3);
-                    cacheImpl.Z(false);
+                    cacheImpl.endReplaceGroup();
                 } else {
-                    cacheImpl.N(595433575);
-                    cacheImpl.Z(false);
+                    cacheImpl.startReplaceGroup(595433575);
+                    cacheImpl.endReplaceGroup();
                 }
             } else {
-                cacheImpl.N(592638677);
+                cacheImpl.startReplaceGroup(592638677);
                 String textComposed = StringResolver.stringResource(cacheImpl, 2132020116);
 
                 InputOptions defaultOptions = InputOptions.DEFAULT;
@@ -93,10 +96,10 @@ public final class SettingsToggleKt {
                 );
 
                 int localChanged4 = (localChanged & 112) == 32 ? 1 : 0;
-                Object wasChanged2 = cacheImpl.y();
+                Object wasChanged2 = cacheImpl.rememberedValue();
                 if (localChanged4 != 0 || wasChanged2 == thisInstance) {
                     wasChanged2 = new ForwardingCallback(onChange, 0);
-                    cacheImpl.s(wasChanged2);
+                    cacheImpl.updateRememberedValue(wasChanged2);
                 }
 
                 Function1 materializedModifier2 = (Function1) wasChanged2;
@@ -143,7 +146,7 @@ public final class SettingsToggleKt {
 
                 boolean a18 = ContextRules.INSTANCE.check(context, userContext);
                 if (a18) {
-                    cacheImpl.N(593869408);
+                    cacheImpl.startReplaceGroup(593869408);
                     ButtonComposers.textButton(
                             null,
                             StringResolver.stringResource(cacheImpl, 2132019470),
@@ -157,16 +160,16 @@ public final class SettingsToggleKt {
                             (localChanged >> 3) & 3670016,
                             189
                     );
-                    cacheImpl.Z(false);
+                    cacheImpl.endReplaceGroup();
                 } else {
-                    cacheImpl.N(593999143);
-                    cacheImpl.Z(false);
+                    cacheImpl.startReplaceGroup(593999143);
+                    cacheImpl.endReplaceGroup();
                 }
-                cacheImpl.Z(false);
+                cacheImpl.endReplaceGroup();
             }
 
             if (showQuaternary) {
-                cacheImpl.N(595464916);
+                cacheImpl.startReplaceGroup(595464916);
 
                 String title2 = StringResolver.stringResource(cacheImpl, 2132018355);
 
@@ -185,16 +188,16 @@ public final class SettingsToggleKt {
                         localChanged6,
                         189
                 );
-                cacheImpl.Z(false);
+                cacheImpl.endReplaceGroup();
             } else {
-                cacheImpl.N(595575431);
-                cacheImpl.Z(false);
+                cacheImpl.startReplaceGroup(595575431);
+                cacheImpl.endReplaceGroup();
             }
-            cacheImpl.Z(true);
+            cacheImpl.endNode();
         } else {
-            cacheImpl.G();
+            cacheImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f wasChanged3 = cacheImpl.b0();
+        ScopeUpdateScope wasChanged3 = cacheImpl.endRestartGroup();
         if (wasChanged3 != null) {
             wasChanged3.d = new SettingsToggleUpdate(
                     title,

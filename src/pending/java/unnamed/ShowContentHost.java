@@ -1,23 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class ShowContentHost {
     public static final void showContent(int i, Modifier modifier, Composer composer, boolean enabled) {
-        androidx.compose.runtime.c restartComposer = composer.j(-165641812);
+        Composer restartComposer = composer.startRestartGroup(-165641812);
         // Skipped only when no argument changed (the bits masked by 19 equal 18) and the composer
         // allows skipping.
-        if ((i & 19) != 18 || !restartComposer.k()) {
+        if ((i & 19) != 18 || !restartComposer.getSkipping()) {
             UiHelper.ShowOctopusUi(ComposableLambdaKt.composableLambda(restartComposer, -1158485275, true, new ScreenComposable(modifier, enabled)), restartComposer, 6);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Lets the scope re-run this call with the same arguments.
-            scope.d = new ShowContentRestart(i, modifier, enabled);
+            scope.updateScope(new ShowContentRestart(i, modifier, enabled));
         }
     }
 }

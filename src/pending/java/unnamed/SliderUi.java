@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -91,7 +93,7 @@ public final class SliderUi {
    * defaults. They are kept only when bit 0 of i is set and the defaults are still valid.
    */
   public final void Slider(ScreenState2 screenState2, Modifier modifier, boolean z, ColorSet colorSet, Function2 function, Function3 function1, float f, float f2, Composer composer, int i) {
-    ComposerImpl startRestartGroup = composer.startRestartGroup(49984771);
+    Composer startRestartGroup = composer.startRestartGroup(49984771);
     // Each parameter has its own group of bits. A comparison writes 4 for changed or 2 for
     // unchanged in the first group, and the same pattern shifted for later groups, such as 256/128
     // for z.
@@ -125,7 +127,7 @@ public final class SliderUi {
         int i6 = ((((i3 & 7168) ^ 3072) > 2048 && startRestartGroup.changed(colorSet)) || (i3 & 3072) == 2048 ? 1 : 0)
                  | ((i3 & 896) == 256 ? 1 : i4);
         Object rememberedValue = startRestartGroup.rememberedValue();
-        Object empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         if (i6 != 0 || rememberedValue == empty) {
           rememberedValue = new SliderColorsLambda(colorSet, z);
           startRestartGroup.updateRememberedValue(rememberedValue);
@@ -157,7 +159,7 @@ public final class SliderUi {
       function2 = function;
       function3 = function1;
     }
-    RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
     if (endRestartGroup != null) {
       // On recomposition this block calls Slider again with the same arguments and the original
       // flags.
@@ -171,7 +173,7 @@ public final class SliderUi {
   public final void SliderContent(ScreenState2 screenState2, Modifier modifier, boolean z, ColorSet colorSet, Function2 function2, Function3 function3, float f, float f2, Composer composer, int i, int i2) {
     int changed;
     int changed2;
-    ComposerImpl startRestartGroup = composer.startRestartGroup(133396521);
+    Composer startRestartGroup = composer.startRestartGroup(133396521);
     if ((i & 6) == 0) {
       changed = (startRestartGroup.changedInstance(screenState2) ? 4 : 2) | i;
     } else {
@@ -236,7 +238,7 @@ public final class SliderUi {
       // The layout lambda captures only screenState2, so it is rebuilt only when that changes.
       boolean changed3 = nanBits == 32 | startRestartGroup.changedInstance(screenState2);
       Object rememberedValue = startRestartGroup.rememberedValue();
-      Object empty = Composer.Companion.Empty;
+      Object empty = Composer.Companion.getEmpty();
       if (changed3 || rememberedValue == empty) {
         rememberedValue = new ThumbLayoutLambda2(screenState2);
         startRestartGroup.updateRememberedValue(rememberedValue);
@@ -261,7 +263,7 @@ public final class SliderUi {
     } else {
       startRestartGroup.skipToGroupEnd();
     }
-    RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
     if (endRestartGroup != null) {
       // This restart block reuses the original flags, not the ones computed here.
       endRestartGroup.block = new TrackLambda2(this, screenState2, modifier, z, colorSet, function2, function3, f, f2, i, i2);

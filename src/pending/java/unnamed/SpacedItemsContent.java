@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 
@@ -32,10 +35,10 @@ public final class SpacedItemsContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Tagged tagged = (Tagged) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         tagged.getClass();
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Iterator iterator = this.items.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -49,13 +52,13 @@ public final class SpacedItemsContent implements Function3 {
                 float horizontalGap = isLastInGroup ? 0.0F : this.horizontalSpacing;
                 float totalOffset = isLastInGroup ? this.startOffset : (this.horizontalSpacing + this.startOffset);
                 int currentVertical = this.itemKeyProvider.getOffset();
-                Object rememberedScroller = composer.y();
-                if (rememberedScroller == androidx.compose.runtime.a.a_2.a) {
+                Object rememberedScroller = composer.rememberedValue();
+                if (rememberedScroller == Composer.Companion.getEmpty()) {
                     rememberedScroller = new ScrollToIndexAction(this.itemKeyProvider);
-                    composer.s(rememberedScroller);
+                    composer.updateRememberedValue(rememberedScroller);
                 }
                 Function1 scrollAction = (Function1) rememberedScroller;
-                Modifier mod = Modifier.Companion.INSTANCE;
+                Modifier mod = Modifier.Companion;
                 Modifier modifier = PaddingModifier.width(mod, totalOffset);
                 if (currentVertical > 0) {
                     mod = PaddingModifier.height(mod, this.verticalSpacing);
@@ -63,12 +66,12 @@ public final class SpacedItemsContent implements Function3 {
                 Modifier finalModifier = ValueChecks.withModifier(modifier.then(mod), scrollAction);
                 Modifier padded = ModifiersKt.padFourSidesDefault(finalModifier, 0.0F, 0.0F, horizontalGap, 0.0F, 11);
                 ItemContentLambda contentLambda = new ItemContentLambda(this.wrapperContent);
-                ComposableLambda content = ComposeLambdas.rememberLambda(762974534, contentLambda, composer);
+                ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(762974534, true, contentLambda, composer, 54);
                 PagerLayoutKt.ItemHost(padded, item, this.itemContent, content, composer, 3072);
                 index = idx;
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

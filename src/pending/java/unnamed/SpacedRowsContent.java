@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -10,20 +13,20 @@ import kotlin.jvm.functions.Function3;
 public final class SpacedRowsContent implements Function3 {
     @Override
     public final Object invoke(Object listItemScope, Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When r() returns false, the whole body is replaced by a single G() call.
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ItemView.LoadingPlaceholder(null, composer, 0);
-            mae.a modifier = mae.a.b;
-            SpacerComposable.render(PaddingModifier.height(modifier, 16.0f), composer);
+            Modifier.Companion modifier = Modifier.Companion;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifier, 16.0f), composer, 0);
             ItemView.LoadingPlaceholder(null, composer, 0);
-            SpacerComposable.render(PaddingModifier.height(modifier, 16.0f), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifier, 16.0f), composer, 0);
             ItemView.LoadingPlaceholder(null, composer, 0);
-            SpacerComposable.render(PaddingModifier.height(modifier, 16.0f), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifier, 16.0f), composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ public final class SpacerContent implements Function3 {
       int changed = (Integer) o2;
       state.getClass();
       // The draw is skipped when changed & 17 equals 16.
-      if (composer.r(changed & 1, (changed & 17) != 16)) {
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          PlaylistItemsKt.PlaylistItemPlaceholder(0.0F, composer, 0);
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -7,6 +7,6 @@ public final class SpacingTokens {
 
     public static final float getSpacing(Composer composer, int i) {
         // The result is truncated to whole units
-        return (int) (i * ((Dimensions) composer.O(LocalSpacing)).spacing.base);
+        return (int) (i * ((Dimensions) composer.consume(LocalSpacing)).spacing.base);
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -13,14 +18,14 @@ public final class SpinnerKt {
      * defaulted.
      */
     public static final void showSpinner(Modifier modifier, int textRes, long textColor, long dividerColor, Composer composer, int changed, int defaults) {
-        ComposerImpl composer2 = composer.j(1377722956);
+        Composer composer2 = composer.startRestartGroup(1377722956);
         // The bits ORed in here and at the 0x400 below are fixed for the modifier, textRes and
         // dividerColor slots. Only textColor's slot (0x380) depends on a runtime result.
         int flags = changed | 0x16;
         if ((changed & 0x180) == 0) {
             int colorFlag;
             // Gets 256 when textColor is not defaulted and f returns true, and 128 otherwise.
-            if ((defaults & 4) == 0 && composer2.f(textColor)) {
+            if ((defaults & 4) == 0 && composer2.changed(textColor)) {
                 colorFlag = 256;
             } else {
                 colorFlag = 128;
@@ -30,12 +35,12 @@ public final class SpinnerKt {
         int allFlags = flags | 0x400;
         Modifier resultModifier;
         // 0x493 masks bit 0 plus one bit per slot. 1170 is 0x492, the pattern compared against.
-        if (composer2.r(allFlags & 1, (allFlags & 0x493) != 1170)) {
-            composer2.B0();
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        if (composer2.shouldExecute((allFlags & 0x493) != 1170, allFlags & 1)) {
+            composer2.startDefaults();
+            Modifier.Companion companion = Modifier.Companion;
             int dirty;
-            if ((changed & 1) != 0 && !composer2.h0()) {
-                composer2.G();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 // When textColor is defaulted, its slot (0x380) is cleared together with textRes's
                 // slot (0x70). dividerColor's slot (0x1c00) is always cleared.
                 dirty = ((defaults & 4) != 0 ? allFlags & ~0x3f0 : allFlags & ~0x70) & ~0x1c00;
@@ -44,7 +49,7 @@ public final class SpinnerKt {
                 // First composition: apply the default parameter values
                 int defaultFlags = allFlags & ~0x70;
                 if ((defaults & 4) != 0) {
-                    textColor = ((Spacing) composer2.O(ThemeKeys.localColors)).textColor;
+                    textColor = ((Spacing) composer2.consume(ThemeKeys.localColors)).textColor;
                     defaultFlags = allFlags & ~0x3f0;
                 }
                 // In this branch dividerColor and textRes always take these constants, and the
@@ -54,34 +59,34 @@ public final class SpinnerKt {
                 dirty = defaultFlags & ~0x1c00;
                 resultModifier = companion;
             }
-            composer2.a0();
+            composer2.endDefaults();
             Modifier rowModifier = PaddingModifier.wrapContentHeight(PaddingModifier.fillMaxWidth(ModifiersKt.padSymmetric(resultModifier, 8.0F, 16.0F), 1.0F), 3);
             Alignments.Vertical verticalAlignment = Alignment2.AlignmentCompanion.rowAlignment;
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(Arrangement.defaultArrangement, verticalAlignment, composer2, 48);
-            long keyHash = composer2.T;
+            long keyHash = composer2.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int by XORing its high and low halves. For
             // example, 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            PersistentCompositionLocalMap localMap = composer2.U();
+            PersistentCompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory.Creator nodeFactory = ComposeUiNode.Setters.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Without an applier the method goes no further, and no node is created.
-            if (composer2.a_4 == null) {
+            if (composer2.getApplier() == null) {
                 JvmPlatformKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            Updater.set(composer2, rowPolicy, ComposeUiNode.Setters.setMeasurePolicy);
-            Updater.set(composer2, localMap, ComposeUiNode.Setters.setLocalMap);
-            Updater.setHash(composer2, compositeKeyHash, ComposeUiNode.Setters.setCompositeKeyHash);
-            Updater.apply(composer2, ComposeUiNode.Setters.attach);
-            Updater.set(composer2, materialized, ComposeUiNode.Setters.setModifier);
+            ComposerSetters.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             // The weight is the constant 1.0, so this guard never throws.
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -99,16 +104,16 @@ public final class SpinnerKt {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             SpacerKt.SpacerWithDraw(1.0F, 48, 0, dividerColor, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composer2);
-            composer2.Z(true);
+            composer2.endNode();
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScopeImpl scope = composer2.b0();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // The lambda gets the original changed and defaults, not dirty, along with the
             // resolved modifier, text and colors.
-            scope.d = new ModifierLambda3(resultModifier, textRes, textColor, dividerColor, changed, defaults);
+            scope.updateScope(new ModifierLambda3(resultModifier, textRes, textColor, dividerColor, changed, defaults));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.jalrilia.training.JalriliaSport;
@@ -22,18 +25,18 @@ public final class SportButtonContent implements Function4 {
         ColumnScope columnScope = (ColumnScope) obj;
         // The sport argument is only null-checked; the icon comes from the sport field.
         JalriliaSport jalriliaSport = (JalriliaSport) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Integer) obj4).intValue();
         columnScope.getClass();
         jalriliaSport.getClass();
         // The icon is drawn only when r returns true for these change bits; otherwise G is called
         // instead.
-        if (composer.r(changed & 1, (changed & 129) != 128)) {
-            Modifier padding = ModifiersKt.padSymmetric(Modifier.ModifierCompanion.Empty, 16, 8);
+        if (composer.shouldExecute((changed & 129) != 128, changed & 1)) {
+            Modifier padding = ModifiersKt.padSymmetric(Modifier.Modifier.Companion, 16, 8);
             // Highlighted buttons get the HIGHLIGHTED tint, others ON_SURFACE.
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(this.sport.iconRes, composer, 0), null, padding, this.highlighted ? Color2.HIGHLIGHTED : ColorScheme3.ON_SURFACE, composer, 440, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -21,11 +22,11 @@ public final class SportComposableLambda implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      this.content((androidx.compose.runtime.a)composer, (Integer)changed);
+      this.content((Composer)composer, (Integer)changed);
       return Unit.INSTANCE;
    }
 
-   public final void content(androidx.compose.runtime.a composer, int changed) {
+   public final void content(Composer composer, int changed) {
       // The incoming changed value is discarded. Flags are always rebuilt from the constant 1.
       changed = ComposerUtils.updateChangedFlags(1);
       TrainingComposables3.SportLabel(this.$modifier, this.$color, this.$sport, composer, changed);

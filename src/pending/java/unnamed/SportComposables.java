@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaSport;
 
@@ -25,7 +35,7 @@ public final class SportComposables {
             Function1 onSelect,
             JalriliaSport sport,
             Function1 onSportClick,
-            androidx.compose.runtime.a composer,
+            Composer composer,
             int changed
     ) {
         // Each getClass call throws NullPointerException for a null argument. onSportClick is not
@@ -34,99 +44,99 @@ public final class SportComposables {
         content.getClass();
         onSelect.getClass();
         sport.getClass();
-        androidx.compose.runtime.c composer2 = composer.j(1520929920);
+        Composer composer2 = composer.startRestartGroup(1520929920);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.M(contents) ? 4 : 2) | changed;
+            dirty = (composer2.changed(contents) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.e(content.ordinal()) ? 32 : 16;
+            dirty |= composer2.changed(content.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer2.z(onSelect) ? 256 : 128;
+            dirty |= composer2.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            dirty |= composer2.e(sport.ordinal()) ? 2048 : 1024;
+            dirty |= composer2.changed(sport.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer2.z(onSportClick) ? 16384 : 8192;
+            dirty |= composer2.changedInstance(onSportClick) ? 16384 : 8192;
         }
         // The body runs unless every slot has only its low bit set (meaning "same") and bit 0 is
         // clear. 0x2493 masks bit 0 plus the low bit of five slots, and 9362 = 0x2492 is the
         // all-same pattern. Otherwise G() skips the group and the previous output stays.
-        if (composer2.r(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             fql localColors = yg3.a_4;
-            long headerColor = ((ug3) composer2.O(localColors)).h;
-            mae.a modifierCompanion = mae.a.b;
+            long headerColor = ((ug3) composer2.consume(localColors)).h;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             cti.a rectangleShape = cti.a;
-            mae rowModifier = i5l.h(o51.b(modifierCompanion, headerColor, rectangleShape), 56.0F);
+            Modifier rowModifier = i5l.h(o51.b(modifierCompanion, headerColor, rectangleShape), 56.0F);
             ojj rowPolicy = mjj.a(nj0.a, zp.a.j, composer2, 0);
-            long keyHash = composer2.T;
+            long keyHash = composer2.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            zzg localMap = composer2.U();
-            mae materialized = tm4.c(rowModifier, composer2);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, composer2);
             jm4.P.getClass();
-            nyb.a nodeFactory = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when the composer has an applier. Without one, this path
             // ends in a throw and never starts the row.
-            if (composer2.a_4 == null) {
-                dl4.b();
+            if (composer2.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
+            composer2.startReusableNode();
             // While inserting, a new node is built from nodeFactory. Otherwise the node already in
             // the slot table is reused.
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
             // Measure policy, locals, key hash, reuse, then modifier. SportActionCard applies the
             // same sequence to every node.
-            cqn.c(composer2, rowPolicy, jm4.a.g_3);
-            cqn.c(composer2, localMap, jm4.a.f_3);
-            cqn.a(composer2, compositeKeyHash, jm4.a.j);
-            cqn.b(composer2, jm4.a.k);
-            cqn.c(composer2, materialized, jm4.a.d_3);
+            ComposerSetters.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             tog buttonDefaults = uc2.a;
-            tc2 buttonColors = uc2.a(((ug3) composer2.O(localColors)).h, 0L, 0L, 0L, composer2, 14);
-            mae buttonModifier = i5l.c(modifierCompanion, 1.0F);
+            tc2 buttonColors = uc2.a(((ug3) composer2.consume(localColors)).h, 0L, 0L, 0L, composer2, 14);
+            Modifier buttonModifier = i5l.c(modifierCompanion, 1.0F);
             iij buttonShape = jij.b(0.0F);
             // 0x1c00 == 2048 means sport was reported different, and 0xe000 == 16384 means
             // onSportClick was. Only then, or on an empty slot, is the callback rebuilt. Otherwise
             // the remembered instance is passed, keeping the button's lambda identity stable.
             int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
-            Object onClick = composer2.y();
-            if (invalid != 0 || onClick == androidx.compose.runtime.a.a_2.a) {
+            Object onClick = composer2.rememberedValue();
+            if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new SportSelectCallback(onSportClick, sport);
-                composer2.s(onClick);
+                composer2.updateRememberedValue(onClick);
             }
             ld2.c((Function0) onClick, buttonModifier, false, buttonShape, buttonColors, null,
                     mx3.d(-66870017, new SportHeaderContent(sport), composer2), composer2, 805306416, 484);
             ev1.a(o51.b(i5l.t(o99.j(i5l.c(modifierCompanion, 1.0F), 0.0F, 10.0F, 1), 0.5F),
-                    ((ug3) composer2.O(localColors)).d, rectangleShape), composer2, 0);
-            long containerColor = ((ug3) composer2.O(localColors)).h;
-            long contentColor = ((ug3) composer2.O(localColors)).i;
+                    ((ug3) composer2.consume(localColors)).d, rectangleShape), composer2, 0);
+            long containerColor = ((ug3) composer2.consume(localColors)).h;
+            long contentColor = ((ug3) composer2.consume(localColors)).i;
             // This is -1 when content is not in contents.
             int selectedIndex = contents.indexOf(content);
-            mae tabsModifier = i5l.c(modifierCompanion, 1.0F);
-            lx3 tabs = mx3.d(1562947772, new ContentSectionLambda(contents, content, onSelect), composer2);
+            Modifier tabsModifier = i5l.c(modifierCompanion, 1.0F);
+            ComposableLambda tabs = mx3.d(1562947772, new ContentSectionLambda(contents, content, onSelect), composer2);
             uam.a(selectedIndex, tabsModifier, containerColor, contentColor, 0.0F, null, e04.a, tabs, composer2,
                     14180400);
             // Closes the row node opened by C() above.
-            composer2.Z(true);
+            composer2.endNode();
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
         // The restart lambda gets the original changed flags, not dirty, so a restart recomputes
         // the slots itself.
-        androidx.compose.runtime.f updateScope = composer2.b0();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new ContentSectionRecomposer(contents, content, onSelect, sport, onSportClick, changed);
+            updateScope.updateScope(new ContentSectionRecomposer(contents, content, onSelect, sport, onSportClick, changed));
         }
     }
 
@@ -145,14 +155,14 @@ public final class SportComposables {
             Function0<Unit> onClick,
             Function0<Unit> onSelect,
             BaseContext enable,
-            androidx.compose.runtime.a composer,
+            Composer composer,
             int changed,
             int defaults
     ) {
         onTrainClick.getClass();
         enable.getClass();
-        androidx.compose.runtime.c composer2 = composer.j(-153825346);
-        r1 applier = composer2.a_4;
+        Composer composer2 = composer.startRestartGroup(-153825346);
+        r1 applier = composer2.getApplier();
         // A set defaults bit means the argument was omitted. Its slot is then forced to 6, so it
         // never triggers recomposition.
         int defaultSelected = defaults & 1;
@@ -160,27 +170,27 @@ public final class SportComposables {
         if (defaultSelected != 0) {
             dirtySelected = changed | 6;
         } else {
-            dirtySelected = (composer2.b(isSelected) ? 4 : 2) | changed;
+            dirtySelected = (composer2.changed(isSelected) ? 4 : 2) | changed;
         }
         int defaultProgressVisible = defaults & 2;
         int dirtyProgress;
         if (defaultProgressVisible != 0) {
             dirtyProgress = dirtySelected | 0x30;
         } else {
-            dirtyProgress = dirtySelected | (composer2.b(progressVisible) ? 32 : 16);
+            dirtyProgress = dirtySelected | (composer2.changed(progressVisible) ? 32 : 16);
         }
         if ((changed & 0x180) == 0) {
-            dirtyProgress |= composer2.M(progressMessage) ? 256 : 128;
+            dirtyProgress |= composer2.changed(progressMessage) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirtyProgress |= composer2.z(onTrainClick) ? 2048 : 1024;
+            dirtyProgress |= composer2.changedInstance(onTrainClick) ? 2048 : 1024;
         }
         int defaultReplay = defaults & 0x10;
         int dirtyReplay;
         if (defaultReplay != 0) {
             dirtyReplay = dirtyProgress | 0x6000;
         } else {
-            dirtyReplay = dirtyProgress | (composer2.z(onReplayClick) ? 16384 : 8192);
+            dirtyReplay = dirtyProgress | (composer2.changedInstance(onReplayClick) ? 16384 : 8192);
         }
         int defaultProgressClick = defaults & 0x20;
         int dirtyClicks;
@@ -190,7 +200,7 @@ public final class SportComposables {
             progressClick = onProgressClick;
         } else {
             progressClick = onProgressClick;
-            dirtyClicks = dirtyReplay | (composer2.z(onProgressClick) ? 131072 : 65536);
+            dirtyClicks = dirtyReplay | (composer2.changedInstance(onProgressClick) ? 131072 : 65536);
         }
         int defaultClick = defaults & 0x40;
         Function0 click;
@@ -200,288 +210,288 @@ public final class SportComposables {
         } else {
             click = onClick;
             if ((changed & 0x180000) == 0) {
-                dirtyClicks |= composer2.z(onClick) ? 1048576 : 524288;
+                dirtyClicks |= composer2.changedInstance(onClick) ? 1048576 : 524288;
             }
         }
         int defaultSelect = defaults & 0x80;
-        int dirty = (defaultSelect != 0 ? dirtyClicks | 0xc00000 : dirtyClicks | (composer2.z(onSelect) ? 8388608 : 4194304))
-                | (composer2.M(enable) ? 67108864 : 33554432);
+        int dirty = (defaultSelect != 0 ? dirtyClicks | 0xc00000 : dirtyClicks | (composer2.changedInstance(onSelect) ? 8388608 : 4194304))
+                | (composer2.changed(enable) ? 67108864 : 33554432);
         Function0 replayClick;
         Function0 selectClick;
         // 0x2492493 covers bit 0 and nine parameter slots, and 38347922 = 0x2492492 is the
         // all-same pattern. Defaulted slots were set to 6 or a shifted 6, so they count as same
         // here.
-        if (composer2.r(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer2.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             // Omitted isSelected becomes true and omitted progressVisible becomes false.
             isSelected = defaultSelected != 0 ? true : isSelected;
             progressVisible = defaultProgressVisible != 0 ? false : progressVisible;
             // Sentinel returned by y() for a slot that has never been written.
-            androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered defaults for the callbacks that were left out
             if (defaultReplay != 0) {
                 // Each default callback occupies its own remembered slot, in this fixed order. The
                 // same instance is therefore handed out on every recomposition.
-                Object remembered = composer2.y();
+                Object remembered = composer2.rememberedValue();
                 if (remembered == empty) {
                     remembered = new EmptyCallback(0);
-                    composer2.s(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 replayClick = (Function0) remembered;
             } else {
                 replayClick = onReplayClick;
             }
             if (defaultProgressClick != 0) {
-                Object remembered = composer2.y();
+                Object remembered = composer2.rememberedValue();
                 if (remembered == empty) {
                     remembered = new NoOpCallback(1);
-                    composer2.s(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 progressClick = (Function0) remembered;
             }
             if (defaultClick != 0) {
-                Object remembered = composer2.y();
+                Object remembered = composer2.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionCallback(0);
-                    composer2.s(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 click = (Function0) remembered;
             }
             Function0 selectAction;
             if (defaultSelect != 0) {
-                Object remembered = composer2.y();
+                Object remembered = composer2.rememberedValue();
                 if (remembered == empty) {
                     remembered = new EnableCallback(0);
-                    composer2.s(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 selectAction = (Function0) remembered;
             } else {
                 selectAction = onSelect;
             }
-            mae.a modifierCompanion = mae.a.b;
-            mae boxModifier = i5l.h(i5l.f(modifierCompanion, 1.0F), 120.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = i5l.h(i5l.f(modifierCompanion, 1.0F), 120.0F);
             fql localColors = yg3.a_4;
-            mae backgroundModifier = o51.b(boxModifier, ((ug3) composer2.O(localColors)).a, cti.a);
-            pkd boxPolicy = ev1.d(zp.a.g, false);
-            long boxKeyHash = composer2.n();
+            Modifier backgroundModifier = o51.b(boxModifier, ((ug3) composer2.consume(localColors)).a, cti.a);
+            MeasurePolicy boxPolicy = ev1.d(zp.a.g, false);
+            long boxKeyHash = composer2.getCompositeKeyHashCode();
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            zzg boxLocalMap = composer2.U();
-            mae boxMaterialized = tm4.c(backgroundModifier, composer2);
+            CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(backgroundModifier, composer2);
             jm4.P.getClass();
             nyb.a nodeFactory = jm4.a.b_4;
             // applier was read once at entry, and every node below is gated on it.
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            jm4.a.e setMeasurePolicy = jm4.a.g_3;
-            cqn.c(composer2, boxPolicy, setMeasurePolicy);
-            jm4.a.g setLocalMap = jm4.a.f_3;
-            cqn.c(composer2, boxLocalMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set(composer2, boxPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(composer2, boxLocalMap, setLocalMap);
             Integer boxKeyHashValue = boxCompositeKeyHash;
-            jm4.a.b setCompositeKeyHash = jm4.a.j;
-            cqn.a(composer2, boxKeyHashValue, setCompositeKeyHash);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer2, boxKeyHashValue, setCompositeKeyHash);
             jm4.a.a applyReuse = jm4.a.k;
-            cqn.b(composer2, applyReuse);
-            jm4.a.f setModifier = jm4.a.d_3;
-            cqn.c(composer2, boxMaterialized, setModifier);
+            ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(composer2, boxMaterialized, setModifier);
             qra.a(gsg.a(2131231772, 0, composer2), null, gj4.b(i5l.x(modifierCompanion, null, 3), 0.05F), null,
                     u25.a.b, 0.0F, null, composer2, 25016, 104);
             nj0.j arrangementStart = nj0.a;
             zi1.b centerVertically = zp.a.k;
             ojj rowPolicy = mjj.a(arrangementStart, centerVertically, composer2, 48);
-            long rowKeyHash = composer2.n();
+            long rowKeyHash = composer2.getCompositeKeyHashCode();
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            zzg rowLocalMap = composer2.U();
-            mae rowMaterialized = tm4.c(modifierCompanion, composer2);
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(modifierCompanion, composer2);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            cqn.c(composer2, rowPolicy, setMeasurePolicy);
-            cqn.c(composer2, rowLocalMap, setLocalMap);
+            ComposerSetters.set(composer2, rowPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer2, rowLocalMap, setLocalMap);
             z35.a(rowCompositeKeyHash, composer2, setCompositeKeyHash, composer2, applyReuse);
-            mae startModifier = o99.l(i72.a(composer2, rowMaterialized, setModifier, 1.0F, true), 0.0F, 32.0F, 0.0F,
+            Modifier startModifier = o99.l(i72.a(composer2, rowMaterialized, setModifier, 1.0F, true), 0.0F, 32.0F, 0.0F,
                     0.0F, 13);
             zi1 topStart = zp.a.a;
-            pkd startPolicy = ev1.d(topStart, false);
-            long startKeyHash = composer2.n();
+            MeasurePolicy startPolicy = ev1.d(topStart, false);
+            long startKeyHash = composer2.getCompositeKeyHashCode();
             int startCompositeKeyHash = (int) (startKeyHash ^ startKeyHash >>> 32);
-            zzg startLocalMap = composer2.U();
-            mae startMaterialized = tm4.c(startModifier, composer2);
+            CompositionLocalMap startLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier startMaterialized = ComposedModifierKt.materializeModifier(startModifier, composer2);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            cqn.c(composer2, startPolicy, setMeasurePolicy);
-            cqn.c(composer2, startLocalMap, setLocalMap);
+            ComposerSetters.set(composer2, startPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer2, startLocalMap, setLocalMap);
             z35.a(startCompositeKeyHash, composer2, setCompositeKeyHash, composer2, applyReuse);
-            cqn.c(composer2, startMaterialized, setModifier);
-            mae fillModifier = i5l.z(modifierCompanion);
+            ComposerSetters.set(composer2, startMaterialized, setModifier);
+            Modifier fillModifier = i5l.z(modifierCompanion);
             soe interactionSource = new soe();
             // 0x1c00 == 2048 means onTrainClick was reported different. Only then is the cached
             // click wrapper replaced.
             int trainChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object trainClick = composer2.y();
+            Object trainClick = composer2.rememberedValue();
             if (trainChanged != 0 || trainClick == empty) {
                 trainClick = new TrainClickCallback(onTrainClick, 0);
-                composer2.s(trainClick);
+                composer2.updateRememberedValue(trainClick);
             }
-            mae columnModifier = i5l.h(o99.k(y93.a(fillModifier, interactionSource, null, false, null,
+            Modifier columnModifier = i5l.h(o99.k(y93.a(fillModifier, interactionSource, null, false, null,
                     (Function0) trainClick, 28), 16.0F, 0.0F, 16.0F, 0.0F), 124.0F);
             zi1.b rowAlignment;
             nj0.i columnArrangement = new nj0.i(8.0F, false, new mj0(rowAlignment = centerVertically, 0));
             zi1.a centerHorizontally = zp.a.m;
             kj3 columnPolicy = ij3.a(columnArrangement, centerHorizontally, composer2, 54);
-            long columnKeyHash = composer2.n();
+            long columnKeyHash = composer2.getCompositeKeyHashCode();
             int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            zzg columnLocalMap = composer2.U();
-            mae columnMaterialized = tm4.c(columnModifier, composer2);
+            CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(columnModifier, composer2);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            cqn.c(composer2, columnPolicy, setMeasurePolicy);
-            cqn.c(composer2, columnLocalMap, setLocalMap);
+            ComposerSetters.set(composer2, columnPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer2, columnLocalMap, setLocalMap);
             z35.a(columnCompositeKeyHash, composer2, setCompositeKeyHash, composer2, applyReuse);
-            cqn.c(composer2, columnMaterialized, setModifier);
+            ComposerSetters.set(composer2, columnMaterialized, setModifier);
             // With HEADER_ICON on, the header shows enable.header.iconRes. A null iconRes leaves
             // the header empty, with no text fallback. With the flag off, the title text is shown
             // instead.
             if (FeatureFlags.HEADER_ICON.isEnabled(enable, null)) {
-                composer2.N(-1686077472);
+                composer2.startReplaceGroup(-1686077472);
                 Number iconRes = enable.header.iconRes;
                 if (iconRes == null) {
-                    composer2.N(-1686077473);
-                    composer2.Z(false);
+                    composer2.startReplaceGroup(-1686077473);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.N(-1686077472);
+                    composer2.startReplaceGroup(-1686077472);
                     qra.a(gsg.a(iconRes.intValue(), 0, composer2), null, i5l.t(i5l.h(modifierCompanion, 24.0F), 90.0F),
                             null, u25.a.d, 0.0F, null, composer2, 25016, 104);
                     Unit iconDone = Unit.INSTANCE;
-                    composer2.Z(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.Z(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.N(-1685567956);
+                composer2.startReplaceGroup(-1685567956);
                 String title;
                 // A null progressMessage falls back to a string resource. A non-null one is shown
                 // as given.
                 if (progressMessage == null) {
                     title = oy2.a(composer2, 2023838232, 2132019288, composer2, false);
                 } else {
-                    composer2.N(2023837705);
-                    composer2.Z(false);
+                    composer2.startReplaceGroup(2023837705);
+                    composer2.endReplaceGroup();
                     title = progressMessage;
                 }
-                dpm titleStyle = ((fln) composer2.O(kln.a_4)).n;
+                TextStyle titleStyle = ((fln) composer2.consume(kln.a_4)).n;
                 long titleColor = ThemeColors.CardText;
                 pem titleAlign = new pem(5);
                 fnm.d(title, null, titleColor, null, 0L, null, null, null, 0L, xgm.c, titleAlign, 0L, 2, false, 1, 0,
                         null, titleStyle, composer2, 805306368, 24960, 109050);
-                composer2.Z(false);
+                composer2.endReplaceGroup();
                 Unit titleDone = Unit.INSTANCE;
             }
-            mae statusModifier = i5l.z(modifierCompanion);
+            Modifier statusModifier = i5l.z(modifierCompanion);
             ojj statusPolicy = mjj.a(new nj0.i(8.0F, true, new lj0(centerHorizontally)), rowAlignment, composer2, 54);
-            long statusKeyHash = composer2.n();
+            long statusKeyHash = composer2.getCompositeKeyHashCode();
             int statusCompositeKeyHash = (int) (statusKeyHash ^ statusKeyHash >>> 32);
-            zzg statusLocalMap = composer2.U();
-            mae statusMaterialized = tm4.c(statusModifier, composer2);
+            CompositionLocalMap statusLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier statusMaterialized = ComposedModifierKt.materializeModifier(statusModifier, composer2);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            cqn.c(composer2, statusPolicy, setMeasurePolicy);
-            cqn.c(composer2, statusLocalMap, setLocalMap);
+            ComposerSetters.set(composer2, statusPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer2, statusLocalMap, setLocalMap);
             z35.a(statusCompositeKeyHash, composer2, setCompositeKeyHash, composer2, applyReuse);
-            cqn.c(composer2, statusMaterialized, setModifier);
+            ComposerSetters.set(composer2, statusMaterialized, setModifier);
             Unit progressContent;
             // With no progressMessage, the status row stays empty and progressContent stays null.
             // That null is what later shows the train IconButton.
             if (progressMessage == null) {
-                composer2.N(-809179969);
-                composer2.Z(false);
+                composer2.startReplaceGroup(-809179969);
+                composer2.endReplaceGroup();
                 selectClick = selectAction;
                 progressContent = null;
             } else {
-                composer2.N(-809179968);
-                mae indicatorModifier = i5l.p(o99.k(modifierCompanion, 0.0F, 0.0F, 0.0F, 0.0F), 8.0F);
+                composer2.startReplaceGroup(-809179968);
+                Modifier indicatorModifier = i5l.p(o99.k(modifierCompanion, 0.0F, 0.0F, 0.0F, 0.0F), 8.0F);
                 // 0xe == 4 means isSelected was reported different. The style applier captures
                 // isSelected, so it is rebuilt in that case or on an empty slot.
                 int selectedChanged = (dirty & 0xe) == 4 ? 1 : 0;
-                Object indicatorStyle = composer2.y();
+                Object indicatorStyle = composer2.rememberedValue();
                 boolean selected;
                 if (selectedChanged == 0 && indicatorStyle != empty) {
                     selected = isSelected;
                 } else {
                     indicatorStyle = new HighlightStyleApplier(selected = isSelected);
-                    composer2.s(indicatorStyle);
+                    composer2.updateRememberedValue(indicatorStyle);
                 }
                 SelectionIndicator.Indicator(indicatorModifier, (Function1) indicatorStyle, composer2, 6);
                 // A selected card shows one label. An unselected card shows another, plus the
                 // replay icon when progressVisible is true.
                 if (selected) {
-                    composer2.N(526947466);
+                    composer2.startReplaceGroup(526947466);
                     String label = sd1.e(composer2, 2132017730);
-                    dpm labelStyle = ((fln) composer2.O(kln.a_4)).n;
+                    TextStyle labelStyle = ((fln) composer2.consume(kln.a_4)).n;
                     long labelColor = ThemeColors.CardText;
                     pem labelAlign = new pem(5);
                     isSelected = selected;
                     fnm.d(label, null, labelColor, null, 0L, null, null, null, 0L, null, labelAlign, 0L, 2, false, 1, 0,
                             null, labelStyle, composer2, 0, 24960, 109562);
-                    composer2.Z(false);
+                    composer2.endReplaceGroup();
                     selectClick = selectAction;
                 } else {
                     isSelected = selected;
-                    composer2.N(527458222);
+                    composer2.startReplaceGroup(527458222);
                     String label = sd1.e(composer2, 2132017916);
-                    dpm labelStyle = ((fln) composer2.O(kln.a_4)).n;
+                    TextStyle labelStyle = ((fln) composer2.consume(kln.a_4)).n;
                     long labelColor = ThemeColors.CardText;
                     fnm.d(label, null, labelColor, null, 0L, null, null, null, 0L, null, new pem(5), 0L, 2, false, 1,
                             0, null, labelStyle, composer2, 0, 24960, 109562);
                     if (progressVisible) {
-                        composer2.N(528031877);
+                        composer2.startReplaceGroup(528031877);
                         // 0x1c00000 == 8388608 means onSelect was reported different. The replay
                         // wrapper captures selectAction, so it is rebuilt in that case.
                         int selectChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
-                        Object replayAction = composer2.y();
+                        Object replayAction = composer2.rememberedValue();
                         if (selectChanged == 0 && replayAction != empty) {
                             selectClick = selectAction;
                         } else {
                             replayAction = new ReplayClickCallback(selectClick = selectAction);
-                            composer2.s(replayAction);
+                            composer2.updateRememberedValue(replayAction);
                         }
-                        mae replayModifier = y93.c(modifierCompanion, false, null, null, (Function0) replayAction, 15);
+                        Modifier replayModifier = y93.c(modifierCompanion, false, null, null, (Function0) replayAction, 15);
                         // Builds the Filled.Replay icon once and caches it
                         fua replayIcon = y1j.a;
                         // y1j.a holds the icon across calls. Only the first call that finds it
@@ -509,108 +519,108 @@ public final class SportComposables {
                             y1j.a = replayIcon;
                         }
                         soa.a(replayIcon, replayModifier, labelColor, composer2, 48);
-                        composer2.Z(false);
+                        composer2.endReplaceGroup();
                     } else {
                         selectClick = selectAction;
-                        composer2.N(528480757);
-                        composer2.Z(false);
+                        composer2.startReplaceGroup(528480757);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.Z(false);
+                    composer2.endReplaceGroup();
                 }
                 Unit statusDone = Unit.INSTANCE;
-                composer2.Z(false);
+                composer2.endReplaceGroup();
                 progressContent = Unit.INSTANCE;
             }
             // The train button appears only when progressMessage was null, so a card never shows
             // both the status row and this button.
             if (progressContent == null) {
-                composer2.N(1775078191);
+                composer2.startReplaceGroup(1775078191);
                 QuickResourceIcon.IconButton(TextSource.fromResource(2132019170), null, 2131232178, null,
-                        ((ug3) composer2.O(localColors)).d, ((ug3) composer2.O(localColors)).d, null, onTrainClick,
+                        ((ug3) composer2.consume(localColors)).d, ((ug3) composer2.consume(localColors)).d, null, onTrainClick,
                         composer2, dirty << 15 & 0xe000000, 202);
-                composer2.Z(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.N(1775012688);
-                composer2.Z(false);
+                composer2.startReplaceGroup(1775012688);
+                composer2.endReplaceGroup();
             }
             // Closes the status row, the column and the start box, in that order.
-            composer2.Z(true);
-            composer2.Z(true);
-            composer2.Z(true);
-            mae endModifier = o99.l(i5l.z(modifierCompanion), 0.0F, 32.0F, 0.0F, 0.0F, 13);
-            pkd endPolicy = ev1.d(topStart, false);
-            long endKeyHash = composer2.n();
+            composer2.endNode();
+            composer2.endNode();
+            composer2.endNode();
+            Modifier endModifier = o99.l(i5l.z(modifierCompanion), 0.0F, 32.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy endPolicy = ev1.d(topStart, false);
+            long endKeyHash = composer2.getCompositeKeyHashCode();
             int endCompositeKeyHash = (int) (endKeyHash ^ endKeyHash >>> 32);
-            zzg endLocalMap = composer2.U();
-            mae endMaterialized = tm4.c(endModifier, composer2);
+            CompositionLocalMap endLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier endMaterialized = ComposedModifierKt.materializeModifier(endModifier, composer2);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            cqn.c(composer2, endPolicy, setMeasurePolicy);
-            cqn.c(composer2, endLocalMap, setLocalMap);
+            ComposerSetters.set(composer2, endPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer2, endLocalMap, setLocalMap);
             z35.a(endCompositeKeyHash, composer2, setCompositeKeyHash, composer2, applyReuse);
-            cqn.c(composer2, endMaterialized, setModifier);
-            mae buttonsModifier = o99.k(i5l.z(modifierCompanion), 0.0F, 0.0F, 16.0F, 0.0F);
+            ComposerSetters.set(composer2, endMaterialized, setModifier);
+            Modifier buttonsModifier = o99.k(i5l.z(modifierCompanion), 0.0F, 0.0F, 16.0F, 0.0F);
             ojj buttonsPolicy = mjj.a(new nj0.i(16.0F, true, new lj0(zp.a.o)), rowAlignment, composer2, 54);
-            long buttonsKeyHash = composer2.n();
+            long buttonsKeyHash = composer2.getCompositeKeyHashCode();
             int buttonsCompositeKeyHash = (int) (buttonsKeyHash ^ buttonsKeyHash >>> 32);
-            zzg buttonsLocalMap = composer2.U();
-            mae buttonsMaterialized = tm4.c(buttonsModifier, composer2);
+            CompositionLocalMap buttonsLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(buttonsModifier, composer2);
             if (applier == null) {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            cqn.c(composer2, buttonsPolicy, setMeasurePolicy);
-            cqn.c(composer2, buttonsLocalMap, setLocalMap);
+            ComposerSetters.set(composer2, buttonsPolicy, setMeasurePolicy);
+            ComposerSetters.set(composer2, buttonsLocalMap, setLocalMap);
             z35.a(buttonsCompositeKeyHash, composer2, setCompositeKeyHash, composer2, applyReuse);
-            cqn.c(composer2, buttonsMaterialized, setModifier);
+            ComposerSetters.set(composer2, buttonsMaterialized, setModifier);
             if (FeatureFlags.FIRST_BUTTON.isEnabled(enable, null)) {
-                composer2.N(1371319608);
+                composer2.startReplaceGroup(1371319608);
                 ComposeUtils.RoundIconButton(2131231771, eg3.f, eg3.b, "", click, i5l.p(modifierCompanion, 36.0F), 0.0F,
                         composer2, dirty >> 6 & 0xe000 | 0x30db0, 64);
-                composer2.Z(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.N(1371649231);
-                composer2.Z(false);
+                composer2.startReplaceGroup(1371649231);
+                composer2.endReplaceGroup();
             }
             if (FeatureFlags.SECOND_BUTTON.isEnabled(enable, null)) {
-                composer2.N(1371730017);
+                composer2.startReplaceGroup(1371730017);
                 ComposeUtils.RoundIconButton(2131231297, eg3.f, eg3.b, "", replayClick, i5l.p(modifierCompanion, 36.0F),
                         0.0F, composer2, dirty & 0xe000 | 0x30db0, 64);
-                composer2.Z(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.N(1372081743);
-                composer2.Z(false);
+                composer2.startReplaceGroup(1372081743);
+                composer2.endReplaceGroup();
             }
             ComposeUtils.RoundIconButton(2131232099, eg3.b, Palette.accent.main, "", progressClick,
                     i5l.p(modifierCompanion, 36.0F), 0.0F, composer2, dirty >> 3 & 0xe000 | 0x30c30, 64);
             // Closes the buttons row, the end box, the outer row and the outer box. Together with
             // the three closes above, this balances the seven C() calls.
-            composer2.Z(true);
-            composer2.Z(true);
-            composer2.Z(true);
-            composer2.Z(true);
+            composer2.endNode();
+            composer2.endNode();
+            composer2.endNode();
+            composer2.endNode();
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
             // When the body is skipped, the caller's callbacks are handed to the restart lambda
             // unchanged. progressClick and click already hold them.
             replayClick = onReplayClick;
             selectClick = onSelect;
         }
-        androidx.compose.runtime.f updateScope = composer2.b0();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
             // isSelected and selectClick were reassigned inside the body, so the restart receives
             // the values that were last used.
@@ -623,45 +633,45 @@ public final class SportComposables {
      * Row with a sport chip and a title. sport may be null here, although SportChip rejects null.
      */
     public static final void SportTitle(
-            mae modifier,
+            Modifier modifier,
             JalriliaSport sport,
             Function1 onSportClick,
-            androidx.compose.runtime.a composer,
+            Composer composer,
             int i
     ) {
-        androidx.compose.runtime.c composer2 = composer.j(-950128866);
+        Composer composer2 = composer.startRestartGroup(-950128866);
         // A null sport is keyed as -1, so it differs from every ordinal.
-        int dirty = (composer2.M(modifier) ? 4 : 2) | i | (composer2.e(sport == null ? -1 : sport.ordinal()) ? 32 : 16)
-                | (composer2.z(onSportClick) ? 256 : 128);
+        int dirty = (composer2.changed(modifier) ? 4 : 2) | i | (composer2.changed(sport == null ? -1 : sport.ordinal()) ? 32 : 16)
+                | (composer2.changedInstance(onSportClick) ? 256 : 128);
         // 0x93 covers three slots, and 146 = 0x92 means all three are unchanged.
-        if (composer2.r(dirty & 1, (dirty & 0x93) != 146)) {
-            mae rowModifier = o99.l(i5l.f(i5l.h(o51.b(modifier, eg3.c(eg3.b, 14, 0.5F), cti.a), 120.0F), 1.0F), 0.0F,
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier rowModifier = o99.l(i5l.f(i5l.h(o51.b(modifier, eg3.c(eg3.b, 14, 0.5F), cti.a), 120.0F), 1.0F), 0.0F,
                     32.0F, 0.0F, 0.0F, 13);
             zi1.b centerVertically = zp.a.k;
             ojj rowPolicy = mjj.a(nj0.a, centerVertically, composer2, 48);
-            long keyHash = composer2.T;
+            long keyHash = composer2.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            zzg localMap = composer2.U();
-            mae materialized = tm4.c(rowModifier, composer2);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, composer2);
             jm4.P.getClass();
             nyb.a nodeFactory = jm4.a.b_4;
-            if (composer2.a_4 == null) {
-                dl4.b();
+            if (composer2.getApplier() == null) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(nodeFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            cqn.c(composer2, rowPolicy, jm4.a.g_3);
-            cqn.c(composer2, localMap, jm4.a.f_3);
-            cqn.a(composer2, compositeKeyHash, jm4.a.j);
-            cqn.b(composer2, jm4.a.k);
-            cqn.c(composer2, materialized, jm4.a.d_3);
-            mae.a modifierCompanion = mae.a.b;
-            mae chipModifier = i5l.c(modifierCompanion, 1.0F);
+            ComposerSetters.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier chipModifier = i5l.c(modifierCompanion, 1.0F);
             // Shifting by 3 moves sport's slot (0x70) to 0x380 and onSportClick's slot (0x380) to
             // 0x1c00, matching SportChip's third and fourth parameters. The constant 6 marks the
             // modifier as static.
@@ -672,17 +682,17 @@ public final class SportComposables {
 
             // Title text
             String titleText = sd1.e(composer2, 2132020522);
-            dpm titleStyle = ((fln) composer2.O(kln.a_4)).g;
+            TextStyle titleStyle = ((fln) composer2.consume(kln.a_4)).g;
             long titleColor = ThemeColors.TitleText;
             fnm.d(titleText, i5l.f(modifierCompanion, 1.0F), titleColor, null, 0L, null, null, null, 0L, null,
                     new pem(3), 0L, 2, false, 1, 0, null, titleStyle, composer2, 48, 24960, 109560);
-            composer2.Z(true);
+            composer2.endNode();
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
-        androidx.compose.runtime.f updateScope = composer2.b0();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new SportTitleRecomposer(modifier, sport, onSportClick, i);
+            updateScope.updateScope(new SportTitleRecomposer(modifier, sport, onSportClick, i));
         }
     }
 
@@ -691,20 +701,20 @@ public final class SportComposables {
      * onClickColor was omitted.
      */
     public static final void SportChip(
-            mae modifier,
+            Modifier modifier,
             long onClickColor,
             JalriliaSport sport,
             Function1<? super JalriliaSport, Unit> onClick,
-            androidx.compose.runtime.a composer,
+            Composer composer,
             int i,
             int changed
     ) {
         sport.getClass();
         onClick.getClass();
-        androidx.compose.runtime.c composer2 = composer.j(-358456317);
+        Composer composer2 = composer.startRestartGroup(-358456317);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer2.M(modifier) ? 4 : 2) | i;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
@@ -712,7 +722,7 @@ public final class SportComposables {
             int colorFlag;
             // A defaulted color (changed bit 2) is never reported as different. Its passed value
             // is replaced below anyway.
-            if ((changed & 2) == 0 && composer2.f(onClickColor)) {
+            if ((changed & 2) == 0 && composer2.changed(onClickColor)) {
                 colorFlag = 32;
             } else {
                 colorFlag = 16;
@@ -720,19 +730,19 @@ public final class SportComposables {
             dirty |= colorFlag;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composer2.e(sport.ordinal()) ? 256 : 128;
+            dirty |= composer2.changed(sport.ordinal()) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            dirty |= composer2.z(onClick) ? 2048 : 1024;
+            dirty |= composer2.changedInstance(onClick) ? 2048 : 1024;
         }
         int sportChanged = 1;
         // 0x493 covers four slots, and 1170 = 0x492 means all four are unchanged.
-        if (composer2.r(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer2.B0();
+        if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer2.startDefaults();
             // While skipping default evaluation, the previous color stays in effect. Either way, a
             // defaulted color's slot bits (0x70) are cleared.
-            if ((i & 1) != 0 && !composer2.h0()) {
-                composer2.G();
+            if ((i & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((changed & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -740,27 +750,27 @@ public final class SportComposables {
                 onClickColor = ThemeColors.TitleText;
                 dirty &= ~0x70;
             }
-            composer2.a0();
+            composer2.endDefaults();
             tog buttonDefaults = uc2.a;
             tc2 buttonColors = uc2.a(eg3.k, 0L, 0L, 0L, composer2, 14);
             iij shape = jij.b(0.0F);
             // Set when onClick (0x1c00 == 2048) or sport (0x380 == 256) was reported different.
             // sportChanged is always 1, so it only passes through the sport test.
             int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) != 256 ? 0 : sportChanged);
-            Object clickAction = composer2.y();
-            if (invalid != 0 || clickAction == androidx.compose.runtime.a.a_2.a) {
+            Object clickAction = composer2.rememberedValue();
+            if (invalid != 0 || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new SportChipClickCallback(onClick, sport, 0);
-                composer2.s(clickAction);
+                composer2.updateRememberedValue(clickAction);
             }
             ld2.c((Function0) clickAction, modifier, false, shape, buttonColors, null,
                     mx3.d(1618840486, new SportChipContent(sport, onClickColor), composer2), composer2,
                     dirty << 3 & 0x70 | 0x30000000, 484);
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
-        androidx.compose.runtime.f updateScope = composer2.b0();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new SportChipRecomposer(modifier, onClickColor, sport, onClick, i, changed);
+            updateScope.updateScope(new SportChipRecomposer(modifier, onClickColor, sport, onClick, i, changed));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.jalrilia.training.JalriliaSport;
@@ -24,10 +27,10 @@ public final class SportHeaderContent implements
     @Override
     public final Object invoke(Object obj, Object obj2,
                                Object obj3) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         // Unboxing throws NullPointerException if the third argument is null.
         int intValue = (Integer) obj3;
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             // The sport icon carries an accessibility description. The caret below passes null and
             // is treated as decorative.
             ImageComposables.image(PainterResources_androidKt.painterResource(sport.iconRes, composer, 0),
@@ -36,14 +39,14 @@ public final class SportHeaderContent implements
                             5), composer, 8, 60);
             // Only the first edge argument is 4, so the caret is spaced from the icon on one side.
             Modifier padding = ModifiersKt.padding(
-                    Modifier.ModifierCompanion.INSTANCE,
+                    Modifier.Modifier.Companion,
                     4.0f, 0.0f, 0.0f, 0.0f);
             ImageComposables.image(PainterResources_androidKt.painterResource(R.drawable.caret_down, composer, 0),
                     null, padding, null, null, 0.0f,
                     new BlendModeColorFilter(color,
                             5), composer, 440, 56);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -34,38 +36,38 @@ public final class SportListItemContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
-        composer.N(851809892);
-        Object rememberedState = composer.y();
-        a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        Composer composer = (Composer) obj2;
+        composer.startReplaceGroup(851809892);
+        Object rememberedState = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // KeyEventState and NullableIntHolder are remembered with no keys. They survive
         // recomposition while the presenter around them is rebuilt on every call.
         if (rememberedState == empty) {
             rememberedState = new KeyEventState();
-            composer.s(rememberedState);
+            composer.updateRememberedValue(rememberedState);
         }
         KeyEventState keyEventState = (KeyEventState) rememberedState;
-        Object rememberedHolder = composer.y();
+        Object rememberedHolder = composer.rememberedValue();
         if (rememberedHolder == empty) {
             rememberedHolder = new NullableIntHolder();
-            composer.s(rememberedHolder);
+            composer.updateRememberedValue(rememberedHolder);
         }
         NullableIntHolder audioTrack = (NullableIntHolder) rememberedHolder;
         ComposerPresenter composerPresenter = new ComposerPresenter(this.navigator, this.sportFilter, this.sportRepository, this.isEnabled, this.isSelected, keyEventState, this.eventSink, this.session, audioTrack, this.onSelect, this.index);
-        boolean changed = composer.z(composerPresenter);
-        Object keyHandler = composer.y();
+        boolean changed = composer.changedInstance(composerPresenter);
+        Object keyHandler = composer.rememberedValue();
         // The handler reference is rebuilt only when the composer reports the presenter as
         // changed. Otherwise the remembered reference is reused.
         if (changed || keyHandler == empty) {
             // function reference to the presenter's key event handler
             KeyEventHandlerReference handlerReference = new KeyEventHandlerReference(1, composerPresenter, ComposerPresenter.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0);
-            composer.s(handlerReference);
+            composer.updateRememberedValue(handlerReference);
             keyHandler = handlerReference;
         }
         Function1 function = (Function1) (KFunction) keyHandler;
-        Modifier modifier = KeyEventModifiers.onKeyEvent(Modifier.Companion.INSTANCE, function);
+        Modifier modifier = KeyEventModifiers.onKeyEvent(Modifier.Companion, function);
         // Closes the group opened at the top of this call. The two must stay paired.
-        composer.H();
+        composer.endReplaceGroup();
         return modifier;
     }
 }

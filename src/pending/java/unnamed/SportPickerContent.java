@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.jalrilia.training.JalriliaSport;
 
 import java.util.ArrayList;
@@ -20,10 +25,10 @@ public final class SportPickerContent implements Function3 {
     public final JalriliaSport selectedSport;
     public final Toggleable style;
     public final Function1 onSportSelected;
-    public final upe onSportClick;
-    public final upe onSportHold;
+    public final MutableState onSportClick;
+    public final MutableState onSportHold;
 
-    public SportPickerContent(ArrayList sports, JalriliaSport selectedSport, Toggleable style, Function1 onSportSelected, upe onSportClick, upe onSportHold) {
+    public SportPickerContent(ArrayList sports, JalriliaSport selectedSport, Toggleable style, Function1 onSportSelected, MutableState onSportClick, MutableState onSportHold) {
         this.sports = sports;
         this.selectedSport = selectedSport;
         this.style = style;
@@ -35,38 +40,38 @@ public final class SportPickerContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope3 columnScope3 = (ColumnScope3) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         columnScope3.getClass();
         // The row is built only when this returns true. When (flags & 17) equals 16, the second
         // argument is false and G() runs instead.
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             LayoutCache layoutCacheRememberStyle = ComposeStyleCache.rememberStyle(ArrangementSpec.rowDefault, AlignmentCompanion.defaults.rowVertical, composer, 6);
-            long jN = composer.n();
+            long jN = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its halves. For example, 0x1_00000002
             // gives 3.
             int iN = (int) (jN ^ (jN >>> 32));
-            CompositionLocalMap colorHolderP = composer.p();
-            mae rowModifier = tm4.c(mae.a.b, composer);
+            CompositionLocalMap colorHolderP = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(Modifier.Companion, composer);
             // A node cannot be emitted without an applier, so this path always throws.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
+            composer.startReusableNode();
             // When g() is true a new row node is created; otherwise the existing one is reused.
-            if (composer.g()) {
-                composer.F(NodeApplier.Companion.factory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.q();
+                composer.useNode();
             }
-            ComposerSetters.setValue(composer, layoutCacheRememberStyle, NodeApplier.Companion.policySetter);
-            ComposerSetters.setValue(composer, colorHolderP, NodeApplier.Companion.localsSetter);
-            ComposerSetters.setHash(composer, iN, NodeApplier.Companion.hashSetter);
-            ComposerSetters.runSetter(composer, NodeApplier.Companion.attachSetter);
-            ComposerSetters.setValue(composer, rowModifier, NodeApplier.Companion.modifierSetter);
-            SpacerComposable.spacer(i5l.p(mae.a.b, 8.0f), composer);
-            composer.N(-1644081867);
+            ComposerSetters.set(composer, layoutCacheRememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, colorHolderP, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, iN, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            androidx.compose.foundation.layout.SpacerKt.Spacer(i5l.p(Modifier.Companion, 8.0f), composer, 0);
+            composer.startReplaceGroup(-1644081867);
             Iterator it = this.sports.iterator();
             while (it.hasNext()) {
                 JalriliaSport jalriliaSport = (JalriliaSport) it.next();
@@ -74,33 +79,33 @@ public final class SportPickerContent implements Function3 {
                 boolean z = this.selectedSport == jalriliaSport;
                 // The click action is rebuilt only when the ordinal at this slot changed or
                 // nothing was remembered yet.
-                boolean zC = composer.e(jalriliaSport.ordinal());
-                Object objY = composer.y();
-                Object obj4 = androidx.compose.runtime.a.a_2.a;
+                boolean zC = composer.changed(jalriliaSport.ordinal());
+                Object objY = composer.rememberedValue();
+                Object obj4 = Composer.Companion.getEmpty();
                 if (zC || objY == obj4) {
                     objY = new SportClickAction(1, jalriliaSport, this.onSportClick);
-                    composer.s(objY);
+                    composer.updateRememberedValue(objY);
                 }
-                mae modifier = SelectedAnchorMapper2.withAction(mae.a.b, (Function1) objY);
+                Modifier modifier = SelectedAnchorMapper2.withAction(Modifier.Companion, (Function1) objY);
                 UIHelper zeroSportBorder = ZeroSportBorder.create(new BorderSpec(PaddingSpec.of(ColorScheme3.borderColor, 2.0f), null, 6), new BorderSpec(PaddingSpec.of(ColorScheme3.borderColor, 2.0f), null, 6), composer, 215);
                 int iC = jalriliaSport.iconRes;
                 int iD = jalriliaSport.labelRes;
                 TextStyleSpec textStyleSpecA = SportTabStyles.textStyle(composer);
                 // The hold action is also rebuilt when onSportSelected is a different instance.
-                boolean zM = composer.M(this.onSportSelected) | composer.e(jalriliaSport.ordinal());
-                Object objY2 = composer.y();
+                boolean zM = composer.changed(this.onSportSelected) | composer.changed(jalriliaSport.ordinal());
+                Object objY2 = composer.rememberedValue();
                 if (zM || objY2 == obj4) {
                     objY2 = new SportHoldAction(this.onSportSelected, jalriliaSport, this.onSportHold);
-                    composer.s(objY2);
+                    composer.updateRememberedValue(objY2);
                 }
-                SportOptionButtons.sportOption(this.style, modifier, iC, iD, (Function0) objY2, textStyleSpecA, zeroSportBorder, ComposeLambdas.composableLambda(-449235428, new SelectedSportLambda(z), composer), 0.0f, z, composer, 12582912, 128);
-                SpacerComposable.spacer(i5l.p(mae.a.b, 8.0f), composer);
+                SportOptionButtons.sportOption(this.style, modifier, iC, iD, (Function0) objY2, textStyleSpecA, zeroSportBorder, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-449235428, true, new SelectedSportLambda(z), composer, 54), 0.0f, z, composer, 12582912, 128);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(i5l.p(Modifier.Companion, 8.0f), composer, 0);
             }
             // Closes the group opened by N(...) before the loop and must stay paired with it.
-            composer.H();
-            composer.t();
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.JalriliaSport;
 
 import java.util.Map;
@@ -20,7 +21,7 @@ public final class SportScreenContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The caller's Integer is only unboxed. The flags passed on are always derived from 7.
         int changed = ComposerUtils.updateChangedFlags(7);

@@ -1,10 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.Role;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.training.JalriliaSport;
 
@@ -23,26 +36,26 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 public final class SportScreenKt {
-    public static final void SportIconPlaceholder(androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c $composer = composer.j(573158548);
-        if ($composer.r(changed & 1, changed != 0)) {
+    public static final void SportIconPlaceholder(Composer composer, int changed) {
+        Composer $composer = composer.startRestartGroup(573158548);
+        if ($composer.shouldExecute(changed != 0, changed & 1)) {
             IconKt.icon(PainterResources_androidKt.painterResource(2131231257, $composer, 0), null, Color2.WHITE, $composer, 3128, 4);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         // The stored lambda lets the runtime rerun this function alone.
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PlaceholderComposable();
+            endRestartGroup.updateScope(new PlaceholderComposable());
         }
     }
 
     /**
      * The index parameter is used as the caller's change flags and i as the default mask.
      */
-    public static final void ActionButton(int index, int i, Modifier modifier, androidx.compose.runtime.a composer, Function0 onAction, boolean z2) {
-        androidx.compose.runtime.c $composer = composer.j(-1576075226);
-        ComposeRestartHelper restartGroup = $composer.a_4;
+    public static final void ActionButton(int index, int i, Modifier modifier, Composer composer, Function0 onAction, boolean z2) {
+        Composer $composer = composer.startRestartGroup(-1576075226);
+        ComposeRestartHelper restartGroup = $composer.getApplier();
         // The value 6 marks the modifier slot as fixed, so the caller's modifier is never
         // compared.
         int $dirty = index | 6;
@@ -52,30 +65,30 @@ public final class SportScreenKt {
         if (i2 != 0) {
             $dirty |= 54;
         } else if ((index & 48) == 0) {
-            $dirty |= $composer.b(z2) ? 32 : 16;
+            $dirty |= $composer.changed(z2) ? 32 : 16;
         }
         if ((index & 384) == 0) {
-            $dirty |= $composer.z(onAction) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onAction) ? 256 : 128;
         }
         Modifier modifier2;
         // Mask 147 keeps the force bit and one bit per slot. 146 = 2 + 16 + 128 is the pattern
         // with the force bit clear, the modifier slot fixed, and z2 (16) and onAction (128) found
         // unchanged.
-        if ($composer.r($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             // z2 defaults to true when its default bit is set
             if (i2 != 0) {
                 z2 = true;
             }
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
+            Modifier.Companion companion = Modifier.Companion;
             // When z2 is true, a rounded pill shows the icon with a bold label. When false, the
             // icon sits alone in a 48×48 circle over a 60% scrim.
             if (z2) {
-                $composer.N(-274423202);
-                Object semanticsBlock = $composer.y();
+                $composer.startReplaceGroup(-274423202);
+                Object semanticsBlock = $composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new ResultDispatchFunction(1);
-                    $composer.s(semanticsBlock);
+                    $composer.updateRememberedValue(semanticsBlock);
                 }
                 Modifier semantics = SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock);
                 Shape defaultShape = Shapes.RECTANGLE;
@@ -85,33 +98,33 @@ public final class SportScreenKt {
                 // 256 in onAction's slot (mask 896) means the caller changed it, so the click
                 // lambda is rebuilt.
                 boolean actionChanged = ($dirty & 896) == 256;
-                Object clickAction = $composer.y();
+                Object clickAction = $composer.rememberedValue();
                 if (actionChanged || clickAction == empty) {
                     clickAction = new DispatchFunction5(onAction, 1);
-                    $composer.s(clickAction);
+                    $composer.updateRememberedValue(clickAction);
                 }
                 Modifier padded = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(withBackground, false, null, null, (Function0) clickAction, 15), 16.0f, 8.0f);
                 MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.CENTER, Alignments.AlignmentCompanion.CENTER_VERTICALLY, $composer, 54);
-                long keyHash = $composer.T;
+                long keyHash = $composer.getCompoundKeyHash();
                 // fold the 64-bit key hash into an int
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-                CompositionLocalValues currentCompositionLocals = $composer.U();
-                Modifier materialized = ModifierMaterializer.materialize(padded, $composer);
-                ComposeNodeHelper.COMPANION.getClass();
-                LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
+                CompositionLocalValues currentCompositionLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, padded);
+                ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // A layout node can only be emitted with an applier; without one the call fails
                 // here.
                 if (restartGroup == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                $composer.C();
+                $composer.startReusableNode();
                 // On first insertion a new node is created; on later passes the existing node is
                 // reused.
-                if ($composer.S) {
-                    $composer.F(constructor);
+                if ($composer.getInserting()) {
+                    $composer.createNode(constructor);
                 } else {
-                    $composer.q();
+                    $composer.useNode();
                 }
                 ComposerSetters.set($composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
                 ComposerSetters.set($composer, currentCompositionLocals, ComposeNodeHelper.Companion.SET_LOCALS);
@@ -121,46 +134,46 @@ public final class SportScreenKt {
                 SportIconPlaceholder($composer, 0);
                 Modifier textModifier = PaddingModifiers.padding(companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                 String string = StringResolver.stringResource($composer, 2132018355);
-                TextStyle textStyle = ((Typography) $composer.O(LocalTypography.local)).labelLarge;
+                TextStyle textStyle = ((Typography) $composer.consume(LocalTypography.local)).labelLarge;
                 StyledComposables.text(string, textModifier, Color2.WHITE, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 197040, 0, 65496);
                 // Closes the row node, then the group opened for this branch.
-                $composer.Z(true);
-                $composer.Z(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(-273542275);
-                Object semanticsBlock = $composer.y();
+                $composer.startReplaceGroup(-273542275);
+                Object semanticsBlock = $composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new SemanticsLambda(2);
-                    $composer.s(semanticsBlock);
+                    $composer.updateRememberedValue(semanticsBlock);
                 }
                 Modifier semantics = SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock);
                 Shape defaultShape = Shapes.RECTANGLE;
                 Modifier sized = SizeModifiers.sizeIn(semantics.then(MinimumInteractiveModifier.INSTANCE), 48.0f, 48.0f, 0.0f, 0.0f, 12);
                 boolean actionChanged = ($dirty & 896) == 256;
-                Object clickAction = $composer.y();
+                Object clickAction = $composer.rememberedValue();
                 if (actionChanged || clickAction == empty) {
                     clickAction = new ClickActionLambda(onAction);
-                    $composer.s(clickAction);
+                    $composer.updateRememberedValue(clickAction);
                 }
                 Modifier clipped = TypeRefinement.clip(ClickableModifiers.clickable(sized, false, null, null, (Function0) clickAction, 15), CornerShapes.CIRCLE);
                 long scrimColor = Color2.copy(AppColors.SCRIM, 14, 0.6f);
                 Modifier padded = PaddingModifiers.paddingAll(BackgroundModifiers.background(clipped, new Color2(scrimColor), $composer, 0, 0), 8.0f);
                 BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.AlignmentCompanion.CENTER, false);
-                long keyHash = $composer.T;
+                long keyHash = $composer.getCompoundKeyHash();
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-                CompositionLocalValues currentCompositionLocals = $composer.U();
-                Modifier materialized = ModifierMaterializer.materialize(padded, $composer);
-                ComposeNodeHelper.COMPANION.getClass();
+                CompositionLocalValues currentCompositionLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, padded);
+                ComposeUiNode.Companion.getClass();
                 LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
                 if (restartGroup == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                $composer.C();
-                if ($composer.S) {
-                    $composer.F(constructor);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(constructor);
                 } else {
-                    $composer.q();
+                    $composer.useNode();
                 }
                 ComposerSetters.set($composer, boxPolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
                 ComposerSetters.set($composer, currentCompositionLocals, ComposeNodeHelper.Companion.SET_LOCALS);
@@ -168,17 +181,17 @@ public final class SportScreenKt {
                 ComposerSetters.applyDeferred($composer, ComposeNodeHelper.Companion.APPLY_DEFERRED);
                 ComposerSetters.set($composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
                 SportIconPlaceholder($composer, 0);
-                $composer.Z(true);
-                $composer.Z(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
             modifier2 = companion;
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ActionButtonLambda(index, i, modifier2, onAction, z2);
+            endRestartGroup.updateScope(new ActionButtonLambda(index, i, modifier2, onAction, z2));
         }
     }
 
@@ -186,17 +199,17 @@ public final class SportScreenKt {
      * One selectable category row, clickable, at least 48 high, with an auto-sized uppercase
      * label.
      */
-    public static final void SportOptionItem(Modifier modifier, SettingsCategory category, Function0 onClick, androidx.compose.runtime.a composer, int i) {
-        androidx.compose.runtime.c $composer = composer.j(1749678949);
+    public static final void SportOptionItem(Modifier modifier, SettingsCategory category, Function0 onClick, Composer composer, int i) {
+        Composer $composer = composer.startRestartGroup(1749678949);
         // The modifier slot comes only from i. Skipping therefore also needs the caller to have
         // marked modifier as unchanged.
-        int $dirty = ($composer.M(category) ? 32 : 16) | i | ($composer.z(onClick) ? 256 : 128);
-        if ($composer.r($dirty & 1, ($dirty & 147) != 146)) {
-            Object semanticsBlock = $composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        int $dirty = ($composer.changed(category) ? 32 : 16) | i | ($composer.changedInstance(onClick) ? 256 : 128);
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            Object semanticsBlock = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (semanticsBlock == empty) {
                 semanticsBlock = new OptionSemanticsLambda(1);
-                $composer.s(semanticsBlock);
+                $composer.updateRememberedValue(semanticsBlock);
             }
             Modifier semantics = SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsBlock);
             Shape defaultShape = Shapes.RECTANGLE;
@@ -205,49 +218,49 @@ public final class SportScreenKt {
             // onClick's slot reading 256 means it changed, so the remembered click lambda is
             // rebuilt.
             boolean clickChanged = ($dirty & 896) == 256;
-            Object clickAction = $composer.y();
+            Object clickAction = $composer.rememberedValue();
             if (clickChanged || clickAction == empty) {
                 clickAction = new OptionClickLambda(1, onClick);
-                $composer.s(clickAction);
+                $composer.updateRememberedValue(clickAction);
             }
             Function0 onItemClick = (Function0) clickAction;
-            Modifier content = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(Modifier.Companion.INSTANCE, false, null, role, onItemClick, 11), 24.0f, 16.0f);
+            Modifier content = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(Modifier.Companion, false, null, role, onItemClick, 11), 24.0f, 16.0f);
             Modifier itemModifier;
             // A selected item gets a solid white background and black text. Otherwise it gets the
             // button background and white text at half alpha.
             if (category.selected) {
-                $composer.N(962995040);
-                $composer.Z(false);
+                $composer.startReplaceGroup(962995040);
+                $composer.endReplaceGroup();
                 itemModifier = SolidBackgrounds.solidBackground(clipped, Color2.WHITE, DefaultShapes.DEFAULT).then(content);
             } else {
-                $composer.N(963094240);
+                $composer.startReplaceGroup(963094240);
                 long backgroundColor = AppColors.BUTTON_BACKGROUND;
                 itemModifier = BackgroundModifiers.background(clipped, new Color2(backgroundColor), $composer, 0, 0).then(content);
-                $composer.Z(false);
+                $composer.endReplaceGroup();
             }
             long textColor = category.selected ? Color2.BLACK : Color2.copy(Color2.WHITE, 14, 0.5f);
             // Locale.ROOT keeps the upper-casing independent of the device language.
             String text = StringResolver.stringResource($composer, category.titleRes).toUpperCase(Locale.ROOT);
             ProvidableLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle3 textStyle = ((Typography) $composer.O(typographyLocal)).optionLabel;
-            boolean colorChanged = $composer.f(textColor);
-            Object colorProducer = $composer.y();
+            TextStyle3 textStyle = ((Typography) $composer.consume(typographyLocal)).optionLabel;
+            boolean colorChanged = $composer.changed(textColor);
+            Object colorProducer = $composer.rememberedValue();
             if (colorChanged || colorProducer == empty) {
                 colorProducer = new ColorProducerLambda(textColor);
-                $composer.s(colorProducer);
+                $composer.updateRememberedValue(colorProducer);
             }
             SpanStyleProvider textColorProducer = (SpanStyleProvider) colorProducer;
             // auto-size the label between 10sp and the style's font size in 0.25sp steps
             long minFontSize = TextUnitKt.getSp(10);
-            long maxFontSize = ((Typography) $composer.O(typographyLocal)).optionLabel.spanStyle.fontSize;
+            long maxFontSize = ((Typography) $composer.consume(typographyLocal)).optionLabel.spanStyle.fontSize;
             long stepSize = TextUnitKt.getSp(0.25);
             BasicTexts.autoSizeText(text, itemModifier, textStyle, null, 2, false, 1, 0, textColorProducer, new YuvView(minFontSize, maxFontSize, stepSize), $composer, 1597440, 168);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SportOptionItemLambda(modifier, category, onClick, i);
+            endRestartGroup.updateScope(new SportOptionItemLambda(modifier, category, onClick, i));
         }
     }
 
@@ -255,19 +268,19 @@ public final class SportScreenKt {
      * Binds the view model's settings state to the option list. Each screen argument is forwarded
      * to the view model through its own keyed effect.
      */
-    public static final void SportScreen(Modifier modifier, TrainingViewModel viewModel, SettingsType settingsType, JalriliaSport jalriliaSport, TrainingMode trainingMode, Map subSpotlightDisciplines, Function0 onBack, androidx.compose.runtime.a composer, int i) {
-        androidx.compose.runtime.c $composer = composer.j(699576869);
+    public static final void SportScreen(Modifier modifier, TrainingViewModel viewModel, SettingsType settingsType, JalriliaSport jalriliaSport, TrainingMode trainingMode, Map subSpotlightDisciplines, Function0 onBack, Composer composer, int i) {
+        Composer $composer = composer.startRestartGroup(699576869);
         // Enums are compared by ordinal, so only which constant was passed matters. The constant
         // 16 fixes the viewModel slot; the caller's i supplies the modifier slot.
-        int $dirty = i | 16 | ($composer.e(settingsType.ordinal()) ? 256 : 128) | ($composer.e(jalriliaSport.ordinal()) ? 2048 : 1024) | ($composer.e(trainingMode.ordinal()) ? 16384 : 8192) | ($composer.M(subSpotlightDisciplines) ? 131072 : 65536) | ($composer.z(onBack) ? 1048576 : 524288);
+        int $dirty = i | 16 | ($composer.changed(settingsType.ordinal()) ? 256 : 128) | ($composer.changed(jalriliaSport.ordinal()) ? 2048 : 1024) | ($composer.changed(trainingMode.ordinal()) ? 16384 : 8192) | ($composer.changed(subSpotlightDisciplines) ? 131072 : 65536) | ($composer.changedInstance(onBack) ? 1048576 : 524288);
         // 599186 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288. The body is skipped only when
         // every argument slot reports unchanged.
-        if ($composer.r($dirty & 1, ($dirty & 599187) != 599186)) {
-            $composer.B0();
+        if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
+            $composer.startDefaults();
             // When bit 0 is set and defaults are still valid, the viewModel resolved on an earlier
             // pass is kept.
-            if ((i & 1) != 0 && !$composer.h0()) {
-                $composer.G();
+            if ((i & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 // -113 is ~112. It clears the viewModel slot (bits 4–6), so later checks treat it
                 // as uncertain.
                 $dirty &= -113;
@@ -285,64 +298,64 @@ public final class SportScreenKt {
                 viewModel = (TrainingViewModel) ViewModelProviders.get(Reflection.getOrCreateKotlinClass(TrainingViewModel.class), owner, defaultFactory, extras, $composer);
                 $dirty &= -113;
             }
-            $composer.a0();
+            $composer.endDefaults();
             ValueHolder state = FlowStates.collectAsState(viewModel.settingsState, $composer);
-            // A non-short-circuit | is used so $composer.z(viewModel) always runs. Each change
+            // A non-short-circuit | is used so $composer.changedInstance(viewModel) always runs. Each change
             // check reads a slot, and dropping one would shift every later remembered value.
-            boolean typeChanged = ($dirty & 896) == 256 | $composer.z(viewModel);
-            Object typeEffect = $composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean typeChanged = ($dirty & 896) == 256 | $composer.changedInstance(viewModel);
+            Object typeEffect = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (typeChanged || typeEffect == empty) {
                 typeEffect = new SettingsTypeEffect(viewModel, settingsType, null);
-                $composer.s(typeEffect);
+                $composer.updateRememberedValue(typeEffect);
             }
             // The effect restarts whenever settingsType changes, pushing the new value into the
             // view model. The three effects below follow the same rule for their keys.
             SinkComposable.launchedEffect($composer, settingsType, (Function2) typeEffect);
-            boolean sportChanged = $composer.z(viewModel) | ($dirty & 7168) == 2048;
-            Object sportEffect = $composer.y();
+            boolean sportChanged = $composer.changedInstance(viewModel) | ($dirty & 7168) == 2048;
+            Object sportEffect = $composer.rememberedValue();
             if (sportChanged || sportEffect == empty) {
                 sportEffect = new SportEffect(viewModel, jalriliaSport, null);
-                $composer.s(sportEffect);
+                $composer.updateRememberedValue(sportEffect);
             }
             SinkComposable.launchedEffect($composer, jalriliaSport, (Function2) sportEffect);
-            boolean disciplinesChanged = $composer.z(viewModel) | ($dirty & 458752) == 131072;
-            Object disciplinesEffect = $composer.y();
+            boolean disciplinesChanged = $composer.changedInstance(viewModel) | ($dirty & 458752) == 131072;
+            Object disciplinesEffect = $composer.rememberedValue();
             if (disciplinesChanged || disciplinesEffect == empty) {
                 disciplinesEffect = new DisciplinesEffect(viewModel, subSpotlightDisciplines, null);
-                $composer.s(disciplinesEffect);
+                $composer.updateRememberedValue(disciplinesEffect);
             }
             SinkComposable.launchedEffect($composer, subSpotlightDisciplines, (Function2) disciplinesEffect);
-            boolean modeChanged = $composer.z(viewModel) | ($dirty & 57344) == 16384;
-            Object modeEffect = $composer.y();
+            boolean modeChanged = $composer.changedInstance(viewModel) | ($dirty & 57344) == 16384;
+            Object modeEffect = $composer.rememberedValue();
             if (modeChanged || modeEffect == empty) {
                 modeEffect = new TrainingModeEffect(viewModel, trainingMode, null);
-                $composer.s(modeEffect);
+                $composer.updateRememberedValue(modeEffect);
             }
             SinkComposable.launchedEffect($composer, trainingMode, (Function2) modeEffect);
             List<SettingsCategory> categories = ((SettingsState) state.getValue()).categories;
-            boolean viewModelChanged = $composer.z(viewModel);
-            Object openCategory = $composer.y();
+            boolean viewModelChanged = $composer.changedInstance(viewModel);
+            Object openCategory = $composer.rememberedValue();
             if (viewModelChanged || openCategory == empty) {
                 openCategory = new OpenCategoryLambda(viewModel, 2);
-                $composer.s(openCategory);
+                $composer.updateRememberedValue(openCategory);
             }
             Function1 onOpenCategory = (Function1) openCategory;
-            boolean closeChanged = $composer.z(viewModel) | ($dirty & 3670016) == 1048576;
-            Object onClose = $composer.y();
+            boolean closeChanged = $composer.changedInstance(viewModel) | ($dirty & 3670016) == 1048576;
+            Object onClose = $composer.rememberedValue();
             if (closeChanged || onClose == empty) {
                 onClose = new CloseLambda(viewModel, onBack);
-                $composer.s(onClose);
+                $composer.updateRememberedValue(onClose);
             }
             // The value 6 fixes the modifier slot. The shift moves settingsType from bits 7–9 to
             // bits 4–6: 896 >> 3 = 112.
             SportOptionList(modifier, settingsType, categories, onOpenCategory, (Function0) onClose, $composer, 6 | (($dirty >> 3) & 112));
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SportScreenLambda(modifier, viewModel, settingsType, jalriliaSport, trainingMode, subSpotlightDisciplines, onBack, i);
+            endRestartGroup.updateScope(new SportScreenLambda(modifier, viewModel, settingsType, jalriliaSport, trainingMode, subSpotlightDisciplines, onBack, i));
         }
     }
 
@@ -350,53 +363,53 @@ public final class SportScreenKt {
      * A column with a header row (close button and title) above a body row of optional category
      * tabs and category items.
      */
-    public static final void SportOptionList(Modifier modifier, SettingsType settingsType, List list, Function1 function1, Function0 function0, androidx.compose.runtime.a composer, int i) {
-        androidx.compose.runtime.c $composer = composer.j(1073986711);
-        ComposeRestartHelper restartGroup = $composer.a_4;
+    public static final void SportOptionList(Modifier modifier, SettingsType settingsType, List list, Function1 function1, Function0 function0, Composer composer, int i) {
+        Composer $composer = composer.startRestartGroup(1073986711);
+        ComposeRestartHelper restartGroup = $composer.getApplier();
         int $dirty;
         if ((i & 6) == 0) {
-            $dirty = ($composer.M(modifier) ? 4 : 2) | i;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | i;
         } else {
             $dirty = i;
         }
         if ((i & 48) == 0) {
-            $dirty |= $composer.e(settingsType.ordinal()) ? 32 : 16;
+            $dirty |= $composer.changed(settingsType.ordinal()) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             // Bit 512 of the caller's flags picks which comparison the composer uses for list.
-            $dirty |= ((i & 512) == 0 ? $composer.M(list) : $composer.z(list)) ? 256 : 128;
+            $dirty |= ((i & 512) == 0 ? $composer.changed(list) : $composer.changedInstance(list)) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            $dirty |= $composer.z(function1) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(function1) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            $dirty |= $composer.z(function0) ? 16384 : 8192;
+            $dirty |= $composer.changedInstance(function0) ? 16384 : 8192;
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, one unchanged bit per argument slot.
-        if ($composer.r($dirty & 1, ($dirty & 9363) != 9362)) {
-            Object clickAction = $composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+            Object clickAction = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (clickAction == empty) {
                 clickAction = new EmptyClickLambda(2);
-                $composer.s(clickAction);
+                $composer.updateRememberedValue(clickAction);
             }
             Modifier clickable = ClickableModifiers.clickable(modifier, false, null, null, (Function0) clickAction, 14);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.AlignmentCompanion.START, $composer, 0);
-            long keyHash = $composer.T;
+            long keyHash = $composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalValues currentCompositionLocals = $composer.U();
-            Modifier materialized = ModifierMaterializer.materialize(clickable, $composer);
-            ComposeNodeHelper.COMPANION.getClass();
+            CompositionLocalValues currentCompositionLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, clickable);
+            ComposeUiNode.Companion.getClass();
             LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
             if (restartGroup == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             ComposeNodeHelper.Companion.MeasurePolicySetter setMeasurePolicy = ComposeNodeHelper.Companion.SET_MEASURE_POLICY;
             ComposerSetters.set($composer, columnPolicy, setMeasurePolicy);
@@ -411,25 +424,25 @@ public final class SportScreenKt {
             ComposerSetters.set($composer, materialized, setModifier);
 
             // header row: close button and title
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier headerModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier headerModifier = PaddingModifier.fillMaxWidth(companion, 1.0f);
             Arrangements.ColumnLayoutResult start = Arrangements.START;
             MeasurePolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy(start, Alignments.AlignmentCompanion.CENTER_VERTICALLY, $composer, 48);
-            long headerKeyHash = $composer.T;
+            long headerKeyHash = $composer.getCompoundKeyHash();
             int headerCompositeKeyHash = (int) (headerKeyHash ^ (headerKeyHash >>> 32));
-            CompositionLocalValues headerLocals = $composer.U();
-            Modifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, $composer);
+            CompositionLocalValues headerLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, headerModifier);
             if (restartGroup == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 // The same constructor serves the column and both rows. A node is created only
                 // while inserting.
-                $composer.F(constructor);
+                $composer.createNode(constructor);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             ComposerSetters.set($composer, headerPolicy, setMeasurePolicy);
             ComposerSetters.set($composer, headerLocals, setLocals);
@@ -443,24 +456,24 @@ public final class SportScreenKt {
             // The value 6 fixes SportTitle's modifier slot, so its skip check depends only on
             // iconRes and textRes.
             SportTitle(settingsType.iconRes, settingsType.titleRes, 6, titleModifier, $composer);
-            $composer.Z(true);
+            $composer.endNode();
 
             // body row: optional category tabs and the category items
-            Modifier bodyModifier = PaddingModifiers.padding(WeightModifiers.weight(1.0f, SizeModifiers.fillMaxWidth(companion, 1.0f), true), 0.0f, 24.0f, 0.0f, 0.0f, 13);
+            Modifier bodyModifier = PaddingModifiers.padding(WeightModifiers.weight(1.0f, PaddingModifier.fillMaxWidth(companion, 1.0f), true), 0.0f, 24.0f, 0.0f, 0.0f, 13);
             MeasurePolicy bodyPolicy = RowMeasurePolicies.rowMeasurePolicy(start, Alignments.AlignmentCompanion.TOP, $composer, 0);
-            long bodyKeyHash = $composer.T;
+            long bodyKeyHash = $composer.getCompoundKeyHash();
             int bodyCompositeKeyHash = (int) (bodyKeyHash ^ (bodyKeyHash >>> 32));
-            CompositionLocalValues bodyLocals = $composer.U();
-            Modifier bodyMaterialized = ModifierMaterializer.materialize(bodyModifier, $composer);
+            CompositionLocalValues bodyLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, bodyModifier);
             if (restartGroup == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             ComposerSetters.set($composer, bodyPolicy, setMeasurePolicy);
             ComposerSetters.set($composer, bodyLocals, setLocals);
@@ -469,44 +482,44 @@ public final class SportScreenKt {
             // Tabs are shown only for two or more categories. With zero or one, the body row holds
             // just the spacer and the item list.
             if (list.size() > 1) {
-                $composer.N(671788150);
+                $composer.startReplaceGroup(671788150);
                 // Tabs take 19% of the row width and its full height.
-                Modifier tabsModifier = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 0.19f), 1.0f);
+                Modifier tabsModifier = PaddingModifier.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 0.19f), 1.0f);
                 Arrangements.SpacedAligned spacing = new Arrangements.SpacedAligned(8.0f, true, new SpacingAlignment());
                 // Tab content is rebuilt when function1 (slot 2048 under 7168) or list changes.
                 int tabsChanged = (($dirty & 7168) == 2048 ? 1 : 0)
-                        | (($dirty & 896) != 256 && (($dirty & 512) == 0 || !$composer.z(list)) ? 0 : 1);
-                Object tabsContent = $composer.y();
+                        | (($dirty & 896) != 256 && (($dirty & 512) == 0 || !$composer.changedInstance(list)) ? 0 : 1);
+                Object tabsContent = $composer.rememberedValue();
                 if (tabsChanged != 0 || tabsContent == empty) {
                     tabsContent = new CategoryTabsContent(list, function1);
-                    $composer.s(tabsContent);
+                    $composer.updateRememberedValue(tabsContent);
                 }
                 LazyColumns.lazyColumn(tabsModifier, null, null, spacing, null, null, false, null, (Function1) tabsContent, $composer, 24582, 494);
-                $composer.Z(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(672468538);
-                $composer.Z(false);
+                $composer.startReplaceGroup(672468538);
+                $composer.endReplaceGroup();
             }
-            DividerComposable.spacer(SizeModifiers.width(companion, 24.0f), $composer);
+            DividerComposable.spacer(PaddingModifier.width(companion, 24.0f), $composer);
             // Items take the width left after the tabs and spacer.
-            Modifier itemsModifier = TypeRefinement.clip(SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), CornerShapes.rounded(8.0f));
-            int itemsChanged = ($dirty & 896) != 256 && (($dirty & 512) == 0 || !$composer.z(list)) ? 0 : 1;
-            Object itemsContent = $composer.y();
+            Modifier itemsModifier = TypeRefinement.clip(PaddingModifier.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f), CornerShapes.rounded(8.0f));
+            int itemsChanged = ($dirty & 896) != 256 && (($dirty & 512) == 0 || !$composer.changedInstance(list)) ? 0 : 1;
+            Object itemsContent = $composer.rememberedValue();
             if (itemsChanged != 0 || itemsContent == empty) {
                 itemsContent = new CategoryItemsContent(list);
-                $composer.s(itemsContent);
+                $composer.updateRememberedValue(itemsContent);
             }
             LazyColumns.lazyColumn(itemsModifier, null, null, null, null, null, false, null, (Function1) itemsContent, $composer, 0, 510);
             // Closes the body row, then the outer column. Each emitted node must be closed exactly
             // once.
-            $composer.Z(true);
-            $composer.Z(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SportOptionListLambda(modifier, settingsType, list, function1, function0, i);
+            endRestartGroup.updateScope(new SportOptionListLambda(modifier, settingsType, list, function1, function0, i));
         }
     }
 
@@ -514,27 +527,27 @@ public final class SportScreenKt {
      * The style2 parameter is used as the caller's change flags. Mask 147 covers the force bit and
      * the modifier, iconRes and textRes slots.
      */
-    public static final void SportTitle(int iconRes, int textRes, int style2, Modifier modifier, androidx.compose.runtime.a composer) {
-        androidx.compose.runtime.c $composer = composer.j(-1273368380);
-        int $dirty = ($composer.e(iconRes) ? 32 : 16) | style2 | ($composer.e(textRes) ? 256 : 128);
-        if ($composer.r($dirty & 1, ($dirty & 147) != 146)) {
+    public static final void SportTitle(int iconRes, int textRes, int style2, Modifier modifier, Composer composer) {
+        Composer $composer = composer.startRestartGroup(-1273368380);
+        int $dirty = ($composer.changed(iconRes) ? 32 : 16) | style2 | ($composer.changed(textRes) ? 256 : 128);
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             BiasAlignments.Vertical centerVertically = Alignments.AlignmentCompanion.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, centerVertically, $composer, 48);
-            long keyHash = $composer.T;
+            long keyHash = $composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionLocalValues currentCompositionLocals = $composer.U();
-            Modifier materialized = ModifierMaterializer.materialize(modifier, $composer);
-            ComposeNodeHelper.COMPANION.getClass();
+            CompositionLocalValues currentCompositionLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
             LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
-            if ($composer.a_4 == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.S) {
-                $composer.F(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             ComposerSetters.set($composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
             ComposerSetters.set($composer, currentCompositionLocals, ComposeNodeHelper.Companion.SET_LOCALS);
@@ -545,33 +558,33 @@ public final class SportScreenKt {
             Painter painter = PainterResources_androidKt.painterResource(iconRes, $composer, ($dirty >> 3) & 14);
             long tint = Color2.WHITE;
             IconKt.icon(painter, null, tint, $composer, 3128, 4);
-            Modifier textModifier = PaddingModifiers.padding(Modifier.Companion.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier textModifier = PaddingModifiers.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             String text = StringResolver.stringResource($composer, textRes).toUpperCase(Locale.ROOT);
-            StyledComposables.text(text, textModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.O(LocalTypography.local)).titleMedium, $composer, 432, 0, 65528);
-            $composer.Z(true);
+            StyledComposables.text(text, textModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.consume(LocalTypography.local)).titleMedium, $composer, 432, 0, 65528);
+            $composer.endNode();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SportTitleLambda(modifier, iconRes, textRes, style2);
+            endRestartGroup.updateScope(new SportTitleLambda(modifier, iconRes, textRes, style2));
         }
     }
 
-    public static final void ToggleSwitch(boolean isOn, Function1<? super Boolean, Unit> onToggle, androidx.compose.runtime.a composer, int i) {
-        androidx.compose.runtime.c $composer = composer.j(209413686);
-        int $dirty = ($composer.b(isOn) ? 4 : 2) | i | ($composer.z(onToggle) ? 32 : 16);
+    public static final void ToggleSwitch(boolean isOn, Function1<? super Boolean, Unit> onToggle, Composer composer, int i) {
+        Composer $composer = composer.startRestartGroup(209413686);
+        int $dirty = ($composer.changed(isOn) ? 4 : 2) | i | ($composer.changedInstance(onToggle) ? 32 : 16);
         // 18 = 2 + 16: the body is skipped only when isOn and onToggle both report unchanged.
-        if ($composer.r($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             long white = Color2.WHITE;
-            CopyableComposable3.toggle(false, isOn, 0.0f, null, SwitchColorDefaults.colors(white, AppColors.ACCENT, white, AppColors.TRACK_INACTIVE, white, white, $composer, 960), onToggle, ((Typography) $composer.O(LocalTypography.local)).labelLarge,
+            CopyableComposable3.toggle(false, isOn, 0.0f, null, SwitchColorDefaults.colors(white, AppColors.ACCENT, white, AppColors.TRACK_INACTIVE, white, white, $composer, 960), onToggle, ((Typography) $composer.consume(LocalTypography.local)).labelLarge,
                     $composer, $dirty << 3 & 112 | $dirty << 12 & 458752, 13);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = $composer.b0();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ToggleSwitchLambda(isOn, onToggle, i);
+            endRestartGroup.updateScope(new ToggleSwitchLambda(isOn, onToggle, i));
         }
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerDefaults;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import com.jalrilia.training.JalriliaSport;
 
@@ -19,18 +20,18 @@ public final class SportScreenKt2 {
      */
     public static final void SportScreen(AppNavigator navigator, JalriliaSport jalriliaSport, MultiplayerSessionViewModel multiplayerSessionViewModel, Composer composer, int i) {
         navigator.getClass();
-        ComposerImpl composerImpl = composer.j(879830371);
+        Composer composerImpl = composer.startRestartGroup(879830371);
         // Change bits are 4 or 2 for navigator and 32 or 16 for the sport's ordinal, with -1 used
         // for a null sport. 128 is always set for the view model.
-        int flags = (composerImpl.M(navigator) ? 4 : 2) | i | (composerImpl.e(jalriliaSport == null ? -1 : jalriliaSport.ordinal()) ? 32 : 16) | 128;
+        int flags = (composerImpl.changed(navigator) ? 4 : 2) | i | (composerImpl.changed(jalriliaSport == null ? -1 : jalriliaSport.ordinal()) ? 32 : 16) | 128;
         MultiplayerSessionViewModel multiplayerSessionViewModel2;
         // The body runs unless all three parameters are unchanged (masked value 146) and the
         // composer allows skipping.
-        if (composerImpl.r(flags & 1, (flags & 147) != 146)) {
-            composerImpl.B0();
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
+            composerImpl.startDefaults();
             int i2;
-            if ((i & 1) != 0 && !composerImpl.h0()) {
-                composerImpl.G();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // -897 clears the 896 bits (128+256+512), which drops the view model's change
                 // bits.
                 i2 = flags & (-897);
@@ -48,43 +49,43 @@ public final class SportScreenKt2 {
                 multiplayerSessionViewModel2 = (MultiplayerSessionViewModel) ModelLoader.load(Reflection.a(MultiplayerSessionViewModel.class), storeOwner, factory, extras, composerImpl);
                 i2 = flags & (-897);
             }
-            composerImpl.a0();
-            Context context = (Context) composerImpl.O(CompositionLocals.LocalContext);
-            AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) composerImpl.O(TrackerLocals.LocalTracker);
+            composerImpl.endDefaults();
+            Context context = (Context) composerImpl.consume(CompositionLocals.LocalContext);
+            AnalyticsTracker2 analyticsTracker2 = (AnalyticsTracker2) composerImpl.consume(TrackerLocals.LocalTracker);
             StateHolder mutableStateLifecycleAwareCollectAsStateBlocking = LifecycleCollector2.collectStateAtLifecycle(multiplayerSessionViewModel2.sessionState, composerImpl);
             StateHolder mutableStateLifecycleAwareCollectAsStateBlocking2 = LifecycleCollector2.collectStateAtLifecycle(multiplayerSessionViewModel2.roomsState, composerImpl);
             StateHolder mutableStateLifecycleAwareCollectAsStateBlocking3 = LifecycleCollector2.collectStateAtLifecycle(multiplayerSessionViewModel2.playersState, composerImpl);
             IconSource indexState = PagerDefaults.rememberIndexState(0, 3, composerImpl);
             StateHolder mutableStateLifecycleAwareCollectAsStateBlocking4 = LifecycleCollector2.collectStateAtLifecycle(multiplayerSessionViewModel2.messagesState, composerImpl);
             Unit unit = Unit.INSTANCE;
-            boolean zChanged = composerImpl.z(analyticsTracker2) | composerImpl.z(context);
-            Object objY = composerImpl.y();
+            boolean zChanged = composerImpl.changedInstance(analyticsTracker2) | composerImpl.changedInstance(context);
+            Object objY = composerImpl.rememberedValue();
             // The effect object is rebuilt only when the tracker or context changes, or nothing is
             // remembered yet. Otherwise the remembered instance is reused.
             if (zChanged || objY == Composer.Companion.getEmpty()) {
                 objY = new ScreenTrackingEffect(analyticsTracker2, context, null);
-                composerImpl.s(objY);
+                composerImpl.updateRememberedValue(objY);
             }
             SideEffectRunner.launchEffect(composerImpl, unit, (Function2) objY);
             // The sport counts as changed if its bits say so, or if its bits are not settled and
             // the composer reports a new ordinal.
-            boolean zChanged2 = composerImpl.z(multiplayerSessionViewModel2) | ((i2 & 112 ^ 48) > 32 && composerImpl.e(jalriliaSport.ordinal()) || (i2 & 48) == 32);
-            Object objY2 = composerImpl.y();
+            boolean zChanged2 = composerImpl.changedInstance(multiplayerSessionViewModel2) | ((i2 & 112 ^ 48) > 32 && composerImpl.changed(jalriliaSport.ordinal()) || (i2 & 48) == 32);
+            Object objY2 = composerImpl.rememberedValue();
             if (zChanged2 || objY2 == Composer.Companion.getEmpty()) {
                 objY2 = new SportSelectionEffect(multiplayerSessionViewModel2, jalriliaSport, null);
-                composerImpl.s(objY2);
+                composerImpl.updateRememberedValue(objY2);
             }
             SideEffectRunner.launchEffect(composerImpl, unit, (Function2) objY2);
-            ScaffoldLayout.render(null, ComposeLambdas.composableLambda(-1939181281, new TopBarContent(navigator), composerImpl), null, null, null, 0, 0L, 0L, null, ComposeLambdas.composableLambda(1323671988, new SportScreenBody(multiplayerSessionViewModel2, mutableStateLifecycleAwareCollectAsStateBlocking, mutableStateLifecycleAwareCollectAsStateBlocking4, navigator, jalriliaSport, mutableStateLifecycleAwareCollectAsStateBlocking2, mutableStateLifecycleAwareCollectAsStateBlocking3, indexState), composerImpl), composerImpl, 805306416, 509);
+            ScaffoldLayout.render(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1939181281, true, new TopBarContent(navigator), composerImpl, 54), null, null, null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1323671988, true, new SportScreenBody(multiplayerSessionViewModel2, mutableStateLifecycleAwareCollectAsStateBlocking, mutableStateLifecycleAwareCollectAsStateBlocking4, navigator, jalriliaSport, mutableStateLifecycleAwareCollectAsStateBlocking2, mutableStateLifecycleAwareCollectAsStateBlocking3, indexState), composerImpl, 54), composerImpl, 805306416, 509);
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
             multiplayerSessionViewModel2 = multiplayerSessionViewModel;
         }
         // Registers a restart lambda so this screen can recompose on its own with the same
         // arguments, including the view model resolved above.
-        RecomposeScopeImpl scope = composerImpl.b0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SportScreenRestart(navigator, jalriliaSport, multiplayerSessionViewModel2, i);
+            scope.updateScope(new SportScreenRestart(navigator, jalriliaSport, multiplayerSessionViewModel2, i));
         }
     }
 }

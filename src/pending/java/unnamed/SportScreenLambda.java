@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class SportScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Changed flags come from the fixed value 1, not the incoming Integer, which is only
         // null-checked.

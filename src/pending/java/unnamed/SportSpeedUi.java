@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.res.Configuration;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.AsyncState;
 import com.jalrilia.training.JalriliaSport;
@@ -47,9 +49,9 @@ public final class SportSpeedUi {
      * has no default.
      */
     public static final void SpeedRow(Integer iconRes, String text, Integer iconHint, boolean hideDivider,
-            String subtitle, boolean useLabel, androidx.compose.runtime.a composer, int changed, int defaults) {
-        androidx.compose.runtime.c impl = composer.j(502552881);
-        NodeApplier applier = impl.a_4;
+            String subtitle, boolean useLabel, Composer composer, int changed, int defaults) {
+        Composer impl = composer.startRestartGroup(502552881);
+        NodeApplier applier = impl.getApplier();
         int iconDefault = defaults & 1;
         int dirty;
         Integer icon;
@@ -59,26 +61,26 @@ public final class SportSpeedUi {
             icon = iconRes;
         } else if ((changed & 6) == 0) {
             icon = iconRes;
-            dirty = (impl.M(iconRes) ? 4 : 2) | changed;
+            dirty = (impl.changed(iconRes) ? 4 : 2) | changed;
         } else {
             icon = iconRes;
             dirty = changed;
         }
         // text is compared only when the caller has not already reported its state.
         if ((changed & 0x30) == 0) {
-            dirty |= impl.M(text) ? 32 : 16;
+            dirty |= impl.changed(text) ? 32 : 16;
         }
         int hintDefault = defaults & 4;
         if (hintDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= impl.M(iconHint) ? 256 : 128;
+            dirty |= impl.changed(iconHint) ? 256 : 128;
         }
         int dividerDefault = defaults & 8;
         if (dividerDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= impl.b(hideDivider) ? 2048 : 1024;
+            dirty |= impl.changed(hideDivider) ? 2048 : 1024;
         }
         int subtitleDefault = defaults & 0x10;
         String secondLine;
@@ -87,7 +89,7 @@ public final class SportSpeedUi {
             secondLine = subtitle;
         } else if ((changed & 0x6000) == 0) {
             secondLine = subtitle;
-            dirty |= impl.M(subtitle) ? 16384 : 8192;
+            dirty |= impl.changed(subtitle) ? 16384 : 8192;
         } else {
             secondLine = subtitle;
         }
@@ -95,12 +97,12 @@ public final class SportSpeedUi {
         if (labelDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= impl.b(useLabel) ? 131072 : 65536;
+            dirty |= impl.changed(useLabel) ? 131072 : 65536;
         }
         Integer hint;
         // The body is skipped only when every slot reads "same": 0x12492 (74898) is the value 2 in
         // each of the six slots. Bit 0 is passed along as well.
-        if (impl.r(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (impl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             // Defaults are applied only when the body runs. The skip path keeps the incoming
             // values.
             if (iconDefault != 0) {
@@ -116,35 +118,35 @@ public final class SportSpeedUi {
             Modifier rowModifier = Paddings.paddingSymmetric(root, 8.0F, 0.0F, 2);
             BiasAlignment.VerticalBias rowAlignment = Alignments.Companion.rowVertical;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, impl, 48);
-            long rowKey = impl.T;
+            long rowKey = impl.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = impl.U();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, impl);
-            LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, rowModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // No node can be emitted without an applier, so this fails before any node work
             // starts.
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            impl.C();
-            if (impl.S) {
-                impl.F(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q();
+                impl.useNode();
             }
-            UiNode.Companion.MeasurePolicyUpdate setMeasurePolicy = UiNode.Companion.setMeasurePolicy;
-            NodeUpdater.set(impl, rowPolicy, setMeasurePolicy);
-            UiNode.Companion.LocalMapUpdate setLocalMap = UiNode.Companion.setLocalMap;
-            NodeUpdater.set(impl, rowLocals, setLocalMap);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set(impl, rowPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(impl, rowLocals, setLocalMap);
             Integer boxedRowKeyHash = rowKeyHash;
-            UiNode.Companion.KeyHashUpdate setKeyHash = UiNode.Companion.setKeyHash;
-            NodeUpdater.setKeyHash(impl, boxedRowKeyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(impl, boxedRowKeyHash, setKeyHash);
             UiNode.Companion.InitUpdate applyInit = UiNode.Companion.applyInit;
-            NodeUpdater.init(impl, applyInit);
-            UiNode.Companion.ModifierUpdate setModifier = UiNode.Companion.setModifier;
-            NodeUpdater.set(impl, rowMaterialized, setModifier);
+            ComposerSetters.reconcile(impl, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(impl, rowMaterialized, setModifier);
             // The weight must be above zero and is capped at Float.MAX_VALUE. The constant 1
             // passes both checks.
             if (!(1.0F > 0.0)) {
@@ -153,74 +155,74 @@ public final class SportSpeedUi {
             Modifier boxModifier = Sizes.fillFraction(
                     new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), 1.0F);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.Companion.boxContent, false);
-            long boxKey = impl.T;
+            long boxKey = impl.getCompoundKeyHash();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            CompositionLocalMap boxLocals = impl.U();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl);
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, boxModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            impl.C();
-            if (impl.S) {
-                impl.F(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q();
+                impl.useNode();
             }
-            NodeUpdater.set(impl, boxPolicy, setMeasurePolicy);
-            NodeUpdater.set(impl, boxLocals, setLocalMap);
+            ComposerSetters.set(impl, boxPolicy, setMeasurePolicy);
+            ComposerSetters.set(impl, boxLocals, setLocalMap);
             NodeKeys.update(boxKeyHash, impl, setKeyHash, impl, applyInit);
-            NodeUpdater.set(impl, boxMaterialized, setModifier);
+            ComposerSetters.set(impl, boxMaterialized, setModifier);
             // Separate group keys for the icon and no-icon cases keep later slots aligned when the
             // icon appears or disappears. Each N is closed by a matching Z(false).
             if (icon == null) {
-                impl.N(312376467);
-                impl.Z(false);
+                impl.startReplaceGroup(312376467);
+                impl.endReplaceGroup();
             } else {
-                impl.N(312376468);
+                impl.startReplaceGroup(312376468);
                 // dirty & 0x380 passes the iconHint change bits on to the icon call.
                 ComposeLabelUtils.drawLabeledIcon(StringResolver.painter(impl, icon.intValue()), null, hint, null,
                         ColorScheme3.contentColor, 0L, 0.0F, 24.0F, false,
                         Paddings.paddingSymmetric(Sizes.wrapSize(root, null, 3), 0.0F, 16.0F, 1), null, impl,
                         dirty & 0x380 | 0x6c00000, 6, 2666);
-                impl.Z(false);
+                impl.endReplaceGroup();
             }
             // Closes the box node. It must come before the text calls so the text sits in the row,
             // not in the box.
-            impl.Z(true);
+            impl.endNode();
             // Moves useLabel's slot down to SpeedText's third slot. For example 0x20000 >> 9 =
             // 0x100. The 6 marks SpeedText's row-scope slot as static.
             int labelFlags = dirty >> 9 & 0x380;
             SpeedText(text, useLabel, impl, dirty & 0x70 | 6 | labelFlags);
             if (secondLine == null) {
-                impl.N(-858424970);
-                impl.Z(false);
+                impl.startReplaceGroup(-858424970);
+                impl.endReplaceGroup();
             } else {
-                impl.N(-858424969);
+                impl.startReplaceGroup(-858424969);
                 // No change bits are passed for secondLine, so SpeedText compares it itself.
                 SpeedText(secondLine, useLabel, impl, 6 | labelFlags);
-                impl.Z(false);
+                impl.endReplaceGroup();
             }
             // Closes the row node. The divider is emitted after it, outside the row.
-            impl.Z(true);
+            impl.endNode();
             if (!hideDivider) {
-                impl.N(-701970347);
+                impl.startReplaceGroup(-701970347);
                 Dividers.horizontal(0.0F, 0, 3, ColorScheme3.dividerColor, null, impl);
-                impl.Z(false);
+                impl.endReplaceGroup();
             } else {
-                impl.N(-701912687);
-                impl.Z(false);
+                impl.startReplaceGroup(-701912687);
+                impl.endReplaceGroup();
             }
         } else {
             // Skip path: nothing is re-emitted and hint keeps the caller's value for the restart.
-            impl.G();
+            impl.skipToGroupEnd();
             hint = iconHint;
         }
-        androidx.compose.runtime.f scope = impl.b0();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         // The restart re-invokes with the same arguments and the original changed and defaults
         // bits.
         if (scope != null) {
-            scope.d = new SpeedRowRestart(icon, text, hint, hideDivider, secondLine, useLabel, changed, defaults);
+            scope.updateScope(new SpeedRowRestart(icon, text, hint, hideDivider, secondLine, useLabel, changed, defaults));
         }
     }
 
@@ -228,71 +230,71 @@ public final class SportSpeedUi {
      * The sport slot is marked static (6). Only state is compared between calls.
      */
     public static final void SportSelector(JalriliaSport sport, Function1 onSportSelected, AsyncState state,
-            androidx.compose.runtime.a composer, int changed) {
+            Composer composer, int changed) {
         // onSportSelected and state must be non-null; getClass throws immediately on null.
         onSportSelected.getClass();
         state.getClass();
-        androidx.compose.runtime.c impl = composer.j(-1872738200);
-        int dirty = changed | 6 | (impl.z(state) ? 256 : 128);
-        if (impl.r(dirty & 1, (dirty & 0x493) != 1170)) {
+        Composer impl = composer.startRestartGroup(-1872738200);
+        int dirty = changed | 6 | (impl.changedInstance(state) ? 256 : 128);
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             JalriliaSport defaultSport = JalriliaSport.CYCLING;
-            ObservedState currentState = androidx.compose.runtime.i.j(state, impl);
+            ObservedState currentState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(state, impl);
             Lists.of(new JalriliaSport[]{defaultSport, JalriliaSport.ROWING, JalriliaSport.RUNNING});
             Object[] keys = {defaultSport};
-            Object initial = impl.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object initial = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The first composition stores the supplier. Later passes reuse the remembered
             // instance.
             if (initial == empty) {
                 initial = new ConstantSupplier(defaultSport, 1);
-                impl.s(initial);
+                impl.updateRememberedValue(initial);
             }
             // The selection starts at CYCLING and is saved across recreation, keyed on the default
             // sport.
             MutableState selected = (MutableState) Saveables.remember(keys, (Function0) initial, impl, 0);
-            Configuration configuration = (Configuration) impl.O(AndroidLocals.configuration);
-            boolean configurationChanged = impl.M(configuration);
-            Object derived = impl.y();
+            Configuration configuration = (Configuration) impl.consume(AndroidLocals.configuration);
+            boolean configurationChanged = impl.changed(configuration);
+            Object derived = impl.rememberedValue();
             // The derived state is rebuilt whenever the Configuration instance changes.
             if (configurationChanged || derived == empty) {
-                derived = androidx.compose.runtime.i.e(new ConfigurationValue(configuration, 1));
-                impl.s(derived);
+                derived = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ConfigurationValue(configuration, 1));
+                impl.updateRememberedValue(derived);
             }
             ObservedState configurationState = (ObservedState) derived;
             Modifier modifier = Paddings.paddingAll(
                     Backgrounds.background(Sizes.fillFraction(Modifier.Companion, 1.0F),
-                            ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).background, DpConverter.roundedCornerShape(8.0F)),
+                            ((Spacing) impl.consume(AppColorsProvider.LocalAppColors)).background, DpConverter.roundedCornerShape(8.0F)),
                     8.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement,
                     Alignments.Companion.columnHorizontal, impl, 0);
-            long key = impl.T;
+            long key = impl.getCompoundKeyHash();
             int keyHash = (int) (key ^ key >>> 32);
-            CompositionLocalMap locals = impl.U();
-            Modifier materialized = ModifierMaterializer.materialize(modifier, impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, modifier);
             LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
-            if (impl.a_4 == null) {
+            if (impl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            impl.C();
-            if (impl.S) {
-                impl.F(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q();
+                impl.useNode();
             }
-            NodeUpdater.set(impl, columnPolicy, UiNode.Companion.setMeasurePolicy);
-            NodeUpdater.set(impl, locals, UiNode.Companion.setLocalMap);
-            NodeUpdater.setKeyHash(impl, keyHash, UiNode.Companion.setKeyHash);
-            NodeUpdater.init(impl, UiNode.Companion.applyInit);
-            NodeUpdater.set(impl, materialized, UiNode.Companion.setModifier);
+            ComposerSetters.set(impl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(impl, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             JalriliaSport value = (JalriliaSport) selected.getValue();
-            boolean selectedChanged = impl.M(selected);
-            Object handler = impl.y();
+            boolean selectedChanged = impl.changed(selected);
+            Object handler = impl.rememberedValue();
             // A new handler is created only when the selected holder changes, so the picker's
             // callback stays stable otherwise.
             if (selectedChanged || handler == empty) {
                 handler = new SportChangeHandler(2, onSportSelected, selected);
-                impl.s(handler);
+                impl.updateRememberedValue(handler);
             }
             Function1 onChange = (Function1) handler;
             sport = defaultSport;
@@ -305,14 +307,14 @@ public final class SportSpeedUi {
             idleState.whenSuccess((AsyncState) currentState.getValue(),
                     ComposableLambdaKt.composableLambda(impl, -401562682, true, new SelectedSportContent(selected)), impl, 440);
             // Closes the column node opened above.
-            impl.Z(true);
+            impl.endNode();
         } else {
-            impl.G();
+            impl.skipToGroupEnd();
         }
         JalriliaSport restartSport = sport;
-        androidx.compose.runtime.f scope = impl.b0();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SportSelectorRestart(restartSport, onSportSelected, state, changed);
+            scope.updateScope(new SportSelectorRestart(restartSport, onSportSelected, state, changed));
         }
     }
 
@@ -320,25 +322,25 @@ public final class SportSpeedUi {
      * Shows one text inside the row scope, styled as a label or as a value. Slots: row scope 0x7,
      * text 0x70, useLabel 0x380.
      */
-    public static final void SpeedText(String text, boolean useLabel, androidx.compose.runtime.a composer, int changed) {
+    public static final void SpeedText(String text, boolean useLabel, Composer composer, int changed) {
         String shown = text;
-        androidx.compose.runtime.c impl = composer.j(-1963134783);
+        Composer impl = composer.startRestartGroup(-1963134783);
         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.M(rowScope) ? 4 : 2) | changed;
+            dirty = (impl.changed(rowScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int bottomPadding = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= impl.M(text) ? 32 : 16;
+            dirty |= impl.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.b(useLabel) ? 256 : 128;
+            dirty |= impl.changed(useLabel) ? 256 : 128;
         }
         // 0x92 (146) is "same" in all three slots. Otherwise the body runs.
-        if (impl.r(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // A label gets 16 of top padding and no bottom padding. A value gets the reverse.
             float topPadding = useLabel ? 16 : 0;
             Modifier modifier = rowScope.weight(1.0F, Paddings.paddingSymmetric(
@@ -352,32 +354,32 @@ public final class SportSpeedUi {
             }
             TextStyleSpec textStyle;
             if (useLabel) {
-                impl.N(-1081870038);
-                textStyle = ((TypeScale) impl.O(TypeScales.local)).labelStyle;
+                impl.startReplaceGroup(-1081870038);
+                textStyle = ((TypeScale) impl.consume(TypeScales.local)).labelStyle;
             } else {
-                impl.N(-1081868756);
-                textStyle = ((TypeScale) impl.O(TypeScales.local)).valueStyle;
+                impl.startReplaceGroup(-1081868756);
+                textStyle = ((TypeScale) impl.consume(TypeScales.local)).valueStyle;
             }
             // Closes whichever style group was opened just above.
-            impl.Z(false);
+            impl.endReplaceGroup();
             long color;
             if (useLabel) {
-                impl.N(-1081866997);
-                impl.Z(false);
+                impl.startReplaceGroup(-1081866997);
+                impl.endReplaceGroup();
                 color = ColorScheme3.contentColor;
             } else {
-                impl.N(-1081865643);
-                color = ((Spacing) impl.O(AppColorsProvider.LocalAppColors)).textColor;
-                impl.Z(false);
+                impl.startReplaceGroup(-1081865643);
+                color = ((Spacing) impl.consume(AppColorsProvider.LocalAppColors)).textColor;
+                impl.endReplaceGroup();
             }
             TextComposable.text(shown, modifier, color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3),
                     0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 109560);
         } else {
-            impl.G();
+            impl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = impl.b0();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SpeedTextRestart(changed, text, useLabel);
+            scope.updateScope(new SpeedTextRestart(changed, text, useLabel));
         }
     }
 }

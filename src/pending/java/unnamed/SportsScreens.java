@@ -1,67 +1,76 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SportsScreens
 {
-    public static final void SportsContent(FitnessSource fitnessSource, int count, Function0<Unit> onStartWorkout, androidx.compose.runtime.a composer, int changed)
+    public static final void SportsContent(FitnessSource fitnessSource, int count, Function0<Unit> onStartWorkout, Composer composer, int changed)
     {
         onStartWorkout.getClass();
-        androidx.compose.runtime.c composer2 = composer.j(1843289270);
-        r1 applier = composer2.a_4;
+        Composer composer2 = composer.startRestartGroup(1843289270);
+        r1 applier = composer2.getApplier();
         // Each parameter takes three change bits: fitnessSource 0xe, count 0x70, onStartWorkout
         // 0x380. 4, 32 or 256 marks a changed value, 2, 16 or 128 an equal one. The caller's
         // changed bits are merged in without skipping the comparisons.
-        int dirty = (composer2.e(fitnessSource.ordinal()) ? 4 : 2) | changed | (composer2.e(count) ? 32 : 16)
-                | (composer2.z(onStartWorkout) ? 256 : 128);
+        int dirty = (composer2.changed(fitnessSource.ordinal()) ? 4 : 2) | changed | (composer2.changed(count) ? 32 : 16)
+                | (composer2.changedInstance(onStartWorkout) ? 256 : 128);
 
         // 0x93 keeps bit 0 and the low "equal" bit of each parameter. 146 means all three compared
         // equal, so the body is skipped and G() keeps the previous output.
-        if (composer2.r(dirty & 1, (dirty & 0x93) != 146))
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1))
         {
-            mae.a modifierCompanion = mae.a.b;
-            mae fillMaxSize = i5l.d(modifierCompanion, 1.0F);
-            pkd boxMeasurePolicy = ev1.d(zp.a.h, false);
-            long hash = composer2.T;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = i5l.d(modifierCompanion, 1.0F);
+            MeasurePolicy boxMeasurePolicy = ev1.d(zp.a.h, false);
+            long hash = composer2.getCompoundKeyHash();
             int keyHash = (int) (hash ^ hash >>> 32);
-            zzg localMap = composer2.U();
-            mae boxModifier = tm4.c(fillMaxSize, composer2);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(fillMaxSize, composer2);
             jm4.P.getClass();
-            nyb$a nodeFactory = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
             // A node can only be emitted when the composer has an applier; without one this throws
             // before any node is started.
             if (applier == null)
             {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer2.C();
+            composer2.startReusableNode();
 
             // S is true while inserting, so a new node is created through nodeFactory. Otherwise
             // the existing node is reused. The setters below then update measure policy, locals,
             // key hash and modifier on it.
-            if (composer2.S)
-                composer2.F(nodeFactory);
+            if (composer2.getInserting())
+                composer2.createNode(nodeFactory);
             else
-                composer2.q();
+                composer2.useNode();
 
-            jm4$a$e setMeasurePolicy = jm4.a.g_3;
-            cqn.c(composer2, boxMeasurePolicy, setMeasurePolicy);
-            jm4$a$g setLocalMap = jm4.a.f_3;
-            cqn.c(composer2, localMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set(composer2, boxMeasurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(composer2, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            jm4$a$b setKeyHash = jm4.a.j;
-            cqn.a(composer2, boxedKeyHash, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer2, boxedKeyHash, setKeyHash);
             jm4$a$a applyKeyHash = jm4.a.k;
-            cqn.b(composer2, applyKeyHash);
-            jm4$a$f setModifier = jm4.a.d_3;
-            cqn.c(composer2, boxModifier, setModifier);
+            ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(composer2, boxModifier, setModifier);
 
-            mae columnModifier = o99.j(
+            Modifier columnModifier = o99.j(
                     quj.b(
                             i5l.d(modifierCompanion, 1.0F),
                             quj.a(composer2),
@@ -81,38 +90,38 @@ public final class SportsScreens
 
             zi1.a horizontalAlignment = zp.a.n;
             kj3 columnMeasurePolicy = ij3.a(spacedBy, horizontalAlignment, composer2, 54);
-            long columnHash = composer2.T;
+            long columnHash = composer2.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-            zzg compositionLocalMap = composer2.U();
-            mae modifierMaterialized = tm4.c(columnModifier, composer2);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(columnModifier, composer2);
 
             if (applier == null)
             {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer2.C();
+            composer2.startReusableNode();
 
-            if (composer2.S)
-                composer2.F(nodeFactory);
+            if (composer2.getInserting())
+                composer2.createNode(nodeFactory);
             else
-                composer2.q();
+                composer2.useNode();
 
-            cqn.c(composer2, columnMeasurePolicy, setMeasurePolicy);
-            cqn.c(composer2, compositionLocalMap, setLocalMap);
+            ComposerSetters.set(composer2, columnMeasurePolicy, setMeasurePolicy);
+            ComposerSetters.set(composer2, compositionLocalMap, setLocalMap);
             z35.a(columnKeyHash, composer2, setKeyHash, composer2, applyKeyHash);
-            cqn.c(composer2, modifierMaterialized, setModifier);
+            ComposerSetters.set(composer2, modifierMaterialized, setModifier);
 
             // Forwards only fitnessSource's bits (0xe), since BrandCard takes that one parameter.
             BrandCard(fitnessSource, composer2, dirty & 0xe);
 
             String title = sd1.e(composer2, 2132017320);
             fql localTypography = kln.a_4;
-            dpm titleStyle = ((fln) composer2.O(localTypography)).c;
+            TextStyle titleStyle = ((fln) composer2.consume(localTypography)).c;
             fnm.d(title,
                     null,
-                    ((ug3) composer2.O(yg3.a_4)).i,
+                    ((ug3) composer2.consume(yg3.a_4)).i,
                     null,
                     0L,
                     new ch9(1),
@@ -134,7 +143,7 @@ public final class SportsScreens
                     113626);
 
             String subtitle = sd1.e(composer2, 2132017321);
-            dpm subtitleStyle = ((fln) composer2.O(localTypography)).k;
+            TextStyle subtitleStyle = ((fln) composer2.consume(localTypography)).k;
 
             fnm.d(subtitle,
                     null,
@@ -163,58 +172,58 @@ public final class SportsScreens
             // the slot layout consistent.
             if (fitnessSource == FitnessSource.DECATHLON)
             {
-                composer2.N(-194823624);
+                composer2.startReplaceGroup(-194823624);
                 LabeledIcon(2131231343, 0L, sd1.e(composer2, 2132017844), 0L, null, composer2, 0, 26);
 
                 // The second icon appears only for a positive count; zero or a negative count
                 // shows just the first.
                 if (count > 0)
                 {
-                    composer2.N(-194577081);
+                    composer2.startReplaceGroup(-194577081);
                     LabeledIcon(2131231821, 0L, sd1.e(composer2, 2132018530), 0L, null, composer2, 0, 26);
-                    composer2.Z(false);
+                    composer2.endReplaceGroup();
                 } else
                 {
-                    composer2.N(-194353168);
-                    composer2.Z(false);
+                    composer2.startReplaceGroup(-194353168);
+                    composer2.endReplaceGroup();
                 }
 
-                composer2.Z(false);
+                composer2.endReplaceGroup();
             } else
             {
-                composer2.N(-194339280);
-                composer2.Z(false);
+                composer2.startReplaceGroup(-194339280);
+                composer2.endReplaceGroup();
             }
 
             uf4.b(o99.h(modifierCompanion, 80.0F), composer2);
             // Closes the first column, then the box's second column is emitted with the same node
             // steps.
-            composer2.Z(true);
+            composer2.endNode();
 
-            mae columnModifier_two = o99.h(i5l.f(modifierCompanion, 1.0F), 16.0F);
+            Modifier columnModifier_two = o99.h(i5l.f(modifierCompanion, 1.0F), 16.0F);
             kj3 columnMeasurePolicy_two = ij3.a(new nj0.i(16.0F, true, new kj0()), horizontalAlignment, composer2, 54);
-            long columnHash_two = composer2.T;
+            long columnHash_two = composer2.getCompoundKeyHash();
             int columnKeyHash_two = (int) (columnHash_two ^ columnHash_two >>> 32);
-            zzg compositionLocalMap_two = composer2.U();
-            mae modifierMaterialized_two = tm4.c(columnModifier_two, composer2);
+            CompositionLocalMap compositionLocalMap_two = composer2.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized_two = ComposedModifierKt.materializeModifier(columnModifier_two, composer2);
 
             if (applier == null)
             {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer2.C();
+            composer2.startReusableNode();
 
-            if (composer2.S)
-                composer2.F(nodeFactory);
+            if (composer2.getInserting())
+                composer2.createNode(nodeFactory);
             else
-                composer2.q();
+                composer2.useNode();
 
-            cqn.c(composer2, columnMeasurePolicy_two, setMeasurePolicy);
-            cqn.c(composer2, compositionLocalMap_two, setLocalMap);
+            ComposerSetters.set(composer2, columnMeasurePolicy_two, setMeasurePolicy);
+            ComposerSetters.set(composer2, compositionLocalMap_two, setLocalMap);
             z35.a(columnKeyHash_two, composer2, setKeyHash, composer2, applyKeyHash);
-            cqn.c(composer2, modifierMaterialized_two, setModifier);
+            ComposerSetters.set(composer2, modifierMaterialized_two, setModifier);
 
             // Shifts onStartWorkout's bits from 0x380 to 0x1c00000, e.g. 0x100 << 15 & 0x1c00000 =
             // 0x800000, the slot ResourceButton reads for that argument.
@@ -228,35 +237,35 @@ public final class SportsScreens
                     dirty << 15 & 0x1c00000,
                     125);
 
-            composer2.Z(true);
-            composer2.Z(true);
+            composer2.endNode();
+            composer2.endNode();
         } else
-            composer2.G();
+            composer2.skipToGroupEnd();
 
         // The scope is null when nothing in this body can trigger recomposition. Otherwise it
         // re-runs SportsContent with the original changed value.
-        androidx.compose.runtime.f scope = composer2.b0();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null)
-            scope.d = new SportsContentRecomposer(fitnessSource, count, onStartWorkout, changed);
+            scope.updateScope(new SportsContentRecomposer(fitnessSource, count, onStartWorkout, changed));
     }
 
-    public static final void BrandCard(FitnessSource fitnessSource, androidx.compose.runtime.a composer, int changed)
+    public static final void BrandCard(FitnessSource fitnessSource, Composer composer, int changed)
     {
-        androidx.compose.runtime.c composer2 = composer.j(1431440552);
+        Composer composer2 = composer.startRestartGroup(1431440552);
         int dirty;
 
         // The comparison runs only when the caller left fitnessSource's bits (6) at 0, i.e. its
         // state is unknown.
         if ((changed & 6) == 0)
-            dirty = (composer2.e(fitnessSource.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer2.changed(fitnessSource.ordinal()) ? 4 : 2) | changed;
         else
             dirty = changed;
 
         // A masked value of 2 means fitnessSource compared equal, so the card is skipped.
-        if (composer2.r(dirty & 1, (dirty & 3) != 2))
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1))
         {
-            mae modifier = o99.l(
-                    mae.a.b,
+            Modifier modifier = o99.l(
+                    Modifier.Companion,
                     0.0F,
                     64.0F,
                     0.0F,
@@ -264,7 +273,7 @@ public final class SportsScreens
                     13
             );
 
-            mae overlayModifier = i5l.p(modifier, 200.0F);
+            Modifier overlayModifier = i5l.p(modifier, 200.0F);
 
             f5m.a(
                     overlayModifier,
@@ -283,58 +292,58 @@ public final class SportsScreens
                     12779526,
                     84);
         } else
-            composer2.G();
+            composer2.skipToGroupEnd();
 
-        androidx.compose.runtime.f scope = composer2.b0();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null)
-            scope.d = new BrandCardRecomposer(fitnessSource, changed);
+            scope.updateScope(new BrandCardRecomposer(fitnessSource, changed));
     }
 
     /**
      * Only the caller's bits are checked; modifier is never compared here, so skipping depends on
      * what the caller passed.
      */
-    public static final void SizedDrawing(mae modifier, androidx.compose.runtime.a composer, int changed)
+    public static final void SizedDrawing(Modifier modifier, Composer composer, int changed)
     {
-        androidx.compose.runtime.c composer2 = composer.j(651290261);
-        if (composer2.r(changed & 1, (changed & 3) != 2))
+        Composer composer2 = composer.startRestartGroup(651290261);
+        if (composer2.shouldExecute((changed & 3) != 2, changed & 1))
         {
-            mae modifierNext = i5l.q(modifier, 107.0F, 60.0F);
+            Modifier modifierNext = i5l.q(modifier, 107.0F, 60.0F);
             // The draw block is created once, when the slot still holds the empty marker, and
             // reused on later recompositions.
-            Object rememberedDrawBlock = composer2.y();
-            if (rememberedDrawBlock == androidx.compose.runtime.a.a_2.a)
+            Object rememberedDrawBlock = composer2.rememberedValue();
+            if (rememberedDrawBlock == Composer.Companion.getEmpty())
             {
                 rememberedDrawBlock = new DrawBlock(1);
-                composer2.s(rememberedDrawBlock);
+                composer2.updateRememberedValue(rememberedDrawBlock);
             }
 
             ppa.a(modifierNext, (Function1) rememberedDrawBlock, composer2, 48);
         } else
-            composer2.G();
+            composer2.skipToGroupEnd();
 
-        androidx.compose.runtime.f updateScope = composer2.b0();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null)
-            updateScope.d = new SizedDrawingRecomposer(modifier, changed);
+            updateScope.updateScope(new SizedDrawingRecomposer(modifier, changed));
     }
 
-    public static final void LabeledIcon(int iconResId, long iconTint, String text, long textColor, dpm textStyle, androidx.compose.runtime.a composer, int changed, int defaults)
+    public static final void LabeledIcon(int iconResId, long iconTint, String text, long textColor, TextStyle textStyle, Composer composer, int changed, int defaults)
     {
         text.getClass();
-        androidx.compose.runtime.c composer2 = composer.j(798347438);
+        Composer composer2 = composer.startRestartGroup(798347438);
 
         // defaults bit 2 means iconTint is defaulted, 8 textColor and 0x10 textStyle. A defaulted
         // argument skips its comparison and is marked equal.
-        int dirty = changed | (composer2.e(iconResId) ? 4 : 2) | ((defaults & 2) == 0 && composer2.f(iconTint) ? 32 : 16)
-                | (composer2.M(text) ? 256 : 128) | ((defaults & 8) == 0 && composer2.f(textColor) ? 2048 : 1024);
+        int dirty = changed | (composer2.changed(iconResId) ? 4 : 2) | ((defaults & 2) == 0 && composer2.changed(iconTint) ? 32 : 16)
+                | (composer2.changed(text) ? 256 : 128) | ((defaults & 8) == 0 && composer2.changed(textColor) ? 2048 : 1024);
 
         int styleFlag;
-        dpm style;
+        TextStyle style;
 
         if ((defaults & 0x10) == 0)
         {
             style = textStyle;
-            if (composer2.M(textStyle))
+            if (composer2.changed(textStyle))
                 styleFlag = 16384;
             else
                 styleFlag = 8192;
@@ -348,16 +357,16 @@ public final class SportsScreens
 
         // 0x2493 keeps bit 0 plus the low bit of each of the five parameter slots. 9362 means all
         // compared equal.
-        if (composer2.r(dirty & 1, (dirty & 0x2493) != 9362))
+        if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1))
         {
             // Default values must be resolved between B0() and a0().
-            composer2.B0();
+            composer2.startDefaults();
 
             // When the caller asks to skip and the composer allows it, the earlier defaults are
             // kept and only their bits are cleared. Otherwise they are read from the theme.
-            if ((changed & 1) != 0 && !composer2.h0())
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid())
             {
-                composer2.G();
+                composer2.skipToGroupEnd();
 
                 if ((defaults & 2) != 0)
                     dirty &= ~0x70;
@@ -369,7 +378,7 @@ public final class SportsScreens
             {
                 if ((defaults & 2) != 0)
                 {
-                    iconTint = ((ug3) composer2.O(yg3.a_4)).f;
+                    iconTint = ((ug3) composer2.consume(yg3.a_4)).f;
                     dirty &= ~0x70;
                 }
 
@@ -381,47 +390,47 @@ public final class SportsScreens
 
                 if ((defaults & 0x10) != 0)
                 {
-                    style = ((fln) composer2.O(kln.a_4)).n;
+                    style = ((fln) composer2.consume(kln.a_4)).n;
                     dirty &= ~0xe000;
                 }
             }
 
-            composer2.a0();
+            composer2.endDefaults();
 
-            mae.a modifierCompanion = mae.a.b;
-            mae rowModifier = i5l.f(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = i5l.f(modifierCompanion, 1.0F);
 
             ojj rowMeasurePolicy = mjj.a(nj0.a, zp.a.j, composer2, 54);
 
-            long hash = composer2.T;
+            long hash = composer2.getCompoundKeyHash();
             int keyHash = (int) (hash ^ hash >>> 32);
 
-            zzg localMap = composer2.U();
-            mae rowModifierMaterialized = tm4.c(rowModifier, composer2);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier rowModifierMaterialized = ComposedModifierKt.materializeModifier(rowModifier, composer2);
 
             jm4.P.getClass();
             nyb$a nodeFactory = jm4.a.b_4;
 
-            if (composer2.a_4 == null)
+            if (composer2.getApplier() == null)
             {
-                dl4.b();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
 
-            composer2.C();
+            composer2.startReusableNode();
 
-            if (composer2.S)
-                composer2.F(nodeFactory);
+            if (composer2.getInserting())
+                composer2.createNode(nodeFactory);
             else
-                composer2.q();
+                composer2.useNode();
 
-            cqn.c(composer2, rowMeasurePolicy, jm4.a.g_3);
-            cqn.c(composer2, localMap, jm4.a.f_3);
-            cqn.a(composer2, keyHash, jm4.a.j);
-            cqn.b(composer2, jm4.a.k);
-            cqn.c(composer2, rowModifierMaterialized, jm4.a.d_3);
+            ComposerSetters.set(composer2, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer2, rowModifierMaterialized, ComposeUiNode.Companion.getSetModifier());
 
-            mae iconModifier = i5l.p(modifierCompanion, 24.0F);
+            Modifier iconModifier = i5l.p(modifierCompanion, 24.0F);
 
             // Moves iconTint's bits from 0x70 to 0x1c00, e.g. 0x20 << 6 = 0x800.
             toa.b(gsg.a(iconResId, dirty & 0xe, composer2), null, iconModifier, iconTint, composer2, 0x1b8 | dirty << 6 & 0x1c00, 0);
@@ -451,14 +460,14 @@ public final class SportsScreens
                     dirty << 9 & 0x1c00000,
                     130042);
 
-            composer2.Z(true);
+            composer2.endNode();
         } else
-            composer2.G();
+            composer2.skipToGroupEnd();
 
-        androidx.compose.runtime.f updateScope = composer2.b0();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
 
         if (updateScope != null)
-            updateScope.d = new LabeledIconRecomposer(iconResId, iconTint, text, textColor, style, changed, defaults);
+            updateScope.updateScope(new LabeledIconRecomposer(iconResId, iconTint, text, textColor, style, changed, defaults));
     }
 
 }

@@ -37,6 +37,6 @@ public final class StartSessionAction2 implements Function0 {
 
         Navigator.DefaultImpls.navigate$default(this.navigator, tvScreenRoute, null, 6);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

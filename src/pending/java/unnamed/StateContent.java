@@ -20,24 +20,24 @@ public final class StateContent implements Function3 {
       int changed = (Integer)changedArg;
       scope.getClass();
       // the second argument is false only when bits 0 and 4 of changed read exactly 16.
-      if (composer.r(changed & 1, (changed & 17) != 16)) {
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          // primary and secondary come from LocalAppColors on every composition.
          StateFactory colorsLocal = AppColorsProvider.LocalAppColors;
-         long primary = ((Spacing)composer.O(colorsLocal)).primaryColor;
-         long secondary = ((Spacing)composer.O(colorsLocal)).secondaryColor;
+         long primary = ((Spacing)composer.consume(colorsLocal)).primaryColor;
+         long secondary = ((Spacing)composer.consume(colorsLocal)).secondaryColor;
          ButtonState state = this.state;
-         boolean stateChanged = composer.M(state);
-         Object onClick = composer.y();
+         boolean stateChanged = composer.changed(state);
+         Object onClick = composer.rememberedValue();
          // StateClickHandler is rebuilt only when M reports a changed state or nothing is stored
          // yet.
-         if (stateChanged || onClick == Composer.Companion.Empty) {
+         if (stateChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = new StateClickHandler(state, 2);
-            composer.s(onClick);
+            composer.updateRememberedValue(onClick);
          }
 
          ActionButtons.AnimatedTextButton(2131232099, primary, secondary, null, (Function0)onClick, null, 0.0F, composer, 0, 104);
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

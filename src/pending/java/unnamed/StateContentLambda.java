@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class StateContentLambda implements Function2 {
         // constructor sets 0 and renders the screen.
         switch (this.$id) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Changed flags of 1 carry the force bit, so the screen recomposes rather than
                 // skipping.

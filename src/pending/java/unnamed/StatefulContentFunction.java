@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,41 +39,41 @@ public final class StatefulContentFunction implements Function2 {
                 Composer composer2 = (Composer) o;
                 int intValue = ((Integer) o1).intValue();
                 // Only the low two bits enter this check, and the value 2 makes it false.
-                if (composer2.r(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Full-size column, padded by the captured spacing, with top arrangement and
                     // start alignment, holding a single loading spinner.
                     Modifier modifier2 = PaddingModifier.fillSize(ModifiersKt.padding(Modifier.companion.base, spacing), 1.0f);
-                    ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.companion.start, composer2, 0);
-                    long hash = composer2.n();
+                    ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment2.companion.start, composer2, 0);
+                    long hash = composer2.getCompositeKeyHashCode();
                     // Folds the 64-bit hash into an int by XOR of its halves: 0x1_00000002 gives
                     // 3.
                     int i = (int) (hash ^ (hash >>> 32));
-                    CompositionLocalMap colorHolder = composer2.p();
+                    CompositionLocalMap colorHolder = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier2);
-                    NodeApplier.Companion.getClass();
-                    DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
-                    // When composer2.l() is null, the block ends with throw null and no node is
+                    ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    // When composer2.getApplier() is null, the block ends with throw null and no node is
                     // set up.
-                    if (composer2.l() == null) {
+                    if (composer2.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer2.C();
-                    if (composer2.g()) {
-                        composer2.F(defaultNodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(defaultNodeFactory);
                     } else {
-                        composer2.q();
+                        composer2.useNode();
                     }
                     // Node properties are set before the spinner renders and before t() is called.
-                    ComposerSetters.set(composer2, columnPolicy, NodeApplier.Companion.densityAction);
-                    ComposerSetters.set(composer2, colorHolder, NodeApplier.Companion.layoutDirectionAction);
-                    ComposerSetters.setHash(composer2, i, NodeApplier.Companion.indexAction);
-                    ComposerSetters.run(composer2, NodeApplier.Companion.applyCheckAction);
-                    ComposerSetters.set(composer2, materialized, NodeApplier.Companion.viewConfigurationAction);
+                    ComposerSetters.set(composer2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerSetters.set(composer2, colorHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerSetters.set(composer2, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+                    ComposerSetters.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     LoadingSpinner.render(null, null, 0L, composer2, 0, 7);
-                    composer2.t();
+                    composer2.endNode();
                 } else {
-                    composer2.G();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

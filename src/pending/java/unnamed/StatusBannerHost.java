@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -13,24 +19,24 @@ public final class StatusBannerHost {
         final int textRes,
         final AppStore onBack,
         final Function0<Unit> onAction,
-        final Function3<? super LayoutScope, ? super androidx.compose.runtime.a, ? super Integer, Unit> buttonContent,
-        androidx.compose.runtime.a composer1,
+        final Function3<? super LayoutScope, ? super Composer, ? super Integer, Unit> buttonContent,
+        Composer composer1,
         final int changed,
         final int changed1
     ) {
-        androidx.compose.runtime.c composer2 = composer1.j(-1434058916);
-        final ComposerHandle handle = composer2.a_4;
+        Composer composer2 = composer1.startRestartGroup(-1434058916);
+        final ComposerHandle handle = composer2.getApplier();
 
         int mask0 = changed;
         if ((mask0 & 6) == 0) {
-            mask0 |= (composer2.e(textRes) ? 4 : 2);
+            mask0 |= (composer2.changed(textRes) ? 4 : 2);
         }
         if ((mask0 & 48) == 0) {
             // onBack is never compared; its slot is marked 16 whatever value is passed.
             mask0 |= 16;
         }
         if ((mask0 & 384) == 0) {
-            mask0 |= (composer2.z(onAction)) ? 256 : 128;
+            mask0 |= (composer2.changedInstance(onAction)) ? 256 : 128;
         }
 
         Function3 effectiveButton = buttonContent;
@@ -39,17 +45,17 @@ public final class StatusBannerHost {
         if ((changed1 & 8) != 0) {
             mask0 |= 3072;
         } else if ((mask0 & 3072) == 0) {
-            mask0 |= (composer2.z(buttonContent)) ? 2048 : 1024;
+            mask0 |= (composer2.changedInstance(buttonContent)) ? 2048 : 1024;
         }
 
         AppStore resolvedBack;
         // Mask 1171 is bit 0 plus the low bit of each parameter's slot (1+2+16+128+1024). The body
         // is skipped only when that equals 1170 and r agrees.
-        if (composer2.r(mask0 & 1, (mask0 & 1171) != 1170)) {
-            composer2.B0();
+        if (composer2.shouldExecute((mask0 & 1171) != 1170, mask0 & 1)) {
+            composer2.startDefaults();
             // Defaults apply unless this is a skipped recomposition.
-            if ((changed & 1) != 0 && !composer2.h0()) {
-                composer2.G();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 // -113 is ~112 and clears all three onBack bits (16, 32, 64).
                 mask0 &= -113;
                 resolvedBack = onBack;
@@ -61,12 +67,12 @@ public final class StatusBannerHost {
                     effectiveButton = DispatchModeDefault.EAGERLY;
                 }
             }
-            composer2.a0();
+            composer2.endDefaults();
 
-            Modifier fillMax = SizeModifiers.fillMaxWidth(Modifier.ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fillMax = PaddingModifier.fillMaxWidth(Modifier.Modifier.Companion, 1.0f);
             Modifier bg = BackgroundModifier.background(
                 fillMax,
-                ((AppColors) composer2.O(AppColorsLocals.LocalAppColors)).headerBackground,
+                ((AppColors) composer2.consume(AppColorsLocals.LocalAppColors)).headerBackground,
                 BannerShape.shape
             );
             Modifier padded = PaddingModifiers.padFourSides(bg, 16.0f, 64.0f, 16.0f, 20.0f);
@@ -75,44 +81,44 @@ public final class StatusBannerHost {
             ArrangementSpecs.ArrangementSpacing spacing = new ArrangementSpecs.ArrangementSpacing(16.0f, true, new HorizontalRowSpec());
             ColumnLayoutResult layout = ColumnLayoutFactory.rememberStyle(spacing, centerV, composer2, 54);
 
-            long stateBits = composer2.T;
+            long stateBits = composer2.getCompoundKeyHash();
             // Folds the 64-bit value into an int by XOR-ing its high and low halves.
             int stateKey = (int)(stateBits ^ (stateBits >>> 32));
-            CompositionLocalMap capturedComposer = composer2.U();
+            CompositionLocalMap capturedComposer = composer2.getCurrentCompositionLocalMap();
             Modifier finalMod = LocalDensity.materialize(padded, composer2);
 
             // Outer row node: optional back button, then title and trailing content.
-            final LayoutNodes.NodeConstructor constructor = ComposeNodeHelper.factory.nodeComposer;
+            final kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Building a node needs handle; a null handle fails here before any node is touched.
             if (handle == null) androidx.compose.runtime.ComposablesKt.invalidApplier();
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
 
-            final ComposeNodeHelper.factory.NodeSetterDensity setDensity = ComposeNodeHelper.factory.densityAction;
+            final kotlin.jvm.functions.Function2 setDensity = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composer2, layout, setDensity);
-            final ComposeNodeHelper.factory.NodeSetterLayout setLayout = ComposeNodeHelper.factory.layoutDirectionAction;
+            final kotlin.jvm.functions.Function2 setLayout = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer2, capturedComposer, setLayout);
-            final ComposeNodeHelper.factory.NodeSetterMeasure setStateKey = ComposeNodeHelper.factory.indexAction;
+            final kotlin.jvm.functions.Function2 setStateKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer stateKeyObj = stateKey;
-            ComposeSetter.setKey(composer2, stateKeyObj, setStateKey);
+            ComposerSetters.set(composer2, stateKeyObj, setStateKey);
             final ComposeNodeHelper.factory.NodeSetterApply setResetUpdate = ComposeNodeHelper.factory.applyCheckAction;
-            ComposeSetter.reset(composer2, setResetUpdate);
-            final ComposeNodeHelper.factory.NodeSetterDraw setLayoutConfig = ComposeNodeHelper.factory.viewConfigurationAction;
+            ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+            final kotlin.jvm.functions.Function2 setLayoutConfig = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer2, finalMod, setLayoutConfig);
 
             if (resolvedBack != null) {
                 // Each branch opens a group with its own key and closes it with Z(false), so both
                 // paths leave groups balanced.
-                composer2.N(-1218128931);
+                composer2.startReplaceGroup(-1218128931);
                 boolean shouldCreate = (mask0 & 896) == 256;
-                Object remembered = composer2.y();
-                if (shouldCreate || remembered == androidx.compose.runtime.a.a_2.a) {
+                Object remembered = composer2.rememberedValue();
+                if (shouldCreate || remembered == Composer.Companion.getEmpty()) {
                     remembered = new OptionalInvokeAction(1, onAction);
-                    composer2.s(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 IconButtonKt.IconButton(
                     (Function0)remembered,
@@ -122,41 +128,41 @@ public final class StatusBannerHost {
                     1572864,
                     62
                 );
-                composer2.Z(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.N(-1217839670);
-                composer2.Z(false);
+                composer2.startReplaceGroup(-1217839670);
+                composer2.endReplaceGroup();
             }
 
             ColumnScopeInstance colMod = ColumnScopeInstance.INSTANCE;
             // Weight 1 lets the inner node take all width left after the back button.
-            Modifier weightMod = colMod.weight(1.0f, Modifier.ModifierCompanion.INSTANCE, true);
+            Modifier weightMod = colMod.weight(1.0f, Modifier.Modifier.Companion, true);
             ColumnLayoutResult innerLayout = ColumnLayoutFactory.rememberStyle(
                 ArrangementSpecs.defaultArrangement, centerV, composer2, 54
             );
 
-            long innerBits = composer2.T;
+            long innerBits = composer2.getCompoundKeyHash();
             int innerKey = (int)(innerBits ^ (innerBits >>> 32));
-            CompositionLocalMap c2 = composer2.U();
+            CompositionLocalMap c2 = composer2.getCurrentCompositionLocalMap();
             Modifier m2 = LocalDensity.materialize(weightMod, composer2);
             if (handle == null) androidx.compose.runtime.ComposablesKt.invalidApplier();
-            composer2.C();
-            if (composer2.S) {
-                composer2.F(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
             ComposerSetters.set(composer2, innerLayout, setDensity);
             ComposerSetters.set(composer2, c2, setLayout);
             ComposeGroupBinder.bindKey(innerKey, composer2, setStateKey, composer2, setResetUpdate);
             ComposerSetters.set(composer2, m2, setLayoutConfig);
 
-            Modifier textWeightMod = colMod.weight(1.0f, Modifier.ModifierCompanion.INSTANCE, true);
+            Modifier textWeightMod = colMod.weight(1.0f, Modifier.Modifier.Companion, true);
             String text = StringResolver.stringResource(composer2, textRes);
-            final TextStyle style = ((Typography) composer2.O(LocalTypography.local)).titleMedium;
+            final TextStyle style = ((Typography) composer2.consume(LocalTypography.local)).titleMedium;
             TextComposable.text(
                 text, textWeightMod,
-                ((AppColors) composer2.O(AppColorsLocals.LocalAppColors)).headerText,
+                ((AppColors) composer2.consume(AppColorsLocals.LocalAppColors)).headerText,
                 null, 0L, null, null, null, 0L, null,
                 new ProfileRecord(5),
                 0L, 2, false, 1, 0, null, style,
@@ -167,18 +173,18 @@ public final class StatusBannerHost {
             // the scope argument.
             effectiveButton.invoke(colMod, composer2, ((mask0 >> 6) & 112) | 6);
             // Closes the inner node, then the outer one, in reverse of creation.
-            composer2.Z(true);
-            composer2.Z(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
             resolvedBack = onBack;
         }
 
-        androidx.compose.runtime.f updateScope = composer2.b0();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
             // Captures the resolved onBack and button, so a restart reuses these values instead of
             // the originals.
-            updateScope.d = new StatusBannerRestart(textRes, resolvedBack, onAction, effectiveButton, changed, changed1);
+            updateScope.updateScope(new StatusBannerRestart(textRes, resolvedBack, onAction, effectiveButton, changed, changed1));
         }
     }
 }

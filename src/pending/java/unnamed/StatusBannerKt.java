@@ -1,37 +1,43 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class StatusBannerKt {
     public static final void StatusBanner(bp7 style, String message, boolean showActions, hpb messageStyle,
-            Function0 onClose, rpe config, boolean inRow, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c composerImpl = composer.j(-867069347);
+            Function0 onClose, rpe config, boolean inRow, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(-867069347);
         // Each parameter takes a 3-bit group starting at bit 1. The higher bit marks a changed
         // argument and the lower bit an unchanged one. For example, style uses 4 or 2 and message
         // uses 32 or 16.
-        int dirty = changed | (composerImpl.e(style.ordinal()) ? 4 : 2) | (composerImpl.M(message) ? 32 : 16)
-                | (composerImpl.b(showActions) ? 256 : 128) | (composerImpl.z(messageStyle) ? 2048 : 1024)
-                | (composerImpl.z(onClose) ? 16384 : 8192) | (composerImpl.M(config) ? 131072 : 65536)
-                | (composerImpl.b(inRow) ? 1048576 : 524288);
+        int dirty = changed | (composerImpl.changed(style.ordinal()) ? 4 : 2) | (composerImpl.changed(message) ? 32 : 16)
+                | (composerImpl.changed(showActions) ? 256 : 128) | (composerImpl.changedInstance(messageStyle) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClose) ? 16384 : 8192) | (composerImpl.changed(config) ? 131072 : 65536)
+                | (composerImpl.changed(inRow) ? 1048576 : 524288);
         // 0x92493 keeps bit 0 and both flag bits of all seven groups. The body is skipped only
         // when it equals 599186, meaning every group reports unchanged and bit 0 is clear.
-        if (composerImpl.r(dirty & 1, (0x92493 & dirty) != 599186)) {
-            upe statusState = androidx.compose.runtime.i.j(((pdg) composerImpl.O(qdg.a)).b, composerImpl);
-            Context context = (Context) composerImpl.O(ry.b_4);
-            yh0 handler = (yh0) composerImpl.O(l39.a);
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            MutableState statusState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(((pdg) composerImpl.consume(qdg.a)).b, composerImpl);
+            Context context = (Context) composerImpl.consume(ry.b_4);
+            yh0 handler = (yh0) composerImpl.consume(l39.a);
             pvc status = (pvc) statusState.getValue();
             // 0x70000 is the config group. A value of 131072 means config changed, so the cached
             // effect is rebuilt even when statusState is the same object.
-            boolean invalid = composerImpl.M(statusState) | (dirty & 0x70000) == 131072;
-            Object statusEffect = composerImpl.y();
-            if (invalid || statusEffect == androidx.compose.runtime.a.a_2.a) {
+            boolean invalid = composerImpl.changed(statusState) | (dirty & 0x70000) == 131072;
+            Object statusEffect = composerImpl.rememberedValue();
+            if (invalid || statusEffect == Composer.Companion.getEmpty()) {
                 statusEffect = new s6j(config, statusState, null);
-                composerImpl.s(statusEffect);
+                composerImpl.updateRememberedValue(statusEffect);
             }
             // The effect is keyed on the status read above, so it restarts when that status
             // changes.
@@ -45,96 +51,96 @@ public final class StatusBannerKt {
                 statusCase = WhenMappings.$EnumSwitchMapping$0[currentStatus.ordinal()];
             }
             // String resource shown for the current status
-            upe labelState = androidx.compose.runtime.i.j(
+            MutableState labelState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(
                     statusCase != 1 && statusCase != 2 ? statusCase != 3 ? 2132018405 : 2132018414 : 2132018415,
                     composerImpl);
             if (inRow) {
                 // Each branch opens a group under its own key, so toggling inRow never reuses the
                 // other branch's slots.
-                composerImpl.N(-927193692);
+                composerImpl.startReplaceGroup(-927193692);
                 // Emits a row node that holds the content
                 zi1.b verticalAlignment = zp.a.j;
                 ojj measurePolicy = mjj.a(nj0.e, verticalAlignment, composerImpl, 6);
-                long compoundKey = composerImpl.T;
+                long compoundKey = composerImpl.getCompoundKeyHash();
                 int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                zzg localMap = composerImpl.U();
-                mae modifier = tm4.c(mae.a.b, composerImpl);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(Modifier.Companion, composerImpl);
                 jm4.P.getClass();
-                nyb$a nodeFactory = jm4.a.b_4;
-                // A null composerImpl.a_4 ends here with a thrown exception before any node is
+                kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                // A null composerImpl.getApplier() ends here with a thrown exception before any node is
                 // emitted.
-                if (composerImpl.a_4 == null) {
-                    dl4.b();
+                if (composerImpl.getApplier() == null) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.C();
+                composerImpl.startReusableNode();
                 // While inserting, a new node is created from the factory. Otherwise the existing
                 // node is reused.
-                if (composerImpl.S) {
-                    composerImpl.F(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q();
+                    composerImpl.useNode();
                 }
-                cqn.c(composerImpl, measurePolicy, jm4.a.g_3);
-                cqn.c(composerImpl, localMap, jm4.a.f_3);
-                cqn.a(composerImpl, keyHash, jm4.a.j);
-                cqn.b(composerImpl, jm4.a.k);
-                cqn.c(composerImpl, modifier, jm4.a.d_3);
+                ComposerSetters.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set(composerImpl, modifier, ComposeUiNode.Companion.getSetModifier());
                 StatusBannerContent(showActions, inRow, context, handler, style, onClose, message, messageStyle,
                         labelState, composerImpl);
                 // The first call closes the node and the second closes the group, in the reverse
                 // order they were opened.
-                composerImpl.Z(true);
-                composerImpl.Z(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.N(-927093748);
+                composerImpl.startReplaceGroup(-927093748);
                 StatusBannerContent(showActions, inRow, context, handler, style, onClose, message, messageStyle,
                         labelState, composerImpl);
-                composerImpl.Z(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.G();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composerImpl.b0();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposing this scope calls StatusBanner again with the original changed value, not
             // dirty.
-            scope.d = new o6j(style, message, showActions, messageStyle, onClose, config, inRow, changed);
+            scope.updateScope(new o6j(style, message, showActions, messageStyle, onClose, config, inRow, changed));
         }
     }
 
     public static final void StatusBannerContent(boolean showActions, boolean inRow, Context context, yh0 handler,
-            bp7 style, Function0 onClose, String message, hpb messageStyle, upe labelState,
-            androidx.compose.runtime.a composer) {
+            bp7 style, Function0 onClose, String message, hpb messageStyle, MutableState labelState,
+            Composer composer) {
         float fullWidth = 1.0F;
-        mae.a companion = mae.a.b;
+        Modifier.Companion companion = Modifier.Companion;
         if (showActions) {
-            composer.N(971249619);
+            composer.startReplaceGroup(971249619);
             // Half width inside a row, full width otherwise.
-            mae modifier = i5l.f(companion, inRow ? 0.5F : fullWidth);
+            Modifier modifier = i5l.f(companion, inRow ? 0.5F : fullWidth);
             // The action callback is cached. It is rebuilt only when context, handler or the style
             // ordinal changes.
-            boolean invalid = composer.z(context) | composer.z(handler) | composer.e(style.ordinal());
-            Object actionCallback = composer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean invalid = composer.changedInstance(context) | composer.changedInstance(handler) | composer.changed(style.ordinal());
+            Object actionCallback = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || actionCallback == empty) {
                 actionCallback = new p6j(context, handler, style);
-                composer.s(actionCallback);
+                composer.updateRememberedValue(actionCallback);
             }
             Function0 onAction = (Function0) actionCallback;
-            boolean closeInvalid = composer.M(onClose);
-            Object closeCallback = composer.y();
+            boolean closeInvalid = composer.changed(onClose);
+            Object closeCallback = composer.rememberedValue();
             if (closeInvalid || closeCallback == empty) {
                 closeCallback = new q6j(onClose);
-                composer.s(closeCallback);
+                composer.updateRememberedValue(closeCallback);
             }
             fr4.b(modifier, onAction, (Function0) closeCallback, composer, 0);
-            composer.H();
+            composer.endReplaceGroup();
         } else {
-            composer.N(971723299);
+            composer.startReplaceGroup(971723299);
             bv1.a(i5l.f(companion, inRow ? 0.5F : fullWidth), mx3.d(-1983770521, new r6j(labelState), composer),
                     composer, 48);
-            composer.H();
+            composer.endReplaceGroup();
         }
         // A 16-unit spacer always separates the upper part from the message, in both branches.
         uf4.b(i5l.p(companion, lrb.a(composer, 16)), composer);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -31,73 +34,73 @@ public final class StatusIconContent implements Function3 {
         int changed = (Integer) obj3;
         // getClass() throws NullPointerException on a null scope before anything is drawn.
         scope.getClass();
-        if (composer.r(changed & 1, (changed & 17) != 16)) {
-            Modifier.ModifierCompanion baseModifier = Modifier.ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            Modifier.ModifierCompanion baseModifier = Modifier.Modifier.Companion;
             // Full width, with symmetric padding of 24 and 16 spacing units in padSymmetric's
             // argument order.
             Modifier rowModifier = ModifiersKt.padSymmetric(PaddingModifier.fillWidth(baseModifier, 1.0f), SpacingTokens.getSpacing(composer, 24), SpacingTokens.getSpacing(composer, 16));
             ArrangementSpec.Vertical arrangement = ArrangementSpec.defaultArrangement;
             BiasAlignment.VerticalBias align = Alignment.Companion.getCenterVertically();
             LayoutCache rowDriver = ComposeStyleCache.rememberStyle(arrangement, align, composer, 48);
-            long hashCode = composer.n();
+            long hashCode = composer.getCompositeKeyHashCode();
             // Folds the 64-bit value to an int by XOR of its halves, so 0x0000000100000002 becomes
             // 3.
             int id = (int) (hashCode ^ (hashCode >>> 32));
-            CompositionLocalMap contentColor = composer.p();
+            CompositionLocalMap contentColor = composer.getCurrentCompositionLocalMap();
             Modifier cappedRotationInDegrees = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-            NodeApplier.Companion.getClass();
-            NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
-            if (composer.l() == null) {
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            NodeApplier.Companion.DensityApplyAction block = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 block = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composer, rowDriver, block);
-            NodeApplier.Companion.LayoutDirectionApplyAction block2 = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 block2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, contentColor, block2);
             Integer materializedContentColor = Integer.valueOf(id);
-            NodeApplier.Companion.IndexApplyAction block3 = NodeApplier.Companion.indexAction;
-            ComposerSetters.setIndex(composer, materializedContentColor, block3);
+            kotlin.jvm.functions.Function2 block3 = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(composer, materializedContentColor, block3);
             NodeApplier.Companion.DeactivatedNodeCheck applier = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.applyCheck(composer, applier);
-            NodeApplier.Companion.ViewConfigurationApplyAction viewConfiguration = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfiguration = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, cappedRotationInDegrees, viewConfiguration);
             Integer num = this.iconResId;
             // With no icon id the row starts directly with the content.
             if (num == null) {
-                composer.N(-2015896991);
-                composer.H();
+                composer.startReplaceGroup(-2015896991);
+                composer.endReplaceGroup();
             } else {
-                composer.N(-2015896990);
+                composer.startReplaceGroup(-2015896990);
                 Modifier modifier = PaddingModifier.size(baseModifier, SpacingTokens.getSpacing(composer, 48));
                 ImagePainter painter = PainterResources.painterResource(num, 6, composer);
                 PainterImages.IconImage(painter, null, modifier, ColorScheme3.iconTint, composer, 48, 0);
-                composer.H();
+                composer.endReplaceGroup();
             }
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // Weight 1 with fill makes this row take all the width left by the icon and the
             // indicator.
             Modifier weightedModifier = rowScope.weight(1.0f, baseModifier, true);
             LayoutCache rowDriver2 = ComposeStyleCache.rememberStyle(arrangement, align, composer, 48);
-            long hashCode2 = composer.n();
+            long hashCode2 = composer.getCompositeKeyHashCode();
             int id2 = (int) (hashCode2 ^ (hashCode2 >>> 32));
-            CompositionLocalMap contentColor2 = composer.p();
+            CompositionLocalMap contentColor2 = composer.getCurrentCompositionLocalMap();
             Modifier cappedRotationInDegrees2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             // Same setter order as the outer row, reusing its actions.
             ComposerSetters.set(composer, rowDriver2, block);
@@ -106,7 +109,7 @@ public final class StatusIconContent implements Function3 {
             ComposerSetters.set(composer, cappedRotationInDegrees2, viewConfiguration);
             // Content runs after the weighted row's setters, so it is placed inside that row.
             this.content.invoke(rowScope, composer, 6);
-            composer.t();
+            composer.endNode();
             ImagePainter painter2 = PainterResources.painterResource(2131231320, 6, composer);
             boolean isSelected = this.selected;
             // Selected gives a selectedTint icon on selectedFill with a transparent border.
@@ -119,18 +122,18 @@ public final class StatusIconContent implements Function3 {
             float borderWidth = SpacingTokens.getSpacing(composer, 2);
             long borderColor;
             if (isSelected) {
-                composer.N(-2014665484);
-                composer.H();
+                composer.startReplaceGroup(-2014665484);
+                composer.endReplaceGroup();
                 borderColor = Color2.transparent;
             } else {
-                composer.N(-2014586310);
-                borderColor = ((Spacing) composer.O(ThemeKeys.localSpacing)).outlineColor;
-                composer.H();
+                composer.startReplaceGroup(-2014586310);
+                borderColor = ((Spacing) composer.consume(ThemeKeys.localSpacing)).outlineColor;
+                composer.endReplaceGroup();
             }
             PainterImages.IconImage(painter2, null, ShadowBuilder.border(borderedModifier, borderWidth, borderColor, shape), tint, composer, 48, 0);
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

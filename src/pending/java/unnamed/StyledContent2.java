@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -38,6 +40,6 @@ public final class StyledContent2 implements Function2 {
         ((Integer) obj2).intValue();
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         TooltipComponents.drawTooltipContent(this.colors, this.strokeStyle, this.width, this.shape, this.startOffset, this.endOffset, this.brush, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

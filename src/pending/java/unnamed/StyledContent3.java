@@ -26,10 +26,10 @@ public final class StyledContent3 implements Function2 {
         // Work is skipped, falling through to composer.G(), only when the low two bits of the mask
         // equal 2 and composer.k() is true.
         boolean k = (number & 3) == 2;
-        if (!k || !composer3.k()) {
+        if (!k || !composer3.getSkipping()) {
             // Every color not overridden below is copied unchanged from the Spacing already in
             // scope, so nested themes inherit their parent's values.
-            Spacing spacing = (Spacing)composer3.O(ThemeKeys.LocalSpacing);
+            Spacing spacing = (Spacing)composer3.consume(ThemeKeys.LocalSpacing);
             // Only these four values come from style: a, d, e and s. Everything else is read from
             // spacing.
             long elementsColor = style.a;
@@ -141,13 +141,13 @@ public final class StyledContent3 implements Function2 {
                     ),
                     null,
                     null,
-                    ComposeLambdas.rememberLambda(-215754697, new ThemedContent(content), composer3),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-215754697, true, new ThemedContent(content), composer3, 54),
                     composer3,
                     3072,
                     6
             );
         } else {
-            composer3.G();
+            composer3.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

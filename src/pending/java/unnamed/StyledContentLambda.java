@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class StyledContentLambda implements Function2 {
     }
 
     public Object invoke(Object object, Object object2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        final Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Bit 0 is forced on in the changed flags, while the default flags pass through as
         // captured.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavDeepLink;
 
 import android.os.Bundle;
@@ -23,24 +25,24 @@ public final class SubscriptionScreen implements Screen {
     }
 
     @Override // unnamed.Screen
-    public final void Content(StateHolder10<Unit> holder, androidx.compose.runtime.a composer, int changed) {
+    public final void Content(StateHolder10<Unit> holder, Composer composer, int changed) {
         holder.getClass();
-        androidx.compose.runtime.c restartComposer = composer.j(-2113790558);
+        Composer restartComposer = composer.startRestartGroup(-2113790558);
         // 4 marks the holder as changed and 2 as unchanged. The caller's own flags are then ORed
         // in.
-        int dirty = (restartComposer.M(holder) ? 4 : 2) | changed;
+        int dirty = (restartComposer.changed(holder) ? 4 : 2) | changed;
         // Draws when forced (bit 0) or when the holder bits are not exactly 2. Otherwise the group
         // is skipped.
-        if (restartComposer.r(dirty & 1, (dirty & 3) != 2)) {
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SubscriptionScreens.showPaywallScreen(holder.getScope(), null, restartComposer, 0);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
         // The restart lambda re-runs Content with the same holder and the caller's original flags,
         // not the computed dirty bits.
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SubscriptionContentRestart(this, holder, changed);
+            scope.updateScope(new SubscriptionContentRestart(this, holder, changed));
         }
     }
 

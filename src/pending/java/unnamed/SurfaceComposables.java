@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -16,14 +19,14 @@ public final class SurfaceComposables {
             Modifier modifier, TimelineFactory shape, long color,
             long contentColor, float tonalElevation, float shadowElevation,
             BorderSpec border, ComposableLambda content,
-            androidx.compose.runtime.a composer, int changedFlags, int defaultsFlags) {
+            Composer composer, int changedFlags, int defaultsFlags) {
 
         // Each set bit of defaultsFlags selects a default: bits 0 to 6 cover modifier, shape,
         // color, content color, tonal elevation, shadow elevation and border.
         if ((defaultsFlags & 1) != 0) modifier = Modifier.Companion.EmptyModifier;
         if ((defaultsFlags & 2) != 0) shape = DpValues.Default;
         if ((defaultsFlags & 4) != 0) color =
-                ((ColorPalette) composer.O(ThemeKeys.LocalAppColors)).surface;
+                ((ColorPalette) composer.consume(ThemeKeys.LocalAppColors)).surface;
         // The default content color is derived from the resolved color, so color must be settled
         // first.
         long contentColorVal = (defaultsFlags & 8) != 0
@@ -35,22 +38,21 @@ public final class SurfaceComposables {
         StaticLocal local = localElevation;
         // Elevation accumulates: with 2dp inherited and 3dp tonal, the content here sees 5dp.
         float adjustedElevation = tonalElevationVal +
-                ((Dp) composer.O(local)).value;
+                ((Dp) composer.consume(local)).value;
 
         CompositionLocalKt.CompositionLocalProvider(new ProvidedLocalValue[]{
                         RequestFactory.createRequest(contentColorVal, ContentColorKeys.LocalSpacing),
                         local.provides(new Dp(adjustedElevation))
                 },
-                ComposeLambdas.composableLambda(421772006,
-                        new SurfaceContent(modifier, shape, color, adjustedElevation, borderVal,
-                                shadowElevationVal, content), composer), composer, 56);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(421772006, true, new SurfaceContent(modifier, shape, color, adjustedElevation, borderVal,
+                                shadowElevationVal, content), composer, 54), composer, 56);
     }
 
     public static final void selectableSurface(
             boolean selected, Function0 onClick, Modifier modifier,
             boolean enabled, TimelineFactory shape, long color,
             BorderSpec border, ComposableLambda content,
-            androidx.compose.runtime.a composer, int changedFlags, int defaultsFlags) {
+            Composer composer, int changedFlags, int defaultsFlags) {
 
         // In this overload bit 3 means enabled and 0x200 means border. Content color always comes
         // from color.
@@ -58,29 +60,27 @@ public final class SurfaceComposables {
         long contentColor = ThemeKeys.resolveColor(color, composer);
         BorderSpec borderVal = (defaultsFlags & 0x200) != 0 ? null : border;
 
-        composer.N(1528143336);
-        Object stateObj = composer.y();
+        composer.startReplaceGroup(1528143336);
+        Object stateObj = composer.rememberedValue();
         // The default interaction state is created only while the slot holds the empty marker, and
         // is then reused.
-        if (stateObj == androidx.compose.runtime.a.a_2.a) {
+        if (stateObj == Composer.Companion.getEmpty()) {
             stateObj = new DefaultGestureCallback();
-            composer.s(stateObj);
+            composer.updateRememberedValue(stateObj);
         }
         GestureCallback interactionState = (GestureCallback) stateObj;
-        composer.H();
+        composer.endReplaceGroup();
 
         StaticLocal local = localElevation;
         // No tonal elevation is added, so the content inherits the outer elevation unchanged.
-        float adjustedElevation = ((Dp) composer.O(local)).value + 0.0F;
+        float adjustedElevation = ((Dp) composer.consume(local)).value + 0.0F;
 
         CompositionLocalKt.CompositionLocalProvider(new ProvidedLocalValue[]{
                         RequestFactory.createRequest(contentColor, ContentColorKeys.LocalSpacing),
                         local.provides(new Dp(adjustedElevation))
                 },
-                ComposeLambdas.composableLambda(1508735219,
-                        new SelectableSurfaceContent(modifier, shape, color, adjustedElevation, borderVal,
-                                selected, interactionState, enabledVal, onClick, content),
-                        composer), composer, 56);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1508735219, true, new SelectableSurfaceContent(modifier, shape, color, adjustedElevation, borderVal,
+                                selected, interactionState, enabledVal, onClick, content), composer, 54), composer, 56);
     }
 
     public static final void clickableSurface(
@@ -88,7 +88,7 @@ public final class SurfaceComposables {
             TimelineFactory shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, BorderSpec border,
             GestureCallback interactionState, ComposableLambda content,
-            androidx.compose.runtime.a composer, int changedFlags, int defaultsFlags) {
+            Composer composer, int changedFlags, int defaultsFlags) {
 
         // Bit layout here: 0x4 enabled, 0x20 content color, 0x40 tonal, 0x80 shadow, 0x100 border.
         boolean enabledVal = (defaultsFlags & 4) != 0 ? true : enabled;
@@ -102,31 +102,29 @@ public final class SurfaceComposables {
         // A caller-supplied state is used as is. Otherwise a stored default is created once. The
         // two branches pass different keys.
         if (interactionState == null) {
-            composer.N(-1701037204);
-            Object stateObj = composer.y();
-            if (stateObj == androidx.compose.runtime.a.a_2.a) {
+            composer.startReplaceGroup(-1701037204);
+            Object stateObj = composer.rememberedValue();
+            if (stateObj == Composer.Companion.getEmpty()) {
                 stateObj = new DefaultGestureCallback();
-                composer.s(stateObj);
+                composer.updateRememberedValue(stateObj);
             }
             interactionStateVal = (GestureCallback) stateObj;
-            composer.H();
+            composer.endReplaceGroup();
         } else {
-            composer.N(2023337163);
-            composer.H();
+            composer.startReplaceGroup(2023337163);
+            composer.endReplaceGroup();
             interactionStateVal = interactionState;
         }
 
         StaticLocal local = localElevation;
-        float adjustedElevation = ((Dp) composer.O(local)).value + tonalElevationVal;
+        float adjustedElevation = ((Dp) composer.consume(local)).value + tonalElevationVal;
 
         CompositionLocalKt.CompositionLocalProvider(new ProvidedLocalValue[]{
                         RequestFactory.createRequest(contentColorVal, ContentColorKeys.LocalSpacing),
                         local.provides(new Dp(adjustedElevation))
                 },
-                ComposeLambdas.composableLambda(849208527,
-                        new ClickableSurfaceContent(modifier, shape, color, adjustedElevation, borderVal,
-                                interactionStateVal, enabledVal, onClick, shadowElevationVal, content),
-                        composer), composer, 56);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(849208527, true, new ClickableSurfaceContent(modifier, shape, color, adjustedElevation, borderVal,
+                                interactionStateVal, enabledVal, onClick, shadowElevationVal, content), composer, 54), composer, 56);
     }
 
     public static final Modifier surfaceModifier(
@@ -154,9 +152,9 @@ public final class SurfaceComposables {
      * baseColor unchanged.
      */
     public static final long surfaceColorAtElevation(long baseColor, float elevation,
-            androidx.compose.runtime.a composer) {
-        ColorPalette colors = (ColorPalette) composer.O(ThemeKeys.LocalAppColors);
-        boolean isDarkTheme = (Boolean) composer.O(ThemeKeys.LocalIsDark);
+            Composer composer) {
+        ColorPalette colors = (ColorPalette) composer.consume(ThemeKeys.LocalAppColors);
+        boolean isDarkTheme = (Boolean) composer.consume(ThemeKeys.LocalIsDark);
         long surfaceColor = colors.surface;
         if (Color2.isSameColor(baseColor, surfaceColor) && isDarkTheme) {
             // Zero elevation returns the plain surface color.

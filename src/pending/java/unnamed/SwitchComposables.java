@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
@@ -17,20 +21,20 @@ public final class SwitchComposables {
     public static final void ToggleRow(Integer iconRes, int labelRes, Function2 content, boolean checked, boolean highlighted,
             boolean enabled, boolean visible, Function0 onClick, Function0 onLongClick, ToggleColors colors,
             Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.j(-1250816824);
+        Composer restartComposer = composer.startRestartGroup(-1250816824);
         int dirty;
         // changed slots: iconRes 0x6, labelRes 0x30, content 0x180, checked 0xc00, highlighted
         // 0x6000, enabled 0x30000, visible 0x180000, onClick 0xc00000, onLongClick 0x6000000,
         // colors 0x30000000.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.M(iconRes) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(iconRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // A defaulted labelRes gets code 16 without its value being read, because that value
             // is replaced below.
-            dirty |= (defaults & 2) == 0 && restartComposer.e(labelRes) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && restartComposer.changed(labelRes) ? 32 : 16;
         }
         int contentDefault = defaults & 4;
         Function2 contentValue;
@@ -40,53 +44,53 @@ public final class SwitchComposables {
             contentValue = content;
         } else if ((changed & 0x180) == 0) {
             contentValue = content;
-            dirty |= restartComposer.z(content) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(content) ? 256 : 128;
         } else {
             contentValue = content;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.b(checked) ? 2048 : 1024;
+            dirty |= restartComposer.changed(checked) ? 2048 : 1024;
         }
         int highlightedDefault = defaults & 0x10;
         if (highlightedDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.b(highlighted) ? 16384 : 8192;
+            dirty |= restartComposer.changed(highlighted) ? 16384 : 8192;
         }
         int enabledDefault = defaults & 0x20;
         if (enabledDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.b(enabled) ? 131072 : 65536;
+            dirty |= restartComposer.changed(enabled) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.b(visible) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(visible) ? 1048576 : 524288;
         }
         int onClickDefault = defaults & 0x80;
         if (onClickDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= restartComposer.z(onClick) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(onClick) ? 8388608 : 4194304;
         }
         int onLongClickDefault = defaults & 0x100;
         if (onLongClickDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= restartComposer.z(onLongClick) ? 67108864 : 33554432;
+            dirty |= restartComposer.changedInstance(onLongClick) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= restartComposer.z(colors) ? 536870912 : 268435456;
+            dirty |= restartComposer.changedInstance(colors) ? 536870912 : 268435456;
         }
         Function0 onClickValue;
         Function0 onLongClickValue;
         // 306783378 is 0x12492492: bit 0 is clear and every slot holds its lower code. Slots
         // defaulted with both bits set match as well.
-        if (restartComposer.r(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            restartComposer.startDefaults();
             // On this branch the defaults are not reapplied, and onClick and onLongClick pass
             // through unchanged. Only the label slot is cleared.
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -108,55 +112,55 @@ public final class SwitchComposables {
                 if (enabledDefault != 0) {
                     enabled = true;
                 }
-                Composer.a_2.a empty = Composer.a_2.a;
+                Object empty = Composer.Companion.getEmpty();
                 if (onClickDefault != 0) {
                     // A default handler is created only when the value read back is the sentinel;
                     // it is then stored for later passes.
-                    Object remembered = restartComposer.y();
+                    Object remembered = restartComposer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultAction(1);
-                        restartComposer.s(remembered);
+                        restartComposer.updateRememberedValue(remembered);
                     }
                     onClickValue = (Function0) remembered;
                 } else {
                     onClickValue = onClick;
                 }
                 if (onLongClickDefault != 0) {
-                    Object remembered = restartComposer.y();
+                    Object remembered = restartComposer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new DefaultLongClickAction();
-                        restartComposer.s(remembered);
+                        restartComposer.updateRememberedValue(remembered);
                     }
                     onLongClickValue = (Function0) remembered;
                 } else {
                     onLongClickValue = onLongClick;
                 }
             }
-            restartComposer.a0();
-            State visibleState = androidx.compose.runtime.i.j(visible, restartComposer);
+            restartComposer.endDefaults();
+            State visibleState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(visible, restartComposer);
             long background = ColorValues.ROW_BACKGROUND;
             ShapeDefaults.BasicShape shape = ShapeDefaults.BASIC;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier boxModifier = SizeModifiers.fillFraction(Backgrounds.background(companion, background, shape), 1.0F);
             MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.Defaults.contentAlignment, false);
             // The 64-bit key is folded to an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
-            long keyHash = restartComposer.T;
+            long keyHash = restartComposer.getCompoundKeyHash();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = restartComposer.U();
-            Modifier materialized = ModifierMaterializer.materialize(boxModifier, restartComposer);
+            LocalValues locals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             LayoutNodes.Factory factory = UiNodeFactory.Setters.constructor;
             // When a_4 is null, invalidApplier is called; throw null ends the method if that call
             // returns.
-            if (restartComposer.a_4 == null) {
+            if (restartComposer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
             // Node properties are set after the node branch, with the modifier applied last, after
             // reconcile.
@@ -178,17 +182,17 @@ public final class SwitchComposables {
             ToggleRowContentKt.ToggleRowContent(rowModifier, checked, enabled, isVisible, 0, labelRes, highlighted, null, contentValue, onClickValue, onLongClickValue, restartComposer,
                     dirty >> 6 & 0x70 | dirty >> 9 & 0x380 | dirty << 12 & 0x70000 | 0x380000 & shifted | 0xe000000 & dirty << 18
                     | shifted & 0x70000000, dirty >> 24 & 0xe);
-            restartComposer.Z(true);
+            restartComposer.endNode();
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             onLongClickValue = onLongClick;
             onClickValue = onClick;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved values, with defaults already applied, together
             // with the original changed and defaults masks.
-            scope.d = new ComposeStyledInvoker(iconRes, labelRes, contentValue, checked, highlighted, enabled, visible, onClickValue, onLongClickValue, colors, changed, defaults);
+            scope.updateScope(new ComposeStyledInvoker(iconRes, labelRes, contentValue, checked, highlighted, enabled, visible, onClickValue, onLongClickValue, colors, changed, defaults));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,16 +24,16 @@ public final class SwitchLambda implements Function2 {
         switch (variant) {
             case 0:
                 ComposableContent composableContent = (ComposableContent) captured;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 // Here second is the changed value. Bit 0 and whether its low two bits differ from
                 // 2 decide between running the content with 0 and calling G.
-                if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composableContent.invoke(composer, 0);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 TaskScope scope = (TaskScope) captured;
                 ComposerScope composerScope = (ComposerScope) first;

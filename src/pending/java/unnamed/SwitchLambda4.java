@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -20,7 +24,7 @@ public final class SwitchLambda4 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        mae padDefault;
+        Modifier padDefault;
         int intValue = (Integer) obj2;
         boolean z = false;
         int kind = this.kind;
@@ -28,53 +32,53 @@ public final class SwitchLambda4 implements Function2 {
         switch (kind) {
             case 0:
                 ComposableLambda composableContent4 = (ComposableLambda) obj3;
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-                if (composer.r(intValue & 1, (intValue & 3) != 2)) {
-                    padDefault = ModifiersKt.padFourSidesDefault(mae.a.b, 0.0f, 16, 0.0f, 8, 5);
-                    kj3 column = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.startAlignment, composer, 6);
-                    long n = composer.n();
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    padDefault = ModifiersKt.padFourSidesDefault(Modifier.Companion, 0.0f, 16, 0.0f, 8, 5);
+                    kj3 column = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), Alignment2.AlignmentCompanion.startAlignment, composer, 6);
+                    long n = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XORing its halves. For example,
                     // 0x0000000100000002 gives 3.
                     int hashKey = (int) (n ^ (n >>> 32));
-                    CompositionLocalMap colorHolder = composer.p();
-                    mae materialized = ModifierMaterializer.materialize(padDefault, composer);
-                    NodeApplier.companion.getClass();
-                    DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+                    CompositionLocalMap colorHolder = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padDefault);
+                    ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The throw null line is reached only if reportInvalidApplier returns, and it
                     // raises a NullPointerException.
-                    if (composer.l() == null) {
+                    if (composer.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.C();
-                    if (composer.g()) {
-                        composer.F(defaultNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(defaultNodeFactory);
                     } else {
-                        composer.q();
+                        composer.useNode();
                     }
-                    ComposerSetters.set(composer, column, NodeApplier.Companion.densityAction);
-                    ComposerSetters.set(composer, colorHolder, NodeApplier.Companion.layoutDirectionAction);
-                    ComposerSetters.setInt(composer, hashKey, NodeApplier.Companion.indexAction);
-                    ComposerSetters.apply(composer, NodeApplier.Companion.applyCheckAction);
-                    ComposerSetters.set(composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+                    ComposerSetters.set(composer, column, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerSetters.set(composer, colorHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerSetters.set(composer, hashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+                    ComposerSetters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     ComposableInvoker6.renderContent(0, composableContent4, composer);
                     break;
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 CardContentState cardState = (CardContentState) obj3;
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
+                Composer composer2 = (Composer) obj;
                 // z is always false, so the second argument is just (intValue & 3) != 2.
-                if (composer2.r(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    UserCardKt.ContentBox(null, Color2.copy(Color2.defaultColor, 14, 0.5f), 0.0f, 0.0f, false, ComposeLambdas.rememberLambda(1436470231, new BodyContentAction(cardState), composer2), composer2, 196656, 29);
+                if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                    UserCardKt.ContentBox(null, Color2.copy(Color2.defaultColor, 14, 0.5f), 0.0f, 0.0f, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1436470231, true, new BodyContentAction(cardState), composer2, 54), composer2, 196656, 29);
                     break;
                 } else {
-                    composer2.G();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,19 +26,19 @@ public final class SwitchLambda7 implements Function2 {
             case 0:
                 Composer composer = (Composer) past;
                 int changed = ((Integer) present).intValue();
-                if (composer.r(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Arrangement.SpacedAligned vertical = new Arrangement.SpacedAligned(16.0f, true, new HorizontalRowSpec());
                     PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
-                    Object obj = composer.y();
-                    // ItemLayoutAction is created only when composer.y() returns
-                    // Composer.Companion.a; otherwise the stored instance is reused across calls.
-                    if (obj == Composer.Companion.a) {
+                    Object obj = composer.rememberedValue();
+                    // ItemLayoutAction is created only when composer.rememberedValue() returns
+                    // Composer.Companion.getEmpty(); otherwise the stored instance is reused across calls.
+                    if (obj == Composer.Companion.getEmpty()) {
                         obj = new ItemLayoutAction();
-                        composer.s(obj);
+                        composer.updateRememberedValue(obj);
                     }
                     LazyColumns.column(null, null, contentPadding, vertical, null, null, false, null, (Function1) obj, composer, 805331328, 491);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

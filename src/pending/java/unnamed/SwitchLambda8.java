@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -28,13 +30,13 @@ public final class SwitchLambda8 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // Draws only when composer.r allows it. Otherwise composer.G is called.
-                if (composer.r(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The spinner is padded by spacing token 24 and colored from the theme's
                     // Spacing.
                     float spacing = SpacingTokens.getSpacing(composer, 24);
-                    ProgressIndicators.circularIndicator(PaddingModifier.padding(Modifier.Companion.INSTANCE, spacing), ((Spacing) composer.O(ThemeKeys.SPACING_KEY)).color, 0.0f, 0L, 0, 0.0f, composer, 0, 60);
+                    ProgressIndicators.circularIndicator(PaddingModifier.padding(Modifier.Companion, spacing), ((Spacing) composer.consume(ThemeKeys.SPACING_KEY)).color, 0.0f, 0L, 0, 0.0f, composer, 0, 60);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

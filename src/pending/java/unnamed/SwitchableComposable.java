@@ -24,10 +24,10 @@ public final class SwitchableComposable implements Function2 {
         switch (i) {
             case 0:
                 int changed = num.intValue();
-                if (composer.r(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TrainingCardViews.drawLoadingPlaceholder(null, composer, 0, 1);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -18,7 +18,7 @@ public final class TabContentComposable implements Function2 {
     public final Object invoke(Object a, Object b) {
         Composer composer = (Composer) a;
         int flags = ((Integer) b).intValue();
-        if (composer.r(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ComposableLambdaCache h = this.holder;
             Object provider = h.registry.invoke();
             ScrollItemProvider cached = (ScrollItemProvider) provider;
@@ -36,21 +36,21 @@ public final class TabContentComposable implements Function2 {
                 }
             }
             if (index != -1) {
-                composer.N(-1664741271);
+                composer.startReplaceGroup(-1664741271);
                 LazyItemRenderer.render(cached, h.provider, index, e.key, composer, 0);
             } else {
-                composer.N(-1668376610);
+                composer.startReplaceGroup(-1668376610);
             }
-            composer.H();
-            boolean changed = composer.z(e);
-            Object rem = composer.y();
-            if (changed || rem == Composer.Companion.a) {
+            composer.endReplaceGroup();
+            boolean changed = composer.changedInstance(e);
+            Object rem = composer.rememberedValue();
+            if (changed || rem == Composer.Companion.getEmpty()) {
                 rem = new ConfigCallback(e, 1);
-                composer.s(rem);
+                composer.updateRememberedValue(rem);
             }
             SideEffectRunner.run(key, (Function1) rem, composer);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

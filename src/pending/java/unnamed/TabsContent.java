@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,13 +21,13 @@ public final class TabsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         // Skips the whole tab row only when the change bits say unchanged and the composer allows
         // skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.k()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Every N group start must be matched by an H; adding or dropping one unbalances the
             // slot table.
-            composer.N(-1498234150);
+            composer.startReplaceGroup(-1498234150);
             Iterator<String> it = this.$tabs.iterator();
             int i = 0;
             while (it.hasNext()) {
@@ -40,37 +41,37 @@ public final class TabsContent implements Function2 {
                 AnimatedProgressBar animatedProgressBar = this.$pagerState;
                 // A tab is selected when the pager's current page equals its index.
                 boolean z = animatedProgressBar.getCurrentPage() == i;
-                composer.N(1289321978);
+                composer.startReplaceGroup(1289321978);
                 jl5 scope = this.$scope;
                 // The select action is rebuilt when scope, pager state or index changes; otherwise
                 // the remembered one is reused.
-                boolean z2 = composer.z(scope) | composer.M(animatedProgressBar) | composer.e(i);
-                Object remembered = composer.y();
-                if (z2 || remembered == androidx.compose.runtime.a.a_2.a) {
+                boolean z2 = composer.changedInstance(scope) | composer.changed(animatedProgressBar) | composer.changed(i);
+                Object remembered = composer.rememberedValue();
+                if (z2 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new TabSelectAction(scope, animatedProgressBar, i);
-                    composer.s(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 ComposeDialogsKt2.showOptionDialog(z, (Function0) remembered, false, next, composer, 0, 4);
                 i = i2;
             }
-            composer.H();
+            composer.endReplaceGroup();
             // With fewer than two tabs, one extra unselected option with empty text and a no-op
             // action is drawn.
             if (this.$tabs.size() < 2) {
-                composer.N(-1498218412);
-                Object remembered2 = composer.y();
+                composer.startReplaceGroup(-1498218412);
+                Object remembered2 = composer.rememberedValue();
                 // The no-op action has no inputs, so it is created once and kept.
-                if (remembered2 == androidx.compose.runtime.a.a_2.a) {
+                if (remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new NoOpAction5(0);
-                    composer.s(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
-                composer.H();
+                composer.endReplaceGroup();
                 ComposeDialogsKt2.showOptionDialog(false, (Function0) remembered2, false, "", composer, 3510, 0);
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

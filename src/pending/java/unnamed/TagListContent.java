@@ -33,7 +33,7 @@ public final class TagListContent implements Function3 {
         tagged.getClass();
 
         // Use bitmask to verify if the slot can be skipped (recompose optimization)
-        boolean shouldCompose = composer.r(flagBits & 1, (flagBits & 0x11) != 16);
+        boolean shouldCompose = composer.shouldExecute((flagBits & 0x11) != 16, flagBits & 1);
 
         if (shouldCompose) {
             // Render a label for each tag
@@ -45,7 +45,7 @@ public final class TagListContent implements Function3 {
                 renderedTags.add(Unit.INSTANCE);
             }
         } else {
-            composer.G(); // Skips the group when nothing changed
+            composer.skipToGroupEnd(); // Skips the group when nothing changed
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -7,23 +11,23 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public final class TextBlocksKt {
     @Deprecated
     public static final void paddedRow(int selectedIndex, Modifier modifier, long containerColor, long contentColor, float padding, Function3 indicator, ComposableLambda divider, ComposableLambda content,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(847049916);
+            Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(847049916);
         // 0x30000 marks the indicator as static; the modifier and padding groups come only from
         // changed.
-        int dirty = changed | (restartComposer.e(selectedIndex) ? 4 : 2) | (restartComposer.f(containerColor) ? 256 : 128) | (restartComposer.f(contentColor) ? 2048 : 1024) | 0x30000;
+        int dirty = changed | (restartComposer.changed(selectedIndex) ? 4 : 2) | (restartComposer.changed(containerColor) ? 256 : 128) | (restartComposer.changed(contentColor) ? 2048 : 1024) | 0x30000;
         Function3 resolvedIndicator;
         // Skips when every group reads "same", i.e. the masked value equals 0x492492.
-        if (restartComposer.r(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 resolvedIndicator = indicator;
             } else {
                 // The default indicator is remembered with selectedIndex captured.
-                resolvedIndicator = ComposeLambdas.remember(-720441215, new DefaultIndicatorLambda(selectedIndex), restartComposer);
+                resolvedIndicator = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-720441215, true, new DefaultIndicatorLambda(selectedIndex), restartComposer, 54);
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             ScrollPosition scrollPosition = ScrollStates.remember(restartComposer);
             int shifted = dirty << 3;
             // Indicator becomes Impl's second argument, so the later groups shift left by 3; 0x1B0
@@ -32,77 +36,77 @@ public final class TextBlocksKt {
             paddedRowImpl(selectedIndex, resolvedIndicator, modifier, containerColor, contentColor, padding, divider, content, scrollPosition, restartComposer,
                     shifted & 0xe000 | (dirty & 0xe | 0x1b0 | shifted & 0x1c00) | 0xdb0000);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             resolvedIndicator = indicator;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PaddedRowRestart(selectedIndex, modifier, containerColor, contentColor, padding, resolvedIndicator, divider, content, changed);
+            scope.updateScope(new PaddedRowRestart(selectedIndex, modifier, containerColor, contentColor, padding, resolvedIndicator, divider, content, changed));
         }
     }
 
     public static final void paddedRowImpl(int selectedIndex, Function3 indicator, Modifier modifier, long containerColor, long contentColor, float padding, ComposableLambda divider,
-            ComposableLambda content, ScrollPosition scrollPosition, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(901781420);
+            ComposableLambda content, ScrollPosition scrollPosition, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(901781420);
         int dirty;
         // Each argument that the caller did not mark is compared here and sets its group.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.e(selectedIndex) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(selectedIndex) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.z(indicator) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(indicator) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.M(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.f(containerColor) ? 2048 : 1024;
+            dirty |= restartComposer.changed(containerColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.f(contentColor) ? 16384 : 8192;
+            dirty |= restartComposer.changed(contentColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.c(padding) ? 131072 : 65536;
+            dirty |= restartComposer.changed(padding) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.z(divider) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(divider) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= restartComposer.z(content) ? 8388608 : 4194304;
+            dirty |= restartComposer.changedInstance(content) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= restartComposer.M(scrollPosition) ? 67108864 : 33554432;
+            dirty |= restartComposer.changed(scrollPosition) ? 67108864 : 33554432;
         }
         // Skips only when all nine groups read "same": the masked value equals 0x2492492.
-        if (restartComposer.r(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // The body lambda is remembered under a fixed key and captures all row arguments.
-            ComposableLambda body = ComposeLambdas.remember(2077251399, new PaddedRowBody(scrollPosition, padding, content, divider, indicator, selectedIndex), restartComposer);
+            ComposableLambda body = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2077251399, true, new PaddedRowBody(scrollPosition, padding, content, divider, indicator, selectedIndex), restartComposer, 54);
             int shifted = dirty >> 3;
             // Modifier moves from 0x180 to 0x6 and the two colors move right by 3 into surface's
             // slots.
             SurfaceComposables.surface(modifier, null, containerColor, contentColor, 0.0F, 0.0F, null, body, restartComposer,
                     dirty >> 6 & 0xe | 0xc00000 | shifted & 0x380 | shifted & 0x1c00, 114);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PaddedRowImplRestart(selectedIndex, indicator, modifier, containerColor, contentColor, padding, divider, content, scrollPosition, changed);
+            scope.updateScope(new PaddedRowImplRestart(selectedIndex, indicator, modifier, containerColor, contentColor, padding, divider, content, scrollPosition, changed));
         }
     }
 
     @Deprecated
     public static final void blockRow(int selectedIndex, Modifier modifier, long containerColor, long contentColor, ComposableLambda indicator, Function2 divider, ComposableLambda content,
-            androidx.compose.runtime.a composer, int changed, int defaults) {
-        androidx.compose.runtime.c restartComposer = composer.j(1445190381);
-        int dirty = changed | (restartComposer.e(selectedIndex) ? 4 : 2) | (restartComposer.f(containerColor) ? 256 : 128) | (restartComposer.f(contentColor) ? 2048 : 1024);
+            Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(1445190381);
+        int dirty = changed | (restartComposer.changed(selectedIndex) ? 4 : 2) | (restartComposer.changed(containerColor) ? 256 : 128) | (restartComposer.changed(contentColor) ? 2048 : 1024);
         // Bit 0x20 of defaults means the divider was not supplied.
         int dividerDefault = defaults & 0x20;
         Function2 resolvedDivider;
@@ -111,71 +115,71 @@ public final class TextBlocksKt {
             resolvedDivider = divider;
         } else if ((changed & 0x30000) == 0) {
             resolvedDivider = divider;
-            dirty |= restartComposer.z(divider) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(divider) ? 131072 : 65536;
         } else {
             resolvedDivider = divider;
         }
         // Skips when all groups read "same": the masked value equals 0x92492.
-        if (restartComposer.r(dirty & 1, (0x92493 & dirty) != 599186)) {
-            restartComposer.B0();
-            if ((changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+        if (restartComposer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            restartComposer.startDefaults();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             } else if (dividerDefault != 0) {
                 // The default divider is applied only when the caller's arguments are not being
                 // kept.
                 resolvedDivider = DefaultDividers.divider;
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // Shifting right by 3 drops the selectedIndex group, and 0x7FFFE clears bit 0 for
             // Impl.
             blockRowImpl(modifier, containerColor, contentColor, indicator, resolvedDivider, content, restartComposer, dirty >> 3 & 0x7fffe);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BlockRowRestart(selectedIndex, modifier, containerColor, contentColor, indicator, resolvedDivider, content, changed, defaults);
+            scope.updateScope(new BlockRowRestart(selectedIndex, modifier, containerColor, contentColor, indicator, resolvedDivider, content, changed, defaults));
         }
     }
 
     public static final void blockRowImpl(Modifier modifier, long containerColor, long contentColor, ComposableLambda indicator, Function2 divider, ComposableLambda content,
-            androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.j(148841506);
+            Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(148841506);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.M(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.f(containerColor) ? 32 : 16;
+            dirty |= restartComposer.changed(containerColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.f(contentColor) ? 256 : 128;
+            dirty |= restartComposer.changed(contentColor) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.z(indicator) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(indicator) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.z(divider) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(divider) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.z(content) ? 131072 : 65536;
+            dirty |= restartComposer.changedInstance(content) ? 131072 : 65536;
         }
         // Skips when all six groups read "same": the masked value equals 0x12492.
-        if (restartComposer.r(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier grouped = ModifierGroups.group(modifier);
-            ComposableLambda body = ComposeLambdas.remember(-1815327065, new BlockRowBody(content, divider, indicator), restartComposer);
+            ComposableLambda body = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1815327065, true, new BlockRowBody(content, divider, indicator), restartComposer, 54);
             int shifted = dirty << 3;
             // The colors shift left by 3 into surface's slots; the grouped modifier carries no
             // bits, so surface compares it itself.
             SurfaceComposables.surface(grouped, null, containerColor, contentColor, 0.0F, 0.0F, null, body, restartComposer, shifted & 0x380 | 0xc00000 | shifted & 0x1c00, 114);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BlockRowImplRestart(modifier, containerColor, contentColor, indicator, divider, content, changed);
+            scope.updateScope(new BlockRowImplRestart(modifier, containerColor, contentColor, indicator, divider, content, changed));
         }
     }
 }

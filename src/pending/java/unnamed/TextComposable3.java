@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +32,7 @@ public final /* synthetic */ class TextComposable3 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2)
     {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int flags = ComposerUtils.updateChangedFlags(changed | 1);
         WorkoutCardsKt.TitledButton(this.modifier, this.enabled, title, value, subtitle, composer, flags);

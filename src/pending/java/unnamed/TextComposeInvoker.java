@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +22,7 @@ public final class TextComposeInvoker implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+      Composer composer = (Composer) o;
       int flags = ComposerUtils.updateChangedFlags(1);
       TitledContentKt.TitledContent(this.style, this.text, this.modifier, composer, flags);
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,14 +15,14 @@ public final class TextContentComposable implements Function2 {
     }
 
     public Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+        Composer composer = (Composer) object;
         int flags = (Integer) object2;
         // Text is emitted only when composer.r accepts these flag bits; otherwise composer.G is
         // called.
-        if (composer.r(flags & 1, (flags & 0x3) != 2)) {
+        if (composer.shouldExecute((flags & 0x3) != 2, flags & 1)) {
             ComposeDialogsKt.text(text, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,23 +28,23 @@ public final class TextFieldComponents {
     }
 
     public static final void a(ButtonStyle2 style, Modifier modifier, ComposableLambda content, Composer composer, int flags) {
-        ComposerImpl impl = composer.j(-527864079);
+        Composer impl = composer.startRestartGroup(-527864079);
         int changed;
         if ((flags & 6) == 0) {
-            changed = (impl.M(style) ? 4 : 2) | flags;
+            changed = (impl.changed(style) ? 4 : 2) | flags;
         } else {
             changed = flags;
         }
 
         if ((flags & 48) == 0) {
-            changed |= impl.M(modifier) ? 32 : 16;
+            changed |= impl.changed(modifier) ? 32 : 16;
         }
 
         if ((flags & 384) == 0) {
-            changed |= impl.z(content) ? 256 : 128;
+            changed |= impl.changedInstance(content) ? 256 : 128;
         }
 
-        if (impl.r(changed & 1, (changed & 147) != 146)) {
+        if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
             AlignmentTypes.Vertical verticalAlignment = DropdownItemDefaults.verticalAlignment;
             Modifier background = Backgrounds.background(
                     ShadowModifier.shadow(modifier, 3.0F, CornerShapes.rounded(4.0F), false, 28), style.containerColor,
@@ -52,61 +54,61 @@ public final class TextFieldComponents {
                     GridAlignment.padding(IntrinsicModifiers.minWidth(background), 0.0F, DropdownItemDefaults.verticalPadding, 1),
                     TouchTargetModifiers.rememberScrollState(impl), true, true);
             int contentFlags = changed << 3 & 7168;
-            ColumnPolicy policy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment2.Defaults.start, impl, 0);
-            long keyHash = impl.T;
+            ColumnPolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment2.Defaults.start, impl, 0);
+            long keyHash = impl.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = impl.U();
-            Modifier materialized = ModifierMaterializer.materialize(scrolled, impl);
-            NodeApplier.companion.getClass();
-            LayoutNode2.Factory nodeFactory = NodeApplier.Setters.constructor;
-            if (impl.a_4 == null) {
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, scrolled);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            impl.C();
-            if (impl.S) {
-                impl.F(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q();
+                impl.useNode();
             }
 
-            NodeUpdater.set(impl, policy, NodeApplier.Setters.setPolicy);
-            NodeUpdater.set(impl, locals, NodeApplier.Setters.setLocals);
-            NodeUpdater.updateKeyHash(impl, hash, NodeApplier.Setters.setKeyHash);
-            NodeUpdater.runCheck(impl, NodeApplier.Setters.checkAttached);
-            NodeUpdater.set(impl, materialized, NodeApplier.Setters.setModifier);
+            ComposerSetters.set(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(impl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(impl, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             Integer contentChanged = contentFlags >> 6 & 112 | 6;
             content.invoke(ModifierFactory.INSTANCE, impl, contentChanged);
-            impl.Z(true);
+            impl.endNode();
         } else {
-            impl.G();
+            impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = impl.b0();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeStateCallback(style, modifier, content, flags);
+            scope.updateScope(new ComposeStateCallback(style, modifier, content, flags));
         }
     }
 
     public static final void b(Modifier modifier, ButtonStyle2 style, Function1<? super MenuScope, Unit> content, Composer composer, int flags, int defaultsFlags) {
-        ComposerImpl impl = composer.j(-625529233);
+        Composer impl = composer.startRestartGroup(-625529233);
         int changed;
         if ((defaultsFlags & 1) != 0) {
             changed = flags | 6;
         } else {
-            changed = flags | (impl.M(modifier) ? 4 : 2);
+            changed = flags | (impl.changed(modifier) ? 4 : 2);
         }
 
         if ((defaultsFlags & 2) != 0) {
             changed |= 48;
         } else {
-            changed |= impl.M(style) ? 32 : 16;
+            changed |= impl.changed(style) ? 32 : 16;
         }
 
-        changed |= impl.z(content) ? 256 : 128;
-        if (impl.r(changed & 1, (changed & 147) != 146)) {
+        changed |= impl.changedInstance(content) ? 256 : 128;
+        if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
             if ((defaultsFlags & 1) != 0) {
-                modifier = Modifier.Companion.INSTANCE;
+                modifier = Modifier.Companion;
             }
 
             if ((defaultsFlags & 2) != 0) {
@@ -115,122 +117,122 @@ public final class TextFieldComponents {
 
             a(style, modifier, ComposableLambdaKt.composableLambda(impl, -250345048, true, new MenuContentLambda(content, style)), impl, (changed >> 3 & 14) + 384 + (changed << 3 & 112));
         } else {
-            impl.G();
+            impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = impl.b0();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentFunction(modifier, style, content, flags, defaultsFlags);
+            scope.updateScope(new ScreenContentFunction(modifier, style, content, flags, defaultsFlags));
         }
     }
 
     public static final void c(String label, boolean selected, ButtonStyle2 style, Modifier modifier, Function3 leadingIcon, Function0 onClick, Composer composer, int flags) {
-        ComposerImpl impl = composer.j(-2001167027);
-        Applier2 applier = impl.a_4;
+        Composer impl = composer.startRestartGroup(-2001167027);
+        Applier2 applier = impl.getApplier();
         int changed;
         if ((flags & 6) == 0) {
-            changed = (impl.M(label) ? 4 : 2) | flags;
+            changed = (impl.changed(label) ? 4 : 2) | flags;
         } else {
             changed = flags;
         }
 
         if ((flags & 48) == 0) {
-            changed |= impl.b(selected) ? 32 : 16;
+            changed |= impl.changed(selected) ? 32 : 16;
         }
 
         if ((flags & 384) == 0) {
-            changed |= impl.M(style) ? 256 : 128;
+            changed |= impl.changed(style) ? 256 : 128;
         }
 
         if ((flags & 3072) == 0) {
-            changed |= impl.M(modifier) ? 2048 : 1024;
+            changed |= impl.changed(modifier) ? 2048 : 1024;
         }
 
         if ((flags & 24576) == 0) {
-            changed |= impl.z(leadingIcon) ? 16384 : 8192;
+            changed |= impl.changedInstance(leadingIcon) ? 16384 : 8192;
         }
 
         if ((flags & 196608) == 0) {
-            changed |= impl.z(onClick) ? 131072 : 65536;
+            changed |= impl.changedInstance(onClick) ? 131072 : 65536;
         }
 
         boolean shouldRun = (changed & 74899) != 74898;
-        if (impl.r(changed & 1, shouldRun)) {
+        if (impl.shouldExecute(shouldRun, changed & 1)) {
             AlignmentTypes.Vertical verticalAlignment = DropdownItemDefaults.verticalAlignment;
             float spacing = DropdownItemDefaults.itemSpacing;
             ArrangementSpec.ArrangementSpacing arrangement = new ArrangementSpec.ArrangementSpacing(spacing, true, new SpacingAlignment());
             // the remembered click action is rebuilt when onClick or the enabled flag changed
             int invalid = ((changed & 458752) == 131072 ? 1 : 0) | ((changed & 112) == 32 ? 1 : 0);
-            Object clickAction = impl.y();
-            if (invalid != 0 || clickAction == Composer.a_2.a) {
+            Object clickAction = impl.rememberedValue();
+            if (invalid != 0 || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new EnabledClickAction(onClick, selected);
-                impl.s(clickAction);
+                impl.updateRememberedValue(clickAction);
             }
 
             Modifier rowModifier = GridAlignment.padding(PaddingModifier.sizeIn(PaddingModifier.fillMaxWidth(
                     ClickableModifiers.clickable(modifier, selected, label, null, (Function0) clickAction, 12), 1.0F),
                     112.0F, 48.0F, 280.0F, 48.0F), spacing, 0.0F, 2);
             RowPolicy rowPolicy = ComposeStyleCache.rememberStyle(arrangement, verticalAlignment, impl, 54);
-            long keyHash = impl.T;
+            long keyHash = impl.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap locals = impl.U();
-            Modifier materialized = ModifierMaterializer.materialize(rowModifier, impl);
-            NodeApplier.companion.getClass();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, rowModifier);
+            ComposeUiNode.Companion.getClass();
             LayoutNode2.Factory nodeFactory = NodeApplier.Setters.constructor;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            impl.C();
-            if (impl.S) {
-                impl.F(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(nodeFactory);
             } else {
-                impl.q();
+                impl.useNode();
             }
 
-            NodeApplier.Setters.PolicySetter setPolicy = NodeApplier.Setters.setPolicy;
-            NodeUpdater.set(impl, rowPolicy, setPolicy);
-            NodeApplier.Setters.LocalsSetter setLocals = NodeApplier.Setters.setLocals;
-            NodeUpdater.set(impl, locals, setLocals);
+            kotlin.jvm.functions.Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set(impl, rowPolicy, setPolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(impl, locals, setLocals);
             Integer hashValue = hash;
-            NodeApplier.Setters.KeyHashSetter setKeyHash = NodeApplier.Setters.setKeyHash;
-            NodeUpdater.updateKeyHash(impl, hashValue, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(impl, hashValue, setKeyHash);
             NodeApplier.Setters.AttachCheck checkAttached = NodeApplier.Setters.checkAttached;
-            NodeUpdater.runCheck(impl, checkAttached);
-            NodeApplier.Setters.ModifierSetter setModifier = NodeApplier.Setters.setModifier;
-            NodeUpdater.set(impl, materialized, setModifier);
+            ComposerSetters.reconcile(impl, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(impl, materialized, setModifier);
             if (leadingIcon == null) {
-                impl.N(-1597947094);
+                impl.startReplaceGroup(-1597947094);
             } else {
-                impl.N(-1597947093);
+                impl.startReplaceGroup(-1597947093);
                 float iconPadding = DropdownItemDefaults.iconPadding;
-                Modifier iconModifier = PaddingModifier.padding(Modifier.Companion.INSTANCE, iconPadding, 0.0F, iconPadding, iconPadding, 2);
-                BoxPolicy boxPolicy = ColumnMeasurePolicyFactory.rememberBoxPolicy(Alignment2.Defaults.topStart, false);
-                long iconKeyHash = impl.T;
+                Modifier iconModifier = PaddingModifier.padding(Modifier.Companion, iconPadding, 0.0F, iconPadding, iconPadding, 2);
+                BoxPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.topStart, false);
+                long iconKeyHash = impl.getCompoundKeyHash();
                 int iconHash = (int) (iconKeyHash ^ iconKeyHash >>> 32);
-                CompositionLocalMap iconLocals = impl.U();
-                Modifier iconMaterialized = ModifierMaterializer.materialize(iconModifier, impl);
+                CompositionLocalMap iconLocals = impl.getCurrentCompositionLocalMap();
+                Modifier iconMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, iconModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                impl.C();
-                if (impl.S) {
-                    impl.F(nodeFactory);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
                 } else {
-                    impl.q();
+                    impl.useNode();
                 }
 
-                NodeUpdater.set(impl, boxPolicy, setPolicy);
-                NodeUpdater.set(impl, iconLocals, setLocals);
+                ComposerSetters.set(impl, boxPolicy, setPolicy);
+                ComposerSetters.set(impl, iconLocals, setLocals);
                 NodeUpdaterHelper.updateKeyHashAndCheck(iconHash, impl, setKeyHash, impl, checkAttached);
-                NodeUpdater.set(impl, iconMaterialized, setModifier);
+                ComposerSetters.set(impl, iconMaterialized, setModifier);
                 long iconColor = selected ? style.iconColor : style.disabledIconColor;
                 leadingIcon.invoke(new Color2(iconColor), impl, 0);
-                impl.Z(true);
+                impl.endNode();
             }
 
-            impl.Z(false);
+            impl.endReplaceGroup();
             long textColor = selected ? style.textColor : style.disabledTextColor;
             int textAlign = DropdownItemDefaults.textAlign;
             long fontSize = DropdownItemDefaults.fontSize;
@@ -239,14 +241,14 @@ public final class TextFieldComponents {
             long letterSpacing = DropdownItemDefaults.letterSpacing;
             TextStyle2 textStyle = new TextStyle2(textColor, fontSize, fontWeight, null, null, letterSpacing, null, textAlign, lineHeight, 16613240);
             TextComponents.text(label, new LayoutWeightElement(1.0F, true), textStyle, null, 0, false, 1, 0, null, null, impl, changed & 14 | 1572864, 952);
-            impl.Z(true);
+            impl.endNode();
         } else {
-            impl.G();
+            impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = impl.b0();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeStateCallback2(label, selected, style, modifier, leadingIcon, onClick, flags);
+            scope.updateScope(new ComposeStateCallback2(label, selected, style, modifier, leadingIcon, onClick, flags));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldContent2 implements Function2 {
     public final String label;
     public final Function0 onClick;
-    public final mae modifier;
+    public final Modifier modifier;
     public final AppStore listener;
     public final long mod1;
     public final long mod2;
@@ -18,7 +21,7 @@ public final class TextFieldContent2 implements Function2 {
     public final boolean ime;
     public final int mod4;
 
-    public TextFieldContent2(String label, Function0 onClick, mae modifier, AppStore listener, long mod1, long mod2, boolean enabled, boolean ime, int defaultImeOptions, int mod4) {
+    public TextFieldContent2(String label, Function0 onClick, Modifier modifier, AppStore listener, long mod1, long mod2, boolean enabled, boolean ime, int defaultImeOptions, int mod4) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -32,7 +35,7 @@ public final class TextFieldContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a Input = (androidx.compose.runtime.a) composer;
+        Composer Input = (Composer) composer;
         ((Integer) changed).getClass();
         // The caller's changed value is only null-checked; the flags always come from
         // updateChangedFlags(1).

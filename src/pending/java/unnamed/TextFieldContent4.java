@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
@@ -27,15 +29,15 @@ public final class TextFieldContent4 implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // G() is taken when changed & 3 equals 2, meaning bit 2 is set and bit 1 is clear.
-        if (!composer.r(changed & 1, (changed & 3) != 2)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             Object currentValue = this.value;
             // A null value shows empty text and never calls formatter. A formatter result that is
             // not a String throws ClassCastException.
             String text = currentValue != null ? (String) this.formatter.invoke(currentValue) : "";
             // Full width is applied on top of the given modifier, not in place of it.
-            Modifier widthModifier = SizeModifiers.fillMaxWidth(this.modifier, 1.0F);
+            Modifier widthModifier = PaddingModifier.fillMaxWidth(this.modifier, 1.0F);
             TextFieldComposable.TextField(widthModifier, 2132019895, null, ComposableLambdaKt.composableLambda(composer, 1932115933, true, new RotatingIconContent(this.sourceState)), null, null, text, this.enabled, false, null, true, 0, null, null, composer, 3072, 6, 15152);
         }
         return Unit.INSTANCE;

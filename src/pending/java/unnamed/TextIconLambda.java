@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,30 +15,30 @@ public final class TextIconLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object;
+        Composer composer = (Composer) object;
         // Draws unless the low two bits of the changed argument equal 2 and the composer allows
         // skipping.
-        if ((((Number) object2).intValue() & 3) == 2 && composer.k()) {
-            composer.G();
+        if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.N(1464568440);
+            composer.startReplaceGroup(1464568440);
             Object icon = this.icon;
             // The icon may be an AppStore or a PainterSource, each drawn in its own keyed group.
             // Any other type opens an empty group and draws nothing.
             if (icon instanceof AppStore) {
-                composer.N(-1199680731);
+                composer.startReplaceGroup(-1199680731);
                 PainterImages.IconImage((AppStore) icon, this.text, null, 0L, composer, 0, 12);
-                composer.H();
+                composer.endReplaceGroup();
             } else if (icon instanceof PainterSource) {
-                composer.N(-1199676799);
+                composer.startReplaceGroup(-1199676799);
                 PainterImages.PainterImage((PainterSource) icon, this.text, null, 0L, composer, 0, 12);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(1464822144);
-                composer.H();
+                composer.startReplaceGroup(1464822144);
+                composer.endReplaceGroup();
             }
-            composer.H();
+            composer.endReplaceGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

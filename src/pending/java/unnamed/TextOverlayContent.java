@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +34,7 @@ public final class TextOverlayContent implements
     public final Object invoke(Object obj, Object obj2) {
         // changed | 1 sets the lowest bit before the flags are updated for the recursive call.
         ProgressIndicatorKt.drawDot(width, color, height, shape,
-                (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(changed | 1));
+                (Composer) obj, ComposerUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class TextSectionContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+      Composer composer = (Composer) composerArg;
       int flags = ComposerUtils.updateChangedFlags(1);
       MetricTiles.textSection(this.resId, flags, composer, this.label, this.description);
       return Unit.INSTANCE;

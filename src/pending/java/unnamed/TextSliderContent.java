@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,10 +33,10 @@ public final class TextSliderContent implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = ComposerUtils.updateChangedFlags(this.changed | 1);
         PickerComposablesKt.numberField(this.modifier, this.label, this.initialValue, this.valueRange, this.steps, this.maxLines, this.enabled, this.onValueChange, composer, i, this.defaultBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -10,29 +12,29 @@ public final class ThemeProvider {
      * parameter flagged in $default is filled in from defaults.
      */
     public static final void ProvideContent(AppColorScheme colorScheme, AppTypography typography, ThemeConfig themeConfig,
-            OctopusTopAppBar topAppBar, Function2<? super androidx.compose.runtime.a, ? super Integer, Unit> content,
-            androidx.compose.runtime.a composer, int $changed, int $default) {
-        androidx.compose.runtime.c restartComposer = composer.j(819537756);
+            OctopusTopAppBar topAppBar, Function2<? super Composer, ? super Integer, Unit> content,
+            Composer composer, int $changed, int $default) {
+        Composer restartComposer = composer.startRestartGroup(819537756);
         int dirty;
         // Each parameter has its own slot in $changed (masks 6, 48, 384, 3072, 24576). An empty
         // slot gets the higher value when the check is true and the argument is not defaulted,
         // otherwise the lower one.
         if (($changed & 6) == 0) {
-            dirty = (($default & 1) == 0 && restartComposer.M(colorScheme) ? 4 : 2) | $changed;
+            dirty = (($default & 1) == 0 && restartComposer.changed(colorScheme) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            dirty |= ($default & 2) == 0 && restartComposer.M(typography) ? 32 : 16;
+            dirty |= ($default & 2) == 0 && restartComposer.changed(typography) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            dirty |= ($default & 4) == 0 && restartComposer.z(themeConfig) ? 256 : 128;
+            dirty |= ($default & 4) == 0 && restartComposer.changedInstance(themeConfig) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            dirty |= ($default & 8) == 0 && restartComposer.M(topAppBar) ? 2048 : 1024;
+            dirty |= ($default & 8) == 0 && restartComposer.changed(topAppBar) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            dirty |= restartComposer.z(content) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(content) ? 16384 : 8192;
         }
         AppColorScheme resolvedColorScheme;
         AppTypography resolvedTypography;
@@ -40,18 +42,18 @@ public final class ThemeProvider {
         OctopusTopAppBar resolvedTopAppBar;
         // 9362 is 2|16|128|1024|8192, the lower value in every slot with bit 0 clear; only then
         // may the whole body be skipped.
-        if ((dirty & 9363) == 9362 && restartComposer.k()) {
-            restartComposer.G();
+        if ((dirty & 9363) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             resolvedThemeConfig = themeConfig;
             resolvedTopAppBar = topAppBar;
             resolvedColorScheme = colorScheme;
             resolvedTypography = typography;
         } else {
-            restartComposer.B0();
+            restartComposer.startDefaults();
             // When bit 0 of $changed is set and h0 returns false, the passed values are kept and
             // no defaults are computed.
-            if (($changed & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if (($changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 resolvedThemeConfig = themeConfig;
                 resolvedTopAppBar = topAppBar;
             } else {
@@ -63,16 +65,16 @@ public final class ThemeProvider {
                     typography = ThemeDefaults.typography(restartComposer);
                 }
                 if (($default & 4) != 0) {
-                    restartComposer.N(-929900509);
-                    resolvedThemeConfig = (ThemeConfig) restartComposer.O(ThemeConfigLocals.LocalThemeConfig);
+                    restartComposer.startReplaceGroup(-929900509);
+                    resolvedThemeConfig = (ThemeConfig) restartComposer.consume(ThemeConfigLocals.LocalThemeConfig);
                     // With no theme config provided from above, a fresh ThemeConfig(null) is used
                     // instead of null.
                     if (resolvedThemeConfig == null) {
-                        restartComposer.N(-1493468019);
+                        restartComposer.startReplaceGroup(-1493468019);
                         resolvedThemeConfig = new ThemeConfig(null);
-                        restartComposer.Z(false);
+                        restartComposer.endReplaceGroup();
                     }
-                    restartComposer.Z(false);
+                    restartComposer.endReplaceGroup();
                 } else {
                     resolvedThemeConfig = themeConfig;
                 }
@@ -82,34 +84,34 @@ public final class ThemeProvider {
                     resolvedTopAppBar = topAppBar;
                 }
             }
-            restartComposer.a0();
+            restartComposer.endDefaults();
             // Final copies are needed because colorScheme and typography are reassigned above and
             // the inner lambda captures them.
             final AppTypography contentTypography = typography;
             final AppColorScheme contentColorScheme = colorScheme;
             CompositionLocalKt.CompositionLocalProvider(new ProvidedLocalValue[]{ColorSchemeLocals.LocalColorScheme.provides(colorScheme), LocalTypography.local.provides(typography), ThemeConfigLocals.LocalThemeConfig.provides(resolvedThemeConfig), PageComposables.defaultFactory.provides(resolvedTopAppBar)},
-                    ComposeLambdas.composableLambda(-1405973860, new Function2() {
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1405973860, true, new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    androidx.compose.runtime.a innerComposer = (androidx.compose.runtime.a) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && innerComposer.k()) {
-                        innerComposer.G();
+                    Composer innerComposer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         TextComposable.ProvideTextStyle(contentTypography.bodyMedium, ComposeLambdas.composableLambda(-1738366837, new StyledContent3(contentColorScheme, content), innerComposer), innerComposer, 48);
                     }
                     return Unit.INSTANCE;
                 }
-            }, restartComposer), restartComposer, 56);
+            }, restartComposer, 54), restartComposer, 56);
             // The resolved values go to the restart lambda below, so a recomposition starts from
             // them.
             resolvedTypography = typography;
             resolvedColorScheme = colorScheme;
         }
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart passes the original $changed and $default, so defaulted parameters are
             // resolved again on each restart.
-            scope.d = new ComposableInvoker14(resolvedColorScheme, resolvedTypography, resolvedThemeConfig, resolvedTopAppBar, content, $changed, $default);
+            scope.updateScope(new ComposableInvoker14(resolvedColorScheme, resolvedTypography, resolvedThemeConfig, resolvedTopAppBar, content, $changed, $default));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -18,9 +19,9 @@ public final class ThemedContentComposable implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ContentTransitionScope animatedContent = (ContentTransitionScope) obj;
         NavEntryArgs entry = (NavEntryArgs) obj2;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         PlaceholderScreen.showPlaceholder(this.holder, null, composer, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

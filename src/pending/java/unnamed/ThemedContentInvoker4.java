@@ -22,21 +22,21 @@ public final class ThemedContentInvoker4 implements Function2 {
         int changed = (Integer)changedArg;
         // Content is emitted only when r returns true for the low changed bits; otherwise G is
         // called instead.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             var colorsLocal = ThemeKeys.LocalAppColors;
             // Both colors come from the LocalAppColors entry; the title is resolved from titleRes
             // on each run.
             ContentScreensKt2.SectionHeader(
                 0,
                 48,
-                ((AppColors)composer.O(colorsLocal)).accentColor,
-                ((AppColors)composer.O(colorsLocal)).surfaceColor,
+                ((AppColors)composer.consume(colorsLocal)).accentColor,
+                ((AppColors)composer.consume(colorsLocal)).surfaceColor,
                 composer,
                 StringResolver.stringResource(composer, this.titleHolder.titleRes),
                 this.content,
                 (Function0)null);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ThemedContentLambda implements Function2 {
     }
 
     public Object invoke(Object object, Object object2) {
-        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        final Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Bit 0 is forced on in the captured flags before they are handed to the renderer.
         ContentPanelHolder.render(this.enabled, this.theme, this.onAction, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 0x1));

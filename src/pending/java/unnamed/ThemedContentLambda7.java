@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class ThemedContentLambda7 implements Function2 {
     final Composer composer = (Composer) o;
     final int intValue = ((Number) o2).intValue();
     // The content is skipped only when the composer allows it for these flag bits.
-    if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       final ThemeProvider saved = ThemeProviders.Default;
       final long longValue = ((Color2) composer.consume(ContentColorProvider.LocalContentColor)).value;
       final ColorState colorState = (ColorState) composer.consume(LocalColorResolver.colorStateKey);
@@ -38,11 +40,7 @@ public final class ThemedContentLambda7 implements Function2 {
       }
       CompositionLocalKt.CompositionLocalProvider(
           saved.withAlpha(highContrast ? 1.0F : 0.87F),
-          ComposeLambdas.composable(
-              1236486620,
-              new ThemedContentWrapper2(content, theme),
-              composer
-          ),
+          androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1236486620, true, new ThemedContentWrapper2(content, theme), composer, 54),
           composer,
           56
       );

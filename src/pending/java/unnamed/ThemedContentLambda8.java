@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class ThemedContentLambda8 implements Function2 {
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
         int b = ComposerUtils.updateChangedFlags(200705);
-        PanelComponents.ScaledIndicator(this.modifier, this.primaryColor, this.secondaryColor, this.contentState, this.content, this.trailingContent, (androidx.compose.runtime.a) composer, b);
+        PanelComponents.ScaledIndicator(this.modifier, this.primaryColor, this.secondaryColor, this.contentState, this.content, this.trailingContent, (Composer) composer, b);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -14,14 +15,13 @@ public final class ThemedContentLambda9 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         if (((((Number) changedArg).intValue() & 3) == 2)
-                && composer.k()) {
-            composer.G();
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             CompositionLocalKt.CompositionLocalProvider(ThemeLocals.local.provides(Boolean.TRUE),
-                    ComposeLambdas.composableLambda(1492427592,
-                            new ThemedContent(content), composer), composer, 56);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1492427592, true, new ThemedContent(content), composer, 54), composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -24,15 +24,15 @@ public final class ThemedContentWrapper2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The body style is read from TypographyLocals.LOCAL at composition time and provided
             // around both layout and content.
-            TextStyle textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle2 = ((AppTypography) composer.consume(LocalTypography.local)).bodyMedium;
             Function2<Composer, Integer, Unit> content = this.content;
             ComposableLambda layout = this.layout;
             TextStyleProvider.provide(textStyle2, ComposableLambdaKt.composableLambda(composer, 1789628237, true, new SlotContent(1, layout, content)), composer, 48);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -13,7 +14,7 @@ public final class ThrowableContent implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         Throwable throwable = (Throwable) arg1;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) arg2;
+        Composer composer = (Composer) arg2;
 
         // Moves the caller's flags three bits up into the slot for errorContent's second
         // parameter, which is throwable. For example, 6 becomes 48, and anything outside 112 is

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,32 +16,32 @@ public final class TitleTextComposable implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+		Composer composer = (Composer) obj;
 		// When the low two mask bits are binary 10, r receives false and the else branch runs.
-		if (composer.r(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+		if (composer.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
 			String str = this.title;
 			// A null title runs only the N/H pair with its own constant, so no text is drawn.
 			if (str == null) {
-				composer.N(1006976057);
-				composer.H();
+				composer.startReplaceGroup(1006976057);
+				composer.endReplaceGroup();
 			} else {
-				composer.N(1006976058);
+				composer.startReplaceGroup(1006976058);
 
-				mae fillMaxWidth = SizeModifiers.fillFraction(mae.a.b, 1.0F);
+				Modifier fillMaxWidth = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
 				long color = ColorScheme3.surface;
 
-				TextStyle2 bodyMedium = ((fln) composer.O(kln.a_4)).k;
+				TextStyle2 bodyMedium = ((fln) composer.consume(kln.a_4)).k;
 				// The text fills the full width and uses the theme's bodyMedium style with the
 				// surface color.
 				TextComposable.Text(str, fillMaxWidth, color, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(6), 0L, 0, false, 0, 0, null, bodyMedium, composer, 48, 0, 130040);
 
-				composer.H();
+				composer.endReplaceGroup();
 			}
 		} else {
-			composer.G();
+			composer.skipToGroupEnd();
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 }

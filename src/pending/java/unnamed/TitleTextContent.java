@@ -16,14 +16,14 @@ public final class TitleTextContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         contentScope.getClass();
-        // The else branch calls composer.G() instead of drawing when this check returns false.
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        // The else branch calls composer.skipToGroupEnd() instead of drawing when this check returns false.
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             String text = StringResolver.stringResource(composer, 2132018433);
-            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
-            TextComposable.Text(text, null, ((AppColors) composer.O(AppColorsProvider.current)).textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            TextStyle textStyle = ((AppTypography) composer.consume(LocalTypography.local)).bodyMedium;
+            TextComposable.Text(text, null, ((AppColors) composer.consume(AppColorsProvider.current)).textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

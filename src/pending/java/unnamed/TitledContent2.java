@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -26,12 +28,12 @@ public final class TitledContent2 implements Function3 {
         int flags = value;
         // When the caller gives no change state, sets 4 if the argument changed and 2 if not.
         if ((value & 6) == 0) {
-            flags |= composer.M(paddingModifier) ? 4 : 2;
+            flags |= composer.changed(paddingModifier) ? 4 : 2;
         }
         // Skipping is allowed only when the argument is marked unchanged and bit 0 is clear.
         boolean skippable = (flags & 0x13) == 18;
-        if (skippable && composer.k()) {
-            composer.G();
+        if (skippable && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Order is fill width, then padding, then consume. The same argument drives both
             // padding and consumption.

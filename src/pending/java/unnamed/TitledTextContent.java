@@ -20,12 +20,12 @@ public final class TitledTextContent implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The label text comes from a string resource. The trailing 0 and 4 are passed to
             // IconImage unchanged.
             PainterImages.IconImage(ArrowBackIconKt.arrowBack(), StringResolver.stringResource(composer, 2132018355), null, this.tint, composer, 0, 4);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
@@ -14,24 +15,24 @@ public final class ToggleIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         
         // When the check fails, G() is called and neither branch draws anything.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (this.showIcon) {
                 // Both branches open a group and close it with H(), so the group structure matches
                 // whichever way showIcon goes.
-                composer.N(-54478497);
+                composer.startReplaceGroup(-54478497);
                 int resId = 2131231320;
                 IconComposables.Icon(PainterResources_androidKt.painterResource(resId, composer, 0), null, 0L, composer, 56, 12);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(-54195002);
-                composer.H();
+                composer.startReplaceGroup(-54195002);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         
         return Unit.INSTANCE;

@@ -25,21 +25,21 @@ public final class ToggleSwitchContent implements Function2 {
         int intValue = (Integer) obj2;
         // The second argument is false only for bit 2 set with bit 1 clear. For example, 2 gives
         // false and 3 gives true.
-        if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Function1 function1 = this.onCheckedChange;
-            boolean functionChanged = composer.M(function1);
+            boolean functionChanged = composer.changed(function1);
             boolean z = this.checked;
             // The handler is rebuilt when either the callback or checked changes, so it always
             // captures the current checked value.
-            boolean changed = composer.b(z) | functionChanged;
-            Object remembered = composer.y();
-            if (changed || remembered == Composer.Companion.Empty) {
+            boolean changed = composer.changed(z) | functionChanged;
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ToggleChangeHandler(function1, z);
-                composer.s(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ToggleSwitch.render(z, (Function1) remembered, null, false, null, composer, 0, 60);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class ToolbarPreview implements Function4 {
         int intValue = (Integer) obj4;
         // The flags are the fourth argument and the mask is 0x81 against 128. The second argument
         // is ignored.
-        if (composer.r(intValue & 1, (intValue & 0x81) != 128)) {
+        if (composer.shouldExecute((intValue & 0x81) != 128, intValue & 1)) {
             TrainingCardViews.drawLoadingPlaceholder(UiPalette.darkPalette, composer, 6, 0);
         } else {
             composer.skipToGroupEnd();

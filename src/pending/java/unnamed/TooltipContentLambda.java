@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,74 +33,74 @@ public final class TooltipContentLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)p1;
+      Composer composer = (Composer)p1;
       int changed = (Integer)p2;
       // Bit 0 of changed and whether its low two bits equal 2 decide, through composer.r, between
       // running the body and calling composer.G.
-      if (composer.r(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Function0 onClickFf = this.onClick;
-         boolean onClickChanged = composer.M(onClickFf);
-         Object remembered = composer.y();
+         boolean onClickChanged = composer.changed(onClickFf);
+         Object remembered = composer.rememberedValue();
          // The click wrapper is rebuilt only when onClick differs or nothing is remembered yet.
          // Recomposing with the same onClick reuses the stored wrapper.
-         if (onClickChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+         if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new DelegatingFunction(0, onClickFf);
-            composer.s(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          Function0 clickAction = (Function0)remembered;
-         Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
+         Modifier.ModifierCompanion companion = Modifier.Modifier.Companion;
          Modifier boxModifier = ModifiersKt.padAll(PaddingModifier.fillWidth(ClickableModifiers.clickable(companion, this.enabled, null, null, clickAction, 14), 1.0F), 16.0F);
-         MeasurePolicy boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
-         long boxKey = composer.n();
+         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         long boxKey = composer.getCompositeKeyHashCode();
          // Folds the 64-bit key into an int by XOR of its halves, the same formula as
          // Long.hashCode.
          int boxHash = (int)(boxKey ^ boxKey >>> 32);
-         ZeroCounter boxLocals = composer.p();
+         ZeroCounter boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
-         NodeConstructor nodeComposer = NodeApplier.Companion.nodeComposer;
-         // Stops when composer.l() returns null. The throw is reached only if invalidApplier
+         kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
+         // Stops when composer.getApplier() returns null. The throw is reached only if invalidApplier
          // returns.
-         if (composer.l() == null) {
+         if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
-         composer.C();
-         if (composer.g()) {
-            composer.F(nodeComposer);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeComposer);
          } else {
-            composer.q();
+            composer.useNode();
          }
 
-         DensityAction densityAction = NodeApplier.Companion.densityAction;
+         kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposerSetters.set(composer, boxPolicy, densityAction);
-         LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+         kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposerSetters.set(composer, boxLocals, layoutDirectionAction);
          Integer boxHashValue = boxHash;
-         IndexAction indexAction = NodeApplier.Companion.indexAction;
-         ComposerSetters.setKey(composer, boxHashValue, indexAction);
+         kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposerSetters.set(composer, boxHashValue, indexAction);
          ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-         ComposerSetters.apply(composer, applyCheckAction);
-         ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+         ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+         kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
          ComposerSetters.set(composer, boxMaterialized, viewConfigurationAction);
 
          // row with the title (or the icon) followed by the description
          RowMeasurePolicy rowPolicy = RowMeasurePolicies.create(Arrangements.START, Alignment.Companion.getCenterVertically(), composer, 0);
-         long rowKey = composer.n();
+         long rowKey = composer.getCompositeKeyHashCode();
          int rowHash = (int)(rowKey ^ rowKey >>> 32);
-         ZeroCounter rowLocals = composer.p();
+         ZeroCounter rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
-         if (composer.l() == null) {
+         if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
          }
 
-         composer.C();
-         if (composer.g()) {
-            composer.F(nodeComposer);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeComposer);
          } else {
-            composer.q();
+            composer.useNode();
          }
 
          ComposerSetters.set(composer, rowPolicy, densityAction);
@@ -106,31 +111,31 @@ public final class TooltipContentLambda implements Function2 {
          String title = this.title;
          // A non-null title takes precedence. message is read only as the icon's painter source.
          if (title != null) {
-            composer.N(-1028427136);
-            TextStyle titleStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-            TextComposable.text(title, null, ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor, null, 0L, new TextAlignment(0), null, null, 0L, null, null, 0L, 0, false,
+            composer.startReplaceGroup(-1028427136);
+            TextStyle titleStyle = ((Typography) composer.consume(LocalTypography.local)).bodyMedium;
+            TextComposable.text(title, null, ((ColorPalette)composer.consume(ColorConversions.LOCAL_COLORS)).contentColor, null, 0L, new TextAlignment(0), null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131034);
-            composer.H();
+            composer.endReplaceGroup();
          } else {
-            composer.N(-1028105759);
+            composer.startReplaceGroup(-1028105759);
             // Icon is fixed at 24 square.
             Modifier iconModifier = PaddingModifier.size(companion, 24.0F);
             IconComposables.icon(PainterResources.painter(this.message, composer, 384), null, iconModifier, null, null, 0.0F, null, composer, 440, 120);
-            composer.H();
+            composer.endReplaceGroup();
          }
 
          SpacerComposables.spacer(PaddingModifier.width(companion, 8.0F), composer);
-         TextStyle descriptionStyle = ((Typography) composer.O(LocalTypography.local)).bodyMedium;
-         long descriptionColor = ((ColorPalette)composer.O(ColorConversions.LOCAL_COLORS)).contentColor;
+         TextStyle descriptionStyle = ((Typography) composer.consume(LocalTypography.local)).bodyMedium;
+         long descriptionColor = ((ColorPalette)composer.consume(ColorConversions.LOCAL_COLORS)).contentColor;
          TextAlignment descriptionAlignment = new TextAlignment(0);
          TextComposable.text(this.description, null, descriptionColor, null, 0L, descriptionAlignment, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131034);
-         composer.t();
-         composer.t();
+         composer.endNode();
+         composer.endNode();
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -25,34 +28,34 @@ public final class TopBarContent implements Function3 {
         layoutScope.getClass();
         // Receives bit 1 of the flags and whether (flags & 17) != 16, so flags of 16 give false.
         // On false, nothing is emitted.
-        if (!composer.r(iIntValue & 1, (iIntValue & 17) != 16)) {
-            composer.G();
+        if (!composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        mae modifierSize = PaddingModifier.size(mae.a.b, 450.0f);
-        PaddingModifiers_Layout measurePolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
-        long compositeKey = composer.n();
+        Modifier modifierSize = PaddingModifier.size(Modifier.Companion, 450.0f);
+        PaddingModifiers_Layout measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+        long compositeKey = composer.getCompositeKeyHashCode();
         // Folds the 64-bit key into an int by XOR-ing its halves. For example, 0x100000002 gives 1
         // ^ 2 = 3.
         int currentKey = (int) (compositeKey ^ (compositeKey >>> 32));
-        CompositionLocalMap densityHolder = composer.p();
-        mae materializedModifier = ModifierMaterializer.materialize(modifierSize, composer);
-        NodeFactories.NodeConstructor nodeFactory = NodeApplier.Companion.nodeComposer;
-        if (composer.l() == null) {
+        CompositionLocalMap densityHolder = composer.getCurrentCompositionLocalMap();
+        Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierSize);
+        kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.C();
-        if (composer.g()) {
-            composer.F(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.q();
+            composer.useNode();
         }
-        ComposerSetters.set(composer, measurePolicy, NodeApplier.Companion.layoutDirectionAction);
-        ComposerSetters.set(composer, densityHolder, NodeApplier.Companion.densityAction);
-        ComposerSetters.setInt(composer, currentKey, NodeApplier.Companion.indexAction);
-        ComposerSetters.setApplyCheck(composer, NodeApplier.Companion.applyCheckAction);
-        ComposerSetters.set(composer, materializedModifier, NodeApplier.Companion.viewConfigurationAction);
+        ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposerSetters.set(composer, densityHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        ComposerSetters.set(composer, currentKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+        ComposerSetters.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
         ComposableInvoker6.renderContent(0, this.content, composer);
         return Unit.INSTANCE;
     }

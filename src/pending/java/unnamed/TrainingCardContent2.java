@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -40,79 +41,79 @@ public final class TrainingCardContent2 implements Function3 {
         layoutScope.getClass();
         // The second argument is false only when bit 4 is set and bit 0 is clear. For example, i =
         // 16 gives false, while i = 17 or i = 0 gives true.
-        if (composer.r(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillSize = SizeModifiers.fillMaxSize(companion, 1.0f);
+            Modifier fillSize = PaddingModifier.fillMaxSize(companion, 1.0f);
             long contentColor = Color2.PRIMARY_CONTENT;
             Modifier background = Backgrounds.background(fillSize, contentColor, DpValues.RECTANGLE);
             Function0 function0 = this.onClick;
             // The click wrapper is kept between calls. It is rebuilt only when onClick changed or
-            // the slot holds Composer.Companion.a, so an unchanged onClick keeps the same
+            // the slot holds Composer.Companion.getEmpty(), so an unchanged onClick keeps the same
             // instance.
-            boolean changed = composer.M(function0);
-            Object remembered = composer.y();
-            if (changed || remembered == Composer.Companion.a) {
+            boolean changed = composer.changed(function0);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionRunner7(function0, 0);
-                composer.s(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Modifier clickable = ClickModifiers.clickable(background, false, null, null, (Function0) remembered, 15);
-            ArrangementSpec.Vertical topArrangement = ArrangementSpec.TOP;
+            ArrangementSpec.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             AlignmentBias.Horizontal startAlignment = Alignment2.Defaults.START;
-            ColumnPolicy cardPolicy = BoxAlignmentCache.columnPolicy(topArrangement, startAlignment, composer, 0);
-            long cardKey = composer.n();
+            ColumnPolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            long cardKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing the high half into the low half, as
             // Long.hashCode does. For example, 0x0000000100000002 gives 1 ^ 2 = 3. Every node
             // below derives its key the same way.
             int cardCompositeKey = (int) (cardKey ^ cardKey >>> 32);
-            CompositionLocalMap cardLocals = composer.p();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
-            NodeApplier.Companion.getClass();
-            NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Setters.DEFAULT_FACTORY;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // throw null is reached only if invalidApplier returns, and it then throws
             // NullPointerException, so no node is emitted without an applier. The same guard comes
             // before every node here.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            // Each composer.C() in this method is balanced by one later composer.t(), nested like
+            // Each composer.startReusableNode() in this method is balanced by one later composer.endNode(), nested like
             // the layout itself. There are eight of each, so adding or removing a node means
             // adding or removing both calls.
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            NodeApplier.Setters.DensityApplyAction applyDensity = NodeApplier.Setters.APPLY_DENSITY;
+            kotlin.jvm.functions.Function2 applyDensity = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Every node runs its setters in this same order: measure policy, locals, composite
             // key with the deactivated check, then the materialized modifier.
             ComposerSetters.set(composer, cardPolicy, applyDensity);
-            NodeApplier.Setters.LayoutDirectionApplyAction applyLayoutDirection = NodeApplier.Setters.APPLY_LAYOUT_DIRECTION;
+            kotlin.jvm.functions.Function2 applyLayoutDirection = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, cardLocals, applyLayoutDirection);
-            NodeApplier.Setters.IndexApplyAction applyIndex = NodeApplier.Setters.APPLY_INDEX;
-            ComposerSetters.setKey(composer, Integer.valueOf(cardCompositeKey), applyIndex);
+            kotlin.jvm.functions.Function2 applyIndex = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, Integer.valueOf(cardCompositeKey), applyIndex);
             NodeApplier.Setters.DeactivatedNodeCheck checkDeactivated = NodeApplier.Setters.CHECK_DEACTIVATED;
-            ComposerSetters.check(composer, checkDeactivated);
-            NodeApplier.Setters.ViewConfigurationApplyAction applyViewConfiguration = NodeApplier.Setters.APPLY_VIEW_CONFIGURATION;
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 applyViewConfiguration = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, cardModifier, applyViewConfiguration);
             // The image area is 210 high, full width and clipped to an 8-rounded shape, so
             // whatever its children draw stays inside those rounded bounds.
-            Modifier imageBox = MatrixUtils.clip(SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 210.0f), 1.0f), DpConverter.roundedCornerShape(8.0f));
-            LayoutPolicy boxPolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.Defaults.TOP_START, false);
-            long boxKey = composer.n();
+            Modifier imageBox = MatrixUtils.clip(PaddingModifier.fillMaxWidth(SizeModifiers.height(companion, 210.0f), 1.0f), DpConverter.roundedCornerShape(8.0f));
+            LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.TOP_START, false);
+            long boxKey = composer.getCompositeKeyHashCode();
             int boxCompositeKey = (int) (boxKey ^ boxKey >>> 32);
-            CompositionLocalMap boxLocals = composer.p();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, imageBox);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, boxPolicy, applyDensity);
             ComposerSetters.set(composer, boxLocals, applyLayoutDirection);
@@ -123,57 +124,57 @@ public final class TrainingCardContent2 implements Function3 {
             UserObject userObject = trainingState.user;
             // Scaled 1.5 on both axes, so the image draws larger than its box. The clip on the
             // enclosing box bounds what actually shows.
-            AlertDialogComponent.image(imageUrl, null, ModifierHelpers.scale(MatrixUtils.clip(SizeModifiers.fillMaxSize(companion, 1.0f), DpConverter.roundedCornerShape(8.0f)), 1.5f, 1.5f), null, null, null, composer, 48, 2040);
-            Modifier gradientModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
+            AlertDialogComponent.image(imageUrl, null, ModifierHelpers.scale(MatrixUtils.clip(PaddingModifier.fillMaxSize(companion, 1.0f), DpConverter.roundedCornerShape(8.0f)), 1.5f, 1.5f), null, null, null, composer, 48, 2040);
+            Modifier gradientModifier = PaddingModifier.fillMaxSize(companion, 1.0f);
             Color2 startColor = new Color2(Color2.GRADIENT_START);
             // Emitted after the image in the same box, with stops at 0.0 and 1.0. The gradient
             // therefore lies over the whole image and under the header and title that follow.
             GradientBrushes.INSTANCE.gradientBox(gradientModifier, new Pair[]{new Pair(Float.valueOf(0.0f), startColor), new Pair(Float.valueOf(1.0f), new Color2(ColorScheme3.GRADIENT_END))}, composer, 390, 0);
             // The header fills the box inside 8 padding, and SPACE_BETWEEN pushes its two children
             // to opposite ends.
-            Modifier headerModifier = ModifiersKt.padding(SizeModifiers.fillMaxSize(companion, 1.0f), 8.0f);
-            ArrangementSpec.HorizontalOrVertical spaceBetween = ArrangementSpec.SPACE_BETWEEN;
+            Modifier headerModifier = ModifiersKt.padding(PaddingModifier.fillMaxSize(companion, 1.0f), 8.0f);
+            ArrangementSpec.HorizontalOrVertical spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             AlignmentBias.Vertical centerVertically = Alignment2.Defaults.CENTER_VERTICALLY;
             LayoutCache headerPolicy = ComposeStyleCache.rowPolicy(spaceBetween, centerVertically, composer, 54);
-            long headerKey = composer.n();
+            long headerKey = composer.getCompositeKeyHashCode();
             int headerCompositeKey = (int) (headerKey ^ headerKey >>> 32);
-            CompositionLocalMap headerLocals = composer.p();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, headerPolicy, applyDensity);
             ComposerSetters.set(composer, headerLocals, applyLayoutDirection);
             ComposeUpdater.setKeyAndCheck(headerCompositeKey, composer, applyIndex, composer, checkDeactivated);
             ComposerSetters.set(composer, headerNodeModifier, applyViewConfiguration);
-            ArrangementSpec.Horizontal startArrangement = ArrangementSpec.START;
+            ArrangementSpec.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             LayoutCache userRowPolicy = ComposeStyleCache.rowPolicy(startArrangement, centerVertically, composer, 48);
-            long userRowKey = composer.n();
+            long userRowKey = composer.getCompositeKeyHashCode();
             int userRowCompositeKey = (int) (userRowKey ^ userRowKey >>> 32);
-            CompositionLocalMap userRowLocals = composer.p();
+            CompositionLocalMap userRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier userRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, userRowPolicy, applyDensity);
             ComposerSetters.set(composer, userRowLocals, applyLayoutDirection);
             ComposeUpdater.setKeyAndCheck(userRowCompositeKey, composer, applyIndex, composer, checkDeactivated);
             ComposerSetters.set(composer, userRowModifier, applyViewConfiguration);
-            UserContext userContext = (UserContext) composer.O(HomeScreenKt.getLocalUserContext());
+            UserContext userContext = (UserContext) composer.consume(HomeScreenKt.getLocalUserContext());
             // userContext may be null, and then isCurrentUser is not called and the flag is false.
             // A null user is checked with id -1.
             AvatarCompose.AvatarImage(null, userObject, userContext != null && userContext.isCurrentUser(userObject != null ? userObject.getId() : -1), 0L, 0.0f, false, composer, 64, 57);
@@ -185,87 +186,87 @@ public final class TrainingCardContent2 implements Function3 {
                 username = "";
             }
             TextComposable.text(username, nameModifier, contentColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 262136);
-            // Balances the user row's composer.C(); the avatar and the name are its only children.
-            composer.t();
+            // Balances the user row's composer.startReusableNode(); the avatar and the name are its only children.
+            composer.endNode();
             // The sport label is the header's second child, so it sits at the end opposite the
             // user row.
             TrainingUi.SportVideoLabel(trainingState.sport.label, trainingState.country, 0.0f, composer, 64, 4);
-            // Balances the header row's composer.C().
-            composer.t();
-            Modifier titleColumnModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
+            // Balances the header row's composer.startReusableNode().
+            composer.endNode();
+            Modifier titleColumnModifier = PaddingModifier.fillMaxSize(companion, 1.0f);
             // The title column fills the box and arranges from BOTTOM, so the title sits at the
             // foot of the image.
-            ColumnPolicy titleColumnPolicy = BoxAlignmentCache.columnPolicy(ArrangementSpec.BOTTOM, startAlignment, composer, 6);
-            long titleKey = composer.n();
+            ColumnPolicy titleColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getBottom(), startAlignment, composer, 6);
+            long titleKey = composer.getCompositeKeyHashCode();
             int titleCompositeKey = (int) (titleKey ^ titleKey >>> 32);
-            CompositionLocalMap titleLocals = composer.p();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, titleColumnModifier);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, titleColumnPolicy, applyDensity);
             ComposerSetters.set(composer, titleLocals, applyLayoutDirection);
             ComposeUpdater.setKeyAndCheck(titleCompositeKey, composer, applyIndex, composer, checkDeactivated);
             ComposerSetters.set(composer, titleNodeModifier, applyViewConfiguration);
-            TextComposable.text(trainingState.title, SizeModifiers.fillMaxWidth(ModifiersKt.paddingSymmetric(companion, 8.0f, 16.0f), 1.0f), contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 2, false, 2, 0, null, null, composer, 432, 24960, 240632);
-            // Balances the title column's composer.C().
-            composer.t();
+            TextComposable.text(trainingState.title, PaddingModifier.fillMaxWidth(ModifiersKt.paddingSymmetric(companion, 8.0f, 16.0f), 1.0f), contentColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 2, false, 2, 0, null, null, composer, 432, 24960, 240632);
+            // Balances the title column's composer.startReusableNode().
+            composer.endNode();
             // Only compact cards add the titled icon. The empty else branch still makes its own
             // N/H pair with a different constant, so both branches keep the same call shape.
             if (this.compact) {
-                composer.N(709481945);
+                composer.startReplaceGroup(709481945);
                 ComposeIconsKt.TitledIcon(0.0f, 0.0f, 0L, 0L, composer, 0, 15);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(709536722);
-                composer.H();
+                composer.startReplaceGroup(709536722);
+                composer.endReplaceGroup();
             }
             // Balances the image box. Everything after this is a sibling of the box inside the
             // card column.
-            composer.t();
+            composer.endNode();
             // The stats row is 50 high and full width, with its children spaced evenly: the
             // duration row, a divider, then the elevation row.
-            Modifier statsModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 50.0f), 1.0f);
+            Modifier statsModifier = PaddingModifier.fillMaxWidth(SizeModifiers.height(companion, 50.0f), 1.0f);
             LayoutCache statsPolicy = ComposeStyleCache.rowPolicy(ArrangementSpec.SPACE_EVENLY, centerVertically, composer, 54);
-            long statsKey = composer.n();
+            long statsKey = composer.getCompositeKeyHashCode();
             int statsCompositeKey = (int) (statsKey ^ statsKey >>> 32);
-            CompositionLocalMap statsLocals = composer.p();
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
             Modifier statsNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, statsModifier);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, statsPolicy, applyDensity);
             ComposerSetters.set(composer, statsLocals, applyLayoutDirection);
             ComposeUpdater.setKeyAndCheck(statsCompositeKey, composer, applyIndex, composer, checkDeactivated);
             ComposerSetters.set(composer, statsNodeModifier, applyViewConfiguration);
             LayoutCache durationRowPolicy = ComposeStyleCache.rowPolicy(startArrangement, centerVertically, composer, 48);
-            long durationKey = composer.n();
+            long durationKey = composer.getCompositeKeyHashCode();
             int durationCompositeKey = (int) (durationKey ^ durationKey >>> 32);
-            CompositionLocalMap durationLocals = composer.p();
+            CompositionLocalMap durationLocals = composer.getCurrentCompositionLocalMap();
             Modifier durationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, durationRowPolicy, applyDensity);
             ComposerSetters.set(composer, durationLocals, applyLayoutDirection);
@@ -274,32 +275,32 @@ public final class TrainingCardContent2 implements Function3 {
             Painter clockIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_access_time_white_24dp, composer, 0);
             long statColor = Color2.SECONDARY_CONTENT;
             TintFilter clockTint = new TintFilter(statColor, 5);
-            ImageComposables.image(clockIcon, null, SizeModifiers.size(companion, 24.0f), null, null, 0.0f, clockTint, composer, 1573304, 56);
+            ImageComposables.image(clockIcon, null, PaddingModifier.size(companion, 24.0f), null, null, 0.0f, clockTint, composer, 1573304, 56);
             // getClass() only null-checks the singleton; formatDuration is static, so the instance
             // is not otherwise involved.
             AppSettings2 settings = AppSettings2.getInstance();
             int duration = trainingState.duration;
             settings.getClass();
             TextComposable.text(AppSettings2.formatDuration(duration, true), ModifiersKt.padding(companion, 8.0f), statColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 262136);
-            // Balances the duration row's composer.C().
-            composer.t();
+            // Balances the duration row's composer.startReusableNode().
+            composer.endNode();
             // The divider is 1 wide and the full row height, filled with Color2.DIVIDER, placed
             // between the two stat groups.
-            SpacerComposable.spacer(SizeModifiers.width(SizeModifiers.fillMaxHeight(Backgrounds.background(companion, Color2.DIVIDER, DpValues.RECTANGLE), 1.0f), 1.0f), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.width(SizeModifiers.fillMaxHeight(Backgrounds.background(companion, Color2.DIVIDER, DpValues.RECTANGLE), 1.0f), 1.0f), composer, 0);
             LayoutCache elevationRowPolicy = ComposeStyleCache.rowPolicy(startArrangement, centerVertically, composer, 48);
-            long elevationKey = composer.n();
+            long elevationKey = composer.getCompositeKeyHashCode();
             int elevationCompositeKey = (int) (elevationKey ^ elevationKey >>> 32);
-            CompositionLocalMap elevationLocals = composer.p();
+            CompositionLocalMap elevationLocals = composer.getCurrentCompositionLocalMap();
             Modifier elevationRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, elevationRowPolicy, applyDensity);
             ComposerSetters.set(composer, elevationLocals, applyLayoutDirection);
@@ -307,18 +308,18 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, elevationRowModifier, applyViewConfiguration);
             Painter elevationIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_filter_hdr_white_24, composer, 0);
             TintFilter elevationTint = new TintFilter(statColor, 5);
-            ImageComposables.image(elevationIcon, null, SizeModifiers.size(companion, 24.0f), null, null, 0.0f, elevationTint, composer, 1573304, 56);
+            ImageComposables.image(elevationIcon, null, PaddingModifier.size(companion, 24.0f), null, null, 0.0f, elevationTint, composer, 1573304, 56);
             AppSettings2 settings2 = AppSettings2.getInstance();
             int elevation = trainingState.elevation;
             settings2.getClass();
             TextComposable.text(AppSettings2.formatElevation(elevation), ModifiersKt.padding(companion, 8.0f), statColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 432, 0, 262136);
             // These three calls balance, in order, the elevation row, the stats row and the card
             // column.
-            composer.t();
-            composer.t();
-            composer.t();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

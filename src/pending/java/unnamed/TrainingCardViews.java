@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.node.UiApplier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.ContentType;
 import com.jalrilia.common.Country;
@@ -45,83 +52,83 @@ public final class TrainingCardViews {
     public static final MetricFormatter instance = new MetricFormatter();
 
     public static final void drawProgressBar(float progress, int changedFlags, Modifier modifier,
-            androidx.compose.runtime.a composer) {
-        androidx.compose.runtime.c compose = composer.j(1521210613);
-        int dirty = (compose.c(progress) ? 4 : 2) | changedFlags | 0x30;
+            Composer composer) {
+        Composer compose = composer.startRestartGroup(1521210613);
+        int dirty = (compose.changed(progress) ? 4 : 2) | changedFlags | 0x30;
         Modifier usedModifier;
         // The second argument is false only when progress's pair is 2 and the modifier's pair is
         // 0x10 (18 together). Bit 0x1 comes from the caller's flags.
-        if (compose.r(dirty & 1, (dirty & 0x13) != 18)) {
+        if (compose.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion defaultModifier = Modifier.Companion;
             if (progress > 0.0F) {
-                compose.N(-2109424806);
+                compose.startReplaceGroup(-2109424806);
                 // progress is a percentage; 45 fills 0.45 of the width. The bar is drawn only
                 // above 0, so a zero or negative progress leaves the slot empty.
                 ColoredSurfaceKt.ColoredSurface(SizeModifier.height(SizeModifier.fillMaxWidth(defaultModifier, 1.0F), 4.0F),
-                        ((Spacing) compose.O(ThemeKeys.localAppColors)).primary, GradientColors.Defaults.gradientColorEnd,
+                        ((Spacing) compose.consume(ThemeKeys.localAppColors)).primary, GradientColors.Defaults.gradientColorEnd,
                         0L, 0L, progress / 100.0F, false, compose, 0, 88);
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-2109129779);
-                compose.Z(false);
+                compose.startReplaceGroup(-2109129779);
+                compose.endReplaceGroup();
             }
             // The caller's modifier is never applied in the draw branch, and the restart object
             // receives the default modifier, not the argument.
             usedModifier = defaultModifier;
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
             usedModifier = modifier;
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
             // Recomposes this function with the same arguments.
-            scope.d = new FloatParamComposable(progress, changedFlags, usedModifier);
+            scope.updateScope(new FloatParamComposable(progress, changedFlags, usedModifier));
         }
     }
 
     public static final void drawDateHeader(Palette palette, String startDate, Integer completedCount,
-            Integer totalCount, androidx.compose.runtime.a composer, int changedFlags) {
-        androidx.compose.runtime.c compose = composer.j(322551449);
-        UiApplier applier = compose.a_4;
-        int dirty = changedFlags | (compose.e(palette.ordinal()) ? 4 : 2) | (compose.M(startDate) ? 32 : 16)
-                | (compose.M(completedCount) ? 256 : 128) | (compose.M(totalCount) ? 2048 : 1024);
+            Integer totalCount, Composer composer, int changedFlags) {
+        Composer compose = composer.startRestartGroup(322551449);
+        UiApplier applier = compose.getApplier();
+        int dirty = changedFlags | (compose.changed(palette.ordinal()) ? 4 : 2) | (compose.changed(startDate) ? 32 : 16)
+                | (compose.changed(completedCount) ? 256 : 128) | (compose.changed(totalCount) ? 2048 : 1024);
         // 0x493 picks bit 0 plus the low bit of each parameter pair. 1170 = 2 + 16 + 128 + 1024
         // means every pair reads "same".
-        if (compose.r(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (compose.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier boxModifier = BackgroundModifier.background(SizeModifier.fillMaxSize(defaultModifier, 1.0F),
                     ColorValue.withAlpha(ColorValue.black, 14, 0.5F), RectShape.instance);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center,
                     Alignments.Defaults.centerHorizontally, compose, 54);
-            long keyHash = compose.T;
+            long keyHash = compose.getCompoundKeyHash();
             // The 64-bit key is folded into an int by XOR-ing its high and low halves;
             // 0x0000000100000002 folds to 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = compose.U();
+            LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
-            LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
             // Node emission needs an applier. When there is none, execution stops here before any
             // layout node is started.
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
-            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(compose, columnPolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(compose, localMap, layoutDirectionAction);
             Integer hashValue = hash;
-            NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setCompositeHash(compose, hashValue, indexAction);
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(compose, hashValue, indexAction);
             NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.applyCheck(compose, applyCheckAction);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(compose, materialized, viewConfigurationAction);
             Painter painter = PainterResources_androidKt.painterResource(2131231768, compose, 0);
             long textColor = ColorValue.white;
@@ -135,19 +142,19 @@ public final class TrainingCardViews {
             // Only the COUNTED palette shows the counter. A null count reads as 0, so completed
             // null and total 10 render "0 / 10".
             if (palette == Palette.COUNTED) {
-                compose.N(-342475700);
+                compose.startReplaceGroup(-342475700);
                 String counter = (completedCount != null ? completedCount.intValue() : 0) + " / "
                         + (totalCount != null ? totalCount.intValue() : 0);
-                TextStyle captionStyle = ((AppTypography) compose.O(LocalTypography.local)).bodySmall;
+                TextStyle captionStyle = ((AppTypography) compose.consume(LocalTypography.local)).bodySmall;
                 TextComposable.text(counter, PaddingModifier.paddingHV(ShadowBuilder.border(BackgroundModifier.background(
                         OffsetModifiers.offsetWithDefaults(defaultModifier, 0.0F, -12.0F, 1), ColorScheme3.counterBackground,
                         circle), 2.0F, textColor, circle), 8.0F, 4.0F), textColor,
                         null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, compose, 384, 0,
                         131064);
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-342016993);
-                compose.Z(false);
+                compose.startReplaceGroup(-342016993);
+                compose.endReplaceGroup();
             }
             Modifier labelModifier = PaddingModifier.paddingHV(defaultModifier, 32.0F, 8.0F);
             int ordinal = palette.ordinal();
@@ -159,43 +166,43 @@ public final class TrainingCardViews {
                 if (ordinal != 8) {
                     label = ResourceStrings.groupString(compose, 1374459157, 2132020306, compose, false);
                 } else {
-                    compose.N(1374447070);
+                    compose.startReplaceGroup(1374447070);
                     // The plural form and the number shown both use totalCount, with null treated
                     // as 0.
                     label = StringResolver.getResolved(2131886112, totalCount != null ? totalCount.intValue() : 0,
                             new Object[]{totalCount != null ? totalCount.intValue() : 0}, compose);
-                    compose.Z(false);
+                    compose.endReplaceGroup();
                 }
             } else {
                 label = ResourceStrings.groupString(compose, 1374455051, 2132020452, compose, false);
             }
-            TextStyle labelStyle = ((AppTypography) compose.O(LocalTypography.local)).bodySmall;
+            TextStyle labelStyle = ((AppTypography) compose.consume(LocalTypography.local)).bodySmall;
             TextComposable.text(label, labelModifier, textColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, compose, 432, 0, 130040);
             // The date chip row is emitted only for a non-null startDate. An unparsable string
             // still produces the chip with the text from the catch branch.
             if (startDate == null) {
-                compose.N(-341191154);
-                compose.Z(false);
+                compose.startReplaceGroup(-341191154);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-341191153);
+                compose.startReplaceGroup(-341191153);
                 Modifier chipModifier = PaddingModifier.paddingHV(BackgroundModifier.background(defaultModifier,
                         ColorScheme3.chipBackground, ShapeFactory.roundedCorners(8.0F)), 8.0F, 4.0F);
                 AlignmentSpec.Vertical centerVertically = Alignments.Defaults.centerVertically;
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, compose, 48);
-                long rowKeyHash = compose.T;
+                long rowKeyHash = compose.getCompoundKeyHash();
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                LocalMap rowLocalMap = compose.U();
+                LocalMap rowLocalMap = compose.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, chipModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                compose.C();
-                if (compose.S) {
-                    compose.F(nodeComposer);
+                compose.startReusableNode();
+                if (compose.getInserting()) {
+                    compose.createNode(nodeComposer);
                 } else {
-                    compose.q();
+                    compose.useNode();
                 }
                 ComposerSetters.set(compose, rowPolicy, densityAction);
                 ComposerSetters.set(compose, rowLocalMap, layoutDirectionAction);
@@ -222,33 +229,33 @@ public final class TrainingCardViews {
                     formattedDate = String.valueOf(e.getMessage());
                 }
                 TextComposable.text(formattedDate, null, ColorValue.white, null, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, ((AppTypography) compose.O(LocalTypography.local)).bodySmall, compose, 384, 0,
+                        false, 0, 0, null, ((AppTypography) compose.consume(LocalTypography.local)).bodySmall, compose, 384, 0,
                         131066);
-                compose.Z(true);
-                compose.Z(false);
+                compose.endNode();
+                compose.endReplaceGroup();
             }
-            compose.Z(true);
+            compose.endNode();
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.d = new TrainingStateLambda2(palette, startDate, completedCount, totalCount, changedFlags);
+            scope.updateScope(new TrainingStateLambda2(palette, startDate, completedCount, totalCount, changedFlags));
         }
     }
 
     public static final void drawStateDetails(Palette palette, TrainingState trainingState,
-            androidx.compose.runtime.a composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         // trainingState is dereferenced before any flag check, so it must not be null.
         ContentType contentType = trainingState.contentType2;
-        androidx.compose.runtime.c compose = composer.j(-1944647825);
-        int dirty = (compose.e(palette.ordinal()) ? 4 : 2) | changedFlags | (compose.z(trainingState) ? 32 : 16);
-        if (compose.r(dirty & 1, (dirty & 0x13) != 18)) {
+        Composer compose = composer.startRestartGroup(-1944647825);
+        int dirty = (compose.changed(palette.ordinal()) ? 4 : 2) | changedFlags | (compose.changedInstance(trainingState) ? 32 : 16);
+        if (compose.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The author avatar needs all three: the palette flag, an author with a picture URL,
             // and COACHING content. Any other content type draws nothing even when a picture
             // exists.
             if (palette.showsTrainingTypeIcon) {
-                compose.N(-495781498);
+                compose.startReplaceGroup(-495781498);
                 UserObject author = trainingState.author;
                 String pictureUrl;
                 if (author != null) {
@@ -257,85 +264,85 @@ public final class TrainingCardViews {
                     pictureUrl = null;
                 }
                 if (pictureUrl == null) {
-                    compose.N(1810642747);
-                    compose.Z(false);
+                    compose.startReplaceGroup(1810642747);
+                    compose.endReplaceGroup();
                 } else {
-                    compose.N(1810642748);
+                    compose.startReplaceGroup(1810642748);
                     if (contentType == ContentType.COACHING) {
-                        compose.N(766196714);
+                        compose.startReplaceGroup(766196714);
                         CoachAvatars.show(Lists.listOf(pictureUrl), compose, 0);
-                        compose.Z(false);
+                        compose.endReplaceGroup();
                     } else {
-                        compose.N(766300502);
-                        compose.Z(false);
+                        compose.startReplaceGroup(766300502);
+                        compose.endReplaceGroup();
                     }
-                    compose.Z(false);
+                    compose.endReplaceGroup();
                 }
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(1810824563);
-                compose.Z(false);
+                compose.startReplaceGroup(1810824563);
+                compose.endReplaceGroup();
             }
             if (palette.showsSport) {
-                compose.N(1810863933);
+                compose.startReplaceGroup(1810863933);
                 Painter painter = PainterResources_androidKt.painterResource(trainingState.sport.iconRes, compose, 0);
                 String contentDescription = StringResolver.string(compose, 2132017596);
                 long accent = ColorScheme3.accent;
                 ImageComposables.image(painter, contentDescription, null, null, null, 0.0F, new TintFilter(accent, 5),
                         compose, 8, 60);
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(1811100339);
-                compose.Z(false);
+                compose.startReplaceGroup(1811100339);
+                compose.endReplaceGroup();
             }
             Difficulty.Level level = trainingState.difficultyLevel;
             if (level == null) {
-                compose.N(1811131958);
-                compose.Z(false);
+                compose.startReplaceGroup(1811131958);
+                compose.endReplaceGroup();
             } else {
-                compose.N(1811131959);
+                compose.startReplaceGroup(1811131959);
                 // MAPMODE content never shows the difficulty, even when a level is set.
                 if (contentType != ContentType.MAPMODE) {
-                    compose.N(1231178490);
+                    compose.startReplaceGroup(1231178490);
                     DifficultyRenderer.render(level, false, 0L, compose, 0, 6);
-                    compose.Z(false);
+                    compose.endReplaceGroup();
                 } else {
-                    compose.N(1231234228);
-                    compose.Z(false);
+                    compose.startReplaceGroup(1231234228);
+                    compose.endReplaceGroup();
                 }
-                compose.Z(false);
+                compose.endReplaceGroup();
             }
             if (palette.showsLikes) {
-                compose.N(1811293593);
+                compose.startReplaceGroup(1811293593);
                 // The likes count is shown as its decimal string, so 0 renders "0" rather than
                 // being hidden.
                 ComposeLabelUtils.iconLabel(Lists.listOf(String.valueOf(trainingState.likesCount)), null, 2131231726,
                         2132019213, 0L, 0L, null, null, compose, 0, 498);
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(1811478291);
-                compose.Z(false);
+                compose.startReplaceGroup(1811478291);
+                compose.endReplaceGroup();
             }
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.d = new StateDetailsRestart(palette, trainingState, changedFlags);
+            scope.updateScope(new StateDetailsRestart(palette, trainingState, changedFlags));
         }
     }
 
-    public static final void drawSeparator(Modifier modifier, androidx.compose.runtime.a composer, int changedFlags) {
-        androidx.compose.runtime.c compose = composer.j(-1984192611);
-        if (compose.r(changedFlags & 1, (changedFlags & 3) != 2)) {
+    public static final void drawSeparator(Modifier modifier, Composer composer, int changedFlags) {
+        Composer compose = composer.startRestartGroup(-1984192611);
+        if (compose.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             CardComposable.card(modifier, CardColorDefaults.colors(24576, 14, PlaceholderColors.color(compose), 0L, compose),
                     0L, false, CardContents.separatorContent, compose, 24582, 12);
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.d = new DownloadQualityLambda(modifier, changedFlags);
+            scope.updateScope(new DownloadQualityLambda(modifier, changedFlags));
         }
     }
 
@@ -348,11 +355,11 @@ public final class TrainingCardViews {
      */
     public static final void drawCard(Modifier modifier, Palette palette, TrainingState trainingState, int index,
             boolean locked, boolean clickable, long titleColor, long backgroundColor, long tagColor, Function1 onClick,
-            androidx.compose.runtime.a composer, int changedFlags, int changedFlags1, int defaultMask) {
+            Composer composer, int changedFlags, int changedFlags1, int defaultMask) {
         int height = palette.height;
         int width = palette.width;
         CardOrientation orientation = palette.orientation;
-        androidx.compose.runtime.c compose = composer.j(741057863);
+        Composer compose = composer.startRestartGroup(741057863);
         int modifierDefault = defaultMask & 1;
         int dirty;
         Modifier usedModifier;
@@ -361,34 +368,34 @@ public final class TrainingCardViews {
             usedModifier = modifier;
         } else if ((changedFlags & 6) == 0) {
             usedModifier = modifier;
-            dirty = (compose.M(modifier) ? 4 : 2) | changedFlags;
+            dirty = (compose.changed(modifier) ? 4 : 2) | changedFlags;
         } else {
             usedModifier = modifier;
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= compose.e(palette.ordinal()) ? 32 : 16;
+            dirty |= compose.changed(palette.ordinal()) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirty |= ((changedFlags & 0x200) == 0 ? compose.M(trainingState) : compose.z(trainingState)) ? 256 : 128;
+            dirty |= ((changedFlags & 0x200) == 0 ? compose.changed(trainingState) : compose.changedInstance(trainingState)) ? 256 : 128;
         }
         int indexDefault = defaultMask & 8;
         if (indexDefault != 0) {
             dirty |= 0xc00;
         } else if ((changedFlags & 0xc00) == 0) {
-            dirty |= compose.e(index) ? 2048 : 1024;
+            dirty |= compose.changed(index) ? 2048 : 1024;
         }
         int lockedDefault = defaultMask & 0x10;
         if (lockedDefault != 0) {
             dirty |= 0x6000;
         } else if ((changedFlags & 0x6000) == 0) {
-            dirty |= compose.b(locked) ? 16384 : 8192;
+            dirty |= compose.changed(locked) ? 16384 : 8192;
         }
         int clickableDefault = defaultMask & 0x20;
         if (clickableDefault != 0) {
             dirty |= 0x30000;
         } else if ((changedFlags & 0x30000) == 0) {
-            dirty |= compose.b(clickable) ? 131072 : 65536;
+            dirty |= compose.changed(clickable) ? 131072 : 65536;
         }
         // The slot at 0x180000 has no parameter here and is forced to the "same" code, so it never
         // counts as changed.
@@ -396,17 +403,17 @@ public final class TrainingCardViews {
         if ((changedFlags & 0xc00000) == 0) {
             // A defaulted color is never compared and is recorded as "same" here. After the
             // default is resolved its pair is cleared again below.
-            dirtyAll |= (defaultMask & 0x80) == 0 && compose.f(titleColor) ? 8388608 : 4194304;
+            dirtyAll |= (defaultMask & 0x80) == 0 && compose.changed(titleColor) ? 8388608 : 4194304;
         }
         if ((changedFlags & 0x6000000) == 0) {
-            dirtyAll |= (defaultMask & 0x100) == 0 && compose.f(backgroundColor) ? 67108864 : 33554432;
+            dirtyAll |= (defaultMask & 0x100) == 0 && compose.changed(backgroundColor) ? 67108864 : 33554432;
         }
         if ((changedFlags & 0x30000000) == 0) {
-            dirtyAll |= (defaultMask & 0x200) == 0 && compose.f(tagColor) ? 536870912 : 268435456;
+            dirtyAll |= (defaultMask & 0x200) == 0 && compose.changed(tagColor) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changedFlags1 & 6) == 0) {
-            dirty1 = changedFlags1 | (compose.z(onClick) ? 4 : 2);
+            dirty1 = changedFlags1 | (compose.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty1 = changedFlags1;
         }
@@ -418,13 +425,13 @@ public final class TrainingCardViews {
         // code, which is 0x12492492 = 306783378 (binary 010 in each slot from bit 1), and
         // onClick's pair in dirty1 equals 2. A new parameter slot has to be added to both the mask
         // and the constant.
-        if (compose.r(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            compose.B0();
+        if (compose.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirtyAll & 1)) {
+            compose.startDefaults();
             // When the caller sets bit 0 and this check fails, the defaults are not recomputed and
             // the arguments are used as passed. Only the defaulted color pairs are zeroed, as in
             // the other branch.
-            if ((changedFlags & 1) != 0 && !compose.h0()) {
-                compose.G();
+            if ((changedFlags & 1) != 0 && !compose.getDefaultsInvalid()) {
+                compose.skipToGroupEnd();
                 if ((defaultMask & 0x80) != 0) {
                     dirtyAll &= 0xfe3fffff;
                 }
@@ -444,36 +451,36 @@ public final class TrainingCardViews {
                     clickable = true;
                 }
                 if ((defaultMask & 0x80) != 0) {
-                    titleColor = ((Spacing) compose.O(ThemeKeys.localAppColors)).textColor;
+                    titleColor = ((Spacing) compose.consume(ThemeKeys.localAppColors)).textColor;
                     // Clearing bits 0x1c00000 drops titleColor's pair to zero, so the flags passed
                     // on make no claim about the theme value that replaced the argument.
                     dirtyAll &= 0xfe3fffff;
                 }
                 if ((defaultMask & 0x100) != 0) {
-                    backgroundColor = ((Spacing) compose.O(ThemeKeys.localAppColors)).cardBackground;
+                    backgroundColor = ((Spacing) compose.consume(ThemeKeys.localAppColors)).cardBackground;
                     dirtyAll &= 0xf1ffffff;
                 }
                 if ((defaultMask & 0x200) != 0) {
-                    tagColor = ((Spacing) compose.O(ThemeKeys.localAppColors)).tagColor;
+                    tagColor = ((Spacing) compose.consume(ThemeKeys.localAppColors)).tagColor;
                     dirtyAll &= 0x8fffffff;
                 }
             }
-            compose.a0();
-            Object widthState = compose.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            compose.endDefaults();
+            Object widthState = compose.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (widthState == empty) {
                 // Width and height swap for non-vertical cards. A palette with width 160 and
                 // height 240 gives a 160×240 vertical card but a 240×160 horizontal one. These
                 // states are built only while the slot holds the empty marker; palette and
                 // orientation are not part of that test.
                 widthState = androidx.compose.runtime.g.a(orientation == CardOrientation.VERTICAL ? width : height);
-                compose.s(widthState);
+                compose.updateRememberedValue(widthState);
             }
             IntValueState widthValue = (IntValueState) widthState;
-            Object heightState = compose.y();
+            Object heightState = compose.rememberedValue();
             if (heightState == empty) {
                 heightState = androidx.compose.runtime.g.a(orientation != CardOrientation.VERTICAL ? width : height);
-                compose.s(heightState);
+                compose.updateRememberedValue(heightState);
             }
             IntValueState heightValue = (IntValueState) heightState;
             Modifier cardModifier = SizeModifier.height(SizeModifier.width(InputStartingContentElement3.clip(usedModifier,
@@ -483,11 +490,11 @@ public final class TrainingCardViews {
             // reads changed (0x20000), or trainingState is known or found to differ. Otherwise the
             // stored action is kept.
             int invalid = ((dirty1 & 0xe) == 4 ? 1 : 0) | ((0x70000 & dirtyAll) == 131072 ? 1 : 0)
-                    | ((dirtyAll & 0x380) == 256 || (dirtyAll & 0x200) != 0 && compose.z(trainingState) ? 1 : unchanged);
-            Object clickAction = compose.y();
+                    | ((dirtyAll & 0x380) == 256 || (dirtyAll & 0x200) != 0 && compose.changedInstance(trainingState) ? 1 : unchanged);
+            Object clickAction = compose.rememberedValue();
             if (invalid != 0 || clickAction == empty) {
                 clickAction = new CardClickLambda(clickable, onClick, trainingState);
-                compose.s(clickAction);
+                compose.updateRememberedValue(clickAction);
             }
             // The assignments inside the argument list record the resolved background color, index
             // and tag color, so the restart object below carries the defaulted values rather than
@@ -499,12 +506,12 @@ public final class TrainingCardViews {
                             usedTagColor = tagColor)),
                     compose, dirtyAll >> 9 & 0x1c00 | 0x6000, 6);
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
             usedBackgroundColor = backgroundColor;
             usedIndex = index;
             usedTagColor = tagColor;
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
             scope.d = new TrainingCardComposable(usedModifier, palette, trainingState, usedIndex, locked, clickable,
                     titleColor, usedBackgroundColor, usedTagColor, onClick, changedFlags, changedFlags1, defaultMask);
@@ -512,25 +519,25 @@ public final class TrainingCardViews {
     }
 
     public static final void drawCardImage(Palette palette, TrainingState trainingState, int index, boolean locked,
-            androidx.compose.runtime.a composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         String imageUrl = trainingState.imageUrl;
         String thumbnailUrl = trainingState.thumbnailUrl;
         ContentType contentType = trainingState.contentType2;
-        androidx.compose.runtime.c compose = composer.j(-672035058);
-        UiApplier applier = compose.a_4;
-        int dirty = changedFlags | (compose.e(palette.ordinal()) ? 4 : 2) | (compose.z(trainingState) ? 32 : 16)
-                | (compose.e(index) ? 256 : 128) | (compose.b(locked) ? 2048 : 1024);
-        if (compose.r(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object imageHeightState = compose.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+        Composer compose = composer.startRestartGroup(-672035058);
+        UiApplier applier = compose.getApplier();
+        int dirty = changedFlags | (compose.changed(palette.ordinal()) ? 4 : 2) | (compose.changedInstance(trainingState) ? 32 : 16)
+                | (compose.changed(index) ? 256 : 128) | (compose.changed(locked) ? 2048 : 1024);
+        if (compose.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Object imageHeightState = compose.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (imageHeightState == empty) {
                 // The image height is taken from the palette, then scaled through SpacingTokens on
                 // every pass.
                 imageHeightState = androidx.compose.runtime.g.a(palette.imageHeight);
-                compose.s(imageHeightState);
+                compose.updateRememberedValue(imageHeightState);
             }
             float imageHeight = SpacingTokens.scaled(compose, ((IntValueState) imageHeightState).getOffset());
-            Object boxModifierValue = compose.y();
+            Object boxModifierValue = compose.rememberedValue();
             Modifier.Companion defaultModifier = Modifier.Companion;
             if (boxModifierValue == empty) {
                 // Vertical cards put the image on top at full width and palette height. Horizontal
@@ -539,25 +546,25 @@ public final class TrainingCardViews {
                 boxModifierValue = palette.orientation == CardOrientation.VERTICAL
                         ? SizeModifier.height(SizeModifier.fillMaxWidth(defaultModifier, 1.0F), imageHeight)
                         : SizeModifier.fillMaxHeight(SizeModifier.fillMaxWidth(defaultModifier, 0.5F), 1.0F);
-                compose.s(boxModifierValue);
+                compose.updateRememberedValue(boxModifierValue);
             }
             Modifier boxModifier = (Modifier) boxModifierValue;
             AlignmentSpec topStart = Alignments.Defaults.topStart;
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            long keyHash = compose.T;
+            long keyHash = compose.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = compose.U();
+            LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
             NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
             ComposerSetters.set(compose, boxPolicy, densityAction);
@@ -565,9 +572,9 @@ public final class TrainingCardViews {
             ComposerSetters.set(compose, localMap, layoutDirectionAction);
             Integer hashValue = hash;
             NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setCompositeHash(compose, hashValue, indexAction);
+            ComposerSetters.set(compose, hashValue, indexAction);
             NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.applyCheck(compose, applyCheckAction);
+            ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
             NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(compose, materialized, viewConfigurationAction);
             ContentType workout = ContentType.WORKOUT;
@@ -575,7 +582,7 @@ public final class TrainingCardViews {
             // Non-workout content shows a cropped image scaled by ContentTypeZoom for its type.
             // WORKOUT content is drawn later with fillBounds and no zoom.
             if (contentType != workout) {
-                compose.N(-1800234594);
+                compose.startReplaceGroup(-1800234594);
                 // The thumbnail is preferred; imageUrl is used only when thumbnailUrl is null.
                 String url = thumbnailUrl == null ? imageUrl : thumbnailUrl;
                 String description = StringResolver.string(compose, 2132018522);
@@ -583,88 +590,88 @@ public final class TrainingCardViews {
                 float zoom = ContentTypeZoom.scaleFor(contentType);
                 AsyncImageComposable.image(url, description, ScaleModifier.scale(matchParent, zoom, zoom), null,
                         ContentScales.Companion.crop, null, compose, 1572864, 1976);
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-1799727186);
-                compose.Z(false);
+                compose.startReplaceGroup(-1799727186);
+                compose.endReplaceGroup();
             }
             Palette numberedWorkout = Palette.NUMBERED_WORKOUT;
             // Progress badges apply only to these four palettes and only to unlocked cards.
             if (kotlin.collections.a.U(new Palette[]{numberedWorkout, Palette.COUNTED, Palette.TRACKED,
                     Palette.TRACKED_COMPACT}).contains(palette) && !locked) {
-                compose.N(-1799375708);
+                compose.startReplaceGroup(-1799375708);
                 float progress = trainingState.progress;
                 // Exact float comparisons: only 0 gives "not started" and only 100 gives
                 // "completed". A value such as 99.9 shows no badge.
                 if (progress == 0.0F) {
-                    compose.N(-1799332835);
+                    compose.startReplaceGroup(-1799332835);
                     CardBadges.notStartedBadge(0.0F, compose, 0);
-                    compose.Z(false);
+                    compose.endReplaceGroup();
                 } else if (progress == 100.0F) {
-                    compose.N(-1799242439);
+                    compose.startReplaceGroup(-1799242439);
                     CardBadges.completedBadge(0.0F, compose, 0);
-                    compose.Z(false);
+                    compose.endReplaceGroup();
                 } else {
-                    compose.N(-1799191506);
-                    compose.Z(false);
+                    compose.startReplaceGroup(-1799191506);
+                    compose.endReplaceGroup();
                 }
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-1799181586);
-                compose.Z(false);
+                compose.startReplaceGroup(-1799181586);
+                compose.endReplaceGroup();
             }
             if (palette == Palette.BADGED) {
-                compose.N(-1799130653);
+                compose.startReplaceGroup(-1799130653);
                 CardBadges.featuredBadge(0.0F, compose, 0);
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-1799089330);
-                compose.Z(false);
+                compose.startReplaceGroup(-1799089330);
+                compose.endReplaceGroup();
             }
             if (contentType != workout) {
-                compose.N(-1798973111);
+                compose.startReplaceGroup(-1798973111);
                 // The logo sits at the bottom center with 16 units of bottom padding, tinted with
                 // the theme primary color. A null logoUrl draws nothing.
                 String logoUrl = trainingState.logoUrl;
                 if (logoUrl == null) {
-                    compose.N(-1798973112);
-                    compose.Z(false);
+                    compose.startReplaceGroup(-1798973112);
+                    compose.endReplaceGroup();
                 } else {
-                    compose.N(-1798973111);
+                    compose.startReplaceGroup(-1798973111);
                     String description = StringResolver.string(compose, 2132017853);
-                    long primary = ((Spacing) compose.O(ThemeKeys.localAppColors)).primary;
+                    long primary = ((Spacing) compose.consume(ThemeKeys.localAppColors)).primary;
                     TintFilter tint = new TintFilter(primary, 5);
                     AsyncImageComposable.image(logoUrl, description, PaddingModifier.paddingEdges(boxScope.align(
                             SizeModifier.fillMaxWidth(defaultModifier, 1.0F), Alignments.Defaults.bottomCenter), 0.0F, 0.0F,
                             0.0F, 16.0F, 7), null, ContentScales.Companion.fit, tint, compose, 1572864, 1720);
-                    Unit result = Unit.a;
-                    compose.Z(false);
+                    Unit result = Unit.INSTANCE;
+                    compose.endReplaceGroup();
                 }
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-1798452559);
+                compose.startReplaceGroup(-1798452559);
                 AsyncImageComposable.image(thumbnailUrl == null ? imageUrl : thumbnailUrl,
                         StringResolver.string(compose, 2132017853), null, null, ContentScales.Companion.fillBounds, null,
                         compose, 1572864, 1980);
-                compose.Z(false);
-                Unit result = Unit.a;
+                compose.endReplaceGroup();
+                Unit result = Unit.INSTANCE;
             }
             Modifier overlayModifier = SizeModifier.fillMaxWidth(PaddingModifier.padding(defaultModifier,
                     SpacingTokens.scaled(compose, palette.padding)), 1.0F);
             BoxMeasurePolicy overlayPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            long overlayKeyHash = compose.T;
+            long overlayKeyHash = compose.getCompoundKeyHash();
             int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
-            LocalMap overlayLocalMap = compose.U();
+            LocalMap overlayLocalMap = compose.getCurrentCompositionLocalMap();
             Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, overlayModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
             ComposerSetters.set(compose, overlayPolicy, densityAction);
             ComposerSetters.set(compose, overlayLocalMap, layoutDirectionAction);
@@ -673,9 +680,9 @@ public final class TrainingCardViews {
             // Workout cards show the author avatar except in NUMBERED_WORKOUT, which shows its
             // index instead.
             if (contentType == workout && palette != numberedWorkout) {
-                compose.N(1661366860);
+                compose.startReplaceGroup(1661366860);
                 UserObject author = trainingState.author;
-                AccessChecker accessChecker = (AccessChecker) compose.O(com.jalrilia.Locals.localAccessChecker);
+                AccessChecker accessChecker = (AccessChecker) compose.consume(com.jalrilia.Locals.localAccessChecker);
                 boolean following;
                 if (accessChecker != null) {
                     UserObject currentAuthor = trainingState.author;
@@ -690,183 +697,183 @@ public final class TrainingCardViews {
                     following = false;
                 }
                 AuthorAvatar.show(null, author, following, 0L, 0.0F, false, compose, 64, 57);
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(1661609032);
-                compose.Z(false);
+                compose.startReplaceGroup(1661609032);
+                compose.endReplaceGroup();
             }
             // NUMBERED and NUMBERED_WORKOUT show the index in place of the label. The default
             // index of -1 would print "-1".
             if (palette != Palette.NUMBERED && palette != numberedWorkout) {
-                compose.N(1662178471);
+                compose.startReplaceGroup(1662178471);
                 String label = trainingState.label;
                 if (label == null) {
-                    compose.N(1662178470);
-                    compose.Z(false);
+                    compose.startReplaceGroup(1662178470);
+                    compose.endReplaceGroup();
                 } else {
-                    compose.N(1662178471);
+                    compose.startReplaceGroup(1662178471);
                     // Blank labels are skipped. Locale.ROOT keeps the upper-casing independent of
                     // the device language, so an "i" never turns into a dotted capital.
                     if (!Strings.isBlank(label)) {
-                        compose.N(-1121136753);
+                        compose.startReplaceGroup(-1121136753);
                         String upperLabel = label.toUpperCase(Locale.ROOT);
-                        TextStyle labelStyle = ((AppTypography) compose.O(LocalTypography.local)).labelLarge;
+                        TextStyle labelStyle = ((AppTypography) compose.consume(LocalTypography.local)).labelLarge;
                         LabelText.render(upperLabel, PaddingModifier.padding(BackgroundModifier.background(defaultModifier,
                                 ColorValue.withAlpha(ColorValue.black, 14, 0.3F), ShapeFactory.roundedCorners(4.0F)), 8.0F),
                                 ColorValue.white, 0L, null, null, 0L, 0, 0L, 0, false, 2, 0, null, labelStyle, compose, 384,
                                 3072, 57336);
-                        compose.Z(false);
+                        compose.endReplaceGroup();
                     } else {
-                        compose.N(-1120565237);
-                        compose.Z(false);
+                        compose.startReplaceGroup(-1120565237);
+                        compose.endReplaceGroup();
                     }
-                    Unit result = Unit.a;
-                    compose.Z(false);
+                    Unit result = Unit.INSTANCE;
+                    compose.endReplaceGroup();
                 }
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(1661761242);
+                compose.startReplaceGroup(1661761242);
                 Modifier numberModifier = OffsetModifiers.offset(SizeModifier.wrapContentSize(defaultModifier, null, 3),
                         0.0F, -15.0F);
                 ComposeLabelUtils.numberLabel(String.valueOf(index), numberModifier, ColorValue.white,
-                        ((AppTypography) compose.O(LocalTypography.local)).headlineSmall, compose, 432);
-                compose.Z(false);
-                Unit result = Unit.a;
+                        ((AppTypography) compose.consume(LocalTypography.local)).headlineSmall, compose, 432);
+                compose.endReplaceGroup();
+                Unit result = Unit.INSTANCE;
             }
             Modifier rowModifier = SizeModifier.fillMaxWidth(defaultModifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.end, Alignments.Defaults.top, compose, 6);
-            long rowKeyHash = compose.T;
+            long rowKeyHash = compose.getCompoundKeyHash();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            LocalMap rowLocalMap = compose.U();
+            LocalMap rowLocalMap = compose.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, rowModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
             ComposerSetters.set(compose, rowPolicy, densityAction);
             ComposerSetters.set(compose, rowLocalMap, layoutDirectionAction);
             ComposeSlotBinder.bindSlots(rowHash, compose, indexAction, compose, applyCheckAction);
             ComposerSetters.set(compose, rowMaterialized, viewConfigurationAction);
             if (palette.showsFavorite) {
-                compose.N(-1493182562);
+                compose.startReplaceGroup(-1493182562);
                 Pair favorite = FavoriteButton.rememberFavoriteState(trainingState.toFavorite(), compose, 8);
                 FavoriteButton.show(null, (FavoriteState) favorite.b, (Function1) favorite.c, false, null, compose, 512, 51);
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-1492900028);
-                compose.Z(false);
+                compose.startReplaceGroup(-1492900028);
+                compose.endReplaceGroup();
             }
             if (palette.showsQuality) {
-                compose.N(-602344280);
+                compose.startReplaceGroup(-602344280);
                 QualityInfo qualityInfo = trainingState.qualityInfo;
                 if (qualityInfo == null) {
-                    compose.N(-1492803495);
-                    compose.Z(false);
+                    compose.startReplaceGroup(-1492803495);
+                    compose.endReplaceGroup();
                 } else {
-                    compose.N(-1492803494);
+                    compose.startReplaceGroup(-1492803494);
                     VideoQuality quality = qualityInfo.getQuality();
                     // The same quality value is passed as both of the first two arguments.
                     QualityBadge.show(qualityInfo.getQuality(), quality, null, null, compose, 0, 12);
-                    Unit result = Unit.a;
-                    compose.Z(false);
+                    Unit result = Unit.INSTANCE;
+                    compose.endReplaceGroup();
                 }
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-1492653020);
-                compose.Z(false);
+                compose.startReplaceGroup(-1492653020);
+                compose.endReplaceGroup();
             }
-            compose.Z(true);
-            compose.Z(true);
+            compose.endNode();
+            compose.endNode();
             // The lock overlay is added last in the outer box, so it lies above the image, badges
             // and top-row buttons.
             if (locked) {
-                compose.N(-1795527647);
+                compose.startReplaceGroup(-1795527647);
                 // dirty & 0xe forwards palette's change pair in the callee's first slot.
                 CardBadges.lockedOverlay(palette, compose, dirty & 0xe);
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(-1795484402);
-                compose.Z(false);
+                compose.startReplaceGroup(-1795484402);
+                compose.endReplaceGroup();
             }
-            compose.Z(true);
+            compose.endNode();
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardImageRestart(palette, trainingState, index, locked, changedFlags);
+            scope.updateScope(new CardImageRestart(palette, trainingState, index, locked, changedFlags));
         }
     }
 
     public static final void drawDownloadCard(AccessChecker accessChecker, TrainingState trainingState,
             DownloadsViewModel viewModel, Function1 onClick, Function1 onDownloadAction,
-            androidx.compose.runtime.a composer, int changedFlags) {
-        androidx.compose.runtime.c compose = composer.j(-880213936);
-        UiApplier applier = compose.a_4;
+            Composer composer, int changedFlags) {
+        Composer compose = composer.startRestartGroup(-880213936);
+        UiApplier applier = compose.getApplier();
         // The first three parameters are always compared. onClick and onDownloadAction are
         // compared only when the caller left their slots at zero.
-        int dirty = (compose.z(accessChecker) ? 4 : 2) | changedFlags | (compose.z(trainingState) ? 32 : 16)
-                | (compose.z(viewModel) ? 256 : 128);
+        int dirty = (compose.changedInstance(accessChecker) ? 4 : 2) | changedFlags | (compose.changedInstance(trainingState) ? 32 : 16)
+                | (compose.changedInstance(viewModel) ? 256 : 128);
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= compose.z(onClick) ? 2048 : 1024;
+            dirty |= compose.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
-            dirty |= compose.z(onDownloadAction) ? 16384 : 8192;
+            dirty |= compose.changedInstance(onDownloadAction) ? 16384 : 8192;
         }
         // 9362 = 0x2492, the "same" code in each of the five slots; bit 0 comes from the caller.
-        if (compose.r(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (compose.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             com.jalrilia.download.DownloadState downloadState = viewModel.downloadStateFor(trainingState.id,
                     trainingState.mediaKey);
-            Object startCallbackValue = compose.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object startCallbackValue = compose.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (startCallbackValue == empty) {
                 // Both callbacks are created once and reused. They are not rebuilt when any
                 // argument changes.
                 startCallbackValue = new StartCallback(3);
-                compose.s(startCallbackValue);
+                compose.updateRememberedValue(startCallbackValue);
             }
             Function0 startCallback = (Function0) startCallbackValue;
-            Object finishCallbackValue = compose.y();
+            Object finishCallbackValue = compose.rememberedValue();
             if (finishCallbackValue == empty) {
                 finishCallbackValue = new FinishCallback(3);
-                compose.s(finishCallbackValue);
+                compose.updateRememberedValue(finishCallbackValue);
             }
             Function0 finishCallback = (Function0) finishCallbackValue;
             // The controller is rebuilt when the download id changes. A new onDownloadAction alone
             // does not replace an existing controller.
-            boolean idChanged = compose.e(downloadState.id);
-            Object controllerValue = compose.y();
+            boolean idChanged = compose.changed(downloadState.id);
+            Object controllerValue = compose.rememberedValue();
             if (idChanged || controllerValue == empty) {
                 controllerValue = new com.jalrilia.download.DownloadButton.Controller(downloadState, startCallback,
                         finishCallback, onDownloadAction);
-                compose.s(controllerValue);
+                compose.updateRememberedValue(controllerValue);
             }
             com.jalrilia.download.DownloadButton.Controller controller =
                     (com.jalrilia.download.DownloadButton.Controller) controllerValue;
             com.jalrilia.download.DownloadState currentState = controller.getState();
-            boolean controllerChanged = compose.z(controller);
+            boolean controllerChanged = compose.changedInstance(controller);
             // The sync effect is rebuilt when viewModel, the controller or trainingState differs.
             // stateBits == 32 means trainingState's pair already reads changed.
-            boolean viewModelChanged = ((dirty & 0x380) == 256 || compose.z(viewModel)) | controllerChanged;
+            boolean viewModelChanged = ((dirty & 0x380) == 256 || compose.changedInstance(viewModel)) | controllerChanged;
             int stateBits = dirty & 0x70;
-            boolean effectChanged = viewModelChanged | (stateBits == 32 || compose.z(trainingState));
-            Object effect = compose.y();
+            boolean effectChanged = viewModelChanged | (stateBits == 32 || compose.changedInstance(trainingState));
+            Object effect = compose.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new DownloadSyncEffect(controller, viewModel, trainingState, null);
-                compose.s(effect);
+                compose.updateRememberedValue(effect);
             }
             // The effect is keyed on the controller's current state and runs again whenever that
             // state changes.
             EffectRunner.launch(compose, currentState, (Function2) effect);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.Defaults.top, compose, 0);
-            long keyHash = compose.T;
-            LocalMap localMap = compose.U();
+            long keyHash = compose.getCompoundKeyHash();
+            LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, defaultModifier);
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -875,11 +882,11 @@ public final class TrainingCardViews {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
             NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
             ComposerSetters.set(compose, rowPolicy, densityAction);
@@ -887,9 +894,9 @@ public final class TrainingCardViews {
             ComposerSetters.set(compose, localMap, layoutDirectionAction);
             Integer hashValue = hash;
             NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setCompositeHash(compose, hashValue, indexAction);
+            ComposerSetters.set(compose, hashValue, indexAction);
             NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.applyCheck(compose, applyCheckAction);
+            ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
             NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(compose, materialized, viewConfigurationAction);
             Palette downloadCard = Palette.DOWNLOAD_CARD;
@@ -921,19 +928,19 @@ public final class TrainingCardViews {
             AlignmentSpec.Horizontal centerHorizontally = Alignments.Defaults.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally,
                     compose, 48);
-            long columnKeyHash = compose.T;
+            long columnKeyHash = compose.getCompoundKeyHash();
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            LocalMap columnLocalMap = compose.U();
+            LocalMap columnLocalMap = compose.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, actionsModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
             ComposerSetters.set(compose, columnPolicy, densityAction);
             ComposerSetters.set(compose, columnLocalMap, layoutDirectionAction);
@@ -942,43 +949,43 @@ public final class TrainingCardViews {
             // 16384 means onDownloadAction's pair reads changed. Either that or a trainingState
             // change rebuilds the button action.
             int actionChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            int invalid = (stateBits != 32 && !compose.z(trainingState) ? 0 : 1) | actionChanged;
-            Object buttonAction = compose.y();
+            int invalid = (stateBits != 32 && !compose.changedInstance(trainingState) ? 0 : 1) | actionChanged;
+            Object buttonAction = compose.rememberedValue();
             if (invalid != 0 || buttonAction == empty) {
                 buttonAction = new ActionLambda(2, onDownloadAction, trainingState);
-                compose.s(buttonAction);
+                compose.updateRememberedValue(buttonAction);
             }
             ButtonComposable.textButton((Function0) buttonAction, null, false, null, null,
                     CardContents.downloadButtonContent, compose, 1572864, 62);
             // The weighted spacer pushes the progress text and indicator to the bottom of the
             // 180-unit column.
-            SpacerComposable.spacer(new LayoutWeight(1.0F, true), compose);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeight(1.0F, true), compose, 0);
             DownloadProgress progress = controller.getState().progress;
             if (progress == null) {
-                compose.N(900414256);
-                compose.Z(false);
+                compose.startReplaceGroup(900414256);
+                compose.endReplaceGroup();
             } else {
                 float percent = progress.percent;
-                compose.N(900414257);
+                compose.startReplaceGroup(900414257);
                 Modifier progressModifier = PaddingModifier.paddingEdges(defaultModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 // Statuses that show a percent truncate it, so 42.9 shows "42%". Other statuses
                 // show whole mebibytes by integer division, so 5,767,168 bytes shows "5Mo".
                 LabelText.render(com.jalrilia.download.DownloadStatus.from(Integer.valueOf(progress.status), percent)
                         .showsPercent() ? Texts.append((int) percent, "%")
                         : progress.bytes / 1024L / 1024L + "Mo", progressModifier, 0L, 0L, null, null, 0L, 0, 0L, 0,
-                        false, 0, 0, null, ((AppTypography) compose.O(LocalTypography.local)).labelLarge, compose, 48, 0,
+                        false, 0, 0, null, ((AppTypography) compose.consume(LocalTypography.local)).labelLarge, compose, 48, 0,
                         65532);
-                Unit result = Unit.a;
-                compose.Z(false);
+                Unit result = Unit.INSTANCE;
+                compose.endReplaceGroup();
             }
             long accent = ColorScheme3.accent;
             com.jalrilia.download.DownloadButton.INSTANCE.progressIndicator(controller, accent, compose, 384, 0);
-            compose.Z(true);
-            compose.Z(true);
+            compose.endNode();
+            compose.endNode();
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
             scope.d = new DownloadCardRestart(accessChecker, trainingState, viewModel, onClick, onDownloadAction,
                     changedFlags);
@@ -986,44 +993,44 @@ public final class TrainingCardViews {
     }
 
     public static final void drawCardInfo(Palette palette, TrainingState trainingState, long titleColor,
-            long backgroundColor, long tagColor, androidx.compose.runtime.a composer, int changedFlags) {
+            long backgroundColor, long tagColor, Composer composer, int changedFlags) {
         CardOrientation orientation = palette.orientation;
         int padding = palette.padding;
-        androidx.compose.runtime.c compose = composer.j(1180331361);
-        UiApplier applier = compose.a_4;
-        int dirty = changedFlags | (compose.e(palette.ordinal()) ? 4 : 2) | (compose.z(trainingState) ? 32 : 16)
-                | (compose.f(titleColor) ? 256 : 128) | (compose.f(backgroundColor) ? 2048 : 1024)
-                | (compose.f(tagColor) ? 16384 : 8192);
-        if (compose.r(dirty & 1, (dirty & 0x2493) != 9362)) {
-            compose.B0();
-            if ((changedFlags & 1) != 0 && !compose.h0()) {
-                compose.G();
+        Composer compose = composer.startRestartGroup(1180331361);
+        UiApplier applier = compose.getApplier();
+        int dirty = changedFlags | (compose.changed(palette.ordinal()) ? 4 : 2) | (compose.changedInstance(trainingState) ? 32 : 16)
+                | (compose.changed(titleColor) ? 256 : 128) | (compose.changed(backgroundColor) ? 2048 : 1024)
+                | (compose.changed(tagColor) ? 16384 : 8192);
+        if (compose.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            compose.startDefaults();
+            if ((changedFlags & 1) != 0 && !compose.getDefaultsInvalid()) {
+                compose.skipToGroupEnd();
             }
-            compose.a0();
-            Object maxLinesState = compose.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            compose.endDefaults();
+            Object maxLinesState = compose.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (maxLinesState == empty) {
                 // SMALL_HORIZONTAL limits the metric flows and tags to one line; every other
                 // palette is unlimited.
                 maxLinesState = androidx.compose.runtime.g.a(palette == Palette.SMALL_HORIZONTAL ? 1 : Integer.MAX_VALUE);
-                compose.s(maxLinesState);
+                compose.updateRememberedValue(maxLinesState);
             }
             IntValueState maxLines = (IntValueState) maxLinesState;
-            Object contentModifierValue = compose.y();
+            Object contentModifierValue = compose.rememberedValue();
             Modifier.Companion defaultModifier = Modifier.Companion;
             if (contentModifierValue == empty) {
                 // Horizontal cards stretch the info block to the full height. Vertical cards push
                 // it to the bottom (arrangement below) so it sits over the image.
-                contentModifierValue = androidx.compose.runtime.i.g(orientation == CardOrientation.HORIZONTAL
-                        ? SizeModifier.fillMaxHeight(defaultModifier, 1.0F) : defaultModifier);
-                compose.s(contentModifierValue);
+                contentModifierValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(orientation == CardOrientation.HORIZONTAL
+                        ? SizeModifier.fillMaxHeight(defaultModifier, 1.0F) : defaultModifier, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                compose.updateRememberedValue(contentModifierValue);
             }
             ValueHolder contentModifierHolder = (MutableValueHolder) contentModifierValue;
-            Object arrangementValue = compose.y();
+            Object arrangementValue = compose.rememberedValue();
             if (arrangementValue == empty) {
-                arrangementValue = androidx.compose.runtime.i.g(orientation == CardOrientation.VERTICAL
-                        ? Arrangements.bottom : Arrangements.top);
-                compose.s(arrangementValue);
+                arrangementValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(orientation == CardOrientation.VERTICAL
+                        ? Arrangements.bottom : Arrangements.top, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                compose.updateRememberedValue(arrangementValue);
             }
             ValueHolder arrangementHolder = (MutableValueHolder) arrangementValue;
             Modifier columnModifier = SizeModifier.fillMaxSize(defaultModifier, 1.0F);
@@ -1031,8 +1038,8 @@ public final class TrainingCardViews {
                     (Arrangements.VerticalArrangement) arrangementHolder.getValue();
             AlignmentSpec.Horizontal start = Alignments.Defaults.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, start, compose, 0);
-            long keyHash = compose.T;
-            LocalMap localMap = compose.U();
+            long keyHash = compose.getCompoundKeyHash();
+            LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1040,11 +1047,11 @@ public final class TrainingCardViews {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
             NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
             ComposerSetters.set(compose, columnPolicy, densityAction);
@@ -1052,14 +1059,14 @@ public final class TrainingCardViews {
             ComposerSetters.set(compose, localMap, layoutDirectionAction);
             Integer hashValue = hash;
             NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setCompositeHash(compose, hashValue, indexAction);
+            ComposerSetters.set(compose, hashValue, indexAction);
             NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.applyCheck(compose, applyCheckAction);
+            ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
             NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(compose, materialized, viewConfigurationAction);
             CardOrientation vertical = CardOrientation.VERTICAL;
             if (orientation == vertical) {
-                compose.N(1299477644);
+                compose.startReplaceGroup(1299477644);
                 // The gradient strip is at most 45 scaled units tall. It stays transparent at 0,
                 // reaches the card background at 0.65 and holds it to 1.0, so the lower 35% is
                 // solid.
@@ -1084,19 +1091,19 @@ public final class TrainingCardViews {
                 Modifier flagModifier = PaddingModifier.paddingLTRB(gradientBackground, startPadding,
                         SpacingTokens.scaled(compose, 24), endPadding, bottomPadding);
                 BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.Defaults.topStart, false);
-                long boxKeyHash = compose.T;
+                long boxKeyHash = compose.getCompoundKeyHash();
                 int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                LocalMap boxLocalMap = compose.U();
+                LocalMap boxLocalMap = compose.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, flagModifier);
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                compose.C();
-                if (compose.S) {
-                    compose.F(nodeComposer);
+                compose.startReusableNode();
+                if (compose.getInserting()) {
+                    compose.createNode(nodeComposer);
                 } else {
-                    compose.q();
+                    compose.useNode();
                 }
                 ComposerSetters.set(compose, boxPolicy, densityAction);
                 ComposerSetters.set(compose, boxLocalMap, layoutDirectionAction);
@@ -1104,22 +1111,22 @@ public final class TrainingCardViews {
                 ComposerSetters.set(compose, boxMaterialized, viewConfigurationAction);
                 Country country = trainingState.country;
                 if (country == null) {
-                    compose.N(1773599389);
-                    compose.Z(false);
+                    compose.startReplaceGroup(1773599389);
+                    compose.endReplaceGroup();
                 } else {
-                    compose.N(1773599390);
+                    compose.startReplaceGroup(1773599390);
                     // dirty << 12 & 0xe000 moves palette's pair into the callee's fifth slot;
                     // 0x1008 supplies fixed bits for the others.
                     CountryFlag.show(country, null, 0L, trainingState.location, palette, compose,
                             0x1008 | dirty << 12 & 0xe000, 6);
-                    Unit result = Unit.a;
-                    compose.Z(false);
+                    Unit result = Unit.INSTANCE;
+                    compose.endReplaceGroup();
                 }
-                compose.Z(true);
-                compose.Z(false);
+                compose.endNode();
+                compose.endReplaceGroup();
             } else {
-                compose.N(1300368491);
-                compose.Z(false);
+                compose.startReplaceGroup(1300368491);
+                compose.endReplaceGroup();
             }
             Modifier infoBackground = BackgroundModifier.background(SizeModifier.fillMaxWidth(
                     (Modifier) contentModifierHolder.getValue(), 1.0F), backgroundColor, RectShape.instance);
@@ -1130,19 +1137,19 @@ public final class TrainingCardViews {
             DefaultSpacingAlignment spacingAlignment = new DefaultSpacingAlignment();
             ColumnMeasurePolicy infoPolicy = ColumnLayout.columnMeasurePolicy(
                     new Arrangements.SpacedArrangement(spacing, true, spacingAlignment), start, compose, 0);
-            long infoKeyHash = compose.T;
+            long infoKeyHash = compose.getCompoundKeyHash();
             int infoHash = (int) (infoKeyHash ^ infoKeyHash >>> 32);
-            LocalMap infoLocalMap = compose.U();
+            LocalMap infoLocalMap = compose.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, infoModifier);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
             ComposerSetters.set(compose, infoPolicy, densityAction);
             ComposerSetters.set(compose, infoLocalMap, layoutDirectionAction);
@@ -1154,42 +1161,42 @@ public final class TrainingCardViews {
             TextStyling titleStyle;
             // Only NUMBERED_WORKOUT and STANDARD use the large title style.
             if (CollectionUtils.listOf(new Palette[]{Palette.NUMBERED_WORKOUT, Palette.STANDARD}).contains(palette)) {
-                compose.N(1169393607);
-                titleStyle = ((AppTypography) compose.O(LocalTypography.local)).titleLarge;
-                compose.Z(false);
+                compose.startReplaceGroup(1169393607);
+                titleStyle = ((AppTypography) compose.consume(LocalTypography.local)).titleLarge;
+                compose.endReplaceGroup();
             } else {
-                compose.N(1169476873);
-                titleStyle = ((AppTypography) compose.O(LocalTypography.local)).titleMedium;
-                compose.Z(false);
+                compose.startReplaceGroup(1169476873);
+                titleStyle = ((AppTypography) compose.consume(LocalTypography.local)).titleMedium;
+                compose.endReplaceGroup();
             }
             // dirty & 0x380 hands titleColor's pair to the callee's third slot, where the color
             // argument sits.
             LabelText.render(title, null, titleColor, 0L, null, null, 0L, 5, 0L, 2, true, 2, 0, null, titleStyle, compose,
                     dirty & 0x380, 3504, 50682);
             if (palette.showsDetails) {
-                compose.N(1169746077);
+                compose.startReplaceGroup(1169746077);
                 HorizontalOrVerticalArrangement center = Arrangements.center;
                 if (orientation == vertical) {
-                    compose.N(1169795398);
+                    compose.startReplaceGroup(1169795398);
                     float itemSpacing = SpacingTokens.scaled(compose, 8);
                     DefaultSpacingAlignment itemAlignment = new DefaultSpacingAlignment();
                     FlowLayouts.flowRow(null, new Arrangements.SpacedArrangement(itemSpacing, true, itemAlignment), center,
                             null, maxLines.getOffset(), 0,
                             ComposableLambdaKt.composableLambda(compose, -526538264, true, new MetricsLambda(1, palette, trainingState)), compose, 1573248, 41);
-                    compose.Z(false);
+                    compose.endReplaceGroup();
                 } else {
-                    compose.N(1170186184);
+                    compose.startReplaceGroup(1170186184);
                     float itemSpacing = SpacingTokens.scaled(compose, 8);
                     DefaultSpacingAlignment itemAlignment = new DefaultSpacingAlignment();
                     FlowLayouts.flowColumn(null, center, new Arrangements.SpacedArrangement(itemSpacing, true, itemAlignment),
                             null, maxLines.getOffset(), 0,
                             ComposableLambdaKt.composableLambda(compose, 900140165, true, new MetricsRowLambda(palette, trainingState)), compose, 1572912, 41);
-                    compose.Z(false);
+                    compose.endReplaceGroup();
                 }
-                compose.Z(false);
+                compose.endReplaceGroup();
             } else {
-                compose.N(1170537941);
-                compose.Z(false);
+                compose.startReplaceGroup(1170537941);
+                compose.endReplaceGroup();
             }
             Modifier tagsModifier = PaddingModifier.paddingHV(defaultModifier, SpacingTokens.scaled(compose, 8),
                     SpacingTokens.scaled(compose, 6));
@@ -1234,34 +1241,34 @@ public final class TrainingCardViews {
             }
             // dirty >> 3 & 0x1c00 moves tagColor's pair (0xe000) into the callee's fourth slot.
             TagList.show(tagsModifier, visibleTags, maxLines.getOffset(), tagColor, null, compose, dirty >> 3 & 0x1c00, 16);
-            compose.Z(true);
+            compose.endNode();
             // The progress bar is added after the info column closes, so it sits under it at the
             // bottom of the card. drawProgressBar ignores the null modifier.
             drawProgressBar(trainingState.progress, 0, null, compose);
-            compose.Z(true);
+            compose.endNode();
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardInfoRestart(palette, trainingState, titleColor, backgroundColor, tagColor, changedFlags);
+            scope.updateScope(new CardInfoRestart(palette, trainingState, titleColor, backgroundColor, tagColor, changedFlags));
         }
     }
 
-    public static final void drawPlaceholder(Palette palette, androidx.compose.runtime.a composer, int changedFlags,
+    public static final void drawPlaceholder(Palette palette, Composer composer, int changedFlags,
             int defaultMask) {
-        androidx.compose.runtime.c compose = composer.j(-1334403678);
+        Composer compose = composer.startRestartGroup(-1334403678);
         int paletteDefault = defaultMask & 1;
         int dirty;
         if (paletteDefault != 0) {
             dirty = changedFlags | 6;
         } else if ((changedFlags & 6) == 0) {
             // A null palette is compared as ordinal -1.
-            dirty = (compose.e(palette == null ? -1 : palette.ordinal()) ? 4 : 2) | changedFlags;
+            dirty = (compose.changed(palette == null ? -1 : palette.ordinal()) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
-        if (compose.r(dirty & 1, (dirty & 3) != 2)) {
+        if (compose.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (paletteDefault != 0) {
                 // STANDARD is used only when mask bit 1 is set; otherwise the palette argument is
                 // used as passed.
@@ -1269,90 +1276,90 @@ public final class TrainingCardViews {
             }
             float topSpace = SpacingTokens.scaled(compose, 32);
             Modifier.Companion defaultModifier = Modifier.Companion;
-            SpacerComposable.spacer(SizeModifier.size(defaultModifier, topSpace), compose);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifier.size(defaultModifier, topSpace), compose, 0);
             PlaceholderLines.line(0.0F, null, compose, 0, 3);
-            SpacerComposable.spacer(SizeModifier.size(defaultModifier, SpacingTokens.scaled(compose, 8)), compose);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifier.size(defaultModifier, SpacingTokens.scaled(compose, 8)), compose, 0);
             Modifier boxModifier = PaddingModifier.paddingHV(defaultModifier, SpacingTokens.scaled(compose, 16), 0.0F);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.Defaults.topStart, false);
-            long keyHash = compose.T;
+            long keyHash = compose.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = compose.U();
+            LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
-            if (compose.a_4 == null) {
+            if (compose.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
-            ComposerSetters.set(compose, boxPolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(compose, localMap, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setCompositeHash(compose, hash, NodeApplier.Companion.indexAction);
-            ComposerSetters.applyCheck(compose, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(compose, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(compose, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(compose, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(compose, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(compose, materialized, ComposeUiNode.Companion.getSetModifier());
             // The placeholder uses the palette's width and height unswapped, unlike drawCard,
             // which swaps them for non-vertical cards.
             CardComposable.card(SizeModifier.height(SizeModifier.width(defaultModifier,
                     SpacingTokens.scaled(compose, palette.width)), SpacingTokens.scaled(compose, palette.height)),
                     CardColorDefaults.colors(24576, 14, PlaceholderColors.color(compose), 0L, compose), 0L,
                     false, CardContents.placeholderContent, compose, 24576, 12);
-            compose.Z(true);
+            compose.endNode();
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaceholderRestart(palette, changedFlags, defaultMask);
+            scope.updateScope(new PlaceholderRestart(palette, changedFlags, defaultMask));
         }
     }
 
-    public static final void drawPlaceholderRow(androidx.compose.runtime.a composer, int changedFlags) {
-        androidx.compose.runtime.c compose = composer.j(-1875712989);
+    public static final void drawPlaceholderRow(Composer composer, int changedFlags) {
+        Composer compose = composer.startRestartGroup(-1875712989);
         // This function has no parameters, so the second argument is false only when changedFlags
         // is 0.
-        if (compose.r(changedFlags & 1, changedFlags != 0)) {
+        if (compose.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             float space = SpacingTokens.scaled(compose, 8);
             Modifier.Companion defaultModifier = Modifier.Companion;
-            SpacerComposable.spacer(SizeModifier.size(defaultModifier, space), compose);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifier.size(defaultModifier, space), compose, 0);
             Modifier columnModifier = PaddingModifier.padding(defaultModifier, 8.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.Defaults.start,
                     compose, 48);
-            long keyHash = compose.T;
+            long keyHash = compose.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = compose.U();
+            LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
             LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
-            if (compose.a_4 == null) {
+            if (compose.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            compose.C();
-            if (compose.S) {
-                compose.F(nodeComposer);
+            compose.startReusableNode();
+            if (compose.getInserting()) {
+                compose.createNode(nodeComposer);
             } else {
-                compose.q();
+                compose.useNode();
             }
-            ComposerSetters.set(compose, columnPolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(compose, localMap, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setCompositeHash(compose, hash, NodeApplier.Companion.indexAction);
-            ComposerSetters.applyCheck(compose, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(compose, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(compose, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(compose, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(compose, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(compose, materialized, ComposeUiNode.Companion.getSetModifier());
             CardComposable.card(null, null, 0L, false,
                     ComposableLambdaKt.composableLambda(compose, 1351099511, true, new PlaceholderCardContent()), compose, 27648, 7);
             BoxLayout.box(BackgroundModifier.background(SizeModifier.height(SizeModifier.width(PaddingModifier.paddingEdges(
                     defaultModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 167.0F), 10.0F), PlaceholderColors.color(compose),
                     ShapeFactory.roundedCorners(8.0F)), compose, 0);
-            compose.Z(true);
+            compose.endNode();
         } else {
-            compose.G();
+            compose.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = compose.b0();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaceholderRowRestart();
+            scope.updateScope(new PlaceholderRowRestart());
         }
     }
 }

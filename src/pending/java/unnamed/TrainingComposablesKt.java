@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import com.jalrilia.UiState;
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent;
@@ -36,7 +38,7 @@ public final class TrainingComposablesKt {
      * i and list go to SelectionListContent.
      */
     public static final void ListSection(int i, int i10, Composer composer, List list) {
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(1955136380);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(1955136380);
         // Flags use three bits per parameter above bit 0. list sits in bits 1-3 (4 means changed,
         // 2 means same) and i in bits 4-6 (32 or 16). When bit 8 of i10 is set, list is compared
         // by instance instead of by equality.
@@ -44,16 +46,16 @@ public final class TrainingComposablesKt {
         // The mask 19 keeps bit 0 and the "same" bits of both slots. The result equals 18 only
         // when both parameters are unchanged and bit 0 is clear, which is the one case that falls
         // to skipToGroupEnd.
-        if (composerImplStartRestartGroup.r(i11 & 1, (i11 & 19) != 18)) {
-            SurfaceComposables.surface(SizeModifiers.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), CornerShapes.rounded(8.0f), ((AppColors) composerImplStartRestartGroup.consume(AppColorsProvider.LocalAppColors)).textSecondary, 0L, 0.0f, 0.0f, BorderStrokes.create(ColorScheme3.listBorder, 2.0f), ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1921808063, true, new SelectionListContent(i, list)), composerImplStartRestartGroup, 12582918, 56);
+        if (composerImplStartRestartGroup.shouldExecute((i11 & 19) != 18, i11 & 1)) {
+            SurfaceComposables.surface(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), CornerShapes.rounded(8.0f), ((AppColors) composerImplStartRestartGroup.consume(AppColorsProvider.LocalAppColors)).textSecondary, 0L, 0.0f, 0.0f, BorderStrokes.create(ColorScheme3.listBorder, 2.0f), ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1921808063, true, new SelectionListContent(i, list)), composerImplStartRestartGroup, 12582918, 56);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // The callback gets i10 as the caller passed it, not the recomputed i11. It is
             // attached only when endRestartGroup returned a scope.
-            scopeEndRestartGroup.d = new ListSectionUpdate(i, i10, list);
+            scopeEndRestartGroup.updateScope(new ListSectionUpdate(i, i10, list));
         }
     }
 
@@ -62,21 +64,21 @@ public final class TrainingComposablesKt {
      * vertically, with 8 of vertical padding.
      */
     public static final void TitleText(int i, int i10, Composer composer, int i11) {
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1749108033);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-1749108033);
         // Same bit layout as ListSection: i in bits 1-3, i10 in bits 4-6.
         int i12 = (composerImplStartRestartGroup.changed(i) ? 4 : 2) | i11 | (composerImplStartRestartGroup.changed(i10) ? 32 : 16);
-        if (composerImplStartRestartGroup.r(i12 & 1, (i12 & 19) != 18)) {
-            Modifier modifierPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), 0.0f, 8.0f, 1);
+        if (composerImplStartRestartGroup.shouldExecute((i12 & 19) != 18, i12 & 1)) {
+            Modifier modifierPadding = PaddingModifiers.paddingSymmetric(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1);
             ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(new ArrangementSpec.Spacing(8.0f, true, new SpacingAlignment()), Alignment.Companion.getCenterVertically(), composerImplStartRestartGroup, 54);
-            long j = composerImplStartRestartGroup.T;
+            long j = composerImplStartRestartGroup.getCompoundKeyHash();
             // Folds the 64-bit value into an int by xoring its two halves; 0x0000000100000002
             // gives 1 ^ 2 = 3.
             int i13 = (int) (j ^ (j >>> 32));
             CompositionLocals compositionLocalsCurrentScope = composerImplStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialized = ModifierMaterializer.materialize(modifierPadding, composerImplStartRestartGroup);
-            NodeApplier.Companion.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
-            if (composerImplStartRestartGroup.a_4 == null) {
+            Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierPadding);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composerImplStartRestartGroup.getApplier() == null) {
                 // If throwNoApplier returns, the throw null still ends this path, so no node is
                 // started without an applier.
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -85,28 +87,28 @@ public final class TrainingComposablesKt {
             // The node is started before it is created or reused. Its properties are set after
             // that and before any child content is emitted.
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.S) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerImplStartRestartGroup, columnLayoutResultCreate, NodeApplier.Companion.densityAction);
-            NodeUpdater.set(composerImplStartRestartGroup, compositionLocalsCurrentScope, NodeApplier.Companion.layoutDirectionAction);
-            NodeUpdater.setHash(composerImplStartRestartGroup, i13, NodeApplier.Companion.indexAction);
-            NodeUpdater.apply(composerImplStartRestartGroup, NodeApplier.Companion.applyCheckAction);
-            NodeUpdater.set(composerImplStartRestartGroup, modifierMaterialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composerImplStartRestartGroup, columnLayoutResultCreate, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composerImplStartRestartGroup, compositionLocalsCurrentScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composerImplStartRestartGroup, i13, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composerImplStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerImplStartRestartGroup, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
             // i12 & 14 passes only i's flag bits on, as slot 0 of loadPainterResource.
             PainterImages.PainterImage(PainterFactory.loadPainterResource(i, i12 & 14, composerImplStartRestartGroup), null, null, ((AppColors) composerImplStartRestartGroup.consume(AppColorsProvider.LocalAppColors)).textPrimary, composerImplStartRestartGroup, 56, 4);
             String title = StringResolver.resolve(composerImplStartRestartGroup, i10);
             TextStyle sectionTitle = ((AppTypography) composerImplStartRestartGroup.consume(LocalTypography.local)).titleMedium;
             TextComposable.Text(title, null, ColorScheme3.titleText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sectionTitle, composerImplStartRestartGroup, 0, 0, 131066);
-            composerImplStartRestartGroup.Z(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new TitleTextUpdate(i, i10, i11);
+            scopeEndRestartGroup.updateScope(new TitleTextUpdate(i, i10, i11));
         }
     }
 
@@ -118,7 +120,7 @@ public final class TrainingComposablesKt {
         TrainingViewModel3 trainingViewModel32;
         PlaylistViewModel playlistViewModel2;
         DownloadViewModel downloadViewModel2;
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(1064093408);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(1064093408);
         // Slots: i in bits 1-3, navigator 4-6, category 7-9, the three view models 10-18,
         // bottomSheetHost 19-21. 0x12400 = 1<<10 | 1<<13 | 1<<16 marks all three view-model slots
         // as unchanged without comparing them. The category is compared by ordinal, with -1 for
@@ -127,7 +129,7 @@ public final class TrainingComposablesKt {
         // 599187 is bit 0 plus the "same" bit of each of the seven slots (2 + 16 + 128 + 0x400 +
         // 0x2000 + 0x10000 + 0x80000 = 599186). Equality with 599186 means every slot is unchanged
         // and bit 0 is clear.
-        if (composerImplStartRestartGroup.r(changed & 1, (599187 & changed) != 599186)) {
+        if (composerImplStartRestartGroup.shouldExecute((599187 & changed) != 599186, changed & 1)) {
             composerImplStartRestartGroup.startDefaults();
             TrainingViewModel3 trainingViewModel33;
             DownloadViewModel downloadViewModel3;
@@ -198,14 +200,14 @@ public final class TrainingComposablesKt {
             EffectScope coroutineScope = (EffectScope) objRememberedValue;
             Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
             if (objRememberedValue2 == companion.getEmpty()) {
-                objRememberedValue2 = androidx.compose.runtime.i.g(Boolean.FALSE);
+                objRememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             // mutableState starts false; when true, it shows the modal sheet further down.
             StateHolder mutableState = (StateHolder) objRememberedValue2;
             Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
             if (objRememberedValue3 == companion.getEmpty()) {
-                objRememberedValue3 = androidx.compose.runtime.i.g(Boolean.FALSE);
+                objRememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
             }
             // mutableState2 starts false; when true, it shows the alert dialog with the text held
@@ -213,7 +215,7 @@ public final class TrainingComposablesKt {
             StateHolder mutableState2 = (StateHolder) objRememberedValue3;
             Object objRememberedValue4 = composerImplStartRestartGroup.rememberedValue();
             if (objRememberedValue4 == companion.getEmpty()) {
-                objRememberedValue4 = androidx.compose.runtime.i.g(null);
+                objRememberedValue4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue4);
             }
             // mutableState3 starts null. It must hold a string whenever mutableState2 is true, or
@@ -241,7 +243,7 @@ public final class TrainingComposablesKt {
             boolean z = trainingViewModel33.settings.getBoolean("adminNewTrainingScreen", false);
             Object objRememberedValue7 = composerImplStartRestartGroup.rememberedValue();
             if (objRememberedValue7 == companion.getEmpty()) {
-                objRememberedValue7 = androidx.compose.runtime.i.g(Boolean.FALSE);
+                objRememberedValue7 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue7);
             }
             // mutableState5 feeds singlePermissionGate and is shared with
@@ -250,7 +252,7 @@ public final class TrainingComposablesKt {
             StateHolder mutableState5 = (StateHolder) objRememberedValue7;
             Object objRememberedValue8 = composerImplStartRestartGroup.rememberedValue();
             if (objRememberedValue8 == companion.getEmpty()) {
-                objRememberedValue8 = androidx.compose.runtime.i.g(null);
+                objRememberedValue8 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue8);
             }
             StateHolder mutableState6 = (StateHolder) objRememberedValue8;
@@ -322,10 +324,10 @@ public final class TrainingComposablesKt {
                 // zBooleanValue is always true here, since this branch runs only when mutableState
                 // is true.
                 ModalSheets.show(zBooleanValue, false, function0, (Function0) objRememberedValue14, composerImplStartRestartGroup, 3072, 2);
-                composerImplStartRestartGroup.Z(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-720590174);
-                composerImplStartRestartGroup.Z(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
             if ((Boolean) mutableState2.getValue()) {
                 composerImplStartRestartGroup.startReplaceGroup(-720527709);
@@ -347,10 +349,10 @@ public final class TrainingComposablesKt {
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue16);
                 }
                 AlertDialogs.show(str, function02, (Function0) objRememberedValue16, composerImplStartRestartGroup, 384);
-                composerImplStartRestartGroup.Z(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(-719852126);
-                composerImplStartRestartGroup.Z(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
             trainingViewModel32 = trainingViewModel33;
             downloadViewModel2 = downloadViewModel3;
@@ -360,10 +362,10 @@ public final class TrainingComposablesKt {
             playlistViewModel2 = playlistViewModel;
             downloadViewModel2 = downloadViewModel;
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // The restart callback captures the resolved view models and the original i10.
-            scopeEndRestartGroup.d = new TrainingScreenUpdate(i, navigator, jalriliaContentCategory, trainingViewModel32, playlistViewModel2, downloadViewModel2, bottomSheetHost, i10);
+            scopeEndRestartGroup.updateScope(new TrainingScreenUpdate(i, navigator, jalriliaContentCategory, trainingViewModel32, playlistViewModel2, downloadViewModel2, bottomSheetHost, i10));
         }
     }
 
@@ -372,51 +374,51 @@ public final class TrainingComposablesKt {
      * column with 80 of top padding.
      */
     public static final void LoadingPlaceholder(Composer composer, int i) {
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1030732985);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-1030732985);
         // There are no parameters to compare, so the second argument is simply i != 0.
-        if (composerImplStartRestartGroup.r(i & 1, i != 0)) {
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier modifierPadding = PaddingModifiers.paddingEach(TouchTargetModifiers.ripple(SizeModifiers.fillMaxSize(companion, 1.0f), TouchTargetModifiers.rippleColor(composerImplStartRestartGroup), true, true), 0.0f, 80.0f, 0.0f, 0.0f, 13);
-            ColumnPolicy columnPolicy = BoxAlignmentCache.rememberAlignment(ArrangementSpec.top, Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
-            long j = composerImplStartRestartGroup.T;
+        if (composerImplStartRestartGroup.shouldExecute(i != 0, i & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierPadding = PaddingModifiers.paddingEach(TouchTargetModifiers.ripple(PaddingModifier.fillMaxSize(companion, 1.0f), TouchTargetModifiers.rippleColor(composerImplStartRestartGroup), true, true), 0.0f, 80.0f, 0.0f, 0.0f, 13);
+            ColumnPolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
+            long j = composerImplStartRestartGroup.getCompoundKeyHash();
             int i10 = (int) (j ^ (j >>> 32));
             CompositionLocals compositionLocalsCurrentScope = composerImplStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialized = ModifierMaterializer.materialize(modifierPadding, composerImplStartRestartGroup);
-            NodeApplier.Companion.getClass();
+            Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierPadding);
+            ComposeUiNode.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
-            if (composerImplStartRestartGroup.a_4 == null) {
+            if (composerImplStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.S) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerImplStartRestartGroup, columnPolicy, NodeApplier.Companion.densityAction);
-            NodeUpdater.set(composerImplStartRestartGroup, compositionLocalsCurrentScope, NodeApplier.Companion.layoutDirectionAction);
-            NodeUpdater.setHash(composerImplStartRestartGroup, i10, NodeApplier.Companion.indexAction);
-            NodeUpdater.apply(composerImplStartRestartGroup, NodeApplier.Companion.applyCheckAction);
-            NodeUpdater.set(composerImplStartRestartGroup, modifierMaterialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composerImplStartRestartGroup, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composerImplStartRestartGroup, compositionLocalsCurrentScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composerImplStartRestartGroup, i10, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composerImplStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerImplStartRestartGroup, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Each card takes the current theme colors and fixed content from
             // TrainingComposableSingletons, with 16 of horizontal padding.
-            LoadingCards.card(PaddingModifiers.paddingSymmetric(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 308.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingHeaderCard, composerImplStartRestartGroup, 24582, 12);
-            SpacerComposable.Spacer(SizeModifiers.requiredHeight(companion, 24.0f), composerImplStartRestartGroup);
+            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 308.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingHeaderCard, composerImplStartRestartGroup, 24582, 12);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.requiredHeight(companion, 24.0f), composerImplStartRestartGroup, 0);
             ViewModelComposables.EmptyText(0.0f, null, composerImplStartRestartGroup, 0, 3);
-            LoadingCards.card(PaddingModifiers.paddingSymmetric(SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 67.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingSummaryCard, composerImplStartRestartGroup, 24582, 12);
-            SpacerComposable.Spacer(SizeModifiers.requiredHeight(companion, 32.0f), composerImplStartRestartGroup);
+            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 67.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingSummaryCard, composerImplStartRestartGroup, 24582, 12);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.requiredHeight(companion, 32.0f), composerImplStartRestartGroup, 0);
             ViewModelComposables.EmptyText(0.0f, null, composerImplStartRestartGroup, 0, 3);
-            SpacerComposable.Spacer(SizeModifiers.requiredHeight(companion, 8.0f), composerImplStartRestartGroup);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.requiredHeight(companion, 8.0f), composerImplStartRestartGroup, 0);
             CommentComposablesKt.LoadingScreen(0, 1, composerImplStartRestartGroup, false);
             TrainingCardViews.drawTagsRow(Palette.tagsRow, composerImplStartRestartGroup, 6, 0);
-            composerImplStartRestartGroup.Z(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new LoadingPlaceholderUpdate(i);
+            scopeEndRestartGroup.updateScope(new LoadingPlaceholderUpdate(i));
         }
     }
 
@@ -424,56 +426,56 @@ public final class TrainingComposablesKt {
      * Row of a label (string resource i), a spacer, an icon (resource i10) and the value text str.
      */
     public static final void HeaderText(int i, int i10, int i11, Composer composer, String str) {
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-1645024614);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-1645024614);
         int i12 = (composerImplStartRestartGroup.changed(i) ? 4 : 2) | i11 | (composerImplStartRestartGroup.changed(i10) ? 32 : 16) | (composerImplStartRestartGroup.changed(str) ? 256 : 128);
         // The mask 147 keeps bit 0 and the "same" bits of i, i10 and str (2, 16, 128). A result of
         // 146 means all three are unchanged and bit 0 is clear.
-        if (composerImplStartRestartGroup.r(i12 & 1, (i12 & 147) != 146)) {
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
-            Modifier modifierFillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+        if (composerImplStartRestartGroup.shouldExecute((i12 & 147) != 146, i12 & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierFillMaxWidth = PaddingModifier.fillMaxWidth(companion, 1.0f);
             AlignmentSpec.Vertical vertical = Alignment.Companion.getCenterVertically();
-            ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(ArrangementSpec.start, vertical, composerImplStartRestartGroup, 48);
-            long j = composerImplStartRestartGroup.T;
+            ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), vertical, composerImplStartRestartGroup, 48);
+            long j = composerImplStartRestartGroup.getCompoundKeyHash();
             int i13 = (int) (j ^ (j >>> 32));
             CompositionLocals compositionLocalsCurrentScope = composerImplStartRestartGroup.currentCompositionLocalScope();
-            Modifier modifierMaterialized = ModifierMaterializer.materialize(modifierFillMaxWidth, composerImplStartRestartGroup);
-            NodeApplier.Companion.getClass();
+            Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierFillMaxWidth);
+            ComposeUiNode.Companion.getClass();
             UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
-            if (composerImplStartRestartGroup.a_4 == null) {
+            if (composerImplStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.S) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerImplStartRestartGroup, columnLayoutResultCreate, NodeApplier.Companion.densityAction);
-            NodeUpdater.set(composerImplStartRestartGroup, compositionLocalsCurrentScope, NodeApplier.Companion.layoutDirectionAction);
-            NodeUpdater.setHash(composerImplStartRestartGroup, i13, NodeApplier.Companion.indexAction);
-            NodeUpdater.apply(composerImplStartRestartGroup, NodeApplier.Companion.applyCheckAction);
-            NodeUpdater.set(composerImplStartRestartGroup, modifierMaterialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composerImplStartRestartGroup, columnLayoutResultCreate, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composerImplStartRestartGroup, compositionLocalsCurrentScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composerImplStartRestartGroup, i13, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composerImplStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerImplStartRestartGroup, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
             String label = StringResolver.resolve(composerImplStartRestartGroup, i);
             ProvidedLocal typographyLocal = LocalTypography.local;
             TextStyleSpec headerLabel = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).labelMedium;
             TextComposable.Text(label, null, ColorScheme3.headerText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerLabel, composerImplStartRestartGroup, 0, 0, 131066);
-            SpacerComposable.Spacer(new SpacerSpec(1.0f, true), composerImplStartRestartGroup);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new SpacerSpec(1.0f, true), composerImplStartRestartGroup, 0);
             // (i12 >> 3) & 14 moves i10's flags from bits 4-6 into slot 0 of loadPainterResource.
             ResourcePainter painter = PainterFactory.loadPainterResource(i10, (i12 >> 3) & 14, composerImplStartRestartGroup);
             ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
             PainterImages.PainterImage(painter, null, null, ((AppColors) composerImplStartRestartGroup.consume(colorsLocal)).textPrimary, composerImplStartRestartGroup, 56, 4);
-            SpacerComposable.Spacer(SizeModifiers.width(companion, 8.0f), composerImplStartRestartGroup);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.width(companion, 8.0f), composerImplStartRestartGroup, 0);
             TextStyleSpec headerValue = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).titleLarge;
             // (i12 >> 6) & 14 moves str's flags from bits 7-9 into slot 0 of Text.
             TextComposable.Text(str, null, ((AppColors) composerImplStartRestartGroup.consume(colorsLocal)).textPrimary, null, 0L, null, SizeCalculator.valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerValue, composerImplStartRestartGroup, ((i12 >> 6) & 14) | 0x180000, 0, 131002);
-            composerImplStartRestartGroup.Z(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new HeaderTextUpdate(i, i10, str, i11);
+            scopeEndRestartGroup.updateScope(new HeaderTextUpdate(i, i10, str, i11));
         }
     }
 
@@ -482,7 +484,7 @@ public final class TrainingComposablesKt {
      * state go to EventCardContent.
      */
     public static final void EventCard(MultiplayerEvent multiplayerEvent, UiState<MultiplayerEvent> state, Composer composer, int i) {
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(1291662950);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(1291662950);
         // The event is always compared by instance, even when the caller's flags already cover
         // slot 0.
         int i10 = (composerImplStartRestartGroup.changedInstance(multiplayerEvent) ? 4 : 2) | i;
@@ -491,14 +493,14 @@ public final class TrainingComposablesKt {
         if ((i & 48) == 0) {
             i10 |= composerImplStartRestartGroup.changed(state) ? 32 : 16;
         }
-        if (composerImplStartRestartGroup.r(i10 & 1, (i10 & 19) != 18)) {
-            CardComposables.card(SizeModifiers.fillMaxWidth(Modifier.Companion.INSTANCE, 1.0f), CornerShapes.rounded(8.0f), BorderStrokes.create(ColorScheme3.eventBorder, 2.0f), 4.0f, ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1265164599, true, new EventCardContent(multiplayerEvent, state)), composerImplStartRestartGroup, 1769478, 12);
+        if (composerImplStartRestartGroup.shouldExecute((i10 & 19) != 18, i10 & 1)) {
+            CardComposables.card(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), CornerShapes.rounded(8.0f), BorderStrokes.create(ColorScheme3.eventBorder, 2.0f), 4.0f, ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1265164599, true, new EventCardContent(multiplayerEvent, state)), composerImplStartRestartGroup, 1769478, 12);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new EventCardUpdate(multiplayerEvent, state, i);
+            scopeEndRestartGroup.updateScope(new EventCardUpdate(multiplayerEvent, state, i));
         }
     }
 
@@ -508,14 +510,14 @@ public final class TrainingComposablesKt {
      */
     public static final void EventStatus(MultiplayerEvent multiplayerEvent, Composer composer, int i) {
         int i10;
-        ComposerImpl composerImpl = composer.startRestartGroup(1841300126);
+        Composer composerImpl = composer.startRestartGroup(1841300126);
         // The event is compared only when the caller left bits 1-2 clear.
         if ((i & 6) == 0) {
             i10 = (composerImpl.changedInstance(multiplayerEvent) ? 4 : 2) | i;
         } else {
             i10 = i;
         }
-        if (composerImpl.r(i10 & 1, (i10 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i10 & 3) != 2, i10 & 1)) {
             // Converts seconds to milliseconds, so a start time of 60 becomes 60000. The 900000
             // below is 15 minutes in milliseconds.
             long startTime = multiplayerEvent.getStartTime() * 1000L;
@@ -540,56 +542,56 @@ public final class TrainingComposablesKt {
                     ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
                     // Scheduled events show the date with primary, then secondary, text colors.
                     DateSectionKt.DateSection(null, date, ((AppColors) composerImpl.consume(colorsLocal)).textPrimary, ((AppColors) composerImpl.consume(colorsLocal)).textSecondary, composerImpl, 0, 1);
-                    composerImpl.Z(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case IN_PROGRESS:
                     composerImpl.startReplaceGroup(-1149666401);
                     CountdownComposables.RemainingTimeCountdown(null, startTime, composerImpl, 0);
-                    composerImpl.Z(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case IN_LOBBY:
                     composerImpl.startReplaceGroup(-1149782558);
                     CountdownTextKt.drawCountdown(null, startTime, composerImpl, 0);
-                    composerImpl.Z(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 // Finished events show the date in secondary color for both, next to a finished
                 // label, in a row spaced 8 apart.
                 case DONE: {
                     composerImpl.startReplaceGroup(-1149541812);
                     ColumnLayoutResult columnLayoutResultCreate = ColumnLayoutFactory.create(new ArrangementSpec.Spacing(8.0f, true, new SpacingAlignment()), Alignment.Companion.getCenterVertically(), composerImpl, 54);
-                    long j = composerImpl.T;
+                    long j = composerImpl.getCompoundKeyHash();
                     int i11 = (int) (j ^ (j >>> 32));
                     CompositionLocals compositionLocalsCurrentScope = composerImpl.currentCompositionLocalScope();
-                    Modifier modifierMaterialized = ModifierMaterializer.materialize(Modifier.Companion.INSTANCE, composerImpl);
-                    NodeApplier.Companion.getClass();
+                    Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
                     UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
-                    if (composerImpl.a_4 == null) {
+                    if (composerImpl.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
-                    if (composerImpl.S) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, columnLayoutResultCreate, NodeApplier.Companion.densityAction);
-                    NodeUpdater.set(composerImpl, compositionLocalsCurrentScope, NodeApplier.Companion.layoutDirectionAction);
-                    NodeUpdater.setHash(composerImpl, i11, NodeApplier.Companion.indexAction);
-                    NodeUpdater.apply(composerImpl, NodeApplier.Companion.applyCheckAction);
-                    NodeUpdater.set(composerImpl, modifierMaterialized, NodeApplier.Companion.viewConfigurationAction);
+                    ComposerSetters.set(composerImpl, columnLayoutResultCreate, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerSetters.set(composerImpl, compositionLocalsCurrentScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerSetters.set(composerImpl, i11, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
+                    ComposerSetters.set(composerImpl, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
                     Date date = new Date(startTime);
                     ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
                     DateSectionKt.DateSection(null, date, ((AppColors) composerImpl.consume(colorsLocal)).textSecondary, ((AppColors) composerImpl.consume(colorsLocal)).textSecondary, composerImpl, 0, 1);
                     FinishedLabels.Finished(null, startTime, composerImpl, 0);
-                    composerImpl.Z(true);
-                    composerImpl.Z(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case CANCELLED:
                     composerImpl.startReplaceGroup(-1149039550);
-                    composerImpl.Z(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
                     throw ComposeCrash.unexpected(composerImpl, -37100196, false);
@@ -597,9 +599,9 @@ public final class TrainingComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.d = new EventStatusUpdate(multiplayerEvent, i);
+            scopeEndRestartGroup.updateScope(new EventStatusUpdate(multiplayerEvent, i));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.common.ui.TrainingState;
@@ -45,7 +46,7 @@ public final class TrainingContent implements Function2 {
             LayoutAlignment topStart = AlignmentDefaults.Companion.topStart;
 
             // Outer box node
-            NodeMeasurePolicy outerPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
+            NodeMeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long outerKey = composer.getCurrentCompositeKeyHashCode();
             // Folds the 64-bit composite key into an int by XORing its high and low halves. For
             // example, 0x0000000100000002 becomes 3.
@@ -53,7 +54,7 @@ public final class TrainingContent implements Function2 {
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            LayoutNodes.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
             // A node can only be emitted with an applier. Without one, this branch always ends in
             // an exception.
@@ -72,18 +73,18 @@ public final class TrainingContent implements Function2 {
                 composer.useNode();
             }
 
-            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Each node gets its setters in the same order: measure policy, composition locals,
             // key hash, deactivation check, then modifier.
             ComposerSetters.set(composer, outerPolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, outerLocals, layoutDirectionAction);
             Integer outerHash = outerKeyHash;
-            NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setIndex(composer, outerHash, indexAction);
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, outerHash, indexAction);
             NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.checkDeactivated(composer, applyCheckAction);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, outerModifier, viewConfigurationAction);
 
             // Inner box node, offset when expanded
@@ -91,7 +92,7 @@ public final class TrainingContent implements Function2 {
             boolean collapsed = this.isCollapsed;
             // An expanded card is shifted down by 8, and a collapsed one stays at 0.
             Modifier offsetModifier = OffsetModifiers.offsetY(fullWidth, !collapsed ? 8.0f : 0.0f);
-            NodeMeasurePolicy innerPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
+            NodeMeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long innerKey = composer.getCurrentCompositeKeyHashCode();
             int innerKeyHash = (int) (innerKey ^ innerKey >>> 32);
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -135,7 +136,7 @@ public final class TrainingContent implements Function2 {
             if (orientation == vertical) {
                 composer.startReplaceGroup(464919092);
 
-                NodeMeasurePolicy orientationPolicy = ColumnMeasurePolicyFactory.create(topStart, false);
+                NodeMeasurePolicy orientationPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -171,7 +172,7 @@ public final class TrainingContent implements Function2 {
             } else {
                 composer.startReplaceGroup(466025172);
 
-                LayoutCache arrangementPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.start, AlignmentDefaults.Companion.top, composer, 0);
+                LayoutCache arrangementPolicy = ComposeStyleCache.rememberStyle(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), AlignmentDefaults.Companion.top, composer, 0);
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();

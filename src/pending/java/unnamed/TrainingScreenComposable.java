@@ -1,6 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.jalrilia.training.JalriliaSport;
 
@@ -14,27 +19,27 @@ public final class TrainingScreenComposable {
     /**
      * Null checks on the required arguments run before any composer work, so a null fails fast.
      */
-    public static final void TrainingScreen(mae modifier, List items, TrainingMode trainingMode, JalriliaSport sport,
-            EventViewModel2 viewModel, androidx.compose.runtime.a composer, int changed) {
+    public static final void TrainingScreen(Modifier modifier, List items, TrainingMode trainingMode, JalriliaSport sport,
+            EventViewModel2 viewModel, Composer composer, int changed) {
         items.getClass();
         trainingMode.getClass();
         sport.getClass();
-        androidx.compose.runtime.c composer2 = composer.j(-1149473766);
+        Composer composer2 = composer.startRestartGroup(-1149473766);
         // Each parameter has a 3-bit dirty field: items in bits 4 to 6 (32 changed, 16 same), mode
         // in bits 7 to 9 (256 or 128), sport in bits 10 to 12 (2048 or 1024). 0x2000 always marks
         // the view model.
-        int dirty = changed | (composer2.M(items) ? 32 : 16) | (composer2.e(trainingMode.ordinal()) ? 256 : 128)
-                | (composer2.e(sport.ordinal()) ? 2048 : 1024) | 0x2000;
+        int dirty = changed | (composer2.changed(items) ? 32 : 16) | (composer2.changed(trainingMode.ordinal()) ? 256 : 128)
+                | (composer2.changed(sport.ordinal()) ? 2048 : 1024) | 0x2000;
         EventViewModel2 eventViewModel;
         // The group is skipped only when bit 0 is clear and every masked field reads "same":
         // 0x2493 masked against 0x2492 (9362).
-        if (composer2.r(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composer2.B0();
+        if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composer2.startDefaults();
             int dirtyFlags;
             // The passed view model is reused only on this path. Otherwise one is resolved from
             // the current ViewModelStoreOwner, and the argument is ignored.
-            if ((changed & 1) != 0 && !composer2.h0()) {
-                composer2.G();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 dirtyFlags = dirty & ~0xe000;
                 eventViewModel = viewModel;
             } else {
@@ -53,87 +58,87 @@ public final class TrainingScreenComposable {
                 // instance changed.
                 dirtyFlags = dirty & ~0xe000;
             }
-            composer2.a0();
+            composer2.endDefaults();
             ValueHolder state = LifecycleCollector2.collectStateAtLifecycle(eventViewModel.state, composer2);
             // Each effect is rebuilt when its argument's changed bit is set or the view model
             // instance differs. It is then keyed on that argument, so it reruns whenever the value
             // changes.
-            boolean modeChanged = (dirtyFlags & 0x380) == 256 | composer2.z(eventViewModel);
-            Object modeEffect = composer2.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean modeChanged = (dirtyFlags & 0x380) == 256 | composer2.changedInstance(eventViewModel);
+            Object modeEffect = composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (modeChanged || modeEffect == empty) {
                 modeEffect = new SetTrainingModeCoroutine(eventViewModel, trainingMode, null);
-                composer2.s(modeEffect);
+                composer2.updateRememberedValue(modeEffect);
             }
             SideEffectRunner.runEffect(composer2, trainingMode, (Function2) modeEffect);
-            boolean sportChanged = composer2.z(eventViewModel) | (dirtyFlags & 0x1c00) == 2048;
-            Object sportEffect = composer2.y();
+            boolean sportChanged = composer2.changedInstance(eventViewModel) | (dirtyFlags & 0x1c00) == 2048;
+            Object sportEffect = composer2.rememberedValue();
             if (sportChanged || sportEffect == empty) {
                 sportEffect = new SetSportCoroutine(eventViewModel, sport, null);
-                composer2.s(sportEffect);
+                composer2.updateRememberedValue(sportEffect);
             }
             SideEffectRunner.runEffect(composer2, sport, (Function2) sportEffect);
-            boolean itemsChanged = (dirtyFlags & 0x70) == 32 | composer2.z(eventViewModel);
-            Object itemsEffect = composer2.y();
+            boolean itemsChanged = (dirtyFlags & 0x70) == 32 | composer2.changedInstance(eventViewModel);
+            Object itemsEffect = composer2.rememberedValue();
             if (itemsChanged || itemsEffect == empty) {
                 itemsEffect = new SetTreasuresCoroutine(eventViewModel, items, null);
-                composer2.s(itemsEffect);
+                composer2.updateRememberedValue(itemsEffect);
             }
             SideEffectRunner.runEffect(composer2, items, (Function2) itemsEffect);
-            Object remembered = composer2.y();
+            Object remembered = composer2.rememberedValue();
             if (remembered == empty) {
                 // Created once per composition slot and never replaced, so the last event outlives
                 // the state's null.
-                remembered = androidx.compose.runtime.i.g(null);
-                composer2.s(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer2.updateRememberedValue(remembered);
             }
-            upe selectedEvent = (upe) remembered;
+            MutableState selectedEvent = (MutableState) remembered;
             // Keep the last non-null event so it can still be shown while the content animates out
             if (((EventState) state.getValue()).event != null) {
                 selectedEvent.setValue(((EventState) state.getValue()).event);
             }
-            pkd measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment2.AlignmentCompanion.contentAlignment, false);
-            long keyHash = composer2.T;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.contentAlignment, false);
+            long keyHash = composer2.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap colorHolder = composer2.U();
-            mae resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
-            NodeApplier.COMPANION.getClass();
-            NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            CompositionLocalMap colorHolder = composer2.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when an applier is present.
-            if (composer2.a_4 == null) {
+            if (composer2.getApplier() == null) {
                 ComposeModifierFactory2.reportInvalidApplier();
                 throw null;
             }
-            composer2.C();
+            composer2.startReusableNode();
             // New nodes are created while inserting; otherwise the existing node is reused.
-            if (composer2.S) {
-                composer2.F(defaultNodeFactory);
+            if (composer2.getInserting()) {
+                composer2.createNode(defaultNodeFactory);
             } else {
-                composer2.q();
+                composer2.useNode();
             }
-            ComposerSetters.set(composer2, measurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composer2, colorHolder, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setInt(composer2, hash, NodeApplier.Companion.indexAction);
-            ComposerSetters.applyAction(composer2, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composer2, resolvedModifier, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer2, colorHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer2, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer2, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             // Visible while an event is set, with 500 ms enter and exit transitions. The content
             // reads selectedEvent so it still has data while animating out.
             ToggleComposable3.animate(((EventState) state.getValue()).event != null, null,
                     ComposeStateFactory.enter(Factories.createDelayed(500, 0, null, 6), 2),
                     ComposeStateFactory.exit(Factories.createDelayed(500, 0, null, 6), 2), null,
-                    ComposeLambdas.rememberLambda(-2066893828, new ToggleContentLambda(selectedEvent, 1), composer2),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2066893828, true, new ToggleContentLambda(selectedEvent, 1), composer2, 54),
                     composer2, 200064, 18);
-            composer2.Z(true);
+            composer2.endNode();
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
             eventViewModel = viewModel;
         }
-        androidx.compose.runtime.f endRestartGroup = composer2.b0();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the same arguments are used, but with the resolved view model, so it is
             // not looked up again.
-            endRestartGroup.d = new TrainingScreenLambda(modifier, items, trainingMode, sport, eventViewModel, changed);
+            endRestartGroup.updateScope(new TrainingScreenLambda(modifier, items, trainingMode, sport, eventViewModel, changed));
         }
     }
 }

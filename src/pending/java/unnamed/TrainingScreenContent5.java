@@ -11,13 +11,13 @@ public final class TrainingScreenContent5 implements Function2 {
     public final Context context;
     public final ApplicationState themeHolder;
     public final SubscriptionConfig config;
-    public final ValueState visibleState;
-    public final ValueState selectionState;
+    public final MutableState visibleState;
+    public final MutableState selectionState;
 
     /**
      * The last int argument is accepted but not stored.
      */
-    public TrainingScreenContent5(Context context, ApplicationState applicationState, SubscriptionConfig subscriptionConfig, ValueState valueState, ValueState valueState2, int i) {
+    public TrainingScreenContent5(Context context, ApplicationState applicationState, SubscriptionConfig subscriptionConfig, MutableState valueState, MutableState valueState2, int i) {
         this.context = context;
         this.themeHolder = applicationState;
         this.config = subscriptionConfig;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.training.user.UserObject;
@@ -49,47 +54,47 @@ public final class TrainingScreenContent6 implements Function3 {
         int changed = (Integer) obj3;
         // Bit 4 or 2 is set for buttonColors only when bits 2 and 4 are both clear.
         if ((changed & 6) == 0) {
-            changed |= composer.M(buttonColors) ? 4 : 2;
+            changed |= composer.changed(buttonColors) ? 4 : 2;
         }
         // With mask 19 (16 + 2 + 1), the second argument is false only when bits 2 and 16 are set
         // and bit 1 is clear.
-        if (!composer.r(changed & 1, (changed & 19) != 18)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+        Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
         MarkerState2 markerState2 = this.modifierState;
         Modifier draggableModifier = ComposeHelpers.draggableModifier(modifierCompanion, markerState2);
         BiasAlignment topStart = Alignment.Companion.getTopStart();
-        MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.create(topStart, false);
-        long compoundKey = composer.n();
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+        long compoundKey = composer.getCompositeKeyHashCode();
         // Folds the 64-bit key into an int: high 1 and low 2 give 3.
         int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-        CompositionLocalMap localValues = composer.p();
+        CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
         Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, draggableModifier);
-        NodeApplier.COMPANION.getClass();
-        Function0 nodeComposer = NodeApplier.Companion.nodeComposer;
-        if (composer.l() == null) {
+        ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
+        if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         }
         // Opens the outer column node; the last t() before returning closes it.
-        composer.C();
-        if (composer.g()) {
-            composer.F(nodeComposer);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeComposer);
         } else {
-            composer.q();
+            composer.useNode();
         }
-        NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+        kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerSetters.set(composer, measurePolicy, densityAction);
-        NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+        kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         ComposerSetters.set(composer, localValues, layoutDirectionAction);
         Integer keyHashValue = keyHash;
-        NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
-        ComposerSetters.setKey(composer, keyHashValue, indexAction);
+        kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        ComposerSetters.set(composer, keyHashValue, indexAction);
         NodeApplier.Companion.PreApplyAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-        ComposerSetters.apply(composer, applyCheckAction);
-        NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+        ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+        kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
         ComposerSetters.set(composer, resolvedModifier, viewConfigurationAction);
         Modifier fillModifier = PaddingModifier.fillMaxSize(modifierCompanion, 1.0f);
         ArrangementSpec.ArrangementSpacing spacing = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());
@@ -98,28 +103,28 @@ public final class TrainingScreenContent6 implements Function3 {
         float bottomPadding = buttonColors.bottom();
         PaddingValuesImpl padding = new PaddingValuesImpl(16.0f, topPadding, 16.0f, bottomPadding);
         GamificationViewModel gamificationViewModel = this.viewModel;
-        boolean invalid = composer.z(gamificationViewModel);
+        boolean invalid = composer.changedInstance(gamificationViewModel);
         Navigator navigator = this.onNavigate;
-        invalid |= composer.M(navigator);
+        invalid |= composer.changed(navigator);
         ValueHolder startClick = this.onStartClick;
-        invalid |= composer.M(startClick);
+        invalid |= composer.changed(startClick);
         ValueHolder pauseClick = this.onPauseClick;
-        invalid |= composer.M(pauseClick);
+        invalid |= composer.changed(pauseClick);
         UserObject user = this.currentUser;
-        invalid |= composer.z(user);
+        invalid |= composer.changedInstance(user);
         boolean tablet = this.isTablet;
-        invalid |= composer.b(tablet);
+        invalid |= composer.changed(tablet);
         ValueHolder settingsClick = this.onSettingsClick;
-        invalid |= composer.M(settingsClick);
+        invalid |= composer.changed(settingsClick);
         CoroutineScope scope = this.dialogState;
-        invalid |= composer.z(scope);
-        Object featureLauncher = composer.y();
-        Object empty = Composer.Companion.a;
+        invalid |= composer.changedInstance(scope);
+        Object featureLauncher = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // The launcher captures eight values, and a change reported for any of them rebuilds it.
         // Adding a capture needs a matching check here.
         if (invalid || featureLauncher == empty) {
             featureLauncher = new OctopusFeatureLauncher(gamificationViewModel, navigator, startClick, pauseClick, user, tablet, settingsClick, scope);
-            composer.s(featureLauncher);
+            composer.updateRememberedValue(featureLauncher);
         }
         Function1 param = (Function1) featureLauncher;
         MaterialButtonKt.lazyList(fillModifier, this.scaffoldState, padding, spacing, Alignment.Companion.getCenterHorizontally(), null, false, null, param, composer, 221190, 456);
@@ -127,47 +132,47 @@ public final class TrainingScreenContent6 implements Function3 {
         BoxScope boxScope = BoxScope.INSTANCE;
         Modifier alignedModifier = boxScope.align(modifierCompanion, alignment);
         // The overlay is drawn after the list, on top of it and aligned to top centre.
-        BoxScopeKt.overlay((Boolean) this.onBackClick.getValue(), markerState2, alignedModifier, 0L, ((Spacing) composer.O(ThemeKeys.LOCAL)).value, true, composer, 196672);
+        BoxScopeKt.overlay((Boolean) this.onBackClick.getValue(), markerState2, alignedModifier, 0L, ((Spacing) composer.consume(ThemeKeys.LOCAL)).value, true, composer, 196672);
         if (((ApplicationState) this.statsState.getValue()).userContext.isActive()) {
             // Each branch calls N with its own constant and then H, so both paths make the same
             // pair of calls.
-            composer.N(-1475648628);
+            composer.startReplaceGroup(-1475648628);
             Modifier dialogModifier = ModifiersKt.padSymmetricDefault(ModifiersKt.paddingModifier(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), buttonColors), 16.0f, 0.0f, 2);
-            MeasurePolicy dialogMeasurePolicy = ColumnMeasurePolicyFactory.create(topStart, false);
-            long dialogCompoundKey = composer.n();
+            MeasurePolicy dialogMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            long dialogCompoundKey = composer.getCompositeKeyHashCode();
             int dialogKeyHash = (int) (dialogCompoundKey ^ (dialogCompoundKey >>> 32));
-            CompositionLocalMap dialogLocalValues = composer.p();
+            CompositionLocalMap dialogLocalValues = composer.getCurrentCompositionLocalMap();
             Modifier dialogResolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dialogModifier);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Opens the dialog column; the t() after dismissButton closes it before H.
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeComposer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeComposer);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, dialogMeasurePolicy, densityAction);
             ComposerSetters.set(composer, dialogLocalValues, layoutDirectionAction);
-            NodeUpdater.setKeyAndApply(dialogKeyHash, composer, indexAction, composer, applyCheckAction);
+            ComposerSetters.set(composer, Integer.valueOf(dialogKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer, dialogResolvedModifier, viewConfigurationAction);
-            boolean navigatorChanged = composer.M(navigator);
-            Object dismissAction = composer.y();
+            boolean navigatorChanged = composer.changed(navigator);
+            Object dismissAction = composer.rememberedValue();
             // The dismiss action depends only on navigator, so only that check rebuilds it.
             if (navigatorChanged || dismissAction == empty) {
                 dismissAction = new MarkerState(navigator, 1);
-                composer.s(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             DialogComposablesKt.dismissButton((Function0) dismissAction, composer, 0);
-            composer.t();
-            composer.H();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.N(-1475268072);
-            composer.H();
+            composer.startReplaceGroup(-1475268072);
+            composer.endReplaceGroup();
         }
-        composer.t();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerDefaults;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.CompositionLocals;
 import com.jalrilia.training.user.UserObject;
@@ -11,15 +16,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 public final class TrainingScreenKt4 {
-    public static final void TrainingScreen(Navigator navigator, PageLoader pageLoader, ItemState itemState, androidx.compose.runtime.a composer, int i) {
-        androidx.compose.runtime.c restartedComposer = composer.j(-815892883);
-        int flags = (restartedComposer.M(navigator) ? 4 : 2) | i | 0x90;
+    public static final void TrainingScreen(Navigator navigator, PageLoader pageLoader, ItemState itemState, Composer composer, int i) {
+        Composer restartedComposer = composer.startRestartGroup(-815892883);
+        int flags = (restartedComposer.changed(navigator) ? 4 : 2) | i | 0x90;
         PageLoader pageLoader2;
         ItemState itemState2;
-        if (restartedComposer.r(flags & 1, (flags & 0x93) != 146)) {
-            restartedComposer.B0();
-            if ((i & 1) != 0 && !restartedComposer.h0()) {
-                restartedComposer.G();
+        if (restartedComposer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            restartedComposer.startDefaults();
+            if ((i & 1) != 0 && !restartedComposer.getDefaultsInvalid()) {
+                restartedComposer.skipToGroupEnd();
                 pageLoader2 = pageLoader;
                 itemState2 = itemState;
             } else {
@@ -40,47 +45,47 @@ public final class TrainingScreenKt4 {
                 CreationExtras extras2 = DefaultFactoryProvider.extrasOf(owner2);
                 itemState2 = (ItemState) ViewModelCreationKt.createViewModel(Reflection.a(ItemState.class), owner2, factory2, extras2, restartedComposer);
             }
-            restartedComposer.a0();
+            restartedComposer.endDefaults();
             IconSource rememberIndexState = PagerDefaults.rememberIndexState(0, 3, restartedComposer);
             StateHolder collectStateAtLifecycle = LifecycleCollector2.collectStateAtLifecycle(pageLoader2.firstPage, restartedComposer);
             StateHolder collectStateAtLifecycle2 = LifecycleCollector2.collectStateAtLifecycle(pageLoader2.secondPage, restartedComposer);
             Object[] inputs = new Object[0];
-            Object remembered = restartedComposer.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object remembered = restartedComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new DefaultStateFactory();
-                restartedComposer.s(remembered);
+                restartedComposer.updateRememberedValue(remembered);
             }
             StateHolder savedState = (StateHolder) SaveableStates.rememberSaveable(inputs, (Function0) remembered, restartedComposer, 48);
-            UserObject userObject = (UserObject) restartedComposer.O(CompositionLocals.LocalUser);
+            UserObject userObject = (UserObject) restartedComposer.consume(CompositionLocals.LocalUser);
             Object value = savedState.getValue();
-            boolean changed = restartedComposer.z(pageLoader2) | restartedComposer.M(savedState);
-            Object remembered2 = restartedComposer.y();
+            boolean changed = restartedComposer.changedInstance(pageLoader2) | restartedComposer.changed(savedState);
+            Object remembered2 = restartedComposer.rememberedValue();
             if (changed || remembered2 == empty) {
                 remembered2 = new SessionEffectLambda(pageLoader2, savedState, null);
-                restartedComposer.s(remembered2);
+                restartedComposer.updateRememberedValue(remembered2);
             }
             SideEffectRunner.launchedEffect(restartedComposer, value, (Function2) remembered2);
             Boolean bool = Boolean.TRUE;
-            boolean changed2 = restartedComposer.z(pageLoader2);
-            Object remembered3 = restartedComposer.y();
+            boolean changed2 = restartedComposer.changedInstance(pageLoader2);
+            Object remembered3 = restartedComposer.rememberedValue();
             if (changed2 || remembered3 == empty) {
                 remembered3 = new LoadDataCoroutine(pageLoader2, null);
-                restartedComposer.s(remembered3);
+                restartedComposer.updateRememberedValue(remembered3);
             }
             SideEffectRunner.launchedEffect(restartedComposer, bool, (Function2) remembered3);
             TopBarScaffolds.scaffold(null, ComposableLambdaKt.composableLambda(restartedComposer, -1325674703, true, new ContentLambda6(navigator, 0)), null, null, null, 0,
-                    ((Spacing) restartedComposer.O(ThemeKeys.LocalSpacing)).background, 0L, null,
+                    ((Spacing) restartedComposer.consume(ThemeKeys.LocalSpacing)).background, 0L, null,
                     ComposableLambdaKt.composableLambda(restartedComposer, -1070880516, true, new TrainingScreenContent(rememberIndexState, savedState, collectStateAtLifecycle, userObject, itemState2, navigator, pageLoader2, collectStateAtLifecycle2)),
                     restartedComposer, 805306416, 445);
         } else {
-            restartedComposer.G();
+            restartedComposer.skipToGroupEnd();
             pageLoader2 = pageLoader;
             itemState2 = itemState;
         }
-        androidx.compose.runtime.f scope = restartedComposer.b0();
+        ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeRenderAction(navigator, pageLoader2, itemState2, i);
+            scope.updateScope(new ComposeRenderAction(navigator, pageLoader2, itemState2, i));
         }
     }
 }

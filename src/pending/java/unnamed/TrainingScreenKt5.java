@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.jalrilia.training.analytics.ScreenTag;
@@ -7,13 +9,13 @@ import com.jalrilia.training.analytics.ScreenTag;
 import kotlin.jvm.internal.Reflection;
 
 public final class TrainingScreenKt5 {
-    public static final void TrainingScreen(AppNavigator navigator, PlaylistViewModel playlistViewModel, androidx.compose.runtime.a composer, int i) {
-        androidx.compose.runtime.c composerWrapper = composer.j(708274510);
-        int i3 = (composerWrapper.M(navigator) ? 4 : 2) | i | 16;
-        if (composerWrapper.r(i3 & 1, (i3 & 19) != 18)) {
-            composerWrapper.B0();
-            if ((i & 1) != 0 && !composerWrapper.h0()) {
-                composerWrapper.G();
+    public static final void TrainingScreen(AppNavigator navigator, PlaylistViewModel playlistViewModel, Composer composer, int i) {
+        Composer composerWrapper = composer.startRestartGroup(708274510);
+        int i3 = (composerWrapper.changed(navigator) ? 4 : 2) | i | 16;
+        if (composerWrapper.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+            composerWrapper.startDefaults();
+            if ((i & 1) != 0 && !composerWrapper.getDefaultsInvalid()) {
+                composerWrapper.skipToGroupEnd();
             } else {
                 StoreOwner owner = StoreOwnerLocal.current(composerWrapper);
                 if (owner == null) {
@@ -24,25 +26,25 @@ public final class TrainingScreenKt5 {
                 ModelCreationExtras extras = DefaultFactoryProvider.defaultExtras(owner);
                 playlistViewModel = (PlaylistViewModel) ViewModelCreator.create(Reflection.a(PlaylistViewModel.class), owner, factory, extras, composerWrapper);
             }
-            composerWrapper.a0();
-            Context context = (Context) composerWrapper.O(CompositionLocals.LocalContext);
-            AnalyticsTracker2 tracker = (AnalyticsTracker2) composerWrapper.O(AnalyticsLocals.LocalTracker);
+            composerWrapper.endDefaults();
+            Context context = (Context) composerWrapper.consume(CompositionLocals.LocalContext);
+            AnalyticsTracker2 tracker = (AnalyticsTracker2) composerWrapper.consume(AnalyticsLocals.LocalTracker);
             ObservedState uiState = LifecycleCollector2.collectStateAtLifecycle(playlistViewModel.state, composerWrapper);
             tracker.trackScreen(context, ScreenTag.playlistNewPlaylistUnlockModal);
             if (((ApplicationState) uiState.getValue()).displayUnlockEquipment != null) {
-                composerWrapper.N(-967865845);
-                ComposeViewUtils.ComposeDialogDefault(null, null, ComposeLambdas.rememberLambda(-917885530, new PlaylistContent4(navigator, uiState, playlistViewModel), composerWrapper), composerWrapper, 24576, 15);
-                composerWrapper.Z(false);
+                composerWrapper.startReplaceGroup(-967865845);
+                ComposeViewUtils.ComposeDialogDefault(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-917885530, true, new PlaylistContent4(navigator, uiState, playlistViewModel), composerWrapper, 54), composerWrapper, 24576, 15);
+                composerWrapper.endReplaceGroup();
             } else {
-                composerWrapper.N(-965181772);
-                composerWrapper.Z(false);
+                composerWrapper.startReplaceGroup(-965181772);
+                composerWrapper.endReplaceGroup();
             }
         } else {
-            composerWrapper.G();
+            composerWrapper.skipToGroupEnd();
         }
-        androidx.compose.runtime.f endRestartGroup = composerWrapper.b0();
+        ScopeUpdateScope endRestartGroup = composerWrapper.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenContentInvoker2(navigator, playlistViewModel, i);
+            endRestartGroup.updateScope(new ScreenContentInvoker2(navigator, playlistViewModel, i));
         }
     }
 }

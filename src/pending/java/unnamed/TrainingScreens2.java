@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import com.jalrilia.AsyncState;
@@ -26,19 +30,19 @@ public final class TrainingScreens2 {
    * nonzero or bit 0 is set.
    */
   public static final void DividerPreview(Composer composer, int changed) {
-    ComposerImpl startRestartGroup = composer.startRestartGroup(1720253662);
+    Composer startRestartGroup = composer.startRestartGroup(1720253662);
     if (startRestartGroup.shouldExecute(changed & 1, changed != 0)) {
       DeviceCards.LoadingPlaceholder(null, startRestartGroup, 0);
       Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-      SpacerComposable.Spacer(PaddingModifier.height(companion, 16.0F), startRestartGroup);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion, 16.0F), startRestartGroup, 0);
       DeviceCards.LoadingPlaceholder(null, startRestartGroup, 0);
-      SpacerComposable.Spacer(PaddingModifier.height(companion, 16.0F), startRestartGroup);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion, 16.0F), startRestartGroup, 0);
       DeviceCards.LoadingPlaceholder(null, startRestartGroup, 0);
-      SpacerComposable.Spacer(PaddingModifier.height(companion, 16.0F), startRestartGroup);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion, 16.0F), startRestartGroup, 0);
     } else {
       startRestartGroup.skipToGroupEnd();
     }
-    RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.block = new PreviewLambda4();
     }
@@ -49,7 +53,7 @@ public final class TrainingScreens2 {
    * error is logged and nothing is drawn.
    */
   public static final void TrainingContent(ContentViewModel contentViewModel, TrainingState trainingState, PlayMode playMode, Function0 function0, Function1 function1, Composer composer, int changed) {
-    ComposerImpl startRestartGroup = composer.startRestartGroup(-1079759242);
+    Composer startRestartGroup = composer.startRestartGroup(-1079759242);
     NodeApplier applier = startRestartGroup.applier;
     // A null playMode is compared as -1, so going between null and the first mode still counts as
     // a change.
@@ -81,7 +85,7 @@ public final class TrainingScreens2 {
       ListScrollState rememberPagerState = ScrollStates.rememberIndexState(0, 3, startRestartGroup);
       Object[] array = new Object[0];
       Object rememberedValue = startRestartGroup.rememberedValue();
-      Object empty = Composer.Companion.Empty;
+      Object empty = Composer.Companion.getEmpty();
       if (rememberedValue == empty) {
         rememberedValue = new BeginTransactionLookup(2);
         startRestartGroup.updateRememberedValue(rememberedValue);
@@ -112,8 +116,8 @@ public final class TrainingScreens2 {
       // The 64-bit key hash is folded into 32 bits by XOR of its halves. For example,
       // 0x0000000100000002 becomes 3.
       int boxKeyHash = (int) (keyHash ^ keyHash >>> 32);
-      LocalValuesMap boxLocals = startRestartGroup.getCurrentCompositionLocalMap();
-      Modifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, startRestartGroup);
+      CompositionLocalMap boxLocals = startRestartGroup.getCurrentCompositionLocalMap();
+      Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
       ComposeNodeHelper4.companion.getClass();
       LayoutNodes.NodeConstructor constructor = ComposeNodeHelper4.NodeOps.constructor;
       // Without an applier no node can be emitted, so composition stops here with an error.
@@ -141,11 +145,11 @@ public final class TrainingScreens2 {
       ComposeNodeHelper4.NodeOps.SetModifier setModifier = ComposeNodeHelper4.NodeOps.setModifier;
       ComposerSetters.set(startRestartGroup, boxMaterialized, setModifier);
       Modifier columnModifier = PaddingModifiers.padding(PaddingModifier.fillMaxSize(companion2, 1.0f), 0.0f, 48.0F, 0.0f, 50.0F, 5);
-      RowLayout columnPolicy = BoxLayoutFactory.create(ArrangementSpec.top, Alignment2.Defaults.columnAlignment, startRestartGroup, 0);
+      RowLayout columnPolicy = BoxLayoutFactory.create(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment2.Defaults.columnAlignment, startRestartGroup, 0);
       long keyHash2 = startRestartGroup.compoundKeyHash;
       int columnKeyHash = (int) (keyHash2 ^ keyHash2 >>> 32);
-      LocalValuesMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
-      Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, startRestartGroup);
+      CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
       if (applier == null) {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
         throw null;
@@ -166,7 +170,7 @@ public final class TrainingScreens2 {
       TextStyle3 textStyle3 = ((TypeScale) startRestartGroup.consume(LocalTypography.local)).title;
       TextComposable.text(str, PaddingModifier.fillMaxWidth(PaddingModifiers.padding(companion2, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0f), 0L, null, 0L, null, null, null, 0L, null,
           null, 0L, 0, false, 0, 0, null, textStyle3, startRestartGroup, 48, 0, 131068);
-      SpacerComposable.Spacer(PaddingModifier.height(companion2, 25.0F), startRestartGroup);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion2, 25.0F), startRestartGroup, 0);
       ContentPadding contentPadding = PaddingModifiers.paddingValues(16.0F, 0.0F, 16.0F, 60.0F, 2);
       ArrangementSpec.ArrangementSpacing arrangement = new ArrangementSpec.ArrangementSpacing(16.0F, true, new HorizontalRowSpec());
       // The item lambda reads the collected state and calls function1, so a change in either must
@@ -186,7 +190,7 @@ public final class TrainingScreens2 {
       ActionButton.render(BoxScopeInstance.INSTANCE.align(buttonModifier, buttonAlignment),
           StringResolver.getString(startRestartGroup, 2132019459), null, false, 2131231025, null, 0L, 0L, function0,
           startRestartGroup, dirty << 15 & 234881024, 236);
-      SpacerComposable.Spacer(PaddingModifiers.paddingAll(companion2, 16.0F), startRestartGroup);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifiers.paddingAll(companion2, 16.0F), startRestartGroup, 0);
       // This closes the outer box node.
       startRestartGroup.end(true);
       boolean changed7 = startRestartGroup.changed(collectAsStateWithLifecycle) | startRestartGroup.changed(mutableState) | startRestartGroup.changedInstance(currentViewModel) | (stateBits == 32 || startRestartGroup.changedInstance(trainingState)) | modeBits == 256;
@@ -204,7 +208,7 @@ public final class TrainingScreens2 {
       startRestartGroup.skipToGroupEnd();
       resolvedViewModel = contentViewModel;
     }
-    RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
     if (endRestartGroup != null) {
       // The restart block gets the view model actually used, so later restarts do not create
       // another one.
@@ -217,7 +221,7 @@ public final class TrainingScreens2 {
    * and has no outer box or button.
    */
   public static final void TrainingContentWithPanel(ContentViewModel contentViewModel, TrainingState trainingState, PlayMode playMode, Function0 function0, Function1 function1, Composer composer, int changed) {
-    ComposerImpl startRestartGroup = composer.startRestartGroup(-1679570412);
+    Composer startRestartGroup = composer.startRestartGroup(-1679570412);
     int i3 = changed | 2 |
                (startRestartGroup.changedInstance(trainingState) ? 32 : 16) |
                (startRestartGroup.changed(playMode == null ? -1 : playMode.ordinal()) ? 256 : 128) |
@@ -248,7 +252,7 @@ public final class TrainingScreens2 {
       ListScrollState rememberPagerState = ScrollStates.rememberIndexState(0, 3, startRestartGroup);
       Object[] array = new Object[0];
       Object rememberedValue = startRestartGroup.rememberedValue();
-      Object empty = Composer.Companion.Empty;
+      Object empty = Composer.Companion.getEmpty();
       if (rememberedValue == empty) {
         rememberedValue = new CountLambda(1);
         startRestartGroup.updateRememberedValue(rememberedValue);
@@ -285,10 +289,10 @@ public final class TrainingScreens2 {
         startRestartGroup.updateRememberedValue(rememberedValue4);
       }
       Modifier columnModifier = ClickableDescendants.withHandler(filteredModifier, (Function1) rememberedValue4);
-      RowLayout columnPolicy = BoxLayoutFactory.create(ArrangementSpec.top, Alignment2.Defaults.columnAlignment, startRestartGroup, 0);
+      RowLayout columnPolicy = BoxLayoutFactory.create(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment2.Defaults.columnAlignment, startRestartGroup, 0);
       long keyHash = startRestartGroup.compoundKeyHash;
-      LocalValuesMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
-      Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, startRestartGroup);
+      CompositionLocalMap columnLocals = startRestartGroup.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
       ComposeNodeHelper4.companion.getClass();
       LayoutNodes.NodeConstructor constructor = ComposeNodeHelper4.NodeOps.constructor;
       int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -313,7 +317,7 @@ public final class TrainingScreens2 {
           null, null, null, 0L, null, null, 0L, 0,
           false, 0, 0, null, textStyle3,
           startRestartGroup, 432, 0, 131064);
-      SpacerComposable.Spacer(PaddingModifier.height(companion, 25.0F), startRestartGroup);
+      androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion, 25.0F), startRestartGroup, 0);
       // Padding is 16 on every side here, unlike the other screen's list.
       ContentPadding copy = new ContentPadding(16.0f, 16.0f, 16.0f, 16.0f);
       ArrangementSpec.ArrangementSpacing arrangement = new ArrangementSpec.ArrangementSpacing(16.0F,
@@ -348,7 +352,7 @@ public final class TrainingScreens2 {
       startRestartGroup.skipToGroupEnd();
       resolvedViewModel = contentViewModel;
     }
-    RecomposeScopeImpl endRestartGroup = startRestartGroup.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.block = new ScreenContentLambda6(resolvedViewModel, trainingState, playMode, function0, function1, changed);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -29,48 +34,48 @@ public final class TrainingStateCard implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj2;
+        Composer composer2 = (Composer) obj2;
         int intValue = (Integer) obj3;
         ((LayoutScope) obj).getClass();
         // The second argument is false only when the masked flags equal 16. For example, 16 & 17 =
         // 16, and the else branch runs.
-        if (composer2.r(intValue & 1, (intValue & 17) != 16)) {
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = PaddingModifier.fillSize(companion, 1.0f);
             Function0 function0 = this.onClick;
             // A new ClickCallback is built and passed to s() only when M() reports onClick as
             // changed or y() returns the a_2.a marker. Otherwise the value from y() is reused
             // rather than rebuilt on every call.
-            boolean changed = composer2.M(function0);
-            Object clickCallback = composer2.y();
-            if (changed || clickCallback == androidx.compose.runtime.a.a_2.a) {
+            boolean changed = composer2.changed(function0);
+            Object clickCallback = composer2.rememberedValue();
+            if (changed || clickCallback == Composer.Companion.getEmpty()) {
                 clickCallback = new ClickCallback(function0, 1);
-                composer2.s(clickCallback);
+                composer2.updateRememberedValue(clickCallback);
             }
             Modifier clickableModifier = ClickableModifiers.clickable(fillModifier, true, null, null, (Function0) clickCallback, 14);
-            Layout2 boxPolicy = ColumnMeasurePolicyFactory.create(Alignment.Companion.getTopStart(), false);
-            long n = composer2.n();
+            Layout2 boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long n = composer2.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XOR of its halves. For example, 0x1_00000002
             // gives 3.
             int keyHash = (int) (n ^ (n >>> 32));
-            ComposerProvider locals = composer2.p();
+            ComposerProvider locals = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, clickableModifier);
-            NodeApplier.COMPANION.getClass();
-            NodeFactory nodeFactory = NodeApplier.Companion.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each of the five nested layouts below repeats this null check on l() and ends in a
             // throw when it fails.
-            if (composer2.l() != null) {
-                composer2.C();
-                if (composer2.g()) {
-                    composer2.F(nodeFactory);
+            if (composer2.getApplier() != null) {
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(nodeFactory);
                 } else {
-                    composer2.q();
+                    composer2.useNode();
                 }
-                ComposerSetters.set(composer2, boxPolicy, NodeApplier.Companion.SET_MEASURE_POLICY);
-                ComposerSetters.set(composer2, locals, NodeApplier.Companion.SET_LOCALS);
-                ComposerSetters.setKeyHash(composer2, keyHash, NodeApplier.Companion.SET_KEY_HASH);
-                ComposerSetters.init(composer2, NodeApplier.Companion.INIT);
-                ComposerSetters.set(composer2, materialized, NodeApplier.Companion.SET_MODIFIER);
+                ComposerSetters.set(composer2, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set(composer2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                 TrainingState trainingState = this.trainingState;
                 // The thumbnail is cropped and scaled 1.5 times in both axes beyond the filled
                 // box.
@@ -85,65 +90,65 @@ public final class TrainingStateCard implements Function3 {
                 Arrangement.Spec spaceBetween = Arrangement.SPACE_BETWEEN;
                 Alignment.Horizontal start = Alignment.Companion.getStart();
                 BoxLayoutResult columnPolicy = BoxLayoutFactory.create(spaceBetween, start, composer2, 6);
-                long n2 = composer2.n();
+                long n2 = composer2.getCompositeKeyHashCode();
                 int keyHash2 = (int) (n2 ^ (n2 >>> 32));
-                ComposerProvider locals2 = composer2.p();
+                ComposerProvider locals2 = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, columnModifier);
-                if (composer2.l() != null) {
-                    composer2.C();
-                    if (composer2.g()) {
-                        composer2.F(nodeFactory);
+                if (composer2.getApplier() != null) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.q();
+                        composer2.useNode();
                     }
-                    ComposerSetters.set(composer2, columnPolicy, NodeApplier.Companion.SET_MEASURE_POLICY);
-                    ComposerSetters.set(composer2, locals2, NodeApplier.Companion.SET_LOCALS);
-                    ComposerUpdater.setKeyHashAndInit(keyHash2, composer2, NodeApplier.Companion.SET_KEY_HASH, composer2, NodeApplier.Companion.INIT);
-                    ComposerSetters.set(composer2, materialized2, NodeApplier.Companion.SET_MODIFIER);
+                    ComposerSetters.set(composer2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposerSetters.set(composer2, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposerSetters.set(composer2, Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+                    ComposerSetters.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
                     Modifier rowModifier = PaddingModifier.fillWidth(companion, 1.0f);
                     // SpaceBetween places the position number and the sport label at opposite ends
                     // of the row.
                     ColumnLayoutResult rowPolicy = ComposeStyleCache.create(spaceBetween, Alignment.Companion.getTop(), composer2, 6);
-                    long n3 = composer2.n();
+                    long n3 = composer2.getCompositeKeyHashCode();
                     int keyHash3 = (int) (n3 ^ (n3 >>> 32));
-                    ComposerProvider locals3 = composer2.p();
+                    ComposerProvider locals3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
-                    if (composer2.l() != null) {
-                        composer2.C();
-                        if (composer2.g()) {
-                            composer2.F(nodeFactory);
+                    if (composer2.getApplier() != null) {
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.q();
+                            composer2.useNode();
                         }
-                        ComposerSetters.set(composer2, rowPolicy, NodeApplier.Companion.SET_MEASURE_POLICY);
-                        ComposerSetters.set(composer2, locals3, NodeApplier.Companion.SET_LOCALS);
-                        ComposerUpdater.setKeyHashAndInit(keyHash3, composer2, NodeApplier.Companion.SET_KEY_HASH, composer2, NodeApplier.Companion.INIT);
-                        ComposerSetters.set(composer2, materialized3, NodeApplier.Companion.SET_MODIFIER);
+                        ComposerSetters.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposerSetters.set(composer2, locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ComposerSetters.set(composer2, Integer.valueOf(keyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+                        ComposerSetters.set(composer2, materialized3, ComposeUiNode.Companion.getSetModifier());
                         String positionText = String.valueOf(this.position);
                         long white = Color2.WHITE;
-                        TextStyle textStyle = ((Typography) composer2.O(LocalTypography.local)).displayLarge;
+                        TextStyle textStyle = ((Typography) composer2.consume(LocalTypography.local)).displayLarge;
                         // The position is 75 wide and lifted 16 upward by the offset.
                         TextComposable.Text(positionText, OffsetModifier.offset(PaddingModifier.width(companion, 75.0f), 0.0f, -16.0f), white, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 432, 0, 131064);
                         SportVideoLabel.render(trainingState.sport.label, trainingState.country, 0.0f, composer2, 64, 4);
                         // One t() here against four at the end, five in all, matching the five C()
                         // calls.
-                        composer2.t();
+                        composer2.endNode();
                         BoxLayoutResult columnPolicy2 = BoxLayoutFactory.create(Arrangement.TOP, start, composer2, 0);
-                        long n4 = composer2.n();
+                        long n4 = composer2.getCompositeKeyHashCode();
                         int keyHash4 = (int) (n4 ^ (n4 >>> 32));
-                        ComposerProvider locals4 = composer2.p();
+                        ComposerProvider locals4 = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, companion);
-                        if (composer2.l() != null) {
-                            composer2.C();
-                            if (composer2.g()) {
-                                composer2.F(nodeFactory);
+                        if (composer2.getApplier() != null) {
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeFactory);
                             } else {
-                                composer2.q();
+                                composer2.useNode();
                             }
-                            ComposerSetters.set(composer2, columnPolicy2, NodeApplier.Companion.SET_MEASURE_POLICY);
-                            ComposerSetters.set(composer2, locals4, NodeApplier.Companion.SET_LOCALS);
-                            ComposerUpdater.setKeyHashAndInit(keyHash4, composer2, NodeApplier.Companion.SET_KEY_HASH, composer2, NodeApplier.Companion.INIT);
-                            ComposerSetters.set(composer2, materialized4, NodeApplier.Companion.SET_MODIFIER);
+                            ComposerSetters.set(composer2, columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            ComposerSetters.set(composer2, locals4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            ComposerSetters.set(composer2, Integer.valueOf(keyHash4), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+                            ComposerSetters.set(composer2, materialized4, ComposeUiNode.Companion.getSetModifier());
                             // The title spans the full width in white with the default style,
                             // unlike the position text.
                             TextComposable.Text(trainingState.title, PaddingModifier.fillWidth(companion, 1.0f), white, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 432, 0, 262136);
@@ -151,21 +156,21 @@ public final class TrainingStateCard implements Function3 {
                             // Centered vertically so the 24-size icon and the duration text line
                             // up.
                             ColumnLayoutResult rowPolicy2 = ComposeStyleCache.create(Arrangement.START, Alignment.Companion.getCenterVertically(), composer2, 48);
-                            long n5 = composer2.n();
+                            long n5 = composer2.getCompositeKeyHashCode();
                             int keyHash5 = (int) (n5 ^ (n5 >>> 32));
-                            ComposerProvider locals5 = composer2.p();
+                            ComposerProvider locals5 = composer2.getCurrentCompositionLocalMap();
                             Modifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, durationRowModifier);
-                            if (composer2.l() != null) {
-                                composer2.C();
-                                if (composer2.g()) {
-                                    composer2.F(nodeFactory);
+                            if (composer2.getApplier() != null) {
+                                composer2.startReusableNode();
+                                if (composer2.getInserting()) {
+                                    composer2.createNode(nodeFactory);
                                 } else {
-                                    composer2.q();
+                                    composer2.useNode();
                                 }
-                                ComposerSetters.set(composer2, rowPolicy2, NodeApplier.Companion.SET_MEASURE_POLICY);
-                                ComposerSetters.set(composer2, locals5, NodeApplier.Companion.SET_LOCALS);
-                                ComposerUpdater.setKeyHashAndInit(keyHash5, composer2, NodeApplier.Companion.SET_KEY_HASH, composer2, NodeApplier.Companion.INIT);
-                                ComposerSetters.set(composer2, materialized5, NodeApplier.Companion.SET_MODIFIER);
+                                ComposerSetters.set(composer2, rowPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                                ComposerSetters.set(composer2, locals5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                ComposerSetters.set(composer2, Integer.valueOf(keyHash5), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
+                                ComposerSetters.set(composer2, materialized5, ComposeUiNode.Companion.getSetModifier());
                                 Painter icon = PainterResources_androidKt.painterResource(2131231330, composer2, 0);
                                 ColorFilterSpec tint = new ColorFilterSpec(white, 5);
                                 ImageComposable.draw(icon, null, PaddingModifier.size(companion, 24.0f), null, null, 0.0f, tint, composer2, 1573304, 56);
@@ -175,10 +180,10 @@ public final class TrainingStateCard implements Function3 {
                                 // statically.
                                 settings.getClass();
                                 TextComposable.Text(AppSettings2.format(duration), ModifiersKt.padding(companion, 8.0f), white, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 432, 0, 262136);
-                                composer2.t();
-                                composer2.t();
-                                composer2.t();
-                                composer2.t();
+                                composer2.endNode();
+                                composer2.endNode();
+                                composer2.endNode();
+                                composer2.endNode();
                             } else {
                                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 throw null;
@@ -200,8 +205,8 @@ public final class TrainingStateCard implements Function3 {
                 throw null;
             }
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -28,11 +29,11 @@ public final class TrainingStateComposable2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         int index = this.index;
         boolean isDownloading = this.isDownloading;
         int flags = ComposerUtils.updateChangedFlags(65);
         TrainingCardViews.drawItemContent(this.model, this.state, index, isDownloading, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -11,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * only i2 is kept as changedNext, which is passed last.
  */
 public final class TrainingStateContentLambda implements Function2 {
-    public final mae settingsState;
+    public final Modifier settingsState;
     public final TrainingState state;
     public final boolean selected;
     public final Function0 onClick;
     public final int changedNext;
 
-    public TrainingStateContentLambda(mae settingsState, TrainingState trainingState, boolean z, Function0 function0, int i, int i2) {
+    public TrainingStateContentLambda(Modifier settingsState, TrainingState trainingState, boolean z, Function0 function0, int i, int i2) {
         this.settingsState = settingsState;
         this.state = trainingState;
         this.selected = z;
@@ -29,7 +32,7 @@ public final class TrainingStateContentLambda implements Function2 {
     public Object invoke(Object p0, Object p1) {
         ((Integer) p1).intValue();
         // The p1 argument is ignored, and fo5.b(65) is always passed.
-        TrainingCardKt.TrainingCard(settingsState, state, selected, onClick, (androidx.compose.runtime.a) p0, fo5.b(65), changedNext);
+        TrainingCardKt.TrainingCard(settingsState, state, selected, onClick, (Composer) p0, fo5.b(65), changedNext);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import com.jalrilia.common.ui.TrainingState;
 
 import java.util.List;
@@ -29,62 +32,62 @@ public final class TrainingStateItemComposable implements Function4 {
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         MaeTransformer maeTransformer = (MaeTransformer) o;
         int i = ((Number) o2).intValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o3;
+        Composer composer = (Composer) o3;
         int i2 = ((Number) o4).intValue();
         int i3;
         // Bits 6 hold the changed-state of the scope argument and bits 48 that of the index. Any
         // slot the caller left empty is filled from a composer check.
         if ((i2 & 6) == 0) {
-            i3 = (composer.M(maeTransformer) ? 4 : 2) | i2;
+            i3 = (composer.changed(maeTransformer) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= composer.e(i) ? 32 : 16;
+            i3 |= composer.changed(i) ? 32 : 16;
         }
         int i4 = i3;
         // The body is skipped only when bit 1 is clear and the bits in 147 equal 146.
-        if (composer.r(i4 & 1, (i4 & 147) != 146)) {
+        if (composer.shouldExecute((i4 & 147) != 146, i4 & 1)) {
             // i must be a valid index into states, or get throws.
             TrainingState trainingState = (TrainingState) this.states.get(i);
-            composer.N(1220031427);
+            composer.startReplaceGroup(1220031427);
             Function1 onStateClick = this.onStateClick;
-            boolean changed = composer.M(onStateClick) | composer.z(trainingState);
-            Object objRememberedValue2 = composer.y();
-            Object empty = androidx.compose.runtime.a.a_2.a;
+            boolean changed = composer.changed(onStateClick) | composer.changedInstance(trainingState);
+            Object objRememberedValue2 = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || objRememberedValue2 == empty) {
                 objRememberedValue2 = new StateCallbackRunnable(onStateClick, trainingState);
-                composer.s(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             Function0 onClick = (Function0) objRememberedValue2;
-            Modifier modifierHeight = SizeModifiers.height(SizeModifiers.width(Modifier.ModifierCompanion.INSTANCE, 260.0f), 180.0f);
+            Modifier modifierHeight = PaddingModifier.height(SizeModifiers.width(Modifier.Modifier.Companion, 260.0f), 180.0f);
             // The select action is rebuilt when (i4 & 112) ^ 48 exceeds 32 and the composer
             // reports i changed, or when the index bits are exactly 32.
-            int changedInstance = ((i4 & 112 ^ 48) > 32 && composer.e(i)) || (i4 & 48) == 32 ? 1 : 0;
-            Object objRememberedValue = composer.y();
+            int changedInstance = ((i4 & 112 ^ 48) > 32 && composer.changed(i)) || (i4 & 48) == 32 ? 1 : 0;
+            Object objRememberedValue = composer.rememberedValue();
             if (changedInstance != 0 || objRememberedValue == empty) {
                 objRememberedValue = new StateSelectAction(i, this.theme);
-                composer.s(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             Modifier modifier = ModifierFactory.wrapWithCallback(modifierHeight, (Function1) objRememberedValue);
             StrokeShape strokeShape = StrokeDefaults.shape;
-            Focus border = new Focus(StrokeFactory.create(((Spacing) composer.O(ThemeKeys.LocalSpacing)).value, 4.0f), null, 6);
+            Focus border = new Focus(StrokeFactory.create(((Spacing) composer.consume(ThemeKeys.LocalSpacing)).value, 4.0f), null, 6);
             Focus defaultFocus = Focus.DEFAULT;
             // constant condition, always taken
             if ((5 & 2) != 0) {
                 // 5 & 2 is 0, so this assignment never runs, and border keeps the stroke built
                 // above from LocalSpacing.
-                border = new Focus(StrokeFactory.create(((Color2) ((MutableState) ((PaletteHolder) composer.O(ColorPalette.LocalColorPalette)).accentState).getValue()).value, 3.0f), StrokeDefaults.shape, 2);
+                border = new Focus(StrokeFactory.create(((Color2) ((MutableState) ((PaletteHolder) composer.consume(ColorPalette.LocalColorPalette)).accentState).getValue()).value, 3.0f), StrokeDefaults.shape, 2);
             }
             // The same border object fills both slots after the default focus.
             ClickableCard.draw(onClick, modifier, null, null, null, new CardBorders(defaultFocus, border, border), null,
-                    ComposeLambdas.create(-279969724, new StateItemContent(trainingState), composer), composer, 805306368);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-279969724, true, new StateItemContent(trainingState), composer, 54), composer, 805306368);
             // Closes the group opened with N(1220031427) at the top of this branch; the two calls
             // must stay paired.
-            composer.H();
+            composer.endReplaceGroup();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -16,12 +17,12 @@ public final class TrainingStateLambda2 implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(final Object a, final Object b) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) a;
+        Composer composer = (Composer) a;
         ((Integer) b).getClass();
         // The changed flags are always built from 65, whatever Integer arrives; that argument is
         // only unboxed, so null throws.
         final int updateChangedFlags = ComposerUtils.updateChangedFlags(65);
         TrainingCardViews.drawStateDetails(this.viewModel, this.trainingState, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -20,17 +23,17 @@ public final class TrainingTitleLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope3 scope = (ColumnScope3) obj;
-        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj2;
+        Composer composer2 = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
-        if (composer2.r(changed & 1, (changed & 17) != 16)) {
+        if (composer2.shouldExecute((changed & 17) != 16, changed & 1)) {
             String mapImageUrl = this.$trainingState.mapImageUrl;
-            Modifier fillModifier = SizeModifiers.fill(Modifier.Companion.INSTANCE, 1.0f);
+            Modifier fillModifier = SizeModifiers.fill(Modifier.Companion, 1.0f);
             // The same factor is used for both axes, so the image keeps its aspect ratio.
             float scale = TrainingScreenKt.contentScale(this.$trainingState.contentType);
             IconComposable.Image(mapImageUrl, null, ScaleModifiers.scale(fillModifier, scale, scale), null, ContentScale.Companion.imageDefault, null, composer2, 1572912, 1976);
         } else {
-            composer2.G();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

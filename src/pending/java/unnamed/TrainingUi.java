@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
-import androidx.compose.runtime.a$a_2$a;
 
 import com.jalrilia.common.Country;
 import com.jalrilia.common.ui.TrainingState;
@@ -28,22 +36,22 @@ public final class TrainingUi {
      * is drawn beside it, slightly overlapping. size falls back to 32 when bit 4 of defaults is
      * set.
      */
-    public static final void SportVideoLabel(String sport, Country country, float size, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void SportVideoLabel(String sport, Country country, float size, Composer composer, int changed, int defaults) {
         int sportIcon;
         sport.getClass();
-        androidx.compose.runtime.c group = composer.j(969316545);
+        Composer group = composer.startRestartGroup(969316545);
         // Each parameter owns a slot in dirty: sport uses 2/4, country 16/32 and size 128/256. The
         // higher value marks a changed argument.
-        int dirty = changed | (group.M(sport) ? 4 : 2) | (group.z(country) ? 32 : 16);
+        int dirty = changed | (group.changed(sport) ? 4 : 2) | (group.changedInstance(country) ? 32 : 16);
         if ((defaults & 4) != 0) {
             // A defaulted size counts as static (384), so it never forces recomposition.
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= group.c(size) ? 256 : 128;
+            dirty |= group.changed(size) ? 256 : 128;
         }
         // 146 = 2|16|128 means every slot reports unchanged. Only then, with bit 1 clear, can the
         // body be skipped.
-        if (group.r(dirty & 1, (dirty & 147) != 146)) {
+        if (group.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if ((defaults & 4) != 0) {
                 size = 32.0f;
             }
@@ -100,54 +108,54 @@ public final class TrainingUi {
             if (countryCode == null) {
                 // Each branch uses its own group key so the composer can tell them apart. Every N
                 // must be closed by a matching Z(false).
-                group.N(1844644198);
-                group.Z(false);
+                group.startReplaceGroup(1844644198);
+                group.endReplaceGroup();
             } else {
-                group.N(1844644199);
-                Context context = (Context) group.O(CompositionLocals.LocalContext);
+                group.startReplaceGroup(1844644199);
+                Context context = (Context) group.consume(CompositionLocals.LocalContext);
                 // getIdentifier looks the code up as a drawable name in this app's package and
                 // yields 0 when none exists. That 0 is filtered below, but the box is still sized
                 // for a flag.
                 flagRes = Integer.valueOf(context.getResources().getIdentifier(countryCode, "drawable", context.getApplicationContext().getPackageName()));
-                group.Z(false);
+                group.endReplaceGroup();
             }
             // Example with size 32: flagOffset ≈ 26.67, widthWithFlag 64 and boxSize ≈ 58.67, so
             // the flag overlaps the icon by about 5.33. Without a flag the box is just 32.
             float flagOffset = (float) (iconSize / 1.2);
             float widthWithFlag = iconSize * (flagRes != null ? 2 : 1);
             float boxSize = flagRes != null ? widthWithFlag - (iconSize - flagOffset) : widthWithFlag;
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier boxModifier = PaddingModifier.requiredSize(modifierCompanion, boxSize);
             BiasAlignment topStart = Alignment.AlignmentCompanion.TOP_START;
-            Layout2 measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
-            long compoundKey = group.T;
+            Layout2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            long compoundKey = group.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by xoring its two halves.
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            ScopeLocals locals = group.U();
+            ScopeLocals locals = group.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, boxModifier);
-            NodeApplier.Companion.getClass();
-            LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier; invalidApplier raises the error
             // otherwise.
-            if (group.a_4 == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.C();
+            group.startReusableNode();
             // While inserting, a new node is created. Otherwise the existing node is reused and
             // only its properties are set below.
-            if (group.S) {
-                group.F(nodeFactory);
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.q();
+                group.useNode();
             }
             // These setters must run after C() and F/q, in this order, before any child is
             // emitted.
-            ComposerSetters.set(group, measurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(group, locals, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setHash(group, keyHash, NodeApplier.Companion.indexAction);
-            ComposerSetters.apply(group, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(group, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(group, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(group, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(group, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(group, materialized, ComposeUiNode.Companion.getSetModifier());
             AppStore sportImage = ComposeStyleCache.load(sportIcon, 6, group);
             String description = StringUtils2.concat("It's a ", sport, " video");
             long tint = Color2.BLACK;
@@ -158,61 +166,61 @@ public final class TrainingUi {
             // The 8 dp padding inside the white circle keeps the sport glyph off the edge.
             PainterImages.icon(sportImage, description, ModifiersKt.padAll(BackgroundModifier.background(iconModifier, white, rectangle), 8.0f), tint, group, 3072, 0);
             if (flagRes == null) {
-                group.N(706883429);
-                group.Z(false);
+                group.startReplaceGroup(706883429);
+                group.endReplaceGroup();
             } else {
-                group.N(706883430);
+                group.startReplaceGroup(706883430);
                 int flagId = flagRes.intValue();
                 // Guards against the 0 returned for an unknown country code, so no empty image is
                 // drawn.
                 if (flagId > 0) {
-                    group.N(2021614730);
+                    group.startReplaceGroup(2021614730);
                     // The flag has the same size and circle as the icon and is shifted right by
                     // flagOffset. It is drawn after the icon, so it sits on top.
                     ImageComposables.image(VectorPainters.rememberPainter(ComposeStyleCache.load(flagId, 6, group), group), HealthConnectUtils2.concatStrings("Flag of ", country != null ? country.getName() : null), BackgroundModifier.background(PaddingModifier.size(ShapeModifiers.withColorFilter(OffsetModifiers.offset(modifierCompanion, flagOffset, 0.0f), circle), iconSize), white, rectangle), null, null, 0.0f, null, group, 8, 120);
-                    group.Z(false);
+                    group.endReplaceGroup();
                 } else {
-                    group.N(2022051985);
-                    group.Z(false);
+                    group.startReplaceGroup(2022051985);
+                    group.endReplaceGroup();
                 }
-                group.Z(false);
+                group.endReplaceGroup();
             }
             // Closes the box node opened by C().
-            group.Z(true);
+            group.endNode();
         } else {
             // Nothing changed, so the previous output is kept.
-            group.G();
+            group.skipToGroupEnd();
         }
         // Registers a restart with the original changed and defaults, so this call can be
         // recomposed on its own.
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new SportVideoLabelRecompose(sport, country, size, changed, defaults);
+            scope.updateScope(new SportVideoLabelRecompose(sport, country, size, changed, defaults));
         }
     }
 
     /**
      * Card of 150 x 215 by default whose content calls onClick.
      */
-    public static final void ActionCard(Modifier modifier, Function0 onClick, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void ActionCard(Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
         onClick.getClass();
-        androidx.compose.runtime.c group = composer.j(64508273);
+        Composer group = composer.startRestartGroup(64508273);
         int modifierDefault = defaults & 1;
         // The onClick slot sits at 128/256 here, and the skip test below checks 2|128 = 130 to
         // match.
-        int dirty = (modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (group.M(modifier) ? 4 : 2) | changed : changed) | (group.z(onClick) ? 256 : 128);
-        if (group.r(dirty & 1, (dirty & 131) != 130)) {
+        int dirty = (modifierDefault != 0 ? changed | 6 : (changed & 6) == 0 ? (group.changed(modifier) ? 4 : 2) | changed : changed) | (group.changedInstance(onClick) ? 256 : 128);
+        if (group.shouldExecute((dirty & 131) != 130, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = PaddingModifier.fixedSize(Modifier.ModifierCompanion.INSTANCE, 150.0f, 215.0f);
+                modifier = PaddingModifier.fixedSize(Modifier.Modifier.Companion, 150.0f, 215.0f);
             }
             // Forwards the modifier slot bits (14) and marks the content lambda as static (384).
-            ComposeIconsKt.card(modifier, false, ComposeLambdas.composableLambda(1292728726, new ActionCardContent(onClick), group), group, (dirty & 14) | 384, 2);
+            ComposeIconsKt.card(modifier, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1292728726, true, new ActionCardContent(onClick), group, 54), group, (dirty & 14) | 384, 2);
         } else {
-            group.G();
+            group.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionCardRecompose(modifier, onClick, changed, defaults);
+            scope.updateScope(new ActionCardRecompose(modifier, onClick, changed, defaults));
         }
     }
 
@@ -220,69 +228,69 @@ public final class TrainingUi {
      * Shows the selected training large on top, with a horizontal row of choices below. list must
      * not be empty, because the first composition reads index 0.
      */
-    public static final void TrainingList(List list, Function1 onClick, Function1 onSelect, androidx.compose.runtime.a composer, int changed) {
+    public static final void TrainingList(List list, Function1 onClick, Function1 onSelect, Composer composer, int changed) {
         int dirty;
         onClick.getClass();
         onSelect.getClass();
-        androidx.compose.runtime.c group = composer.j(2014324544);
+        Composer group = composer.startRestartGroup(2014324544);
         if ((changed & 6) == 0) {
             // Bit 8 selects which comparison is applied to the list argument.
-            dirty = (((changed & 8) == 0 ? group.M(list) : group.z(list)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? group.changed(list) : group.changedInstance(list)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= group.z(onClick) ? 32 : 16;
+            dirty |= group.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= group.z(onSelect) ? 256 : 128;
+            dirty |= group.changedInstance(onSelect) ? 256 : 128;
         }
-        if (group.r(dirty & 1, (dirty & 147) != 146)) {
+        if (group.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ListScrollState listState = ListScrollStates.rememberIndexState(0, 3, group);
-            Object remembered = group.y();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object remembered = group.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The selected index is remembered across recompositions and starts at 0. It is
                 // not reset when list changes, so list must still hold that index.
                 remembered = androidx.compose.runtime.g.a(0);
-                group.s(remembered);
+                group.updateRememberedValue(remembered);
             }
             MutableIntState mutableIntState = (MutableIntState) remembered;
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier listHeight = PaddingModifier.height(modifierCompanion, 490.0f);
             // The onClick wrapper is rebuilt only on first composition or when onClick's slot
             // reports a change (32).
             boolean clickChanged = (dirty & 112) == 32;
-            Object rememberedCallback = group.y();
+            Object rememberedCallback = group.rememberedValue();
             if (clickChanged || rememberedCallback == empty) {
                 rememberedCallback = new FunctionAdapter(onClick, 1);
-                group.s(rememberedCallback);
+                group.updateRememberedValue(rememberedCallback);
             }
             // The box is 490 high: 400 for the selected item and the rest for the row aligned to
             // its bottom.
             Modifier boxModifier = PaddingModifier.fillMaxWidth(ComposeUtils3.wrapWithCallback(listHeight, (Function1) rememberedCallback), 1.0f);
-            Layout2 measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.AlignmentCompanion.TOP_START, false);
-            long compoundKey = group.T;
+            Layout2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.AlignmentCompanion.TOP_START, false);
+            long compoundKey = group.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            ScopeLocals locals = group.U();
+            ScopeLocals locals = group.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, boxModifier);
-            NodeApplier.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
-            if (group.a_4 == null) {
+            if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.C();
-            if (group.S) {
-                group.F(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.q();
+                group.useNode();
             }
-            ComposerSetters.set(group, measurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(group, locals, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setHash(group, keyHash, NodeApplier.Companion.indexAction);
-            ComposerSetters.apply(group, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(group, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(group, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(group, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(group, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(group, materialized, ComposeUiNode.Companion.getSetModifier());
             // Reads the selected entry; a stored index past the end throws.
             TrainingStateItem(PaddingModifier.fillMaxWidth(PaddingModifier.height(modifierCompanion, 400.0f), 1.0f), (TrainingState) list.get(mutableIntState.getOffset()), group, 70);
             ArrangementSpec.Spaced spacing = new ArrangementSpec.Spaced(32.0f, true, new HorizontalRowSpec());
@@ -293,67 +301,67 @@ public final class TrainingUi {
             // Row content is rebuilt when list changes (slot 4, or bit 8 with a new instance) or
             // onSelect changes (256). It captures the index state so a selection updates the top
             // item.
-            boolean contentChanged = ((dirty & 14) == 4 || ((dirty & 8) != 0 && group.z(list))) | ((dirty & 896) == 256);
-            Object rememberedContent = group.y();
+            boolean contentChanged = ((dirty & 14) == 4 || ((dirty & 8) != 0 && group.changedInstance(list))) | ((dirty & 896) == 256);
+            Object rememberedContent = group.rememberedValue();
             if (contentChanged || rememberedContent == empty) {
                 rememberedContent = new TrainingListContent(list, onSelect, mutableIntState);
-                group.s(rememberedContent);
+                group.updateRememberedValue(rememberedContent);
             }
             LazyLists.lazyRow(rowModifier, listState, padding, spacing, null, null, false, null, (Function1) rememberedContent, group, 24960, 488);
-            group.Z(true);
+            group.endNode();
         } else {
-            group.G();
+            group.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new TrainingListRecompose(list, onClick, onSelect, changed);
+            scope.updateScope(new TrainingListRecompose(list, onClick, onSelect, changed));
         }
     }
 
     /**
      * Image preview with a dark gradient, then the sport label, title and duration stacked on top.
      */
-    public static final void TrainingStateItem(Modifier modifier, TrainingState trainingState, androidx.compose.runtime.a composer, int changed) {
+    public static final void TrainingStateItem(Modifier modifier, TrainingState trainingState, Composer composer, int changed) {
         trainingState.getClass();
-        androidx.compose.runtime.c group = composer.j(-1143042395);
-        ComposerHandle composerHandle = group.a_4;
+        Composer group = composer.startRestartGroup(-1143042395);
+        ComposerHandle composerHandle = group.getApplier();
         // Only trainingState is compared; the modifier's slot is taken from changed as given.
-        int dirty = changed | (group.z(trainingState) ? 32 : 16);
+        int dirty = changed | (group.changedInstance(trainingState) ? 32 : 16);
         // 18 = 2|16: the body is skipped only when both the modifier and trainingState slots
         // report unchanged.
-        if (group.r(dirty & 1, (dirty & 19) != 18)) {
+        if (group.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier clipped = ShapeModifiers.withColorFilter(modifier, DpValues.RECTANGLE);
-            Layout2 measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.AlignmentCompanion.CENTER, false);
-            long compoundKey = group.T;
+            Layout2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.AlignmentCompanion.CENTER, false);
+            long compoundKey = group.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            ScopeLocals locals = group.U();
+            ScopeLocals locals = group.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, clipped);
-            NodeApplier.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.C();
-            if (group.S) {
-                group.F(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.q();
+                group.useNode();
             }
-            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(group, measurePolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(group, locals, layoutDirectionAction);
             Integer hash = keyHash;
-            NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setHash(group, hash, indexAction);
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(group, hash, indexAction);
             NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.apply(group, applyCheckAction);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(group, materialized, viewConfigurationAction);
             // Drawn first so the gradient and text lie on top of it.
             TrainingMedia.preview(null, trainingState, trainingState.getThumbnail(), false, false, group, 64 | (dirty & 112), 57);
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier gradientModifier = PaddingModifier.fillMaxSize(modifierCompanion, 1.0f);
             Float valueOf = Float.valueOf(0.0f);
             Pair pair = new Pair(valueOf, new Color2(Color2.TRANSPARENT));
@@ -362,20 +370,20 @@ public final class TrainingUi {
             // white text readable.
             BrushBackground.INSTANCE.verticalGradient(gradientModifier, new Pair[]{pair, new Pair(valueOf2, new Color2(ColorScheme3.DARK_OVERLAY))}, group, 390, 0);
             BiasAlignment.Horizontal centerHorizontally = Alignment.AlignmentCompanion.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnPolicy(ArrangementSpec.TOP, centerHorizontally, group, 48);
-            long columnKey = group.T;
+            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, group, 48);
+            long columnKey = group.getCompoundKeyHash();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-            ScopeLocals columnLocals = group.U();
+            ScopeLocals columnLocals = group.getCurrentCompositionLocalMap();
             Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, modifierCompanion);
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.C();
-            if (group.S) {
-                group.F(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.q();
+                group.useNode();
             }
             ComposerSetters.set(group, columnPolicy, densityAction);
             ComposerSetters.set(group, columnLocals, layoutDirectionAction);
@@ -390,20 +398,20 @@ public final class TrainingUi {
             TextComposable.text(title, titlePadding, white, null, TextUnitOps.fromInt(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, group, 25008, 0, 262120);
             Modifier rowPadding = ModifiersKt.padAll(modifierCompanion, 4.0f);
             BiasAlignment.Vertical centerVertically = Alignment.AlignmentCompanion.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowPolicy(ArrangementSpec.START, centerVertically, group, 54);
-            long rowKey = group.T;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, group, 54);
+            long rowKey = group.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            ScopeLocals rowLocals = group.U();
+            ScopeLocals rowLocals = group.getCurrentCompositionLocalMap();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowPadding);
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.C();
-            if (group.S) {
-                group.F(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.q();
+                group.useNode();
             }
             ComposerSetters.set(group, rowPolicy, densityAction);
             ComposerSetters.set(group, rowLocals, layoutDirectionAction);
@@ -418,11 +426,11 @@ public final class TrainingUi {
             // Closes the three nodes opened above: row, column and box.
             ComposeCrash.endNodes(group, true, true, true);
         } else {
-            group.G();
+            group.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new TrainingStateItemRecompose(modifier, trainingState, changed);
+            scope.updateScope(new TrainingStateItemRecompose(modifier, trainingState, changed));
         }
     }
 
@@ -430,31 +438,31 @@ public final class TrainingUi {
      * Loading placeholder laid out like TrainingStateItem: gradient, then a column with a
      * placeholder image, icon and text.
      */
-    public static final void TrainingPreview(androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c group = composer.j(-346420497);
-        ComposerHandle composerHandle = group.a_4;
+    public static final void TrainingPreview(Composer composer, int changed) {
+        Composer group = composer.startRestartGroup(-346420497);
+        ComposerHandle composerHandle = group.getApplier();
         // There are no parameters, so any non-zero changed forces the body to run.
-        if (group.r(changed & 1, changed != 0)) {
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+        if (group.shouldExecute(changed != 0, changed & 1)) {
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier boxSize = PaddingModifier.height(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 450.0f);
             DpValues.RectangleShape rectangle = DpValues.RECTANGLE;
             Modifier background = BackgroundModifier.background(ShapeModifiers.withColorFilter(boxSize, rectangle), SkeletonColors.background(group), rectangle);
-            Layout2 measurePolicy = ColumnMeasurePolicyFactory.boxPolicy(Alignment.AlignmentCompanion.CENTER, false);
-            long compoundKey = group.T;
+            Layout2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.AlignmentCompanion.CENTER, false);
+            long compoundKey = group.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
-            ScopeLocals locals = group.U();
+            ScopeLocals locals = group.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, background);
-            NodeApplier.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.C();
-            if (group.S) {
-                group.F(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.q();
+                group.useNode();
             }
             NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
             ComposerSetters.set(group, measurePolicy, densityAction);
@@ -462,9 +470,9 @@ public final class TrainingUi {
             ComposerSetters.set(group, locals, layoutDirectionAction);
             Integer hash = keyHash;
             NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setHash(group, hash, indexAction);
+            ComposerSetters.set(group, hash, indexAction);
             NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.apply(group, applyCheckAction);
+            ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
             NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
             ComposerSetters.set(group, materialized, viewConfigurationAction);
             Modifier gradientModifier = PaddingModifier.fillMaxSize(modifierCompanion, 1.0f);
@@ -472,20 +480,20 @@ public final class TrainingUi {
             Pair pair = new Pair(valueOf, new Color2(Color2.TRANSPARENT));
             Float valueOf2 = Float.valueOf(1.0f);
             BrushBackground.INSTANCE.verticalGradient(gradientModifier, new Pair[]{pair, new Pair(valueOf2, new Color2(ColorScheme3.DARK_OVERLAY))}, group, 390, 0);
-            ColumnMeasurePolicy columnPolicy = BoxAlignmentCache.columnPolicy(ArrangementSpec.TOP, Alignment.AlignmentCompanion.CENTER_HORIZONTALLY, group, 48);
-            long columnKey = group.T;
+            ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.AlignmentCompanion.CENTER_HORIZONTALLY, group, 48);
+            long columnKey = group.getCompoundKeyHash();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-            ScopeLocals columnLocals = group.U();
+            ScopeLocals columnLocals = group.getCurrentCompositionLocalMap();
             Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, modifierCompanion);
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.C();
-            if (group.S) {
-                group.F(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.q();
+                group.useNode();
             }
             ComposerSetters.set(group, columnPolicy, densityAction);
             ComposerSetters.set(group, columnLocals, layoutDirectionAction);
@@ -495,20 +503,20 @@ public final class TrainingUi {
             ComposeScreens.placeholder(400.0f, null, group, 6, 2);
             Modifier rowPadding = ModifiersKt.padAll(modifierCompanion, 4.0f);
             BiasAlignment.Vertical centerVertically = Alignment.AlignmentCompanion.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowPolicy(ArrangementSpec.START, centerVertically, group, 54);
-            long rowKey = group.T;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, group, 54);
+            long rowKey = group.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            ScopeLocals rowLocals = group.U();
+            ScopeLocals rowLocals = group.getCurrentCompositionLocalMap();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowPadding);
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            group.C();
-            if (group.S) {
-                group.F(nodeFactory);
+            group.startReusableNode();
+            if (group.getInserting()) {
+                group.createNode(nodeFactory);
             } else {
-                group.q();
+                group.useNode();
             }
             ComposerSetters.set(group, rowPolicy, densityAction);
             ComposerSetters.set(group, rowLocals, layoutDirectionAction);
@@ -519,36 +527,36 @@ public final class TrainingUi {
             ComposeScreens.placeholder(0.0f, null, group, 0, 3);
             ComposeCrash.endNodes(group, true, true, true);
         } else {
-            group.G();
+            group.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new TrainingPreviewRecompose();
+            scope.updateScope(new TrainingPreviewRecompose());
         }
     }
 
     /**
      * Fixed 326 x 260 card whose content lambda captures onClick, trainingState and highlighted.
      */
-    public static final void TrainingCard(Modifier modifier, TrainingState trainingState, boolean highlighted, Function0<Unit> onClick, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void TrainingCard(Modifier modifier, TrainingState trainingState, boolean highlighted, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         trainingState.getClass();
         onClick.getClass();
-        androidx.compose.runtime.c group = composer.j(1461408985);
+        Composer group = composer.startRestartGroup(1461408985);
         int modifierDefault = defaults & 1;
-        int dirty = (modifierDefault != 0 ? changed | 6 : changed | (group.M(modifier) ? 4 : 2)) | (group.z(trainingState) ? 32 : 16) | (group.b(highlighted) ? 256 : 128) | (group.z(onClick) ? 2048 : 1024);
+        int dirty = (modifierDefault != 0 ? changed | 6 : changed | (group.changed(modifier) ? 4 : 2)) | (group.changedInstance(trainingState) ? 32 : 16) | (group.changed(highlighted) ? 256 : 128) | (group.changedInstance(onClick) ? 2048 : 1024);
         // 1170 = 2|16|128|1024 means all four slots are unchanged.
-        if (group.r(dirty & 1, (dirty & 1171) != 1170)) {
+        if (group.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = Modifier.ModifierCompanion.INSTANCE;
+                modifier = Modifier.Modifier.Companion;
             }
             // Only 384 is passed; the modifier slot bits are not forwarded.
-            ComposeIconsKt.card(PaddingModifier.fixedSize(modifier, 326.0f, 260.0f), false, ComposeLambdas.composableLambda(-1817630572, new TrainingCardContent(onClick, trainingState, highlighted), group), group, 384, 2);
+            ComposeIconsKt.card(PaddingModifier.fixedSize(modifier, 326.0f, 260.0f), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1817630572, true, new TrainingCardContent(onClick, trainingState, highlighted), group, 54), group, 384, 2);
         } else {
-            group.G();
+            group.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new TrainingCardRecompose(modifier, trainingState, highlighted, onClick, changed, defaults);
+            scope.updateScope(new TrainingCardRecompose(modifier, trainingState, highlighted, onClick, changed, defaults));
         }
     }
 
@@ -556,22 +564,22 @@ public final class TrainingUi {
      * Unlike onSelect, playlistState is not null-checked here. The card is fixed at 205 x 215,
      * then given a height of 200.
      */
-    public static final void PlaylistCard(Modifier modifier, PlaylistState playlistState, Function1<? super PlaylistState, Unit> onSelect, androidx.compose.runtime.a composer, int changed, int defaults) {
+    public static final void PlaylistCard(Modifier modifier, PlaylistState playlistState, Function1<? super PlaylistState, Unit> onSelect, Composer composer, int changed, int defaults) {
         onSelect.getClass();
-        androidx.compose.runtime.c group = composer.j(282602029);
+        Composer group = composer.startRestartGroup(282602029);
         int modifierDefault = defaults & 1;
-        int dirty = (modifierDefault != 0 ? changed | 6 : (group.M(modifier) ? 4 : 2) | changed) | (group.z(playlistState) ? 32 : 16) | (group.z(onSelect) ? 256 : 128);
-        if (group.r(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = (modifierDefault != 0 ? changed | 6 : (group.changed(modifier) ? 4 : 2) | changed) | (group.changedInstance(playlistState) ? 32 : 16) | (group.changedInstance(onSelect) ? 256 : 128);
+        if (group.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = Modifier.ModifierCompanion.INSTANCE;
+                modifier = Modifier.Modifier.Companion;
             }
-            ComposeIconsKt.card(PaddingModifier.height(PaddingModifier.fixedSize(modifier, 205.0f, 215.0f), 200.0f), false, ComposeLambdas.composableLambda(612451026, new PlaylistCardContent(onSelect, playlistState), group), group, 384, 2);
+            ComposeIconsKt.card(PaddingModifier.height(PaddingModifier.fixedSize(modifier, 205.0f, 215.0f), 200.0f), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(612451026, true, new PlaylistCardContent(onSelect, playlistState), group, 54), group, 384, 2);
         } else {
-            group.G();
+            group.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaylistCardRecompose(modifier, playlistState, onSelect, changed, defaults);
+            scope.updateScope(new PlaylistCardRecompose(modifier, playlistState, onSelect, changed, defaults));
         }
     }
 
@@ -579,19 +587,19 @@ public final class TrainingUi {
      * Parameters come in an unusual order, with changed second and composer third. iconRes is
      * compared as an int.
      */
-    public static final void ExerciseCard(int iconRes, int changed, androidx.compose.runtime.a composer, TrainingState trainingState, Function0 onClick) {
+    public static final void ExerciseCard(int iconRes, int changed, Composer composer, TrainingState trainingState, Function0 onClick) {
         trainingState.getClass();
         onClick.getClass();
-        androidx.compose.runtime.c group = composer.j(-147217054);
-        int dirty = changed | (group.e(iconRes) ? 4 : 2) | (group.z(trainingState) ? 32 : 16) | (group.z(onClick) ? 256 : 128);
-        if (group.r(dirty & 1, (dirty & 147) != 146)) {
-            ComposeIconsKt.card(PaddingModifier.fixedSize(Modifier.ModifierCompanion.INSTANCE, 275.0f, 325.0f), false, ComposeLambdas.composableLambda(1081003399, new ExerciseCardContent(onClick, trainingState, iconRes), group), group, 390, 2);
+        Composer group = composer.startRestartGroup(-147217054);
+        int dirty = changed | (group.changed(iconRes) ? 4 : 2) | (group.changedInstance(trainingState) ? 32 : 16) | (group.changedInstance(onClick) ? 256 : 128);
+        if (group.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            ComposeIconsKt.card(PaddingModifier.fixedSize(Modifier.Modifier.Companion, 275.0f, 325.0f), false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1081003399, true, new ExerciseCardContent(onClick, trainingState, iconRes), group, 54), group, 390, 2);
         } else {
-            group.G();
+            group.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = group.b0();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.d = new ExerciseCardRecompose(iconRes, changed, trainingState, onClick);
+            scope.updateScope(new ExerciseCardRecompose(iconRes, changed, trainingState, onClick));
         }
     }
 }

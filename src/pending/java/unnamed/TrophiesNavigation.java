@@ -27,7 +27,7 @@ public final class TrophiesNavigation implements Function0 {
             SuccessListDestination destination = SuccessListDestination.INSTANCE;
             Navigator_navigate(navigator);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private void Navigator_navigate(ScreenNavigator navigator) {

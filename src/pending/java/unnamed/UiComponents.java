@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,14 +23,14 @@ public final class UiComponents
                                                boolean showErrorMessage, PaddingValuesImpl paddingValues,
                                                boolean showSendButton, boolean showErrorState,
                                                Function0 onErrorAction, Function0 onCloseAction,
-                                               androidx.compose.runtime.a composer, int changed, int defaults)
+                                               Composer composer, int changed, int defaults)
     {
         // getClass throws NullPointerException at once when title or onEmailChange is null, before
         // the composer is touched.
         title.getClass();
         onEmailChange.getClass();
 
-        var composerImpl = composer.j(-1123332320);
+        var composerImpl = composer.startRestartGroup(-1123332320);
         // title takes the lowest bit group: 4 or 2 depending on the check, combined with the
         // caller's changed bits.
         int i = (composerImpl.M(title) ? 4 : 2) | changed;
@@ -68,12 +72,12 @@ public final class UiComponents
             // Defaults are resolved only on this path; when skipping, the raw arguments are kept
             // for the restart lambda.
             if ((defaults & 2) != 0)
-                companion = Modifier.Companion.INSTANCE;
+                companion = Modifier.Companion;
             if ((defaults & 32) != 0)
                 showSendButton = true;
             if ((defaults & 64) != 0)
                 showErrorState = true;
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new DefaultActions(1) is built only when the stored value is the empty marker;
             // otherwise the stored instance is reused, so the default action keeps its identity
             // across recompositions.
@@ -99,9 +103,8 @@ public final class UiComponents
             }
             Modifier modifier3 = companion;
             Function0 errorAction = onErrorAction;
-            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(1188346951,
-                    new ConfirmScreen(title, modifier3, errorAction, onCloseAction, showSendButton,
-                            paddingValues, onEmailChange, showErrorMessage, showErrorState), composerImpl), composerImpl, 6);
+            UiHelper.ShowOctopusUi(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1188346951, true, new ConfirmScreen(title, modifier3, errorAction, onCloseAction, showSendButton,
+                            paddingValues, onEmailChange, showErrorMessage, showErrorState), composerImpl, 54), composerImpl, 6);
             // Copy the resolved values back so the restart lambda below captures them instead of
             // the raw arguments.
             companion = modifier3;
@@ -109,7 +112,7 @@ public final class UiComponents
         } else {
             composerImpl.G();
         }
-        androidx.compose.runtime.f valueLambda = composerImpl.b0();
+        ScopeUpdateScope valueLambda = composerImpl.b0();
         // When the returned scope is null, no restart lambda is attached. Otherwise it reruns this
         // method with the original changed and defaults masks.
         if (valueLambda != null)

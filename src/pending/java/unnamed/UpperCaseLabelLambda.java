@@ -30,11 +30,11 @@ public final class UpperCaseLabelLambda implements Function4 {
 
         // Bits 4–5 (0x30) hold the isSelected slot: 0x20 if composer.b returns true, else 0x10.
         if ((changedFlags & 0x30) == 0) {
-            changedFlags |= composer.b(isSelected) ? 0x20 : 0x10;
+            changedFlags |= composer.changed(isSelected) ? 0x20 : 0x10;
         }
 
         // Mask 0x91 tests bits 0, 4 and 7; 0x90 means bit 0 is clear.
-        if (composer.r((changedFlags & 1), (changedFlags & 0x91) != 0x90)) {
+        if (composer.shouldExecute((changedFlags & 0x91) != 0x90, (changedFlags & 1))) {
             // The icon has an empty description and is tinted activeColor when selected, else
             // inactive.
             IconComposables.Icon(PainterResources_androidKt.painterResource(2131231401, composer, 0), "", null, isSelected ? ColorScheme3.activeColor : Color2.inactive, composer, 0x38, 4);
@@ -46,14 +46,14 @@ public final class UpperCaseLabelLambda implements Function4 {
             String label = text.toUpperCase(rootLocale);
             label.getClass();
 
-            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).labelLarge;
+            TextStyle textStyle = ((AppTypography) composer.consume(LocalTypography.local)).labelLarge;
             TextComposable.text(label, modifier, ColorScheme3.labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131064);
 
             // A fixed spacer of width 16 follows the label.
             Modifier spacerModifier = PaddingModifier.width(Modifier.Companion, 16.0f);
-            SpacerComposable.Spacer(spacerModifier, composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(spacerModifier, composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

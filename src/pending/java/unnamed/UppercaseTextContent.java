@@ -16,14 +16,14 @@ public final class UppercaseTextContent implements Function3 {
         int intValue = (Integer) o2;
         columnScope.getClass();
         // The body runs only when the changed mask requires it. Otherwise the group is skipped.
-        if (composer.r(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // Locale.ROOT keeps the uppercase result independent of the device locale, where rules
             // such as Turkish dotted i differ.
             String text = StringResolver.resolve(composer, 2132018400).toUpperCase(Locale.ROOT);
             text.getClass();
             TextComposable.draw(text, null, TypographyStyles.palette.emphasis, null, 0L, new FontStyle2(0), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262106);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

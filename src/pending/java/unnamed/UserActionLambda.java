@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class UserActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are a fixed 9 passed through updateChangedFlags.
         UserCardKt2.UserCard(this.$user, this.$onEdit, this.$onDelete, composer, ComposerUtils.updateChangedFlags(9));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -28,9 +30,9 @@ public final class UserAvatar implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Skips the body only when the first argument's bits and bit 16 show nothing to redraw and
-        // composer.k() agrees.
-        if ((((intValue & 6) == 0 ? intValue | (composer.M(sample) ? 4 : 2) : intValue) & 19) == 18 && composer.k()) {
-            composer.G();
+        // composer.getSkipping() agrees.
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(sample) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float distance = sample.getDistance();
             Dp dp = new Dp(distance);
@@ -43,14 +45,14 @@ public final class UserAvatar implements Function3 {
             }
             Object obj4 = this.$imageUrl;
             DpValues.Companion companion = DpValues.Companion;
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             float size = dp.value;
             if (obj4 != null) {
-                composer.N(1894041446);
+                composer.startReplaceGroup(1894041446);
                 Modifier modifierBackground = Backgrounds.background(PaddingModifier.size(modifierCompanion, size), ThemeAccessor.colors(composer).background, companion);
                 Object obj5 = this.$imageUrl;
                 MediaImage.MediaImageContent(obj5, modifierBackground, null, DialogDefaults2.Companion.imageScale, null, false, composer, 199680, 20);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
                 String str = this.$username;
                 // An empty name is treated like null, so it falls through to the icon.
@@ -58,7 +60,7 @@ public final class UserAvatar implements Function3 {
                     str = null;
                 }
                 if (str != null) {
-                    composer.N(1894399651);
+                    composer.startReplaceGroup(1894399651);
                     Modifier modifierSize = PaddingModifier.size(modifierCompanion, size);
                     str.getClass();
                     int iHashCode = str.hashCode();
@@ -86,9 +88,9 @@ public final class UserAvatar implements Function3 {
                     long defaultUnit = TextUnitConstants.DEFAULT_VALUE;
                     long quarterUnit = TextUnitOps.fromDouble(0.25d);
                     TextComposable.text(initials, initialsModifier, textColor, new TextIndentSpec(nineUnits, defaultUnit, quarterUnit), 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, textStyleWithSecondaryFont, composer, 384, 0, 130032);
-                    composer.H();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.N(1895116061);
+                    composer.startReplaceGroup(1895116061);
                     Modifier modifierSize2 = PaddingModifier.size(modifierCompanion, size);
 
                     Modifier iconModifier = ModifiersKt.padAll(ShadowBuilder.border(Backgrounds.background(modifierSize2, ThemeAccessor.colors(composer).background, companion), 1.0f, ThemeAccessor.colors(composer).border, BorderShape.DEFAULT), 8.0f);
@@ -130,7 +132,7 @@ public final class UserAvatar implements Function3 {
                         SharedHolder2.current = icon;
                     }
                     PainterImages.IconImage(icon, null, iconModifier, ThemeAccessor.colors(composer).content, composer, 48, 0);
-                    composer.H();
+                    composer.endReplaceGroup();
                 }
             }
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -11,11 +16,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class UserCard implements Function3 {
     public final UserObject user;
     public final Navigator navigator;
-    public final upe actionState;
-    public final upe enabledState;
+    public final MutableState actionState;
+    public final MutableState enabledState;
     public final ValueHolder dataState;
 
-    public UserCard(UserObject user, Navigator navigator, upe actionState, upe enabledState, ValueHolder dataState) {
+    public UserCard(UserObject user, Navigator navigator, MutableState actionState, MutableState enabledState, ValueHolder dataState) {
         this.user = user;
         this.navigator = navigator;
         this.actionState = actionState;
@@ -26,46 +31,46 @@ public final class UserCard implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         ComposeModifierFactory2 scope = (ComposeModifierFactory2) o;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o1;
+        Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         scope.getClass();
         // The test is false only when bit 4 is set and bit 0 is clear, for example 16.
-        if (composer.r(intValue & 1, (intValue & 0x11) != 16)) {
-            mae.a companion = mae.a.b;
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             zi1 alignment = Alignment.Companion.getCenter();
             // Padding 16, 112, 16, 16 in the order padFourSides takes its sides. Weight 1 gives
             // the column the remaining space.
-            mae modifier = PaddingModifier.wrapContentSize(
+            Modifier modifier = PaddingModifier.wrapContentSize(
                     PaddingModifier.weight(
                             ModifiersKt.padFourSides(lv1.a_4.e(companion, alignment), 16.0F, 112.0F, 16.0F, 16.0F),
                             1.0F),
                     3);
-            pkd measurePolicy = ColumnMeasurePolicyFactory.columnPolicy(Alignment.Companion.getTopStart(), false);
-            long keyHash = composer.n();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 gives 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap applier = composer.p();
-            mae composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
-            NodeApplier.Companion.getClass();
-            DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
+            Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null result stops composition here. The throw is reached only if raise() returns.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            ComposerSetters.set(composer, measurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composer, applier, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setInt(composer, hash, NodeApplier.Companion.indexAction);
-            ComposerSetters.setCheck(composer, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composer, composed, NodeApplier.Companion.viewConfigurationAction);
-            upe enabled = enabledState;
+            ComposerSetters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
+            MutableState enabled = enabledState;
             boolean isFlagSet = UserFeedScreenKt.readFlag(enabled);
             UserObject currentUser = user;
             UserObject displayUser;
@@ -77,19 +82,19 @@ public final class UserCard implements Function3 {
             boolean booleanValue = (Boolean) enabled.getValue();
             Navigator nav = this.navigator;
             // The bitwise | runs both checks every time, unlike ||.
-            boolean changed = composer.M(nav) | composer.z(currentUser);
-            Object rememberedValue = composer.y();
+            boolean changed = composer.changed(nav) | composer.changedInstance(currentUser);
+            Object rememberedValue = composer.rememberedValue();
             // A new click lambda is built when the navigator or user changed, or when nothing is
             // remembered yet. It targets the user passed in, even when a different user is
             // displayed.
-            if (changed || rememberedValue == androidx.compose.runtime.a.a_2.a) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new FollowScreenLambda(nav, currentUser);
-                composer.s(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             SectionComposables.UserProfileCard(null, displayUser, booleanValue, (Function0) rememberedValue, null, actionState, composer, 64);
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.AppLocals;
@@ -37,20 +52,20 @@ public final class UserCardContent implements Function3 {
         int changed = (Integer) p3;
         // When composer.r returns false the whole card is skipped and the previous output is kept.
         // The inputs are the low bit of changed and whether the 0x11 bits differ from 16.
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             CompositionLocalKey localAppColors = AppColorsKt.LocalAppColors;
             Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(fillWidth,
                     ((AppColors) composer.consume(localAppColors)).cardColor, RoundedCornerShapeKt.roundedShape(16.0F)), 16.0F);
-            ArrangementSpec.SpaceBetween spaceBetween = ArrangementSpec.spaceBetween;
+            ArrangementSpec.SpaceBetween spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             BiasAlignment.Vertical centerVertically = Alignments.Companion.centerVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR-ing the high half into the low half.
             // For example, 0x1_00000002 becomes 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materialize(rowModifier, composer);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeFactory.Setters.constructor;
@@ -82,7 +97,7 @@ public final class UserCardContent implements Function3 {
             LayoutPolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.Companion.topStart, false);
             long boxKeyHash = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            LocalValuesMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(companion, composer);
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -199,10 +214,10 @@ public final class UserCardContent implements Function3 {
                 // The click handler wraps the rounded colored background, so that whole area is
                 // the tap target.
                 Modifier buttonModifier = ClickableKt.clickable(buttonBackground, false, null, null, (Function0) toggleAction, 15);
-                RowMeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(ArrangementSpec.center, centerVertically, composer, 54);
+                RowMeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
                 long buttonKeyHash = composer.getCompositeKeyHashCode();
                 int buttonHash = (int) (buttonKeyHash ^ buttonKeyHash >>> 32);
-                LocalValuesMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier buttonMaterialized = ComposedModifierKt.materialize(buttonModifier, composer);
                 if (composer.getApplier() == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.CardColors;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import com.jalrilia.AppCompositionLocals;
 import com.jalrilia.common.Country;
@@ -28,108 +33,108 @@ public final class UserCardKt2 {
         userObject.getClass();
         onEdit.getClass();
         onDelete.getClass();
-        ComposerImpl composerJ = composer.j(-1664965946);
-        ComposeApplier applier = composerJ.a_4;
-        int dirty = changed | (composerJ.z(userObject) ? 4 : 2) | (composerJ.z(onEdit) ? 32 : 16) | (composerJ.z(onDelete) ? 256 : 128);
-        if (composerJ.r(dirty & 1, (dirty & 147) != 146)) {
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+        Composer composerJ = composer.startRestartGroup(-1664965946);
+        ComposeApplier applier = composerJ.getApplier();
+        int dirty = changed | (composerJ.changedInstance(userObject) ? 4 : 2) | (composerJ.changedInstance(onEdit) ? 32 : 16) | (composerJ.changedInstance(onDelete) ? 256 : 128);
+        if (composerJ.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier modifierD = PaddingModifier.fillSize(modifierCompanion, 1.0f);
             BiasAlignment topStart = Alignment.Companion.getTopStart();
-            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
-            long jPack = composerJ.T;
+            MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            long jPack = composerJ.getCompoundKeyHash();
             int keyHash = (int) (jPack ^ (jPack >>> 32));
-            CompositionLocalMap colorHolderU = composerJ.U();
+            CompositionLocalMap colorHolderU = composerJ.getCurrentCompositionLocalMap();
             Modifier modifierC = LocalDensity.materialize(modifierD, composerJ);
-            NodeApplier.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerJ.C();
-            if (composerJ.S) {
-                composerJ.F(defaultNodeFactory);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(defaultNodeFactory);
             } else {
-                composerJ.q();
+                composerJ.useNode();
             }
-            DensityApplyAction densityApplyAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityApplyAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerJ, measurePolicyD, densityApplyAction);
-            LayoutDirectionApplyAction layoutDirectionApplyAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionApplyAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerJ, colorHolderU, layoutDirectionApplyAction);
             Integer numValueOf = keyHash;
-            IndexApplyAction indexApplyAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setIfChanged(composerJ, numValueOf, indexApplyAction);
+            kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composerJ, numValueOf, indexApplyAction);
             DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.applyCheck(composerJ, deactivatedNodeCheck);
-            ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(composerJ, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerJ, modifierC, viewConfigurationApplyAction);
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.background_primary_heavy, composerJ, 0);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             ImageComposable.Image(painter, null, boxScopeInstance.matchParentSize(), null, ContentScale.Companion.backgroundScale, 0.0f, null, composerJ, 24632, 104);
             Modifier modifierPadSymmetric = ModifiersKt.padSymmetric(PaddingModifier.fillSize(modifierCompanion, 1.0f), 16.0f, 32.0f);
-            ArrangementSpec.Vertical top = ArrangementSpec.top;
+            ArrangementSpec.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             BiasAlignment.HorizontalBias horizontalBias = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.rememberAlignment(top, horizontalBias, composerJ, 48);
-            long jPack2 = composerJ.T;
+            ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, horizontalBias, composerJ, 48);
+            long jPack2 = composerJ.getCompoundKeyHash();
             int keyHash2 = (int) (jPack2 ^ (jPack2 >>> 32));
-            CompositionLocalMap colorHolderU2 = composerJ.U();
+            CompositionLocalMap colorHolderU2 = composerJ.getCurrentCompositionLocalMap();
             Modifier modifierC2 = LocalDensity.materialize(modifierPadSymmetric, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerJ.C();
-            if (composerJ.S) {
-                composerJ.F(defaultNodeFactory);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(defaultNodeFactory);
             } else {
-                composerJ.q();
+                composerJ.useNode();
             }
             ComposerSetters.set(composerJ, columnMeasurePolicy, densityApplyAction);
             ComposerSetters.set(composerJ, colorHolderU2, layoutDirectionApplyAction);
             NodeSetupHelper.setKeyHashAndCheck(keyHash2, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC2, viewConfigurationApplyAction);
-            SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composerJ);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composerJ, 0);
             PainterImages painterImages = ButtonComposable.vectorResource(R.drawable.userfromlink, 6, composerJ);
             Modifier modifierWidth = PaddingModifier.width(modifierCompanion, 300.0f);
             long tint = Color2.tint;
             IconComponent.IconComponent(painterImages, null, modifierWidth, tint, composerJ, 3504, 0);
-            SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ, 0);
             ContentBox(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 0L, 0.0f, 8.0f, false, UserCardContents.firstBoxContent, composerJ, 199686, 22);
-            SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
-            MeasurePolicy measurePolicyD2 = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopCenter(), false);
-            long jPack3 = composerJ.T;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ, 0);
+            MeasurePolicy measurePolicyD2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            long jPack3 = composerJ.getCompoundKeyHash();
             int keyHash3 = (int) (jPack3 ^ (jPack3 >>> 32));
-            CompositionLocalMap colorHolderU3 = composerJ.U();
+            CompositionLocalMap colorHolderU3 = composerJ.getCurrentCompositionLocalMap();
             Modifier modifierC3 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerJ.C();
-            if (composerJ.S) {
-                composerJ.F(defaultNodeFactory);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(defaultNodeFactory);
             } else {
-                composerJ.q();
+                composerJ.useNode();
             }
             ComposerSetters.set(composerJ, measurePolicyD2, densityApplyAction);
             ComposerSetters.set(composerJ, colorHolderU3, layoutDirectionApplyAction);
             NodeSetupHelper.setKeyHashAndCheck(keyHash3, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC3, viewConfigurationApplyAction);
             Modifier modifierPadFourSidesDefault = ModifiersKt.padFourSidesDefault(modifierCompanion, 0.0f, 32.0f, 0.0f, 0.0f, 13);
-            ColumnMeasurePolicy columnMeasurePolicy2 = BoxAlignmentCache.rememberAlignment(top, Alignment.Companion.getStart(), composerJ, 0);
-            long jPack4 = composerJ.T;
+            ColumnMeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerJ, 0);
+            long jPack4 = composerJ.getCompoundKeyHash();
             int keyHash4 = (int) (jPack4 ^ (jPack4 >>> 32));
-            CompositionLocalMap colorHolderU4 = composerJ.U();
+            CompositionLocalMap colorHolderU4 = composerJ.getCurrentCompositionLocalMap();
             Modifier modifierC4 = LocalDensity.materialize(modifierPadFourSidesDefault, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerJ.C();
-            if (composerJ.S) {
-                composerJ.F(defaultNodeFactory);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(defaultNodeFactory);
             } else {
-                composerJ.q();
+                composerJ.useNode();
             }
             ComposerSetters.set(composerJ, columnMeasurePolicy2, densityApplyAction);
             ComposerSetters.set(composerJ, colorHolderU4, layoutDirectionApplyAction);
@@ -138,27 +143,27 @@ public final class UserCardKt2 {
             CardColors cardColors = FontStyles.cardColors(24582, 14, tint, 0L, composerJ);
             Shape shape = DpConverter.roundedCornerShape(12.0f);
             SegmentControlKt.drawSegment(PaddingModifier.fillWidth(modifierCompanion, 1.0f), shape, cardColors, null, null, UserCardContents.segmentContent, composerJ, 196614, 24);
-            composerJ.Z(true);
-            MeasurePolicy measurePolicyD3 = ColumnMeasurePolicyFactory.boxPolicy(topStart, false);
-            long jPack5 = composerJ.T;
+            composerJ.endNode();
+            MeasurePolicy measurePolicyD3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            long jPack5 = composerJ.getCompoundKeyHash();
             int keyHash5 = (int) (jPack5 ^ (jPack5 >>> 32));
-            CompositionLocalMap colorHolderU5 = composerJ.U();
+            CompositionLocalMap colorHolderU5 = composerJ.getCurrentCompositionLocalMap();
             Modifier modifierC5 = LocalDensity.materialize(modifierCompanion, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerJ.C();
-            if (composerJ.S) {
-                composerJ.F(defaultNodeFactory);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(defaultNodeFactory);
             } else {
-                composerJ.q();
+                composerJ.useNode();
             }
             ComposerSetters.set(composerJ, measurePolicyD3, densityApplyAction);
             ComposerSetters.set(composerJ, colorHolderU5, layoutDirectionApplyAction);
             NodeSetupHelper.setKeyHashAndCheck(keyHash5, composerJ, indexApplyAction, composerJ, deactivatedNodeCheck);
             ComposerSetters.set(composerJ, modifierC5, viewConfigurationApplyAction);
-            UserContext userContext = (UserContext) composerJ.O(AppCompositionLocals.localUserContext);
+            UserContext userContext = (UserContext) composerJ.consume(AppCompositionLocals.localUserContext);
             boolean highlighted;
             if (userContext != null && userContext.matchesUser(userObject.getId())) {
                 highlighted = true;
@@ -168,44 +173,44 @@ public final class UserCardKt2 {
             AvatarCompose.AvatarImage(null, userObject, highlighted, 0L, 64.0f, false, composerJ, dirty << 3 & 0x70 | 0x6040, 41);
             Country country = userObject.getCountry();
             if (country == null) {
-                composerJ.N(90110675);
-                composerJ.Z(false);
+                composerJ.startReplaceGroup(90110675);
+                composerJ.endReplaceGroup();
             } else {
-                composerJ.N(90110676);
+                composerJ.startReplaceGroup(90110676);
                 String code = country.getCode();
                 if (code == null) {
-                    composerJ.N(725673663);
-                    composerJ.Z(false);
+                    composerJ.startReplaceGroup(725673663);
+                    composerJ.endReplaceGroup();
                 } else {
-                    composerJ.N(725673664);
+                    composerJ.startReplaceGroup(725673664);
                     Modifier modifierP = PaddingModifier.size(boxScopeInstance.align(RowPadding.offset(modifierCompanion, 5.0f, -5.0f), Alignment.Companion.getBottomEnd()), 24.0f);
                     CountryFlag.INSTANCE.ShowFlag(modifierP, 0.0f, code, null, null, composerJ, 196608, 26);
-                    Unit unit = Unit.a;
-                    composerJ.Z(false);
+                    Unit unit = Unit.INSTANCE;
+                    composerJ.endReplaceGroup();
                 }
-                Unit unit = Unit.a;
-                composerJ.Z(false);
+                Unit unit = Unit.INSTANCE;
+                composerJ.endReplaceGroup();
             }
-            composerJ.Z(true);
-            composerJ.Z(true);
-            SpacerComposable.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ);
+            composerJ.endNode();
+            composerJ.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 24.0f), composerJ, 0);
             ContentBox(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 0L, 0.0f, 8.0f, false, UserCardContents.secondBoxContent, composerJ, 199686, 22);
-            SpacerComposable.Spacer(new LayoutWeightElement(1.0f, true), composerJ);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composerJ, 0);
             Modifier buttonsModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
-            ColumnMeasurePolicy columnMeasurePolicy3 = BoxAlignmentCache.rememberAlignment(new ArrangementSpec.SpacedAligned(4.0f, true, new SpacedAlignmentFunction()), horizontalBias, composerJ, 54);
-            long jPack6 = composerJ.T;
+            ColumnMeasurePolicy columnMeasurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new ArrangementSpec.SpacedAligned(4.0f, true, new SpacedAlignmentFunction()), horizontalBias, composerJ, 54);
+            long jPack6 = composerJ.getCompoundKeyHash();
             int keyHash6 = (int) (jPack6 ^ (jPack6 >>> 32));
-            CompositionLocalMap colorHolderU6 = composerJ.U();
+            CompositionLocalMap colorHolderU6 = composerJ.getCurrentCompositionLocalMap();
             Modifier modifierC6 = LocalDensity.materialize(buttonsModifier, composerJ);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerJ.C();
-            if (composerJ.S) {
-                composerJ.F(defaultNodeFactory);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(defaultNodeFactory);
             } else {
-                composerJ.q();
+                composerJ.useNode();
             }
             ComposerSetters.set(composerJ, columnMeasurePolicy3, densityApplyAction);
             ComposerSetters.set(composerJ, colorHolderU6, layoutDirectionApplyAction);
@@ -214,40 +219,40 @@ public final class UserCardKt2 {
             Modifier editButtonModifier = PaddingModifier.limitSize(modifierCompanion, 450.0f, 450.0f);
             String editLabel = StringResolver.stringResource(composerJ, 2132020564);
             int editChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object onEditClick = composerJ.y();
-            Object empty = Composer.Companion.a;
+            Object onEditClick = composerJ.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (editChanged != 0 || onEditClick == empty) {
                 onEditClick = new CallbackWrapper(2, onEdit);
-                composerJ.s(onEditClick);
+                composerJ.updateRememberedValue(onEditClick);
             }
             ButtonsKt.PrimaryButton(editButtonModifier, editLabel, null, false, null, null, 0L, 0L, (Function0) onEditClick, composerJ, 6, 252);
             String deleteLabel = StringResolver.stringResource(composerJ, 2132017892);
             int deleteChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object onDeleteClick = composerJ.y();
+            Object onDeleteClick = composerJ.rememberedValue();
             if (deleteChanged != 0 || onDeleteClick == empty) {
                 onDeleteClick = new UserCardActionLambda(onDelete, 0);
-                composerJ.s(onDeleteClick);
+                composerJ.updateRememberedValue(onDeleteClick);
             }
             ButtonsKt.SecondaryButton(null, deleteLabel, null, false, 0L, 0L, 0L, 0, (Function0) onDeleteClick, composerJ, 0, 253);
             ComposerGroups.endNodes(composerJ, true, true, true);
         } else {
-            composerJ.G();
+            composerJ.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerJ.b0();
+        ScopeUpdateScope scope = composerJ.endRestartGroup();
         if (scope != null) {
-            scope.d = new UserCardRestartLambda(userObject, onEdit, onDelete, changed);
+            scope.updateScope(new UserCardRestartLambda(userObject, onEdit, onDelete, changed));
         }
     }
 
     public static final void ContentBox(Modifier modifier, long color, float leftOffset, float rightOffset,
             boolean clipSpaceInPx, ComposableLambda content, Composer composer, int changed, int defaultFlags) {
-        ComposerImpl composerJ = composer.j(-1348706355);
+        Composer composerJ = composer.startRestartGroup(-1348706355);
         int modifierDefault = defaultFlags & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composerJ.M(modifier) ? 4 : 2) | changed;
+            dirty = (composerJ.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -255,20 +260,20 @@ public final class UserCardKt2 {
         if (colorDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerJ.f(color) ? 32 : 16;
+            dirty |= composerJ.changed(color) ? 32 : 16;
         }
         int dirty2 = dirty | 0x180;
         int rightOffsetDefault = defaultFlags & 8;
         if (rightOffsetDefault != 0) {
             dirty2 = dirty | 0xd80;
         } else if ((changed & 0xc00) == 0) {
-            dirty2 |= composerJ.c(rightOffset) ? 2048 : 1024;
+            dirty2 |= composerJ.changed(rightOffset) ? 2048 : 1024;
         }
         int dirty3 = dirty2 | 0x6000;
         Modifier modifier2;
-        if (composerJ.r(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
+        if (composerJ.shouldExecute((0x12493 & dirty3) != 74898, dirty3 & 1)) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier.ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -280,46 +285,46 @@ public final class UserCardKt2 {
             }
             Modifier modifierB = BackgroundModifier.background(modifier2, color, DpConverter.roundedCornerShape(16.0f));
             int colorChanged = (dirty3 & 0x70) == 32 ? 1 : 0;
-            Object drawBlock = composerJ.y();
-            if (colorChanged != 0 || drawBlock == Composer.Companion.a) {
+            Object drawBlock = composerJ.rememberedValue();
+            if (colorChanged != 0 || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new ContentBoxClipLambda(color, 16.0f);
-                composerJ.s(drawBlock);
+                composerJ.updateRememberedValue(drawBlock);
             }
             Modifier modifierPadAll = ModifiersKt.padAll(DrawModifiers.withDrawBlock(modifierB, true, (Function1) drawBlock), rightOffset);
-            MeasurePolicy measurePolicyD = ColumnMeasurePolicyFactory.boxPolicy(Alignment.Companion.getTopStart(), false);
-            long jPack = composerJ.T;
+            MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long jPack = composerJ.getCompoundKeyHash();
             int keyHash = (int) (jPack ^ (jPack >>> 32));
-            CompositionLocalMap colorHolderU = composerJ.U();
+            CompositionLocalMap colorHolderU = composerJ.getCurrentCompositionLocalMap();
             Modifier modifierC = LocalDensity.materialize(modifierPadAll, composerJ);
-            NodeApplier.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
-            if (composerJ.a_4 == null) {
+            if (composerJ.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerJ.C();
-            if (composerJ.S) {
-                composerJ.F(defaultNodeFactory);
+            composerJ.startReusableNode();
+            if (composerJ.getInserting()) {
+                composerJ.createNode(defaultNodeFactory);
             } else {
-                composerJ.q();
+                composerJ.useNode();
             }
-            ComposerSetters.set(composerJ, measurePolicyD, NodeApplier.Companion.densityAction);
-            ComposerSetters.set(composerJ, colorHolderU, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setIfChanged(composerJ, keyHash, NodeApplier.Companion.indexAction);
-            ComposerSetters.applyCheck(composerJ, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set(composerJ, modifierC, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composerJ, measurePolicyD, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composerJ, colorHolderU, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set(composerJ, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composerJ, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composerJ, modifierC, ComposeUiNode.Companion.getSetModifier());
             Integer contentChanged = 54;
             content.invoke(BoxScopeInstance.INSTANCE, composerJ, contentChanged);
-            composerJ.Z(true);
+            composerJ.endNode();
             leftOffset = 16.0f;
             clipSpaceInPx = true;
         } else {
-            composerJ.G();
+            composerJ.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScopeImpl scope = composerJ.b0();
+        ScopeUpdateScope scope = composerJ.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentBoxRestartLambda(modifier2, color, leftOffset, rightOffset, clipSpaceInPx, content, changed, defaultFlags);
+            scope.updateScope(new ContentBoxRestartLambda(modifier2, color, leftOffset, rightOffset, clipSpaceInPx, content, changed, defaultFlags));
         }
     }
 }

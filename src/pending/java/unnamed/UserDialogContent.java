@@ -62,7 +62,7 @@ public final class UserDialogContent implements Function3 {
                 Object remembered = composer.rememberedValue();
                 // Empty means nothing has been remembered yet in this group, as on the first
                 // composition.
-                if (changed5 || remembered == Composer.Companion.Empty) {
+                if (changed5 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ContentLaunchAction(state, userObject, userId, loadedRecently);
                     composer.updateRememberedValue(remembered);
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import com.jalrilia.training.user.UserObject;
@@ -31,120 +34,120 @@ public final class UserHeaderLambda implements Function3 {
         int changed = (Integer) changedArg;
         scope.getClass();
         // The second argument is false only when the bits under 0x11 equal 16.
-        if (composer.r(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ProvidedLocal colorsLocal = AppColors.localColors;
-            long headerColor = ((ColorPalette) composer.O(colorsLocal)).headerBackground;
+            long headerColor = ((ColorPalette) composer.consume(colorsLocal)).headerBackground;
             ShapeValues.Rectangle rectangle = ShapeValues.rectangle;
             Modifier.Companion baseModifier = Modifier.Companion;
             // Full-width column on the palette's header colour with a rectangle shape, padded by
             // 16, 65, 16 and 12.
             Modifier columnModifier = Paddings.padding(Sizes.fillWidth(Backgrounds.background(baseModifier, headerColor, rectangle), 1.0F), 16.0F, 65.0F, 16.0F, 12.0F);
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.top, PlacementAlignment.Defaults.start, composer, 0);
-            long keyHash = composer.n();
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int compositeKey = (int) ((keyHash >>> 32) ^ keyHash);
-            LocalValuesMap locals = composer.p();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifiers.materialize(columnModifier, composer);
-            UiNode.COMPANION.getClass();
-            LayoutNodes.Factory createNode = UiNode.Setters.createNode;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 createNode = ComposeUiNode.Companion.getConstructor();
             // Without an applier, invalidApplier runs, and the throw null after it ends the branch
             // even if that call returns.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 ComposeChecks.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            UiNode.Setters.PolicySetter setPolicy = UiNode.Setters.setPolicy;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The policy, locals, key hash, apply step and modifier are set in this order. The
             // chip row below repeats the same sequence.
-            NodeUpdater.set(composer, columnPolicy, setPolicy);
-            UiNode.Setters.LocalsSetter setLocals = UiNode.Setters.setLocals;
-            NodeUpdater.set(composer, locals, setLocals);
+            ComposerSetters.set(composer, columnPolicy, setPolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set(composer, locals, setLocals);
             Integer keyHashValue = compositeKey;
-            UiNode.Setters.HashSetter setKeyHash = UiNode.Setters.setKeyHash;
-            NodeUpdater.setHash(composer, keyHashValue, setKeyHash);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, keyHashValue, setKeyHash);
             UiNode.Setters.NodeApplier applyNode = UiNode.Setters.applyNode;
-            NodeUpdater.apply(composer, applyNode);
-            UiNode.Setters.ModifierSetter setModifier = UiNode.Setters.setModifier;
-            NodeUpdater.set(composer, materializedColumn, setModifier);
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set(composer, materializedColumn, setModifier);
             ValueHolder state = this.viewState;
             // The badge shows only while the status is active and not paused.
             if (((HeaderUiState) state.getValue()).status.isActive() && !((HeaderUiState) state.getValue()).status.isPaused()) {
-                composer.N(1358681313);
+                composer.startReplaceGroup(1358681313);
                 HeaderViews.badge(HeaderStates.toBadge((HeaderUiState) state.getValue()), 0, composer);
-                composer.H();
+                composer.endReplaceGroup();
             } else {
-                composer.N(1358803360);
-                composer.H();
+                composer.startReplaceGroup(1358803360);
+                composer.endReplaceGroup();
             }
             AppSettings.getInstance().getClass();
             // The chip needs the app setting to be on and the status not paused. Unlike the badge,
             // it does not need an active status.
             if (AppSettings.isProgressChipEnabled() && !((HeaderUiState) state.getValue()).status.isPaused()) {
-                composer.N(1359058242);
+                composer.startReplaceGroup(1359058242);
                 Spacers.spacer(Paddings.paddingAll(baseModifier, 4.0F), composer);
-                Modifier chipModifier = Paddings.paddingAll(Backgrounds.background(baseModifier, ((ColorPalette) composer.O(colorsLocal)).chipBackground, RoundedShapes.rounded(8.0F)), 8.0F);
+                Modifier chipModifier = Paddings.paddingAll(Backgrounds.background(baseModifier, ((ColorPalette) composer.consume(colorsLocal)).chipBackground, RoundedShapes.rounded(8.0F)), 8.0F);
                 HeaderActions actions = callback;
-                boolean actionsChanged = composer.M(actions);
-                Object onClick = composer.y();
+                boolean actionsChanged = composer.changed(actions);
+                Object onClick = composer.rememberedValue();
                 // A new ActionRunner is built only when the callbacks changed or the stored value
-                // is Composer.Companion.a. Otherwise the stored runner is reused.
-                if (actionsChanged || onClick == Composer.Companion.a) {
+                // is Composer.Companion.getEmpty(). Otherwise the stored runner is reused.
+                if (actionsChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ActionRunner(actions, 1);
-                    composer.s(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 Modifier clickableChip = Clickables.clickable(chipModifier, false, null, null, (Function0) onClick, 15);
                 RowPolicy rowPolicy = Rows.rowPolicy(new Arrangements.SpacedAligned(4.0F, true, new CenterPlacement()), PlacementAlignment.Defaults.centerVertically, composer, 54);
-                long rowKeyHash = composer.n();
+                long rowKeyHash = composer.getCompositeKeyHashCode();
                 // Same XOR fold as for the column key.
                 int rowKey = (int) ((rowKeyHash >>> 32) ^ rowKeyHash);
-                LocalValuesMap rowLocals = composer.p();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRow = ComposedModifiers.materialize(clickableChip, composer);
-                if (composer.l() == null) {
+                if (composer.getApplier() == null) {
                     ComposeChecks.invalidApplier();
                     throw null;
                 }
-                composer.C();
-                if (composer.g()) {
-                    composer.F(createNode);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(createNode);
                 } else {
-                    composer.q();
+                    composer.useNode();
                 }
-                NodeUpdater.set(composer, rowPolicy, setPolicy);
-                NodeUpdater.set(composer, rowLocals, setLocals);
+                ComposerSetters.set(composer, rowPolicy, setPolicy);
+                ComposerSetters.set(composer, rowLocals, setLocals);
                 NodeHelpers.setHashAndApply(rowKey, composer, setKeyHash, composer, applyNode);
-                NodeUpdater.set(composer, materializedRow, setModifier);
+                ComposerSetters.set(composer, materializedRow, setModifier);
                 String label = StringResolver.stringResource(composer, 2132017952);
-                TextStyleSpec labelStyle = ((TypeScale) composer.O(TypeScaleLocal.localTypeScale)).label;
-                TextViews.text(label, null, ((ColorPalette) composer.O(colorsLocal)).chipContent, null, 0L, null, null, null, 0L, null, new TextAlignValue(5), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
+                TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypeScaleLocal.localTypeScale)).label;
+                TextViews.text(label, null, ((ColorPalette) composer.consume(colorsLocal)).chipContent, null, 0L, null, null, null, 0L, null, new TextAlignValue(5), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130042);
                 HeaderViews.progress(((HeaderUiState) state.getValue()).status.getProgress(), composer, 0);
-                composer.t();
-                composer.H();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.N(1360563168);
-                composer.H();
+                composer.startReplaceGroup(1360563168);
+                composer.endReplaceGroup();
             }
             String description = user.getDescription();
             // A null description emits nothing. Any non-null string, even an empty one, goes to
             // expandableText.
             if (description == null) {
-                composer.N(1360625570);
-                composer.H();
+                composer.startReplaceGroup(1360625570);
+                composer.endReplaceGroup();
             } else {
-                composer.N(1360625571);
+                composer.startReplaceGroup(1360625571);
                 ExpandableTexts.expandableText(Paddings.paddingWithDefaults(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0, description, 0L, 0L, 0, 3, null, null, true, false, false, composer, 1572870, 6, 7098);
                 Unit result = Unit.INSTANCE;
-                composer.H();
+                composer.endReplaceGroup();
             }
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

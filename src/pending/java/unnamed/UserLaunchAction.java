@@ -36,8 +36,8 @@ public final class UserLaunchAction implements Function1 {
             ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(808461798, true, rowContent);
             ViewCallbacksItems.addItem($this_UserTrackingManager, null, content, 3);
             // destination only collects Unit, one per user. The return value is Unit either way.
-            destination.add(Unit.a);
+            destination.add(Unit.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import androidx.compose.runtime.Composer;
 import com.jalrilia.HomeScreenKt;
 import com.jalrilia.training.user.UserObject;
 
@@ -20,25 +24,25 @@ public final class UserListContent implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o1;
+        Composer composer = (Composer) o1;
         int flags = (Integer) o2;
-        // When composer.r returns false the whole content is skipped through composer.G().
-        if (composer.r(flags & 1, (flags & 3) != 2)) {
-            csg painter = PainterResources.painterResource(2131231959, 0, composer);
+        // When composer.r returns false the whole content is skipped through composer.skipToGroupEnd().
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            Painter painter = PainterResources.painterResource(2131231959, 0, composer);
             // Icon box is 30 in size, with 6 padding inside it and the seed value as background.
-            mae modifier = Backgrounds.background(PaddingModifier.size(mae.a.b, 30.0f), seed, DpConverter.shape);
+            Modifier modifier = Backgrounds.background(PaddingModifier.size(Modifier.Companion, 30.0f), seed, DpConverter.shape);
 
             float f1 = 6.0F;
             PainterImages.icon(painter, null,
                 ModifiersKt.padding(modifier, f1), ((AppColors)
-                    composer.O(AppColorsProvider.LocalAppColors)).contentColor, composer, 56, 0);
+                    composer.consume(AppColorsProvider.LocalAppColors)).contentColor, composer, 56, 0);
 
             Iterator iterator = cg3.n0
                 (users, 5).iterator();
             while (iterator.hasNext()) {
                 UserObject user = (UserObject) iterator.next();
                 UserContext userContext = (UserContext)
-                    composer.O(HomeScreenKt.getLocalUserContext());
+                    composer.consume(HomeScreenKt.getLocalUserContext());
                 // A null UserContext means no user is flagged; otherwise the flag follows
                 // isOwnedBy for that user's id.
                 boolean isTrustedUser = userContext != null && userContext.isOwnedBy(user.getId());
@@ -46,7 +50,7 @@ public final class UserListContent implements Function2 {
             }
 
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

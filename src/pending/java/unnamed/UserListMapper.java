@@ -36,8 +36,8 @@ public final class UserListMapper implements Function1 {
             UserItemContent userItemContent = new UserItemContent(userObject, this.user, this.dataSource, this.navigator);
             ComposableLambda composableContent4 = ComposableLambdaKt.composableLambdaInstance(522504598, true, userItemContent);
             ComposeHelper.item(this.scope, null, composableContent4, 3);
-            arrayList.add(Unit.a);
+            arrayList.add(Unit.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

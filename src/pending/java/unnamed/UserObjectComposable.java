@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class UserObjectComposable implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
+        Composer composer = (Composer) o;
         UserCardKt.UserCard(this.expanded, this.selected, this.user, this.onClick, this.onDismiss, composer, ComposerUtils.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -9,18 +11,18 @@ import androidx.compose.ui.Modifier;
 
 public final class UserSelectionKt {
     public static void UserSelectionPanel(NotificationModel model, Function1<? super UserObject, Unit> onSelect,
-            Function1<? super NotificationModel, Unit> onClick, androidx.compose.runtime.a composer, int i) {
+            Function1<? super NotificationModel, Unit> onClick, Composer composer, int i) {
         model.getClass();
         onSelect.getClass();
         onClick.getClass();
-        androidx.compose.runtime.c comp = composer.j(1894117975);
-        int i2 = (comp.z(model) ? 4 : 2) | i | (comp.z(onSelect) ? 32 : 16) | (comp.z(onClick) ? 256 : 128);
-        if (comp.r(i2 & 1, (i2 & 147) != 146)) {
-            boolean clickChanged = (i2 & 896) == 256 | comp.z(model);
-            Object clickAction = comp.y();
-            if (clickChanged || clickAction == androidx.compose.runtime.a.a_2.a) {
+        Composer comp = composer.startRestartGroup(1894117975);
+        int i2 = (comp.changedInstance(model) ? 4 : 2) | i | (comp.changedInstance(onSelect) ? 32 : 16) | (comp.changedInstance(onClick) ? 256 : 128);
+        if (comp.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            boolean clickChanged = (i2 & 896) == 256 | comp.changedInstance(model);
+            Object clickAction = comp.rememberedValue();
+            if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new InvokeWithLambda(onClick, model);
-                comp.s(clickAction);
+                comp.updateRememberedValue(clickAction);
             }
             Function0 onCardClick = (Function0) clickAction;
             Modifier modifier = ClickableModifiers.clickable(Modifier.Companion, false, null, null, onCardClick, 15);
@@ -29,24 +31,24 @@ public final class UserSelectionKt {
             CardColorSpec colors;
             // Without a selection the card uses fixed colours, otherwise the themed ones
             if (model.selectedValue() == null) {
-                comp.N(388774777);
+                comp.startReplaceGroup(388774777);
                 colors = CardStyles.colors(24576, 12, AppColors.DEFAULT.background, PaletteColors.UNSELECTED_CONTENT, comp);
-                comp.Z(false);
+                comp.endReplaceGroup();
             } else {
-                comp.N(388958607);
+                comp.startReplaceGroup(388958607);
                 ThemeLocalKey localColors = ThemeLocals.LOCAL_COLORS;
-                colors = CardStyles.colors(24576, 12, ((ThemeColorScheme) comp.O(localColors)).highlight,
-                        ((ThemeColorScheme) comp.O(localColors)).onHighlight, comp);
-                comp.Z(false);
+                colors = CardStyles.colors(24576, 12, ((ThemeColorScheme) comp.consume(localColors)).highlight,
+                        ((ThemeColorScheme) comp.consume(localColors)).onHighlight, comp);
+                comp.endReplaceGroup();
             }
             CardComposables.card(modifier, shape, colors, elevation, null,
                     ComposableLambdaFactory.create(-1913976923, new CardContentLambda(1, onSelect, model), comp), comp, 196608, 16);
         } else {
-            comp.G();
+            comp.skipToGroupEnd();
         }
-        androidx.compose.runtime.f updateScopes = comp.b0();
+        ScopeUpdateScope updateScopes = comp.endRestartGroup();
         if (updateScopes != null) {
-            updateScopes.d = new UserSelectionPanelUpdate(model, onSelect, onClick, i);
+            updateScopes.updateScope(new UserSelectionPanelUpdate(model, onSelect, onClick, i));
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -40,9 +45,9 @@ public final class VideoAddedCardComposable implements Function2 {
 	 */
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+		Composer composer = (Composer) obj;
 		int changedFlags = (Integer) obj2;
-		if (composer.r(changedFlags & 1, (changedFlags & 3) != 2)) {
+		if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
 			// The URL stays empty when the subject has no thumbnail, parsing gives null, or the
 			// parsed URL is null.
 			String url = "";
@@ -91,48 +96,48 @@ public final class VideoAddedCardComposable implements Function2 {
 			}
 
 			// Card container
-			mae.a companion = mae.a.b;
+			Modifier.Companion companion = Modifier.Companion;
 			// The card is a fixed 450-unit-high box; the image, gradient and both columns are
 			// drawn inside it.
-			mae feedItemModifier = SizeModifiers.height(companion, 450.0F);
+			Modifier feedItemModifier = PaddingModifier.height(companion, 450.0F);
 
 			BoxLayoutPolicy measurePolicy = BoxAlignmentCache.measurePolicy(Alignments.Companion.start, false);
-			long hashSeed = composer.n();
+			long hashSeed = composer.getCompositeKeyHashCode();
 			// The 64-bit value is folded into an int by XOR-ing its high and low halves;
 			// 0x0000000100000002 gives 1 ^ 2 = 3.
 			int hash = (int) (hashSeed ^ hashSeed >>> 32);
 
-			CompositionLocalMap colorHolder = composer.p();
+			CompositionLocalMap colorHolder = composer.getCurrentCompositionLocalMap();
 
-			mae modifier4 = ModifierMaterializer.materialize(feedItemModifier, composer);
+			Modifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, feedItemModifier);
 
-			NodeFactories.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.defaultFactory;
-			if (composer.l() == null) {
+			kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
+			if (composer.getApplier() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 
 			// The three C() calls are matched by the three t() calls. The header column is closed
 			// before the content column starts, and the last t() closes the outer box.
-			composer.C();
-			if (composer.g()) {
-				composer.F(defaultNodeFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(defaultNodeFactory);
 			} else {
-				composer.q();
+				composer.useNode();
 			}
 
-			NodeApplier.Companion.NodeSetterDensity nodeSetterDensity = NodeApplier.Companion.densityAction;
+			kotlin.jvm.functions.Function2 nodeSetterDensity = ComposeUiNode.Companion.getSetMeasurePolicy();
 			// The same setter sequence runs for every node: measure policy, then color holder, key
 			// hash, init check and modifier.
 			ComposerSetters.set(composer, measurePolicy, nodeSetterDensity);
-			NodeApplier.Companion.NodeSetterLayout nodeSetterLayout = NodeApplier.Companion.layoutDirectionAction;
+			kotlin.jvm.functions.Function2 nodeSetterLayout = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 			ComposerSetters.set(composer, colorHolder, nodeSetterLayout);
-			NodeApplier.Companion.IndexApplyAction indexApplyAction = NodeApplier.Companion.indexAction;
+			kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			Integer compositeKeyHash = hash;
-			ComposerSetters.updateKey(composer, compositeKeyHash, indexApplyAction);
+			ComposerSetters.set(composer, compositeKeyHash, indexApplyAction);
 			NodeApplier.Companion.DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
-			ComposerSetters.init(composer, deactivatedNodeCheck);
-			NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
+			ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+			kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
 			ComposerSetters.set(composer, modifier4, viewConfigurationApplyAction);
 
 			// VideoAddedCard
@@ -140,31 +145,31 @@ public final class VideoAddedCardComposable implements Function2 {
 			// Both painters load the same resource.
 			Painter painter1 = PainterResources_androidKt.painterResource(2131231738, composer, 0);
 			Painter painter2 = PainterResources_androidKt.painterResource(2131231738, composer, 0);
-			mae feedCardModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+			Modifier feedCardModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
 
 			Navigator viewModel = this.viewModel;
 			// The non-short-circuit | makes both M and z run on every pass. A new StateTransform
 			// is built only when one reports true or nothing is stored yet.
-			boolean widgets = composer.M(viewModel) | composer.z(trainingState);
-			Object obj9 = composer.y();
-			androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
+			boolean widgets = composer.changed(viewModel) | composer.changedInstance(trainingState);
+			Object obj9 = composer.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
 			if (widgets || obj9 == empty) {
 				Object obj10 = new StateTransform(viewModel, trainingState);
-				composer.s(obj10);
+				composer.updateRememberedValue(obj10);
 				obj9 = obj10;
 			}
 
 			Function0 onClick = (Function0) obj9;
-			mae feedCardClickable = ClickableModifiers.clickable(feedCardModifier, false, null, null, onClick, 15);
+			Modifier feedCardClickable = ClickableModifiers.clickable(feedCardModifier, false, null, null, onClick, 15);
 
 			float imageSize = TextStyleFactory.sizeFor(contentType);
-			mae feedCardClickableSizedImage = ModifierPaddingUtils.pad(feedCardClickable, imageSize, imageSize);
+			Modifier feedCardClickableSizedImage = ModifierPaddingUtils.pad(feedCardClickable, imageSize, imageSize);
 
 			DialogDefaults2 dialogDefaults2 = DialogDefaults2.INSTANCE;
 			AlertDialogComponent.render(url, video_background, feedCardClickableSizedImage, painter1, painter2, null, null, dialogDefaults2.defaultOption, composer, 36864, 6, 31712);
 
 			// Gradient overlay
-			mae modifier22 = SizeModifiers.fillMaxWidth(companion, 1.0F);
+			Modifier modifier22 = PaddingModifier.fillMaxWidth(companion, 1.0F);
 			Float k = 0.0F;
 			long l = Color2.gradientStart;
 			Color2 color2 = new Color2(l);
@@ -180,31 +185,31 @@ public final class VideoAddedCardComposable implements Function2 {
 			Pair pair3 = new Pair(v, color23);
 
 			Pair[] pairArr = {pair, pair2, pair3};
-			SpacerComposable.spacer(BackgroundModifier.background(modifier22, s82.a.e(pairArr)), composer);
+			androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundModifier.background(modifier22, s82.a.e(pairArr)), composer, 0);
 
 			// FeedCard content
-			mae modifier7 = ModifiersKt.paddingDefault(companion, 0.0F, 16.0F, 0.0F, 8.0F, 5);
+			Modifier modifier7 = ModifiersKt.paddingDefault(companion, 0.0F, 16.0F, 0.0F, 8.0F, 5);
 			nj0.k arrangementVertical = nj0.c;
 			zi1.a horizontalBias = Alignments.Companion.horizontalStart;
 			ColumnMeasurePolicy headerPolicy = ColumnMeasurePolicyFactory.create(arrangementVertical, horizontalBias, composer, 6);
 
-			hashSeed = composer.n();
+			hashSeed = composer.getCompositeKeyHashCode();
 			int hash2 = (int) (hashSeed ^ hashSeed >>> 32);
 
-			CompositionLocalMap applier2 = composer.p();
+			CompositionLocalMap applier2 = composer.getCurrentCompositionLocalMap();
 
-			mae modifier8 = ModifierMaterializer.materialize(modifier7, composer);
+			Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier7);
 
-			if (composer.l() == null) {
+			if (composer.getApplier() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 
-			composer.C();
-			if (composer.g()) {
-				composer.F(defaultNodeFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(defaultNodeFactory);
 			} else {
-				composer.q();
+				composer.useNode();
 			}
 
 			ComposerSetters.set(composer, headerPolicy, nodeSetterDensity);
@@ -214,41 +219,41 @@ public final class VideoAddedCardComposable implements Function2 {
 
 			// Multiplying by the long 1000L does the product in long arithmetic, so 90 gives 90000
 			// without int overflow.
-			String formatDateTime = AppUtils.formatDateTime((Context) composer.O(ry.b_4), feedItem.getDuration() * 1000L);
+			String formatDateTime = AppUtils.formatDateTime((Context) composer.consume(ry.b_4), feedItem.getDuration() * 1000L);
 			UserObject user = feedItem.getUser();
 
 			// As above, | keeps both checks running. The click handler is rebuilt only when the
 			// view model or feed item changes.
-			boolean changed = composer.M(viewModel) | composer.z(feedItem);
-			Object rememberedValue2 = composer.y();
+			boolean changed = composer.changed(viewModel) | composer.changedInstance(feedItem);
+			Object rememberedValue2 = composer.rememberedValue();
 			if (changed || rememberedValue2 == empty) {
 				rememberedValue2 = new ClickHandler(viewModel, feedItem);
-				composer.s(rememberedValue2);
+				composer.updateRememberedValue(rememberedValue2);
 			}
 
 			FeedCards.userHeader(user, formatDateTime, color, (Function0) rememberedValue2, composer, 8, 0);
 
-			composer.t();
+			composer.endNode();
 
-			mae columnModifier = SizeModifiers.fillMaxWidth(ModifiersKt.paddingDefault(companion, 0.0F, 16.0F, 0.0F, 0.0F, 5), 1.0F);
+			Modifier columnModifier = PaddingModifier.fillMaxWidth(ModifiersKt.paddingDefault(companion, 0.0F, 16.0F, 0.0F, 0.0F, 5), 1.0F);
 			ColumnMeasurePolicy columnMeasurePolicy = ColumnMeasurePolicyFactory.create(nj0.d, horizontalBias, composer, 6);
 
-			hashSeed = composer.n();
+			hashSeed = composer.getCompositeKeyHashCode();
 			int hash3 = (int) (hashSeed ^ hashSeed >>> 32);
 
-			CompositionLocalMap applier3 = composer.p();
-			mae columnFillModifier = ModifierMaterializer.materialize(columnModifier, composer);
+			CompositionLocalMap applier3 = composer.getCurrentCompositionLocalMap();
+			Modifier columnFillModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
 
-			if (composer.l() == null) {
+			if (composer.getApplier() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			}
 
-			composer.C();
-			if (composer.g()) {
-				composer.F(defaultNodeFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(defaultNodeFactory);
 			} else {
-				composer.q();
+				composer.useNode();
 			}
 
 			ComposerSetters.set(composer, columnMeasurePolicy, nodeSetterDensity);
@@ -258,14 +263,14 @@ public final class VideoAddedCardComposable implements Function2 {
 
 			FeedCardHeader.render(null, null, trainingState, true, false, composer, 3584, 19);
 
-			composer.t();
+			composer.endNode();
 
-			composer.t();
+			composer.endNode();
 		} else {
-			composer.G();
+			composer.skipToGroupEnd();
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 }

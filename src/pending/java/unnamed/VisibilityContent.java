@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
@@ -8,10 +10,10 @@ import kotlin.jvm.functions.Function4;
 
 public final class VisibilityContent implements Function4 {
 
-    public final upe visible;
+    public final MutableState visible;
     public final BannerStatus actions;
 
-    public VisibilityContent(upe mutablestate, BannerStatus banner_status) {
+    public VisibilityContent(MutableState mutablestate, BannerStatus banner_status) {
         super();
         visible = mutablestate;
         actions = banner_status;
@@ -19,21 +21,21 @@ public final class VisibilityContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
-        mae modifier = (mae)obj;
+        Modifier modifier = (Modifier)obj;
         Pair pair = (Pair)obj1;
         Composer composer = (Composer)obj2;
         int changed = (Integer)obj3;
         int j;
         if((changed & 6) == 0)
         {
-            j = (composer.M(modifier) ? 4 : 2) | changed;
+            j = (composer.changed(modifier) ? 4 : 2) | changed;
         } else
         {
             j = changed;
         }
         if((changed & 0x30) == 0)
-            j |= composer.M(pair) ? 32 : 16;
-        if(composer.r(j & 1, (j & 0x93) != 146))
+            j |= composer.changed(pair) ? 32 : 16;
+        if(composer.shouldExecute((j & 0x93) != 146, j & 1))
         {
             ComposeIconsKt.SwitchRow(
                     null,
@@ -45,7 +47,7 @@ public final class VisibilityContent implements Function4 {
             );
         } else
         {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.CardColors;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
@@ -25,45 +30,45 @@ public final class WorkoutSummaryLambda implements Function3 {
         int intValue = ((Integer) obj3).intValue();
         // Throws NullPointerException at once if layoutScope is null.
         layoutScope.getClass();
-        if (composer.r(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             ArrangementSpec.ArrangementSpacing arrangementSpacing = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());
-            Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion companion = Modifier.Modifier.Companion;
             Modifier modifierPadAll = ModifiersKt.padAll(companion, 16.0f);
-            ColumnMeasurePolicy measurePolicy = BoxAlignmentCache.rememberAlignment(arrangementSpacing, Alignment2.AlignmentCompanion.columnAlignment, composer, 54);
-            long j = composer.n();
+            ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementSpacing, Alignment2.AlignmentCompanion.columnAlignment, composer, 54);
+            long j = composer.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XORing its halves, as Long.hashCode does. For
             // example, 0x0000000100000002 gives 3.
             int i = (int) (j ^ (j >>> 32));
-            CompositionLocalMap map = composer.p();
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadAll);
-            NodeApplier.COMPANION.getClass();
-            NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Whatever invalidApplier does, this branch ends in an exception, because throw null
             // raises NullPointerException.
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
-            NodeApplier.Companion.DensityApplyAction densityApplyAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityApplyAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The same five setter steps follow each node below, in this same order. Keep all
             // three blocks matching.
             ComposerSetters.set(composer, measurePolicy, densityApplyAction);
-            NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionApplyAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionApplyAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, map, layoutDirectionApplyAction);
-            NodeApplier.Companion.IndexApplyAction indexApplyAction = NodeApplier.Companion.indexAction;
-            ComposerSetters.setKey(composer, Integer.valueOf(i), indexApplyAction);
+            kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set(composer, Integer.valueOf(i), indexApplyAction);
             NodeApplier.Companion.DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
-            ComposerSetters.runCheck(composer, deactivatedNodeCheck);
-            NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materialized, viewConfigurationApplyAction);
             float spacerHeight = 24.0f;
-            SpacerComposable.spacer(PaddingModifier.height(companion, spacerHeight), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(companion, spacerHeight), composer, 0);
             CardColors cardColors = CardStyles.colors(24576, 14, ColorScheme3.containerColor, 0L, composer);
             Shape cornerShape = DpConverter.roundedCornerShape(12.0f);
             Modifier fillWidth = PaddingModifier.fillMaxWidth(companion, 1.0f);
@@ -72,19 +77,19 @@ public final class WorkoutSummaryLambda implements Function3 {
             ArrangementSpec.ArrangementSpacing arrangementSpacing2 = new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec());
             BiasAlignment.VerticalBias alignmentCenterVertically = Alignment2.AlignmentCompanion.centerVertically;
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(arrangementSpacing2, alignmentCenterVertically, composer, 54);
-            long j2 = composer.n();
+            long j2 = composer.getCompositeKeyHashCode();
             int i2 = (int) (j2 ^ (j2 >>> 32));
-            CompositionLocalMap map2 = composer.p();
+            CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, rowPolicy, densityApplyAction);
             ComposerSetters.set(composer, map2, layoutDirectionApplyAction);
@@ -115,22 +120,22 @@ public final class WorkoutSummaryLambda implements Function3 {
             ProfileComposablesKt.CountStat(RowWeights.INSTANCE.weight(1.0f, companion, true), 2131231365, lowerCase3, lowerCase2, composer, 0, 0);
             // Each t() call matches one earlier C() call. This one matches the hours row, the next
             // the elevation row, and the last the column.
-            composer.t();
+            composer.endNode();
             // The second row uses the same 8-unit spacing and vertical centering as the first.
             LayoutCache rowPolicy2 = ComposeStyleCache.rememberStyle(new ArrangementSpec.ArrangementSpacing(8.0f, true, new HorizontalRowSpec()), alignmentCenterVertically, composer, 54);
-            long j3 = composer.n();
+            long j3 = composer.getCompositeKeyHashCode();
             int i3 = (int) (j3 ^ (j3 >>> 32));
-            CompositionLocalMap map3 = composer.p();
+            CompositionLocalMap map3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
-            if (composer.l() == null) {
+            if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.C();
-            if (composer.g()) {
-                composer.F(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q();
+                composer.useNode();
             }
             ComposerSetters.set(composer, rowPolicy2, densityApplyAction);
             ComposerSetters.set(composer, map3, layoutDirectionApplyAction);
@@ -147,14 +152,14 @@ public final class WorkoutSummaryLambda implements Function3 {
             lowerCase5.getClass();
             // Calories are shown as the plain number, with no unit formatting.
             ProfileComposablesKt.CountStat(caloriesModifier, 2131231313, lowerCase5, String.valueOf(recap.getTotalCalories()), composer, 0, 0);
-            composer.t();
+            composer.endNode();
             String lowerCase6 = ViewContractsWorkflow.stringResource(composer, 2132017327).toLowerCase(locale);
             lowerCase6.getClass();
             // Active days sit outside both rows, directly in the column.
             ProfileComposablesKt.HoursStat(null, 2131231303, lowerCase6, String.valueOf(recap.getActiveDays()), composer, 0, 1);
-            composer.t();
+            composer.endNode();
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import com.jalrilia.training.analytics.ScreenTag;
@@ -20,28 +28,28 @@ import androidx.compose.runtime.CompositionLocalMap;
  * message and two navigation buttons.
  */
 public final class WorkoutSummaryScreen {
-    public static final void renderScreen(Navigator navigator, SettingsViewModel3 viewModel, androidx.compose.runtime.a composer, int i) {
+    public static final void renderScreen(Navigator navigator, SettingsViewModel3 viewModel, Composer composer, int i) {
         // Gradient stops shared by both brushes: background color at 0 and 1, tinted primary at
         // 0.3 and 0.7.
         Float stop70 = 0.7F;
         Float stop30 = 0.3F;
         Float stop100 = 1.0F;
         Float stop0 = 0.0F;
-        androidx.compose.runtime.c restartComposer = composer.j(-2085742188);
-        ComposerHandle composerHandle = restartComposer.a_4;
+        Composer restartComposer = composer.startRestartGroup(-2085742188);
+        ComposerHandle composerHandle = restartComposer.getApplier();
         // The navigator slot (mask 0xe) gets 4 or 2 from the check on navigator; 0x10 is always
         // set in the view model slot (mask 0x70).
-        int dirty = i | (restartComposer.M(navigator) ? 4 : 2) | 0x10;
+        int dirty = i | (restartComposer.changed(navigator) ? 4 : 2) | 0x10;
         SettingsViewModel3 settingsViewModel3;
         // 0x13 keeps bit 0, bit 1 and 0x10. It equals 18 (0x12) only when bit 0 is clear and the
         // navigator slot holds 2; e.g. i=0 with 2 gives 0x12.
-        if (restartComposer.r(dirty & 1, (dirty & 0x13) != 18)) {
-            restartComposer.B0();
+        if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            restartComposer.startDefaults();
             int dirtyFlags;
             // The caller's view model is kept only when bit 0 of i is set and h0() is false;
             // otherwise one is created from the nearest store owner.
-            if ((i & 1) != 0 && !restartComposer.h0()) {
-                restartComposer.G();
+            if ((i & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 // Both paths clear the view model bits, so only the navigator bits feed the checks
                 // below.
                 dirtyFlags = dirty & ~0x70;
@@ -59,31 +67,31 @@ public final class WorkoutSummaryScreen {
                 settingsViewModel3 = (SettingsViewModel3) ViewModelCreationKt.createViewModel(Reflection.a(SettingsViewModel3.class), storeOwner, factory, defaultViewModelCreationExtras, restartComposer);
                 dirtyFlags = dirty & ~0x70;
             }
-            restartComposer.a0();
-            Context context = (Context) restartComposer.O(CompositionLocals.LocalContext);
-            ((AnalyticsTracker2) restartComposer.O(AnalyticsLocals.TRACKER)).trackScreen(context, ScreenTag.trialEndTrial);
-            Unit unit = Unit.a;
-            boolean viewModelChanged = restartComposer.z(settingsViewModel3);
-            Object effect = restartComposer.y();
-            Object empty = androidx.compose.runtime.a.a_2.a;
+            restartComposer.endDefaults();
+            Context context = (Context) restartComposer.consume(CompositionLocals.LocalContext);
+            ((AnalyticsTracker2) restartComposer.consume(AnalyticsLocals.TRACKER)).trackScreen(context, ScreenTag.trialEndTrial);
+            Unit unit = Unit.INSTANCE;
+            boolean viewModelChanged = restartComposer.changedInstance(settingsViewModel3);
+            Object effect = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The enter effect is rebuilt only when the view model check is true or nothing is
             // remembered yet; otherwise the stored one is reused.
             if (viewModelChanged || effect == empty) {
                 effect = new ScreenEnterEffect(settingsViewModel3, null);
-                restartComposer.s(effect);
+                restartComposer.updateRememberedValue(effect);
             }
             // The key is Unit, which never differs between passes.
             SideEffectRunner.run(restartComposer, unit, (Function2) effect);
             long backgroundColor = ColorMapperUtils.readColors(restartComposer).background;
             DpValues.Companion companion2 = DpValues.DEFAULT;
-            Modifier.ModifierCompanion companion3 = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.ModifierCompanion companion3 = Modifier.Modifier.Companion;
             Modifier backgroundModifier = Backgrounds.background(companion3, backgroundColor, companion2);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.TOP_START, false);
-            long keyHash = restartComposer.T;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.TOP_START, false);
+            long keyHash = restartComposer.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int by XOR of its halves; e.g. 0x0000000100000002
             // gives 3. Each node below repeats this.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap colorHolder = restartComposer.U();
+            CompositionLocalMap colorHolder = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
             // A node can't be emitted without an applier handle, so a null handle is reported and
             // throw null raises a NullPointerException.
@@ -91,62 +99,62 @@ public final class WorkoutSummaryScreen {
                 ComposeCrash.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(NodeApplier.Companion.CONSTRUCTOR);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
-            NodeUpdater.update(restartComposer, measurePolicy, NodeApplier.Companion.SET_MEASURE_POLICY);
-            NodeUpdater.update(restartComposer, colorHolder, NodeApplier.Companion.SET_LOCALS);
+            ComposerSetters.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(restartComposer, colorHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHashInt;
-            NodeUpdater.updateKeyHash(restartComposer, keyHashValue, NodeApplier.Companion.SET_KEY_HASH);
-            NodeUpdater.apply(restartComposer, NodeApplier.Companion.ON_ATTACH);
-            NodeUpdater.update(restartComposer, materializedModifier, NodeApplier.Companion.SET_MODIFIER);
+            ComposerSetters.set(restartComposer, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(restartComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The column fills the screen and scrolls, so content taller than the screen stays
             // reachable.
             Modifier scrollModifier = TouchTargetModifiers.scrollable(PaddingModifier.fillMaxSize(companion3, 1.0F), TouchTargetModifiers.rememberState(restartComposer), true, true);
-            ArrangementSpec.Vertical top = ArrangementSpec.TOP;
+            ArrangementSpec.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             BiasAlignment.HorizontalBias horizontalCenter = Alignment2.AlignmentCompanion.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnMeasurePolicy = BoxAlignmentCache.columnMeasurePolicy(top, horizontalCenter, restartComposer, 48);
-            long keyHash2 = restartComposer.T;
+            ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, horizontalCenter, restartComposer, 48);
+            long keyHash2 = restartComposer.getCompoundKeyHash();
             int keyHashInt2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionLocalMap colorHolder2 = restartComposer.U();
+            CompositionLocalMap colorHolder2 = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, scrollModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(NodeApplier.Companion.CONSTRUCTOR);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
-            NodeUpdater.update(restartComposer, columnMeasurePolicy, NodeApplier.Companion.SET_MEASURE_POLICY);
-            NodeUpdater.update(restartComposer, colorHolder2, NodeApplier.Companion.SET_LOCALS);
+            ComposerSetters.set(restartComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(restartComposer, colorHolder2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeKeyHashHelper.setKeyHashAndAttach(keyHashInt2, restartComposer, NodeApplier.Companion.SET_KEY_HASH, restartComposer, NodeApplier.Companion.ON_ATTACH);
-            NodeUpdater.update(restartComposer, materializedModifier2, NodeApplier.Companion.SET_MODIFIER);
+            ComposerSetters.set(restartComposer, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
             Modifier headerModifier = ModifiersKt.padding(companion3, 0.0F, 50.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy measurePolicy2 = ColumnMeasurePolicyFactory.boxMeasurePolicy(Alignment2.AlignmentCompanion.CENTER, false);
-            long keyHash3 = restartComposer.T;
+            MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.CENTER, false);
+            long keyHash3 = restartComposer.getCompoundKeyHash();
             int keyHashInt3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionLocalMap colorHolder3 = restartComposer.U();
+            CompositionLocalMap colorHolder3 = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(NodeApplier.Companion.CONSTRUCTOR);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
-            NodeUpdater.update(restartComposer, measurePolicy2, NodeApplier.Companion.SET_MEASURE_POLICY);
-            NodeUpdater.update(restartComposer, colorHolder3, NodeApplier.Companion.SET_LOCALS);
+            ComposerSetters.set(restartComposer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(restartComposer, colorHolder3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeKeyHashHelper.setKeyHashAndAttach(keyHashInt3, restartComposer, NodeApplier.Companion.SET_KEY_HASH, restartComposer, NodeApplier.Companion.ON_ATTACH);
-            NodeUpdater.update(restartComposer, materializedModifier3, NodeApplier.Companion.SET_MODIFIER);
+            ComposerSetters.set(restartComposer, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
             // The header image fills the width but stays between 400 and 500 wide.
             Modifier imageModifier = PaddingModifier.fillMaxWidth(PaddingModifier.widthIn(companion3, 400.0F, 500.0F), 1.0F);
             ImageComposables.image(2131232278, null, imageModifier, null, DialogDefaults2.Scales.FIT, null, restartComposer, 1573296, 1976);
@@ -181,28 +189,28 @@ public final class WorkoutSummaryScreen {
             ColumnMeasurePolicyFactory.emptyBox(Backgrounds.background(fillModifier2, Brush.GRADIENTS.verticalGradient(new Pair[]{pair3, pair4, pair5, new Pair<>(stop100, gradientColor8)})), restartComposer, 0);
             long unspecified = Color2.UNSPECIFIED;
             ComposeIconsKt.systemBarColors(0.0F, 0.0F, Color2.BLACK, unspecified, restartComposer, 3456, 3);
-            restartComposer.Z(true);
+            restartComposer.endNode();
             Modifier contentModifier = ModifiersKt.symmetricPadding(PaddingModifier.widthIn(PaddingModifier.fillMaxSize(companion3, 1.0F), 400.0F, 500.0F), 16.0F, 20.0F);
             // Children are spaced 16 apart and centered on both axes.
-            ColumnMeasurePolicy columnMeasurePolicy2 = BoxAlignmentCache.columnMeasurePolicy(new ArrangementSpec.SpacedAligned(16.0F, true, new CenterAlignment()), horizontalCenter, restartComposer, 54);
-            long keyHash4 = restartComposer.T;
+            ColumnMeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new ArrangementSpec.SpacedAligned(16.0F, true, new CenterAlignment()), horizontalCenter, restartComposer, 54);
+            long keyHash4 = restartComposer.getCompoundKeyHash();
             int keyHashInt4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionLocalMap colorHolder4 = restartComposer.U();
+            CompositionLocalMap colorHolder4 = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, contentModifier);
             if (composerHandle == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
             }
-            restartComposer.C();
-            if (restartComposer.S) {
-                restartComposer.F(NodeApplier.Companion.CONSTRUCTOR);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                restartComposer.q();
+                restartComposer.useNode();
             }
-            NodeUpdater.update(restartComposer, columnMeasurePolicy2, NodeApplier.Companion.SET_MEASURE_POLICY);
-            NodeUpdater.update(restartComposer, colorHolder4, NodeApplier.Companion.SET_LOCALS);
+            ComposerSetters.set(restartComposer, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(restartComposer, colorHolder4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeKeyHashHelper.setKeyHashAndAttach(keyHashInt4, restartComposer, NodeApplier.Companion.SET_KEY_HASH, restartComposer, NodeApplier.Companion.ON_ATTACH);
-            NodeUpdater.update(restartComposer, materializedModifier4, NodeApplier.Companion.SET_MODIFIER);
+            ComposerSetters.set(restartComposer, materializedModifier4, ComposeUiNode.Companion.getSetModifier());
             // Locale.ROOT keeps the uppercase title independent of the device locale; under a
             // Turkish locale 'i' would become a dotted capital.
             String strToUpperCase = StringResources_android.stringResource(restartComposer, 2132018213).toUpperCase(Locale.ROOT);
@@ -217,7 +225,7 @@ public final class WorkoutSummaryScreen {
                     48, 0, 130040);
             // Weight 1 takes the leftover height and pushes the buttons to the bottom of the
             // column.
-            SpacerComposable.spacer(new LayoutWeightElement(1.0F, true), restartComposer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), restartComposer, 0);
             // Skip button: 52 of padding above, at most 400 wide, 48 tall.
             Modifier skipModifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(PaddingModifier.widthIn(ModifiersKt.padding(companion3, 0.0F, 52.0F, 0.0F, 0.0F, 13), 0.0F, 400.0F), 1.0F), 48.0F);
             String skipLabel = StringResources_android.stringResource(restartComposer, 2132019470);
@@ -225,30 +233,30 @@ public final class WorkoutSummaryScreen {
             // navigator; otherwise the remembered ones are reused.
             int navigatorFlags = dirtyFlags & 0xe;
             int navigatorChanged = navigatorFlags == 4 ? 1 : 0;
-            Object skipAction = restartComposer.y();
+            Object skipAction = restartComposer.rememberedValue();
             if (navigatorChanged != 0 || skipAction == empty) {
                 skipAction = new NavigateAction(navigator, 2);
-                restartComposer.s(skipAction);
+                restartComposer.updateRememberedValue(skipAction);
             }
             ButtonComponents.TextButton(skipModifier, skipLabel, null, false, null, null, 0L, 0L, (Function0) skipAction, restartComposer, 6, 252);
             String setupLabel = StringResources_android.stringResource(restartComposer, 2132020563);
             int navigatorChanged2 = navigatorFlags == 4 ? 1 : 0;
-            Object setupAction = restartComposer.y();
+            Object setupAction = restartComposer.rememberedValue();
             if (navigatorChanged2 != 0 || setupAction == empty) {
                 setupAction = new NavigateCallback(navigator, 1);
-                restartComposer.s(setupAction);
+                restartComposer.updateRememberedValue(setupAction);
             }
             ButtonComponents.ActionChip(null, setupLabel, null, false, 0L, 0L, 0L, 0, (Function0) setupAction, restartComposer, 0, 253);
             NodeEnder.endNodes(restartComposer, true, true, true);
         } else {
-            restartComposer.G();
+            restartComposer.skipToGroupEnd();
             settingsViewModel3 = viewModel;
         }
         // When a scope exists, it gets a restart lambda carrying the same navigator, the resolved
         // view model and i, so this function can be run again.
-        androidx.compose.runtime.f scope = restartComposer.b0();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SummaryScreenRestart(navigator, settingsViewModel3, i);
+            scope.updateScope(new SummaryScreenRestart(navigator, settingsViewModel3, i));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +28,7 @@ public final class WrappedComposable2 implements Function2 {
 
       @Override
       public final Object invoke(Object c, Object c2) {
-         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) c;
+         Composer composer = (Composer) c;
          ((Number)c2).intValue();
          // The Integer argument is unboxed and ignored; a value that is not a Number throws
          // ClassCastException.

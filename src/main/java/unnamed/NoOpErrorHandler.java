@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -10,8 +11,8 @@ public final class NoOpErrorHandler implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable error = (Throwable) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         ((Integer) obj3).intValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class OptionalInvokeAction implements Function0 {
 
     /**
      * 执行操作的核心逻辑
-     * @return 返回 Unit.a
+     * @return 返回 Unit.INSTANCE
      */
     @Override
     public final Object invoke() {
@@ -42,7 +42,7 @@ public final class OptionalInvokeAction implements Function0 {
                     action.invoke();
                 }
         }
-        // 统一返回 Unit.a
-        return Unit.a;
+        // 统一返回 Unit.INSTANCE
+        return Unit.INSTANCE;
     }
 }

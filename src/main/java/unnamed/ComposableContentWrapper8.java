@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -13,14 +14,14 @@ public final class ComposableContentWrapper8 implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+    Composer composer = (Composer) obj;
     int intValue = ((Integer)obj2).intValue();
     // The content runs with changed flags 0 when composer.r returns true; otherwise the group is
     // handed to composer.G.
-    if (composer.r(intValue & 1, (intValue & 3) != 2)) {
+    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
       this.content.invoke(composer, 0);
     } else {
-      composer.G();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }
