@@ -1,7 +1,23 @@
 package unnamed
 
+import com.jalrilia.api.JalriliaApiResponse
+import com.jalrilia.comment.CommentsObject
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
 /**
  * The REST service of the catalogue's contents and favourites, as the app component creates it on the app's Retrofit client; its
- * endpoints come with the callers that use them.
+ * endpoints come with the callers that use them (their paths are those the first commit's UserInfoApi gives).
  */
-interface JalriliaApi
+interface JalriliaApi {
+
+    /** The comments on one session of an activity, a page at a time; with a root comment id, its replies. */
+    @GET("activities/{activity}/sessions/{session}/comments")
+    suspend fun getComments(
+        @Path("activity") activityId: Int,
+        @Path("session") sessionId: Int,
+        @Query("page") page: Int?,
+        @Query("root_comment_id") rootCommentId: Int?
+    ): Result4<JalriliaApiResponse<List<CommentsObject>>>
+}

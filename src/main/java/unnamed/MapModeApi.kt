@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.api.helper.Coordinate
+import com.jalrilia.comment.CommentsObject
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -19,4 +20,15 @@ interface MapModeApi {
         @Path("id") id: Int,
         @Query("limit") limit: Int,
     ): Result4<JalriliaApiResponse<List<Coordinate>>>
+
+    /**
+     * The comments on one map mode, a page at a time (the path follows the scenic, coaching and
+     * workout services' comment paths and the map modes' like path, mapmode/{id}/likes).
+     */
+    @GET("mapmode/{video}/comments")
+    suspend fun getComments(
+        @Path("video") videoId: Int,
+        @Query("page") page: Int?,
+        @Query("root_comment_id") rootCommentId: Int?,
+    ): Result4<JalriliaApiResponse<List<CommentsObject>>>
 }

@@ -28,7 +28,10 @@ enum class ContentType(@JvmField val key: String) : Parcelable {
     EVENT_COMPLETED("event_completed"),
     MULTIPLAYER("multiplayer"),
     OUT_DOOR("out_door"),
-    PROGRAM("program");
+    PROGRAM("program"),
+    // The comments of a comment (its replies) and of an activity's session (CommentVideoLoader2).
+    NESTED("nested"),
+    SESSION("session");
 
     override fun describeContents() = 0
 

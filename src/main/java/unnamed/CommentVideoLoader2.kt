@@ -1,37 +1,40 @@
 package unnamed
 
 import com.jalrilia.ContentType
+import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.comment.CommentsObject
 import com.jalrilia.training.JalriliaContent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
-class CommentVideoLoader2(private val repository: CommentsRepository, private val contentType: ContentType, private val videoId: Int, private val commentsPager: CoachingQuery<CommentsObject>, private val firstOptional: Int?, private val secondOptional: Int?, private val thirdOptional: Int?) {
-    suspend fun invoke(collector: FlowCollector3) {
+class CommentVideoLoader2(private val repository: CommentsRepository, private val contentType: ContentType, private val videoId: Int, private val commentsPager: ResourcePaginated<CommentsObject>, private val firstOptional: Int?, private val secondOptional: Int?, private val thirdOptional: Int?) {
+    suspend fun invoke(collector: FlowCollector<ResourcePaginated<CommentsObject>>) {
 
-        val page = commentsPager.page
+        val page = commentsPager.currentPage
         val type = contentType.key
         // Branches match on the type key in order, and every service receives firstOptional
         // unchanged.
         val response = when {
             type == JalriliaContent.SCENIC.key -> {
-                repository.scenicService.getComments(videoId, page, firstOptional)
+                repository.scenicVideoService.getComments(videoId, page, firstOptional)
             }
             type == JalriliaContent.COACHING.key -> {
-                repository.coachingService.getComments(videoId, page, firstOptional)
+                repository.coachingApi.getComments(videoId, page, firstOptional)
             }
             type == JalriliaContent.WORKOUT.key -> {
-                repository.workoutService.getComments(videoId, page, firstOptional)
+                repository.workoutApi.getComments(videoId, page, firstOptional)
             }
             type == JalriliaContent.MAPMODE.key -> {
-                repository.mapModeService.getComments(videoId, page, firstOptional)
+                repository.mapModeApi.getComments(videoId, page, firstOptional)
             }
             type == ContentType.NESTED.key -> {
                 // Nested comments require secondOptional; a null value throws NullPointerException
                 // here.
-                repository.nestedCommentService.getComments(videoId, secondOptional!!, page, firstOptional)
+                repository.jalriliaApi.getComments(videoId, secondOptional!!, page, firstOptional)
             }
             type == ContentType.SESSION.key -> {
                 // A missing thirdOptional falls back to 0 instead of failing.
-                repository.sessionService.getSessionComments(videoId, thirdOptional ?: 0, page,
+                repository.jalriliaApi.getComments(videoId, thirdOptional ?: 0, page,
                     firstOptional)
             }
             else -> {
@@ -43,11 +46,12 @@ class CommentVideoLoader2(private val repository: CommentsRepository, private va
         }
         // The key embeds contentType through its string form, so each content type gets its own
         // key.
+        @Suppress("UNCHECKED_CAST")
         val fSource =
-            repository.toPagedFlow(response, "getComment$contentType",
-                PagedFetchArgs(commentsPager),
-                RethrowingAction(0))
+            repository.requestMappedDefaults(response as Result4<JalriliaApiResponse<List<CommentsObject>>>, "getComment$contentType",
+                NextPageSource(commentsPager),
+                { ExceptionRethrower5(0).invoke(it) })
 
-        FlowUtils.emitFrom(collector, fSource)
+        collector.emitAll(fSource)
     }
 }

@@ -6,6 +6,10 @@ import com.jalrilia.BaseViewModel
 import com.jalrilia.ContentType
 import com.jalrilia.comment.CommentsObject
 import com.jalrilia.training.user.UserObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
 
 class CommentListViewModel(
     baseContext: BaseContext,
@@ -13,7 +17,7 @@ class CommentListViewModel(
     val repository: CommentsRepository
 ) : BaseViewModel(baseContext, stateHandler) {
 
-    val state = mutableStateWrapped(CommentsState())
+    val state = mutableStateOf(CommentsState())
     val immutableState = state
     var comments = mutableStateOf<List<CommentsObject>>(emptyList())
 
@@ -21,7 +25,7 @@ class CommentListViewModel(
      * Read once when the view model is built, so a later change of user is not seen here; -1
      * stands in when there is no app context.
      */
-    val userId = stateHandler.state.flow.value.userContext.appContext?.id ?: -1
+    val userId = (stateHandler.stateFlow.value as ApplicationState).userContext.apiLoadedUser?.id ?: -1
 
     fun loadComments(
         type: ContentType,
@@ -30,16 +34,10 @@ class CommentListViewModel(
         parentId: Int?,
         user: UserObject?
     ) {
-        val flow = guarded(
-            CatchingFlow(
-                CommentsFlow(
-                    FlowObserver(CommentVideoLoader(repository, type, videoId,
-                        buildPaginatedParams(emptyMap(), state.value.commentsList, refresh), null, userId, parentId, null)),
-                    this, user
-                ),
-                CommentsErrorHandler(this, null)
-            )
-        )
+        val loader = CommentVideoLoader2(repository, type, videoId,
+            buildPaginatedParams(emptyMap(), state.value.commentsList, refresh) as ResourcePaginated<CommentsObject>, null, userId, parentId)
+        val flow = CommentsFlow(FlowBuilder { loader.invoke(this) }, this, user)
+            .catch { CommentsErrorHandler(this@CommentListViewModel).invoke(it) }
         flow.launchIn(ViewModelScopes.getViewModelScope(this))
     }
 
@@ -58,19 +56,18 @@ class CommentListViewModel(
             if (!refresh) value.mapListReplies[commentId] = AsyncState.LoadingState
             state.value.mapListReplies[commentId]
         }?.let { state ->
-            val repliesFlow = FlowObserver(
-                CommentVideoLoader(
+            val repliesLoader = CommentVideoLoader2(
                     repository, type, videoId,
-                    buildPaginatedParams(emptyMap(), state, refresh), commentId, userId, parentId, null
+                    buildPaginatedParams(emptyMap(), state, refresh) as ResourcePaginated<CommentsObject>, commentId, userId, parentId
                 )
-            )
+            val repliesFlow = FlowBuilder<ResourcePaginated<CommentsObject>> { repliesLoader.invoke(this) }
             // Hands each loaded page to the caller and stores it as the replies of the comment
-            val updates = object : AsyncFlow<Unit> {
-                override suspend fun collect(collector: AsyncFlowCollector<Unit>) {
-                    repliesFlow.collect(object : AsyncFlowCollector<PagedList<CommentsObject>> {
-                        override suspend fun emit(value: PagedList<CommentsObject>) {
+            val updates = object : Flow<Unit> {
+                override suspend fun collect(collector: FlowCollector<Unit>) {
+                    repliesFlow.collect(object : FlowCollector<ResourcePaginated<CommentsObject>> {
+                        override suspend fun emit(value: ResourcePaginated<CommentsObject>) {
                             // The caller gets the page before the state is updated.
-                            onLoaded(value.items)
+                            onLoaded(value.data)
                             val current = this@CommentListViewModel.state.value
                             val replies = this@CommentListViewModel.state.value.mapListReplies
                             replies[commentId] = AsyncState.SuccessState(value)
@@ -82,11 +79,10 @@ class CommentListViewModel(
                     })
                 }
             }
-            guarded(
-                CatchingFlow(updates) { _, it ->
-                    this.state.value = this.state.value.copy(commentsList = AsyncState.ErrorState(it))
+            updates.catch {
+                    this@CommentListViewModel.state.value = this@CommentListViewModel.state.value.copy(commentsList = AsyncState.ErrorState(it))
                 }
-            ).launchIn(ViewModelScopes.getViewModelScope(this))
+                .launchIn(ViewModelScopes.getViewModelScope(this))
         }
     }
 }
