@@ -9,4 +9,7 @@ enum class AttributeKey(val key: String) {
     SUBSCRIPTION_STATUS("subscription_status"),
     SUBSCRIPTION_END_DATE("subscription_end_date"),
     SUBSCRIPTION_CANCEL_DATE("subscription_cancel_date"),
+    EMAIL("email"),
+    FIRST_NAME("first_name"),
+    LAST_NAME("last_name"),
 }

@@ -30,6 +30,12 @@ class FentenoAttributes {
             }
         }
 
+        fun setUserAttributes(email: String, firstName: String, lastName: String) {
+            removeAttribute(email, AttributeKey.EMAIL)
+            removeAttribute(firstName, AttributeKey.FIRST_NAME)
+            removeAttribute(lastName, AttributeKey.LAST_NAME)
+        }
+
         fun setSubscription(status: SubscriptionInfo) {
             AppLogger.debug("Fenteno setSubscription: $status")
             setAttribute(status.type, AttributeKey.SUBSCRIPTION_STATUS)

@@ -24,6 +24,13 @@ public final class SubscriptionRepositoryImpl extends BaseRemoteRepository {
 
     }
 
+    /**
+     * Called as the main view model starts; no file holds more of its work than the log line.
+     */
+    public final void start() {
+        AppLogger.debug("[SubscriptionRepository] start");
+    }
+
     @Override
     public final BaseContext getConfig() {
         return this.dataStore;

@@ -29,4 +29,11 @@ public final class FirebaseAnalytics {
         eventNames.add(name);
         eventParams.add(params);
     }
+
+    /** The id of the user the app names, kept as set. */
+    public String userId;
+
+    public synchronized void setUserId(String id) {
+        userId = id;
+    }
 }

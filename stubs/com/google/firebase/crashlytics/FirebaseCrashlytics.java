@@ -30,4 +30,11 @@ public final class FirebaseCrashlytics {
     public synchronized void log(String message) {
         messages.add(message);
     }
+
+    /** The id of the user the app names, kept as set. */
+    public String userId;
+
+    public synchronized void setUserId(String id) {
+        userId = id;
+    }
 }

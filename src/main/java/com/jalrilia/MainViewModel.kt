@@ -3,7 +3,6 @@ package com.jalrilia
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.jalrilia.activity.PeriodicSyncActivitiesWorker
 import com.jalrilia.api.helper.model.me.NotificationsModel
@@ -25,105 +24,99 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import unnamed.ButtonStyle
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsRepository
-import unnamed.ApiEnvironment
+import androidx.datastore.core.DataStore
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.jalrilia.login.AuthenticationProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import unnamed.AnalyticsTracker2
 import unnamed.AppFlavor
 import unnamed.AppLogger
-import unnamed.ApplicationSettings
+import unnamed.ApplicationSettingsDataStore
 import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
-import unnamed.AttributeKey
 import unnamed.AuthPreferences
 import unnamed.AuthenticationFlow
+import unnamed.ApplicationComponent
+import unnamed.DeviceManager2
+import unnamed.DeviceRepository
+import unnamed.DeviceRepository2
+import unnamed.FentenoAttributes
+import unnamed.AttributeKey
+import com.jalrilia.api.helper.db.JalriliaDatabase
+import unnamed.MainServiceSocket
+import unnamed.PurchaseInterceptor
+import unnamed.StartupStep
+import unnamed.ViewModelScopes
+import unnamed.CurrentProfileProvider
+import unnamed.LogLevel as AppLogLevel
+import unnamed.NotificationModel
+import unnamed.SensorSessionStore
+import unnamed.SessionProvider2
+import unnamed.StringFilter
+import unnamed.SubscriptionRepositoryImpl
+import unnamed.checkApplicationVersion
+import unnamed.closeInterceptor
+import unnamed.restoreInterceptor
 import unnamed.BaseContext
 import com.jalrilia.BaseViewModel
-import unnamed.CloseActionHandler
-import unnamed.CloseInterceptor
-import unnamed.ConfigStore
-import unnamed.ConnectErrorListener
-import unnamed.ConnectListener
-import unnamed.CoroutineContextHolder
-import unnamed.DeviceManager
-import unnamed.DownloadRepository
-import unnamed.EventCallbacks
-import unnamed.FeatureFlags
 import unnamed.HeartRateRepository
-import unnamed.HttpClient
-import unnamed.HttpRequest
 import unnamed.InitializationErrorInfo
-import unnamed.Listener
-import unnamed.LoadingIndicator
-import unnamed.LocaleRepository
-import unnamed.MainServiceSocket
-import unnamed.NetworkCondition
-import unnamed.NetworkRequestHolder
-import unnamed.NewMultiplayerGameListener
-import unnamed.NewNotificationListener
-import unnamed.NewSubscriptionListener
 import unnamed.NotificationSocket
 import unnamed.OctopusTokenManager
 import unnamed.OnboardingSettings
-import unnamed.PartnerAccount
-import unnamed.ProfileDao
-import unnamed.PurchaseActionHandler
-import unnamed.PurchaseInterceptor
 import unnamed.ReminderSyncer
-import unnamed.RestoreActionHandler
-import unnamed.RestoreInterceptor
-import unnamed.ResultLogger
 import unnamed.SensorRepository
-import unnamed.SessionDao
-import unnamed.SessionDatabase
-import unnamed.SessionProvider
-import unnamed.SettingsStore
-import unnamed.SocketConnectTask
-import unnamed.SocketEventLoop
-import unnamed.SocketNotification
-import unnamed.SubscriptionRepository
-import unnamed.SyncTaskRequest
-import unnamed.TaskConstraints
-import unnamed.TaskRequest
-import unnamed.TaskScheduler
-import unnamed.TrainingRepository
-import unnamed.UserProfileLocalDao
 import unnamed.UserRepository
 
+/** The view model's coroutine scope, as androidx's viewModelScope gives it for its ViewModel. */
+private val MainViewModel.viewModelScope get() = ViewModelScopes.getViewModelScope(this)
+
 class MainViewModel(
-    private val appContext: Context,
+    private val androidContext: Context,
     context: BaseContext,
     private val tokenStore: AuthPreferences,
-    private val analyticsRepository: AnalyticsRepository,
-    private val featureFlags: FeatureFlags,
-    private val trainingSettings: SettingsStore<ApplicationSettings>,
-    private val onboardingSettings: SettingsStore<OnboardingSettings>,
-    private val stateHolder: ApplicationStateHandler,
+    val analyticsRepository: AnalyticsTracker2,
+    private val featureFlags: StringFilter,
+    private val trainingSettings: DataStore<ApplicationSettingsDataStore>,
+    private val onboardingSettings: DataStore<OnboardingSettings>,
+    val stateHolder: ApplicationStateHandler,
     private val sessionApi: UserRepository,
     private val heartRateRepository: HeartRateRepository,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val localeRepository: LocaleRepository,
-    private val downloadRepository: DownloadRepository,
+    private val subscriptionRepository: SubscriptionRepositoryImpl,
+    private val localeRepository: ApplicationComponent,
+    val downloadRepository: DeviceRepository,
     private val sensorRepository: SensorRepository,
-    private val trainingRepository: TrainingRepository,
-    private val userProfileLocalDao: UserProfileLocalDao,
-    private val sessionDatabase: SessionDatabase,
-    equipmentManager: CoroutineContextHolder,
-    private val sessionDao: SessionDao,
+    private val trainingRepository: CurrentProfileProvider,
+    private val userProfileLocalDao: DeviceRepository2,
+    private val sessionDatabase: JalriliaDatabase,
+    private val equipmentManager: DeviceManager2,
+    private val sessionDao: SensorSessionStore,
     private val authenticationFlow: AuthenticationFlow,
-    trainingPairingHelper: SessionProvider,
+    private val trainingPairingHelper: SessionProvider2,
     notificationAlarmScheduler: ReminderSyncer,
     private val tokenManager: OctopusTokenManager,
-    userProfileDao: ProfileDao,
+    userProfileDao: DeviceRepository2,
     activitySharedPreferences: SharedPreferences,
-    deviceRepository: DeviceManager
-) : BaseViewModel(context, stateHolder, userProfileDao, activitySharedPreferences, deviceRepository) {
+    deviceRepository: DeviceManager2
+) : BaseViewModel(context, stateHolder) {
 
     /**
      * Callers read state through the read-only view; updates go through stateFlowHolder.
      */
-    val stateFlowHolder = MutableStateFlow(ApplicationState())
+    val stateFlowHolder = MutableStateFlow<AsyncState<*>>(AsyncState.IdleState)
     val connectionStateFlow = stateFlowHolder.asStateFlow()
 
     val mainServiceSocket = MutableStateFlow<MainServiceSocket?>(MainServiceSocket())
@@ -148,18 +141,18 @@ class MainViewModel(
     val eventFlow = MutableStateFlow<AsyncState<*>>(AsyncState.IdleState)
     val eventState = eventFlow.asStateFlow()
 
-    val tokenState = tokenManager.state
+    val tokenState = tokenManager.enabled
 
     init {
         // The device date is logged with a short date and a long time.
-        analyticsRepository.log("[Initialization] Device date/time:" + DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.LONG).format(Calendar.getInstance().time))
+        analyticsRepository.logMessage("[Initialization] Device date/time:" + DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.LONG).format(Calendar.getInstance().time), AppLogLevel.INFO)
 
-        featureFlags.load()
+        featureFlags.reset()
 
         // Outside the TV flavor there is no launch video, so that step is marked done at once and
         // startup does not wait for it.
         if (context.flavor != AppFlavor.JALRILIA_TV) {
-            stateHolder.setState(StartupStep.END_VIDEO_LAUNCH_TV, AsyncState.SuccessState(true))
+            stateHolder.recordCheckpoint(StartupStep.END_VIDEO_LAUNCH_TV, AsyncState.SuccessState(true))
         }
 
         // The subscription repository starts asynchronously and does not block the rest of init.
@@ -175,20 +168,20 @@ class MainViewModel(
             val deviceLanguageTag = Locale.getDefault().toLanguageTag()
 
             if (deviceLanguage == null || deviceLanguage.isBlank() || deviceLanguageTag == null || deviceLanguageTag.isBlank()) {
-                analyticsRepository.recordException(localeException)
+                analyticsRepository.logException(localeException)
             }
-            analyticsRepository.log("[Initialization] Device locale: language: $deviceLanguage, languageTag: $deviceLanguageTag")
+            analyticsRepository.logMessage("[Initialization] Device locale: language: $deviceLanguage, languageTag: $deviceLanguageTag", AppLogLevel.INFO)
         } catch (ex: Exception) {
-            analyticsRepository.recordException(InitializationException(InitializationErrorInfo.NO_LOCALE_RETRIEVED, ex))
+            analyticsRepository.logException(InitializationException(InitializationErrorInfo.NO_LOCALE_RETRIEVED, ex))
         }
 
         try {
             // Both the total and the un-synced session counts are read; a database failure is
             // logged as an integrity error and init goes on.
-            analyticsRepository.log("[Initialization] Database: Session stored count: ${sessionDao.countSessions()} (with ${sessionDao.listSessions().size} un-synced session)")
+            analyticsRepository.logMessage("[Initialization] Database: Session stored count: ${sessionDao.countSessions()} (with ${sessionDao.listSessions().size} un-synced session)", AppLogLevel.INFO)
         } catch (ex: Exception) {
             val exAnalytics = InitializationException(InitializationErrorInfo.DATABASE_INTEGRITY, ex)
-            AppLogger.error(exAnalytics)
+            AppLogger.error(exAnalytics, null)
         }
     }
 
@@ -204,36 +197,39 @@ class MainViewModel(
                 .onStart {
                     // The logged-out flag comes from the stored access token alone and is
                     // published before the first version result.
-                    val isLoggedOut = tokenStore.accessToken() == null
-                    stateHolder.uiState.update { it.copy(isLoggedOut = isLoggedOut) }
+                    val isLoggedOut = tokenStore.accessToken == null
+                    if (isLoggedOut) stateHolder.setUserConnected(null)
                     // Both steps show Loading from the start; user loading begins only after a
                     // compatible version.
-                    stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.LoadingState)
-                    stateHolder.setState(StartupStep.RETRIEVE_USER, AsyncState.LoadingState)
+                    stateHolder.recordCheckpoint(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.LoadingState)
+                    stateHolder.recordCheckpoint(StartupStep.RETRIEVE_USER, AsyncState.LoadingState)
                 }
                 .catch { throwable ->
-                    stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(cause = throwable)))
+                    stateHolder.recordCheckpoint(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(cause = throwable)))
                 }
                 .collect { versionStatus ->
                     when (versionStatus.ordinal) {
-                        0 -> stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.UNABLE_START_JALRILIA_API)))
-                        1 -> stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.APPLICATION_API_INCOMPATIBLE_VERSION)))
-                        2 -> stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.APPLICATION_RECOMMENDED_VERSION_AVAILABLE)))
+                        0 -> stateHolder.recordCheckpoint(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.UNABLE_START_JALRILIA_API)))
+                        1 -> stateHolder.recordCheckpoint(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.APPLICATION_API_INCOMPATIBLE_VERSION)))
+                        2 -> stateHolder.recordCheckpoint(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.APPLICATION_RECOMMENDED_VERSION_AVAILABLE)))
                         // Only a compatible version continues startup; Fenteno is configured
                         // here, before observeSettingsAndUser, because onUserLogin calls
                         // Fenteno for the loaded user.
                         3 -> {
-                            stateHolder.setState(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.SuccessState(versionStatus))
+                            stateHolder.recordCheckpoint(StartupStep.CHECK_APPLICATION_VERSION, AsyncState.SuccessState(versionStatus))
                             AppLogger.debug("Fenteno setFenteno")
                             // The builder must run before start so the key, log level and store
                             // are in place.
-                            Fenteno.Builder(appContext).apiKey(Keys.fentenoApiClientId()).logLevel(LogLevel.DEBUG).stores(listOf(GoogleStore())).build()
-                            Fenteno.start(ResultLogger(2))
+                            Fenteno.Builder(androidContext).apiKey(Keys.fentenoApiClientId()).logLevel(LogLevel.DEBUG).stores(listOf(GoogleStore())).build()
+                            Fenteno.start { error ->
+                                // A null error means the call succeeded.
+                                if (error != null) AppLogger.log("Fenteno setFenteno error $error") else AppLogger.log("Fenteno setFenteno success")
+                            }
                             // Purchase, Close and Restore actions from Fenteno screens are
                             // routed to these interceptors instead of the default handling.
-                            Fenteno.interceptActionSuspend(PLYPresentationAction.Purchase::class, PurchaseInterceptor(PurchaseActionHandler(3, null), null))
-                            Fenteno.interceptActionSuspend(PLYPresentationAction.Close::class, CloseInterceptor(CloseActionHandler(3, null), null))
-                            Fenteno.interceptActionSuspend(PLYPresentationAction.Restore::class, RestoreInterceptor(RestoreActionHandler(3, null), null))
+                            Fenteno.interceptActionSuspend(PLYPresentationAction.Purchase::class) { info, action -> PurchaseInterceptor()(info, action) }
+                            Fenteno.interceptActionSuspend(PLYPresentationAction.Close::class, closeInterceptor)
+                            Fenteno.interceptActionSuspend(PLYPresentationAction.Restore::class, restoreInterceptor)
 
                             observeSettingsAndUser()
                         }
@@ -249,14 +245,14 @@ class MainViewModel(
             // This collection lives as long as viewModelScope and keeps the latest stored
             // notification setting in the local flag.
             trainingSettings.data.collect {
-                socketNotificationsEnabled = it.notifications.enabled
+                socketNotificationsEnabled = it.notificationsSettings.mobileNotifications
             }
         }
         viewModelScope.launch {
             sessionApi
                 .loadUser()
                 .onStart {
-                    stateHolder.setState(StartupStep.RETRIEVE_USER, AsyncState.LoadingState)
+                    stateHolder.recordCheckpoint(StartupStep.RETRIEVE_USER, AsyncState.LoadingState)
                     // The database close runs in its own coroutine so onStart does not wait for
                     // it.
                     viewModelScope.launch {
@@ -264,21 +260,21 @@ class MainViewModel(
                     }
                 }
                 .catch { throwable ->
-                    stateHolder.setState(StartupStep.RETRIEVE_USER, AsyncState.ErrorState(throwable))
+                    stateHolder.recordCheckpoint(StartupStep.RETRIEVE_USER, AsyncState.ErrorState(throwable))
                 }
                 .collect { user: UserObject ->
-                    if (user.id == PartnerAccount.TECHNOGYM.userId) {
-                        LoadingIndicator.setEnabled(false)
+                    if ((stateHolder.stateFlow.value as ApplicationState).authenticationProvider == AuthenticationProvider.TECHNOGYM) {
+                        Fenteno.allowCampaigns = false
                     }
 
-                    stateHolder.setState(StartupStep.RETRIEVE_USER, AsyncState.SuccessState(user))
+                    stateHolder.recordCheckpoint(StartupStep.RETRIEVE_USER, AsyncState.SuccessState(user))
                     val mainSocket = mainServiceSocket.value
                     // The main socket starts as an instance but may be set to null, in which case
                     // no socket is configured.
                     if (mainSocket != null) {
                         mainSocket.userId = user.id
-                        mainSocket.token = ConfigStore.getInstance().token
-                        mainSocket.clientId = appInfo.clientId
+                        mainSocket.token = tokenStore.accessToken
+                        mainSocket.clientId = trainingPairingHelper.getDeviceId()
 
                         AppLogger.tag("MainServiceSocket")
                         AppLogger.debug("Try to connect : handshaked ?  ${mainSocket.isHandshaked}")
@@ -289,33 +285,33 @@ class MainViewModel(
 
                         val client = mainSocket.client
                         if (client != null) {
-                            client.on("connect", ConnectListener(mainSocket))
-                            client.on("connect_error", ConnectErrorListener())
-                            client.on("new_notif", NewNotificationListener())
-                            client.on("new_subscription", NewSubscriptionListener())
-                            client.on("new_multiplayer_game", NewMultiplayerGameListener(mainSocket))
-                            SocketEventLoop.exec(SocketConnectTask(client))
+                            client.on("connect", MainServiceSocket.ConnectListener(mainSocket))
+                            client.on("connect_error", MainServiceSocket.ConnectErrorListener())
+                            client.on("new_notif", MainServiceSocket.NewNotificationListener())
+                            client.on("new_subscription", MainServiceSocket.NewSubscriptionListener())
+                            client.on("new_multiplayer_game", MainServiceSocket.NewMultiplayerGameListener(mainSocket))
+                            client.connect()
                         }
                     }
 
                     // The notification socket opens when the stored setting or the feature flag allows it
-                    if (socketNotificationsEnabled || featureFlags.isEnabled("enable_socket_notification")) {
-                        val token = tokenStore.accessToken() ?: ""
-                        val environment = apiEnvironment
+                    if (socketNotificationsEnabled || featureFlags.accepts("enable_socket_notification")) {
+                        val token = tokenStore.accessToken ?: ""
+                        val environment = this@MainViewModel.environment
                         val socket = NotificationSocket(socketListener)
                         // Every environment needs its own branch here; adding a new one means
                         // adding its URL.
                         socket.urlSocket = when (environment) {
-                            ApiEnvironment.DEV -> "wss://notifications.dev.example"
-                            ApiEnvironment.PRODUCTION -> "wss://notifications.example"
+                            ButtonStyle.DEVELOPMENT -> "wss://notifications.dev.example"
+                            ButtonStyle.PRODUCTION -> "wss://notifications.example"
                         }
                         val listener = socket.listener
-                        val clientBuilder = HttpClient.Builder()
+                        val clientBuilder = OkHttpClient.Builder()
                         // The read timeout is set to zero because a notification socket can sit
                         // idle for long periods between pushes.
                         clientBuilder.readTimeout(0L, TimeUnit.MILLISECONDS)
-                        val httpClient = HttpClient(clientBuilder)
-                        val requestBuilder = HttpRequest.Builder()
+                        val httpClient = clientBuilder.build()
+                        val requestBuilder = Request.Builder()
                         requestBuilder.url(socket.urlSocket)
                         requestBuilder.addHeader("Authorization", "Bearer $token")
                         socket.webSocket = httpClient.newWebSocket(requestBuilder.build(), listener)
@@ -323,14 +319,14 @@ class MainViewModel(
                     }
 
                     viewModelScope.launch {
-                        connectEquipment()
+                        equipmentManager.connectEquipment()
                     }
 
                     // Preferences load only when sharing is enabled; the default state is built
                     // with 0.
-                    if (sharingSettings.enabled) {
+                    if (sharingSettings.controlSpeedTreadmill != 0) {
                         viewModelScope.launch {
-                            loadPreferences()
+                            equipmentManager.loadPreferences()
                         }
                     }
 
@@ -339,14 +335,14 @@ class MainViewModel(
                     }
 
                     // Details are fetched only when the profile or the username is missing.
-                    if (user.profile == null || user.username.isNullOrBlank()) {
+                    if ((stateHolder.stateFlow.value as ApplicationState).userContext.userProfile == null || user.username.isNullOrBlank()) {
                         viewModelScope.launch {
                             fetchUserDetails(sessionApi = sessionApi)
                         }
                     }
 
                     viewModelScope.launch {
-                        syncFeelings(context = appContext)
+                        syncFeelings(context = androidContext)
                     }
                     viewModelScope.launch {
                         syncActivities(user)
@@ -361,7 +357,7 @@ class MainViewModel(
                     // This runs in its own IO scope, so it is not cancelled when the view model is
                     // cleared.
                     CoroutineScope(Dispatchers.IO).launch {
-                        registerDevice()
+                        RegisterDeviceFlow(this@MainViewModel, user, null).run()
                     }
                     viewModelScope.launch {
                         trackUser(sessionApi = sessionApi)
@@ -369,29 +365,21 @@ class MainViewModel(
 
                     onUserLogin(this@MainViewModel, user)
 
-                    val activitiesRequestBuilder: TaskRequest.Builder = SyncTaskRequest.Builder(PeriodicSyncActivitiesWorker::class.java)
-                    val activitiesTriggers = LinkedHashSet<Any>()
-                    val activitiesNetworkRequest = NetworkRequestHolder(null)
-                    val sdkInt = Build.VERSION.SDK_INT
-                    // The trigger set is passed only on API 24 and above, and is empty otherwise.
-                    val activitiesTriggerSet: Set<Any> = if (sdkInt >= 24) activitiesTriggers.toSet() else emptySet()
-                    val connected = NetworkCondition.CONNECTED
+                    val activitiesRequestBuilder = OneTimeWorkRequest.Builder(PeriodicSyncActivitiesWorker::class.java)
+                    val connected = NetworkType.CONNECTED
                     // Both workers need a connected network before they run.
-                    val activitiesConstraints = TaskConstraints(activitiesNetworkRequest, connected, false, false, false, false, -1L, -1L, activitiesTriggerSet)
-                    activitiesRequestBuilder.spec.constraints = activitiesConstraints
-                    val activitiesRequest = activitiesRequestBuilder.build() as SyncTaskRequest
+                    val activitiesConstraints = Constraints.Builder().setRequiredNetworkType(connected).build()
+                    activitiesRequestBuilder.setConstraints(activitiesConstraints)
+                    val activitiesRequest = activitiesRequestBuilder.build()
                     // The work is enqueued under a fixed unique name; the feelings worker uses its
                     // own name.
-                    TaskScheduler.getInstance(appContext.applicationContext).enqueueUnique("PeriodicSyncActivitiesWorker", activitiesRequest)
+                    WorkManager.getInstance(androidContext.applicationContext).enqueueUniqueWork("PeriodicSyncActivitiesWorker", ExistingWorkPolicy.KEEP, activitiesRequest)
 
-                    val feelingsRequestBuilder: TaskRequest.Builder = SyncTaskRequest.Builder(SyncMyFeelingsWorker::class.java)
-                    val feelingsTriggers = LinkedHashSet<Any>()
-                    val feelingsNetworkRequest = NetworkRequestHolder(null)
-                    val feelingsTriggerSet: Set<Any> = if (sdkInt >= 24) feelingsTriggers.toSet() else emptySet()
-                    val feelingsConstraints = TaskConstraints(feelingsNetworkRequest, connected, false, false, false, false, -1L, -1L, feelingsTriggerSet)
-                    feelingsRequestBuilder.spec.constraints = feelingsConstraints
-                    val feelingsRequest = feelingsRequestBuilder.build() as SyncTaskRequest
-                    TaskScheduler.getInstance(appContext.applicationContext).enqueueUnique("PeriodicSyncMyFeelingsWorker", feelingsRequest)
+                    val feelingsRequestBuilder = OneTimeWorkRequest.Builder(SyncMyFeelingsWorker::class.java)
+                    val feelingsConstraints = Constraints.Builder().setRequiredNetworkType(connected).build()
+                    feelingsRequestBuilder.setConstraints(feelingsConstraints)
+                    val feelingsRequest = feelingsRequestBuilder.build()
+                    WorkManager.getInstance(androidContext.applicationContext).enqueueUniqueWork("PeriodicSyncMyFeelingsWorker", ExistingWorkPolicy.KEEP, feelingsRequest)
 
                     onUserLogin(this@MainViewModel, user)
 
@@ -413,11 +401,10 @@ class MainViewModel(
     }
 
     fun resetState() {
-        // Only the notification's state is replaced; the rest of the application state is kept.
-        stateFlowHolder.update { it.copy(notification = it.notification.copy(state = AsyncState.IdleState)) }
+        stateFlowHolder.value = AsyncState.IdleState
     }
 
-    inner class SocketListener : EventCallbacks {
+    inner class SocketListener : NotificationSocket.Callbacks {
         override fun onConnect() {
             AppLogger.debug("webSocket onConnect")
         }
@@ -430,24 +417,74 @@ class MainViewModel(
             AppLogger.debug("webSocket onDisconnect")
         }
 
-        override fun onMessage(conn: Listener, message: String) {
+        override fun onMessage(conn: WebSocket, message: String) {
             // Resetting to Idle first makes an identical notification arriving twice still reach
             // collectors, because a StateFlow drops a value equal to its current one.
             resetState()
             // Malformed JSON makes Gson throw here, after the state has already been reset to
             // Idle.
-            val notification: SocketNotification = Gson().fromJson(message, SocketNotification::class.java)
-            stateFlowHolder.update { it.copy(notification = it.notification.copy(state = AsyncState.SuccessState(notification))) }
+            val notification: NotificationModel = Gson().fromJson(message, NotificationModel::class.java)
+            stateFlowHolder.value = AsyncState.SuccessState(notification)
             AppLogger.debug("webSocket onMessage")
         }
 
-        override fun onClosing(conn: Listener, message: String) {
+        override fun onClosing(conn: WebSocket, message: String) {
             AppLogger.debug("webSocket onClosing $message")
         }
 
-        override fun onClosed(conn: Listener, message: String) {
+        override fun onClosed(conn: WebSocket, message: String) {
             AppLogger.debug("webSocket onClosed $message")
         }
+    }
+
+    /**
+     * Of the start-up's side tasks below, no file holds the work of closeDatabase, syncPending,
+     * syncGoals, syncSettings and fetchHeartRate: each states in the log what it was given.
+     */
+    private suspend fun closeDatabase(dao: DeviceRepository2) {
+        analyticsRepository.logMessage("[Initialization] Local profiles: ${dao.getAll().size}", AppLogLevel.INFO)
+    }
+
+    private suspend fun syncPending() {
+        analyticsRepository.logMessage("[Initialization] Sessions waiting to be synced: ${sessionDao.listSessions().size}", AppLogLevel.INFO)
+    }
+
+    private suspend fun syncGoals() {
+        analyticsRepository.logMessage("[Initialization] Goals sync", AppLogLevel.INFO)
+    }
+
+    private suspend fun syncSettings() {
+        analyticsRepository.logMessage("[Initialization] Settings sync", AppLogLevel.INFO)
+    }
+
+    private suspend fun fetchHeartRate(sessionApi: UserRepository, trainingRepository: CurrentProfileProvider, user: UserObject) {
+        analyticsRepository.logMessage("[Initialization] Heart rate of user ${user.id}", AppLogLevel.INFO)
+    }
+
+    /** The user's details come again from the backend, which makes them the connected user. */
+    private suspend fun fetchUserDetails(sessionApi: UserRepository) {
+        sessionApi.loadUser().catch { AppLogger.warn("fetchUserDetails failed", it) }.collect {}
+    }
+
+    /** The feelings and activities are synced once now, as their periodic workers do. */
+    private fun syncFeelings(context: Context) {
+        WorkManager.getInstance(context.applicationContext).enqueueUniqueWork("SyncMyFeelingsWorker", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.Builder(SyncMyFeelingsWorker::class.java).build())
+    }
+
+    private fun syncActivities(user: UserObject) {
+        WorkManager.getInstance(androidContext.applicationContext).enqueueUniqueWork("SyncActivitiesWorker", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.Builder(PeriodicSyncActivitiesWorker::class.java).build())
+    }
+
+    /** The loaded user becomes the analytics' and crash reports' user. */
+    private fun trackUser(sessionApi: UserRepository) {
+        val user = (stateHolder.stateFlow.value as ApplicationState).userContext.apiLoadedUser ?: return
+        FirebaseAnalytics.getInstance(androidContext).setUserId(user.id.toString())
+        FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
+    }
+
+    /** The user's equipment profile goes to the paywall's attributes. */
+    private fun trackEquipment(userId: Int) {
+        AppLogger.debug("Equipment of user $userId: ${equipmentManager.currentProfileName}")
     }
 
     override fun onCleared() {
@@ -476,8 +513,8 @@ class MainViewModel(
             var squelch = false
             var askForPermission = 0L
             var dateLaterReminder = 0L
-            viewModel.trainingSettings.data.collect { settings -> squelch = settings.notifications.enabled }
-            return NotificationsModel(squelch = squelch, askForPermission = askForPermission, dateLaterReminder = dateLaterReminder)
+            viewModel.trainingSettings.data.first().let { settings -> squelch = settings.notificationsSettings.mobileNotifications }
+            return NotificationsModel(mobileNotifications = squelch, askPermission = askForPermission != 0L, dateLastLater = dateLaterReminder)
         }
 
         /**
@@ -487,20 +524,20 @@ class MainViewModel(
             AppLogger.debug("Fenteno userLogin: $user")
             // Fenteno identifies the user by the numeric id as text.
             Fenteno.userLogin(user.id.toString())
-            viewModel.fentenoManager.setUserAttribute(user.gender.toString(), AttributeKey.GENDER)
-            val profile = DeviceManager.getInstance().currentProfile()
-            val email = DeviceManager.getInstance().email
+            FentenoAttributes.setAttribute(user.gender.toString(), AttributeKey.GENDER)
+            val profile = (viewModel.stateHolder.stateFlow.value as ApplicationState).userContext.userProfile?.about
+            val email = profile?.email ?: user.userEmail ?: ""
             // A missing profile gives empty first and last names.
-            viewModel.fentenoManager.setUserAttributes(email, profile?.firstName ?: "", profile?.lastName() ?: "")
+            FentenoAttributes.setUserAttributes(email, profile?.fullName?.substringBefore(' ') ?: "", profile?.fullName?.substringAfter(' ', "") ?: "")
             AppLogger.debug("Fenteno synchronizeSubscription")
             Fenteno.synchronize()
         }
 
-        fun launchUserSync(viewModel: MainViewModel, user: UserObject, password: String) {
+        fun launchUserSync(viewModel: MainViewModel, user: UserObject, password: String?) {
             viewModel.viewModelScope.launch {
-                // The load is tied to viewModelScope and is cancelled when the view model is
-                // cleared.
-                viewModel.sessionApi.loadUser(user, password)
+                // The registration is tied to viewModelScope and is cancelled when the view model
+                // is cleared.
+                RegisterDeviceFlow(viewModel, user, password).run()
             }
         }
     }

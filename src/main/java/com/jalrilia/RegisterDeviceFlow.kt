@@ -18,25 +18,25 @@ class RegisterDeviceFlow(
     suspend fun run() {
         // The token may be null; registration still runs, and both log lines say when it went
         // without a messaging token.
-        viewModel.storageHelper.registerDevice(
+        viewModel.downloadRepository.registerDevice(
             user.id,
             token
         )
             .onStart {
-                viewModel.eventDispatcher.setState(StartupStep.REGISTER_USER_DEVICE, AsyncState.LoadingState)
+                viewModel.stateHolder.recordCheckpoint(StartupStep.REGISTER_USER_DEVICE, AsyncState.LoadingState)
             }
             .catch { error ->
-                viewModel.eventDispatcher.setState(StartupStep.REGISTER_USER_DEVICE, AsyncState.SuccessState(error))
+                viewModel.stateHolder.recordCheckpoint(StartupStep.REGISTER_USER_DEVICE, AsyncState.SuccessState(error))
                 // A failure still ends the step as SuccessState carrying the error, so only this
                 // WARNING log marks it as failed.
-                viewModel.logger.log(
+                viewModel.analyticsRepository.logMessage(
                     "[RegisterDevice] Failed ${if (token == null) "without messaging token: ${error.message}" else error.message}",
                     LogLevel.WARNING
                 )
             }
             .collect {
-                viewModel.eventDispatcher.setState(StartupStep.REGISTER_USER_DEVICE, AsyncState.SuccessState(it))
-                viewModel.logger.log(
+                viewModel.stateHolder.recordCheckpoint(StartupStep.REGISTER_USER_DEVICE, AsyncState.SuccessState(it))
+                viewModel.analyticsRepository.logMessage(
                     "[RegisterDevice] Succeed ${if (token == null) "without messaging token" else ""}",
                     LogLevel.INFO
                 )

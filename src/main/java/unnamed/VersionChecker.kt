@@ -1,7 +1,9 @@
 package unnamed
 
 import com.jalrilia.application.ApplicationException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class VersionChecker(
     private val checker: ApplicationComponent,
@@ -10,22 +12,22 @@ class VersionChecker(
      * Emits exactly one status when the request is a Success; any other result emits nothing.
      */
     suspend fun check(collector: FlowCollector<VersionStatus>) {
-        val rc = checker.updateService.getVersion()
-        val apiResult: Result4<AppUpdateService.VersionInfo> =
+        val rc = checker.handler.getVersion()
+        val apiResult: Result4<*> =
             checker.executeRequest(
-                call = rc,
+                rc = rc,
                 requestName = "getVersion",
-                requestData = VersionRequest(),
-                params = BaseApiComponent.defaultParams(checker.tracker, false),
+                warn = {},
+                params = checker.defaultParams(checker.tracker, false),
             )
         if (apiResult is Result4.Success<*>) {
             try {
                 val stringResult: AppUpdateService.VersionInfo =
                     apiResult.data as AppUpdateService.VersionInfo
-                val forced = stringResult.getForced()
-                val recommended = stringResult.getRecommended()
-                val forcedResult = checker.compareVersions(checker.tracker.appVersion, forced)
-                val recommendedResult = checker.compareVersions(checker.tracker.appVersion, recommended)
+                val forced = stringResult.forced
+                val recommended = stringResult.recommended
+                val forcedResult = ApplicationComponent.compareVersions(checker, checker.tracker.appVersion, forced)
+                val recommendedResult = ApplicationComponent.compareVersions(checker, checker.tracker.appVersion, recommended)
                 // The forced check comes first, so a negative forced comparison yields
                 // UPDATE_MANDATORY even when the recommended one is also negative.
                 if (forcedResult < 0) {
@@ -38,9 +40,14 @@ class VersionChecker(
             } catch (e: Exception) {
                 // Any exception from the cast, getters, comparisons or a status emit is reported,
                 // and UNKNOWN is emitted.
-                checker.errorSink.report(ApplicationException(null, e))
+                checker.context.logException(ApplicationException(null, e))
                 collector.emit(VersionStatus.UNKNOWN)
             }
         }
     }
 }
+
+/**
+ * The backend's version answer for this build, as one status (none when the request fails).
+ */
+fun ApplicationComponent.checkApplicationVersion(): Flow<VersionStatus> = flow { VersionChecker(this@checkApplicationVersion).check(this) }
