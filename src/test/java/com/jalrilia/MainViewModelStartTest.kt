@@ -1,0 +1,152 @@
+package com.jalrilia
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.training.Jalrilia
+import com.jalrilia.training.KeysStandIn
+import io.fenteno.FentenoServerStandIn
+import io.fenteno.network.PLYApiRepository
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AppFactory
+import unnamed.CurrentProfileProvider
+import unnamed.DeviceRepository
+import unnamed.ApplicationState
+import unnamed.InitializationErrorInfo
+import unnamed.JalriliaAppComponent
+import unnamed.StartupStep
+import unnamed.SubscriptionRepositoryImpl
+import unnamed.UserRepository
+
+/**
+ * The start-up pipeline of MainViewModel, built by AppFactory from the app component's providers,
+ * against the backend and paywall stand-ins: where it sends a user (the user's step failing sends a
+ * new user to the login; a known user is loaded and their device registered) and how a backend that
+ * refuses this version ends the start in the error state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
+class MainViewModelStartTest {
+    private lateinit var paywall: FentenoServerStandIn
+    private lateinit var app: Jalrilia
+    private lateinit var component: JalriliaAppComponent
+
+    @Before
+    fun setUp() {
+        paywall = javaClass.getResourceAsStream("/io/fenteno/fenteno-server.json").use { FentenoServerStandIn(it) }
+        System.setProperty(PLYApiRepository.SERVER_SETTING, paywall.baseUrl)
+        System.setProperty(KeysStandIn.FENTENO_KEY_SETTING, "test-api-key")
+        app = RuntimeEnvironment.getApplication() as Jalrilia
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        component = app.generatedComponent() as JalriliaAppComponent
+    }
+
+    @After
+    fun tearDown() {
+        paywall.stop()
+        System.clearProperty("jalrilia.api.applicationFile")
+    }
+
+    companion object {
+        // One server for the class: the environments read their base URL once.
+        private lateinit var backend: JalriliaBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = JalriliaBackendStandIn().start()
+            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+
+    private fun mainViewModel(): MainViewModel {
+        val c = component
+        val analytics = c.clientConfigProvider.get()
+        val settings = c.settingsProvider.get()
+        val auth = c.authPreferencesProvider.get()
+        val state = c.applicationStateHandlerProvider.get()
+        val database = c.databaseProvider.get()
+        return AppFactory.createApp(
+            app, settings, auth, analytics, c.prefsRepoProvider.get(), c.lazyConfigProvider.get(), c.lazyPdgProvider.get(), state,
+            UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state), c.sensorProvider.get(),
+            SubscriptionRepositoryImpl(c.mapServiceProvider.get(), analytics, settings, auth, c.getAppContext(), state),
+            c.liveManagerProvider.get(), DeviceRepository(analytics, settings, auth, app, c.dataSourceCacheProvider.get(), c.getAppContext()),
+            c.playerProvider.get(), CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()), database.getActivityDao(), database, c.lifecycleProvider.get(), c.getSensorSessionStore(),
+            c.scenicManagerProvider.get(), c.getAppContext(), c.feelingsRepositoryProvider.get(), c.coachingDaoProvider.get(),
+            database.getActivityDao(), c.sharedPreferencesProvider.get(), c.lifecycleProvider.get()
+        )
+    }
+
+    private fun state(viewModel: MainViewModel) = viewModel.stateHolder.stateFlow.value as ApplicationState
+
+    /** Runs the main looper (and the IO threads' answers) until the step leaves Idle and Loading. */
+    private fun awaitStep(viewModel: MainViewModel, step: StartupStep): AsyncState<*> {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            val value = state(viewModel).checkpoints[step]
+            if (value !is AsyncState.IdleState && value !is AsyncState.LoadingState && value != null) return value
+            Thread.sleep(10)
+        }
+        throw AssertionError("$step never ended: ${state(viewModel).checkpoints}")
+    }
+
+    @Test
+    fun aNewUserWithoutTokenIsSentToTheLoginAndAKnownUserIsLoaded() {
+        val newUser = mainViewModel()
+        newUser.startApiInitialization()
+        assertTrue(awaitStep(newUser, StartupStep.CHECK_APPLICATION_VERSION) is AsyncState.SuccessState<*>)
+        assertTrue(awaitStep(newUser, StartupStep.RETRIEVE_USER) is AsyncState.ErrorState)
+        // The user's step failing is the login's route, not an initialization error.
+        assertTrue(state(newUser).isUserRetrieved)
+        assertNull(state(newUser).initializationError)
+
+        component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        val known = mainViewModel()
+        known.startApiInitialization()
+        val user = awaitStep(known, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>
+        assertEquals("sam", (user.data as com.jalrilia.training.user.UserObject).username)
+        assertEquals(42, state(known).userContext.apiLoadedUser!!.id)
+        assertTrue(awaitStep(known, StartupStep.REGISTER_USER_DEVICE) is AsyncState.SuccessState<*>)
+        assertEquals(42, backend.devices().last().get("user_id").asInt)
+    }
+
+    @Test
+    fun aBackendThatForcesANewerVersionEndsTheStartInTheErrorState() {
+        val versions = File.createTempFile("backend-application", ".json")
+        versions.writeText("""{"version": {"forced": "2.0.0", "recommended": "2.0.0"}}""")
+        System.setProperty("jalrilia.api.applicationFile", versions.path)
+        val viewModel = mainViewModel()
+        viewModel.startApiInitialization()
+        val version = awaitStep(viewModel, StartupStep.CHECK_APPLICATION_VERSION) as AsyncState.ErrorState
+        assertEquals(InitializationErrorInfo.APPLICATION_API_INCOMPATIBLE_VERSION, (version.exception as InitializationException).errorInfo)
+        assertEquals(InitializationErrorInfo.APPLICATION_API_INCOMPATIBLE_VERSION, state(viewModel).initializationError)
+        // No user is asked for past a refused version.
+        assertTrue(state(viewModel).checkpoints[StartupStep.RETRIEVE_USER] is AsyncState.LoadingState)
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalrilia.training
+
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * Stand-in for the app's native key library (native-lib, which Keys' external functions call and
+ * which can't be had here): under Robolectric, with com.jalrilia.training.Keys instrumented, the
+ * paywall SDK's API key is the setting {@code jalrilia.keys.fentenoApiClientId}, the key the paywall
+ * server stand-in accepts.
+ */
+@Implements(className = "com.jalrilia.training.Keys")
+class KeysStandIn {
+
+    @Implementation
+    fun fentenoApiClientId(): String = System.getProperty(FENTENO_KEY_SETTING, "")
+
+    companion object {
+        const val FENTENO_KEY_SETTING = "jalrilia.keys.fentenoApiClientId"
+    }
+}
