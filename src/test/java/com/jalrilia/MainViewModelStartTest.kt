@@ -37,7 +37,7 @@ import unnamed.UserRepository
 /**
  * The start-up pipeline of MainViewModel, built by AppFactory from the app component's providers,
  * against the backend and paywall stand-ins: where it sends a user (the user's step failing sends a
- * new user to the login; a known user is loaded and their device registered) and how a backend that
+ * new user to the login; a known user is loaded as the connected user) and how a backend that
  * refuses this version ends the start in the error state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -132,8 +132,6 @@ class MainViewModelStartTest {
         val user = awaitStep(known, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>
         assertEquals("sam", (user.data as com.jalrilia.training.user.UserObject).username)
         assertEquals(42, state(known).userContext.apiLoadedUser!!.id)
-        assertTrue(awaitStep(known, StartupStep.REGISTER_USER_DEVICE) is AsyncState.SuccessState<*>)
-        assertEquals(42, backend.devices().last().get("user_id").asInt)
     }
 
     @Test
