@@ -12,14 +12,22 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.TextView;
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.jalrilia.api.JalriliaBackendStandIn;
+import io.fenteno.FentenoServerStandIn;
+import io.fenteno.google.GoogleStore;
+import io.fenteno.network.PLYApiRepository;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,11 +35,31 @@ import org.robolectric.shadows.ShadowLooper;
  * The program's start, not a test (surefire's default patterns leave it out): run it with
  * {@code mvn -q test -Dtest=ProgramStart}. As Android would, it starts the launcher activity that the
  * manifest names inside the Application that the manifest names, lets the main looper run, prints the
- * texts on the screen (views and Compose nodes) and writes a screenshot to target/screen.png.
+ * texts on the screen (views and Compose nodes) and writes a screenshot to target/screen.png. The servers the
+ * start-up talks to are the stand-ins it starts first on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = KeysStandIn.class, instrumentedPackages = "com.jalrilia.training.Keys")
 public class ProgramStart {
+    private static JalriliaBackendStandIn backend;
+    private static FentenoServerStandIn paywall;
+
+    /**
+     * Starts the REST backend's and the paywall server's stand-ins and points the app at them (before the
+     * Application, whose environments read the backend's base URL once).
+     */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        backend = new JalriliaBackendStandIn().start();
+        System.setProperty("jalrilia.api.baseUrl", backend.baseUrl());
+        try (InputStream data = ProgramStart.class.getResourceAsStream("/io/fenteno/fenteno-server.json")) {
+            paywall = new FentenoServerStandIn(data);
+        }
+        System.setProperty(PLYApiRepository.SERVER_SETTING, paywall.getBaseUrl());
+        System.setProperty(GoogleStore.STORE_SETTING, PlayStoreStandIn.class.getName());
+        System.setProperty(KeysStandIn.FENTENO_KEY_SETTING, "test-api-key");
+    }
 
     @Test
     public void start() throws Exception {
