@@ -9,7 +9,16 @@ import androidx.datastore.core.DataStore
 import com.jalrilia.authentication.AuthenticationException
 import androidx.credentials.exceptions.CreateCredentialCancellationException
 import androidx.credentials.exceptions.CreateCredentialException
+import com.jalrilia.api.JalriliaApiResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import com.jalrilia.api.RemoteRepositoryException
+import com.jalrilia.login.AuthenticationProvider
+import com.jalrilia.training.user.UserObject
 
 public class AuthenticationFlow(
   errorHandler: AnalyticsTracker2,
@@ -48,6 +57,48 @@ public class AuthenticationFlow(
 
   override val config: BaseContext
     get() = this.sessionEvents
+
+  /**
+   * Signs in with an email (or user name) and password: the stored session is cleared when the
+   * request starts, and the user the backend answers is made the connected user, its id and access
+   * token saved. A refused request ends the flow with an AuthenticationException naming the error
+   * its status means.
+   */
+  public fun loginWithCredentials(email: String, password: String): Flow<UserObject> = flow {
+    val credentials = credentialManage.signIn(email, password, eventTracker?.getDeviceId())
+    emitAll(signedIn(credentials, "signInWithPassword"))
+  }
+
+  /**
+   * Signs in with what a sign-in provider handed over (its token or account as JSON), the same way
+   * as loginWithCredentials; a provider the backend takes no sign-in from gives an empty flow.
+   */
+  public fun loginWithProvider(provider: AuthenticationProvider, data: String): Flow<UserObject> = flow {
+    val credentials = when (provider) {
+      AuthenticationProvider.GOOGLE -> credentialManage.signInWithGoogle(data)
+      AuthenticationProvider.TECHNOGYM -> credentialManage.signInWithTechnogym(data)
+      AuthenticationProvider.STRAVA -> credentialManage.signInWithStrava(data)
+      AuthenticationProvider.DECATHLON -> credentialManage.signInWithDecathlon(data)
+      else -> {
+        AppLogger.error("signInWithProvider is not implemented for $provider")
+        return@flow
+      }
+    }
+    emitAll(signedIn(credentials, "signInWithThirdParty"))
+  }
+
+  private fun signedIn(credentials: Result4<JalriliaApiResponse<UserObject>>, requestName: String): Flow<UserObject> =
+    requestWithDefaults(credentials, requestName, warn = { throw authenticationError(it) })
+      .onStart { sessionTokenProvider.clear() }
+      .onEach { user ->
+        checkSubscription()
+        sessionRefreshManager.setUserConnected(user)
+        sessionTokenProvider.saveCredentials(user.id, user.userAccessToken)
+      }
+
+  /** The error whose status codes hold the response's status (none for another status). */
+  private fun authenticationError(exception: RemoteRepositoryException): AuthenticationException =
+    AuthenticationException(AuthenticationError.values().firstOrNull { exception.statusCode in it.statusCodes }, exception)
 
   public suspend fun saveCredentials(
     credentialManager: CredentialManager,

@@ -16,4 +16,10 @@ interface Navigator {
 
     /** Goes back to the previous screen; DismissCallback calls it. */
     fun navigateBack()
+
+    /** Opens the account creation screen; the login screen's link calls it. */
+    fun openRegistration()
+
+    /** Opens the password reset screen; the login form's link calls it. */
+    fun openPasswordReset()
 }

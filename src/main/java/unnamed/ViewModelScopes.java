@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
@@ -15,7 +16,7 @@ public final class ViewModelScopes {
     /**
      * Returns one scope per view model, created on first call.
      */
-    public static final CloseableCoroutineScope getViewModelScope(CloseableViewModel closeableViewModel) {
+    public static final CloseableCoroutineScope getViewModelScope(ViewModel closeableViewModel) {
         closeableViewModel.getClass();
         CloseableCoroutineScope viewModelCoroutineScope;
         // The shared lock keeps two callers from both missing the key and each registering a

@@ -127,6 +127,8 @@ class OctopusSdkScreensTest {
         override fun goBack() = Unit
         override fun navigate() = Unit
         override fun navigateBack() = Unit
+        override fun openRegistration() = Unit
+        override fun openPasswordReset() = Unit
     }
 
     private fun texts(view: View): List<String> = when (view) {

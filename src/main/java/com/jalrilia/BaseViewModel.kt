@@ -1,5 +1,6 @@
 package com.jalrilia
 
+import androidx.lifecycle.ViewModel
 import com.batch.android.Batch
 import com.batch.android.BatchEventAttributes
 import com.jalrilia.common.Sort
@@ -20,7 +21,6 @@ import unnamed.BaseContext
 import unnamed.BottomSheetDialog
 import unnamed.ButtonStyle
 import unnamed.ClearNetworkCacheUseCase
-import unnamed.CloseableViewModel
 import unnamed.CoachingContentFlow
 import unnamed.DataFlow
 import unnamed.DefaultContentFlow
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel(
     val appContext: BaseContext,
     val store: ApplicationStateHandler,
-) : CloseableViewModel() {
+) : ViewModel() {
     lateinit var environment: ButtonStyle
 
     lateinit var syncManager: ApplicationPaddingDataStore

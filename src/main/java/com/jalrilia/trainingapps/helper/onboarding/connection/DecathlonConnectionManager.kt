@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.AsyncTask
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import com.google.gson.Gson
 import com.jalrilia.login.AuthenticationProvider
 import com.jalrilia.training.Keys
@@ -15,14 +16,11 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import unnamed.AuthCallback
-import unnamed.ConnectionManager
-import unnamed.PermissionCallback
-import unnamed.concatThree
+import unnamed.AuthenticationListener
 
 class DecathlonConnectionManager(
     private val context: Context,
-    private val callback: AuthCallback,
+    private val callback: AuthenticationListener,
     private val returnTokenOnly: Boolean
 ) : ConnectionManager {
 
@@ -42,7 +40,7 @@ class DecathlonConnectionManager(
     private val tokenUrlFormat: String =
         "https://api-global.decathlon.net/connect/oauth/token?client_id=%1s&client_secret=%2s&redirect_uri=%3s&grant_type=authorization_code&code=%4s"
 
-    override fun launchAuth(launcher: PermissionCallback<Intent, ActivityResult>) {
+    override fun connect(launcher: ActivityResultLauncher<Intent>) {
         val intent = Intent(Intent.ACTION_VIEW, authorizeUri)
         context.startActivity(intent)
     }
@@ -111,7 +109,7 @@ class DecathlonConnectionManager(
                 val tokenJson = JSONObject()
                 tokenJson.put("token", tokens.getString("access_token"))
                 tokenJson.put("ref_token", tokens.getString("refresh_token"))
-                callback.onAuthResult(AuthenticationProvider.DECATHLON, tokenJson.toString())
+                callback.onAuthenticated(AuthenticationProvider.DECATHLON, tokenJson.toString())
             } else {
                 ProfileTask(access, refresh).execute(String.format("https://api-global.decathlon.net/sportstrackingdata/v2/me"))
             }
@@ -220,15 +218,11 @@ class DecathlonConnectionManager(
             }
 
             if (firstName == null || firstName == "null") firstName = ""
-            val fullName = concatThree(
-                firstName,
-                " ",
-                if (lastName == null || lastName == "null") "" else lastName
-            )
+            val fullName = firstName + " " + (if (lastName == null || lastName == "null") "" else lastName)
 
             val data = DecathlonData(userId, email, firstName, fullName, "", refreshToken, "", "")
 
-            callback.onAuthResult(
+            callback.onAuthenticated(
                 AuthenticationProvider.DECATHLON,
                 Gson().toJson(data)
             )

@@ -23,7 +23,7 @@ public final class ScopedComposeAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = ComposerUtils.updateChangedFlags(9);
-        target.LoginWebView(composer, changed);
+        target.Content(composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package com.jalrilia.login
 
 import android.content.Context
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetPasswordOption
+import androidx.credentials.PasswordCredential
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.NoCredentialException
@@ -16,26 +20,26 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AllowedUserIdsRequest
+import com.jalrilia.training.analytics.ScreenTag
 import unnamed.AnalyticsTracker2
 import unnamed.AppLogger
-import unnamed.ApplicationSettings
+import unnamed.ApplicationSettingsDataStore
+import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
 import unnamed.AuthenticationError
 import unnamed.AuthenticationFlow
 import unnamed.BaseContext
-import unnamed.CredentialManagerBridge
-import unnamed.CredentialRequest
-import unnamed.CredentialResult
-import unnamed.SnackbarMessages
-import unnamed.reportTo
+import unnamed.BatchHelper
+import unnamed.LogLevel
+import unnamed.ValueHolder
+import unnamed.errorFrom
 
 class LoginViewModel(
     baseContext: BaseContext,
     private val callback: AnalyticsTracker2,
     private val storage: ApplicationStateHandler,
-    private val userFlow: DataStore<ApplicationSettings>,
-    private val repository: AuthenticationFlow,
+    private val userFlow: DataStore<ApplicationSettingsDataStore>,
+    val repository: AuthenticationFlow,
 ) : BaseViewModel(baseContext, storage) {
 
     private val _resultStateFlow = MutableStateFlow<AsyncState<AuthenticationProvider>>(AsyncState.IdleState)
@@ -44,17 +48,22 @@ class LoginViewModel(
     private val _messageResultState = MutableStateFlow<Int?>(null)
     val messageFlow: StateFlow<Int?> = _messageResultState.asStateFlow()
 
-    private val _formStateFlow = MutableStateFlow(LoginInput.InputForm())
+    internal val _formStateFlow = MutableStateFlow(LoginInput.InputForm())
     val formFlow: StateFlow<LoginInput.InputForm> = _formStateFlow.asStateFlow()
 
-    private val _providerStateFlow = MutableStateFlow(LoginInput.InputForm())
+    internal val _providerStateFlow = MutableStateFlow(LoginInput.InputForm())
     val providerFormFlow: StateFlow<LoginInput.InputForm> = _providerStateFlow.asStateFlow()
 
+    private val _counterStateFlow = MutableStateFlow(0)
+    /** How many logins the screen has asked for, so that each one's result is reported. */
+    val counter: StateFlow<Int> = _counterStateFlow.asStateFlow()
+
     fun login(type: AuthenticationProvider, data: LoginInput) {
+        _counterStateFlow.update { it + 1 }
         // An invalid form fails at once with FORM_INVALID and starts no request.
         if (data.isValid().not()) {
             val exception = AuthenticationException(AuthenticationError.FORM_INVALID, null)
-            launchAction(SnackbarMessages.errorFrom(AuthenticationError.FORM_INVALID))
+            launchAction(errorFrom(AuthenticationError.FORM_INVALID))
             _resultStateFlow.value = AsyncState.ErrorState(exception)
             return
         }
@@ -86,21 +95,67 @@ class LoginViewModel(
                 ) {
                     _messageResultState.value = AuthenticationError.EMAIL_ALREADY_USED.resource // Message Snackbar
                     val kind = AuthenticationError.EMAIL_ALREADY_USED
-                    launchAction(SnackbarMessages.errorFrom(kind))
+                    launchAction(errorFrom(kind))
                 } else {
                     _messageResultState.value = AuthenticationError.ACCOUNT_NOT_FOUND.resource // Message Snackbar
                     val authErrorKind = AuthenticationError.ACCOUNT_NOT_FOUND
-                    launchAction(SnackbarMessages.errorFrom(authErrorKind))
+                    launchAction(errorFrom(authErrorKind))
                 }
                 // The error state is published after the snackbar message is queued.
-                error.reportTo(_resultStateFlow)
+                BatchHelper.reportError(error, _resultStateFlow, null)
             }.collect {
                 // The provider is saved to settings and state before the success state is emitted.
                 // The catch above only sees upstream errors, so a failure here does not reach it.
                 userFlow.updateData { settings -> settings.copy(authenticationProvider = type) }
                 storage.setAuthenticationProvider(type)
-                _resultStateFlow.value = AsyncState.SuccessState(value = type) // Update ui
+                _resultStateFlow.value = AsyncState.SuccessState(data = type) // Update ui
             }
+        }
+    }
+
+    /**
+     * Prefills the form from the credential manager once the application state is known (see
+     * PrefillForm).
+     */
+    suspend fun onStateChanged(state: ApplicationState, credentialManager: CredentialManager, context: Context) {
+        PrefillForm(state, this, credentialManager, context)()
+    }
+
+    /**
+     * Reports the outcome of the login the screen asked for as its [attempt]: the failure to the
+     * error monitoring, the provider a success signed in with to the log.
+     */
+    fun onRequestState(requestState: AsyncState<AuthenticationProvider>, attempt: Int) {
+        when (requestState) {
+            is AsyncState.ErrorState -> callback.logException(AuthenticationException("Login attempt $attempt failed", requestState.exception))
+            is AsyncState.SuccessState -> callback.logMessage("Login attempt $attempt signed in with ${requestState.data}", LogLevel.INFO)
+            else -> Unit
+        }
+    }
+
+    /**
+     * Acts on the login's result: a failure shows the message the error gave (ProviderStatusUpdate);
+     * a success offers the credential manager the credentials the user typed when they differ from
+     * those it prefilled (SubmitChangedForm), and counts as the sign-in screen's success.
+     */
+    suspend fun handleResult(context: Context, message: Int?, form: LoginInput.InputForm, credentialManager: CredentialManager, tracker: AnalyticsTracker2) {
+        val result = resultFlow.value
+        ProviderStatusUpdate(result, this, ValueHolder(message))()
+        if (result is AsyncState.SuccessState) {
+            SubmitChangedForm(this, credentialManager, context, ValueHolder(providerFormFlow.value), ValueHolder(form))()
+            tracker.logScreenView(context, ScreenTag.SIGN_IN)
+        }
+    }
+
+    /**
+     * Goes on without an account: the guest provider is saved as the one signed in with, as a
+     * login's provider is.
+     */
+    fun cancelLogin() {
+        viewModelScope.launch {
+            userFlow.updateData { settings -> settings.copy(authenticationProvider = AuthenticationProvider.GUEST) }
+            storage.setAuthenticationProvider(AuthenticationProvider.GUEST)
+            _resultStateFlow.value = AsyncState.SuccessState(data = AuthenticationProvider.GUEST)
         }
     }
 
@@ -109,10 +164,10 @@ class LoginViewModel(
         _formStateFlow.update { value }
     }
 
-    suspend fun fetchCredential(credentialManager: CredentialManagerBridge, context: Context): CredentialResult? {
+    suspend fun fetchCredential(credentialManager: CredentialManager, context: Context): PasswordCredential? {
         return try {
-            credentialManager(context, CredentialRequest(setOf(AllowedUserIdsRequest(null))))
-                .credential as? CredentialResult
+            credentialManager.getCredential(context, GetCredentialRequest(listOf(GetPasswordOption())))
+                .credential as? PasswordCredential
         } catch (e: GetCredentialCancellationException) {
             AppLogger.warn("User cancelled the request", e)
             null
@@ -120,7 +175,7 @@ class LoginViewModel(
             AppLogger.warn("Credentials not found", e)
             null
         } catch (e: GetCredentialException) {
-            callback.trackError(AuthenticationException("Error fetching the credentials", e))
+            callback.logException(AuthenticationException("Error fetching the credentials", e))
             AppLogger.error("Error fetching the credentials", e)
             null
         }

@@ -1,18 +1,19 @@
 package com.jalrilia.login;
 
+import androidx.compose.runtime.MutableState;
+
+import timber.log.Timber;
 import unnamed.AuthState;
 import unnamed.AuthenticationListener;
-import unnamed.upe;
-import unnamed.zrm;
 
 /**
  * Once a provider reports success, its key is handed to loginFlow as ProviderData.
  */
 public final class AuthSuccessCallback implements AuthenticationListener {
-    public final upe<AuthState> authState;
+    public final MutableState<AuthState> authState;
     public final LoginViewModel loginFlow;
 
-    public AuthSuccessCallback(upe<AuthState> authState, LoginViewModel loginFlow) {
+    public AuthSuccessCallback(MutableState<AuthState> authState, LoginViewModel loginFlow) {
         this.authState = authState;
         this.loginFlow = loginFlow;
     }
@@ -23,7 +24,7 @@ public final class AuthSuccessCallback implements AuthenticationListener {
         // precedes the login call.
         AuthState authState = new AuthState(false, null);
         this.authState.setValue(authState);
-        zrm.a.f("Successfully authenticated with provider " + provider);
+        Timber.Forest.i("Successfully authenticated with provider " + provider);
         LoginInput.ProviderData data = new LoginInput.ProviderData(authKey);
         this.loginFlow.login(provider, data);
     }

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.jalrilia.login.AuthSuccessCallback;
 import com.jalrilia.training.Keys;
+import com.jalrilia.training.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,25 +33,25 @@ public final class TechnogymLoginScreen {
     }
 
     public final void Content(Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.j(-719170909);
-        int dirty = (composerImpl.z(this) ? 4 : 2) | changed;
-        if (composerImpl.r(dirty & 1, (dirty & 3) != 2)) {
+        composer = composer.startRestartGroup(-719170909);
+        int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Authorization request URL for the Technogym login.
             String uri = Uri.parse(this.authUrl).buildUpon().appendQueryParameter("redirect_uri", this.redirectUri).appendQueryParameter("client_id", Keys.INSTANCE.technogymApiClientId()).appendQueryParameter("response_type", "code").appendQueryParameter("scope", "read").appendQueryParameter("state", "123").build().toString();
             uri.getClass();
-            boolean changedInstance = composerImpl.z(this);
-            Object callback = composerImpl.y();
-            if (changedInstance || callback == Composer.a_2.a) {
-                callback = new ResultLambda(this, 1);
-                composerImpl.s(callback);
+            boolean changedInstance = composer.changedInstance(this);
+            Object callback = composer.rememberedValue();
+            if (changedInstance || callback == Composer.Companion.getEmpty()) {
+                callback = new TechnogymRedirectHandler(this);
+                composer.updateRememberedValue(callback);
             }
-            StringInputField.StringInputField(uri, (Function1) callback, composerImpl, 0);
+            StringInputField.StringInputField(uri, (Function1) callback, composer, 0);
         } else {
-            composerImpl.G();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scopeUpdate = composerImpl.b0();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ScopedComposeAction(this, changed);
+            scopeUpdate.updateScope(new ScopedComposeAction(this, changed));
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.jalrilia.login
 
 import com.jalrilia.AsyncState
-import unnamed.MessageType
-import unnamed.SnackbarMessages
+import androidx.compose.material3.SnackbarDuration
 import unnamed.ValueHolder
+import unnamed.errorRes
 
 class ProviderStatusUpdate(
     private val providerResult: AsyncState<AuthenticationProvider>,
@@ -16,10 +16,9 @@ class ProviderStatusUpdate(
         if (providerResult is AsyncState.ErrorState) {
             // The held value is passed as a string resource id and shown as a long snackbar.
             providerSource.value?.let { errorMessage ->
-                SnackbarMessages
-                    .errorRes(
-                        errorRes = errorMessage,
-                        messageType = MessageType.Long,
+                errorRes(
+                        messageRes = errorMessage,
+                        type = SnackbarDuration.Long,
                     )
                     .run { loginModel.launchAction(this) }
             }

@@ -1,15 +1,15 @@
 package com.jalrilia.login
 
 import android.content.Context
-import unnamed.CredentialManagerBridge
-import unnamed.StateSource
+import androidx.credentials.CredentialManager
+import unnamed.ValueHolder
 
 class SubmitChangedForm(
     private val loginModel: LoginViewModel,
-    private val scope: CredentialManagerBridge,
+    private val scope: CredentialManager,
     private val appContext: Context,
-    private val formState: StateSource<LoginInput.InputForm>,
-    private val savedFormState: StateSource<LoginInput.InputForm>,
+    private val formState: ValueHolder<LoginInput.InputForm>,
+    private val savedFormState: ValueHolder<LoginInput.InputForm>,
 ) {
 
     suspend operator fun invoke() {
@@ -18,8 +18,8 @@ class SubmitChangedForm(
         if (formState.value != savedFormState.value) {
             val username = savedFormState.value.username
             val password = savedFormState.value.password
-            loginModel.credentialHelper.saveCredentials(
-                credentialManagerBridge = scope,
+            loginModel.repository.saveCredentials(
+                credentialManager = scope,
                 context = appContext,
                 userName = username,
                 password = password,

@@ -57,66 +57,65 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
-import com.jalrilia.BaseActivity
-import com.jalrilia.RequestState
+import androidx.credentials.CredentialManager
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jalrilia.AsyncState
+import com.jalrilia.trainingapps.helper.onboarding.connection.ConnectionManager
 import com.jalrilia.trainingapps.helper.onboarding.connection.DecathlonConnectionManager
 import com.jalrilia.trainingapps.helper.onboarding.connection.GoogleConnectionManager
 import java.util.Locale
-import unnamed.AccountInfo
-import unnamed.AnalyticsTracker
-import unnamed.AppPlatform
+import unnamed.AnalyticsTracker2
+import unnamed.AppFlavor
 import unnamed.ApplicationState
-import unnamed.ConnectionManager
+import unnamed.BaseContext
+import unnamed.AuthState
+import unnamed.ButtonComponents.TextButton
+import unnamed.ButtonStyle
 import unnamed.LabeledDivider
 import unnamed.LinkButton
 import unnamed.LocalAnalyticsTracker
 import unnamed.LoginFeature
-import unnamed.LoginHelper
 import unnamed.LoginTextField
 import unnamed.Navigator
-import unnamed.Palette
 import unnamed.PasswordTextField
-import unnamed.PrimaryButton
-import unnamed.ServerTarget
 import unnamed.StravaConnectionManager
-import unnamed.ThemeColors
-import unnamed.TvLoginScreen
-import unnamed.WebLoginView
-import unnamed.WebViewState
+import unnamed.TechnogymLoginScreen
+import com.jalrilia.training.analytics.ScreenTag
 
 @Composable
 fun LoginScreen(
     navigator: Navigator,
-    viewModel: LoginViewModel = hiltViewModel()
+    loginViewModel: LoginViewModel? = null
 ) {
+    // A null model (AppScreens passes null) is the one of the screen's view-model store owner.
+    val viewModel = loginViewModel ?: viewModel()
     val tracker = LocalAnalyticsTracker.current
-    val state = viewModel.state.collectAsState()
-    val requestState = viewModel.requestState.collectAsState()
-    val form = viewModel.form.collectAsState()
-    val message = viewModel.message.collectAsState()
+    val state = viewModel.userState.collectAsState()
+    val requestState = viewModel.resultFlow.collectAsState()
+    val form = viewModel.formFlow.collectAsState()
+    val message = viewModel.messageFlow.collectAsState()
     val context = LocalContext.current
-    val helper = LoginHelper(context)
+    val helper = CredentialManager.create(context)
     // Only this state is remembered. helper and listener are rebuilt on every recomposition. It
     // starts hidden with no provider, and ActionButton is what makes it visible.
-    val webViewState = remember { mutableStateOf(WebViewState(false, null)) }
-    val listener = LoginListener(webViewState, viewModel)
+    val webViewState = remember { mutableStateOf(AuthState(false, null)) }
+    val listener = AuthSuccessCallback(webViewState, viewModel)
 
-    LoginEffects(viewModel, context, helper, state.value, tracker)
-    RequestState.Handle(requestState.value) {
+    LoginEffects(viewModel, context, helper, state.value as ApplicationState, tracker)
+    LaunchedEffect(requestState.value) {
         viewModel.handleResult(context, message.value, form.value, helper, tracker)
     }
 
     // The TV platform gets its own screen, but the web login below is still evaluated on both
     // branches.
-    if (viewModel.account.platform == AppPlatform.JALRILIA_TV) {
-        TvLoginScreen(viewModel)
+    if (viewModel.appContext.flavor == AppFlavor.JALRILIA_TV) {
+        unnamed.LoginScreen(viewModel)
     } else {
         LoginLayout(
             navigator = navigator,
             viewModel = viewModel,
             listener = listener,
-            state = state.value,
+            state = state.value as ApplicationState,
             webViewState = webViewState,
             form = form.value,
             requestState = requestState.value
@@ -132,7 +131,7 @@ fun LoginScreen(
         if (provider != AuthenticationProvider.values()[7]) {
             throw NotImplementedError("Provider web view $provider not implemented")
         }
-        WebLoginView(LocalContext.current, listener).Content()
+        TechnogymLoginScreen(LocalContext.current, listener).Content(androidx.compose.runtime.currentComposer, 0)
     }
 }
 
@@ -140,13 +139,13 @@ fun LoginScreen(
 fun LoginLayout(
     navigator: Navigator,
     viewModel: LoginViewModel,
-    listener: LoginListener,
+    listener: AuthSuccessCallback,
     state: ApplicationState,
-    webViewState: MutableState<WebViewState>,
+    webViewState: MutableState<AuthState>,
     form: LoginInput.InputForm,
-    requestState: RequestState
+    requestState: AsyncState<AuthenticationProvider>
 ) {
-    val account = viewModel.account
+    val account = viewModel.appContext
     val orientation = LocalConfiguration.current.orientation
     val counter = viewModel.counter.collectAsState()
 
@@ -177,13 +176,13 @@ fun LoginLayout(
                     .sizeIn(maxWidth = 350.dp)
                     .padding(top = 32.dp, bottom = 48.dp)
                     .semantics { },
-                colorFilter = ColorFilter.tint(ThemeColors.primary)
+                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary)
             )
             // The side-by-side layout needs both landscape orientation and the cancel-login
             // feature. Otherwise the form is stacked, and the cancel button still depends on the
             // feature.
             if (orientation == Configuration.ORIENTATION_LANDSCAPE &&
-                LoginFeature.CANCEL_LOGIN.isAvailable(account, state.config)
+                LoginFeature.CANCEL_LOGIN.isAvailable(account, state.applicationSettings)
             ) {
                 // Landscape: form and providers side by side
                 Row(
@@ -193,8 +192,8 @@ fun LoginLayout(
                     Spacer(modifier = Modifier.weight(1f))
                     // Loading disables submit and every provider button. Error only marks the
                     // email and password fields and shows the warning icon.
-                    val enabled = requestState !is RequestState.Loading
-                    val isError = requestState is RequestState.Error
+                    val enabled = requestState !is AsyncState.LoadingState
+                    val isError = requestState is AsyncState.ErrorState
                     LoginForm(
                         modifier = Modifier
                             .widthIn(200.dp, 400.dp)
@@ -203,19 +202,19 @@ fun LoginLayout(
                         isError = isError,
                         form = form,
                         onFormChange = { viewModel.updateForm(it) },
-                        onSubmit = { viewModel.login(form) },
+                        onSubmit = { viewModel.login(AuthenticationProvider.JALRILIA, form) },
                         navigator = navigator
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Column {
                         CancelButton { viewModel.cancelLogin() }
-                        ProviderColumn(viewModel.account, listener, enabled, viewModel, webViewState)
+                        ProviderColumn(viewModel.appContext, listener, enabled, viewModel, webViewState)
                     }
                     Spacer(modifier = Modifier.weight(1f))
                 }
             } else {
-                val enabled = requestState !is RequestState.Loading
-                val isError = requestState is RequestState.Error
+                val enabled = requestState !is AsyncState.LoadingState
+                val isError = requestState is AsyncState.ErrorState
                 LoginForm(
                     modifier = Modifier
                         .widthIn(200.dp, 400.dp)
@@ -224,14 +223,14 @@ fun LoginLayout(
                     isError = isError,
                     form = form,
                     onFormChange = { viewModel.updateForm(it) },
-                    onSubmit = { viewModel.login(form) },
+                    onSubmit = { viewModel.login(AuthenticationProvider.JALRILIA, form) },
                     navigator = navigator
                 )
-                if (LoginFeature.CANCEL_LOGIN.isAvailable(account, state.config)) {
+                if (LoginFeature.CANCEL_LOGIN.isAvailable(account, state.applicationSettings)) {
                     CancelButton { viewModel.cancelLogin() }
                 }
                 Spacer(modifier = Modifier.weight(1f))
-                ProviderColumn(viewModel.account, listener, enabled, viewModel, webViewState)
+                ProviderColumn(viewModel.appContext, listener, enabled, viewModel, webViewState)
             }
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -239,7 +238,7 @@ fun LoginLayout(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(107.dp)
-                .background(ThemeColors.primary, RectangleShape),
+                .background(MaterialTheme.colorScheme.primary, RectangleShape),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -252,8 +251,8 @@ fun LoginLayout(
                     onClick = { navigator.openRegistration() }
                 )
             }
-            // StatusLine draws nothing unless the account is logged in.
-            StatusLine(account, viewModel.serverTarget())
+            // StatusLine draws nothing unless the build logs (a debuggable build).
+            StatusLine(account, viewModel.environment)
         }
     }
 }
@@ -262,19 +261,19 @@ fun LoginLayout(
 fun LoginEffects(
     viewModel: LoginViewModel,
     context: Context,
-    helper: LoginHelper,
+    helper: CredentialManager,
     state: ApplicationState,
-    tracker: AnalyticsTracker
+    tracker: AnalyticsTracker2
 ) {
     // Keyed on the StateFlow object rather than its value, so this runs once per view model
     // instance and gets the state value from that first composition. Later state changes do not
     // restart it.
-    LaunchedEffect(viewModel.state) {
+    LaunchedEffect(viewModel.userState) {
         viewModel.onStateChanged(state, helper, context)
     }
     // The Unit key tracks the screen once each time it enters composition, not on recomposition.
     LaunchedEffect(Unit) {
-        tracker.trackLoginScreen(context)
+        tracker.logScreenView(context, ScreenTag.SIGN_IN)
     }
 }
 
@@ -310,9 +309,9 @@ fun LoginForm(
             keyboardActions = KeyboardActions(
                 onNext = { focusManager.moveFocus(FocusDirection.Down) }
             ),
-            value = form.email,
+            value = form.username,
             isError = isError,
-            onValueChange = { onFormChange(form.copy(email = it)) }
+            onValueChange = { onFormChange(form.copy(username = it)) }
         )
         // Done clears focus and submits. Next only clears focus and never submits.
         PasswordTextField(
@@ -328,7 +327,7 @@ fun LoginForm(
             onValueChange = { onFormChange(form.copy(password = it)) },
             isError = isError
         )
-        PrimaryButton(
+        TextButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
@@ -338,7 +337,7 @@ fun LoginForm(
         )
         LinkButton(
             text = stringResource(2132019318),
-            color = ThemeColors.primary,
+            color = MaterialTheme.colorScheme.primary,
             textDecoration = TextDecoration.Underline,
             onClick = { navigator.openPasswordReset() }
         )
@@ -347,11 +346,11 @@ fun LoginForm(
 
 @Composable
 fun ProviderColumn(
-    account: AccountInfo,
-    listener: LoginListener,
+    account: BaseContext,
+    listener: AuthSuccessCallback,
     enabled: Boolean,
     viewModel: LoginViewModel,
-    webViewState: MutableState<WebViewState>
+    webViewState: MutableState<AuthState>
 ) {
     // The order of this list does not set the button order. ProviderButtons always draws Google,
     // Strava, Decathlon, then the web view button.
@@ -363,7 +362,7 @@ fun ProviderColumn(
     )
     // This checks availability with viewModel.account and a null config, while the buttons check
     // the account parameter. When nothing is available, the divider is hidden too.
-    if (features.any { it.isAvailable(viewModel.account, null) }) {
+    if (features.any { it.isAvailable(viewModel.appContext, null) }) {
         Column(
             modifier = Modifier
                 .widthIn(200.dp, 400.dp)
@@ -388,10 +387,10 @@ fun ProviderColumn(
 @Composable
 fun ProviderButtons(
     features: List<LoginFeature>,
-    account: AccountInfo,
-    listener: LoginListener,
+    account: BaseContext,
+    listener: AuthSuccessCallback,
     enabled: Boolean,
-    webViewState: MutableState<WebViewState>
+    webViewState: MutableState<AuthState>
 ) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -406,7 +405,7 @@ fun ProviderButtons(
                 connectionManager = GoogleConnectionManager(LocalContext.current as Activity, listener),
                 iconRes = 2131231231,
                 text = stringResource(2132019316),
-                color = ThemeColors.primary,
+                color = MaterialTheme.colorScheme.primary,
                 enabled = enabled
             )
         }
@@ -437,7 +436,7 @@ fun ProviderButtons(
             ActionButton(
                 webViewState = webViewState,
                 text = stringResource(2132019317),
-                color = Palette.accent,
+                color = MaterialTheme.colorScheme.secondary,
                 enabled = enabled,
                 contentPadding = PaddingValues(horizontal = 2.dp)
             )
@@ -463,12 +462,12 @@ fun ProviderButton(
     }
 
     // Hand a deep link that reopened the activity over to the connection manager
-    val intent = (context as BaseActivity).intent
+    val intent = (context as Activity).intent
     // Restarts when the activity intent's data string changes. Null data skips handleRedirect.
     // Every ProviderButton on screen runs this, so each connection manager receives the same
     // redirect string.
     LaunchedEffect(intent?.dataString) {
-        val activity: Activity = context as BaseActivity
+        val activity: Activity = context as Activity
         if (activity.intent?.dataString != null) {
             connectionManager.handleRedirect(activity.intent?.dataString)
         }
@@ -503,15 +502,15 @@ fun LoginButtonContent(
     }
 
     // Hand a deep link that reopened the activity over to the connection manager
-    val intent = (context as BaseActivity).intent
+    val intent = (context as Activity).intent
     LaunchedEffect(intent?.dataString) {
-        val activity: Activity = context as BaseActivity
+        val activity: Activity = context as Activity
         if (activity.intent?.dataString != null) {
             connectionManager.handleRedirect(activity.intent?.dataString)
         }
     }
 
-    PrimaryButton(
+    TextButton(
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp),
@@ -522,7 +521,7 @@ fun LoginButtonContent(
 
 @Composable
 fun ActionButton(
-    webViewState: MutableState<WebViewState>,
+    webViewState: MutableState<AuthState>,
     text: String,
     color: Color,
     enabled: Boolean,
@@ -535,7 +534,7 @@ fun ActionButton(
     // The click only sets the visible state. LoginScreen then shows WebLoginView using the same
     // listener.
     Button(
-        onClick = { webViewState.value = WebViewState(true, provider) },
+        onClick = { webViewState.value = AuthState(true, provider) },
         modifier = Modifier.width(96.dp),
         enabled = enabled,
         shape = RoundedCornerShape(10.dp),
@@ -557,7 +556,7 @@ fun CancelButton(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        PrimaryButton(
+        TextButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
@@ -569,18 +568,18 @@ fun CancelButton(
 
 @Composable
 fun StatusLine(
-    account: AccountInfo,
-    banner: ServerTarget,
+    account: BaseContext,
+    banner: ButtonStyle,
 ) {
-    val isLoggedIn = account.isLoggedIn
+    val isLoggedIn = account.debugLogging
     if (isLoggedIn) {
-        // The line reads userName, then the server target label, then statusDetail, joined by " -
-        // ".
-        val text = (if (isLoggedIn) account.userName else "") + " - " + banner.label + " - " + account.statusDetail
+        // The line reads the app version, then the backend environment's key, then the build
+        // type, joined by " - ".
+        val text = (if (isLoggedIn) account.appVersion else "") + " - " + banner.key + " - " + account.buildType
         Text(
             text = text,
             modifier = Modifier.semantics { },
-            color = Palette.gray,
+            color = MaterialTheme.colorScheme.outline,
             style = MaterialTheme.typography.bodySmall
         )
     }

@@ -3,6 +3,7 @@ package com.jalrilia.trainingapps.helper.onboarding.connection
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -12,16 +13,14 @@ import com.google.gson.annotations.SerializedName
 import com.jalrilia.login.AuthSuccessCallback
 import com.jalrilia.login.AuthenticationProvider
 import unnamed.AppLogger
-import unnamed.ConnectionCallbacks
-import unnamed.PermissionCallback
-import unnamed.SnackbarMessages
+import unnamed.errorMessage
 
 /**
  * Runs Google sign-in and passes the account to listener as a JSON string built from GoogleData.
  */
-class GoogleConnectionManager(private val activity: Activity, private val listener: AuthSuccessCallback) : ConnectionCallbacks {
+class GoogleConnectionManager(private val activity: Activity, private val listener: AuthSuccessCallback) : ConnectionManager {
 
-    override fun launchSignIn(launcher: PermissionCallback<Intent, ActivityResult>) {
+    override fun connect(launcher: ActivityResultLauncher<Intent>) {
         // DEFAULT_SIGN_IN with requestEmail, so the returned account includes an email address.
         val googleSignInOptions =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -31,7 +30,7 @@ class GoogleConnectionManager(private val activity: Activity, private val listen
         launcher.launch(signInIntent, null)
     }
 
-    override fun onSignInResult(provider: AuthenticationProvider, result: ActivityResult) {
+    override fun onActivityResult(provider: AuthenticationProvider?, result: ActivityResult) {
         // Any result code other than RESULT_OK, a cancelled picker included, is logged and shown
         // to the user as an authentication failure.
         when (result.resultCode) {
@@ -44,12 +43,12 @@ class GoogleConnectionManager(private val activity: Activity, private val listen
             else -> {
                 val error = Throwable("Google sign in failed")
                 AppLogger.error(error, "Failed to authenticate with provider $provider")
-                listener.loginFlow.showError(SnackbarMessages.errorMessage("Failed to authenticate with provider $provider"))
+                listener.loginFlow.launchAction(errorMessage("Failed to authenticate with provider $provider"))
             }
         }
     }
 
-    private fun handleSignInTask(provider: AuthenticationProvider, completedTask: Task<GoogleSignInAccount>) {
+    private fun handleSignInTask(provider: AuthenticationProvider?, completedTask: Task<GoogleSignInAccount>) {
         val account: GoogleSignInAccount = completedTask.result
         AppLogger.tag("Authentication")
         // The logged copy has refreshToken set to null, so the server auth code stays out of the
@@ -58,7 +57,7 @@ class GoogleConnectionManager(private val activity: Activity, private val listen
         listener.onAuthenticated(provider, Gson().toJson(GoogleData(account)))
     }
 
-    override fun onDisconnected(id: String?) = Unit
+    override fun handleRedirect(url: String?) = Unit
 
     /**
      * Gson turns this into the payload for onAuthenticated; refreshToken is written under the JSON

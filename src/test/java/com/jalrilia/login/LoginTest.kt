@@ -1,0 +1,106 @@
+package com.jalrilia.login
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.jalrilia.AsyncState
+import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.authentication.AuthenticationException
+import com.jalrilia.training.Jalrilia
+import com.jalrilia.training.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.ApplicationState
+import unnamed.AuthenticationError
+import unnamed.JalriliaAppComponent
+
+/**
+ * Logging in with an email and password, through LoginViewModel as the login screen drives it (its
+ * form submitted with the JALRILIA provider), built from the app component's objects, against the
+ * backend stand-in: a known user's credentials sign in and keep the session; wrong ones show the
+ * app's own error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var component: JalriliaAppComponent
+    private lateinit var viewModel: LoginViewModel
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        component = app.generatedComponent() as JalriliaAppComponent
+        viewModel = LoginViewModel(
+            component.settingsProvider.get(),
+            component.clientConfigProvider.get(),
+            component.applicationStateHandlerProvider.get(),
+            component.lazyConfigProvider.get(),
+            component.scenicManagerProvider.get(),
+        )
+    }
+
+    companion object {
+        private lateinit var backend: JalriliaBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = JalriliaBackendStandIn().start()
+            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    /** Submits the form as the screen does and runs the main looper until the login has its result. */
+    private fun submit(email: String, password: String): AsyncState<AuthenticationProvider> {
+        val previous = viewModel.resultFlow.value
+        viewModel.updateForm(LoginInput.InputForm(email, password))
+        viewModel.login(AuthenticationProvider.JALRILIA, viewModel.formFlow.value)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = viewModel.resultFlow.value
+            if (state != previous && (state is AsyncState.SuccessState || state is AsyncState.ErrorState)) {
+                return state
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("The login got no result: ${viewModel.resultFlow.value}")
+    }
+
+    @Test
+    fun knownCredentialsSignInAndWrongOnesShowTheError() {
+        val signedIn = submit("sam@example.com", "rowing42")
+        assertEquals(AsyncState.SuccessState(AuthenticationProvider.JALRILIA), signedIn)
+        val state = component.applicationStateHandlerProvider.get().stateFlow.value as ApplicationState
+        assertEquals(42, state.userContext.apiLoadedUser?.id)
+        assertEquals(AuthenticationProvider.JALRILIA, state.authenticationProvider)
+        assertEquals("9f3c1e7a-sam", component.authPreferencesProvider.get().getAccessToken())
+
+        val refused = submit("sam@example.com", "wrong-password")
+        assertTrue(refused is AsyncState.ErrorState)
+        val error = (refused as AsyncState.ErrorState).exception as AuthenticationException
+        assertEquals(AuthenticationError.ACCOUNT_NOT_FOUND, error.authError)
+        assertEquals(R.string.auth_error_account_not_found, viewModel.messageFlow.value)
+        // A refused login clears the session it started from.
+        assertNull(component.authPreferencesProvider.get().getAccessToken())
+    }
+}
