@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.comment.CommentsObject
+import com.jalrilia.training.user.UserObject
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -20,4 +21,7 @@ interface JalriliaApi {
         @Query("page") page: Int?,
         @Query("root_comment_id") rootCommentId: Int?
     ): Result4<JalriliaApiResponse<List<CommentsObject>>>
+
+    @GET("me")
+    suspend fun getMe(): Result4<JalriliaApiResponse<UserObject>>
 }
