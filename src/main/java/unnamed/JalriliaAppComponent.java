@@ -16,7 +16,6 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.NoOpCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
 import androidx.media3.exoplayer.offline.DownloadManager;
-import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -167,7 +166,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     public final ResultProvider<ApplicationComponent> liveManagerProvider;
     public final ResultProvider<AltitudeSource> fitnessProvider;
     public final ResultProvider<FileUploadFactory> statsProvider;
-    public final ResultProvider<DownloadNotificationHelper> downloaderProvider;
+    public final ResultProvider<VideoNotificationHelper> downloaderProvider;
 
     /**
      * Each field gets the number of the case in ProviderSwitch.get that builds its type. The
@@ -309,6 +308,11 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     @Override
     public final SubcomponentBuilder retainedComponentBuilder() {
         return new SubcomponentBuilder(self);
+    }
+
+    @Override
+    public final ServiceSubcomponent.Builder serviceComponentBuilder() {
+        return new ServiceSubcomponent.Builder(self);
     }
 
     /**

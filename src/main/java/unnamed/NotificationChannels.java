@@ -5,14 +5,13 @@ import android.app.NotificationManager;
 import android.os.Build;
 
 import androidx.media3.database.StandaloneDatabaseProvider;
-import androidx.media3.exoplayer.offline.DownloadNotificationHelper;
 
 import com.jalrilia.training.Hilt_Jalrilia;
 
 public final class NotificationChannels {
     public static final NotificationChannels INSTANCE = new NotificationChannels();
 
-    public static DownloadNotificationHelper createDownloadChannel(Hilt_Jalrilia context) {
+    public static VideoNotificationHelper createDownloadChannel(Hilt_Jalrilia context) {
         if (Build.VERSION.SDK_INT >= 26) {
             String channelName = context.getString(2132017960);
             channelName.getClass();
@@ -25,7 +24,7 @@ public final class NotificationChannels {
             NotificationManager notificationManager = (NotificationManager) systemService;
             notificationManager.createNotificationChannel(channel);
         }
-        return new DownloadNotificationHelper(context, "download_channel");
+        return new VideoNotificationHelper(context, "download_channel");
     }
 
     public final synchronized StandaloneDatabaseProvider getDatabaseProvider(Hilt_Jalrilia context) {

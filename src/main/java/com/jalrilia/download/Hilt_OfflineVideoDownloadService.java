@@ -2,14 +2,18 @@ package com.jalrilia.download;
 
 import androidx.media3.exoplayer.offline.DownloadService;
 
-import unnamed.ObjectCallback;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.OfflineVideoDownloadServiceInjector;
-import unnamed.ServiceComponentManager;
 
-public abstract class Hilt_OfflineVideoDownloadService extends DownloadService implements ObjectCallback {
+public abstract class Hilt_OfflineVideoDownloadService extends DownloadService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+
+    public Hilt_OfflineVideoDownloadService(int foregroundNotificationId, long foregroundNotificationUpdateInterval) {
+        super(foregroundNotificationId, foregroundNotificationUpdateInterval);
+    }
 
     @Override
     public final Object generatedComponent() {

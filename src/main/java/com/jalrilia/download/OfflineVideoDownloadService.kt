@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.Download.STATE_COMPLETED
 import androidx.media3.exoplayer.offline.Download.STATE_DOWNLOADING
@@ -18,14 +19,14 @@ import androidx.media3.exoplayer.scheduler.Requirements
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.minutes
-import unnamed.Constants
+import com.jalrilia.training.R
 import unnamed.VideoNotificationHelper
 
 /**
  * Media3 takes the foreground notification id and its refresh interval, here five minutes.
  */
 @AndroidEntryPoint
-class OfflineVideoDownloadService : DownloadService(
+class OfflineVideoDownloadService : Hilt_OfflineVideoDownloadService(
     2222,
     5.minutes.inWholeMilliseconds,
 ) {
@@ -58,7 +59,7 @@ class OfflineVideoDownloadService : DownloadService(
                 STATE_COMPLETED -> notificationHelper.buildNotification(
                     context,
                     R.drawable.proper_download_done,
-                    Constants.decodeData(download.request.data),
+                    Util.fromUtf8Bytes(download.request.data),
                     R.string.demo_notification_download_success,
                     0,
                     0,
@@ -70,7 +71,7 @@ class OfflineVideoDownloadService : DownloadService(
                 STATE_FAILED -> notificationHelper.buildNotification(
                     context,
                     R.drawable.ic_play_arrow_black_24dp,
-                    Constants.decodeData(download.request.data),
+                    Util.fromUtf8Bytes(download.request.data),
                     R.string.demo_notification_download_failure,
                     0,
                     0,
@@ -111,8 +112,9 @@ class OfflineVideoDownloadService : DownloadService(
     override fun getScheduler(): PlatformScheduler? {
         // Returning null leaves no scheduler, so the service is not restarted when requirements
         // become met.
-        return if (Constants.apiLevel >= Build.VERSION_CODES.LOLLIPOP) {
-            PlatformScheduler(this)
+        return if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Job id 1: the scheduler's only job in the app (no file gives its id).
+            PlatformScheduler(this, 1)
         } else null
     }
 

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Service;
+
+import com.jalrilia.download.OfflineVideoDownloadService;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+
+/**
+ * The Hilt service component under the app component: Hilt's service component manager builds one
+ * for each service it injects, through the builder the app component hands out.
+ */
+public final class ServiceSubcomponent implements ServiceComponent, OfflineVideoDownloadServiceInjector {
+    public final JalriliaAppComponent component;
+
+    public ServiceSubcomponent(JalriliaAppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void inject(OfflineVideoDownloadService service) {
+        service.videoDownloadManager = component.downloadManagerProvider.get();
+        service.videoNotificationHelper = component.downloaderProvider.get();
+    }
+
+    /** Builds the service component; the service itself is bound to nothing here, so it is not kept. */
+    public static final class Builder implements ServiceComponentBuilder {
+        public final JalriliaAppComponent component;
+
+        public Builder(JalriliaAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Builder service(Service service) {
+            return this;
+        }
+
+        @Override
+        public ServiceSubcomponent build() {
+            return new ServiceSubcomponent(component);
+        }
+    }
+}
