@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import unnamed.DownloadInfo
 import unnamed.JalriliaAppComponent
 import unnamed.Result4
@@ -113,5 +114,9 @@ class OfflineVideoDownloadTest {
         assertNull(manager.downloadIndex.getDownload("201"))
         assertEquals(0L, component.downloadCacheProvider.get().getCachedSpans(url).sumOf { it.length })
         assertEquals(JalriliaDownload.NotDownloaded, DownloadState(201, setOf(VideoQuality.SD), null, null).download)
+
+        // media3 keeps one download manager a service class for the process: the next test's app builds its own.
+        service.destroy()
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(DownloadService::class.java, "downloadManagerHelpers").clear()
     }
 }
