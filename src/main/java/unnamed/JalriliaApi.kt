@@ -3,7 +3,9 @@ package unnamed
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.comment.CommentsObject
 import com.jalrilia.training.user.UserObject
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -24,4 +26,12 @@ interface JalriliaApi {
 
     @GET("me")
     suspend fun getMe(): Result4<JalriliaApiResponse<UserObject>>
+
+    /** The signed-in user likes a scenic video (or a section of it). */
+    @POST("scenic/{video}/likes")
+    suspend fun likeScenic(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    /** The signed-in user takes back a like of a scenic video. */
+    @DELETE("scenic/{video}/likes")
+    suspend fun unlikeScenic(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-suspend fun ValueEmitter.videoSectionLike(
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+suspend fun FlowCollector<Unit>.videoSectionLike(
     repo: VideoLikeRepository,
     liked: Boolean,
     id: Int
@@ -14,5 +17,5 @@ suspend fun ValueEmitter.videoSectionLike(
         val response = api.unlikeScenic(id)
         repo.requestUnitDefaults(response, "removeVideoSectionFromLike", RemoveLikeResultMapper(2))
     }
-    FlowUtils.emitValue(this, response)
+    emitAll(response)
 }
