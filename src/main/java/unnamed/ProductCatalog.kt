@@ -2,6 +2,8 @@ package unnamed
 
 import android.text.TextUtils
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import org.json.JSONObject
 
 /**
  * Pairs store product details with the products enabled for this app; a lookup for a product
@@ -36,10 +38,10 @@ class ProductCatalog(
 
     /**
      * No enabled match gives null. Several matches are logged, and the first is used, ordered by
-     * purchase.a() (its products) and then enabledProducts.
+     * purchase.products and then enabledProducts.
      */
     fun findDetailsForPurchase(purchase: Purchase): ProductDetails? {
-        val purchaseJson = purchase.c
+        val purchaseJson = JSONObject(purchase.originalJson)
         val productsForPurchase = matchingProducts(purchase)
         return when {
             productsForPurchase.isEmpty() -> {
@@ -47,7 +49,7 @@ class ProductCatalog(
                 AppLogger.w(
                     "No product found for this purchase: "
                             + purchaseJson.optString("orderId").takeIf { !TextUtils.isEmpty(it) }
-                            + " - Products : " + purchase.a().reduce { acc, s -> "$acc,$s" }
+                            + " - Products : " + purchase.products.reduce { acc, s -> "$acc,$s" }
                 )
                 null
             }
@@ -56,7 +58,7 @@ class ProductCatalog(
                 AppLogger.w(
                     "Too many product found for this purchase: "
                             + purchaseJson.optString("orderId").takeIf { !TextUtils.isEmpty(it) }
-                            + " - Products : " + purchase.a().reduce { acc, s -> "$acc,$s" }
+                            + " - Products : " + purchase.products.reduce { acc, s -> "$acc,$s" }
                 )
                 findDetails(productsForPurchase.first())
             }
@@ -84,7 +86,7 @@ class ProductCatalog(
      */
     fun matchingProducts(purchase: Purchase): ArrayList<InAppProduct> {
         return arrayListOf<InAppProduct>().apply {
-            purchase.a().forEach { prod ->
+            purchase.products.forEach { prod ->
                 enabledProducts.forEach { appProduct ->
                     if (prod == appProduct.name) {
                         add(appProduct)

@@ -1,13 +1,14 @@
 package unnamed;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-public final class SessionComponent extends CompositeCallbackBase {
+public final class SessionComponent extends CompositeCallbackBase implements ActivityComponentManager.ActivityComponentBuilderEntryPoint {
     public final JalriliaAppComponent config;
     public final ResultProvider<ActivityRetainedLifecycle> provider;
     /**
-     * newSession hands this component itself to every TwoStyleHolder.
+     * activityComponentBuilder hands this component itself to every TwoStyleHolder.
      */
     public final SessionComponent self = this;
 
@@ -27,7 +28,8 @@ public final class SessionComponent extends CompositeCallbackBase {
         this.provider = ProviderCache.wrap(new DefaultProvider<>());
     }
 
-    public final TwoStyleHolder newSession() {
+    @Override
+    public final TwoStyleHolder activityComponentBuilder() {
         return new TwoStyleHolder(this.config, this.self);
     }
 

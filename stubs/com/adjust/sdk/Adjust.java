@@ -10,6 +10,7 @@ public final class Adjust {
     private static AdjustConfig config;
     private static boolean resumed;
     public static final java.util.List<AdjustEvent> events = new java.util.ArrayList<>();
+    public static final java.util.List<AdjustPlayStoreSubscription> subscriptions = new java.util.ArrayList<>();
 
     private Adjust() {
     }
@@ -37,6 +38,12 @@ public final class Adjust {
     public static void trackEvent(AdjustEvent event) {
         if (enabled) {
             events.add(event);
+        }
+    }
+
+    public static void trackPlayStoreSubscription(AdjustPlayStoreSubscription subscription) {
+        if (enabled) {
+            subscriptions.add(subscription);
         }
     }
 }

@@ -37,5 +37,24 @@ public final class Batch {
             lastEventName = name;
             lastEventAttributes = attributes;
         }
+
+        /** The custom user id the install is bound to: null unbinds it. */
+        public static String customUserId;
+
+        public static void identify(String userId) {
+            customUserId = userId;
+        }
+    }
+
+    /** The in-app messaging side: it keeps whether messages are held back (do not disturb). */
+    public static final class Messaging {
+        public static boolean doNotDisturb;
+
+        private Messaging() {
+        }
+
+        public static void setDoNotDisturbEnabled(boolean enabled) {
+            doNotDisturb = enabled;
+        }
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import unnamed.AppFlavor
+import unnamed.AppLogger
 import unnamed.BaseContext
 import unnamed.ContestModeInitializer
 import unnamed.JalriliaCredentials
@@ -59,6 +60,30 @@ class Jalrilia : Hilt_Jalrilia(), Configuration.Provider {
     var onlyImportantSensorIds: IntArray = IntArray(0)
 
     var importantSensorIds: IntArray = IntArray(0)
+
+    /** The settings MainActivity copies here on its first launch, for the code that reads them. */
+    val instanceHolder = InstanceHolder()
+
+    /**
+     * Sets the app up for the environment instanceHolder names; MainActivity calls it once that
+     * name is copied in.
+     */
+    fun initialize() {
+        AppLogger.tag("Jalrilia")
+        AppLogger.info("Initialization for the environment ${instanceHolder.config}")
+    }
+
+    /**
+     * The environment's name, the Adjust token (appSecret) and the sensor id lists the app shows:
+     * all sensors, the special ones and the important ones.
+     */
+    class InstanceHolder {
+        var config: String? = null
+        var appSecret: String? = null
+        var sensorIds: IntArray = IntArray(0)
+        var sensorDetailIds: IntArray = IntArray(0)
+        var sensorTypes: IntArray = IntArray(0)
+    }
 
     override fun getAppConfig(): BaseContext = config
 

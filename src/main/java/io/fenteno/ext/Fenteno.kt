@@ -174,6 +174,17 @@ object Fenteno {
         FentenoUserAttribute.clearAll()
     }
 
+    /**
+     * Whether [uri] is one of the SDK's own links (host "ply"), which the app then leaves to it;
+     * the SDK closes its presentations on its "close" link. Any other link is the app's.
+     */
+    fun handleDeeplink(uri: android.net.Uri): Boolean {
+        if (uri.host != "ply") return false
+        PLYLogger.d("Deeplink handled: $uri")
+        if (uri.lastPathSegment == "close") closeAllScreens()
+        return true
+    }
+
     fun userAttributes(): Map<String, Any> = PLYUserDataStorage.getUserAttributes()
 
     /**

@@ -3,7 +3,10 @@ package com.jalrilia.training;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.PixelCopy;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,7 +50,23 @@ public class ProgramStart {
             throw new IllegalStateException("The launcher activity " + launcher
                     + " that the manifest names is not in the build yet (it waits in src/pending/java)");
         }
+        declarePlayServicesVersion(app);
         show(activityClass, launch);
+    }
+
+    /**
+     * Puts Play services' version in the app's manifest meta-data, as the library's manifest does when
+     * Android's build merges it (this build does not merge library manifests): Play services reads it
+     * when the activity asks whether it is available.
+     */
+    public static void declarePlayServicesVersion(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_META_DATA);
+        if (info.applicationInfo.metaData == null) {
+            info.applicationInfo.metaData = new Bundle();
+        }
+        info.applicationInfo.metaData.putInt("com.google.android.gms.version",
+                app.getResources().getInteger(com.google.android.gms.common.R.integer.google_play_services_version));
+        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     /** Starts the activity, runs the main looper for five seconds, prints its texts, saves a screenshot. */

@@ -4,6 +4,8 @@ import android.os.Bundle
 import com.adjust.sdk.Adjust
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import unnamed.AnalyticsTracker2
 import unnamed.AppLogger
 import unnamed.AppUtils
@@ -15,19 +17,17 @@ import unnamed.ButtonStyle
 import unnamed.DeviceRepository
 import unnamed.FentenoAttributes
 import unnamed.SessionProvider2
-import unnamed.Spacing
 import unnamed.SubscriptionRepositoryImpl
-import unnamed.TypographyStyles
 
 /**
  * Entry activity of the application. It provides the injected dependencies to the base activity
  * and configures the Jalrilia application on first launch.
  */
 @AndroidEntryPoint
-class MainActivity() : BaseActivity() {
+class MainActivity() : Hilt_MainActivity() {
 
-    override val crashReporter: Spacing = TypographyStyles.defaultContext
-    override val featureToggles: Spacing = TypographyStyles.ioContext
+    override val crashReporter: CoroutineDispatcher = Dispatchers.Default
+    override val featureToggles: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Hilt assigns these fields inside super.onCreate, so reading any of them before that throws
@@ -49,8 +49,8 @@ class MainActivity() : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // The application is configured only once, while no environment name is set yet
-        (this.application as JalriliaApplication).let {
-            if (it.environmentName == null) {
+        (this.application as Jalrilia).let {
+            if (it.myEnvironmentName == null) {
                 initializeDependencies()
             }
         }

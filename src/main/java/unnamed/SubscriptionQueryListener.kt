@@ -2,11 +2,14 @@ package unnamed
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.jalrilia.subscription.SubscriptionException
+import kotlinx.coroutines.launch
 
 internal class SubscriptionQueryListener(
     val viewModel: BillingSubscriptionManager
-) : PurchasesQueryListener {
+) : PurchasesResponseListener {
 
     /**
      * Purchases are handled only on an OK response; an empty list does nothing. Any other code is
@@ -26,7 +29,7 @@ internal class SubscriptionQueryListener(
                 // More than one purchase is reported but still processed below.
                 if (list.size > 1) {
                     viewModel.applicationMonitoring
-                        .recordException(SubscriptionException("Multiple Google InApp Subscription found for this account"))
+                        .logException(SubscriptionException("Multiple Google InApp Subscription found for this account"))
                 }
 
                 // Only the first purchase's token is kept; it is null when that entry is null.
@@ -34,22 +37,20 @@ internal class SubscriptionQueryListener(
                 viewModel.productId?.let {
                     viewModel.baseActivity?.setPurchaseToken(it)
                 }
-                // One coroutine per purchase, null entries included.
+                // One coroutine per purchase; null entries are skipped.
                 list.forEach { purchase ->
-                    CoroutineLauncher3.launch(viewModel.scope,
-                        null, null,
-                        PurchaseCoroutine(viewModel, purchase, null),
-                        3
-                    )
+                    viewModel.scope.launch {
+                        if (purchase != null) viewModel.handlePurchase(purchase)
+                    }
                 }
             }
 
         } else {
             viewModel.applicationMonitoring
-                .recordException(
+                .logException(
                     SubscriptionException(
                         "Failed to subscribe",
-                        Throwable(BatchInfoSupplier.concatWithInt(billingResult.responseCode, "No subscription found because of "))
+                        Throwable("No subscription found because of " + billingResult.responseCode)
                     )
                 )
         }

@@ -2,7 +2,6 @@ package com.jalrilia
 
 import android.app.Activity
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
@@ -13,59 +12,61 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.batch.android.Batch
 import com.google.gson.Gson
 import com.jalrilia.metric.UnitModeRunning
 import com.jalrilia.subscription.SubscriptionException
-import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
+import com.jalrilia.training.R
 import com.mapbox.common.MapboxOptions
 import io.fenteno.ext.Fenteno
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.AnimationDefaults
 import unnamed.AnalyticsTracker2
 import unnamed.ApiClient
 import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.AppPreferences
 import unnamed.AppUtils
+import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
 import unnamed.AuthInterceptor
 import unnamed.AuthPreferences
 import unnamed.BaseContext
 import unnamed.BillingSubscriptionManager
-import unnamed.BroadcastBus
+import unnamed.DeviceRepository
 import unnamed.ButtonStyle
 import unnamed.DeviceManager2
-import unnamed.GsonConverter
-import unnamed.HttpClient
-import unnamed.HttpLogger
 import unnamed.ImageSizes
-import unnamed.MessageGate
 import unnamed.MetricFormatter
-import unnamed.PlanItem
 import unnamed.PurchaseController
 import unnamed.FentenoAttributes
-import unnamed.RestAdapter
+import unnamed.InAppProduct
 import unnamed.SessionProvider2
 import unnamed.SignatureInterceptor
-import unnamed.SnackbarEvents
-import unnamed.SnackbarMessages
-import unnamed.Spacing
+import unnamed.errorText
+import unnamed.successText
 import unnamed.Subscription
 import unnamed.SubscriptionRepositoryImpl
 import unnamed.SubscriptionResult
 import unnamed.SubscriptionResultListener
-import unnamed.SubscriptionService
-import unnamed.SystemBarsController
 import unnamed.VideoApi
-import unnamed.ViewWrapper
-import unnamed.WindowFitting
 
 /**
  * Base for activities that run the billing flow. PurchaseController calls are forwarded to
@@ -86,29 +87,29 @@ abstract class BaseActivity :
         BillingSubscriptionManager.dateCalendar.set(2023, PARSED_DATE_MONTH, PARSED_DATE_DAY)
     }
 
-    abstract val subscriptionRepository: SubscriptionService
+    abstract val deviceRepository: DeviceRepository
 
-    abstract val errorReporter: AnalyticsTracker2
+    abstract val applicationMonitoring: AnalyticsTracker2
 
     abstract val authInterceptor: AuthInterceptor
 
-    abstract val accountStore: AuthPreferences
+    abstract val tokenManager: AuthPreferences
 
-    abstract val preferenceStore: SubscriptionRepositoryImpl
+    abstract val subscriptionRepository: SubscriptionRepositoryImpl
 
-    abstract val appSettings: BaseContext
+    abstract val jalriliaContext: BaseContext
 
-    abstract val crashReporter: Spacing?
+    abstract val crashReporter: CoroutineDispatcher?
 
-    abstract val featureToggles: Spacing
+    abstract val featureToggles: CoroutineDispatcher
 
-    abstract val deviceIdProvider: SessionProvider2
+    abstract val deviceIdentifierRepository: SessionProvider2
 
     abstract val environment: ButtonStyle
 
-    abstract val sessionManager: FentenoAttributes
+    abstract val fentenoManager: FentenoAttributes
 
-    abstract val subscriptionViewModel: ApplicationStateHandler
+    abstract val applicationStateHandler: ApplicationStateHandler
 
     /**
      * Holds the last rebuilt deep link for the UI to observe. It stays null until an intent with
@@ -151,58 +152,58 @@ abstract class BaseActivity :
      * Any result other than Loading or Success counts as a failure and is logged.
      */
     final override fun onSubscriptionResult(
-        result: SubscriptionResult,
+        state: SubscriptionResult,
         subscription: Subscription?,
         expectedLoading: Boolean,
         errorRes: Int?
     ) {
-        when (result) {
-            SubscriptionResult.Loading -> {
-                subscriptionViewModel.setPurchaseState(AsyncState.LoadingState)
+        when (state) {
+            SubscriptionResult.IN_PROGRESS -> {
+                applicationStateHandler.setSubscriptionInProgress(AsyncState.LoadingState)
             }
 
-            SubscriptionResult.Success -> {
-                subscriptionViewModel.updateSubscription(subscription)
+            SubscriptionResult.SUCCEED -> {
+                applicationStateHandler.setSubscription(subscription)
 
                 // The premium message is shown only when the caller expected a load.
                 if (expectedLoading) {
                     lifecycleScope.launch {
                         val message = getString(R.string.error_user_getting_premium)
-                        SnackbarEvents.controller.showMessage(SnackbarMessages.success(message))
+                        AnimationDefaults.defaultSpec.send(successText(message))
                     }
                 }
 
-                subscriptionViewModel.setPurchaseState(AsyncState.SuccessState(true))
+                applicationStateHandler.setSubscriptionInProgress(AsyncState.SuccessState(true))
             }
 
             else -> {
-                errorReporter.logException(SubscriptionException("Failed to subscribe"))
+                applicationMonitoring.logException(SubscriptionException("Failed to subscribe"))
                 if (errorRes != null) {
                     lifecycleScope.launch {
                         // Error snackbars wait for MessageGate before they show. Success snackbars
                         // are posted at once.
-                        MessageGate.await()
+                        yield()
                         val message = getString(errorRes)
-                        SnackbarEvents.controller.showMessage(SnackbarMessages.error(message))
+                        AnimationDefaults.defaultSpec.send(errorText(message))
                     }
                 } else {
                     lifecycleScope.launch {
-                        MessageGate.await()
+                        yield()
                         val message = getString(R.string.error)
-                        SnackbarEvents.controller.showMessage(SnackbarMessages.error(message))
+                        AnimationDefaults.defaultSpec.send(errorText(message))
                     }
                 }
 
                 // When a load was expected, a failure returns the purchase state to Idle rather
                 // than Error.
                 if (expectedLoading) {
-                    subscriptionViewModel.setPurchaseState(AsyncState.IdleState)
+                    applicationStateHandler.setSubscriptionInProgress(AsyncState.IdleState)
                     lifecycleScope.launch {
                         val message = getString(R.string.error_user_getting_premium)
-                        SnackbarEvents.controller.showMessage(SnackbarMessages.success(message))
+                        AnimationDefaults.defaultSpec.send(successText(message))
                     }
                 } else {
-                    subscriptionViewModel.setPurchaseState(
+                    applicationStateHandler.setSubscriptionInProgress(
                         AsyncState.ErrorState(
                             SubscriptionException("Failed to subscribe")
                         )
@@ -216,11 +217,11 @@ abstract class BaseActivity :
         purchaseController.refreshSubscriptions()
     }
 
-    final override fun startPurchaseFlow(activity: Activity, plan: PlanItem) {
+    final override fun startPurchaseFlow(activity: Activity, plan: InAppProduct) {
         purchaseController.startPurchaseFlow(activity, plan)
     }
 
-    final override fun purchaseProduct(activity: Activity, id: String, planId: PlanItem) {
+    final override fun purchaseProduct(activity: Activity, id: String, planId: InAppProduct) {
         purchaseController.purchaseProduct(activity, id, planId)
     }
 
@@ -234,19 +235,9 @@ abstract class BaseActivity :
         }
         val window = window
         val decor = window.decorView
-        val viewWrapper = ViewWrapper(decor)
-        val api = Build.VERSION.SDK_INT
-        // Checks run from the newest API level down, so the first matching controller wins.
-        val controller: SystemBarsController.Controller = if (api >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            SystemBarsController.Api35Controller(window, viewWrapper)
-        } else if (api >= Build.VERSION_CODES.R) {
-            SystemBarsController.Api30Controller(window, viewWrapper)
-        } else if (api >= Build.VERSION_CODES.O) {
-            SystemBarsController.Api26Controller(window, viewWrapper)
-        } else {
-            SystemBarsController.Api23Controller(window, viewWrapper)
-        }
-        controller.setBehavior(2)
+        // The compat controller picks the one for the running API level itself.
+        val controller = WindowInsetsControllerCompat(window, decor)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         controller.hide(2)
     }
 
@@ -273,14 +264,14 @@ abstract class BaseActivity :
      * overwritten. The log line runs on every attempt, so a contended update logs more than once.
      */
     fun setPurchaseToken(purchaseToken: String) {
-        val state = subscriptionViewModel.state
+        val state = applicationStateHandler.state as MutableStateFlow<ApplicationState>
         do {
             val current = state.value
             AppLogger.tag("ApplicationStateHandler")
             AppLogger.debug("[UserContext]: Purchase Token updated")
         } while (!state.compareAndSet(
                 current,
-                current.copy(userContext = state.value.userContext.copy(purchaseToken = purchaseToken))
+                current.copy(userContext = state.value.userContext.copy(localPurchaseToken = purchaseToken))
             )
         )
     }
@@ -291,15 +282,14 @@ abstract class BaseActivity :
      * stays.
      */
     fun logoutUser(navigate: Boolean) {
-        sessionManager
+        fentenoManager
         AppLogger.debug("Fenteno userLogout")
         Fenteno.userLogout()
         Fenteno.clearUserAttributes()
-        RemoteDisplayManager.disconnect(this, environment, deviceIdProvider.getDeviceId())
         val sizeParams = HashMap<Any?, String>()
         sizeParams[ImageSizes.Type.TYPE_SMALL] = ""
         sizeParams.clear()
-        accountStore.clear()
+        tokenManager.clear()
 
         Batch.Profile.identify(null)
 
@@ -308,7 +298,7 @@ abstract class BaseActivity :
         if (navigate) {
             finishAndRemoveTask()
         } else {
-            subscriptionViewModel.resetSession()
+            applicationStateHandler.resetToMigrate()
         }
     }
 
@@ -317,22 +307,12 @@ abstract class BaseActivity :
 
         // Edge to edge: content draws behind transparent system bars, and light bar appearance
         // keeps their icons dark.
-        WindowFitting.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         val activityWindow = window
-        val viewWrapper = ViewWrapper(window.decorView)
-        val api = Build.VERSION.SDK_INT
-        val controller: SystemBarsController.Controller = if (api >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            SystemBarsController.Api35Controller(activityWindow, viewWrapper)
-        } else if (api >= Build.VERSION_CODES.R) {
-            SystemBarsController.Api30Controller(activityWindow, viewWrapper)
-        } else if (api >= Build.VERSION_CODES.O) {
-            SystemBarsController.Api26Controller(activityWindow, viewWrapper)
-        } else {
-            SystemBarsController.Api23Controller(activityWindow, viewWrapper)
-        }
-        controller.setLightNavigationBars(true)
-        controller.setLightStatusBars(true)
+        val controller = WindowInsetsControllerCompat(activityWindow, window.decorView)
+        controller.isAppearanceLightNavigationBars = true
+        controller.isAppearanceLightStatusBars = true
 
         window.statusBarColor = Color.Transparent.toArgb()
         window.navigationBarColor = Color.Transparent.toArgb()
@@ -340,38 +320,38 @@ abstract class BaseActivity :
         hideSystemBarsInLandscape()
 
         // Set before setContent, so any map in the composed content already has the token.
-        MapboxOptions.accessToken = appSettings.credentials.mapBoxApiToken
+        MapboxOptions.accessToken = jalriliaContext.credentials.mapBoxApiToken
 
         val lifecycle = lifecycle
-        val reporter = errorReporter
-        val stateHandler = subscriptionViewModel
-        val repository = subscriptionRepository
-        val store = preferenceStore
-        val settings = appSettings
+        val reporter = applicationMonitoring
+        val stateHandler = applicationStateHandler
+        val repository = deviceRepository
+        val store = subscriptionRepository
+        val settings = jalriliaContext
         // purchaseController gets its lifecycle and dependencies before the billing client is
         // built with it as listener.
         lifecycle.addObserver(purchaseController)
-        purchaseController.coroutineScope = lifecycle.coroutineScope
-        purchaseController.appSettings = settings
-        purchaseController.errorReporter = reporter
-        purchaseController.stateHandler = stateHandler
-        purchaseController.preferenceStore = store
-        purchaseController.subscriptionRepository = repository
-        purchaseController.appOptions = settings.options
-        purchaseController.activity = this
+        purchaseController.scope = lifecycle.coroutineScope
+        purchaseController.jalriliaContext = settings
+        purchaseController.applicationMonitoring = reporter
+        purchaseController.applicationStateHandler = stateHandler
+        purchaseController.subscriptionRepository = store
+        purchaseController.deviceRepository = repository
+        purchaseController.applicationProductList = settings.features.filterIsInstance<InAppProduct>().toSet()
+        purchaseController.baseActivity = this
         purchaseController.billingClient = BillingClient.newBuilder(this)
-            .enablePendingPurchases()
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .setListener(purchaseController)
             .build()
 
         Batch.Messaging.setDoNotDisturbEnabled(true)
 
-        val rcBetParam = AppUtils.getRcBetParam(this)
-        val applicationState = subscriptionViewModel.state
+        val rcBetParam = AppUtils.isGooglePlayAvailable(this)
+        val applicationState = applicationStateHandler.state as MutableStateFlow<ApplicationState>
         // Same retry-until-compareAndSet update as setPurchaseToken, storing rcBetParam.
         while (true) {
             val current = applicationState.value
-            if (applicationState.compareAndSet(current, current.copy(rcBetParam = rcBetParam))) {
+            if (applicationState.compareAndSet(current, current.copy(googlePlayServicesAvailable = rcBetParam))) {
                 break
             }
         }
@@ -394,38 +374,15 @@ abstract class BaseActivity :
         }
 
         val remoteSession = DeviceManager2.getInstance()
-        remoteSession.setContext(applicationContext)
+        remoteSession.init(applicationContext)
         // Held weakly so the shared DeviceManager2 instance does not keep a finished activity
         // alive.
-        remoteSession.remoteActivity = WeakReference(this)
+        remoteSession.activityRef = WeakReference(this)
 
-        val deviceId = deviceIdProvider.getDeviceId()
-        // Actions the remote display receiver handles, delivered through BroadcastBus.
-        val filter = IntentFilter()
-        filter.addAction("dissociate")
-        filter.addAction("disconnectMe")
-        filter.addAction("check_pair")
-        filter.addAction("handshake")
-        filter.addAction("video_loaded")
-        filter.addAction("video_load")
-        filter.addAction("video_play")
-        filter.addAction("video_pause")
-        filter.addAction("video_stop")
-        filter.addAction("video_resume")
-        filter.addAction("video_end")
-        filter.addAction("video_speed")
-        filter.addAction("video_time")
-        filter.addAction("broadcaster_data")
-        filter.addAction("web_disconnect")
-        filter.addAction("internal_disconnect")
-        filter.addAction("sendCommand")
-        val receiver = RemoteDisplayManager.Receiver(deviceId)
-        BroadcastBus.getInstance(this).registerReceiver(receiver, filter)
-
-        val credentials = appSettings.credentials
+        val credentials = jalriliaContext.credentials
         val currentEnvironment = environment
         val config = appConfig
-        accountStore
+        tokenManager
         val language = Locale.getDefault().language
         WeakReference(this)
         config.language = language
@@ -436,24 +393,24 @@ abstract class BaseActivity :
         } catch (e: PackageManager.NameNotFoundException) {
         }
 
-        accountStore
+        tokenManager
         val interceptor = authInterceptor
         // Only PRODUCTION uses the production key, secret and id. Every other environment uses the
         // development set.
         val appKey = if (currentEnvironment == ButtonStyle.PRODUCTION) {
-            credentials.productionAppKey
+            credentials.prodApplicationKey
         } else {
-            credentials.developmentAppKey
+            credentials.devApplicationKey
         }
         val appSecret = if (currentEnvironment == ButtonStyle.PRODUCTION) {
-            credentials.productionAppSecret
+            credentials.prodApplicationSecret
         } else {
-            credentials.developmentAppSecret
+            credentials.devApplicationSecret
         }
         val appId = if (currentEnvironment == ButtonStyle.PRODUCTION) {
-            credentials.productionAppId
+            credentials.prodApplicationToken
         } else {
-            credentials.developmentAppId
+            credentials.devApplicationToken
         }
         val requestLanguage = Locale.getDefault().language
         config.baseUrl = currentEnvironment.baseUrl
@@ -464,25 +421,25 @@ abstract class BaseActivity :
             // language are fixed in SignatureInterceptor for the whole process. A later locale
             // change does not reach it.
             val versionName = packageManager.getPackageInfo(packageName, 0).versionName
-            val httpClientBuilder = HttpClient.Builder()
+            val httpClientBuilder = OkHttpClient.Builder()
             httpClientBuilder.connectTimeout(120L, TimeUnit.SECONDS)
             httpClientBuilder.readTimeout(120L, TimeUnit.SECONDS)
-            httpClientBuilder.interceptors.add(interceptor)
-            httpClientBuilder.interceptors.add(
+            httpClientBuilder.interceptors().add(interceptor)
+            httpClientBuilder.interceptors().add(
                 SignatureInterceptor(versionName, appId, appKey, requestLanguage, appSecret)
             )
             // Full body logging is added only in debug builds.
-            if (AppUtils.isDebugBuild(this)) {
-                val logger = HttpLogger(0)
-                logger.level = HttpLogger.Level.BODY
-                httpClientBuilder.interceptors.add(logger)
+            if (AppUtils.isDebuggable(this)) {
+                val logger = HttpLoggingInterceptor()
+                logger.level = HttpLoggingInterceptor.Level.BODY
+                httpClientBuilder.interceptors().add(logger)
             }
 
-            val retrofitBuilder = RestAdapter.Builder()
+            val retrofitBuilder = Retrofit.Builder()
             retrofitBuilder.baseUrl(currentEnvironment.baseUrl)
             val gson = Gson()
-            retrofitBuilder.addConverterFactory(GsonConverter(gson))
-            retrofitBuilder.client = HttpClient(httpClientBuilder)
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+            retrofitBuilder.client(httpClientBuilder.build())
 
             val restAdapter = retrofitBuilder.build()
             ApiClient.restAdapter = restAdapter

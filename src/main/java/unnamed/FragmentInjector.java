@@ -1,0 +1,26 @@
+package unnamed;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Hilt's fragment component: a fragment's view models come from its activity's factory; each
+ * Hilt fragment's injection is added here as its fragment comes into the build.
+ */
+public final class FragmentInjector implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    public final JalriliaAppComponent appComponent;
+    public final SessionComponent sessionComponent;
+    public final ActivityInjector activityComponent;
+
+    public FragmentInjector(JalriliaAppComponent appComponent, SessionComponent sessionComponent, ActivityInjector activityComponent) {
+        this.appComponent = appComponent;
+        this.sessionComponent = sessionComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityComponent.getHiltInternalFactoryFactory();
+    }
+}
