@@ -218,6 +218,9 @@ class CommunityServerStandIn(
 
     fun octoObject(id: String): OctoObject? = objects[id]
 
+    /** The object ids of the feed [feedId] (a topic's is topic-feed-<topic id>), newest first. */
+    fun feed(feedId: String): List<String> = synchronized(feeds) { feeds[feedId]?.toList().orEmpty() }
+
     /**
      * What the recipient of the magic links sent to [email] does by opening the newest one from
      * their mailbox; false when none was sent.

@@ -86,9 +86,9 @@ class EditProfileViewModel2(
   }
 
   fun onSaveClicked() {
-    // With pending changes and no community access, a confirmation dialog replaces the welcome
-    // screen.
-    if (isCommunityAccessDenied && state.value.hasChanges) {
+    // With pending changes in a community open to the user, a confirmation dialog (whose action
+    // saves) comes before leaving.
+    if (!isCommunityAccessDenied && state.value.hasChanges) {
       showConfirmDialog(
         title = TextResource.StringResource(2132017649),
         message = TextResource.StringResource(2132017691),

@@ -6,6 +6,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.dalnoren.sdk.ui.CommentMediasScreen
+import com.dalnoren.sdk.ui.CreatePostScreen
 import com.dalnoren.sdk.ui.CurrentUserProfileEditScreen
 import com.dalnoren.sdk.ui.CurrentUserProfileSummaryScreen
 import com.dalnoren.sdk.ui.OctopusDestination
@@ -52,6 +53,9 @@ class HomeGraphContent(private val navController: NavHostController) : (NavGraph
         }
         builder.composable<OctopusDestination.CommentMedias> { entry ->
             CommentMediasScreen(navController).invoke(this, entry, currentComposer, 0)
+        }
+        builder.composable<OctopusDestination.CreatePost> { entry ->
+            CreatePostScreen(navController).invoke(this, entry, currentComposer, 0)
         }
         builder.composable<OctopusDestination.ReplyMedias> { entry ->
             ReplyMediasScreen(navController).invoke(this, entry, currentComposer, 0)

@@ -1,16 +1,5 @@
 package unnamed
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.dalnoren.CommunityServerStandIn
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.Comment
@@ -23,7 +12,6 @@ import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
 import com.dalnoren.sdk.domain.usecase.SendCommentUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import com.dalnoren.sdk.ui.OctopusDestination
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,10 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Through the SDK started as the app does: one user creates their profile and posts in a topic on
@@ -54,6 +40,7 @@ class OctopusSdkScreensTest {
 
     @After
     fun tearDown() {
+        closeCommunityScreens()
         stopCommunity(server)
     }
 
@@ -76,17 +63,12 @@ class OctopusSdkScreensTest {
             connected.profile.userId
         }
 
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            CompositionLocalProvider(LocalNavigationHandler provides NavigationHandler(navigateToLogin = {}, navigateToProfileEdit = null)) {
-                HomeDestinationHolder.showHome(AppNavigator)
-            }
-        }
+        val activity = openCommunityHome()
         var texts = awaitText(activity, "Eight kilometres before the wind rose")
         assertTrue(texts.toString(), "Rowing" in texts && "Sculler" in texts)
 
         // A tap on the post opens its details through the feed's navigation, with its comment.
-        click(activity.window.decorView, "Eight kilometres before the wind rose")
+        click(activity, "Eight kilometres before the wind rose")
         texts = awaitText(activity, "Which lake?")
         assertTrue(texts.toString(), "Eight kilometres before the wind rose" in texts)
 
@@ -97,46 +79,4 @@ class OctopusSdkScreensTest {
         texts = awaitText(activity, "Lake at dawn")
         assertTrue(texts.toString(), "Sculler" in texts)
     }
-
-    private fun awaitText(activity: ComponentActivity, text: String): List<String> {
-        var texts = emptyList<String>()
-        for (attempt in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            texts = texts(activity.window.decorView)
-            if (text in texts) break
-            Thread.sleep(20)
-        }
-        assertTrue(texts.toString(), text in texts)
-        return texts
-    }
-
-    private fun click(view: View, text: String) {
-        fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull { clickable(it) }
-                ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
-        fun find(view: View): SemanticsNode? = when (view) {
-            is ViewRootForTest -> clickable(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        find(view)!!.config[SemanticsActions.OnClick].action!!()
-    }
-
-    private object AppNavigator : Navigator {
-        override fun popBackStack() = Unit
-        override fun goBack() = Unit
-        override fun navigate() = Unit
-        override fun navigateBack() = Unit
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        // Lays out what the last recomposition added: lazy lists compose their items only then.
-        is ViewRootForTest -> view.measureAndLayoutForTest().let { texts(view.semanticsOwner.unmergedRootSemanticsNode) }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.children.flatMap { texts(it) }
 }

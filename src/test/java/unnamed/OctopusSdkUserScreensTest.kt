@@ -52,6 +52,7 @@ class OctopusSdkUserScreensTest {
 
     @After
     fun tearDown() {
+        closeCommunityScreens()
         stopCommunity(server)
     }
 
@@ -191,5 +192,26 @@ class OctopusSdkUserScreensTest {
         awaitScreen(activity, "the viewer on the post's image") { nodes ->
             nodes.none { "The view at 5k" in texts(it) } && nodes.any { "river.png" in descriptions(it) }
         }
+    }
+
+    @Test
+    fun writesAPostFromHomeInATopicItAsksFor() {
+        runBlocking { signIn("app-user-80", "Sculler", "Lake at dawn") }
+        val activity = openCommunityHome()
+        awaitText(activity, "Create a post")
+        click(activity, "Create a post")
+        awaitText(activity, "What do you want to share?")
+        typeIn(activity, "What do you want to share?", "Too short")
+        typeIn(activity, "What do you want to share?", "Twelve kilometres on flat water")
+
+        // Sent without a topic, the post asks for one; sent again, it goes in it and the screen closes.
+        click(activity, "Publish")
+        awaitText(activity, "Rowing")
+        click(activity, "Rowing")
+        click(activity, "Publish")
+        awaitText(activity, "Twelve kilometres on flat water")
+        awaitScreen(activity, "home") { nodes -> nodes.none { "Publish" in texts(it) } }
+        val kept = server.octoObject(server.feed("topic-feed-rowing").single())!!
+        assertEquals("rowing" to "Twelve kilometres on flat water", kept.parentId to kept.content.post.text)
     }
 }

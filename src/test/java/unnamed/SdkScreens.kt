@@ -16,16 +16,32 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+private val openActivities = ArrayList<ActivityController<ComponentActivity>>()
 
 /** The community as the app opens it: its home destination in an activity. */
 fun openCommunityHome(): ComponentActivity {
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    openActivities += controller
+    val activity = controller.get()
     activity.setContent {
         CompositionLocalProvider(LocalNavigationHandler provides NavigationHandler(navigateToLogin = {}, navigateToProfileEdit = null)) {
             HomeDestinationHolder.showHome(AppNavigator)
         }
     }
     return activity
+}
+
+/**
+ * Destroys the activities [openCommunityHome] opened and runs what they left on the main looper.
+ * Compose's global snapshot notifications go through the main looper, and one left queued when a
+ * test ends would keep every later test's screens from recomposing.
+ */
+fun closeCommunityScreens() {
+    openActivities.forEach { it.pause().stop().destroy() }
+    openActivities.clear()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
 private object AppNavigator : Navigator {
@@ -35,10 +51,14 @@ private object AppNavigator : Navigator {
     override fun navigateBack() = Unit
 }
 
-/** Runs the main looper until [done] holds for the screen's nodes (about ten seconds at most). */
+/**
+ * Runs the main looper until [done] holds for the screen's nodes, for up to 30 seconds of real time
+ * (the stand-in answers on other threads, slower on a busy machine).
+ */
 fun awaitScreen(activity: ComponentActivity, what: String, done: (List<SemanticsNode>) -> Boolean): List<SemanticsNode> {
     var nodes = emptyList<SemanticsNode>()
-    for (attempt in 0 until 200) {
+    val deadline = System.nanoTime() + 30_000_000_000L
+    while (System.nanoTime() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         nodes = nodes(activity.window.decorView)
         if (done(nodes)) return nodes

@@ -29,12 +29,12 @@ internal class CreatePostViewModel(
         val isSending: Boolean,
         val hasAcceptedCgu: Boolean,
         val showTopicSelection: Boolean,
-        val topicError: ResultWrapper?,
-        val textError: ResultWrapper?,
-        val mediaError: ResultWrapper?,
-        val pollError: ResultWrapper?,
-        val pollAnswersErrors: Map<Post.Draft.Poll.Answer, ResultWrapper?>,
-        val otherError: ResultWrapper?,
+        val topicError: TextResource?,
+        val textError: TextResource?,
+        val mediaError: TextResource?,
+        val pollError: TextResource?,
+        val pollAnswersErrors: Map<Post.Draft.Poll.Answer, TextResource?>,
+        val otherError: TextResource?,
         val showUnsavedChangesDialog: Boolean,
     ) {
         /**
@@ -48,7 +48,7 @@ internal class CreatePostViewModel(
         val showCguPrompt: Boolean = !hasAcceptedCgu && isSubmitEnabled
     }
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         UiState(
             post = Post.Draft(type = type),
             isSending = false,
@@ -83,9 +83,9 @@ internal class CreatePostViewModel(
     }
 
     fun onBackPressed() {
-        // The unsaved-changes dialog appears only when the community is not accessible and the
+        // The unsaved-changes dialog appears only when the community is open to the user and the
         // draft differs from a default Post.Draft(). Otherwise the screen leaves at once.
-        if (!isCommunityAccessible() && _uiState.value.post != Post.Draft()) {
+        if (!isCommunityAccessDenied && _uiState.value.post != Post.Draft()) {
             _uiState.update { it.copy(showUnsavedChangesDialog = true) }
         } else {
             showWelcome()
@@ -111,7 +111,7 @@ internal class CreatePostViewModel(
             return
         }
 
-        runAuthGated(AuthGatedAction.PostAction) { profile ->
+        runAuthGated(AuthGatedAction.Post) { profile ->
             _uiState.update { it.copy(isSending = true) }
             // CGU acceptance is saved through updateProfile before sending. A failure there resets
             // isSending and aborts the send.
@@ -133,11 +133,11 @@ internal class CreatePostViewModel(
                 // becomes null, which clears its earlier error.
                 _uiState.update { it.copy(
                     isSending = false,
-                    topicError = resultCreation.errors.filterIsInstance<PostCreationError.TopicError>().getErrorMessage()?.let { message -> ResultWrapper(DynamicString.Raw(message)) },
-                    textError = resultCreation.errors.filterIsInstance<PostCreationError.TextError>().getErrorMessage()?.let { message -> ResultWrapper(DynamicString.Raw(message)) },
-                    mediaError = resultCreation.errors.filterIsInstance<PostCreationError.FileError>().getErrorMessage()?.let { message -> ResultWrapper(DynamicString.Raw(message)) },
-                    pollError = resultCreation.errors.filterIsInstance<PostCreationError.PollError>().getErrorMessage()?.let { message -> ResultWrapper(DynamicString.Raw(message)) },
-                    otherError = resultCreation.errors.filterIsInstance<PostCreationError.OtherError>().getErrorMessage()?.let { message -> ResultWrapper(DynamicString.Raw(message)) },
+                    topicError = resultCreation.errors.filterIsInstance<PostCreationError.TopicError>().getErrorMessage()?.let { message -> TextResource.DynamicString(message) },
+                    textError = resultCreation.errors.filterIsInstance<PostCreationError.TextError>().getErrorMessage()?.let { message -> TextResource.DynamicString(message) },
+                    mediaError = resultCreation.errors.filterIsInstance<PostCreationError.FileError>().getErrorMessage()?.let { message -> TextResource.DynamicString(message) },
+                    pollError = resultCreation.errors.filterIsInstance<PostCreationError.PollError>().getErrorMessage()?.let { message -> TextResource.DynamicString(message) },
+                    otherError = resultCreation.errors.filterIsInstance<PostCreationError.OtherError>().getErrorMessage()?.let { message -> TextResource.DynamicString(message) },
                 ) }
             } else if (resultCreation is OctopusResult.Failure) {
                 _uiState.update { it.copy(isSending = false) }
@@ -175,12 +175,13 @@ internal class CreatePostViewModel(
     }
 
     // Too-short errors are only reported once a send has been attempted
-    fun validateContent(text: String, poll: Post.Draft.Poll?): ValidationResult? =
+    fun validateContent(text: String, poll: Post.Draft.Poll?): TextResource? =
         text.trim().let {
             // Poll.TEXT_LENGTH_RANGE applies when a poll is present, otherwise
             // Draft.TEXT_LENGTH_RANGE.
-            postValidator.validate(it, poll?.let { Post.Draft.Poll.TEXT_LENGTH_RANGE } ?: Post.Draft.TEXT_LENGTH_RANGE, PostTextValidationRule(0))
-                ?.takeIf { it !is ValidationResult.TooShort || submitAttempted }
+            val range = poll?.let { Post.Draft.Poll.TEXT_LENGTH_RANGE } ?: Post.Draft.TEXT_LENGTH_RANGE
+            postValidator.validate(it, range)
+                ?.takeIf { _ -> it.length > range.last || submitAttempted }
         }
 
     var topicSelectionCallback: ((Topic) -> Unit)? = null
