@@ -4,8 +4,6 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -58,13 +56,7 @@ fun postDetailsScreen(
                 post.author?.let { author -> Text(author.nickname, Modifier.clickable { viewModel.openAuthorProfile(author) }) }
                 Text(post.text.original.text)
                 // Each image opens the post's medias in the viewer on that image.
-                post.medias?.images?.forEachIndexed { index, media ->
-                    LoadedImage(
-                        media.image,
-                        media.name,
-                        Modifier.fillMaxWidth().height(200.dp).clickable { navigator.navigate(OctopusDestination.PostMedias(postId, index)) },
-                    )
-                }
+                MediaImages(post.medias) { index -> navigator.navigate(OctopusDestination.PostMedias(postId, index)) }
                 // Offered when the current user may report the post (not their own).
                 if (post.canBeReported(currentProfile)) {
                     TextButton(onClick = { navigator.navigate(OctopusDestination.ReportContent(postId)) }) {
@@ -72,21 +64,24 @@ fun postDetailsScreen(
                     }
                 }
                 HorizontalDivider(Modifier.padding(vertical = 8.dp))
-                post.commentsFeeds.descendingId?.let { PostComments(it) }
+                post.commentsFeeds.descendingId?.let { PostComments(it, navigator) }
             }
         }
     }
 }
 
-/** The comments of the feed [feedId] as the comment repository keeps them, fetched when shown. */
+/**
+ * The comments of the feed [feedId] as the comment repository keeps them, fetched when shown; a
+ * tap on one opens its details.
+ */
 @Composable
-private fun PostComments(feedId: String) {
+private fun PostComments(feedId: String, navigator: NavHostController) {
     val commentRepository: CommentRepository = koinInject()
     val comments by remember(feedId) { commentRepository.getLocalItemsFlow(feedId) }
         .collectAsStateWithLifecycle(emptyList())
     LaunchedEffect(feedId) { commentRepository.fetchItems(feedId) }
     for (comment in comments) {
-        Column(Modifier.padding(vertical = 4.dp)) {
+        Column(Modifier.padding(vertical = 4.dp).clickable { navigator.navigate(OctopusDestination.CommentDetails(comment.id)) }) {
             comment.author?.let { Text(it.nickname) }
             Text(comment.text.original.text)
         }

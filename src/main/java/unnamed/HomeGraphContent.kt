@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.dalnoren.sdk.ui.CommentDetailsScreen
 import com.dalnoren.sdk.ui.CommentMediasScreen
 import com.dalnoren.sdk.ui.CreatePostScreen
 import com.dalnoren.sdk.ui.CurrentUserProfileEditScreen
@@ -53,6 +54,9 @@ class HomeGraphContent(private val navController: NavHostController) : (NavGraph
         }
         builder.composable<OctopusDestination.CommentMedias> { entry ->
             CommentMediasScreen(navController).invoke(this, entry, currentComposer, 0)
+        }
+        builder.composable<OctopusDestination.CommentDetails> { entry ->
+            CommentDetailsScreen(navController).invoke(this, entry, currentComposer, 0)
         }
         builder.composable<OctopusDestination.CreatePost> { entry ->
             CreatePostScreen(navController).invoke(this, entry, currentComposer, 0)

@@ -19,6 +19,7 @@ object UiModuleRegistry {
         factory<LocalItemCollectorJob> { params -> LocalItemCollectorJob(get(), get(), params.get()) }
         factory<LocalReplyObserver> { params -> LocalReplyObserver(get(), get(), params.get()) }
         factory<UserReportSubmitter> { params -> UserReportSubmitter(get(), get(), params.get()) }
+        factory<CommentViewModel> { params -> CommentViewModel(get(), params.get(), get(), get(), get(), get()) }
         factory<CreatePostViewModel> { params -> CreatePostViewModel(get(), get(), PostValidator(), PostNavigator(), params.get()) }
         factory<ContentReportUseCase> { params -> ContentReportUseCase(get(), get(), params.get()) }
     }

@@ -18,7 +18,6 @@ import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
 import com.dalnoren.sdk.domain.usecase.SendCommentUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import com.dalnoren.sdk.domain.usecase.SendReplyUseCase
-import com.dalnoren.sdk.ui.OctopusDestination
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -163,34 +162,34 @@ class OctopusSdkUserScreensTest {
 
     @Test
     fun showsAPostsAndAReplysImagesInTheViewer() {
-        val replyId = runBlocking {
+        runBlocking {
             signIn("app-user-70", "Sculler", "Lake at dawn")
             val river = picture("river.png", 16, 9)
             val post = post("The view at 5k", Media(Image.Local(river.toURI().toString()), name = "river.png", contentType = "image/png"))
             val koin = OctopusSdk.koin()
             val comment = (koin.get<SendCommentUseCase>()(Comment.Draft(post = post, text = "Which river?")) as OctopusResult.Success).data.comment
             val bank = picture("bank.png", 9, 16)
-            (koin.get<SendReplyUseCase>()(Comment.Reply.Draft(comment = comment, text = "This one", media = Media(Image.Local(bank.toURI().toString()), name = "bank.png", contentType = "image/png")))
-                as OctopusResult.Success).data.reply.id
+            koin.get<SendReplyUseCase>()(Comment.Reply.Draft(comment = comment, text = "This one", media = Media(Image.Local(bank.toURI().toString()), name = "bank.png", contentType = "image/png")))
         }
         val activity = openCommunityHome()
         awaitText(activity, "The view at 5k")
-
-        // A reply's medias open in the viewer through the SDK's navigation.
-        runBlocking {
-            OctopusSdk.koin().get<UiEventChannel>()
-                .sendNavigation(NavigationCommand.NavigateToDestination(OctopusDestination.ReplyMedias(replyId, 0)) {})
-        }
-        awaitScreen(activity, "the viewer on the reply's image") { nodes -> nodes.any { "bank.png" in descriptions(it) } }
-
-        // Back home, the post's image in its details opens the viewer on it.
-        activity.onBackPressedDispatcher.onBackPressed()
-        awaitText(activity, "The view at 5k")
         click(activity, "The view at 5k")
+
+        // The post's image in its details opens the viewer on it.
         awaitScreen(activity, "the post's image") { nodes -> nodes.any { "river.png" in descriptions(it) } }
         click(activity, "river.png")
         awaitScreen(activity, "the viewer on the post's image") { nodes ->
             nodes.none { "The view at 5k" in texts(it) } && nodes.any { "river.png" in descriptions(it) }
+        }
+
+        // Back in the post, its comment opens with the reply, whose image opens the viewer on it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitText(activity, "Which river?")
+        click(activity, "Which river?")
+        awaitScreen(activity, "the reply's image") { nodes -> nodes.any { "bank.png" in descriptions(it) } }
+        click(activity, "bank.png")
+        awaitScreen(activity, "the viewer on the reply's image") { nodes ->
+            nodes.none { "This one" in texts(it) } && nodes.any { "bank.png" in descriptions(it) }
         }
     }
 

@@ -4,32 +4,32 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.NavHostController;
 
 import unnamed.CommentDetailsComposable;
-import unnamed.ModifierHolder;
-import unnamed.k70;
-import unnamed.qte;
-import unnamed.tte;
 
 /**
  * Navigation body for one comment, with optional reply targeting, a view-post button, scrolling
  * and input focus taken from the route.
  */
-public final class CommentDetailsScreen implements Function4<k70, qte, Composer, Integer, Unit> {
-    public final ModifierHolder navigator;
+public final class CommentDetailsScreen implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavHostController navigator;
     
-    public CommentDetailsScreen(ModifierHolder navigator) {
+    public CommentDetailsScreen(NavHostController navigator) {
         super();
         this.navigator = navigator;
     }
     
     @Override
-    public final Unit invoke(k70 $this$composable, qte entryArgs, Composer $composer, Integer $changed) {
+    public final Unit invoke(AnimatedContentScope $this$composable, NavBackStackEntry entryArgs, Composer $composer, Integer $changed) {
         // The cast requires CommentDetails arguments; any other destination type throws
         // ClassCastException.
-        OctopusDestination.CommentDetails details = (OctopusDestination.CommentDetails) tte.a(entryArgs,
-                Reflection.a(OctopusDestination.CommentDetails.class));
+        OctopusDestination.CommentDetails details = (OctopusDestination.CommentDetails) NavBackStackEntryKt.toRoute(entryArgs,
+                Reflection.getOrCreateKotlinClass(OctopusDestination.CommentDetails.class));
         String commentId = details.getCommentId();
         String replyId = details.getReplyId();
         boolean showViewPostButton = details.getShowViewPostButton();

@@ -16,17 +16,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CommentViewModel(
-    scopeHolder: CoroutineScopeHolder,
+    dependencies: CommunityActionViewModel.Dependencies,
     private val itemId: String,
     private val commentRepository: CommentRepository,
     translationRepository: TranslationRepository,
     toggleTranslationUseCase: ToggleTranslationUseCase,
     setReactionUseCase: SetReactionUseCase,
-) : BaseCommentViewModel<Comment>(
-    scopeHolder = scopeHolder,
-    translationRepository = translationRepository,
-    toggleTranslationUseCase = toggleTranslationUseCase,
-    setReactionUseCase = setReactionUseCase,
+) : OctopusItemViewModel<Comment>(
+    dependencies,
+    translationRepository,
+    toggleTranslationUseCase,
+    setReactionUseCase,
 ) {
 
     data class UiState(
@@ -53,7 +53,7 @@ class CommentViewModel(
                 val comment = uiStateFlow.value.comment ?: return@collectLatest
                 val blockedUserIds = blockedProfile.map { it.userId }
                 if (comment.author?.userId in blockedUserIds) {
-                    dismiss()
+                    showWelcome()
                 }
             }
         }
@@ -74,10 +74,10 @@ class CommentViewModel(
             octopusEvents.eventsFlow.collect { event ->
                 if (event is OctopusEvents.Event.CommentDeleted) {
                     if (event.item.id == itemId) {
-                        dismiss()
+                        showWelcome()
                     }
                 } else if (event is OctopusEvents.Event.ReplyCreated || event is OctopusEvents.Event.ReplyDeleted) {
-                    val item = (event as OctopusEvents.Event.ItemChanged).item
+                    val item = (event as OctopusEvents.Event.ItemChanged<*>).item
                     val reply = item as Comment.Reply
                     // Only replies under this comment refresh its counters. The whole item is not
                     // refetched.
@@ -91,7 +91,7 @@ class CommentViewModel(
         }
     }
 
-    private suspend fun refreshItem() {
+    suspend fun refreshItem() {
         // isInitialLoad stays true after failures, so every fetch until the first success is still
         // sent as an initial load.
         val result = commentRepository.fetchItem(itemId, isInitialLoad)
@@ -103,13 +103,8 @@ class CommentViewModel(
         when (result) {
             // ContentUnavailable shows an error and leaves the screen when that error is
             // dismissed. Other failures go to handleFailure.
-            OctopusResult.Failure.ContentUnavailable -> {
-                showError(
-                    text = (result as? OctopusResult.Failure)
-                        ?.mapToErrorResource()
-                        ?: StringResource(R.string.octopus_error),
-                    onDismiss = ::navigateUp
-                )
+            is OctopusResult.Failure.ContentUnavailable -> {
+                showError(FailureMessageMapper.map(result)) { showWelcome() }
             }
 
             is OctopusResult.Failure -> handleFailure(result)
@@ -122,15 +117,15 @@ class CommentViewModel(
         uiStateFlow.update {
             it.copy(showUnsavedChangesDialog = false)
         }
-        if (refreshing) dismiss()
+        if (refreshing) showWelcome()
     }
 
     fun onBackPressed() {
         val draft = uiStateFlow.value.draftReply
         // The unsaved-changes dialog appears only when the community is not accessible and the
         // draft has content.
-        if (isCommunityAccessible || draft == null || !draft.hasContent) {
-            dismiss()
+        if (isCommunityAccessDenied || draft == null || !draft.hasContent) {
+            showWelcome()
             return
         }
         uiStateFlow.update { it.copy(showUnsavedChangesDialog = true) }
