@@ -49,6 +49,8 @@ private object AppNavigator : Navigator {
     override fun goBack() = Unit
     override fun navigate() = Unit
     override fun navigateBack() = Unit
+    override fun openRegistration() = Unit
+    override fun openPasswordReset() = Unit
 }
 
 /**
