@@ -246,7 +246,7 @@ open class CommunityActionViewModel(
     /**
      * Navigate to any destination with optional NavOptions configuration.
      */
-    protected fun navigate(
+    fun navigate(
         destination: OctopusDestination,
         navOptions: NavOptionsBuilder.() -> Unit = {},
     ) = dispatchNav(NavigationCommand.NavigateToDestination(destination, navOptions))

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dalnoren.sdk.domain.event.OctopusEvents
 import com.dalnoren.sdk.domain.model.CommunityConfig
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
+import com.dalnoren.sdk.domain.model.ProfileField
 import com.dalnoren.sdk.domain.repository.PreferenceRepository
 import com.dalnoren.sdk.domain.repository.ProfileRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -79,6 +80,12 @@ class GamificationViewModel2(
             sheetEvents.emit(UiEvent.ShowGamificationSheet)
         }
     }
+
+    /**
+     * Opens the edit of [field] (of the whole profile when null): the SDK's edit screen, or the
+     * app's for the fields it manages.
+     */
+    fun navigateToProfileEdit(field: ProfileField?) = ProfileFieldHandler(this)(field)
 
     private suspend fun refreshProfile() {
         // Prefers the profile already in state, otherwise suspends until the current user flow

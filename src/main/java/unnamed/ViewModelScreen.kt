@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import com.dalnoren.sdk.ui.OctopusDestination
 import com.jalrilia.training.R
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -24,11 +23,12 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 @Composable
 fun currentUserProfileSummaryScreen(navigator: NavHostController, modifier: Modifier? = null, selectedTabIndex: Int) {
-    UiHelper.ShowOctopusUi {
+    // The community host runs the view model's navigation, as on the other screens.
+    CommunityContent(context = navigator, modifier = modifier ?: Modifier) {
         // The view model is scoped to the owner's store, so the same owner yields the same instance.
         val viewModel: GamificationViewModel2 = koinViewModel()
         val uiState by viewModel.state.collectAsStateWithLifecycle()
-        BackBarScaffold(onBack = { navigator.navigateUp() }, modifier = modifier ?: Modifier) {
+        BackBarScaffold(onBack = { navigator.navigateUp() }) {
             val profile = uiState.profile
             if (profile == null) {
                 CircularProgressIndicator()
@@ -36,12 +36,12 @@ fun currentUserProfileSummaryScreen(navigator: NavHostController, modifier: Modi
                 ProfileAvatarImage(
                     profile,
                     Modifier.fillMaxWidth(),
-                    onClick = { navigator.navigate(OctopusDestination.ProfileAvatar(profile.userId)) },
+                    onClick = { ProfileAvatarAction(viewModel, profile).invoke() },
                 )
                 Text(profile.nickname)
                 profile.bio?.let { Text(it) }
                 Button(
-                    onClick = { navigator.navigate(OctopusDestination.CurrentUserProfileEdit()) },
+                    onClick = { viewModel.navigateToProfileEdit(null) },
                     modifier = Modifier.fillMaxWidth(),
                 ) {
                     Text(stringResource(R.string.community_edit_profile))

@@ -13,8 +13,7 @@ class ProfileFieldCheckLambda(
 ) {
     suspend operator fun invoke() {
         // Returns without navigating or editing when no current user profile is available.
-        val profile = FlowUtils
-            .currentUserProfile(viewModel.profileState) as CurrentUserProfile?
+        val profile: CurrentUserProfile = viewModel.profileState.value
             ?: return
         val appManaged = viewModel.appManagedFields
         // Edit screen when appManagedFields is empty, the user is a guest, or not every field is app-managed
@@ -23,7 +22,7 @@ class ProfileFieldCheckLambda(
         if (appManaged.isEmpty() || profile.isGuest ||
             !appManaged.containsAll(ProfileField.ALL) && (field == null || !appManaged.contains(field))
         ) {
-            viewModel.navigate(OctopusDestination.CurrentUserProfileEdit(field), ProfileEditNavigationOptions(1))
+            viewModel.navigate(OctopusDestination.CurrentUserProfileEdit(field))
         } else {
             // Reached only for a non-guest whose app manages every field or manages `field`;
             // `field` can still be null here when every field is app-managed.

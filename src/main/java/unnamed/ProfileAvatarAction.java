@@ -22,8 +22,7 @@ public final class ProfileAvatarAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         OctopusDestination.ProfileAvatar avatar = new OctopusDestination.ProfileAvatar(this.profile.getUserId());
-        RankCallbacks callbacks = new RankCallbacks(1);
-        this.viewModel.navigate(avatar, callbacks);
+        this.viewModel.navigate(avatar, options -> Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }
