@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -162,7 +163,7 @@ public final class ButtonsKt {
             ComposerSetters.set(composerImpl, compoundKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            StateFactory backIcon = AppStore.painter(R.drawable.ic_back, 6, composerImpl);
+            StateFactory backIcon = ImageVector.painter(R.drawable.ic_back, 6, composerImpl);
             // Navigator is the second argument, so its slot holding 4 reads as 32 under mask 0x70.
             int navigatorChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object backClick = composerImpl.rememberedValue();
@@ -186,7 +187,7 @@ public final class ButtonsKt {
                     130040);
             if (showDone) {
                 composerImpl.startReplaceGroup(-1333061339);
-                StateFactory doneIcon = AppStore.painter(R.drawable.ic_done, 6, composerImpl);
+                StateFactory doneIcon = ImageVector.painter(R.drawable.ic_done, 6, composerImpl);
                 // onDoneClick's slot is 0x1c00, and 2048 is 4 in that slot, which forces a new
                 // DoneClickAction.
                 int doneChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 
@@ -21,11 +22,11 @@ public final class CloseIconLambda implements Function2 {
         if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
-            AppStore appStore = UserSession.closeIcon;
+            ImageVector appStore = UserSession.closeIcon;
             // Only the first call pays for building the path, or a call made after closeIcon was
             // set back to null.
             if (appStore == null) {
-                AppStore.Builder builder = new AppStore.Builder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+                ImageVector.Builder builder = new ImageVector.Builder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                 EmptyList emptyList = EmptyListHolder.EMPTY_LIST;
                 SolidColorBrush accountError = new SolidColorBrush(Color2.BASE_COLOR);
                 PathBuilder accountErrorMessage = new PathBuilder();
@@ -44,7 +45,7 @@ public final class CloseIconLambda implements Function2 {
                 accountErrorMessage.lineTo(19.0f, 17.59f);
                 accountErrorMessage.lineTo(13.41f, 12.0f);
                 accountErrorMessage.close();
-                AppStore.Builder.addPath(builder, accountErrorMessage.nodes, accountError);
+                ImageVector.Builder.addPath(builder, accountErrorMessage.nodes, accountError);
                 appStore = builder.build();
                 // The image is stored before drawing, so later calls skip the build.
                 UserSession.closeIcon = appStore;

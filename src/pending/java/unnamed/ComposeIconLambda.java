@@ -21,7 +21,7 @@ public final class ComposeIconLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Always calls EmptyBarContent with flags fixed at 1. The constructor's trailing int is
         // not stored.
-        int b = fo5.b(1);
+        int b = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeUtils.EmptyBarContent(this.state, this.modifier, composer, b);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +35,7 @@ public final class LabeledIconContent implements Function2 {
 				composer.startReplaceGroup(-1570223640);
 				// Empty text disables the click and uses the disabled colour for the icon.
 				Modifier modifier = ClickableModifiers.clickable(companion, !PolylineUtils.isEmpty(text), null, null, this.onClick, 14);
-                AppStore painter = ResourceIcons.painterResource(2131232104, 6, composer);
+                ImageVector painter = ResourceIcons.painterResource(2131232104, 6, composer);
 				long onLight = !PolylineUtils.isEmpty(text) ? ColorScheme3.onSurface : ColorScheme3.disabled;
 				PainterImages.IconImage(painter, contentDescription, modifier, onLight, composer, 0, 0);
 				composer.endReplaceGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class MessageCardComposable implements Function2 {
         int intValue = (Integer) obj2;
         // The body is skipped only when bit 0 is clear and intValue & 3 equals 2.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            AppStore arrowBack = ArrowBackIconKt.arrowBack();
+            ImageVector arrowBack = ArrowBackIconKt.arrowBack();
             String contentDesc = StringResolver.resolve(composer, 2132018355);
             // Highlighted cards use PRIMARY. Otherwise the accent is read from the theme colors,
             // under a separate group key.

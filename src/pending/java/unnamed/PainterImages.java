@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Modifier;
 
@@ -20,10 +21,10 @@ public final class PainterImages {
     }
 
     /**
-     * Resolves the AppStore to a painter and delegates to painterIcon. The modifier defaults to
+     * Resolves the ImageVector to a painter and delegates to painterIcon. The modifier defaults to
      * Modifier.Companion and the tint defaults to the local content color.
      */
-    public static final void vectorIcon(AppStore appStore, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static final void vectorIcon(ImageVector appStore, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         Composer restartComposer = composer.startRestartGroup(-126890956);
         int dirty;
         // Each parameter has a slot of bits in changed and dirty. When the caller left a slot
@@ -69,7 +70,7 @@ public final class PainterImages {
             restartComposer.endDefaults();
             Painter painter = IconComposable2.rememberPainter(appStore, restartComposer);
             // The caller's slots for description, modifier and tint are passed through unchanged.
-            // The painter slot gets the fixed value 8 instead of the AppStore's bits.
+            // The painter slot gets the fixed value 8 instead of the ImageVector's bits.
             painterIcon(painter, contentDescription, modifier2, tint, restartComposer, (dirty & 112) | 8 | (dirty & 896) | (dirty & 7168), 0);
         } else {
             restartComposer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Modifier;
 
@@ -31,7 +32,7 @@ public final class RotatingIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        AppStore appStore;
+        ImageVector appStore;
         Number number2;
 
         switch (this.switchCase) {

@@ -60,8 +60,8 @@ public final class ScreenContentInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only cast and null-checked, then ignored. Bit 0 is forced on in
         // flags before fo5.b; flags1 goes through fo5.b unchanged.
-        int changed = fo5.b(this.flags | 1);
-        int changed1 = fo5.b(this.flags1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags1);
         zqd.c(this.state, this.enabled, this.onClick, this.content, this.modifier, this.selected, this.onValueChange, this.colors, this.shape, this.typography, this.interaction, this.label, this.spacing, this.trailing, this.changedBits, composer, changed, changed1);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ScreenRenderAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         Composer $composer = (Composer) composer;
-        int changedFlags = fo5.b(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ContentListComposablesKt.TrainingStateList(this.$state, this.$config, this.$items, this.$enabled, this.$visible, this.$loading, this.$onClick, $composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class SessionContentKt {
             ChartSource chartSource = ComposeScreens.defaultSource;
             HostState hostState = HostStateKt.rememberHostState(6, HostDefaults.DEFAULT, composer1);
             ViewHolder viewHolder = ComposeViewHelpers.rememberViewHolder(callback, composer1, 2);
-            UnitTimeValues.CompositionLocalProvider(new ProvidedLocal[]{SessionLocals.viewHolder.provides(viewHolder), SessionLocals.hostState.provides(hostState)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1070596993, true, new SessionContentLambda(modifier, state, content, hostState, callback), composer1, 54), composer1, 56);
+            UnitTimeValues.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{SessionLocals.viewHolder.provides(viewHolder), SessionLocals.hostState.provides(hostState)}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1070596993, true, new SessionContentLambda(modifier, state, content, hostState, callback), composer1, 54), composer1, 56);
         }
         else {
             composer1.skipToGroupEnd();

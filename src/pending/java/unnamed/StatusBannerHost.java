@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.Modifier;
@@ -17,7 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class StatusBannerHost {
     public static final void showStatusBanner(
         final int textRes,
-        final AppStore onBack,
+        final ImageVector onBack,
         final Function0<Unit> onAction,
         final Function3<? super LayoutScope, ? super Composer, ? super Integer, Unit> buttonContent,
         Composer composer1,
@@ -48,7 +49,7 @@ public final class StatusBannerHost {
             mask0 |= (composer2.changedInstance(buttonContent)) ? 2048 : 1024;
         }
 
-        AppStore resolvedBack;
+        ImageVector resolvedBack;
         // Mask 1171 is bit 0 plus the low bit of each parameter's slot (1+2+16+128+1024). The body
         // is skipped only when that equals 1170 and r agrees.
         if (composer2.shouldExecute((mask0 & 1171) != 1170, mask0 & 1)) {

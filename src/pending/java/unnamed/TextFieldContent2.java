@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Modifier;
 
@@ -14,14 +15,14 @@ public final class TextFieldContent2 implements Function2 {
     public final String label;
     public final Function0 onClick;
     public final Modifier modifier;
-    public final AppStore listener;
+    public final ImageVector listener;
     public final long mod1;
     public final long mod2;
     public final boolean enabled;
     public final boolean ime;
     public final int mod4;
 
-    public TextFieldContent2(String label, Function0 onClick, Modifier modifier, AppStore listener, long mod1, long mod2, boolean enabled, boolean ime, int defaultImeOptions, int mod4) {
+    public TextFieldContent2(String label, Function0 onClick, Modifier modifier, ImageVector listener, long mod1, long mod2, boolean enabled, boolean ime, int defaultImeOptions, int mod4) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;

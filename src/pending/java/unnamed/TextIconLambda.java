@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -23,11 +24,11 @@ public final class TextIconLambda implements Function2 {
         } else {
             composer.startReplaceGroup(1464568440);
             Object icon = this.icon;
-            // The icon may be an AppStore or a PainterSource, each drawn in its own keyed group.
+            // The icon may be an ImageVector or a PainterSource, each drawn in its own keyed group.
             // Any other type opens an empty group and draws nothing.
-            if (icon instanceof AppStore) {
+            if (icon instanceof ImageVector) {
                 composer.startReplaceGroup(-1199680731);
-                PainterImages.IconImage((AppStore) icon, this.text, null, 0L, composer, 0, 12);
+                PainterImages.IconImage((ImageVector) icon, this.text, null, 0L, composer, 0, 12);
                 composer.endReplaceGroup();
             } else if (icon instanceof PainterSource) {
                 composer.startReplaceGroup(-1199676799);

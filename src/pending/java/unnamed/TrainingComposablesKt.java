@@ -457,13 +457,13 @@ public final class TrainingComposablesKt {
             ComposerSetters.reconcile(composerImplStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composerImplStartRestartGroup, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
             String label = StringResolver.resolve(composerImplStartRestartGroup, i);
-            ProvidedLocal typographyLocal = LocalTypography.local;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = LocalTypography.local;
             TextStyleSpec headerLabel = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).labelMedium;
             TextComposable.Text(label, null, ColorScheme3.headerText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerLabel, composerImplStartRestartGroup, 0, 0, 131066);
             androidx.compose.foundation.layout.SpacerKt.Spacer(new SpacerSpec(1.0f, true), composerImplStartRestartGroup, 0);
             // (i12 >> 3) & 14 moves i10's flags from bits 4-6 into slot 0 of loadPainterResource.
             ResourcePainter painter = PainterFactory.loadPainterResource(i10, (i12 >> 3) & 14, composerImplStartRestartGroup);
-            ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = AppColorsProvider.LocalAppColors;
             PainterImages.PainterImage(painter, null, null, ((AppColors) composerImplStartRestartGroup.consume(colorsLocal)).textPrimary, composerImplStartRestartGroup, 56, 4);
             androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.width(companion, 8.0f), composerImplStartRestartGroup, 0);
             TextStyleSpec headerValue = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).titleLarge;
@@ -539,7 +539,7 @@ public final class TrainingComposablesKt {
                 case SCHEDULED: {
                     composerImpl.startReplaceGroup(-37096787);
                     Date date = new Date(startTime);
-                    ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = AppColorsProvider.LocalAppColors;
                     // Scheduled events show the date with primary, then secondary, text colors.
                     DateSectionKt.DateSection(null, date, ((AppColors) composerImpl.consume(colorsLocal)).textPrimary, ((AppColors) composerImpl.consume(colorsLocal)).textSecondary, composerImpl, 0, 1);
                     composerImpl.endReplaceGroup();
@@ -582,7 +582,7 @@ public final class TrainingComposablesKt {
                     ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
                     ComposerSetters.set(composerImpl, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
                     Date date = new Date(startTime);
-                    ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = AppColorsProvider.LocalAppColors;
                     DateSectionKt.DateSection(null, date, ((AppColors) composerImpl.consume(colorsLocal)).textSecondary, ((AppColors) composerImpl.consume(colorsLocal)).textSecondary, composerImpl, 0, 1);
                     FinishedLabels.Finished(null, startTime, composerImpl, 0);
                     composerImpl.endNode();

@@ -31,8 +31,8 @@ public final class TrainingStateContentLambda implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         ((Integer) p1).intValue();
-        // The p1 argument is ignored, and fo5.b(65) is always passed.
-        TrainingCardKt.TrainingCard(settingsState, state, selected, onClick, (Composer) p0, fo5.b(65), changedNext);
+        // The p1 argument is ignored, and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65) is always passed.
+        TrainingCardKt.TrainingCard(settingsState, state, selected, onClick, (Composer) p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65), changedNext);
         return Unit.INSTANCE;
     }
 }

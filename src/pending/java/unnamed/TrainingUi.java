@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -156,7 +157,7 @@ public final class TrainingUi {
             ComposerSetters.set(group, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(group, materialized, ComposeUiNode.Companion.getSetModifier());
-            AppStore sportImage = ComposeStyleCache.load(sportIcon, 6, group);
+            ImageVector sportImage = ComposeStyleCache.load(sportIcon, 6, group);
             String description = StringUtils2.concat("It's a ", sport, " video");
             long tint = Color2.BLACK;
             Shape circle = DpConverter.CIRCLE;

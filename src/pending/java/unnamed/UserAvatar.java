@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Modifier;
 
@@ -96,9 +97,9 @@ public final class UserAvatar implements Function3 {
                     Modifier iconModifier = ModifiersKt.padAll(ShadowBuilder.border(Backgrounds.background(modifierSize2, ThemeAccessor.colors(composer).background, companion), 1.0f, ThemeAccessor.colors(composer).border, BorderShape.DEFAULT), 8.0f);
                     // Built once on a 24×24 viewport and stored in SharedHolder2.current. Later
                     // compositions reuse it.
-                    AppStore icon = SharedHolder2.current;
+                    ImageVector icon = SharedHolder2.current;
                     if (icon == null) {
-                        AppStore.Builder builder = new AppStore.Builder("Outlined.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = new ImageVector.Builder("Outlined.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         EmptyList pathNodes = EmptyListHolder.EMPTY_LIST;
                         long brushColor = Color2.foreground;
                         SolidColorBrush brush = new SolidColorBrush(brushColor);
@@ -127,7 +128,7 @@ public final class UserAvatar implements Function3 {
                         pathBuilder.relativeVerticalLineTo(-2.0f);
                         pathBuilder.relativeCubicTo(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
                         pathBuilder.close();
-                        AppStore.Builder.addPath(builder, arrayList2, brush);
+                        ImageVector.Builder.addPath(builder, arrayList2, brush);
                         icon = builder.build();
                         SharedHolder2.current = icon;
                     }

@@ -35,7 +35,7 @@ public final class UserHeaderLambda implements Function3 {
         scope.getClass();
         // The second argument is false only when the bits under 0x11 equal 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            ProvidedLocal colorsLocal = AppColors.localColors;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = AppColors.localColors;
             long headerColor = ((ColorPalette) composer.consume(colorsLocal)).headerBackground;
             ShapeValues.Rectangle rectangle = ShapeValues.rectangle;
             Modifier.Companion baseModifier = Modifier.Companion;

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Starts as null; nothing in this class assigns it.
  */
 public final class SharedStore {
-    public static AppStore state;
+    public static ImageVector state;
 }

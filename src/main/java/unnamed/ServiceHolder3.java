@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ServiceHolder3 {
     /**
      * Static and mutable; reads see null until something assigns it.
      */
-    public static AppStore instance;
+    public static ImageVector instance;
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class GlobalStateHolder {
     /**
      * Starts null, and readers must handle that until it is assigned.
      */
-    public static AppStore instance;
+    public static ImageVector instance;
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
 
 public final class ComposableArrayInvoker implements Function2 {
-    public final ProvidedLocal[] $values;
+    public final androidx.compose.runtime.ProvidedValue[] $values;
     public final Function2 $content;
     public final int $flags;
 
-    public ComposableArrayInvoker(ProvidedLocal[] values, Function2 function2, int i) {
+    public ComposableArrayInvoker(androidx.compose.runtime.ProvidedValue[] values, Function2 function2, int i) {
         this.$values = values;
         this.$content = function2;
         this.$flags = i;

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class DatabaseHolder {
-    public static AppStore instance;
-}
