@@ -32,8 +32,7 @@ public final class ActionButtons {
             Shape shape = DpConverter.rounded;
             Modifier.Companion base = Modifier.Companion;
             IconComposables.icon(painter, null,
-                    ShadowBuilder.border(BackgroundModifier.background(PaddingModifier.size(MatrixUtils.clip(base, shape), 24.0F),
-                            selected ? ColorScheme3.accent : Color2.white, PlainShapes.rectangle), 2.0F,
+                    ShadowBuilder.border(Backgrounds.background(PaddingModifier.size(MatrixUtils.clip(base, shape), 24.0F), selected ? ColorScheme3.accent : Color2.white, PlainShapes.rectangle), 2.0F,
                             selected ? Color2.transparent : ColorScheme3.outline, shape),
                     tint, restartComposer, 48, 0);
             // The modifier parameter is always replaced by the default one
@@ -120,7 +119,7 @@ public final class ActionButtons {
                     restartComposer, 14);
             Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
             Modifier bordered = ShadowBuilder.border(AnimationModifiers.animateContentSize(
-                    PaddingModifier.width(SizeModifiers.height(modifier, width), ((DpValue) animatedWidth.getValue()).value),
+                    PaddingModifier.width(PaddingModifier.height(modifier, width), ((DpValue) animatedWidth.getValue()).value),
                     null, null, 3), 3.0F, Color2.white, RoundedCornerShapeKt.RoundedCornerShape(50));
             // The focus handler captures only the remembered state, so it is built once.
             Object focusHandler = restartComposer.rememberedValue();
@@ -285,7 +284,7 @@ public final class ActionButtons {
             long background = TypographyStyles.palette.surface;
             Shape shape = DpConverter.rounded;
             Modifier cardModifier = SharingStartedPolicy.alpha(PaddingModifier.size(MatrixUtils.clip(
-                    ShadowBuilder.border(BackgroundModifier.background(modifier, background, shape), 2.0F, Color2.white,
+                    ShadowBuilder.border(Backgrounds.background(modifier, background, shape), 2.0F, Color2.white,
                             shape), shape), 112.0F), enabled ? 1.0F : 0.2F);
             Object clickHandler = restartComposer.rememberedValue();
             // The click wrapper is built once and reused. It keeps the onClick from the first

@@ -52,18 +52,18 @@ public final class ActionCardContent implements Function3 {
         // Both slot lambdas get 0 as their changed value, so they receive no change information
         // from this call.
         Integer changed = 0;
-        if ($composer.r(i & 1, (i & 0x11) != 16)) {
+        if ($composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier modifierWithColorFilter = MatrixUtils.withColorFilter(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), this.shape);
             Function0 clickCallback = this.onClick;
-            boolean clickChanged = $composer.M(clickCallback);
-            Object remembered = $composer.y();
+            boolean clickChanged = $composer.changed(clickCallback);
+            Object remembered = $composer.rememberedValue();
             // A new CallbackAction is built only when clickChanged is true or the stored value is
             // still the empty sentinel. Otherwise the stored instance is reused, so the clickable
             // modifier keeps receiving the same callback object.
             if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CallbackAction(clickCallback, 1);
-                $composer.s(remembered);
+                $composer.updateRememberedValue(remembered);
             }
             Modifier modifierClickable = ClickableModifiers.clickable(modifierWithColorFilter, false, null, null, (Function0) remembered, 15);
             float dpVertical = SpacingTokens.getSpacing($composer, 24);
@@ -73,40 +73,40 @@ public final class ActionCardContent implements Function3 {
             Modifier modifierPadSymmetric = ModifiersKt.padSymmetric(modifierClickable, f, dpVertical);
             float spacing = SpacingTokens.getSpacing($composer, 8);
             RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(new Arrangements.RegularArrangement(spacing, true, new Left()), Alignment.Companion.getCenterVertically(), $composer, 48);
-            long keyHash = $composer.n();
+            long keyHash = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by xoring its high and low halves. For
             // example, 0x0000000100000002 gives 3.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap colorHolder = $composer.p();
+            CompositionLocalMap colorHolder = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifierPadSymmetric);
             kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Execution never goes past this point when l() returns null.
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.g()) {
-                $composer.F(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
-            ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
-            NodeUpdater.set($composer, rowMeasurePolicy, setMeasurePolicy);
-            ComposeUiNode.Companion.LocalsSetter setCompositionLocals = ComposeUiNode.Companion.setCompositionLocals;
-            NodeUpdater.set($composer, colorHolder, setCompositionLocals);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set($composer, rowMeasurePolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set($composer, colorHolder, setCompositionLocals);
             Integer keyHashValue = compoundKeyHash;
-            ComposeUiNode.Companion.KeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
-            NodeUpdater.setKeyHash($composer, keyHashValue, setCompositeKeyHash);
-            ComposeUiNode.Companion.DeactivatedNodeCheck deactivatedCheck = ComposeUiNode.Companion.deactivatedCheck;
-            NodeUpdater.applyCheck($composer, deactivatedCheck);
-            ComposeUiNode.Companion.ModifierSetter setModifier = ComposeUiNode.Companion.setModifier;
-            NodeUpdater.set($composer, rowModifier, setModifier);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set($composer, keyHashValue, setCompositeKeyHash);
+            DeactivatedNodeCheck deactivatedCheck = DeactivatedNodeCheck.INSTANCE;
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set($composer, rowModifier, setModifier);
             // topContent is emitted before the title, so it comes first in the row.
             this.topContent.invoke($composer, changed);
             // Of the four padding values, only the third is set (to f); the others are 0.
             Modifier modifierPadFourSidesDefault = ModifiersKt.padFourSidesDefault(modifierCompanion, 0.0f, 0.0f, f, 0.0f, 11);
-            TextStyle textStyle2 = ((Typography) $composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle2 = ((Typography) $composer.consume(LocalTypography.local)).bodyMedium;
             TextAlignment textAlignment = new TextAlignment(5);
             String str = this.title;
             long textColor = this.textColor;
@@ -115,44 +115,44 @@ public final class ActionCardContent implements Function3 {
             // to the far end.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long boxKeyHash = $composer.n();
+            long boxKeyHash = $composer.getCompositeKeyHashCode();
             int boxCompoundKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            CompositionLocalMap boxColorHolder = $composer.p();
+            CompositionLocalMap boxColorHolder = $composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, weightElement);
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.g()) {
-                $composer.F(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
-            NodeUpdater.set($composer, boxMeasurePolicy, setMeasurePolicy);
-            NodeUpdater.set($composer, boxColorHolder, setCompositionLocals);
+            ComposerSetters.set($composer, boxMeasurePolicy, setMeasurePolicy);
+            ComposerSetters.set($composer, boxColorHolder, setCompositionLocals);
             // These are the same setters as for the row. The key hash and the deactivated check
             // are applied together here.
-            NodeUpdates.setKeyHashAndCheck(boxCompoundKeyHash, $composer, setCompositeKeyHash, $composer, deactivatedCheck);
-            NodeUpdater.set($composer, boxModifier, setModifier);
+            ComposerSetters.set($composer, Integer.valueOf(boxCompoundKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set($composer, boxModifier, setModifier);
             this.bottomContent.invoke($composer, changed);
-            $composer.t();
+            $composer.endNode();
             // Both icons are tinted with textColor and sized f. When showIcon is false, the arrow
             // is rotated 180 degrees instead.
             if (this.showIcon) {
-                $composer.N(496119796);
+                $composer.startReplaceGroup(496119796);
                 Modifier modifierSize = PaddingModifier.size(modifierCompanion, f);
                 PainterImages.PainterImage(PainterResources_androidKt.painterResource(2131231400, $composer, 0), null, modifierSize, textColor, $composer, 56, 0);
-                $composer.H();
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(496429889);
+                $composer.startReplaceGroup(496429889);
                 Modifier modifierSize = PaddingModifier.size(RotateModifiers.rotate(modifierCompanion, 180.0f), f);
                 PainterImages.IconImage(ArrowIcons.arrowIcon(), null, modifierSize, textColor, $composer, 48, 0);
-                $composer.H();
+                $composer.endReplaceGroup();
             }
-            $composer.t();
+            $composer.endNode();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class AnimatedUnitProgressContent {
             ComposerSetters.set(composer2, persistentCompositionLocalU, layoutDirectionApplyAction);
             kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer2, Integer.valueOf(i), indexApplyAction);
-            DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer2, modifierC2, viewConfigurationApplyAction);

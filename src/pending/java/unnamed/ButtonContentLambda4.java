@@ -22,14 +22,14 @@ public final class ButtonContentLambda4 implements Function2 {
     int $dirty = (Integer) p2;
     // r receives dirty bit 0 and whether the low two bits differ from 2. When r returns false, G
     // is called and no content is emitted.
-    if ($composer.r($dirty & 1, ($dirty & 3) != 2)) {
+    if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
       Modifier it = PaddingModifier.size(Modifier.Companion, this.size);
       TextStyleComposeProvider localAppColors = ThemeKeys.LocalAppColors;
       // Card sized by size on both axes. Its colors are read from the primary and secondary
       // entries of LocalAppColors.
-      ComposeButtons.ContentCard(it, CardStyles.colors(24576, 12, ((Spacing) $composer.O(localAppColors)).primary, ((Spacing) $composer.O(localAppColors)).secondary, $composer), 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-210184706, true, new VideoAddedCardComposable(this.content, this.state), $composer, 54), $composer, 24576, 12);
+      ComposeButtons.ContentCard(it, CardStyles.colors(24576, 12, ((Spacing) $composer.consume(localAppColors)).primary, ((Spacing) $composer.consume(localAppColors)).secondary, $composer), 0L, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-210184706, true, new VideoAddedCardComposable(this.content, this.state), $composer, 54), $composer, 24576, 12);
     } else {
-      $composer.G();
+      $composer.skipToGroupEnd();
     }
 
     return Unit.INSTANCE;

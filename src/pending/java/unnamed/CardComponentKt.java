@@ -106,7 +106,7 @@ public final class CardComponentKt {
             Integer num = i5;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer2, num, setCompositeKeyHash);
-            NodeApplier.Companion.CheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setViewConfiguration = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer2, padForInsets, setViewConfiguration);

@@ -136,7 +136,7 @@ public final class ChoiceRowContent {
             }
             ComposerSetters.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer, columnScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeSlotBinder.bindSlots(columnId, composer, NodeApplier.Companion.indexAction, composer, NodeApplier.Companion.applyCheckAction);
+            ComposeSlotBinder.bindSlots(columnId, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer, columnResolved, ComposeUiNode.Companion.getSetModifier());
             // The name is trimmed before it is displayed.
             String title = PolylineUtils.trim(item.name).toString();

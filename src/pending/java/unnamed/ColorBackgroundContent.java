@@ -30,7 +30,7 @@ public final class ColorBackgroundContent implements Function3 {
         final int $changed = (Integer) scope;
         this$0.getClass();
         // When r(...) returns false nothing is emitted and only G() is called.
-        if ($composer.r($changed & 1, ($changed & 0x11) != 16)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             final Modifier.Companion companionModifier = Modifier.Companion;
             // The column fills the available size, arranged from the top and aligned to the start.
             final Modifier fillModifier = PaddingModifier.fillMaxSize(companionModifier, 1.0f);
@@ -39,11 +39,11 @@ public final class ColorBackgroundContent implements Function3 {
             final ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementSpec.Top, horizontalAlignment, $composer, 6);
 
             // Fold the 64-bit compound key hash into an int.
-            final long compoundKeyHash = $composer.n();
+            final long compoundKeyHash = $composer.getCompositeKeyHashCode();
             // e.g. 0x0000000100000002 gives 0x0000000100000003 after the XOR, which casts to 3.
             final int currentCompositeKeyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
 
-            final CompositionLocalMap compositionLocalMap = $composer.p();
+            final CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposedModifiers.materialize(
                 fillModifier, $composer
             );
@@ -51,48 +51,34 @@ public final class ColorBackgroundContent implements Function3 {
             final kotlin.jvm.functions.Function0 a = ComposeUiNode.Companion.getConstructor();
 
             // A null l() ends composition of this column before any node work.
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
               androidx.compose.runtime.ComposablesKt.invalidApplier();
               throw null;
             } else {
                 // Everything emitted for this column sits between C() and t(); new children belong
                 // between them.
-                $composer.C();
+                $composer.startReusableNode();
 
               // Exactly one of F(a) and q() runs, and it runs before the property setters below.
-              if ($composer.g()) {
-                  $composer.F(a);
+              if ($composer.getInserting()) {
+                  $composer.createNode(a);
               } else {
-                  $composer.q();
+                  $composer.useNode();
               }
 
-                ComposerSetters.set(
-                        $composer, measurePolicy,
-                        NodeApplier.Companion.densityAction
-                );
+                ComposerSetters.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 
-                ComposerSetters.set(
-                        $composer, compositionLocalMap,
-                        NodeApplier.Companion.layoutDirectionAction
-                );
+                ComposerSetters.set($composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                ComposerSetters.setInt(
-                        $composer, currentCompositeKeyHash,
-                        NodeApplier.Companion.indexAction
-                );
+                ComposerSetters.set($composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 
-                ComposerSetters.apply($composer, NodeApplier.Companion.applyCheckAction);
+                ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
 
-                ComposerSetters.set(
-                        $composer, modifier,
-                        NodeApplier.Companion.viewConfigurationAction
-                );
+                ComposerSetters.set($composer, modifier, ComposeUiNode.Companion.getSetModifier());
 
                 // The spacer spans the full width; its height comes from SpacingTokens.getSpacing
                 // with argument 4.
-                final Modifier spacerModifier = PaddingModifier.height(SizeModifiers.fillMaxWidth(
-                        companionModifier, 1.0f
-                    ), SpacingTokens.getSpacing(
+                final Modifier spacerModifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(companionModifier, 1.0f), SpacingTokens.getSpacing(
                         $composer, 4
                     ));
 
@@ -105,11 +91,11 @@ public final class ColorBackgroundContent implements Function3 {
                 );
 
                 androidx.compose.foundation.layout.SpacerKt.Spacer(paddedModifier, $composer, 0);
-                $composer.t();
+                $composer.endNode();
             }
 
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class CommentComposablesKt {
             // The card is a fixed 152 by 320 in scaled units, whatever the comment's length.
             float height = SpacingTokens.scaled(comp, 152);
             float width = SpacingTokens.scaled(comp, 320);
-            Modifier cardModifier = PaddingModifier.width(SizeModifiers.height(modifier, height), width);
+            Modifier cardModifier = PaddingModifier.width(PaddingModifier.height(modifier, height), width);
             ProviderHolder localColors = AppColorsProvider.LocalAppColors;
             CardKt.card(cardModifier, CardColorDefaults.colors(24576, 12, ((AppColors) comp.consume(localColors)).surface,
                     ((AppColors) comp.consume(localColors)).onSurface, comp), 0L, false,
@@ -223,7 +223,7 @@ public final class CommentComposablesKt {
         // and the removal of the whole actions row.
         boolean deleted = commentsObject.deleted;
         Composer comp = composer.startRestartGroup(-1882634122);
-        NodeApplier applier = comp.getApplier();
+        androidx.compose.runtime.Applier applier = comp.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             // The comment slot: if bit 8 of changed is clear, comp.M decides; otherwise comp.z
@@ -334,8 +334,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash2, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized2, ComposeUiNode.Companion.getSetModifier());
             int commentBits = dirty & 0xe;
             // The avatar click wrapper is rebuilt when the comment slot reads 4, when bit 8 is set
@@ -382,8 +381,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, contentRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash3, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized3, ComposeUiNode.Companion.getSetModifier());
             BoxLayoutResult contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, comp, 0);
             long hash4 = comp.getCompositeKeyHashCode();
@@ -402,8 +400,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash4, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash4), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized4, ComposeUiNode.Companion.getSetModifier());
             int footerInvalid = ((dirty & 0xe000) == 16384 ? 1 : 0)
                     | (commentBits != 4 && ((dirty & 8) == 0 || !comp.changedInstance(commentsObject)) ? 0 : 1);
@@ -433,8 +430,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, textRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash5, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash5), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized5, ComposeUiNode.Companion.getSetModifier());
             String text;
             // A deleted comment shows a fixed resource string instead of its text, and is coloured
@@ -485,8 +481,7 @@ public final class CommentComposablesKt {
                 }
                 ComposerSetters.set(comp, actionsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposerSetters.set(comp, locals6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeSetupHelper.setKeyHashAndApply(keyHash6, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                        ComposeNodeHelper.Companion.ApplyUpdate);
+                ComposerSetters.set(comp, Integer.valueOf(keyHash6), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
                 ComposerSetters.set(comp, materialized6, ComposeUiNode.Companion.getSetModifier());
                 // Only top-level comments show the reply label. Its click wraps onReport together
                 // with the comment in sn3.
@@ -546,8 +541,7 @@ public final class CommentComposablesKt {
                     }
                     ComposerSetters.set(comp, repliesPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposerSetters.set(comp, locals7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    NodeSetupHelper.setKeyHashAndApply(keyHash7, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                            ComposeNodeHelper.Companion.ApplyUpdate);
+                    ComposerSetters.set(comp, Integer.valueOf(keyHash7), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
                     ComposerSetters.set(comp, materialized7, ComposeUiNode.Companion.getSetModifier());
                     // The chevron drawable follows the expanded state, so it flips on every toggle
                     // without a new argument.
@@ -820,7 +814,7 @@ public final class CommentComposablesKt {
                     int keyHash = (int) (hash ^ hash >>> 32);
                     CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                     Modifier materialized = DimensProvider.materialize(moreModifier, comp);
-                    LayoutNodes.NodeConstructor constructor = ComposeNodeHelper.Companion.Constructor;
+                    kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (comp.getApplier() == null) {
                         ComposeCrash.invalidApplier();
                         throw null;
@@ -882,7 +876,7 @@ public final class CommentComposablesKt {
             Function1<? super String, Unit> onSend, Function0<Unit> onCancel, Composer composer,
             int changed) {
         Composer comp = composer.startRestartGroup(-1194017793);
-        NodeApplier applier = comp.getApplier();
+        androidx.compose.runtime.Applier applier = comp.getApplier();
         int dirty = changed | (comp.changedInstance(userObject) ? 4 : 2) | (comp.changed(replyTarget) ? 32 : 16)
                 | (comp.changedInstance(onSend) ? 256 : 128) | (comp.changedInstance(onCancel) ? 2048 : 1024);
         // 0x493 is bit 0 plus bits 1, 4, 7 and 10. 1170 is 0x492, all four slots at their lower
@@ -923,7 +917,7 @@ public final class CommentComposablesKt {
             int keyHash = (int) (hash ^ hash >>> 32);
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = DimensProvider.materialize(rootModifier, comp);
-            LayoutNodes.NodeConstructor constructor = ComposeNodeHelper.Companion.Constructor;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
@@ -966,8 +960,7 @@ public final class CommentComposablesKt {
                 }
                 ComposerSetters.set(comp, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposerSetters.set(comp, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeSetupHelper.setKeyHashAndApply(keyHash2, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                        ComposeNodeHelper.Companion.ApplyUpdate);
+                ComposerSetters.set(comp, Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
                 ComposerSetters.set(comp, materialized2, ComposeUiNode.Companion.getSetModifier());
                 String replyingTo = StringResolver.stringResource(comp, 2132017633);
                 long secondary = SizeCalculator.secondary;
@@ -1006,8 +999,7 @@ public final class CommentComposablesKt {
                 }
                 ComposerSetters.set(comp, closeRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposerSetters.set(comp, locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeSetupHelper.setKeyHashAndApply(keyHash3, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                        ComposeNodeHelper.Companion.ApplyUpdate);
+                ComposerSetters.set(comp, Integer.valueOf(keyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
                 ComposerSetters.set(comp, materialized3, ComposeUiNode.Companion.getSetModifier());
                 // The cancel wrapper go3 is rebuilt when the onCancel slot reads 2048.
                 int cancelInvalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -1046,8 +1038,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, inputRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash4, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash4), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized4, ComposeUiNode.Companion.getSetModifier());
             UserContext userContext = (UserContext) comp.consume(UserContextLocals.LocalUserContext);
             // userObject.getId runs only when a UserContext is provided, and then userObject must
@@ -1167,7 +1158,7 @@ public final class CommentComposablesKt {
     public static final void LoadingPlaceholder(int changed, int defaults, Composer composer,
             boolean isInner) {
         Composer comp = composer.startRestartGroup(514021219);
-        NodeApplier applier = comp.getApplier();
+        androidx.compose.runtime.Applier applier = comp.getApplier();
         int innerDefault = defaults & 1;
         int dirty;
         // Defaulting isInner sets both bits of its slot, so the flag is not compared and is forced
@@ -1207,7 +1198,7 @@ public final class CommentComposablesKt {
             int keyHash = (int) (hash ^ hash >>> 32);
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = DimensProvider.materialize(rootModifier, comp);
-            LayoutNodes.NodeConstructor constructor = ComposeNodeHelper.Companion.Constructor;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
@@ -1242,8 +1233,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash2, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized2, ComposeUiNode.Companion.getSetModifier());
             // The avatar circle gets 16 scaled units on start, top and bottom, and none at the
             // end.
@@ -1266,8 +1256,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, avatarPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash3, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized3, ComposeUiNode.Companion.getSetModifier());
             SkeletonCircle.draw(null, 0.0F, comp, 0, 3);
             comp.endNode();
@@ -1288,8 +1277,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash4, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash4), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized4, ComposeUiNode.Companion.getSetModifier());
             LayoutCache linesPolicy = ColumnLayoutFactory.measurePolicy(rowStart, rowTop, comp, 0);
             long hash5 = comp.getCompoundKeyHash();
@@ -1308,8 +1296,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, linesPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash5, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash5), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized5, ComposeUiNode.Companion.getSetModifier());
             float gap = SpacingTokens.scaled(comp, 4);
             LayoutCache spacedPolicy = ColumnLayoutFactory.measurePolicy(new Arrangement.SpacedAligned(gap, true,
@@ -1330,8 +1317,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, spacedPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash6, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash6), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized6, ComposeUiNode.Companion.getSetModifier());
             float horizontal = SpacingTokens.scaled(comp, 8);
             float vertical = SpacingTokens.scaled(comp, 16);
@@ -1357,8 +1343,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, endPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash7, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash7), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized7, ComposeUiNode.Companion.getSetModifier());
             SkeletonBox.draw(SpacingTokens.scaled(comp, 60), null, comp, 0, 2);
             comp.endNode();
@@ -1382,8 +1367,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, trailingPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals8, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash8, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash8), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized8, ComposeUiNode.Companion.getSetModifier());
             float horizontal2 = SpacingTokens.scaled(comp, 8);
             float vertical2 = SpacingTokens.scaled(comp, 16);
@@ -1415,7 +1399,7 @@ public final class CommentComposablesKt {
             int keyHash = (int) (hash ^ hash >>> 32);
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = DimensProvider.materialize(Modifier.Companion, comp);
-            LayoutNodes.NodeConstructor constructor = ComposeNodeHelper.Companion.Constructor;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (comp.getApplier() == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
@@ -1453,7 +1437,7 @@ public final class CommentComposablesKt {
     public static final void CommentFooter(CommentsObject commentsObject, boolean showAction, Function0<Unit> onClick,
             Composer composer, int changed, int defaults) {
         Composer comp = composer.startRestartGroup(-1978579647);
-        NodeApplier applier = comp.getApplier();
+        androidx.compose.runtime.Applier applier = comp.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? comp.changed(commentsObject) : comp.changedInstance(commentsObject)) ? 4 : 2) | changed;
@@ -1496,7 +1480,7 @@ public final class CommentComposablesKt {
             CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
             Modifier materialized = DimensProvider.materialize(rowModifier, comp);
             int keyHash = (int) (hash ^ hash >>> 32);
-            LayoutNodes.NodeConstructor constructor = ComposeNodeHelper.Companion.Constructor;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeCrash.invalidApplier();
                 throw null;
@@ -1531,8 +1515,7 @@ public final class CommentComposablesKt {
             }
             ComposerSetters.set(comp, namePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(comp, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetupHelper.setKeyHashAndApply(keyHash2, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                    ComposeNodeHelper.Companion.ApplyUpdate);
+            ComposerSetters.set(comp, Integer.valueOf(keyHash2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(comp, materialized2, ComposeUiNode.Companion.getSetModifier());
             UserObject user = commentsObject.getUser();
             boolean deleted = commentsObject.deleted;
@@ -1592,8 +1575,7 @@ public final class CommentComposablesKt {
                 }
                 ComposerSetters.set(comp, endPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposerSetters.set(comp, locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                NodeSetupHelper.setKeyHashAndApply(keyHash3, comp, ComposeNodeHelper.Companion.SetKeyHash, comp,
-                        ComposeNodeHelper.Companion.ApplyUpdate);
+                ComposerSetters.set(comp, Integer.valueOf(keyHash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
                 ComposerSetters.set(comp, materialized3, ComposeUiNode.Companion.getSetModifier());
                 // The wrapper un3 is rebuilt only when the click slot reads 256, or when the
                 // stored value is the a_2.a marker.

@@ -26,38 +26,38 @@ public final class ComposeCardContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int $changed = (Integer) obj2;
-        if ($composer.r(1 & $changed, (3 & $changed) != 2)) {
+        if ($composer.shouldExecute((3 & $changed) != 2, 1 & $changed)) {
             Modifier.Companion companion = Modifier.Companion;
             // The row fills the full width with 8 of padding on every side; children start-aligned
             // and centered vertically.
             Modifier modifier = InsetModifiers.padding(PaddingModifier.fillMaxWidth(companion, 1.0f), 8.0f);
             LayoutCache measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getCenterVertically(), $composer, 48);
-            long keyHash = $composer.n();
+            long keyHash = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit key hash to 32 bits by XORing its high and low halves; e.g.
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = $composer.p();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Inlined layout node: the composer must be backed by an applier.
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.g()) {
-                $composer.F(nodeConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeConstructor);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
             // Measure policy, locals, key hash, children and modifier are set on the node in this
             // order.
-            ComposerSetters.set($composer, measurePolicy, NodeApplier.Companion.setMeasurePolicy);
-            ComposerSetters.set($composer, localMap, NodeApplier.Companion.setLocalValues);
-            ComposerSetters.setKeyHash($composer, compositeKeyHash, NodeApplier.Companion.setKeyHash);
-            ComposerSetters.init($composer, NodeApplier.Companion.applyChildren);
-            ComposerSetters.set($composer, materialized, NodeApplier.Companion.setModifier);
+            ComposerSetters.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
 
             // Icon tint follows the theme: darkColor in dark mode, lightColor otherwise.
             long color = ThemeMode.isDark($composer) ? ColorScheme3.darkColor : ColorScheme3.lightColor;
@@ -70,10 +70,10 @@ public final class ComposeCardContent implements Function2 {
             CardParts.DescriptionText(0, new LayoutWeightElement(1.0f, true), $composer, description);
             CardParts.ActionButton(null, onClick, $composer, 0);
 
-            // Pairs with the $composer.C() call made before the node was started.
-            $composer.t();
+            // Pairs with the $composer.startReusableNode() call made before the node was started.
+            $composer.endNode();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

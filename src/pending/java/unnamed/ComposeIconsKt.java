@@ -252,7 +252,7 @@ public final class ComposeIconsKt {
             Integer keyHash = columnKeyHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(impl, keyHash, setKeyHash);
-            DeactivatedNodeCheck deactivatedCheck = NodeApplier.Companion.checkDeactivated;
+            DeactivatedNodeCheck deactivatedCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(impl, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(impl, columnModifier, setModifier);

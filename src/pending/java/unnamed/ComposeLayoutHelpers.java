@@ -151,7 +151,7 @@ public final class ComposeLayoutHelpers {
             final int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             final CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
             final Modifier resolve = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            final DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            final kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -39,7 +39,7 @@ public final class ComposeScreens {
         int startRestartGroup = changed | 6;
         // Bit 1 is always set here, so (x & 3) != 2 reduces to whether bit 0 of changed is set.
         if (composer2.shouldExecute((startRestartGroup & 3) != 2, startRestartGroup & 1)) {
-            Modifier backgroundModifier = BackgroundModifier.background(PaddingModifier.size(Modifier.Companion, 24.0F), PlaceholderColors.current(composer2), Shapes.rectangle);
+            Modifier backgroundModifier = Backgrounds.background(PaddingModifier.size(Modifier.Companion, 24.0F), PlaceholderColors.current(composer2), Shapes.rectangle);
             LayoutCache layoutCache = ComposeStyleCache.rememberStyle(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             // Folds the 64-bit value into an int the way Long.hashCode does: high 32 bits XOR low
             // 32 bits.
@@ -125,7 +125,7 @@ public final class ComposeScreens {
                 composer2.skipToGroupEnd();
             }
             composer2.endDefaults();
-            TextComposable.text("", BackgroundModifier.background(ModifiersKt.paddingModifier(PaddingModifier.width(Modifier.Companion, width), contentPadding), PlaceholderColors.current(composer2), Shapes.rectangle), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262140);
+            TextComposable.text("", Backgrounds.background(ModifiersKt.paddingModifier(PaddingModifier.width(Modifier.Companion, width), contentPadding), PlaceholderColors.current(composer2), Shapes.rectangle), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262140);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -167,7 +167,7 @@ public final class ComposeScreens {
             CompositionLocalMap colorHolder = composer2.getCurrentCompositionLocalMap();
             Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, rowModifier);
             ComposeUiNode.Companion.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -345,7 +345,7 @@ public final class ComposeScreens {
             CompositionLocalMap colorHolder = composer2.getCurrentCompositionLocalMap();
             Modifier applyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, bgModifier);
             ComposeUiNode.Companion.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Companion.nodeFactory;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (handle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -363,7 +363,7 @@ public final class ComposeScreens {
             Integer keyHash = sourceLeft;
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer2, keyHash, indexAction);
-            NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer2, applyModifier, viewConfigurationAction);

@@ -40,7 +40,7 @@ public final class ConfirmExitDialogLambda implements Function3 {
             // 16, with its content centered.
             long overlayColor = Color2.withAlpha(ColorScheme3.scrim, 14, 0.64f);
             DpValues.DpValuesCompanion shape = DpValues.defaultShape;
-            Modifier background = BackgroundModifier.background(Modifier.Modifier.Companion, overlayColor, shape);
+            Modifier background = Backgrounds.background(Modifier.Modifier.Companion, overlayColor, shape);
             Modifier boxModifier = PaddingModifier.fillMaxSize(PaddingModifiers.padding(background, SpacingTokens.scaled(composer, 24), SpacingTokens.scaled(composer, 16)), 1.0f);
             ColumnLayoutResult boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompositeKeyHashCode();

@@ -77,7 +77,7 @@ public final class ConfirmationPanel {
             Integer rootHashValue = Integer.valueOf(rootHash);
             kotlin.jvm.functions.Function2 nodeSetterMeasure = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(group, rootHashValue, nodeSetterMeasure);
-            NodeSetterApply nodeSetterApply = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck nodeSetterApply = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 nodeSetterDraw = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(group, rootModifier, nodeSetterDraw);

@@ -85,7 +85,7 @@ public final class ContentLayout implements Function3 {
             }
             ComposerSetters.set(composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer, colorHolder2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            SetterHelpers.setKeyHashAndApply(currentCompositeKeyHashCode2, composer, NodeApplier.Companion.setResolvedCompositionLocals, composer, NodeApplier.Companion.setViewConfiguration);
+            ComposerSetters.set(composer, Integer.valueOf(currentCompositeKeyHashCode2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer, contentModifier2, ComposeUiNode.Companion.getSetModifier());
             Modifier padding = ModifiersKt.padSymmetricDefault(companion, 0.0F, 8.0F, 1);
             androidx.compose.foundation.layout.SpacerKt.Spacer(padding, composer, 0);

@@ -651,7 +651,7 @@ public final class ContentListComposablesKt {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(modifier, composerImpl);
-            nyb$a constructor = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -955,7 +955,7 @@ public final class ContentListComposablesKt {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(modifier, composerImpl);
-            nyb$a constructor = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -973,7 +973,7 @@ public final class ContentListComposablesKt {
             Integer boxedHash = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, boxedHash, setKeyHash);
-            jm4$a$a reuse = jm4.a.k;
+            DeactivatedNodeCheck reuse = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, materialized, setModifier);

@@ -229,7 +229,7 @@ public final class ContentScreensKt {
             JalriliaContent content, Function1 onContentSelected, JalriliaSport sport, Function1 onSportSelected,
             String query, Function1 onQueryChanged, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1280509172);
-        NodeApplier applier = restartComposer.getApplier();
+        androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         // Slots by position: navigator 0, view model 1, content 2, sport 4, onSportSelected 5,
         // query 6, onQueryChanged 7. onContentSelected (slot 3, bits 10-12) is not checked and
         // keeps whatever changed carries.

@@ -303,7 +303,7 @@ public final class CountryComposables {
          CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierPaddingUtils.withLocalDensity(boxModifier, restartComposer);
          ComposeUiNode.Companion.getClass();
-         DefaultNodeFactory factory = NodeApplier.Companion.constructor;
+         kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
          if (restartComposer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;

@@ -48,18 +48,18 @@ public final class CountryItem implements Function4 {
         // The scope's state uses mask 6 and index's uses mask 48. Each is computed only when the
         // caller left both of its bits clear.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.M($this$Card) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed($this$Card) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.e(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
         // Mask 147 covers bits 0, 1, 4 and 7; 146 has all of them but bit 0.
-        if ($composer.r($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             // index must be in range for countries, or get throws.
             Country country = (Country) countries.get(index);
-            $composer.N(-1895302508);
+            $composer.startReplaceGroup(-1895302508);
             // The filter uses the country's position in allCountries, not index. indexOf gives −1
             // when the country is missing.
             Modifier filteredModifier = ContentListComposablesKt.conditionalModifier((FilterResult) state.getValue(), allCountries.indexOf(country));
@@ -71,11 +71,11 @@ public final class CountryItem implements Function4 {
             Function1 function1 = onSelect;
             // The click callback is rebuilt only when onSelect or country changes, or when the
             // slot holds the empty marker.
-            boolean selectChanged = $composer.M(function1) | $composer.z(country);
-            Object nextValue = $composer.y();
+            boolean selectChanged = $composer.changed(function1) | $composer.changedInstance(country);
+            Object nextValue = $composer.rememberedValue();
             if (selectChanged || nextValue == Composer.Companion.getEmpty()) {
                 nextValue = new CountrySelectCallback(function1, country);
-                $composer.s(nextValue);
+                $composer.updateRememberedValue(nextValue);
             }
             Modifier clickModifier = ClickableModifiers.clickable(clipped, false, null, null, (Function0) nextValue, 15);
             Modifier backgroundModifier = Backgrounds.background(clickModifier, Color2.surface, DpValues.None);
@@ -105,27 +105,27 @@ public final class CountryItem implements Function4 {
                     $composer,
                     54);
 
-            long rawHash = $composer.n();
+            long rawHash = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit value into 32 bits the same way Long.hashCode does, by XORing the
             // high and low halves.
             int intHash = (int) (rawHash ^ rawHash >>> 32);
-            CompositionLocalMap currentLocalState = $composer.p();
+            CompositionLocalMap currentLocalState = $composer.getCurrentCompositionLocalMap();
             Modifier modifiedActual = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, finalModifier);
             ComposeLayoutNodeScope.COMPANION.getClass();
             LayoutNodeFactory.Constructor layoutNodeCtor = ComposeLayoutNodeScope.Companion.nodeFactory;
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 // If throwInvalidComposition ever returned, throw null would raise
                 // NullPointerException here.
                 throw null;
             }
 
-            $composer.C();
+            $composer.startReusableNode();
             // The node is built from layoutNodeCtor only in the g() branch.
-            if ($composer.g()) {
-                $composer.F(layoutNodeCtor);
+            if ($composer.getInserting()) {
+                $composer.createNode(layoutNodeCtor);
             } else {
-                $composer.q();
+                $composer.useNode();
             }
 
             // Measure policy, locals, key hash, apply check and modifier are set in that order.
@@ -145,15 +145,15 @@ public final class CountryItem implements Function4 {
             // Locale.ROOT keeps the uppercase form the same whatever the device locale.
             String labelText = country.getName().toUpperCase(Locale.ROOT);
             labelText.getClass();
-            TextStyle textStyleValue = ((Typography) $composer.O(LocalTypography.local)).labelSmall;
+            TextStyle textStyleValue = ((Typography) $composer.consume(LocalTypography.local)).labelSmall;
 
             // The text colour comes from LocalAppColors and the style is labelSmall.
-            TextComposable.Text(labelText, null, ((Spacing) $composer.O(ThemeKeys.LocalAppColors)).contentColor, null, 0L, new FontStyle2(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, $composer, 0, 0, 131034);
+            TextComposable.Text(labelText, null, ((Spacing) $composer.consume(ThemeKeys.LocalAppColors)).contentColor, null, 0L, new FontStyle2(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, $composer, 0, 0, 131034);
 
-            $composer.t();
-            $composer.H();
+            $composer.endNode();
+            $composer.endReplaceGroup();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -145,7 +145,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, panelPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, panelLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(panelHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(panelHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, panelMaterialized, ComposeUiNode.Companion.getSetModifier());
          // Shifting dirty right by 3 moves content's slot from bits 4 to 6 down to bits 1 to 3,
          // where the lambda reads its own bits. Example: a changed content is coded 32, and 32 >>
@@ -183,7 +183,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, overlayPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, overlayLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(overlayHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(overlayHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
          composer2.endNode();
          composer2.endNode();
@@ -330,7 +330,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, overlayPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, overlayLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(overlayHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(overlayHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, overlayMaterialized, ComposeUiNode.Companion.getSetModifier());
          if (isLoading) {
             composer2.startReplaceGroup(-1380973912);
@@ -412,7 +412,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(headerHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(headerHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, headerModifier, ComposeUiNode.Companion.getSetModifier());
          MeasurePolicy logoPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
          long logoKey = composer2.getCompositeKeyHashCode();
@@ -433,7 +433,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, logoPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, logoLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(logoHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(logoHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, logoModifier, ComposeUiNode.Companion.getSetModifier());
          HeaderLogo.draw(0, 3, composer2, null, null);
          composer2.endNode();
@@ -466,7 +466,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, tablePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, tableLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(tableHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(tableHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, tableModifier, ComposeUiNode.Companion.getSetModifier());
          RowScopeInstance rowScope = RowScopeInstance.instance;
          Modifier labelsWeight = rowScope.weight(1.0F, base, true);
@@ -489,7 +489,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, labelsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, labelsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(labelsHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(labelsHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, labelsModifier, ComposeUiNode.Companion.getSetModifier());
          // Header cells in every column are 50 dp tall, like each row cell, so row n lines up
          // across the three columns.
@@ -514,7 +514,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, labelsHeaderPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, labelsHeaderLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(labelsHeaderHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(labelsHeaderHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, labelsHeaderModifier, ComposeUiNode.Companion.getSetModifier());
          String labelsHeader = StringResolver.resolve(composer2, 2132018191);
          TextStyle columnHeaderStyle = ((Typography) composer2.consume(LocalTypography.local)).labelMedium;
@@ -619,7 +619,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, freeHeaderPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, freeHeaderLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(freeHeaderHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(freeHeaderHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, freeHeaderModifier, ComposeUiNode.Companion.getSetModifier());
          String freeHeader = StringResolver.resolve(composer2, 2132018313);
          TextStyle freeHeaderStyle = ((Typography) composer2.consume(LocalTypography.local)).bodySmall;
@@ -683,7 +683,7 @@ public final class DialogComposablesKt2 {
 
                ComposerSetters.set(composer2, markPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                ComposerSetters.set(composer2, markLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-               ComposeSlotBinder.bindKeyHash(markHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+               ComposeSlotBinder.bindSlots(markHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
                ComposerSetters.set(composer2, markModifier, ComposeUiNode.Companion.getSetModifier());
                SubscriptionScreens.showLogoIcon(composer2, 0);
                // The asterisk marks limited rows and pairs with the "* " footnote at the end of
@@ -767,7 +767,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, premiumHeaderPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, premiumHeaderLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(premiumHeaderHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(premiumHeaderHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, premiumHeaderModifier, ComposeUiNode.Companion.getSetModifier());
          String premiumHeader = StringResolver.resolve(composer2, 2132019660);
          TextStyle premiumHeaderStyle = ((Typography) composer2.consume(LocalTypography.local)).bodySmall;
@@ -916,7 +916,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(contentHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(contentHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, contentModifier, ComposeUiNode.Companion.getSetModifier());
          // The card and the continue button share widthIn 400 to 500 dp, so their edges line up.
          Modifier cardSize = PaddingModifier.widthIn(base, 400.0F, 500.0F);
@@ -939,7 +939,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, cardLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(cardHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(cardHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, cardModifier, ComposeUiNode.Companion.getSetModifier());
          SectionList(composer2, 0);
          composer2.endNode();
@@ -966,7 +966,7 @@ public final class DialogComposablesKt2 {
 
          ComposerSetters.set(composer2, bottomPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          ComposerSetters.set(composer2, bottomLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         ComposeSlotBinder.bindKeyHash(bottomHash, composer2, NodeApplier.Factories.indexAction, composer2, NodeApplier.Factories.applyCheckAction);
+         ComposeSlotBinder.bindSlots(bottomHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, DeactivatedNodeCheck.INSTANCE);
          ComposerSetters.set(composer2, bottomModifier, ComposeUiNode.Companion.getSetModifier());
          Modifier buttonModifier = PaddingModifier.height(PaddingModifier.widthIn(base, 400.0F, 500.0F), 48.0F);
          String buttonLabel = StringResolver.resolve(composer2, 2132017920);

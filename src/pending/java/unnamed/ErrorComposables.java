@@ -115,7 +115,7 @@ public final class ErrorComposables {
                 Integer keyValue = compositeKey;
                 kotlin.jvm.functions.Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposerSetters.set(composer2, keyValue, setCompositeKey);
-                NodeFactory.Setters.ApplyCheck applyCheck = NodeFactory.Setters.applyCheck;
+                DeactivatedNodeCheck applyCheck = DeactivatedNodeCheck.INSTANCE;
                 ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
                 kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposerSetters.set(composer2, resolvedModifier, setModifier);
@@ -209,7 +209,7 @@ public final class ErrorComposables {
             long color = Color2.highlightColor;
             Shape shape = DpConverter.roundedCornerShape(12.0f);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier background = BackgroundModifier.background(modifier, color, shape);
+            Modifier background = Backgrounds.background(modifier, color, shape);
             BiasAlignment center = Alignments.Companion.center;
             Modifier boxModifier = SizeModifiers.limitSize(PaddingModifier.fillMaxWidth(ModifiersKt.padding(SizeModifiers.wrapContent(background, center, 2), 16.0f), 1.0f), 500.0f, 100.0f);
             Object objX = composer2.rememberedValue();
@@ -225,7 +225,7 @@ public final class ErrorComposables {
             CompositionContext compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, scaledModifier);
             NodeFactory.DEFAULT.getClass();
-            NodeBuilder.Factory createNode = NodeFactory.Setters.createNode;
+            kotlin.jvm.functions.Function0 createNode = ComposeUiNode.Companion.getConstructor();
             if (compositionLocal == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -236,16 +236,16 @@ public final class ErrorComposables {
             } else {
                 composer2.useNode();
             }
-            NodeFactory.Setters.SetMeasurePolicy setMeasurePolicy = NodeFactory.Setters.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composer2, measurePolicy, setMeasurePolicy);
-            NodeFactory.Setters.SetLocals setLocals = NodeFactory.Setters.setLocals;
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer2, compositionContext, setLocals);
             Integer keyValue = compositeKey;
-            NodeFactory.Setters.SetCompositeKey setCompositeKey = NodeFactory.Setters.setCompositeKey;
+            kotlin.jvm.functions.Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer2, keyValue, setCompositeKey);
-            NodeFactory.Setters.ApplyCheck applyCheck = NodeFactory.Setters.applyCheck;
+            DeactivatedNodeCheck applyCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
-            NodeFactory.Setters.SetModifier setModifier = NodeFactory.Setters.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer2, resolvedModifier, setModifier);
             ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignments.Companion.centerHorizontally, composer2, 48);
             long columnKey = composer2.getCompoundKeyHash();

@@ -18,10 +18,10 @@ public final class ErrorContent9 implements Function3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         int $changed = (Integer) changed;
-        if ($composer.r($changed & 1, ($changed & 0x11) != 16)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             ErrorComposables.errorContent(this.$viewModel.appContext, this.$error, null, $composer, 0, 4);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -36,16 +36,16 @@ public final class FeedTitleLambda implements Function4 {
                 // Only top padding is set to 8; default mask 13 (bits 0, 2, 3) gives start, end
                 // and bottom their defaults.
                 PaddingSpec padding = ModifiersKt.paddingValues(0.0f, 8.0f, 0.0f, 0.0f, 13);
-                $composer.N(1097148707);
-                Object remembered = $composer.y();
+                $composer.startReplaceGroup(1097148707);
+                Object remembered = $composer.rememberedValue();
                 // The click handler is created on first composition and reused from the slot
                 // afterwards.
                 if(remembered == Composer.Companion.getEmpty()) {
                     remembered = new NegateOrDialogFunction(1);
-                    $composer.s(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 Function1 onItemClick = (Function1)remembered;
-                $composer.H();
+                $composer.endReplaceGroup();
                 UiComponents.PostFeed(s, null, onItemClick, false, padding, false, false, null, null, $composer, 1797504, 386);
             }
         }

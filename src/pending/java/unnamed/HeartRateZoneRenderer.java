@@ -35,21 +35,21 @@ public final class HeartRateZoneRenderer implements Function3 {
         $this$AdaptiveMetricLayout.getClass();
         int $changed = ((Integer) o3).intValue();
         // The body runs only when the composer asks for it. Otherwise the group is skipped.
-        if ($composer.r($changed & 1, ($changed & 17) != 16)) {
+        if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (this.isCompact) {
-                $composer.N(-1208152291);
+                $composer.startReplaceGroup(-1208152291);
                 TrainingData2 $this$used = this.zoneData;
                 // A null zoneData passes a null zone.
                 HeartRateZoneViews.drawHeartRateZone($this$used != null ? $this$used.heartRateZone : null, this.colors.mainText, this.label, this.style, $composer, 0);
-                $composer.H();
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(-1207829984);
+                $composer.startReplaceGroup(-1207829984);
                 int ordinal = this.style.ordinal();
                 String unit = this.unit;
                 IntValueState valueState = this.valueState;
                 switch (ordinal) {
                     case 1:
-                        $composer.N(-1207306797);
+                        $composer.startReplaceGroup(-1207306797);
                         int nameId;
                         nameId = type.nameId;
                         float progress = name.progressBar;
@@ -65,10 +65,10 @@ public final class HeartRateZoneRenderer implements Function3 {
                             color3 = Color2.active;
                         }
                         UnitProgressContent.UnitProgress(nameId, unit, this.label, progress, color3, color, $composer, 0);
-                        $composer.H();
+                        $composer.endReplaceGroup();
                         break;
                     case 0:
-                        $composer.N(-1207750252);
+                        $composer.startReplaceGroup(-1207750252);
                         int nameId2 = type.nameId;
                         float progress2 = name.progressBar;
                         // Same color rule as the static branch, here feeding the animated variant.
@@ -80,18 +80,18 @@ public final class HeartRateZoneRenderer implements Function3 {
                             color2 = Color2.active;
                         }
                         AnimatedUnitProgressContent.AnimatedUnitProgress(nameId2, unit, this.label, progress2, color2, zoneColor, $composer, 0);
-                        $composer.H();
+                        $composer.endReplaceGroup();
                         break;
                     default:
-                        $composer.N(-454604254);
-                        $composer.H();
+                        $composer.startReplaceGroup(-454604254);
+                        $composer.endReplaceGroup();
                         WhenBranchErrors.noBranchMatched();
                         return null;
                 }
-                $composer.H();
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -130,12 +130,9 @@ public final class HeartRateZoneViews {
                     composerImpl.startReplaceGroup(-1771736193);
                     // Weight 1 lets the highlighted bar take all width left over by the
                     // fixed-width bars, which is what makes it wide enough to hold a label.
-                    Modifier barModifier = BackgroundModifier.background(
-                            MatrixUtils.withColorFilter(
+                    Modifier barModifier = Backgrounds.background(MatrixUtils.withColorFilter(
                                     PaddingModifier.height(new LayoutWeightElement(1.0F, true), barHeight),
-                                    DpConverter.roundedCornerShape(compact ? 8.0F : 6.0F)),
-                            color,
-                            rectangle);
+                                    DpConverter.roundedCornerShape(compact ? 8.0F : 6.0F)), color, rectangle);
                     BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
                     long keyHash2 = composerImpl.getCompoundKeyHash();
                     int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -173,12 +170,9 @@ public final class HeartRateZoneViews {
                 } else {
                     // Plain bars have a fixed width, the neutral colour and fully rounded ends.
                     composerImpl.startReplaceGroup(-1771077133);
-                    BoxLayout.Box(BackgroundModifier.background(
-                                    MatrixUtils.withColorFilter(
+                    BoxLayout.Box(Backgrounds.background(MatrixUtils.withColorFilter(
                                             PaddingModifier.height(PaddingModifier.width(companion, barWidth), barHeight),
-                                            DpConverter.roundedCornerShape(16.0F)),
-                                    ColorScheme3.neutral,
-                                    rectangle),
+                                            DpConverter.roundedCornerShape(16.0F)), ColorScheme3.neutral, rectangle),
                             composerImpl,
                             0);
                     composerImpl.endReplaceGroup();
@@ -337,7 +331,7 @@ public final class HeartRateZoneViews {
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, containerModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -355,7 +349,7 @@ public final class HeartRateZoneViews {
             Integer codeNullable = compositeKeyHash;
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, codeNullable, indexAction);
-            NodeApplier.Companion.DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, materialized, viewConfigurationAction);
@@ -366,12 +360,9 @@ public final class HeartRateZoneViews {
                 // A 28x16 strip, offset 8 below the bottom centre, sits behind the card as a
                 // coloured tab under the dots.
                 BoxLayout.Box(AccentModifier.accent(
-                                BackgroundModifier.background(
-                                        MatrixUtils.withColorFilter(
+                                Backgrounds.background(MatrixUtils.withColorFilter(
                                                 OffsetModifier.offset(PaddingModifier.size(boxScope.align(companion, bottomCenter), 28.0F, 16.0F), 0.0F, 8.0F, 1),
-                                                DpConverter.roundedCornerShape(16.0F)),
-                                        Color2.withAlpha(((Spacing) composerImpl.consume(ThemeKeys.LocalAppColors)).primary, 14, 0.24F),
-                                        RectangleShape.INSTANCE),
+                                                DpConverter.roundedCornerShape(16.0F)), Color2.withAlpha(((Spacing) composerImpl.consume(ThemeKeys.LocalAppColors)).primary, 14, 0.24F), RectangleShape.INSTANCE),
                                 color2, composerImpl, dirty4 >> 9 & 0x70, 0),
                         composerImpl,
                         0);
@@ -413,10 +404,7 @@ public final class HeartRateZoneViews {
             if (showDots != 0) {
                 composerImpl.startReplaceGroup(533867419);
                 Modifier dotsModifier = ModifiersKt.padding(
-                        BackgroundModifier.background(
-                                OffsetModifier.offset(PaddingModifier.size(boxScope.align(companion, bottomCenter), 20.0F, 8.0F), 0.0F, 4.0F, 1),
-                                Color2.overlayBackground,
-                                DpConverter.roundedCornerShape(16.0F)),
+                        Backgrounds.background(OffsetModifier.offset(PaddingModifier.size(boxScope.align(companion, bottomCenter), 20.0F, 8.0F), 0.0F, 4.0F, 1), Color2.overlayBackground, DpConverter.roundedCornerShape(16.0F)),
                         4.0F, 2.0F);
                 Alignment.Vertical top = Alignment.Companion.getTop();
                 LayoutCache dotsPolicy = ComposeStyleCache.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), top, composerImpl, 6);
@@ -444,10 +432,7 @@ public final class HeartRateZoneViews {
                     // The dot at the selected index is highlighted; the rest use the inactive
                     // colour.
                     int selected = i == selectedIndexState.getOffset() ? 1 : 0;
-                    BoxLayout.Box(BackgroundModifier.background(
-                                    PaddingModifier.size(companion, 4.0F),
-                                    selected != 0 ? Color2.highlight : ColorScheme3.inactiveDot,
-                                    DpConverter.circle),
+                    BoxLayout.Box(Backgrounds.background(PaddingModifier.size(companion, 4.0F), selected != 0 ? Color2.highlight : ColorScheme3.inactiveDot, DpConverter.circle),
                             composerImpl,
                             0);
                 }
@@ -580,7 +565,7 @@ public final class HeartRateZoneViews {
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -591,16 +576,16 @@ public final class HeartRateZoneViews {
             } else {
                 composerImpl.useNode();
             }
-            NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerImpl, measurePolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerImpl, compositionLocalMap, layoutDirectionAction);
             Integer codeNullable = compositeKeyHash;
-            NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, codeNullable, indexAction);
-            NodeApplier.Companion.DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
-            NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, materialized, viewConfigurationAction);
             int iconCode = DataBlockItem.AREAS.code;
             long iconBackground = Color2.withAlpha(ColorScheme3.neutral, 14, 0.48F);
@@ -678,7 +663,7 @@ public final class HeartRateZoneViews {
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory.DefaultNodeFactory constructor = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -689,16 +674,16 @@ public final class HeartRateZoneViews {
             } else {
                 composerImpl.useNode();
             }
-            NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerImpl, columnPolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerImpl, compositionLocalMap, layoutDirectionAction);
             Integer codeNullable = compositeKeyHash;
-            NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, codeNullable, indexAction);
-            NodeApplier.Companion.DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
-            NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, materialized, viewConfigurationAction);
             Modifier rowModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
             LayoutCache rowPolicy = ComposeStyleCache.rowMeasurePolicy(

@@ -24,18 +24,18 @@ public final class IconContent implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         Composer $composer2 = (Composer) $composer;
         int changed = (Integer) $changed;
-        if ($composer2.r(changed & 1, (changed & 3) != 2)) {
+        if ($composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
             // N and H bracket one group and must stay paired.
-            $composer2.N(428194940);
+            $composer2.startReplaceGroup(428194940);
             // A null iconResId throws NullPointerException here.
             int resId = iconResId.intValue();
             float size = SpacingTokens.getSpacing($composer2, 24);
             Modifier modifier = PaddingModifier.pad(Modifier.Companion, size);
             long tint = colorInt;
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(resId, $composer2, 0), null, modifier, tint, $composer2, 56, 0);
-            $composer2.H();
+            $composer2.endReplaceGroup();
         } else {
-            $composer2.G();
+            $composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ public final class ImageCaptionLayout implements Function3 {
             ComposerSetters.set(composer, localMap, layoutDirectionAction);
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, Integer.valueOf(compoundKeyHash), indexAction);
-            NodeApplier.Companion.DeactivatedNodeCheck deactivatedNodeAction = NodeApplier.Companion.deactivatedNodeAction;
+            DeactivatedNodeCheck deactivatedNodeAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materialized, viewConfigurationAction);

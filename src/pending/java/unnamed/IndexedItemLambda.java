@@ -25,14 +25,14 @@ public final class IndexedItemLambda implements Function4 {
         $this$item.getClass();
         // When bits 4 and 5 are unset, 32 is recorded if composer.e(index) is true, else 16.
         if ((48 & $changed) == 0) {
-            $changed |= $composer.e(index) ? 32 : 16;
+            $changed |= $composer.changed(index) ? 32 : 16;
         }
         // Mask 145 covers bits 0, 4 and 7; the test is false only for the value 144.
-        if ($composer.r(1 & $changed, ($changed & 145) != 144)) {
+        if ($composer.shouldExecute(($changed & 145) != 144, 1 & $changed)) {
             // index must lie within items or get throws.
             ScreenComponentsKt.SearchField((String) items.get(index), itemContent, $composer, 0);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class ItemContentLambda2 implements Function3 {
             ComposerSetters.set(composer, localValues, setLocals);
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, Integer.valueOf(compositeKey), setKeyHash);
-            NodeApplier.Companion.ReuseApplier applyReuse = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyReuse = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materializedModifier, setModifier);

@@ -73,9 +73,7 @@ public final class ItemView {
                 contentColor = ((AppColors) composerStartRestartGroup.consume(AppColorsProvider.LocalAppColors)).textPrimary;
                 composerStartRestartGroup.end(false);
             }
-            Modifier modifierBackground = BackgroundModifier.background(
-                    MatrixUtils.withColorFilter(modifier, DpConverter.roundedCornerShape(8.0f)), backgroundColor,
-                    DpValues.rectangle);
+            Modifier modifierBackground = Backgrounds.background(MatrixUtils.withColorFilter(modifier, DpConverter.roundedCornerShape(8.0f)), backgroundColor, DpValues.rectangle);
             // onClick sits in bits 15–17, and 131072 is the "different" value there. The click
             // action is rebuilt only then, or on first composition. Otherwise the same instance is
             // reused, so clickable sees an unchanged lambda.
@@ -120,7 +118,7 @@ public final class ItemView {
             Integer keyHashValue = currentCompositeKeyHash;
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerStartRestartGroup, keyHashValue, indexAction);
-            ComposeNodeHelper.Factory.ApplyCheckAction applyCheckAction = ComposeNodeHelper.Factory.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerStartRestartGroup, modifierMaterialize, viewConfigurationAction);
@@ -210,9 +208,7 @@ public final class ItemView {
         if (composerStartRestartGroup.shouldExecute(iChanged & 1, (iChanged & 3) != 2)) {
             Shape shapeCornerRadius = DpConverter.roundedCornerShape(8.0f);
             Modifier.Companion companion = Modifier.Companion;
-            ColumnMeasurePolicyFactory.Box(BackgroundModifier.background(
-                    MatrixUtils.withColorFilter(companion, shapeCornerRadius),
-                    PlaceholderColor.current(composerStartRestartGroup), DpValues.rectangle).then(companion),
+            ColumnMeasurePolicyFactory.Box(Backgrounds.background(MatrixUtils.withColorFilter(companion, shapeCornerRadius), PlaceholderColor.current(composerStartRestartGroup), DpValues.rectangle).then(companion),
                     composerStartRestartGroup, 0);
             modifier = companion;
         } else {
@@ -242,7 +238,7 @@ public final class ItemView {
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierRow);
-            UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerStartRestartGroup.applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -306,7 +302,7 @@ public final class ItemView {
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
-            UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -317,16 +313,16 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            ComposeNodeHelper.Factory.DensityAction density = ComposeNodeHelper.Factory.densityAction;
+            kotlin.jvm.functions.Function2 density = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerStartRestartGroup, boxMeasurePolicy, density);
-            ComposeNodeHelper.Factory.LayoutDirectionAction layoutDirectionAction = ComposeNodeHelper.Factory.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerStartRestartGroup, localScope, layoutDirectionAction);
             Integer keyHashValue = currentCompositeKeyHash;
-            ComposeNodeHelper.Factory.IndexAction indexAction = ComposeNodeHelper.Factory.indexAction;
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerStartRestartGroup, keyHashValue, indexAction);
-            ComposeNodeHelper.Factory.ApplyCheckAction applyCheckAction = ComposeNodeHelper.Factory.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
-            ComposeNodeHelper.Factory.ViewConfigurationAction viewConfigurationAction = ComposeNodeHelper.Factory.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerStartRestartGroup, modifierMaterialize, viewConfigurationAction);
             IconComposable.Icon(2131232269, "", null, null, null, null, composerStartRestartGroup, 48, 2044);
             // The badge appears only for states other than INITIALIZED.
@@ -338,9 +334,7 @@ public final class ItemView {
                 Modifier modifierBadgeShape = MatrixUtils.withColorFilter(PaddingModifier.size(PaddingModifiers.padFourSidesDefault(
                         boxScope.align(companion, topEnd), 0.0f, 16.0f, 50.0f, 0.0f, 9), 32.0f), DpConverter.circleShape);
                 ConnectionState disconnected = ConnectionState.DISCONNECTED;
-                Modifier modifierBackground = BackgroundModifier.background(modifierBadgeShape,
-                        connectionState2 == disconnected ? ColorScheme3.errorColor : ColorScheme3.surfaceColor,
-                        DpValues.rectangle);
+                Modifier modifierBackground = Backgrounds.background(modifierBadgeShape, connectionState2 == disconnected ? ColorScheme3.errorColor : ColorScheme3.surfaceColor, DpValues.rectangle);
                 MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 long keyHash2 = composerStartRestartGroup.compositeKeyHashCode;
                 int currentCompositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -466,10 +460,8 @@ public final class ItemView {
             CompositionLocalKey localAppColors = AppColorsProvider.LocalAppColors;
             // The card width is fixed at 312, and the height comes from the parameter or its
             // default. The surface background uses 8 corners.
-            Modifier modifierCard = PaddingModifier.height(SizeModifiers.width(MatrixUtils.withColorFilter(
-                    HighlightModifiers.fadeHighlight(0.0f, 7, 0L, BackgroundModifier.background(modifier2,
-                            ((AppColors) composerStartRestartGroup.consume(localAppColors)).surface,
-                            DpConverter.roundedCornerShape(8.0f)), composerStartRestartGroup),
+            Modifier modifierCard = PaddingModifier.height(PaddingModifier.width(MatrixUtils.withColorFilter(
+                    HighlightModifiers.fadeHighlight(0.0f, 7, 0L, Backgrounds.background(modifier2, ((AppColors) composerStartRestartGroup.consume(localAppColors)).surface, DpConverter.roundedCornerShape(8.0f)), composerStartRestartGroup),
                     DpConverter.roundedCornerShape(8.0f)), 312.0f), height);
             // onClick sits in bits 13–15, and 16384 is the "different" value there. Together with
             // trainingItem identity, this decides whether the click action is rebuilt.
@@ -492,7 +484,7 @@ public final class ItemView {
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalScope localScope = composerStartRestartGroup.currentCompositionLocalScope();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierClickable);
-            UiNode.Constructor nodeConstructor = ComposeNodeHelper.Factory.nodeConstructor;
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 Composables.invalidApplier();
                 throw null;
@@ -503,16 +495,16 @@ public final class ItemView {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            ComposeNodeHelper.Factory.DensityAction density = ComposeNodeHelper.Factory.densityAction;
+            kotlin.jvm.functions.Function2 density = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerStartRestartGroup, columnLayoutResultCreate, density);
-            ComposeNodeHelper.Factory.LayoutDirectionAction layoutDirectionAction = ComposeNodeHelper.Factory.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerStartRestartGroup, localScope, layoutDirectionAction);
             Integer keyHashValue = currentCompositeKeyHash;
-            ComposeNodeHelper.Factory.IndexAction indexAction = ComposeNodeHelper.Factory.indexAction;
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerStartRestartGroup, keyHashValue, indexAction);
-            ComposeNodeHelper.Factory.ApplyCheckAction applyCheckAction = ComposeNodeHelper.Factory.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
-            ComposeNodeHelper.Factory.ViewConfigurationAction viewConfigurationAction = ComposeNodeHelper.Factory.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerStartRestartGroup, modifierMaterialize, viewConfigurationAction);
             Modifier modifierZeroWidth = PaddingModifier.width(companion, 0.0f);
             if (!(1.0f > 0.0)) {
@@ -550,10 +542,8 @@ public final class ItemView {
                     composerStartRestartGroup, 37296, 6, 31712);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The mode label is pinned to the top-start corner with 9 padding and 4 corners.
-            Modifier modifierLabel = SizeModifiers.wrapContentSize(BackgroundModifier.background(
-                    MatrixUtils.withColorFilter(PaddingModifiers.padAll(boxScope.align(companion, topStart), 9.0f),
-                            DpConverter.roundedCornerShape(4.0f)),
-                    ColorScheme3.labelBackground, rectangle), null, 3);
+            Modifier modifierLabel = SizeModifiers.wrapContentSize(Backgrounds.background(MatrixUtils.withColorFilter(PaddingModifiers.padAll(boxScope.align(companion, topStart), 9.0f),
+                            DpConverter.roundedCornerShape(4.0f)), ColorScheme3.labelBackground, rectangle), null, 3);
             CenterArrangement center = Arrangement.Center;
             BiasAlignment.Vertical centerVertically = Alignment.Companion.CenterVertically;
             ColumnLayoutResult columnLayoutResultCreate2 = ColumnLayoutFactory.create(center, centerVertically,
@@ -586,11 +576,10 @@ public final class ItemView {
             // The percentage badge sits bottom-start on the accent colour.
             if (showProgress) {
                 composerStartRestartGroup.startReplaceGroup(-1136039910);
-                Modifier modifierPercentBadge = BackgroundModifier.background(MatrixUtils.withColorFilter(
+                Modifier modifierPercentBadge = Backgrounds.background(MatrixUtils.withColorFilter(
                         SizeModifiers.wrapContentSize(PaddingModifiers.padAll(boxScope.align(companion, bottomStart), 8.0f),
                                 null, 3),
-                        DpConverter.roundedCornerShape(4.0f)),
-                        ((AppColors) composerStartRestartGroup.consume(localAppColors)).accent, rectangle);
+                        DpConverter.roundedCornerShape(4.0f)), ((AppColors) composerStartRestartGroup.consume(localAppColors)).accent, rectangle);
                 MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
                 long keyHash4 = composerStartRestartGroup.getCompositeKeyHashCode();
                 int currentCompositeKeyHash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
@@ -762,8 +751,7 @@ public final class ItemView {
             DpValues.Rectangle rectangle = DpValues.rectangle;
             Modifier.Companion companion = Modifier.Companion;
             // Full width and 156 tall, the same height as the default card.
-            ColumnMeasurePolicyFactory.Box(PaddingModifier.height(MatrixUtils.withColorFilter(SizeModifiers.fillMaxWidth(
-                    BackgroundModifier.background(companion, placeholderColor, rectangle), 1.0f),
+            ColumnMeasurePolicyFactory.Box(PaddingModifier.height(MatrixUtils.withColorFilter(PaddingModifier.fillMaxWidth(Backgrounds.background(companion, placeholderColor, rectangle), 1.0f),
                     DpConverter.roundedCornerShape(8.0f)), 156.0f).then(companion), composerStartRestartGroup, 0);
             modifier = companion;
         } else {

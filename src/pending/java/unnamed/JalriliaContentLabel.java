@@ -25,7 +25,7 @@ public final class JalriliaContentLabel implements Function2 {
         Composer $composer = (Composer) p1;
         int $changed = (Integer) p2;
         // The body runs only when r returns true. Otherwise G() is called instead.
-        if ($composer.r($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             JalriliaContent content = this.content;
             JalriliaContent selected = this.selectedContent;
             // Selection is compared by reference, so an equal but different instance gets the
@@ -40,12 +40,12 @@ public final class JalriliaContentLabel implements Function2 {
             // Both branches call N with their own key and then H, so the calls stay paired
             // whichever branch runs.
             if (content == selected) {
-                $composer.N(-1866351809);
-                color = ((ColorScheme2) $composer.O(ColorScheme3.LocalAppColors)).primary;
-                $composer.H();
+                $composer.startReplaceGroup(-1866351809);
+                color = ((ColorScheme2) $composer.consume(ColorScheme3.LocalAppColors)).primary;
+                $composer.endReplaceGroup();
             } else {
-                $composer.N(-1866223686);
-                $composer.H();
+                $composer.startReplaceGroup(-1866223686);
+                $composer.endReplaceGroup();
                 color = ColorConstants.neutral;
             }
 
@@ -56,7 +56,7 @@ public final class JalriliaContentLabel implements Function2 {
                     new TintColorFilter(color, 5), $composer, 392, 56
             );
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

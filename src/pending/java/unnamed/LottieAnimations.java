@@ -55,7 +55,7 @@ public final class LottieAnimations {
             ComposerSetters.set(c, localMap, layoutDirectionSetter);
             kotlin.jvm.functions.Function2 indexSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(c, hashCode, indexSetter);
-            NodeApplier.Companion.ApplyCheckAction applyCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(c, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(c, combined, viewConfigSetter);

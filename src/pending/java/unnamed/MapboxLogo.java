@@ -20,16 +20,16 @@ public final class MapboxLogo {
      * side.
      */
     public final void Content(Modifier modifier, ButtonColors3 contentPadding, Alignment horizontalAlignment, Composer $composer, int $changed) {
-        Composer startRestartGroup$iv$iv = $composer.j(-1677921706);
+        Composer startRestartGroup$iv$iv = $composer.startRestartGroup(-1677921706);
         int i = $changed | 0b110110110;
         Modifier modifier2;
         ButtonColors3 padding2;
         Alignment alignment2;
-        int i2 = (($changed & 0b0001110000000000) == 0 ? i | (startRestartGroup$iv$iv.M(this) ? 2048 : 1024) : i) & 0x16db;
+        int i2 = (($changed & 0b0001110000000000) == 0 ? i | (startRestartGroup$iv$iv.changed(this) ? 2048 : 1024) : i) & 0x16db;
         // On this branch nothing is drawn, and the incoming arguments are kept for the restart
         // lambda.
-        if (i2 == 1170 && startRestartGroup$iv$iv.k()) {
-            startRestartGroup$iv$iv.G();
+        if (i2 == 1170 && startRestartGroup$iv$iv.getSkipping()) {
+            startRestartGroup$iv$iv.skipToGroupEnd();
             modifier2 = modifier;
             padding2 = contentPadding;
             alignment2 = horizontalAlignment;
@@ -46,7 +46,7 @@ public final class MapboxLogo {
             alignment2 = bottomStart;
             padding2 = padding;
         }
-        ScopeUpdateScope endRestartGroup$iv$iv = startRestartGroup$iv$iv.b0();
+        ScopeUpdateScope endRestartGroup$iv$iv = startRestartGroup$iv$iv.endRestartGroup();
         // Without a restart scope there is nowhere to store the restart lambda.
         if (endRestartGroup$iv$iv == null) {
             return;

@@ -156,7 +156,7 @@ public final class MediaImage {
                         innerComposer.startReplaceGroup(-1695873713);
                         long placeholder = Color2.placeholderColor;
                         Shapes.Rectangle shape = Shapes.rectangle;
-                        Modifier background = BackgroundModifier.background(modifier, placeholder, shape);
+                        Modifier background = Backgrounds.background(modifier, placeholder, shape);
                         StaticImage.Image(PainterResources_androidKt.painterResource(2131231997, innerComposer, 0), contentText, background, null, contentScale, 0.0F, null, innerComposer, 0, 104);
                         innerComposer.endReplaceGroup();
                     } else {

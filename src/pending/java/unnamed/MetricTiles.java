@@ -25,7 +25,7 @@ public final class MetricTiles {
             composerImpl.skipToGroupEnd();
         } else {
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             // Folds the 64-bit key into an int the way Long.hashCode does. For a key of
@@ -82,14 +82,14 @@ public final class MetricTiles {
             }
             UnitSettings unitSettings = (UnitSettings) remembered;
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -130,14 +130,14 @@ public final class MetricTiles {
             composerImpl.skipToGroupEnd();
         } else {
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -224,14 +224,14 @@ public final class MetricTiles {
                 labelRes = 2132018557;
             }
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -291,7 +291,7 @@ public final class MetricTiles {
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -308,7 +308,7 @@ public final class MetricTiles {
             ComposerSetters.set(composerImpl, colorHolder, layoutDirectionApplyAction);
             kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, Integer.valueOf(compositeKeyHash), indexApplyAction);
-            DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, resolvedModifier, viewConfigurationApplyAction);
@@ -391,7 +391,7 @@ public final class MetricTiles {
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -402,15 +402,15 @@ public final class MetricTiles {
             } else {
                 composerImpl.useNode();
             }
-            DensityApplyAction densityApplyAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityApplyAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerImpl, columnPolicy, densityApplyAction);
-            LayoutDirectionApplyAction layoutDirectionApplyAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionApplyAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerImpl, colorHolder, layoutDirectionApplyAction);
-            IndexApplyAction indexApplyAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, Integer.valueOf(compositeKeyHash), indexApplyAction);
-            DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
-            ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, resolvedModifier, viewConfigurationApplyAction);
             AlignmentKinds.Vertical rowAlignment = Alignment2.AlignmentCompanion.ROW_ALIGNMENT;
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, rowAlignment, composerImpl, 48);
@@ -464,14 +464,14 @@ public final class MetricTiles {
             composerImpl.skipToGroupEnd();
         } else {
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -588,7 +588,7 @@ public final class MetricTiles {
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -599,15 +599,15 @@ public final class MetricTiles {
             } else {
                 composerImpl.useNode();
             }
-            DensityApplyAction densityApplyAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityApplyAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerImpl, columnPolicy, densityApplyAction);
-            LayoutDirectionApplyAction layoutDirectionApplyAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionApplyAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerImpl, colorHolder, layoutDirectionApplyAction);
-            IndexApplyAction indexApplyAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, Integer.valueOf(compositeKeyHash), indexApplyAction);
-            DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
-            ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, resolvedModifier, viewConfigurationApplyAction);
             AlignmentKinds.Vertical rowAlignment = Alignment2.AlignmentCompanion.ROW_ALIGNMENT;
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, rowAlignment, composerImpl, 48);

@@ -70,11 +70,11 @@ public final class MovieCardActionsKt {
             }
             // Every node in this file runs the same five setters in this order: measure policy,
             // local map, key hash, the cqn.b check, then the modifier.
-            cqn.c($composer, measurePolicy, jm4.a.g_3);
-            cqn.c($composer, localMap, jm4.a.f_3);
-            cqn.a($composer, compoundKeyHash, jm4.a.j);
-            cqn.b($composer, jm4.a.k);
-            cqn.c($composer, materialized, jm4.a.d_3);
+            ComposerSetters.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set($composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             zfn.b(null, 24.0F, 0L, null, null, mx3.d(-1064384610, new TrainingHeaderContent(training, 1), $composer),
                     $composer, 196656, 29);
             // The button row takes its hasNext from the training data, while the panel's own
@@ -122,7 +122,7 @@ public final class MovieCardActionsKt {
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, $composer);
-            nyb$a nodeFactory = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -133,16 +133,16 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            jm4$a$e setMeasurePolicy = jm4.a.g_3;
-            cqn.c($composer, rowPolicy, setMeasurePolicy);
-            jm4$a$g setLocalMap = jm4.a.f_3;
-            cqn.c($composer, localMap, setLocalMap);
-            jm4$a$b setKeyHash = jm4.a.j;
-            cqn.a($composer, compoundKeyHash, setKeyHash);
-            jm4$a$a applyCheck = jm4.a.k;
-            cqn.b($composer, applyCheck);
-            jm4$a$f setModifier = jm4.a.d_3;
-            cqn.c($composer, materialized, setModifier);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set($composer, rowPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set($composer, localMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set($composer, compoundKeyHash, setKeyHash);
+            DeactivatedNodeCheck applyCheck = DeactivatedNodeCheck.INSTANCE;
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set($composer, materialized, setModifier);
             // Passing 0 as changed leaves every slot of ThumbnailWithProgress to be compared
             // inside it.
             ThumbnailWithProgress(null, content != null ? content.urlThumbnail : null, training.contentProgress,
@@ -164,10 +164,10 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            cqn.c($composer, columnPolicy, setMeasurePolicy);
-            cqn.c($composer, localMap2, setLocalMap);
+            ComposerSetters.set($composer, columnPolicy, setMeasurePolicy);
+            ComposerSetters.set($composer, localMap2, setLocalMap);
             z35.a(compoundKeyHash2, $composer, setKeyHash, $composer, applyCheck);
-            cqn.c($composer, materialized2, setModifier);
+            ComposerSetters.set($composer, materialized2, setModifier);
             ojj titleRowPolicy = mjj.a(arrangement, centerVertically, $composer, 0);
             long keyHash3 = $composer.getCompoundKeyHash();
             int compoundKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -183,10 +183,10 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            cqn.c($composer, titleRowPolicy, setMeasurePolicy);
-            cqn.c($composer, localMap3, setLocalMap);
+            ComposerSetters.set($composer, titleRowPolicy, setMeasurePolicy);
+            ComposerSetters.set($composer, localMap3, setLocalMap);
             z35.a(compoundKeyHash3, $composer, setKeyHash, $composer, applyCheck);
-            cqn.c($composer, materialized3, setModifier);
+            ComposerSetters.set($composer, materialized3, setModifier);
             qjj rowScope = qjj.a;
             Modifier titleModifier = o99.l(rowScope.a(1.0F, companion, true), 0.0F, 12.0F, 32.0F, 0.0F, 9);
             String title;
@@ -217,10 +217,10 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            cqn.c($composer, buttonsRowPolicy, setMeasurePolicy);
-            cqn.c($composer, localMap4, setLocalMap);
+            ComposerSetters.set($composer, buttonsRowPolicy, setMeasurePolicy);
+            ComposerSetters.set($composer, localMap4, setLocalMap);
             z35.a(compoundKeyHash4, $composer, setKeyHash, $composer, applyCheck);
-            cqn.c($composer, materialized4, setModifier);
+            ComposerSetters.set($composer, materialized4, setModifier);
             LikeState like = content != null
                     ? new LikeState(content.id, content.contentType, content.hasLiked, null)
                     : null;
@@ -273,10 +273,10 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            cqn.c($composer, statsRowPolicy, setMeasurePolicy);
-            cqn.c($composer, localMap5, setLocalMap);
+            ComposerSetters.set($composer, statsRowPolicy, setMeasurePolicy);
+            ComposerSetters.set($composer, localMap5, setLocalMap);
             z35.a(compoundKeyHash5, $composer, setKeyHash, $composer, applyCheck);
-            cqn.c($composer, materialized5, setModifier);
+            ComposerSetters.set($composer, materialized5, setModifier);
             // The stats always appear in this order: distance, duration, average speed,
             // kilocalories. Each uses the same rowScope.a(1.0F, …, true) modifier.
             StatItem(rowScope.a(1.0F, companion, true), training.trainingDistance, zao.b(2131231365, 6, $composer),
@@ -314,7 +314,7 @@ public final class MovieCardActionsKt {
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(modifier, $composer);
-            nyb$a nodeFactory = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -325,16 +325,16 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            jm4$a$e setMeasurePolicy = jm4.a.g_3;
-            cqn.c($composer, columnPolicy, setMeasurePolicy);
-            jm4$a$g setLocalMap = jm4.a.f_3;
-            cqn.c($composer, localMap, setLocalMap);
-            jm4$a$b setKeyHash = jm4.a.j;
-            cqn.a($composer, compoundKeyHash, setKeyHash);
-            jm4$a$a applyCheck = jm4.a.k;
-            cqn.b($composer, applyCheck);
-            jm4$a$f setModifier = jm4.a.d_3;
-            cqn.c($composer, materialized, setModifier);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set($composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set($composer, localMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set($composer, compoundKeyHash, setKeyHash);
+            DeactivatedNodeCheck applyCheck = DeactivatedNodeCheck.INSTANCE;
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set($composer, materialized, setModifier);
             long textColor = eg3.f;
             fql localTypography = kln.a_4;
             fnm.d(value, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -355,10 +355,10 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            cqn.c($composer, rowPolicy, setMeasurePolicy);
-            cqn.c($composer, localMap2, setLocalMap);
+            ComposerSetters.set($composer, rowPolicy, setMeasurePolicy);
+            ComposerSetters.set($composer, localMap2, setLocalMap);
             z35.a(compoundKeyHash2, $composer, setKeyHash, $composer, applyCheck);
-            cqn.c($composer, materialized2, setModifier);
+            ComposerSetters.set($composer, materialized2, setModifier);
             long mutedColor = AppPalette.muted;
             // icon's flag moves from bits 7-9 down to bits 1-3 (256 >> 6 = 4).
             toa.a(icon, null, null, mutedColor, $composer, $dirty >> 6 & 0xe | 0x30, 4);
@@ -425,7 +425,7 @@ public final class MovieCardActionsKt {
                 int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, $composer);
-                nyb$a nodeFactory = jm4.a.b_4;
+                kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -436,11 +436,11 @@ public final class MovieCardActionsKt {
                 } else {
                     $composer.useNode();
                 }
-                cqn.c($composer, rowPolicy, jm4.a.g_3);
-                cqn.c($composer, localMap, jm4.a.f_3);
-                cqn.a($composer, compoundKeyHash, jm4.a.j);
-                cqn.b($composer, jm4.a.k);
-                cqn.c($composer, materialized, jm4.a.d_3);
+                ComposerSetters.set($composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set($composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 long containerColor;
                 // Without a next item the colors are the scheme's a and b, the same pair
                 // PrimaryActionButton falls back to by default.
@@ -498,7 +498,7 @@ public final class MovieCardActionsKt {
                 int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, $composer);
-                nyb$a nodeFactory = jm4.a.b_4;
+                kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -509,16 +509,16 @@ public final class MovieCardActionsKt {
                 } else {
                     $composer.useNode();
                 }
-                jm4$a$e setMeasurePolicy = jm4.a.g_3;
-                cqn.c($composer, rowPolicy, setMeasurePolicy);
-                jm4$a$g setLocalMap = jm4.a.f_3;
-                cqn.c($composer, localMap, setLocalMap);
-                jm4$a$b setKeyHash = jm4.a.j;
-                cqn.a($composer, compoundKeyHash, setKeyHash);
-                jm4$a$a applyCheck = jm4.a.k;
-                cqn.b($composer, applyCheck);
-                jm4$a$f setModifier = jm4.a.d_3;
-                cqn.c($composer, materialized, setModifier);
+                kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposerSetters.set($composer, rowPolicy, setMeasurePolicy);
+                kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposerSetters.set($composer, localMap, setLocalMap);
+                kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposerSetters.set($composer, compoundKeyHash, setKeyHash);
+                DeactivatedNodeCheck applyCheck = DeactivatedNodeCheck.INSTANCE;
+                ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+                kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposerSetters.set($composer, materialized, setModifier);
                 Integer iconRes = 2131231359;
                 long buttonContainer = AppPalette.secondaryButton;
                 long buttonContent = eg3.f;
@@ -547,10 +547,10 @@ public final class MovieCardActionsKt {
                 } else {
                     $composer.useNode();
                 }
-                cqn.c($composer, innerRowPolicy, setMeasurePolicy);
-                cqn.c($composer, localMap2, setLocalMap);
+                ComposerSetters.set($composer, innerRowPolicy, setMeasurePolicy);
+                ComposerSetters.set($composer, localMap2, setLocalMap);
                 z35.a(compoundKeyHash2, $composer, setKeyHash, $composer, applyCheck);
-                cqn.c($composer, materialized2, setModifier);
+                ComposerSetters.set($composer, materialized2, setModifier);
                 boolean invalid = ($dirty & 0x1c00) == 2048 || (($dirty & 0x1000) != 0 && $composer.changedInstance(actions));
                 Object onNext = $composer.rememberedValue();
                 if (invalid || onNext == empty) {
@@ -737,7 +737,7 @@ public final class MovieCardActionsKt {
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(modifier, $composer);
-            nyb$a nodeFactory = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -748,11 +748,11 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            cqn.c($composer, rowPolicy, jm4.a.g_3);
-            cqn.c($composer, localMap, jm4.a.f_3);
-            cqn.a($composer, compoundKeyHash, jm4.a.j);
-            cqn.b($composer, jm4.a.k);
-            cqn.c($composer, materialized, jm4.a.d_3);
+            ComposerSetters.set($composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set($composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String photoUrl = ((CommentStateUI) state.getValue()).avatarUrl;
             Painter placeholder = gsg.a(2131232058, 0, $composer);
             Painter errorImage = gsg.a(2131232058, 0, $composer);
@@ -884,7 +884,7 @@ public final class MovieCardActionsKt {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = ComposedModifierKt.materializeModifier(companion, $composer);
-            nyb$a nodeFactory = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -895,16 +895,16 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            jm4$a$e setMeasurePolicy = jm4.a.g_3;
-            cqn.c($composer, boxPolicy, setMeasurePolicy);
-            jm4$a$g setLocalMap = jm4.a.f_3;
-            cqn.c($composer, localMap, setLocalMap);
-            jm4$a$b setKeyHash = jm4.a.j;
-            cqn.a($composer, compoundKeyHash, setKeyHash);
-            jm4$a$a applyCheck = jm4.a.k;
-            cqn.b($composer, applyCheck);
-            jm4$a$f setModifier = jm4.a.d_3;
-            cqn.c($composer, materialized, setModifier);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerSetters.set($composer, boxPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerSetters.set($composer, localMap, setLocalMap);
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set($composer, compoundKeyHash, setKeyHash);
+            DeactivatedNodeCheck applyCheck = DeactivatedNodeCheck.INSTANCE;
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerSetters.set($composer, materialized, setModifier);
             Modifier imageModifier = ab4.e(sm0.a(i5l.t(companion, 146.0F), 1.4772727F), jij.b(12.0F));
             Painter placeholder = gsg.a(2131231738, 0, $composer);
             int $shifted = $dirty >> 3;
@@ -930,10 +930,10 @@ public final class MovieCardActionsKt {
             } else {
                 $composer.useNode();
             }
-            cqn.c($composer, badgePolicy, setMeasurePolicy);
-            cqn.c($composer, localMap2, setLocalMap);
+            ComposerSetters.set($composer, badgePolicy, setMeasurePolicy);
+            ComposerSetters.set($composer, localMap2, setLocalMap);
             z35.a(compoundKeyHash2, $composer, setKeyHash, $composer, applyCheck);
-            cqn.c($composer, materialized2, setModifier);
+            ComposerSetters.set($composer, materialized2, setModifier);
             // The progress flag moves from bits 7-9 to bits 4-6, PercentText's percent slot (256
             // >> 3 = 32).
             PercentText(progress, $shifted & 0x70, null, $composer);

@@ -64,7 +64,7 @@ public final class OnboardingCrossFadeKt {
                 // Each branch pairs one N key with Z(false), so both branches leave the same
                 // nesting.
                 restartComposer.startReplaceGroup(-1896638588);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundModifier.background(PaddingModifier.fillMaxSize(boxScope.align(modifierCompanion, topCenter), 1.0F), Color2.copy(ColorScheme3.overlay, 14, 0.3F), DividerComposable.defaultShape), restartComposer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(Backgrounds.background(PaddingModifier.fillMaxSize(boxScope.align(modifierCompanion, topCenter), 1.0F), Color2.copy(ColorScheme3.overlay, 14, 0.3F), DividerComposable.defaultShape), restartComposer, 0);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-1896359898);
@@ -72,7 +72,7 @@ public final class OnboardingCrossFadeKt {
             }
             if (showGradient) {
                 restartComposer.startReplaceGroup(-1896319195);
-                Modifier gradientModifier = PaddingModifier.height(SizeModifiers.fillMaxWidth(RotationModifiers.rotate(boxScope.align(modifierCompanion, topCenter), -180.0F), 1.0F), 344.0F);
+                Modifier gradientModifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(RotationModifiers.rotate(boxScope.align(modifierCompanion, topCenter), -180.0F), 1.0F), 344.0F);
                 BrushBackground.INSTANCE.Content(0.5F, 432, gradientModifier, restartComposer);
                 restartComposer.endReplaceGroup();
             } else {

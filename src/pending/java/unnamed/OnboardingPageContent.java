@@ -79,7 +79,7 @@ public final class OnboardingPageContent implements Function2 {
             Integer key = compositeKey;
             kotlin.jvm.functions.Function2 applyCheckAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, key, applyCheckAction);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 modifierAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materialized, modifierAction);

@@ -15,6 +15,6 @@ public final class PaddedModifier implements Function1 {
         // background at 24% alpha.
         Modifier bordered = BorderModifiers.border(modifier, 2.0f, ThemeColors.shadowColor, Shapes.rounded(8.0f));
         long withAlpha = Color.withAlpha(ThemeColors.surface, 14, 0.24f);
-        return BackgroundModifier.background(bordered, withAlpha, DpValues.Default);
+        return Backgrounds.background(bordered, withAlpha, DpValues.Default);
     }
 }

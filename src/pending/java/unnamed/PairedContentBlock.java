@@ -75,7 +75,7 @@ public final class PairedContentBlock {
             }
             ComposerSetters.set(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(restartComposer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetup.setHashAndAttach(columnHash, restartComposer, NodeApplier.Companion.hashSetter, restartComposer, NodeApplier.Companion.attachSetter);
+            ComposerSetters.set(restartComposer, Integer.valueOf(columnHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(restartComposer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier gradientModifier = i5l.h(i5l.f(base, 1.0f), 96.0f);
             Float startStop = 0.0f;
@@ -109,7 +109,7 @@ public final class PairedContentBlock {
             }
             ComposerSetters.set(restartComposer, contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(restartComposer, contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeSetup.setHashAndAttach(contentHash, restartComposer, NodeApplier.Companion.hashSetter, restartComposer, NodeApplier.Companion.attachSetter);
+            ComposerSetters.set(restartComposer, Integer.valueOf(contentHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(restartComposer, contentMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Passes body's own bits (mask 0x70) through and sets 6 for the scope argument, which
             // is always the same BoxArea instance.

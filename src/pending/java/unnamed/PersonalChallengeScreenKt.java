@@ -215,7 +215,7 @@ public final class PersonalChallengeScreenKt {
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(columnModifier, restartComposer);
             jm4.P.getClass();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            nyb$a constructor = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -144,7 +144,7 @@ public final class PlaceholderScreen {
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(modifier, restartComposer);
          ComposeUiNode.Companion.getClass();
-         NodeFactory.Constructor constructor = ComposeUiNode.Companion.constructor;
+         kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
          if (restartComposer.getApplier() == null) {
             ComposablesKt.invalidApplier();
             throw null;

@@ -68,7 +68,7 @@ public final class PlaylistContent4 implements Function2 {
             ComposerSetters.set(composer, rootLocals, layoutDirectionAction);
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, rootHash, indexAction);
-            DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, rootMaterialized, viewConfigurationAction);

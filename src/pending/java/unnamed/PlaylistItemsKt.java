@@ -90,7 +90,7 @@ public final class PlaylistItemsKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, companion);
             ComposeUiNode.Companion.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Setters.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

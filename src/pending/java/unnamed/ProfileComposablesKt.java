@@ -259,7 +259,7 @@ public final class ProfileComposablesKt {
             Integer cardHashValue = cardHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(restartComposer, cardHashValue, setKeyHash);
-            UiNode.Setters.ReuseApplier applyOnReuse = UiNode.Setters.applyOnReuse;
+            DeactivatedNodeCheck applyOnReuse = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(restartComposer, cardMaterialized, setModifier);

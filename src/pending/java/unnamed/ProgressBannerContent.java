@@ -27,8 +27,8 @@ public final class ProgressBannerContent implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         Composer $composer2 = (Composer) $composer;
         int $changed2 = (Integer) $changed;
-        if ($composer2.r($changed2 & 1, ($changed2 & 0b0011) != 0b0010)) {
-            Modifier modifier = BackgroundModifier.background(SizeModifiers.fillMax(Modifier.Companion, 1f), ((Spacing) $composer2.O(ThemeKeys.localSpacing)).background, DpValues.shape);
+        if ($composer2.shouldExecute(($changed2 & 0b0011) != 0b0010, $changed2 & 1)) {
+            Modifier modifier = Backgrounds.background(SizeModifiers.fillMax(Modifier.Companion, 1f), ((Spacing) $composer2.consume(ThemeKeys.localSpacing)).background, DpValues.shape);
             HorizontalRowSpec horizontalRowSpec = new HorizontalRowSpec();
             ArrangementSpec.ArrangementSpacing horizontal = new ArrangementSpec.ArrangementSpacing(16f, true, horizontalRowSpec);
             HorizontalRowSpec verticalRowSpec = new HorizontalRowSpec();
@@ -39,15 +39,15 @@ public final class ProgressBannerContent implements Function2 {
             ColumnStrategy.MinSizeStrategy columns = new ColumnStrategy.MinSizeStrategy(100f);
 
             ResourcePaginated resourcePaginated = this.model;
-            boolean changed = $composer2.z(resourcePaginated);
+            boolean changed = $composer2.changedInstance(resourcePaginated);
             Navigator controller = this.onAction;
-            changed = changed | $composer2.M(controller);
-            Object value = $composer2.y();
+            changed = changed | $composer2.changed(controller);
+            Object value = $composer2.rememberedValue();
             // The lambda is rebuilt only when model or onAction changed or the stored value equals
             // Composer.Companion.getEmpty(); otherwise the stored one is reused.
             if (changed || value == Composer.Companion.getEmpty()) {
                 value = new ItemActionLambda(2, resourcePaginated, controller);
-                $composer2.s(value);
+                $composer2.updateRememberedValue(value);
             }
             Function1 itemTitleState = (Function1) value;
 
@@ -63,7 +63,7 @@ public final class ProgressBannerContent implements Function2 {
                     1772544,
                     912);
         } else {
-            $composer2.G();
+            $composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -84,7 +84,7 @@ public final class ProgressLabelContent implements Function3 {
                         }
                         ComposerSetters.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         ComposerSetters.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        NodeKeyHash.update(columnKeyHash, composer, ComposeNodeHelper.Setters.keyHashSetter, composer, ComposeNodeHelper.Setters.attachApplier);
+                        ComposerSetters.set(composer, Integer.valueOf(columnKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
                         ComposerSetters.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                         LayoutCache innerRowPolicy = ColumnLayoutFactory.create(Arrangements.start, Alignment.Companion.getBottom(), composer, 48);
                         long innerRowHash = composer.getCompositeKeyHashCode();
@@ -100,7 +100,7 @@ public final class ProgressLabelContent implements Function3 {
                             }
                             ComposerSetters.set(composer, innerRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                             ComposerSetters.set(composer, innerRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            NodeKeyHash.update(innerRowKeyHash, composer, ComposeNodeHelper.Setters.keyHashSetter, composer, ComposeNodeHelper.Setters.attachApplier);
+                            ComposerSetters.set(composer, Integer.valueOf(innerRowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
                             ComposerSetters.set(composer, innerRowMaterialized, ComposeUiNode.Companion.getSetModifier());
                             FontStyle2 colorsLocal = ThemeLocals.colors;
                             long textColor = Color2.white;

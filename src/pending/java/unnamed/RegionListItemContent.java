@@ -78,7 +78,7 @@ public final class RegionListItemContent implements Function3 {
             ComposerSetters.set(composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, Integer.valueOf(compositeKeyHash), setKeyHash);
-            jm4$a$a reuseCheck = jm4.a.k;
+            DeactivatedNodeCheck reuseCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, columnModifier, setModifier);

@@ -185,7 +185,7 @@ public final class RegionsContent implements Function3 {
 					}
 					ComposerSetters.set(composer2, rememberAlignedLinearMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 					ComposerSetters.set(composer2, colorHolder3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-					ComposerSetterHelpers.setKeyAndCheck(hash3, composer2, NodeApplier.Companion.indexAction, composer2, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer2, Integer.valueOf(hash3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
 					ComposerSetters.set(composer2, f4, ComposeUiNode.Companion.getSetModifier());
 					Context context = (Context) composer2.consume(CompositionLocals.LocalContext);
 					// Locale.ROOT keeps the uppercase mapping independent of the device language,
@@ -285,7 +285,7 @@ public final class RegionsContent implements Function3 {
 					}
 					ComposerSetters.set(composer3, eventsCardMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 					ComposerSetters.set(composer3, colorHolder5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-					ComposerSetterHelpers.setKeyAndCheck(hash5, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, Integer.valueOf(hash5), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer3, DeactivatedNodeCheck.INSTANCE);
 					ComposerSetters.set(composer3, f6, ComposeUiNode.Companion.getSetModifier());
 					WeightModifier weightModifier = new WeightModifier(1.0f, true);
 					ColumnMeasurePolicy titleColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer3, 0);
@@ -305,7 +305,7 @@ public final class RegionsContent implements Function3 {
 					}
 					ComposerSetters.set(composer3, titleColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 					ComposerSetters.set(composer3, colorHolder6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-					ComposerSetterHelpers.setKeyAndCheck(hash6, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, Integer.valueOf(hash6), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer3, DeactivatedNodeCheck.INSTANCE);
 					ComposerSetters.set(composer3, f7, ComposeUiNode.Companion.getSetModifier());
 					String headerText = StringResolver.stringResource(composer3, 2132020669);
 					TextStyle2 headerStyle = AppTheme.getTypography(composer3, 0).getBodySmall();
@@ -342,7 +342,7 @@ public final class RegionsContent implements Function3 {
 					}
 					ComposerSetters.set(composer3, colDefaultMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 					ComposerSetters.set(composer3, colorHolder7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-					ComposerSetterHelpers.setKeyAndCheck(hash7, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, Integer.valueOf(hash7), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer3, DeactivatedNodeCheck.INSTANCE);
 					ComposerSetters.set(composer3, f8, ComposeUiNode.Companion.getSetModifier());
 					Modifier rowWidth = PaddingModifier.fillMaxWidth(modifierCompanion3, 1.0f);
 					SpaceBetweenArrangement spaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
@@ -366,7 +366,7 @@ public final class RegionsContent implements Function3 {
 					}
 					ComposerSetters.set(composer3, rowMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
 					ComposerSetters.set(composer3, colorHolder8, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-					ComposerSetterHelpers.setKeyAndCheck(hash8, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, Integer.valueOf(hash8), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer3, DeactivatedNodeCheck.INSTANCE);
 					ComposerSetters.set(composer3, f9, ComposeUiNode.Companion.getSetModifier());
 					RowMeasurePolicy rowMeasurePolicy3 = ComposeStyleCache.rememberStyle(rowArrangement, bottomAlignment, composer3, 48);
 					long keyHash9 = composer3.getCompositeKeyHashCode();
@@ -385,7 +385,7 @@ public final class RegionsContent implements Function3 {
 					}
 					ComposerSetters.set(composer3, rowMeasurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
 					ComposerSetters.set(composer3, colorHolder9, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-					ComposerSetterHelpers.setKeyAndCheck(hash9, composer3, NodeApplier.Companion.indexAction, composer3, NodeApplier.Companion.applyCheckAction);
+					ComposerSetters.set(composer3, Integer.valueOf(hash9), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer3, DeactivatedNodeCheck.INSTANCE);
 					ComposerSetters.set(composer3, f10, ComposeUiNode.Companion.getSetModifier());
 					AppSettings2 settings = TrainingCardViews.settings;
 					// Distance is passed as an int here and again for the unit, so the value and

@@ -71,12 +71,12 @@ public final class ReplyLabelContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            ColorHolder2.set(composer, measurePolicyRememberStyle, NodeApplier.Companion.densityAction);
-            ColorHolder2.set(composer, colorHolder, NodeApplier.Companion.layoutDirectionAction);
+            ComposerSetters.set(composer, measurePolicyRememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, colorHolder, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer numValueOf = Integer.valueOf(keyHashInt);
-            ColorHolder2.setKeyHash(composer, numValueOf, NodeApplier.Companion.keyHashAction);
-            ColorHolder2.applyReuse(composer, NodeApplier.Companion.reuseAction);
-            ColorHolder2.set(composer, modifierC, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer, numValueOf, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set(composer, modifierC, ComposeUiNode.Companion.getSetModifier());
             ChallengeType challenge = reply;
             Painter painterPainterFor = ImageLoaderHelper.painterFor(challenge.icon, 6, composer);
             // Icon and text colours follow highlighted, so they stay readable on the accent
@@ -100,10 +100,10 @@ public final class ReplyLabelContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            ColorHolder2.set(composer, columnPolicy, NodeApplier.Companion.densityAction);
-            ColorHolder2.set(composer, colorHolder2, NodeApplier.Companion.layoutDirectionAction);
+            ComposerSetters.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set(composer, colorHolder2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposerSetters.set(composer, Integer.valueOf(keyHashInt2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
-            ColorHolder2.set(composer, modifierC2, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set(composer, modifierC2, ComposeUiNode.Companion.getSetModifier());
 
             // Title text (uppercase, labelMedium)
             Locale locale = Locale.ROOT;

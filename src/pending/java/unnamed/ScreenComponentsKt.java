@@ -92,7 +92,7 @@ public final class ScreenComponentsKt {
             // The illustration fills the width but stays between 96 and 120 dp, clipped to the
             // same 8 dp rounded shape as the box.
             Modifier sized = MatrixUtils.withColorFilter(PaddingModifier.sizeIn(PaddingModifier.fill(boxScope.align(companion, center), 1.0f), 96.0f, 120.0f), DpConverter.roundedCornerShape(8.0f));
-            Modifier iconModifier = BackgroundModifier.background(sized, Color2.Background, DpValues.Default);
+            Modifier iconModifier = Backgrounds.background(sized, Color2.Background, DpValues.Default);
             AlertDialogComponent.Icon(R.drawable.illu_no_data, null, iconModifier, null, DialogDefaults2.Companion.Fit, null, c, 1572912, 1976);
             Modifier padding = ModifiersKt.padFourSidesDefault(boxScope.align(PaddingModifier.width(companion, 120.0f), Alignment2.AlignmentCompanion.CenterStart), 24.0f, 0.0f, 0.0f, 20.0f, 6);
             // Locale.ROOT keeps the casing independent of the device language, so the label is
@@ -236,7 +236,7 @@ public final class ScreenComponentsKt {
             CompositionLocalMap localMap = c.currentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, fillModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (c.applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -252,7 +252,7 @@ public final class ScreenComponentsKt {
             ComposerSetters.set(c, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerSetters.reconcile(c, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier listModifier = BackgroundModifier.background(PaddingModifier.fillMaxSize(modifier, 1.0f), ((Spacing) c.consume(ThemeKeys.LocalAppColors)).medium, DpValues.Default);
+            Modifier listModifier = Backgrounds.background(PaddingModifier.fillMaxSize(modifier, 1.0f), ((Spacing) c.consume(ThemeKeys.LocalAppColors)).medium, DpValues.Default);
             Arrangement2.ArrangementSpacing spacing = new Arrangement2.ArrangementSpacing(16.0f, true, new HorizontalRowSpec());
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, 16.0f);
             // Every changed() call also stores the new value for the next pass, so the outer
@@ -352,7 +352,7 @@ public final class ScreenComponentsKt {
             CompositionLocalMap localMap = c.currentCompositionLocalMap();
             Modifier appliedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, clickableField);
             ComposeUiNode.Companion.getClass();
-            NodeFactories.DefaultNodeFactory factory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -369,7 +369,7 @@ public final class ScreenComponentsKt {
             ComposerSetters.set(c, localMap, layoutDirectionAction);
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(c, compositeKey, indexAction);
-            NodeApplier.Companion.DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(c, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(c, appliedModifier, viewConfigurationAction);

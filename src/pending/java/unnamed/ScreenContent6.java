@@ -24,41 +24,41 @@ public final class ScreenContent6 implements Function3 {
 		Composer $composer = (Composer) composer;
 		int $changed = (Integer) changed;
 		$receiver.getClass();
-		if ($composer.r($changed & 1, ($changed & 17) != 16)) {
+		if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
 			// The content box is padded by 18 on every side and aligned top-start.
 			Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 18.0F);
 			LayoutPolicy measurePolicy = BoxLayouts.boxPolicy(Alignment.Companion.getTopStart(), false);
-			long keyHash = $composer.n();
+			long keyHash = $composer.getCompositeKeyHashCode();
 			// Folds the 64-bit key into an int by XOR of its halves; 0x0000000100000002 gives 3.
 			int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-			CompositionLocalMap localMap = $composer.p();
+			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 			Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
 			ComposeUiNode.Companion.getClass();
 			kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
 			// throw null ends this branch whatever invalidApplier does.
-			if ($composer.l() == null) {
+			if ($composer.getApplier() == null) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 				throw null;
 			} else {
-				$composer.C();
-				if ($composer.g()) {
-					$composer.F(factory);
+				$composer.startReusableNode();
+				if ($composer.getInserting()) {
+					$composer.createNode(factory);
 				} else {
-					$composer.q();
+					$composer.useNode();
 				}
 
-				ComposerSetters.set($composer, measurePolicy, NodeApplier.Companion.densityAction);
-				ComposerSetters.set($composer, localMap, NodeApplier.Companion.layoutDirectionAction);
-				ComposerSetters.setIndex($composer, compositeKey, NodeApplier.Companion.indexAction);
-				ComposerSetters.applyCheck($composer, NodeApplier.Companion.applyCheckAction);
-				ComposerSetters.set($composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+				ComposerSetters.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+				ComposerSetters.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+				ComposerSetters.set($composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+				ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+				ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
 				int renderFlags = 0;
 				// Content is rendered inside the padded box with flags 0.
 				ComposableInvoker6.renderContent(renderFlags, this.contentRenderer, $composer);
 			}
 		} else {
 			// Reached when the composer reports the call can be skipped; nothing is emitted.
-			$composer.G();
+			$composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;

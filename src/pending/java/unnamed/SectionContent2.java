@@ -23,10 +23,10 @@ public final class SectionContent2 implements Function3 {
         int i = ((Number) obj3).intValue();
         $this$Column.getClass();
         // The body is skipped only when the composer allows it and nothing changed.
-        if ($composer.r(i & 1, (i & 17) != 16)) {
+        if ($composer.shouldExecute((i & 17) != 16, i & 1)) {
             SectionLayout.Companion.render(this.$index, this.$title, SectionLayout.Direction.VERTICAL, $composer, 3456, 0);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class SectionHeaderContent implements Function3 {
             long panelColor = AppColors.panel;
             // Both panels use AppColors.panel. This one is aligned to the centre of the enclosing
             // box.
-            Modifier modifier = box.align(PaddingModifier.height(SizeModifiers.width(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(6.0F)), 238.0F), 182.0F), AlignmentValues.Companion.center);
+            Modifier modifier = box.align(PaddingModifier.height(PaddingModifier.width(Backgrounds.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(6.0F)), 238.0F), 182.0F), AlignmentValues.Companion.center);
             AlignmentValue topStart = AlignmentValues.Companion.topStart;
             MeasurePolicy measurePolicy = BoxMeasurePolicies.create(topStart, false);
             // Folds the 64-bit composite key hash into an int.
@@ -73,7 +73,7 @@ public final class SectionHeaderContent implements Function3 {
             Integer keyHashValue = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, keyHashValue, setKeyHash);
-            NodeApplier.Companion.CheckDeactivated checkDeactivated = NodeApplier.Companion.checkDeactivated;
+            DeactivatedNodeCheck checkDeactivated = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materialized, setModifier);
@@ -81,7 +81,7 @@ public final class SectionHeaderContent implements Function3 {
             StatusBanner.draw(PaddingModifier.fillMaxHeight(modifierCompanion, 1.0F), (BannerStatus) holder.getValue(), false, null, null, composer, 390, 24);
             composer.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 16.0F), composer, 0);
-            Modifier cardModifier = ModifiersKt.padAll(PaddingModifier.fillMaxWidth(BackgroundModifier.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(8.0F)), 1.0F), 32.0F);
+            Modifier cardModifier = ModifiersKt.padAll(PaddingModifier.fillMaxWidth(Backgrounds.background(modifierCompanion, panelColor, DpConverter.roundedCornerShape(8.0F)), 1.0F), 32.0F);
             MeasurePolicy cardMeasurePolicy = BoxMeasurePolicies.create(topStart, false);
             long cardCompositeKeyHash = composer.getCompositeKeyHashCode();
             int cardKeyHash = (int) (cardCompositeKeyHash ^ cardCompositeKeyHash >>> 32);

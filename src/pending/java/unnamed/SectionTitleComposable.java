@@ -18,15 +18,15 @@ public final class SectionTitleComposable implements Function4 {
         // Title change bits are worked out only when the caller left them unset: 32 means changed,
         // 16 means unchanged.
         if (($changed & 48) == 0) {
-            $changed |= $composer.M(title) ? 32 : 16;
+            $changed |= $composer.changed(title) ? 32 : 16;
         }
-        if ($composer.r($changed & 1, ($changed & 145) != 144)) {
-            TextStyle bodyMedium = ((AppTypography) $composer.O(LocalTypography.local)).bodyMedium;
+        if ($composer.shouldExecute(($changed & 145) != 144, $changed & 1)) {
+            TextStyle bodyMedium = ((AppTypography) $composer.consume(LocalTypography.local)).bodyMedium;
             // The expression shifts the title's change bits into the first-parameter slot for
             // text.
             TextComposable.text(title, null, ColorScheme3.DEFAULT, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, $composer, ($changed >> 3) & 14, 0, 131066);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

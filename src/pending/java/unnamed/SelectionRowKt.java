@@ -39,7 +39,7 @@ public final class SelectionRowKt {
             Boolean selected = (Boolean) second;
             // Order matters: clip to corners of 8, background, a border of width 2 on the same
             // radius, then padding of 8 inside the border.
-            Modifier styledModifier = PaddingModifiers.padding(BorderModifiers.border(BackgroundModifier.background(clippedModifier, selected.booleanValue() ? ColorScheme3.selectedBackground : Color2.copy(ColorConversions.toColor(4294244345L), 14, 0.8F), DividerComposable.defaultShape),
+            Modifier styledModifier = PaddingModifiers.padding(BorderModifiers.border(Backgrounds.background(clippedModifier, selected.booleanValue() ? ColorScheme3.selectedBackground : Color2.copy(ColorConversions.toColor(4294244345L), 14, 0.8F), DividerComposable.defaultShape),
                     SpacingTokens.getSpacing(restartComposer, 2), selected.booleanValue() ? ColorScheme3.selectedBorder : ColorScheme3.unselectedBorder, DpValues.roundedCorner(8.0F)), SpacingTokens.getSpacing(restartComposer, 8));
             BoxLayoutResult columnMeasurePolicy = BoxLayoutFactory.measurePolicy(Arrangement.center, Alignment.Companion.getCenterHorizontally(), restartComposer, 54);
             long keyHash = restartComposer.getCompoundKeyHash();

@@ -41,7 +41,7 @@ public final class SessionDurationItem implements Function3 {
         int changed = (Integer) obj3;
         // 17 covers bits 0 and 4, and the second argument is false only when those bits read
         // exactly 16.
-        if ($composer.r(changed & 1, (changed & 17) != 16)) {
+        if ($composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             float start = SpacingTokens.getSpacing($composer, 16);
             float end = SpacingTokens.getSpacing($composer, 16);
             // Vertical padding is uneven: 14 on top and 18 below, against 16 on each side.
@@ -52,26 +52,26 @@ public final class SessionDurationItem implements Function3 {
             ArrangementSpec.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             AlignmentBias.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             LayoutCache rowMeasurePolicy = ComposeStyleCache.rememberStyle(arrangement, verticalAlignment, $composer, 48);
-            long i5 = $composer.n();
+            long i5 = $composer.getCompositeKeyHashCode();
             // Same fold as elsewhere: the 64-bit hash XORs its halves into an int.
             int currentCompositeKeyHash = (int) (i5 ^ (i5 >>> 32));
-            CompositionLocalMap l2 = $composer.p();
+            CompositionLocalMap l2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, padded);
-            if ($composer.l() == null) {
+            if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.C();
-            if ($composer.g()) {
-                $composer.F(ComposeUiNode.Companion.getConstructor());
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                $composer.q();
+                $composer.useNode();
             }
-            ComposerSetters.set($composer, rowMeasurePolicy, NodeApplier.Companion.densityAction);
-            ComposerSetters.set($composer, l2, NodeApplier.Companion.layoutDirectionAction);
-            ComposerSetters.setCompositeKeyHash($composer, currentCompositeKeyHash, NodeApplier.Companion.indexAction);
-            ComposerSetters.applyCheck($composer, NodeApplier.Companion.applyCheckAction);
-            ComposerSetters.set($composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+            ComposerSetters.set($composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set($composer, l2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set($composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier size = PaddingModifiers.padFourSidesDefault(base, SpacingTokens.getSpacing($composer, 8), 0.0F, 0.0F, SpacingTokens.getSpacing($composer, 4), 6);
             SessionDuration duration = this.duration;
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(duration.iconRes, $composer, 0), "", size, highlighted ? ColorFactory.fromArgb(4281692866L) : Color2.neutral, $composer, 56, 0);
@@ -79,12 +79,12 @@ public final class SessionDurationItem implements Function3 {
             AlignmentElement alignment2 = new AlignmentElement(verticalAlignment);
             // Locale.ROOT keeps uppercasing independent of the device language.
             String label = StringResolver.resolve($composer, duration.labelRes).toUpperCase(Locale.ROOT);
-            TextStyle theme = ((AppTypography) $composer.O(LocalTypography.local)).labelLarge;
+            TextStyle theme = ((AppTypography) $composer.consume(LocalTypography.local)).labelLarge;
             TextComposable.text(label, alignment2, Color2.neutral, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, theme, $composer, 384,
                     24960, 110584);
-            $composer.t();
+            $composer.endNode();
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

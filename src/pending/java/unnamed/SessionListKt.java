@@ -39,7 +39,7 @@ public final class SessionListKt {
         onAction.getClass();
         labelFor.getClass();
         Composer composer2 = composer.startRestartGroup(-880672160);
-        NodeApplier applier = composer2.getApplier();
+        androidx.compose.runtime.Applier applier = composer2.getApplier();
         // Each argument has a 3-bit slot: expanded 0x0e, list 0x70, onClick 0x380, onAction
         // 0x1c00, labelFor 0xe000. The higher value of each pair is used when its check returns
         // true.

@@ -56,11 +56,11 @@ public final class SessionSummaryRenderer {
                 } else {
                     $composer.useNode();
                 }
-                ComposerSetters.set($composer, measurePolicy, NodeApplier.Companion.densityAction);
-                ComposerSetters.set($composer, currentCompositionLocalMap, NodeApplier.Companion.layoutDirectionAction);
-                ComposerSetters.setCompositeKeyHash($composer, Integer.valueOf(m1), NodeApplier.Companion.indexAction);
-                ComposerSetters.applyCheck($composer, NodeApplier.Companion.applyCheckAction);
-                ComposerSetters.set($composer, materialized, NodeApplier.Companion.viewConfigurationAction);
+                ComposerSetters.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set($composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set($composer, Integer.valueOf(m1), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 String str = StringResolver.resolve($composer, item2.titleRes);
                 Locale locale = Locale.ROOT;
                 String upperCase = str.toUpperCase(locale);
@@ -160,10 +160,10 @@ public final class SessionSummaryRenderer {
                 } else {
                     $composer.useNode();
                 }
-                ComposerSetters.set($composer, rowMeasurePolicy, NodeApplier.Companion.densityAction);
-                ComposerSetters.set($composer, currentCompositionLocalMap2, NodeApplier.Companion.layoutDirectionAction);
-                ComposerUpdates.setHashAndApply(i8, $composer, NodeApplier.Companion.indexAction, $composer, NodeApplier.Companion.applyCheckAction);
-                ComposerSetters.set($composer, rowModifier, NodeApplier.Companion.viewConfigurationAction);
+                ComposerSetters.set($composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set($composer, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set($composer, Integer.valueOf(i8), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set($composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 TextStyle2 valueStyle = TextStyle2.copy(((AppTypography) $composer.consume(LocalTypography.local)).displayLarge, 0L, 0L, IntWrapper.normal, null, null, 0L, 0, 0L, null, null, 16777211);
                 TextComposable.text(systemPrimaryString, null, item2.textColor, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, valueStyle,
                         $composer, 0, 0, 130042);

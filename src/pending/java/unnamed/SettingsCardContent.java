@@ -82,7 +82,7 @@ public final class SettingsCardContent implements Function3 {
             }
             ComposerSetters.set(composer, layoutCacheRowArg, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer, newColor1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeNodeHelpers.setHashAndUpdate(instance2, composer, NodeApplier.Companion.indexAction, composer, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(composer, Integer.valueOf(instance2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             ImagePainter icon = PainterResources.painterResource(this.size, 6, composer);
             long tint;

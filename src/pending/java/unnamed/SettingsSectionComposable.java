@@ -78,7 +78,7 @@ public final class SettingsSectionComposable implements Function3 {
         Integer columnHashObj = columnHash;
         kotlin.jvm.functions.Function2 idA = ComposeUiNode.Companion.getSetCompositeKeyHash();
         ComposerSetters.set(comp, columnHashObj, idA);
-        NodeApplier.Actions.DeactivatedNodeCheck chk = NodeApplier.Actions.applyCheckAction;
+        DeactivatedNodeCheck chk = DeactivatedNodeCheck.INSTANCE;
         ComposerSetters.reconcile(comp, DeactivatedNodeCheck.INSTANCE);
         kotlin.jvm.functions.Function2 vcA = ComposeUiNode.Companion.getSetModifier();
         ComposerSetters.set(comp, columnModifier, vcA);

@@ -277,7 +277,7 @@ public final class SportComposables {
             CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(backgroundModifier, composer2);
             jm4.P.getClass();
-            nyb.a nodeFactory = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // applier was read once at entry, and every node below is gated on it.
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -296,7 +296,7 @@ public final class SportComposables {
             Integer boxKeyHashValue = boxCompositeKeyHash;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer2, boxKeyHashValue, setCompositeKeyHash);
-            jm4.a.a applyReuse = jm4.a.k;
+            DeactivatedNodeCheck applyReuse = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer2, boxMaterialized, setModifier);
@@ -654,7 +654,7 @@ public final class SportComposables {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, composer2);
             jm4.P.getClass();
-            nyb.a nodeFactory = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -68,7 +68,7 @@ public final class SportScreenContent implements Function2 {
             Integer boxKeyValue = boxKey;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, boxKeyValue, setKeyHash);
-            jm4$a$a nodeCheck = jm4.a.k;
+            DeactivatedNodeCheck nodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, boxMaterialized, setModifier);

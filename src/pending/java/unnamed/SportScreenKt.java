@@ -126,11 +126,11 @@ public final class SportScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                ComposerSetters.set($composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-                ComposerSetters.set($composer, currentCompositionLocals, ComposeNodeHelper.Companion.SET_LOCALS);
-                ComposerSetters.setKeyHash($composer, compositeKeyHash, ComposeNodeHelper.Companion.SET_KEY_HASH);
-                ComposerSetters.applyDeferred($composer, ComposeNodeHelper.Companion.APPLY_DEFERRED);
-                ComposerSetters.set($composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
+                ComposerSetters.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set($composer, currentCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 SportIconPlaceholder($composer, 0);
                 Modifier textModifier = PaddingModifiers.padding(companion, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                 String string = StringResolver.stringResource($composer, 2132018355);
@@ -164,7 +164,7 @@ public final class SportScreenKt {
                 CompositionLocalValues currentCompositionLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, padded);
                 ComposeUiNode.Companion.getClass();
-                LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
+                kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 if (restartGroup == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
@@ -175,11 +175,11 @@ public final class SportScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                ComposerSetters.set($composer, boxPolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-                ComposerSetters.set($composer, currentCompositionLocals, ComposeNodeHelper.Companion.SET_LOCALS);
-                ComposerSetters.setKeyHash($composer, compositeKeyHash, ComposeNodeHelper.Companion.SET_KEY_HASH);
-                ComposerSetters.applyDeferred($composer, ComposeNodeHelper.Companion.APPLY_DEFERRED);
-                ComposerSetters.set($composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
+                ComposerSetters.set($composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposerSetters.set($composer, currentCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposerSetters.set($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+                ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 SportIconPlaceholder($composer, 0);
                 $composer.endNode();
                 $composer.endReplaceGroup();
@@ -400,7 +400,7 @@ public final class SportScreenKt {
             CompositionLocalValues currentCompositionLocals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, clickable);
             ComposeUiNode.Companion.getClass();
-            LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (restartGroup == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -411,16 +411,16 @@ public final class SportScreenKt {
             } else {
                 $composer.useNode();
             }
-            ComposeNodeHelper.Companion.MeasurePolicySetter setMeasurePolicy = ComposeNodeHelper.Companion.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set($composer, columnPolicy, setMeasurePolicy);
-            ComposeNodeHelper.Companion.LocalsSetter setLocals = ComposeNodeHelper.Companion.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set($composer, currentCompositionLocals, setLocals);
             Integer keyHashValue = compositeKeyHash;
-            ComposeNodeHelper.Companion.KeyHashSetter setKeyHash = ComposeNodeHelper.Companion.SET_KEY_HASH;
-            ComposerSetters.setKeyHash($composer, keyHashValue, setKeyHash);
-            ComposeNodeHelper.Companion.DeferredApplier applyDeferred = ComposeNodeHelper.Companion.APPLY_DEFERRED;
-            ComposerSetters.applyDeferred($composer, applyDeferred);
-            ComposeNodeHelper.Companion.ModifierSetter setModifier = ComposeNodeHelper.Companion.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetters.set($composer, keyHashValue, setKeyHash);
+            DeactivatedNodeCheck applyDeferred = DeactivatedNodeCheck.INSTANCE;
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set($composer, materialized, setModifier);
 
             // header row: close button and title
@@ -446,7 +446,7 @@ public final class SportScreenKt {
             }
             ComposerSetters.set($composer, headerPolicy, setMeasurePolicy);
             ComposerSetters.set($composer, headerLocals, setLocals);
-            NodeUpdates.updateKeyHash(headerCompositeKeyHash, $composer, setKeyHash, $composer, applyDeferred);
+            ComposerSetters.set($composer, Integer.valueOf(headerCompositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set($composer, headerMaterialized, setModifier);
             // The default mask 3 includes bit 2, so ActionButton replaces the false passed here
             // with true. The close button is therefore drawn as the labelled pill. The shift moves
@@ -477,14 +477,14 @@ public final class SportScreenKt {
             }
             ComposerSetters.set($composer, bodyPolicy, setMeasurePolicy);
             ComposerSetters.set($composer, bodyLocals, setLocals);
-            NodeUpdates.updateKeyHash(bodyCompositeKeyHash, $composer, setKeyHash, $composer, applyDeferred);
+            ComposerSetters.set($composer, Integer.valueOf(bodyCompositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set($composer, bodyMaterialized, setModifier);
             // Tabs are shown only for two or more categories. With zero or one, the body row holds
             // just the spacer and the item list.
             if (list.size() > 1) {
                 $composer.startReplaceGroup(671788150);
                 // Tabs take 19% of the row width and its full height.
-                Modifier tabsModifier = PaddingModifier.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 0.19f), 1.0f);
+                Modifier tabsModifier = PaddingModifier.fillMaxHeight(PaddingModifier.fillMaxWidth(companion, 0.19f), 1.0f);
                 Arrangements.SpacedAligned spacing = new Arrangements.SpacedAligned(8.0f, true, new SpacingAlignment());
                 // Tab content is rebuilt when function1 (slot 2048 under 7168) or list changes.
                 int tabsChanged = (($dirty & 7168) == 2048 ? 1 : 0)
@@ -538,7 +538,7 @@ public final class SportScreenKt {
             CompositionLocalValues currentCompositionLocals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
-            LayoutNodeFactory.NodeConstructor constructor = ComposeNodeHelper.Companion.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -549,11 +549,11 @@ public final class SportScreenKt {
             } else {
                 $composer.useNode();
             }
-            ComposerSetters.set($composer, measurePolicy, ComposeNodeHelper.Companion.SET_MEASURE_POLICY);
-            ComposerSetters.set($composer, currentCompositionLocals, ComposeNodeHelper.Companion.SET_LOCALS);
-            ComposerSetters.setKeyHash($composer, compositeKeyHash, ComposeNodeHelper.Companion.SET_KEY_HASH);
-            ComposerSetters.applyDeferred($composer, ComposeNodeHelper.Companion.APPLY_DEFERRED);
-            ComposerSetters.set($composer, materialized, ComposeNodeHelper.Companion.SET_MODIFIER);
+            ComposerSetters.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set($composer, currentCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposerSetters.set($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
+            ComposerSetters.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Moves iconRes's slot (bits 4–6) to the first slot of the loader: 112 >> 3 = 14.
             Painter painter = PainterResources_androidKt.painterResource(iconRes, $composer, ($dirty >> 3) & 14);
             long tint = Color2.WHITE;

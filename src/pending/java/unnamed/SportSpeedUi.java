@@ -51,7 +51,7 @@ public final class SportSpeedUi {
     public static final void SpeedRow(Integer iconRes, String text, Integer iconHint, boolean hideDivider,
             String subtitle, boolean useLabel, Composer composer, int changed, int defaults) {
         Composer impl = composer.startRestartGroup(502552881);
-        NodeApplier applier = impl.getApplier();
+        androidx.compose.runtime.Applier applier = impl.getApplier();
         int iconDefault = defaults & 1;
         int dirty;
         Integer icon;
@@ -271,7 +271,7 @@ public final class SportSpeedUi {
             int keyHash = (int) (key ^ key >>> 32);
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, modifier);
-            LayoutNodes.Factory nodeFactory = UiNode.Companion.nodeFactory;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -775,7 +775,7 @@ public final class SportSummaryScreenKt {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             ComposeUiNode.Companion.getClass();
-            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeSetter = ComposeUiNode.Companion.getConstructor();
             ComposerHandle applier = startRestartGroup.getApplier();
             SettingsDisposition selected = null;
 
@@ -857,7 +857,7 @@ public final class SportSummaryScreenKt {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             ComposeUiNode.Companion.getClass();
-            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeSetter = ComposeUiNode.Companion.getConstructor();
 
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1030,7 +1030,7 @@ public final class SportSummaryScreenKt {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, labelRowModifier);
 
             ComposeUiNode.Companion.getClass();
-            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeSetter = ComposeUiNode.Companion.getConstructor();
             String itemLabel = null;
 
             if (applier == null) {
@@ -1167,7 +1167,7 @@ public final class SportSummaryScreenKt {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             ComposeUiNode.Companion.getClass();
-            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeSetter = ComposeUiNode.Companion.getConstructor();
 
             if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1237,7 +1237,7 @@ public final class SportSummaryScreenKt {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, containerModifier);
 
             ComposeUiNode.Companion.getClass();
-            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeSetter = ComposeUiNode.Companion.getConstructor();
 
             if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1309,7 +1309,7 @@ public final class SportSummaryScreenKt {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
 
             ComposeUiNode.Companion.getClass();
-            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeSetter = ComposeUiNode.Companion.getConstructor();
             String label = null;
 
             if (applier == null) {
@@ -1429,7 +1429,7 @@ public final class SportSummaryScreenKt {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
 
             ComposeUiNode.Companion.getClass();
-            LayoutNodes.DefaultNodeFactory nodeSetter = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeSetter = ComposeUiNode.Companion.getConstructor();
 
             if (startRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -65,7 +65,7 @@ public final class SportsScreens
             Integer boxedKeyHash = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer2, boxedKeyHash, setKeyHash);
-            jm4$a$a applyKeyHash = jm4.a.k;
+            kotlin.jvm.functions.Function2 applyKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer2, boxModifier, setModifier);
@@ -409,7 +409,7 @@ public final class SportsScreens
             Modifier rowModifierMaterialized = ComposedModifierKt.materializeModifier(rowModifier, composer2);
 
             jm4.P.getClass();
-            nyb$a nodeFactory = jm4.a.b_4;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
             if (composer2.getApplier() == null)
             {

@@ -71,11 +71,7 @@ public final class StatusBannerHost {
             composer2.endDefaults();
 
             Modifier fillMax = PaddingModifier.fillMaxWidth(Modifier.Modifier.Companion, 1.0f);
-            Modifier bg = BackgroundModifier.background(
-                fillMax,
-                ((AppColors) composer2.consume(AppColorsLocals.LocalAppColors)).headerBackground,
-                BannerShape.shape
-            );
+            Modifier bg = Backgrounds.background(fillMax, ((AppColors) composer2.consume(AppColorsLocals.LocalAppColors)).headerBackground, BannerShape.shape);
             Modifier padded = PaddingModifiers.padFourSides(bg, 16.0f, 64.0f, 16.0f, 20.0f);
 
             Alignments.AlignmentVertical centerV = AlignmentHolder.AlignmentCompanion.centerVertically;
@@ -106,7 +102,7 @@ public final class StatusBannerHost {
             final kotlin.jvm.functions.Function2 setStateKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer stateKeyObj = stateKey;
             ComposerSetters.set(composer2, stateKeyObj, setStateKey);
-            final ComposeNodeHelper.factory.NodeSetterApply setResetUpdate = ComposeNodeHelper.factory.applyCheckAction;
+            final DeactivatedNodeCheck setResetUpdate = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             final kotlin.jvm.functions.Function2 setLayoutConfig = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer2, finalMod, setLayoutConfig);

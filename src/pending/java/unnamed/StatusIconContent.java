@@ -67,7 +67,7 @@ public final class StatusIconContent implements Function3 {
             Integer materializedContentColor = Integer.valueOf(id);
             kotlin.jvm.functions.Function2 block3 = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materializedContentColor, block3);
-            NodeApplier.Companion.DeactivatedNodeCheck applier = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applier = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfiguration = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, cappedRotationInDegrees, viewConfiguration);

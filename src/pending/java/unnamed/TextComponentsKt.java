@@ -127,7 +127,7 @@ public final class TextComponentsKt {
             Integer keyHashValue = compositeKey;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, keyHashValue, setKeyHash);
-            ComposeUiNode.Companion.CheckAction checkAction = ComposeUiNode.Companion.checkAction;
+            DeactivatedNodeCheck checkAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, materialized, setModifier);
@@ -223,8 +223,7 @@ public final class TextComponentsKt {
                     CompositionLocalKey colorsLocal = ThemeKeys.localAppColors;
                     long surface = ((Spacing) composerImpl.consume(colorsLocal)).surfaceColor;
                     Color2 surfaceColor = new Color2(surface);
-                    Modifier overlayBackground = BackgroundModifier.background(aligned,
-                            Brush.Companion.verticalGradient(new Pair[]{transparentPair, new Pair<>(surfaceStop, surfaceColor)}));
+                    Modifier overlayBackground = Backgrounds.background(aligned, Brush.Companion.verticalGradient(new Pair[]{transparentPair, new Pair<>(surfaceStop, surfaceColor)}));
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start,
                             Alignment.Companion.centerVertically, composerImpl, 6);
                     long rowKeyHash = composerImpl.getCompoundKeyHash();
@@ -528,7 +527,7 @@ public final class TextComponentsKt {
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
-            LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.nodeFactory;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -539,16 +538,16 @@ public final class TextComponentsKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUiNode.Companion.LocalMapSetter setLocalMap = ComposeUiNode.Companion.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = compositeKey;
-            ComposeUiNode.Companion.KeyHashSetter setKeyHash = ComposeUiNode.Companion.setKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, keyHashValue, setKeyHash);
-            ComposeUiNode.Companion.CheckAction checkAction = ComposeUiNode.Companion.checkAction;
+            DeactivatedNodeCheck checkAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
-            ComposeUiNode.Companion.ModifierSetter setModifier = ComposeUiNode.Companion.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, materialized, setModifier);
             // In dialog mode the inline text keeps maxLines even while expanded, because the full
             // text goes to the dialog.

@@ -178,7 +178,7 @@ public final class TextFieldComponents {
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(impl, rowModifier);
             ComposeUiNode.Companion.getClass();
-            LayoutNode2.Factory nodeFactory = NodeApplier.Setters.constructor;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -197,7 +197,7 @@ public final class TextFieldComponents {
             Integer hashValue = hash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(impl, hashValue, setKeyHash);
-            NodeApplier.Setters.AttachCheck checkAttached = NodeApplier.Setters.checkAttached;
+            DeactivatedNodeCheck checkAttached = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(impl, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(impl, materialized, setModifier);

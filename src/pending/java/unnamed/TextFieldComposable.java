@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 public final class TextFieldComposable {
@@ -11,7 +8,7 @@ public final class TextFieldComposable {
     public static final void ComposeTextField(ContextHolder4 model, String callback, Modifier modifier, Composer $composer, int $changed) {
         model.getClass();
         callback.getClass();
-        Composer $composer2 = $composer.j(-1338161472);
+        androidx.compose.runtime.c $composer2 = $composer.j(-1338161472);
         // Each parameter gets a bit pair: model 4 or 2, callback 32 or 16; 384 fixes the modifier
         // slot.
         int $dirty = $changed | ($composer2.z(model) ? 4 : 2) | ($composer2.M(callback) ? 32 : 16) | 384;
@@ -20,13 +17,13 @@ public final class TextFieldComposable {
         if (($dirty & 147) == 146 && $composer2.k()) {
             $composer2.G();
         } else {
-            UiHelper.ShowOctopusUi(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2082122073, true, new ProfileAvatarContent(model, callback), $composer2, 54), $composer2, 6);
+            UiHelper.ShowOctopusUi(ComposeLambdas.composableLambda(-2082122073, new ProfileAvatarContent(model, callback), $composer2), $composer2, 6);
             // The restart lambda receives this reassigned modifier, not the caller's.
-            modifier = Modifier.Modifier.Companion;
+            modifier = Modifier.ModifierCompanion.INSTANCE;
         }
-        ScopeUpdateScope updateScope = $composer2.b0();
+        androidx.compose.runtime.f updateScope = $composer2.b0();
         if (updateScope != null) {
-            updateScope.updateScope(new ComposableLambdaWrapper3(model, callback, modifier, $changed));
+            updateScope.d = new ComposableLambdaWrapper3(model, callback, modifier, $changed);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class ThemeProvider {
                     if ((((Number) changedArg).intValue() & 3) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        TextComposable.ProvideTextStyle(contentTypography.bodyMedium, ComposeLambdas.composableLambda(-1738366837, new StyledContent3(contentColorScheme, content), innerComposer), innerComposer, 48);
+                        TextComposable.ProvideTextStyle(contentTypography.bodyMedium, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1738366837, true, new StyledContent3(contentColorScheme, content), innerComposer, 54), innerComposer, 48);
                     }
                     return Unit.INSTANCE;
                 }

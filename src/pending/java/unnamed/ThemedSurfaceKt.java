@@ -21,7 +21,7 @@ public final class ThemedSurfaceKt {
             c2.startReplaceGroup(-208584325);
             float density = ((DensityScope2) c2.consume(AppCompositionLocals.density)).toSp(ProvidedStyleKt.withDefaults(ProvidedStyleKt.resolveStyle(contentModel, c2)).spacing.amount);
             c2.endReplaceGroup();
-            BaseModifier j2 = PaddingModifier.fillMaxHeight(SizeModifiers.fillWidth(ModifiersKt.padFourSidesDefault(BaseModifier.Companion.INSTANCE, 0.0f, density, 0.0f, density, 5), 1.0f), 1.0f);
+            BaseModifier j2 = PaddingModifier.fillMaxHeight(PaddingModifier.fillMaxWidth(ModifiersKt.padFourSidesDefault(BaseModifier.Companion.INSTANCE, 0.0f, density, 0.0f, density, 5), 1.0f), 1.0f);
             ColumnMeasurePolicyFactory.layout(Backgrounds.background(j2, a, PlainShape.INSTANCE), c2, 0);
         } else {
             c2.skipToGroupEnd();

@@ -25,11 +25,11 @@ public final class TitleContent2 implements Function4 {
         // If bits 1-2 of $changed are both clear, they are set to 4 or 2 from the scope check, so
         // the test below always sees one of them.
         if (($changed & 6) == 0) {
-            $changed |= $composer.M($this$AnimatedContent) ? 4 : 2;
+            $changed |= $composer.changed($this$AnimatedContent) ? 4 : 2;
         }
         // ($changed & 0x83) is 130 only when bit 7 and bit 1 are set and bit 0 is clear. In that
         // case the else branch runs.
-        if ($composer.r($changed & 1, ($changed & 0x83) != 130)) {
+        if ($composer.shouldExecute(($changed & 0x83) != 130, $changed & 1)) {
             String[] separators = {"-"};
             // The flag code is the last piece of $first split on "-", lowercased with Locale.ROOT
             // so the device locale cannot change it; "en-US" gives "us".
@@ -37,10 +37,10 @@ public final class TitleContent2 implements Function4 {
             lowerCase.getClass();
             CountryFlag.INSTANCE.ShowFlag(null, 0.0f, lowerCase, null, null, $composer, 196608, 27);
             Modifier.Companion modifier = Modifier.Companion;
-            TextViews.Text($first, Paddings.padding(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((TypeScale) $composer.O(LocalTypography.local)).labelLarge, $composer, 48, 24960, 110588);
+            TextViews.Text($first, Paddings.padding(modifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((TypeScale) $composer.consume(LocalTypography.local)).labelLarge, $composer, 48, 24960, 110588);
             Spacers.Spacer($this$AnimatedContent.weight(1.0f, Sizes.width(modifier, 8.0f), true), $composer);
         } else {
-            $composer.G();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class ToggleButtonKt {
             Integer key = keyHash;
             kotlin.jvm.functions.Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(emitterFlush, key, keySetter);
-            jm4$a$a keyBlock = jm4.a.k;
+            kotlin.jvm.functions.Function2 keyBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.reconcile(emitterFlush, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(emitterFlush, materialized, modifierSetter);

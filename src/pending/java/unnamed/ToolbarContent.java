@@ -81,7 +81,7 @@ public final class ToolbarContent implements Function3 {
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, Integer.valueOf(int_compositeKeyHash), indexAction);
 
-            DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
 
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
@@ -99,7 +99,7 @@ public final class ToolbarContent implements Function3 {
                     composer, 384, 0, 131066);
 
             // Column node holding the icon and the optional label
-            Modifier colum2_modifier = PaddingModifier.fillMaxHeight(SizeModifiers.width(PaddingModifiers.padAll(modifierBase, 8.0f), 90.0f), 3);
+            Modifier colum2_modifier = PaddingModifier.fillMaxHeight(PaddingModifier.width(PaddingModifiers.padAll(modifierBase, 8.0f), 90.0f), 3);
 
             ColumnPolicy colum2_measure_policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementSpec.columnArrangement, Alignment2.AlignmentCompanion.columnAlignment, composer, 0);
             long compositeKeyHash_1 = composer.getCompositeKeyHashCode();

@@ -80,7 +80,7 @@ public final class TooltipContentLambda implements Function2 {
          Integer boxHashValue = boxHash;
          kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposerSetters.set(composer, boxHashValue, indexAction);
-         ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+         DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
          ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
          kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
          ComposerSetters.set(composer, boxMaterialized, viewConfigurationAction);

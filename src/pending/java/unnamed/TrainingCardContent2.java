@@ -93,13 +93,13 @@ public final class TrainingCardContent2 implements Function3 {
             ComposerSetters.set(composer, cardLocals, applyLayoutDirection);
             kotlin.jvm.functions.Function2 applyIndex = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, Integer.valueOf(cardCompositeKey), applyIndex);
-            NodeApplier.Setters.DeactivatedNodeCheck checkDeactivated = NodeApplier.Setters.CHECK_DEACTIVATED;
+            DeactivatedNodeCheck checkDeactivated = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 applyViewConfiguration = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, cardModifier, applyViewConfiguration);
             // The image area is 210 high, full width and clipped to an 8-rounded shape, so
             // whatever its children draw stays inside those rounded bounds.
-            Modifier imageBox = MatrixUtils.clip(PaddingModifier.fillMaxWidth(SizeModifiers.height(companion, 210.0f), 1.0f), DpConverter.roundedCornerShape(8.0f));
+            Modifier imageBox = MatrixUtils.clip(PaddingModifier.fillMaxWidth(PaddingModifier.height(companion, 210.0f), 1.0f), DpConverter.roundedCornerShape(8.0f));
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.TOP_START, false);
             long boxKey = composer.getCompositeKeyHashCode();
             int boxCompositeKey = (int) (boxKey ^ boxKey >>> 32);
@@ -233,7 +233,7 @@ public final class TrainingCardContent2 implements Function3 {
             composer.endNode();
             // The stats row is 50 high and full width, with its children spaced evenly: the
             // duration row, a divider, then the elevation row.
-            Modifier statsModifier = PaddingModifier.fillMaxWidth(SizeModifiers.height(companion, 50.0f), 1.0f);
+            Modifier statsModifier = PaddingModifier.fillMaxWidth(PaddingModifier.height(companion, 50.0f), 1.0f);
             LayoutCache statsPolicy = ComposeStyleCache.rowPolicy(ArrangementSpec.SPACE_EVENLY, centerVertically, composer, 54);
             long statsKey = composer.getCompositeKeyHashCode();
             int statsCompositeKey = (int) (statsKey ^ statsKey >>> 32);
@@ -286,7 +286,7 @@ public final class TrainingCardContent2 implements Function3 {
             composer.endNode();
             // The divider is 1 wide and the full row height, filled with Color2.DIVIDER, placed
             // between the two stat groups.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.width(SizeModifiers.fillMaxHeight(Backgrounds.background(companion, Color2.DIVIDER, DpValues.RECTANGLE), 1.0f), 1.0f), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.width(PaddingModifier.fillMaxHeight(Backgrounds.background(companion, Color2.DIVIDER, DpValues.RECTANGLE), 1.0f), 1.0f), composer, 0);
             LayoutCache elevationRowPolicy = ComposeStyleCache.rowPolicy(startArrangement, centerVertically, composer, 48);
             long elevationKey = composer.getCompositeKeyHashCode();
             int elevationCompositeKey = (int) (elevationKey ^ elevationKey >>> 32);

@@ -115,7 +115,7 @@ public final class TrainingCardKt {
             ComposerSetters.set(composerImpl, colorHolderU, layoutDirectionAction);
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, Integer.valueOf(i8), indexAction);
-            NodeApplier.Companion.ReuseAction reuseAction = NodeApplier.Companion.reuseAction;
+            DeactivatedNodeCheck reuseAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, modifierC, viewConfigurationAction);

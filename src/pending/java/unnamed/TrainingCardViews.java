@@ -96,8 +96,7 @@ public final class TrainingCardViews {
         // means every pair reads "same".
         if (compose.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier.Companion defaultModifier = Modifier.Companion;
-            Modifier boxModifier = BackgroundModifier.background(SizeModifier.fillMaxSize(defaultModifier, 1.0F),
-                    ColorValue.withAlpha(ColorValue.black, 14, 0.5F), RectShape.instance);
+            Modifier boxModifier = Backgrounds.background(SizeModifier.fillMaxSize(defaultModifier, 1.0F), ColorValue.withAlpha(ColorValue.black, 14, 0.5F), RectShape.instance);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center,
                     Alignments.Defaults.centerHorizontally, compose, 54);
             long keyHash = compose.getCompoundKeyHash();
@@ -126,7 +125,7 @@ public final class TrainingCardViews {
             Integer hashValue = hash;
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(compose, hashValue, indexAction);
-            NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(compose, materialized, viewConfigurationAction);
@@ -146,9 +145,7 @@ public final class TrainingCardViews {
                 String counter = (completedCount != null ? completedCount.intValue() : 0) + " / "
                         + (totalCount != null ? totalCount.intValue() : 0);
                 TextStyle captionStyle = ((AppTypography) compose.consume(LocalTypography.local)).bodySmall;
-                TextComposable.text(counter, PaddingModifier.paddingHV(ShadowBuilder.border(BackgroundModifier.background(
-                        OffsetModifiers.offsetWithDefaults(defaultModifier, 0.0F, -12.0F, 1), ColorScheme3.counterBackground,
-                        circle), 2.0F, textColor, circle), 8.0F, 4.0F), textColor,
+                TextComposable.text(counter, PaddingModifier.paddingHV(ShadowBuilder.border(Backgrounds.background(OffsetModifiers.offsetWithDefaults(defaultModifier, 0.0F, -12.0F, 1), ColorScheme3.counterBackground, circle), 2.0F, textColor, circle), 8.0F, 4.0F), textColor,
                         null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, compose, 384, 0,
                         131064);
                 compose.endReplaceGroup();
@@ -186,8 +183,7 @@ public final class TrainingCardViews {
                 compose.endReplaceGroup();
             } else {
                 compose.startReplaceGroup(-341191153);
-                Modifier chipModifier = PaddingModifier.paddingHV(BackgroundModifier.background(defaultModifier,
-                        ColorScheme3.chipBackground, ShapeFactory.roundedCorners(8.0F)), 8.0F, 4.0F);
+                Modifier chipModifier = PaddingModifier.paddingHV(Backgrounds.background(defaultModifier, ColorScheme3.chipBackground, ShapeFactory.roundedCorners(8.0F)), 8.0F, 4.0F);
                 AlignmentSpec.Vertical centerVertically = Alignments.Defaults.centerVertically;
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, compose, 48);
                 long rowKeyHash = compose.getCompoundKeyHash();
@@ -555,7 +551,7 @@ public final class TrainingCardViews {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
-            LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -566,16 +562,16 @@ public final class TrainingCardViews {
             } else {
                 compose.useNode();
             }
-            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(compose, boxPolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(compose, localMap, layoutDirectionAction);
             Integer hashValue = hash;
-            NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(compose, hashValue, indexAction);
-            NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(compose, materialized, viewConfigurationAction);
             ContentType workout = ContentType.WORKOUT;
             BoxContentScope boxScope = BoxContentScope.instance;
@@ -718,8 +714,7 @@ public final class TrainingCardViews {
                         compose.startReplaceGroup(-1121136753);
                         String upperLabel = label.toUpperCase(Locale.ROOT);
                         TextStyle labelStyle = ((AppTypography) compose.consume(LocalTypography.local)).labelLarge;
-                        LabelText.render(upperLabel, PaddingModifier.padding(BackgroundModifier.background(defaultModifier,
-                                ColorValue.withAlpha(ColorValue.black, 14, 0.3F), ShapeFactory.roundedCorners(4.0F)), 8.0F),
+                        LabelText.render(upperLabel, PaddingModifier.padding(Backgrounds.background(defaultModifier, ColorValue.withAlpha(ColorValue.black, 14, 0.3F), ShapeFactory.roundedCorners(4.0F)), 8.0F),
                                 ColorValue.white, 0L, null, null, 0L, 0, 0L, 0, false, 2, 0, null, labelStyle, compose, 384,
                                 3072, 57336);
                         compose.endReplaceGroup();
@@ -877,7 +872,7 @@ public final class TrainingCardViews {
             Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, defaultModifier);
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -888,16 +883,16 @@ public final class TrainingCardViews {
             } else {
                 compose.useNode();
             }
-            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(compose, rowPolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(compose, localMap, layoutDirectionAction);
             Integer hashValue = hash;
-            NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(compose, hashValue, indexAction);
-            NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(compose, materialized, viewConfigurationAction);
             Palette downloadCard = Palette.DOWNLOAD_CARD;
             boolean restricted;
@@ -1041,7 +1036,7 @@ public final class TrainingCardViews {
             long keyHash = compose.getCompoundKeyHash();
             LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
-            LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1053,16 +1048,16 @@ public final class TrainingCardViews {
             } else {
                 compose.useNode();
             }
-            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(compose, columnPolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(compose, localMap, layoutDirectionAction);
             Integer hashValue = hash;
-            NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(compose, hashValue, indexAction);
-            NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(compose, DeactivatedNodeCheck.INSTANCE);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(compose, materialized, viewConfigurationAction);
             CardOrientation vertical = CardOrientation.VERTICAL;
             if (orientation == vertical) {
@@ -1082,8 +1077,7 @@ public final class TrainingCardViews {
                 Float endStop = 1.0F;
                 ColorValue endColor = new ColorValue(backgroundColor);
                 // Fades from transparent into the card background behind the country flag.
-                Modifier gradientBackground = BackgroundModifier.brushBackground(gradientArea,
-                        BrushFactory.verticalGradient(new Pair[]{startPair, middlePair, new Pair<>(endStop, endColor)},
+                Modifier gradientBackground = Backgrounds.background(gradientArea, BrushFactory.verticalGradient(new Pair[]{startPair, middlePair, new Pair<>(endStop, endColor)},
                                 compose));
                 float startPadding = SpacingTokens.scaled(compose, padding);
                 float endPadding = SpacingTokens.scaled(compose, padding);
@@ -1128,7 +1122,7 @@ public final class TrainingCardViews {
                 compose.startReplaceGroup(1300368491);
                 compose.endReplaceGroup();
             }
-            Modifier infoBackground = BackgroundModifier.background(SizeModifier.fillMaxWidth(
+            Modifier infoBackground = Backgrounds.background(SizeModifier.fillMaxWidth(
                     (Modifier) contentModifierHolder.getValue(), 1.0F), backgroundColor, RectShape.instance);
             float topPadding = SpacingTokens.scaled(compose, padding);
             Modifier infoModifier = PaddingModifier.paddingLTRB(infoBackground, SpacingTokens.scaled(compose, padding),
@@ -1285,7 +1279,7 @@ public final class TrainingCardViews {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, boxModifier);
-            LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
             if (compose.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -1332,7 +1326,7 @@ public final class TrainingCardViews {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = compose.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(compose, columnModifier);
-            LayoutNodes.Factory nodeComposer = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeComposer = ComposeUiNode.Companion.getConstructor();
             if (compose.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -1350,9 +1344,8 @@ public final class TrainingCardViews {
             ComposerSetters.set(compose, materialized, ComposeUiNode.Companion.getSetModifier());
             CardComposable.card(null, null, 0L, false,
                     ComposableLambdaKt.composableLambda(compose, 1351099511, true, new PlaceholderCardContent()), compose, 27648, 7);
-            BoxLayout.box(BackgroundModifier.background(SizeModifier.height(SizeModifier.width(PaddingModifier.paddingEdges(
-                    defaultModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 167.0F), 10.0F), PlaceholderColors.color(compose),
-                    ShapeFactory.roundedCorners(8.0F)), compose, 0);
+            BoxLayout.box(Backgrounds.background(SizeModifier.height(SizeModifier.width(PaddingModifier.paddingEdges(
+                    defaultModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 167.0F), 10.0F), PlaceholderColors.color(compose), ShapeFactory.roundedCorners(8.0F)), compose, 0);
             compose.endNode();
         } else {
             compose.skipToGroupEnd();

@@ -385,7 +385,7 @@ public final class TrainingComposablesKt {
             CompositionLocals compositionLocalsCurrentScope = composerImplStartRestartGroup.currentCompositionLocalScope();
             Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierPadding);
             ComposeUiNode.Companion.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImplStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -403,10 +403,10 @@ public final class TrainingComposablesKt {
             ComposerSetters.set(composerImplStartRestartGroup, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Each card takes the current theme colors and fixed content from
             // TrainingComposableSingletons, with 16 of horizontal padding.
-            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 308.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingHeaderCard, composerImplStartRestartGroup, 24582, 12);
+            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(PaddingModifier.fillMaxWidth(companion, 1.0f), 308.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingHeaderCard, composerImplStartRestartGroup, 24582, 12);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.requiredHeight(companion, 24.0f), composerImplStartRestartGroup, 0);
             ViewModelComposables.EmptyText(0.0f, null, composerImplStartRestartGroup, 0, 3);
-            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 67.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingSummaryCard, composerImplStartRestartGroup, 24582, 12);
+            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(PaddingModifier.fillMaxWidth(companion, 1.0f), 67.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingSummaryCard, composerImplStartRestartGroup, 24582, 12);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.requiredHeight(companion, 32.0f), composerImplStartRestartGroup, 0);
             ViewModelComposables.EmptyText(0.0f, null, composerImplStartRestartGroup, 0, 3);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.requiredHeight(companion, 8.0f), composerImplStartRestartGroup, 0);
@@ -440,7 +440,7 @@ public final class TrainingComposablesKt {
             CompositionLocals compositionLocalsCurrentScope = composerImplStartRestartGroup.currentCompositionLocalScope();
             Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierFillMaxWidth);
             ComposeUiNode.Companion.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImplStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -565,7 +565,7 @@ public final class TrainingComposablesKt {
                     CompositionLocals compositionLocalsCurrentScope = composerImpl.currentCompositionLocalScope();
                     Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
-                    UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
+                    kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;

@@ -92,7 +92,7 @@ public final class TrainingScreenContent6 implements Function3 {
         Integer keyHashValue = keyHash;
         kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
         ComposerSetters.set(composer, keyHashValue, indexAction);
-        NodeApplier.Companion.PreApplyAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+        DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
         ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
         kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
         ComposerSetters.set(composer, resolvedModifier, viewConfigurationAction);

@@ -32,7 +32,7 @@ public final class TrainingScreenKt3 {
      */
     public static final void TrainingScreen(TrainingState viewState, ScreenMode formState, FlagPickerViewModel viewModel, Composer composer, int i) {
         Composer composer3 = composer.startRestartGroup(1066343732);
-        NodeApplier applier = composer3.getApplier();
+        androidx.compose.runtime.Applier applier = composer3.getApplier();
         // Each parameter takes two flag bits, and 0x80 is always set. With i = 0 and both checks
         // false, the result is 2 | 16 | 128 = 146.
         int changed = i | (composer3.changedInstance(viewState) ? 4 : 2) | (composer3.changed(formState.ordinal()) ? 32 : 16) | 0x80;
@@ -144,7 +144,7 @@ public final class TrainingScreenKt3 {
             long background = ((AppColors) composer3.consume(AppColorsProvider.current)).background;
             Shape cornerShape = CornerRadius.topRounded(16.0F, 16.0F, 12);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier containerModifier = InsetModifiers.insetPadding(PaddingModifier.height(SizeModifiers.fillWidth(BackgroundModifiers.background(companion, background, cornerShape), 1.0F), ((Number) screenHeight.getValue()).intValue()));
+            Modifier containerModifier = InsetModifiers.insetPadding(PaddingModifier.height(PaddingModifier.fillMaxWidth(BackgroundModifiers.background(companion, background, cornerShape), 1.0F), ((Number) screenHeight.getValue()).intValue()));
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.Companion.topStart, false);
             long key = composer3.getCompoundKeyHash();
             // Folds the 64-bit key into an int. For example, 0x1_00000002 gives 1 ^ 2 = 3.
@@ -173,7 +173,7 @@ public final class TrainingScreenKt3 {
             Integer keyHashValue = keyHash;
             kotlin.jvm.functions.Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer3, keyHashValue, setCompositeKey);
-            UiNode.Companion.AttachAction applyOnAttach = UiNode.Companion.applyOnAttach;
+            DeactivatedNodeCheck applyOnAttach = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer3, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer3, materialized, setModifier);
@@ -275,7 +275,7 @@ public final class TrainingScreenKt3 {
             composer3.endNode();
             composer3.endNode();
             AlignmentValue bottomCenter = Alignments.Companion.bottomCenter;
-            Modifier buttonModifier = PaddingModifier.height(SizeModifiers.fillWidth(PaddingModifiers.paddingSymmetric(BoxScopes.INSTANCE.align(companion, bottomCenter), 16.0F, 0.0F, 2), 1.0F), 48.0F);
+            Modifier buttonModifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(PaddingModifiers.paddingSymmetric(BoxScopes.INSTANCE.align(companion, bottomCenter), 16.0F, 0.0F, 2), 1.0F), 48.0F);
             String buttonLabel = StringResolver.resolve(composer3, 2132018419);
             // The click action is rebuilt when the view model, context, selected-content holder or
             // viewState changes.

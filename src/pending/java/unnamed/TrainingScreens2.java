@@ -110,7 +110,7 @@ public final class TrainingScreens2 {
       long background = ((Spacing) startRestartGroup.consume(ThemeKeys.LocalSpacing)).background;
       BoxShapes.Rectangle rectangle = BoxShapes.rectangle;
       Modifier.Companion companion2 = Modifier.Companion.$$INSTANCE;
-      Modifier boxModifier = PaddingModifier.fillMaxSize(BackgroundModifier.background(companion2, background, rectangle), 1.0f);
+      Modifier boxModifier = PaddingModifier.fillMaxSize(Backgrounds.background(companion2, background, rectangle), 1.0f);
       LayoutPolicy boxPolicy = BoxPolicies.forAlignment(Alignment2.Defaults.boxAlignment, false);
       long keyHash = startRestartGroup.compoundKeyHash;
       // The 64-bit key hash is folded into 32 bits by XOR of its halves. For example,

@@ -165,7 +165,7 @@ public final class TrainingUi {
             long white = Color2.WHITE;
             DpValues.RectangleShape rectangle = DpValues.RECTANGLE;
             // The 8 dp padding inside the white circle keeps the sport glyph off the edge.
-            PainterImages.icon(sportImage, description, ModifiersKt.padAll(BackgroundModifier.background(iconModifier, white, rectangle), 8.0f), tint, group, 3072, 0);
+            PainterImages.icon(sportImage, description, ModifiersKt.padAll(Backgrounds.background(iconModifier, white, rectangle), 8.0f), tint, group, 3072, 0);
             if (flagRes == null) {
                 group.startReplaceGroup(706883429);
                 group.endReplaceGroup();
@@ -178,7 +178,7 @@ public final class TrainingUi {
                     group.startReplaceGroup(2021614730);
                     // The flag has the same size and circle as the icon and is shifted right by
                     // flagOffset. It is drawn after the icon, so it sits on top.
-                    ImageComposables.image(VectorPainters.rememberPainter(ComposeStyleCache.load(flagId, 6, group), group), HealthConnectUtils2.concatStrings("Flag of ", country != null ? country.getName() : null), BackgroundModifier.background(PaddingModifier.size(ShapeModifiers.withColorFilter(OffsetModifiers.offset(modifierCompanion, flagOffset, 0.0f), circle), iconSize), white, rectangle), null, null, 0.0f, null, group, 8, 120);
+                    ImageComposables.image(VectorPainters.rememberPainter(ComposeStyleCache.load(flagId, 6, group), group), HealthConnectUtils2.concatStrings("Flag of ", country != null ? country.getName() : null), Backgrounds.background(PaddingModifier.size(ShapeModifiers.withColorFilter(OffsetModifiers.offset(modifierCompanion, flagOffset, 0.0f), circle), iconSize), white, rectangle), null, null, 0.0f, null, group, 8, 120);
                     group.endReplaceGroup();
                 } else {
                     group.startReplaceGroup(2022051985);
@@ -276,7 +276,7 @@ public final class TrainingUi {
             ScopeLocals locals = group.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, boxModifier);
             ComposeUiNode.Companion.getClass();
-            LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (group.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -338,7 +338,7 @@ public final class TrainingUi {
             ScopeLocals locals = group.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, clipped);
             ComposeUiNode.Companion.getClass();
-            LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -356,7 +356,7 @@ public final class TrainingUi {
             Integer hash = keyHash;
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(group, hash, indexAction);
-            NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(group, materialized, viewConfigurationAction);
@@ -447,14 +447,14 @@ public final class TrainingUi {
             Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;
             Modifier boxSize = PaddingModifier.height(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 450.0f);
             DpValues.RectangleShape rectangle = DpValues.RECTANGLE;
-            Modifier background = BackgroundModifier.background(ShapeModifiers.withColorFilter(boxSize, rectangle), SkeletonColors.background(group), rectangle);
+            Modifier background = Backgrounds.background(ShapeModifiers.withColorFilter(boxSize, rectangle), SkeletonColors.background(group), rectangle);
             Layout2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.AlignmentCompanion.CENTER, false);
             long compoundKey = group.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
             ScopeLocals locals = group.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, background);
             ComposeUiNode.Companion.getClass();
-            LayoutNodeFactory.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerHandle == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -465,16 +465,16 @@ public final class TrainingUi {
             } else {
                 group.useNode();
             }
-            NodeApplier.Companion.DensityAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(group, measurePolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(group, locals, layoutDirectionAction);
             Integer hash = keyHash;
-            NodeApplier.Companion.IndexAction indexAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(group, hash, indexAction);
-            NodeApplier.Companion.ApplyCheckAction applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(group, DeactivatedNodeCheck.INSTANCE);
-            NodeApplier.Companion.ViewConfigurationAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(group, materialized, viewConfigurationAction);
             Modifier gradientModifier = PaddingModifier.fillMaxSize(modifierCompanion, 1.0f);
             Float valueOf = Float.valueOf(0.0f);

@@ -27,7 +27,7 @@ public final class UserAvatarContent implements Function3 {
             // toggle flag and the user, using the default shape.
             long resolveColor = UserCardKt.resolveColor(UserFeedScreenKt.readFlag(this.colorProvider), this.user, composer, 64);
             DpValues.Shape shape = DpValues.DEFAULT;
-            ColumnMeasurePolicyFactory.render(PaddingModifier.height(SizeModifiers.fillMaxWidth(BackgroundModifier.background(ModifierBase.Companion.EMPTY, resolveColor, shape), 1.0f), 48.0f), composer, 0);
+            ColumnMeasurePolicyFactory.render(PaddingModifier.height(PaddingModifier.fillMaxWidth(Backgrounds.background(ModifierBase.Companion.EMPTY, resolveColor, shape), 1.0f), 48.0f), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,7 +23,7 @@ public final class UserCardKt {
     public static final void UserCard(boolean selected, boolean showLeadingButton, UserObject user,
             Function0 onTrailingClick, Function0 onLeadingClick, Composer composer, int changed) {
         Composer group = composer.startRestartGroup(-1752357706);
-        NodeApplier applier = group.getApplier();
+        androidx.compose.runtime.Applier applier = group.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (group.changed(selected) ? 4 : 2) | changed;

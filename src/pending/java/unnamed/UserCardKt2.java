@@ -64,7 +64,7 @@ public final class UserCardKt2 {
             Integer numValueOf = keyHash;
             kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerJ, numValueOf, indexApplyAction);
-            DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerJ, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerJ, modifierC, viewConfigurationApplyAction);
@@ -283,7 +283,7 @@ public final class UserCardKt2 {
             if (rightOffsetDefault != 0) {
                 rightOffset = 16.0f;
             }
-            Modifier modifierB = BackgroundModifier.background(modifier2, color, DpConverter.roundedCornerShape(16.0f));
+            Modifier modifierB = Backgrounds.background(modifier2, color, DpConverter.roundedCornerShape(16.0f));
             int colorChanged = (dirty3 & 0x70) == 32 ? 1 : 0;
             Object drawBlock = composerJ.rememberedValue();
             if (colorChanged != 0 || drawBlock == Composer.Companion.getEmpty()) {
@@ -297,7 +297,7 @@ public final class UserCardKt2 {
             CompositionLocalMap colorHolderU = composerJ.getCurrentCompositionLocalMap();
             Modifier modifierC = LocalDensity.materialize(modifierPadAll, composerJ);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerJ.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

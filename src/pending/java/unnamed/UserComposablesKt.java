@@ -129,7 +129,7 @@ public final class UserComposablesKt {
         }
         ComposerSetters.set(composerHandle, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
         ComposerSetters.set(composerHandle, scope2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        ComposeSlotBinder.bindSlots(keyHashCode2, composerHandle, NodeApplier.Companion.indexAction, composerHandle, NodeApplier.Companion.applyCheckAction);
+        ComposeSlotBinder.bindSlots(keyHashCode2, composerHandle, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerHandle, DeactivatedNodeCheck.INSTANCE);
         ComposerSetters.set(composerHandle, rowElement, ComposeUiNode.Companion.getSetModifier());
         Modifier avatarPadding = PaddingModifier.width(Modifier.Companion, 32.0f);
         // The provider value may be null. In that case the avatar is told the user is not owned.
@@ -165,7 +165,7 @@ public final class UserComposablesKt {
         }
         ComposerSetters.set(composerHandle, columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
         ComposerSetters.set(composerHandle, scope3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        ComposeSlotBinder.bindSlots(keyHashCode3, composerHandle, NodeApplier.Companion.indexAction, composerHandle, NodeApplier.Companion.applyCheckAction);
+        ComposeSlotBinder.bindSlots(keyHashCode3, composerHandle, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerHandle, DeactivatedNodeCheck.INSTANCE);
         ComposerSetters.set(composerHandle, optionElement, ComposeUiNode.Companion.getSetModifier());
         // No actions are shown for the current user
         if (currentUserId == user.getId()) {

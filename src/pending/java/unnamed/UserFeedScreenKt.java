@@ -216,7 +216,7 @@ public final class UserFeedScreenKt {
             Integer boxedHash = hash;
             kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(restartComposer, boxedHash, indexAction);
-            NodeApplier.Companion.DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(restartComposer, boxModifier, viewConfigurationAction);
@@ -309,7 +309,7 @@ public final class UserFeedScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = TextComposable.materialize(modifierCompanion, restartComposer);
             ComposeUiNode.Companion.getClass();
-            NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -320,16 +320,16 @@ public final class UserFeedScreenKt {
             } else {
                 restartComposer.useNode();
             }
-            NodeApplier.Companion.DensityApplyAction densityAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(restartComposer, rowPolicy, densityAction);
-            NodeApplier.Companion.LayoutDirectionApplyAction layoutDirectionAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(restartComposer, locals, layoutDirectionAction);
             Integer boxedHash = hash;
-            NodeApplier.Companion.IndexApplyAction indexAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(restartComposer, boxedHash, indexAction);
-            NodeApplier.Companion.DeactivatedNodeCheck applyCheckAction = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck applyCheckAction = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
-            NodeApplier.Companion.ViewConfigurationApplyAction viewConfigurationAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(restartComposer, rowModifier, viewConfigurationAction);
             Modifier iconModifier = PaddingModifier.size(modifierCompanion, 24.0F);
             ImageResource icon = ImagePainterLoader.load(2131231350, 0, restartComposer);
@@ -411,7 +411,7 @@ public final class UserFeedScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = TextComposable.materialize(modifierCompanion, restartComposer);
             ComposeUiNode.Companion.getClass();
-            NodeFactories.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (restartComposer.applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;

@@ -135,7 +135,7 @@ public final class VideoAddedCardComposable implements Function2 {
 			kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			Integer compositeKeyHash = hash;
 			ComposerSetters.set(composer, compositeKeyHash, indexApplyAction);
-			NodeApplier.Companion.DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+			DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
 			ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
 			kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
 			ComposerSetters.set(composer, modifier4, viewConfigurationApplyAction);
@@ -185,7 +185,7 @@ public final class VideoAddedCardComposable implements Function2 {
 			Pair pair3 = new Pair(v, color23);
 
 			Pair[] pairArr = {pair, pair2, pair3};
-			androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundModifier.background(modifier22, s82.a.e(pairArr)), composer, 0);
+			androidx.compose.foundation.layout.SpacerKt.Spacer(Backgrounds.background(modifier22, s82.a.e(pairArr)), composer, 0);
 
 			// FeedCard content
 			Modifier modifier7 = ModifiersKt.paddingDefault(companion, 0.0F, 16.0F, 0.0F, 8.0F, 5);

@@ -33,7 +33,7 @@ public final class ViewModelHostKt {
         if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long backgroundColor = ((Spacing) composer2.consume(AppColorsProvider.LocalAppColors)).backgroundColor;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = PaddingModifiers.padding(ColorUtils2.decorate(PaddingModifier.fillWidth(BackgroundModifier.background(companion, backgroundColor, DpValues.RECTANGLE), 1.0f)), 16.0f);
+            Modifier modifier = PaddingModifiers.padding(ColorUtils2.decorate(PaddingModifier.fillWidth(Backgrounds.background(companion, backgroundColor, DpValues.RECTANGLE), 1.0f)), 16.0f);
             ColumnLayout headerLayout = ColumnResult2.measurePolicy(new Arrangements.SpacedAligned(24.0f, true, new SpacingAlignment()), Alignment2.Companion.headerAlignment, composer2, 54);
             long compoundKey = composer2.getCompoundKeyHash();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves, as

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -22,7 +17,7 @@ public final class ViewModelScreen {
 
     public static final void ShowScreen(ContextHolder4 contextHolder, Modifier modifier, int callback, Composer $composer, int $changed) {
         contextHolder.getClass();
-        Composer $composer2 = $composer.j(-477455611);
+        androidx.compose.runtime.c $composer2 = $composer.j(-477455611);
         // The callback slot adds 256 or 128 by comparing the int.
         int $dirty = $changed | ($composer2.z(contextHolder) ? 4 : 2) | ($composer2.M(modifier) ? 32 : 16)
                 | ($composer2.e(callback) ? 256 : 128);
@@ -31,18 +26,18 @@ public final class ViewModelScreen {
             $composer2.G();
         } else {
             CommunityContentKt.CommunityContent(contextHolder, modifier, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-863887511, true, new ProfileScreenContent2(callback), $composer2, 54),
+                    ComposeLambdas.composableLambda(-863887511, new ProfileScreenContent2(callback), $composer2),
                     $composer2, ($dirty & 14) | 3072 | ($dirty & 112), 4);
         }
-        ScopeUpdateScope updateScope = $composer2.b0();
+        androidx.compose.runtime.f updateScope = $composer2.b0();
         if (updateScope != null) {
-            updateScope.updateScope(new ParameterizedContent(contextHolder, modifier, callback, $changed));
+            updateScope.d = new ParameterizedContent(contextHolder, modifier, callback, $changed);
         }
     }
 
     public static final void ShowScreenWithViewModel(ContextHolder4 contextHolder, Modifier modifier, int callback, Composer $composer, int $changed, int $default) {
         contextHolder.getClass();
-        Composer $composer2 = $composer.j(-611120770);
+        androidx.compose.runtime.c $composer2 = $composer.j(-611120770);
         int $dirty = $changed | ($composer2.z(contextHolder) ? 4 : 2);
         // Bit 2 of $default means the callback was omitted, so both later slots are fixed as
         // static with 432.
@@ -98,10 +93,10 @@ public final class ViewModelScreen {
                         }
                         Function0<Boolean> fn = (Function0) value;
                         $composer.H();
-                        ComposableLambda onSettingsClick = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1941716106, true, new SettingsNavigationContent(viewModel), $composer, 54);
-                        ComposableLambda onBackClick = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(454175717, true, new ScreenBodyContent(contextHolder, onProfileClick), $composer, 54);
+                        ComposableLambda onSettingsClick = ComposeLambdas.composableLambda(1941716106, new SettingsNavigationContent(viewModel), $composer);
+                        ComposableLambda onBackClick = ComposeLambdas.composableLambda(454175717, new ScreenBodyContent(contextHolder, onProfileClick), $composer);
                         TopBarKt.TopBar(viewModel, "", fn,
-                                Modifier.Modifier.Companion, null,
+                                Modifier.ModifierCompanion.INSTANCE, null,
                                 onSettingsClick,
                                 null,
                                 onBackClick,
@@ -112,12 +107,12 @@ public final class ViewModelScreen {
                 }
             }, $composer2), $composer2, 6);
             // The restart lambda receives this reassigned modifier.
-            modifier = Modifier.Modifier.Companion;
+            modifier = Modifier.ModifierCompanion.INSTANCE;
         }
         Modifier modifier2 = modifier;
-        ScopeUpdateScope updateScope = $composer2.b0();
+        androidx.compose.runtime.f updateScope = $composer2.b0();
         if (updateScope != null) {
-            updateScope.updateScope(new ComposeInvoker3(contextHolder, modifier2, callback, $changed, $default));
+            updateScope.d = new ComposeInvoker3(contextHolder, modifier2, callback, $changed, $default);
         }
     }
 

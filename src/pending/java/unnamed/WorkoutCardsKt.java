@@ -305,7 +305,7 @@ public final class WorkoutCardsKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             ComposeUiNode.Companion.getClass();
-            NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -340,7 +340,7 @@ public final class WorkoutCardsKt {
             }
             ComposerSetters.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeSlotBinder.bindSlots(rowCompositeKeyHash, composer, NodeApplier.Companion.indexAction, composer, NodeApplier.Companion.applyCheckAction);
+            ComposeSlotBinder.bindSlots(rowCompositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer, rowMaterialize, ComposeUiNode.Companion.getSetModifier());
             String title = StringResolver.getString(composer, 2132020077);
             long transparent = Color2.Transparent;
@@ -666,7 +666,7 @@ public final class WorkoutCardsKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
             ComposeUiNode.Companion.getClass();
-            NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -759,7 +759,7 @@ public final class WorkoutCardsKt {
             }
             ComposerSetters.set(composer, detailsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer, detailsLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeSlotBinder.bindSlots(detailsCompositeKeyHash, composer, NodeApplier.Companion.indexAction, composer, NodeApplier.Companion.applyCheckAction);
+            ComposeSlotBinder.bindSlots(detailsCompositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer, detailsMaterialize, ComposeUiNode.Companion.getSetModifier());
             // A missing record passes a null label. The labels go in primary, tertiary, secondary
             // order, matching ModeSection's record order.
@@ -883,7 +883,7 @@ public final class WorkoutCardsKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierHeight);
             ComposeUiNode.Companion.getClass();
-            NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -949,7 +949,7 @@ public final class WorkoutCardsKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBackground);
             ComposeUiNode.Companion.getClass();
-            NodeConstructors.DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -988,7 +988,7 @@ public final class WorkoutCardsKt {
             }
             ComposerSetters.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeSlotBinder.bindSlots(rowCompositeKeyHash, composer, NodeApplier.Companion.indexAction, composer, NodeApplier.Companion.applyCheckAction);
+            ComposeSlotBinder.bindSlots(rowCompositeKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer, rowMaterialize, ComposeUiNode.Companion.getSetModifier());
             String description = StringResolver.getString(composer, 2132018023);
             Modifier modifierMinWidth = PaddingModifier.minWidth(modifierCompanion, 171.0f);

@@ -55,7 +55,7 @@ public final class WorkoutItemComposables {
                 spacing = ComposeLayoutHelpers.calculateSpacing(1);
             }
             baseModifier = Modifier.Companion;
-            Modifier sizedModifier = PaddingModifier.height(SizeModifiers.width(baseModifier, spacing), 32.0f);
+            Modifier sizedModifier = PaddingModifier.height(PaddingModifier.width(baseModifier, spacing), 32.0f);
             // The layer block is recreated only when the selected flag changes
             boolean selectedChanged = (dirty & 7168) == 2048;
             Object layerBlock = composer2.rememberedValue();
@@ -129,7 +129,7 @@ public final class WorkoutItemComposables {
             }
             ComposerSetters.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            KeyHashHelpers.setKeyHashAndApply(compositeKey2, composer2, NodeApplier.Companion.indexAction, composer2, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(composer2, Integer.valueOf(compositeKey2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
             // Inner row node
             Modifier innerRowModifier = PaddingModifier.fillMaxHeight(baseModifier, 1.0f);
@@ -150,7 +150,7 @@ public final class WorkoutItemComposables {
             }
             ComposerSetters.set(composer2, innerRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer2, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            KeyHashHelpers.setKeyHashAndApply(compositeKey3, composer2, NodeApplier.Companion.indexAction, composer2, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(composer2, Integer.valueOf(compositeKey3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer2, materialized3, ComposeUiNode.Companion.getSetModifier());
             SizeFraction fraction = new SizeFraction(1.0f);
             // (dirty >> 3) & 112 moves pollItem's 128/256 down to 16/32, overlay's second slot.
@@ -386,7 +386,7 @@ public final class WorkoutItemComposables {
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, baseModifier);
             ComposeUiNode.Companion.getClass();
-            UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -412,7 +412,7 @@ public final class WorkoutItemComposables {
                 }
                 spacing = ComposeLayoutHelpers.calculateSpacing(1);
             }
-            Modifier sizedModifier = PaddingModifier.height(SizeModifiers.width(baseModifier, spacing), 32.0f);
+            Modifier sizedModifier = PaddingModifier.height(PaddingModifier.width(baseModifier, spacing), 32.0f);
             Object positionBlock = composer2.rememberedValue();
             // The position block is built only once, because the three states it holds are also
             // stored only once.
@@ -473,7 +473,7 @@ public final class WorkoutItemComposables {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             ComposeUiNode.Companion.getClass();
-            UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -534,7 +534,7 @@ public final class WorkoutItemComposables {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            UiNode.DefaultNodeFactory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -570,7 +570,7 @@ public final class WorkoutItemComposables {
             }
             ComposerSetters.set(composer2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            KeyHashHelpers.setKeyHashAndApply(compositeKey2, composer2, NodeApplier.Companion.indexAction, composer2, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(composer2, Integer.valueOf(compositeKey2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
             // Null title, description and detail values are replaced by empty strings, so the text
             // calls never receive null.
@@ -601,7 +601,7 @@ public final class WorkoutItemComposables {
             }
             ComposerSetters.set(composer2, iconRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer2, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            KeyHashHelpers.setKeyHashAndApply(compositeKey3, composer2, NodeApplier.Companion.indexAction, composer2, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(composer2, Integer.valueOf(compositeKey3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer2, materialized3, ComposeUiNode.Companion.getSetModifier());
             // The 11.5 icon is visible only for a DetailedPollItem. The icon row keeps its 24
             // height either way.
@@ -625,7 +625,7 @@ public final class WorkoutItemComposables {
             }
             ComposerSetters.set(composer2, textRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(composer2, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            KeyHashHelpers.setKeyHashAndApply(compositeKey4, composer2, NodeApplier.Companion.indexAction, composer2, NodeApplier.Companion.applyCheckAction);
+            ComposerSetters.set(composer2, Integer.valueOf(compositeKey4), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer2, materialized4, ComposeUiNode.Companion.getSetModifier());
             String itemText = item.getDescription();
             if (itemText == null) {
@@ -659,7 +659,7 @@ public final class WorkoutItemComposables {
                 // A null artist gives an empty artist name.
                 String str = artist != null ? artist.name : "";
                 boolean playing = musicItem.playing;
-                MusicComposables.trackBadge(PaddingModifier.height(SizeModifiers.width(baseModifier, 52.0f), 20.0f), musicTrack, str, playing, false, composer2, 6, 16);
+                MusicComposables.trackBadge(PaddingModifier.height(PaddingModifier.width(baseModifier, 52.0f), 20.0f), musicTrack, str, playing, false, composer2, 6, 16);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1981414862);

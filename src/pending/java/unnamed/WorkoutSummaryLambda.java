@@ -63,7 +63,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             ComposerSetters.set(composer, map, layoutDirectionApplyAction);
             kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, Integer.valueOf(i), indexApplyAction);
-            NodeApplier.Companion.DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer, materialized, viewConfigurationApplyAction);

@@ -133,7 +133,7 @@ public final class WorkoutSummaryScreen {
             }
             ComposerSetters.set(restartComposer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(restartComposer, colorHolder2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeKeyHashHelper.setKeyHashAndAttach(keyHashInt2, restartComposer, NodeApplier.Companion.SET_KEY_HASH, restartComposer, NodeApplier.Companion.ON_ATTACH);
+            ComposerSetters.set(restartComposer, Integer.valueOf(keyHashInt2), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(restartComposer, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
             Modifier headerModifier = ModifiersKt.padding(companion3, 0.0F, 50.0F, 0.0F, 0.0F, 13);
             MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.CENTER, false);
@@ -153,7 +153,7 @@ public final class WorkoutSummaryScreen {
             }
             ComposerSetters.set(restartComposer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(restartComposer, colorHolder3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeKeyHashHelper.setKeyHashAndAttach(keyHashInt3, restartComposer, NodeApplier.Companion.SET_KEY_HASH, restartComposer, NodeApplier.Companion.ON_ATTACH);
+            ComposerSetters.set(restartComposer, Integer.valueOf(keyHashInt3), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(restartComposer, materializedModifier3, ComposeUiNode.Companion.getSetModifier());
             // The header image fills the width but stays between 400 and 500 wide.
             Modifier imageModifier = PaddingModifier.fillMaxWidth(PaddingModifier.widthIn(companion3, 400.0F, 500.0F), 1.0F);
@@ -209,7 +209,7 @@ public final class WorkoutSummaryScreen {
             }
             ComposerSetters.set(restartComposer, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposerSetters.set(restartComposer, colorHolder4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeKeyHashHelper.setKeyHashAndAttach(keyHashInt4, restartComposer, NodeApplier.Companion.SET_KEY_HASH, restartComposer, NodeApplier.Companion.ON_ATTACH);
+            ComposerSetters.set(restartComposer, Integer.valueOf(keyHashInt4), ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposerSetters.reconcile(restartComposer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(restartComposer, materializedModifier4, ComposeUiNode.Companion.getSetModifier());
             // Locale.ROOT keeps the uppercase title independent of the device locale; under a
             // Turkish locale 'i' would become a dotted capital.

@@ -33,6 +33,8 @@ private object AppNavigator : Navigator {
     override fun goBack() = Unit
     override fun navigate() = Unit
     override fun navigateBack() = Unit
+    override fun openRegistration() = Unit
+    override fun openPasswordReset() = Unit
 }
 
 /** Runs the main looper until [done] holds for the screen's nodes (about ten seconds at most). */
