@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -21,24 +23,24 @@ public final class ComposableContentLambda2 implements Function2 {
         // Both branches run identical code, so slotId does not change behaviour.
         switch (i) {
             case 0:
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-                // When the low two bits of the flags equal 2 and composer.k() holds, composer.G()
+                Composer composer = (Composer) obj;
+                // When the low two bits of the flags equal 2 and composer.getSkipping() holds, composer.skipToGroupEnd()
                 // runs and content is not invoked.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.k()) {
-                    composer.G();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Content always gets 0 as its own flags.
                     content.invoke(composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.k()) {
-                    composer2.G();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     content.invoke(composer2, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

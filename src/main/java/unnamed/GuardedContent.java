@@ -21,7 +21,7 @@ public final class GuardedContent implements Function2 {
 		int $changed = ((Number)p1).intValue();
 		// Skipped only when the low two bits of $changed equal 2 and k() is true. Otherwise the
 		// guard runs before the content each time.
-		if (($changed & 3) != 2 || !$composer.k()) {
+		if (($changed & 3) != 2 || !$composer.getSkipping()) {
 			final Function0 action = (Function0)this.guard;
 			Function2 $composable = this.content;
 			action.invoke();
@@ -29,7 +29,7 @@ public final class GuardedContent implements Function2 {
 			Integer changed = 0;
 			$composable.invoke($composer, changed);
 		} else {
-			$composer.G();
+			$composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClearFlagAction implements Function0 {
-    public final upe $cityScreenNetworkCallActive$delegate;
+    public final MutableState $cityScreenNetworkCallActive$delegate;
 
-    public ClearFlagAction(upe mutableState) {
+    public ClearFlagAction(MutableState mutableState) {
         this.$cityScreenNetworkCallActive$delegate = mutableState;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -9,12 +11,12 @@ import kotlin.jvm.functions.Function3;
 public final class OptionalContentSkip implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         // Empty content: only skips the group when recomposition is not needed
-        if (!composer.r(changed & 1, (changed & 0x11) != 16)) {
-            composer.G();
+        if (!composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,21 @@
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import com.jalrilia.filter.Filter
 import kotlinx.coroutines.CoroutineScope
 
-class FilterLoadAction(
+@OptIn(ExperimentalMaterial3Api::class)
+class FilterResetAction(
     private val sheetState: SheetState,
-    private val filters: MutableState<List<Filter>>,
-    private val filter: Filter,
+    private val visible: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The draft is swapped only while the sheet is hidden, and the sheet is expanded again
-     * afterwards.
+     * hide() suspends until the animation finishes. If it is cancelled, the visibility flag stays
+     * true.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         sheetState.hide()
-        filters.value = listOf(filter)
-        sheetState.expand()
+        visible.value = false
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SportUpdateAction implements Function2 {
     public final Function1 $onSportChanged;
-    public final upe $sportState;
+    public final MutableState $sportState;
 
-    public SportUpdateAction(upe mutableState, Function1 function1) {
+    public SportUpdateAction(MutableState mutableState, Function1 function1) {
         this.$onSportChanged = function1;
         this.$sportState = mutableState;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -14,10 +16,10 @@ public final class ErrorContentLambda2 implements Function3 {
 
     @Override  // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function3 function30 = this.second;
         Throwable error = (Throwable) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         this.first.invoke(0, composer, 6);
         function30.invoke(error, composer, (changed & 0xE));

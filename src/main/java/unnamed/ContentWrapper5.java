@@ -18,11 +18,11 @@ public final class ContentWrapper5 implements Function2 {
       Composer composer = (Composer) o;
       int changed = ((Number) o1).intValue();
       // Calls content with zero flags unless the bits mark it unchanged and the composer can skip.
-      if ((changed & 3) != 2 || !composer.k()) {
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
          Integer zero = 0;
          this.content.invoke(composer, zero);
       } else {
-         composer.G();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

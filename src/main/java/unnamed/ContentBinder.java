@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -13,14 +15,14 @@ public final class ContentBinder implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         // Content is skipped only when the low two bits equal 2 and k() holds. Content always
         // receives 0, not the incoming value.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.k()) {
-            composer.G();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             content.invoke(composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class JalriliaContentAction implements Function0 {
     @Override
     public final Object invoke() {
         action.invoke(content);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

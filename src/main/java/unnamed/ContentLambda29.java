@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -17,14 +19,14 @@ public final class ContentLambda29 implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj;
+        Unit unit = Unit.INSTANCE;
+        Composer $composer = (Composer) obj;
         int $changed = ((Number) obj2).intValue();
-        if ($composer.r($changed & 1, ($changed & 0x3) != 2)) {
+        if ($composer.shouldExecute(($changed & 0x3) != 2, $changed & 1)) {
             this.contentLambda.invoke(this.state, Float.valueOf(this.size), $composer, 0);
             return unit;
         }
-        $composer.G();
+        $composer.skipToGroupEnd();
         return unit;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -14,21 +16,21 @@ public final class ComposableContentInvoker
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object2;
+        Composer composer = (Composer) object2;
         int changed = (Integer) object3;
         // When the bits under mask 6 are clear, the slot is filled with 4 or 2 from a check on
         // object. Bit 8 selects which of the two checks runs.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.M(object) : composer.z(object)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? composer.changed(object) : composer.changedInstance(object)) ? 4 : 2;
         }
         // Passes the low bit, plus whether the bits under mask 19 differ from 18. When this
         // returns false, G is called and content is not invoked.
-        if (composer.r(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Only the bits under mask 14 are forwarded to the content.
             Integer flags = changed & 14;
             this.content.invoke(object, composer, flags);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

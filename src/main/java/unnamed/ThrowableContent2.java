@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -12,7 +14,7 @@ public final class ThrowableContent2 implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         Throwable throwable = (Throwable) p0;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+        Composer composer = (Composer) p1;
         // Only bits 2, 4 and 8 (mask 14), the first slot, reach content.
         Integer changed = ((Integer) p2).intValue() & 14;
         content.invoke(throwable, composer, changed);
