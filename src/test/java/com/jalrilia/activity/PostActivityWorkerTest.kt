@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
 import com.jalrilia.api.JalriliaBackendStandIn
 import com.jalrilia.training.Jalrilia
@@ -13,8 +14,8 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,8 @@ import unnamed.TrainingSample
 
 /**
  * A finished training posted as the app posts it: enqueued with PostActivityEnqueuer, run by
- * WorkManager on Jalrilia's configuration, whose worker factory is the app component's (case 17).
+ * WorkManager on Jalrilia's configuration, whose worker factory is the app component's (case 17);
+ * the user's feeling about it follows through the feelings sync (case 21).
  */
 @RunWith(RobolectricTestRunner::class)
 class PostActivityWorkerTest {
@@ -50,6 +52,13 @@ class PostActivityWorkerTest {
         fun stopBackend() {
             backend.stop()
         }
+    }
+
+    @Before
+    fun freshWorkManager() {
+        // WorkManager keeps its instance in statics, which outlive an earlier test's application.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
     }
 
     @Test
@@ -98,9 +107,27 @@ class PostActivityWorkerTest {
         val activityId = posted.get("id").asInt
         assertEquals(activityId, work.outputData.getInt(PostActivityWorker.ActivityIdBundle, -1))
         assertNull(database.getVideoDao().findSession(localId))
-        val evaluation = database.getDisclaimerDao().requireEntityById(localId)!!
-        assertEquals(activityId, evaluation.remoteSessionId)
-        assertNotNull(evaluation.dateActivitySynced)
+        // The posting worker hands the evaluation, now under the activity's id, to the feelings sync
+        // (case 21), which posts it to that activity and then deletes it.
+        val feelings = awaitUnique("UniqueSyncMyFeelingsWorker")
+        assertEquals(WorkInfo.State.SUCCEEDED, feelings.state)
+        val feeling = backend.feelings().single()
+        assertEquals(activityId, feeling.get("act_id").asInt)
+        assertEquals(4, feeling.get("score").asInt)
+        assertEquals("good", feeling.get("comment").asString)
+        assertNull(database.getDisclaimerDao().requireEntityById(localId))
+    }
+
+    private fun awaitUnique(name: String): WorkInfo {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val info = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get().lastOrNull()
+            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) {
+                return info!!
+            }
+            Thread.sleep(50)
+        }
     }
 
     private fun awaitFinished(id: UUID): WorkInfo {
