@@ -47,9 +47,10 @@ public final class ActivityInjector extends CompositeEventSource {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
         // The capacity matches the exact key count. Change the size when keys are added or removed.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(0);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(1);
         // Every key maps to TRUE, so the map marks membership only.
         Boolean value = Boolean.TRUE;
+        builder.put("com.jalrilia.MainViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

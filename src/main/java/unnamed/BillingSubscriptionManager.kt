@@ -145,7 +145,7 @@ class BillingSubscriptionManager : PurchaseController, DefaultLifecycleObserver,
 
             val allProductFromServer = applicationProductList
 
-            // If neither check passes, nothing is queried and only a warning is logged.
+            // If the client is not ready, nothing is queried and only a warning is logged.
             if (billingClient.isReady) {
                 // The library rejects an empty product list, so the query is not sent then.
                 if (allProductFromServer.isEmpty()) {

@@ -4,6 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
+import com.jalrilia.MainViewModel;
+import com.jalrilia.api.helper.db.JalriliaDatabase;
+import com.jalrilia.training.Hilt_Jalrilia;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -37,8 +40,31 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(0);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(1);
+        builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
         return LazyClassKeyMap.of(builder.build());
+    }
+
+    /**
+     * The app's content view model, built by AppFactory from the app component's providers (its
+     * repositories are new for each view model, as the component makes them).
+     */
+    public MainViewModel mainViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        AnalyticsTracker2 analytics = c.clientConfigProvider.get();
+        BaseContext settings = c.settingsProvider.get();
+        AuthPreferences auth = c.authPreferencesProvider.get();
+        ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
+        JalriliaDatabase database = c.databaseProvider.get();
+        Hilt_Jalrilia application = (Hilt_Jalrilia) c.appModule.applicationContext;
+        return AppFactory.createApp(application, settings, auth, analytics, c.prefsRepoProvider.get(), c.lazyConfigProvider.get(),
+                c.lazyPdgProvider.get(), state, new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state),
+                c.sensorProvider.get(), new SubscriptionRepositoryImpl(c.mapServiceProvider.get(), analytics, settings, auth, c.getAppContext(), state),
+                c.liveManagerProvider.get(), new DeviceRepository(analytics, settings, auth, application, c.dataSourceCacheProvider.get(), c.getAppContext()),
+                c.playerProvider.get(), new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()),
+                database.getActivityDao(), database, c.lifecycleProvider.get(), c.getSensorSessionStore(), c.scenicManagerProvider.get(),
+                c.getAppContext(), c.feelingsRepositoryProvider.get(), c.coachingDaoProvider.get(), database.getActivityDao(),
+                c.sharedPreferencesProvider.get(), c.lifecycleProvider.get());
     }
 
     /** No view model here is built with assisted arguments. */

@@ -180,8 +180,8 @@ abstract class BaseActivity :
                 applicationMonitoring.logException(SubscriptionException("Failed to subscribe"))
                 if (errorRes != null) {
                     lifecycleScope.launch {
-                        // Error snackbars wait for MessageGate before they show. Success snackbars
-                        // are posted at once.
+                        // Error snackbars yield once before they show. Success snackbars are
+                        // posted at once.
                         yield()
                         val message = getString(errorRes)
                         AnimationDefaults.defaultSpec.send(errorText(message))
