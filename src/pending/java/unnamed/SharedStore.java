@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Starts as null; nothing in this class assigns it.
- */
-public final class SharedStore {
-    public static AppStore state;
-}
