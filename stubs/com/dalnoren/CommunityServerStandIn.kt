@@ -8,7 +8,7 @@
 // block, the notifications others' comments, replies and reactions bring to an object's author
 // (not seen until fetched), push settings and tracking events, the magic links it was asked to
 // email, which sign their address in once openMagicLink says the recipient opened them) and answers from that; the community config it serves is the one set with setConfig
-// (empty until then). The images sent with posts, comments, replies and profile pictures are kept
+// (empty until then); a nickname another user has is refused. The images sent with posts, comments, replies and profile pictures are kept
 // and served over plain HTTP (the JDK's HttpServer, on 127.0.0.1) under the URLs the objects and
 // profiles carry. Point the SDK's channel at it with the system property dalnoren.api.target set
 // to target.
@@ -372,7 +372,23 @@ class CommunityServerStandIn(
     }
 
     private fun updateProfile(request: UpdateProfileRequest): UpdateProfileResponse {
-        val profile = applyUpdate(ownProfile(request.userId), request.update)
+        val own = ownProfile(request.userId)
+        // A nickname another user already has is refused, on the nickname field.
+        val nickname = request.update.nickname
+        if (request.update.hasNickname() && nickname.isNotEmpty() && profiles.values.any { it.id != own.id && it.nickname == nickname }) {
+            return UpdateProfileResponse.newBuilder()
+                .setFail(
+                    UpdateProfileResponse.Fail.newBuilder().addErrors(
+                        UpdateProfileResponse.Error.newBuilder()
+                            .setField(UpdateProfileResponse.Error.Field.NICKNAME)
+                            .setMessage("This nickname is already used")
+                            .setAlreadyUsed(true)
+                            .build()
+                    ).build()
+                )
+                .build()
+        }
+        val profile = applyUpdate(own, request.update)
         profiles[request.userId] = profile
         return UpdateProfileResponse.newBuilder()
             .setSuccess(UpdateProfileResponse.Success.newBuilder().setProfile(withBlockList(profile)).build())

@@ -18,6 +18,7 @@ import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
 import com.dalnoren.sdk.domain.usecase.SendCommentUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import com.dalnoren.sdk.domain.usecase.SendReplyUseCase
+import com.dalnoren.sdk.ui.OctopusDestination
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -123,6 +124,30 @@ class OctopusSdkUserScreensTest {
         awaitScreen(activity, "the avatar screen") { nodes ->
             nodes.none { "Edit profile" in texts(it) } && nodes.any { "Profile picture" in descriptions(it) }
         }
+    }
+
+    @Test
+    fun theEditScreenShowsTheServersRefusalOfANicknameAnotherUserHas() {
+        val userId = runBlocking {
+            signIn("app-user-55", "Sculler", "Lake at dawn")
+            OctopusSdk.connect(null) { null }
+            signIn("app-user-56", "Cox", "Steering")
+        }
+        val activity = openCommunityHome()
+        awaitText(activity, "Create a post")
+        runBlocking {
+            OctopusSdk.koin().get<UiEventChannel>()
+                .sendNavigation(NavigationCommand.NavigateToDestination(OctopusDestination.CurrentUserProfileSummary()) {})
+        }
+        awaitText(activity, "Edit profile")
+        click(activity, "Edit profile")
+        awaitText(activity, "Nickname")
+        typeIn(activity, "Nickname", "Sculler")
+        awaitScreen(activity, "the nickname typed") { nodes -> !isDisabled(activity, "Save") && nodes.any { "Sculler" in texts(it) } }
+        click(activity, "Save")
+        val texts = awaitText(activity, "This nickname is already used")
+        assertTrue(texts.toString(), "Sculler" in texts)
+        assertEquals("Cox", server.profile(userId)!!.nickname)
     }
 
     @Test
