@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class GlobalStateHolder {
-    /**
-     * Starts null, and readers must handle that until it is assigned.
-     */
-    public static AppStore instance;
-}
