@@ -159,7 +159,7 @@ public final class ComposeIconsKt {
             float backgroundAlpha, float strokeFraction, long strokeColor, long backgroundColor, Composer composer,
             int changed, int defaults) {
         Composer impl = composer.startRestartGroup(397878372);
-        ComposerHandle applier = impl.getApplier();
+        androidx.compose.runtime.Applier applier = impl.getApplier();
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier current;

@@ -228,7 +228,7 @@ public final class ComposeScreens {
         str.getClass();
         Composer composer2 = composer.startRestartGroup(-781744467);
         // handle is read once; every node created below is guarded by the same null check on it.
-        ComposerHandle handle = composer2.getApplier();
+        androidx.compose.runtime.Applier handle = composer2.getApplier();
         if ((changed & 6) == 0) {
             defaultValue = (composer2.changed(str) ? 4 : 2) | changed;
         } else {

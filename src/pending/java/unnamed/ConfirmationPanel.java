@@ -22,7 +22,7 @@ public final class ConfirmationPanel {
         // onResult must not be null. getClass throws NullPointerException otherwise.
         onResult.getClass();
         Composer group = composer.startRestartGroup(-704173100);
-        ComposerHandle applier = group.getApplier();
+        androidx.compose.runtime.Applier applier = group.getApplier();
         // Sets bit 4 when z(onResult) is true and bit 2 when it is false. For example, changed 0
         // gives dirty 4 or 2. The low two bits feed r() below, and the mask 14 test decides later
         // whether to rebuild the confirm action.

@@ -36,7 +36,7 @@ public final class DialogComposablesKt2 {
       // emitted.
       onClose.getClass();
       Composer composer2 = composer.startRestartGroup(-966592381);
-      ComposerHandle applier = composer2.getApplier();
+      androidx.compose.runtime.Applier applier = composer2.getApplier();
       int dirty;
       // If the caller already filled this slot, its bits are kept as given. Otherwise isLoading is
       // compared here and coded 4 when changed, 2 when not. The content and onClose blocks below
@@ -221,7 +221,7 @@ public final class DialogComposablesKt2 {
    public static final void AnimatedContentPanel(boolean isLoading, ComposableLambda content, Function0 onClose, Composer composer, int i) {
       onClose.getClass();
       Composer composer2 = composer.startRestartGroup(-851951189);
-      ComposerHandle applier = composer2.getApplier();
+      androidx.compose.runtime.Applier applier = composer2.getApplier();
       int dirty;
       if ((i & 6) == 0) {
          dirty = (composer2.changed(isLoading) ? 4 : 2) | i;
@@ -361,7 +361,7 @@ public final class DialogComposablesKt2 {
     */
    public static final void SectionList(Composer composer, int i) {
       Composer composer2 = composer.startRestartGroup(-2058506210);
-      ComposerHandle applier = composer2.getApplier();
+      androidx.compose.runtime.Applier applier = composer2.getApplier();
       // With no parameters, the only input is i. CloseableDialogContent passes 0.
       if (composer2.shouldExecute(i != 0, i & 1)) {
          Modifier.ModifierCompanion base = Modifier.Modifier.Companion;
@@ -850,7 +850,7 @@ public final class DialogComposablesKt2 {
    public static final void CloseableDialogContent(Navigator onClose, Composer composer, int i) {
       onClose.getClass();
       Composer composer2 = composer.startRestartGroup(1639547385);
-      ComposerHandle applier = composer2.getApplier();
+      androidx.compose.runtime.Applier applier = composer2.getApplier();
       // This method does not test the caller's bits first. onClose is always compared, coded 4
       // when changed and 2 when not, and ORed into i.
       int dirty = i | (composer2.changed(onClose) ? 4 : 2);

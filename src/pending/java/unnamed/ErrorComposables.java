@@ -37,7 +37,7 @@ public final class ErrorComposables {
     public static final void errorContent(AccountInfo accountInfo, Throwable throwable, Function0<Unit> function0,
             Composer composer, int i2, int i3) {
         Composer composer2 = composer.startRestartGroup(-761176346);
-        ComposerHandle compositionLocal = composer2.getApplier();
+        androidx.compose.runtime.Applier compositionLocal = composer2.getApplier();
         int changed;
         // Each parameter has a 3-bit slot in changed: accountInfo masks 6, throwable 48, onRetry
         // 384. An unsettled slot is filled from a comparison: 4, 32 or 256 for changed, and 2, 16
@@ -203,7 +203,7 @@ public final class ErrorComposables {
     public static final void errorPlaceholder(float width, float height, Function0 function0,
             Composer composer, int i2) {
         Composer composer2 = composer.startRestartGroup(829681107);
-        ComposerHandle compositionLocal = composer2.getApplier();
+        androidx.compose.runtime.Applier compositionLocal = composer2.getApplier();
         int changed = i2 | (composer2.changedInstance(function0) ? 256 : 128);
         if (composer2.shouldExecute((changed & 0x81) != 128, changed & 1)) {
             long color = Color2.highlightColor;

@@ -45,7 +45,7 @@ public final class HeartRateZoneViews {
             int defaults
     ) {
         Composer composerImpl = composer.startRestartGroup(1212966989);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // Each parameter has its own change slot: zone in the low bits (2 = same, 4 = changed) and
         // compact at 16/32. Bits already set by the caller in changed are kept.
         int dirty = changed | (composerImpl.changed(zone) ? 4 : 2);
@@ -212,7 +212,7 @@ public final class HeartRateZoneViews {
     ) {
         TrainingData2 trainingData2 = trainingData;
         Composer composerImpl = composer.startRestartGroup(929555397);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         int modifierDefault = changed1 & 1;
         int dirty;
         Modifier modifier2;
@@ -550,7 +550,7 @@ public final class HeartRateZoneViews {
      */
     public static final void drawZoneLabel(int i, String str, Composer composer, int i3) {
         Composer composerImpl = composer.startRestartGroup(-1172497197);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         int dirty = (composerImpl.changed(i) ? 4 : 2) | i3 | (composerImpl.changed(str) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
@@ -650,7 +650,7 @@ public final class HeartRateZoneViews {
             Composer composer
     ) {
         Composer composerImpl = composer.startRestartGroup(948419142);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         int dirty = i2 | (composerImpl.changed(i) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;

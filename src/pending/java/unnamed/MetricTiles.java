@@ -266,7 +266,7 @@ public final class MetricTiles {
      */
     public static final void TitleCard(Integer num, int i, Composer composer, int i2) {
         Composer composerImpl = composer.startRestartGroup(-1858927339);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // 0x30 and 0xc00 always fill the slots at bits 16/32 and 1024/2048. Only num (bits 2/4)
         // and i (bits 128/256) depend on calls.
         int dirty = i2 | (composerImpl.changed(num) ? 4 : 2) | 0x30 | (composerImpl.changed(i) ? 256 : 128) | 0xc00;
@@ -368,7 +368,7 @@ public final class MetricTiles {
         // str2 must be non-null. A null str also throws, later, at toUpperCase.
         str2.getClass();
         Composer composerImpl = composer.startRestartGroup(-2107440665);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // Slots: i at bits 2/4, str at 16/32 and str2 at 128/256.
         int dirty = i2 | (composerImpl.changed(i) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changed(str2) ? 256 : 128);
         // 0x93 masks bits 1, 2, 16 and 128. 146 is 2+16+128, reached only when all three arguments
@@ -505,7 +505,7 @@ public final class MetricTiles {
      */
     public static final void LabeledIconCard(int i, Integer num, String str, int i2, boolean z, Composer composer, int i3, int i4) {
         Composer composerImpl = composer.startRestartGroup(2085789944);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         int dirty;
         // A nonzero slot in i3 (masks 6, 48, 384, 3072 and 24576) is kept as given. Only slots
         // left at zero get a call to e, M or b.

@@ -305,7 +305,7 @@ public final class ScreenComponentsKt {
         value.getClass();
         onValueChange.getClass();
         Composer c = composer.startRestartGroup(1432147052);
-        ComposerHandle applier = c.applier;
+        androidx.compose.runtime.Applier applier = c.getApplier();
         // value is compared only when its caller bits are unknown; iconRes is compared on every
         // pass.
         int dirty = ((changed & 6) == 0 ? (c.changed(value) ? 4 : 2) | changed : changed) | (c.changed(iconRes) ? 32 : 16);

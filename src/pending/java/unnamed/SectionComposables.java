@@ -101,7 +101,7 @@ public final class SectionComposables {
     public static final void UserProfileCard(Modifier modifier, UserObject user, boolean selected, Function0 onClick, ItemState viewModel, MutableState selectedState,
             Composer composer, int changed) {
         Composer group = composer.startRestartGroup(1266907027);
-        ComposerHandle applier = group.getApplier();
+        androidx.compose.runtime.Applier applier = group.getApplier();
         // Slot layout: modifier bits 1-3 (fixed at 6), user 4-6, selected 7-9, onClick 10-12,
         // viewModel 13-15 (fixed at 0x2000) and selectedState 16-18.
         int flags = changed | 6 | (group.changedInstance(user) ? 32 : 16) | (group.changed(selected) ? 256 : 128) | (group.changedInstance(onClick) ? 2048 : 1024) | 0x2000

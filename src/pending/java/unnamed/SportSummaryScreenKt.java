@@ -296,7 +296,7 @@ public final class SportSummaryScreenKt {
     public static final void showSummaryCard(ColumnScope configKv, List<? extends DataBlockItem> configKvAsList,
                                              SettingsDataBlock dataBlock, IconSize iconSize, Composer composer, int changed) {
         Composer startRestartGroup = composer.startRestartGroup(432894382);
-        ComposerHandle applier = startRestartGroup.getApplier();
+        androidx.compose.runtime.Applier applier = startRestartGroup.getApplier();
 
         int i;
         if ((changed & 6) == 0) {
@@ -776,7 +776,7 @@ public final class SportSummaryScreenKt {
 
             ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeSetter = ComposeUiNode.Companion.getConstructor();
-            ComposerHandle applier = startRestartGroup.getApplier();
+            androidx.compose.runtime.Applier applier = startRestartGroup.getApplier();
             SettingsDisposition selected = null;
 
             if (applier == null) {
@@ -843,7 +843,7 @@ public final class SportSummaryScreenKt {
     public static final void showLapItems(SettingsDisposition disposition, Function2<? super Integer, ? super String, Unit> onItemClick,
                                           Composer composer, int changed) {
         Composer startRestartGroup = composer.startRestartGroup(-858026594);
-        ComposerHandle applier = startRestartGroup.getApplier();
+        androidx.compose.runtime.Applier applier = startRestartGroup.getApplier();
         int combinedChanged = (startRestartGroup.changedInstance(disposition) ? 4 : 2) | changed | (startRestartGroup.changedInstance(onItemClick) ? 32 : 16);
 
         if (startRestartGroup.shouldExecute((combinedChanged & 0x13) != 18, combinedChanged & 1)) {
@@ -999,7 +999,7 @@ public final class SportSummaryScreenKt {
     public static final void showLapItemRow(SettingsDisposition disposition, int index, String title, Composer composer, int changed) {
         List<SettingsDataBlock> blocks = disposition.blocks;
         Composer startRestartGroup = composer.startRestartGroup(788606231);
-        ComposerHandle applier = startRestartGroup.getApplier();
+        androidx.compose.runtime.Applier applier = startRestartGroup.getApplier();
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         int i;
         if ((changed & 6) == 0) {
@@ -1277,7 +1277,7 @@ public final class SportSummaryScreenKt {
      */
     public static final void showDispositionOption(SettingsDisposition disposition, boolean selected, Function0 onClick, Composer composer, int changed) {
         Composer startRestartGroup = composer.startRestartGroup(1109825683);
-        ComposerHandle applier = startRestartGroup.getApplier();
+        androidx.compose.runtime.Applier applier = startRestartGroup.getApplier();
         // Slot 0 is filled only from changed. The caller passes 70 (64 | 4 | 2), which supplies
         // it.
         int i = (startRestartGroup.changedInstance(disposition) ? 32 : 16) | changed | (startRestartGroup.changed(selected) ? 256 : 128) | (startRestartGroup.changedInstance(onClick) ? 2048 : 1024);

@@ -26,7 +26,7 @@ public final class StatusBannerHost {
         final int changed1
     ) {
         Composer composer2 = composer1.startRestartGroup(-1434058916);
-        final ComposerHandle handle = composer2.getApplier();
+        final androidx.compose.runtime.Applier handle = composer2.getApplier();
 
         int mask0 = changed;
         if ((mask0 & 6) == 0) {

@@ -47,7 +47,7 @@ public final class TextComponentsKt {
         // Body of ExpandableText. Each call to Z near the end pairs with a group or node opened in
         // this body, so adding or removing a branch means changing both sides together.
         Composer composerImpl = composer.startRestartGroup(-58012544);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // Only text gets a comparison here (256 or 128). The other slots are set from constants,
         // so they never count as changed.
         int dirty = changed | 0x30 | (composerImpl.changed(text) ? 256 : 128) | 0xb0400;
@@ -296,7 +296,7 @@ public final class TextComponentsKt {
         // Body of HtmlText. changed and changed1 hold one three-bit slot per parameter. defaults
         // has one bit per parameter that the caller left out.
         Composer composerImpl = composer.startRestartGroup(-270748515);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier resolvedModifier;

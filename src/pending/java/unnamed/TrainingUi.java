@@ -325,7 +325,7 @@ public final class TrainingUi {
     public static final void TrainingStateItem(Modifier modifier, TrainingState trainingState, Composer composer, int changed) {
         trainingState.getClass();
         Composer group = composer.startRestartGroup(-1143042395);
-        ComposerHandle composerHandle = group.getApplier();
+        androidx.compose.runtime.Applier composerHandle = group.getApplier();
         // Only trainingState is compared; the modifier's slot is taken from changed as given.
         int dirty = changed | (group.changedInstance(trainingState) ? 32 : 16);
         // 18 = 2|16: the body is skipped only when both the modifier and trainingState slots
@@ -441,7 +441,7 @@ public final class TrainingUi {
      */
     public static final void TrainingPreview(Composer composer, int changed) {
         Composer group = composer.startRestartGroup(-346420497);
-        ComposerHandle composerHandle = group.getApplier();
+        androidx.compose.runtime.Applier composerHandle = group.getApplier();
         // There are no parameters, so any non-zero changed forces the body to run.
         if (group.shouldExecute(changed != 0, changed & 1)) {
             Modifier.ModifierCompanion modifierCompanion = Modifier.Modifier.Companion;

@@ -61,7 +61,7 @@ public final class UserFeedScreenKt {
     public static final void UserFeedContent(Integer userId, Navigator navigator, String startTab, ProfileViewModel2 viewModel, Composer composer, int changed) {
         navigator.getClass();
         Composer restartComposer = composer.startRestartGroup(-295331026);
-        ComposerHandle applier = restartComposer.applier;
+        androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         int dirty;
         // A parameter's flags are computed only when the caller left its bits at zero. Otherwise
         // the caller's bits are kept as given.
@@ -295,7 +295,7 @@ public final class UserFeedScreenKt {
      */
     public static final void ErrorPlaceholder(int count, int changed, Composer composer) {
         Composer restartComposer = composer.startRestartGroup(-429409193);
-        ComposerHandle applier = restartComposer.applier;
+        androidx.compose.runtime.Applier applier = restartComposer.getApplier();
         int dirty = changed | (restartComposer.changed(count) ? 4 : 2);
         // Same skip rule as the other composables: false only when the low two bits of dirty are
         // binary 10.

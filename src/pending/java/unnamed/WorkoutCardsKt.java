@@ -278,7 +278,7 @@ public final class WorkoutCardsKt {
      */
     public static final void SettingSwitch(boolean checked, Function1<? super Boolean, Unit> onCheckedChange, Composer parentComposer, int changed) {
         Composer composer = parentComposer.startRestartGroup(2023431987);
-        ComposerHandle applier = composer.getApplier();
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(checked) ? 4 : 2) | changed;
@@ -938,7 +938,7 @@ public final class WorkoutCardsKt {
      */
     public static final void IconTitle(int iconRes, String message, Composer parentComposer, int changed) {
         Composer composer = parentComposer.startRestartGroup(1348909478);
-        ComposerHandle applier = composer.getApplier();
+        androidx.compose.runtime.Applier applier = composer.getApplier();
         int dirty = changed | (composer.changed(iconRes) ? 4 : 2) | (composer.changed(message) ? 32 : 16);
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;

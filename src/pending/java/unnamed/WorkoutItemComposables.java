@@ -35,7 +35,7 @@ public final class WorkoutItemComposables {
         // A null pollItem throws NullPointerException here, before anything is composed.
         pollItem.getClass();
         Composer composer2 = composer.startRestartGroup(-1620599010);
-        ComposerHandle applier = composer2.getApplier();
+        androidx.compose.runtime.Applier applier = composer2.getApplier();
         int dirty = changed | 6 | (composer2.changed(clickable) ? 32 : 16) | (composer2.changed(pollItem) ? 256 : 128) | (composer2.changed(selected) ? 2048 : 1024);
         Modifier baseModifier;
         // 1171 = 1 + 2 + 16 + 128 + 1024, which is bit 0 plus the low bit of each slot. The body
@@ -512,7 +512,7 @@ public final class WorkoutItemComposables {
         // A null item throws NullPointerException here.
         item.getClass();
         Composer composer2 = composer.startRestartGroup(-1872593812);
-        ComposerHandle applier = composer2.getApplier();
+        androidx.compose.runtime.Applier applier = composer2.getApplier();
         int dirty;
         // The modifier (2/4) and item (16/32) are checked only when changed leaves their slot at
         // 0.

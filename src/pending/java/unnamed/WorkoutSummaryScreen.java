@@ -36,7 +36,7 @@ public final class WorkoutSummaryScreen {
         Float stop100 = 1.0F;
         Float stop0 = 0.0F;
         Composer restartComposer = composer.startRestartGroup(-2085742188);
-        ComposerHandle composerHandle = restartComposer.getApplier();
+        androidx.compose.runtime.Applier composerHandle = restartComposer.getApplier();
         // The navigator slot (mask 0xe) gets 4 or 2 from the check on navigator; 0x10 is always
         // set in the view model slot (mask 0x70).
         int dirty = i | (restartComposer.changed(navigator) ? 4 : 2) | 0x10;

@@ -1,7 +1,8 @@
 package unnamed
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 
-data class DynamicValueHolder<T>(val state: ValueState<T>) : Resolver<T> {
+data class DynamicValueHolder<T>(val state: MutableState<T>) : Resolver<T> {
     /**
      * Ignores locals and returns the state's current value on every resolve.
      */
