@@ -6,7 +6,7 @@ import com.jalrilia.training.JalriliaSport
  * Context of an edited settings block: its disposition, index, title and sport.
  */
 data class SettingsCategoryValuesEditedBlock(
-    val disposition: SettingsDisposition,
+    val disposition: SettingsDataDisposition,
     val blockIndex: Int,
     val blocTitle: String,
     val sport: JalriliaSport,
