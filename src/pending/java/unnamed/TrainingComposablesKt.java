@@ -385,7 +385,7 @@ public final class TrainingComposablesKt {
             CompositionLocals compositionLocalsCurrentScope = composerImplStartRestartGroup.currentCompositionLocalScope();
             Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierPadding);
             ComposeUiNode.Companion.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImplStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -403,10 +403,10 @@ public final class TrainingComposablesKt {
             ComposerSetters.set(composerImplStartRestartGroup, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Each card takes the current theme colors and fixed content from
             // TrainingComposableSingletons, with 16 of horizontal padding.
-            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 308.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingHeaderCard, composerImplStartRestartGroup, 24582, 12);
+            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(PaddingModifier.fillMaxWidth(companion, 1.0f), 308.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingHeaderCard, composerImplStartRestartGroup, 24582, 12);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.requiredHeight(companion, 24.0f), composerImplStartRestartGroup, 0);
             ViewModelComposables.EmptyText(0.0f, null, composerImplStartRestartGroup, 0, 3);
-            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(SizeModifiers.fillMaxWidth(companion, 1.0f), 67.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingSummaryCard, composerImplStartRestartGroup, 24582, 12);
+            LoadingCards.card(PaddingModifiers.paddingSymmetric(PaddingModifier.height(PaddingModifier.fillMaxWidth(companion, 1.0f), 67.0f), 16.0f, 0.0f, 2), CardColorDefaults.colors(24576, 14, ThemeColors.current(composerImplStartRestartGroup), 0L, composerImplStartRestartGroup), 0L, false, TrainingComposableSingletons.loadingSummaryCard, composerImplStartRestartGroup, 24582, 12);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.requiredHeight(companion, 32.0f), composerImplStartRestartGroup, 0);
             ViewModelComposables.EmptyText(0.0f, null, composerImplStartRestartGroup, 0, 3);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.requiredHeight(companion, 8.0f), composerImplStartRestartGroup, 0);
@@ -440,7 +440,7 @@ public final class TrainingComposablesKt {
             CompositionLocals compositionLocalsCurrentScope = composerImplStartRestartGroup.currentCompositionLocalScope();
             Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierFillMaxWidth);
             ComposeUiNode.Companion.getClass();
-            UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImplStartRestartGroup.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -457,13 +457,13 @@ public final class TrainingComposablesKt {
             ComposerSetters.reconcile(composerImplStartRestartGroup, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composerImplStartRestartGroup, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
             String label = StringResolver.resolve(composerImplStartRestartGroup, i);
-            ProvidedLocal typographyLocal = LocalTypography.local;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = LocalTypography.local;
             TextStyleSpec headerLabel = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).labelMedium;
             TextComposable.Text(label, null, ColorScheme3.headerText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerLabel, composerImplStartRestartGroup, 0, 0, 131066);
             androidx.compose.foundation.layout.SpacerKt.Spacer(new SpacerSpec(1.0f, true), composerImplStartRestartGroup, 0);
             // (i12 >> 3) & 14 moves i10's flags from bits 4-6 into slot 0 of loadPainterResource.
             ResourcePainter painter = PainterFactory.loadPainterResource(i10, (i12 >> 3) & 14, composerImplStartRestartGroup);
-            ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = AppColorsProvider.LocalAppColors;
             PainterImages.PainterImage(painter, null, null, ((AppColors) composerImplStartRestartGroup.consume(colorsLocal)).textPrimary, composerImplStartRestartGroup, 56, 4);
             androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifier.width(companion, 8.0f), composerImplStartRestartGroup, 0);
             TextStyleSpec headerValue = ((AppTypography) composerImplStartRestartGroup.consume(typographyLocal)).titleLarge;
@@ -539,7 +539,7 @@ public final class TrainingComposablesKt {
                 case SCHEDULED: {
                     composerImpl.startReplaceGroup(-37096787);
                     Date date = new Date(startTime);
-                    ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = AppColorsProvider.LocalAppColors;
                     // Scheduled events show the date with primary, then secondary, text colors.
                     DateSectionKt.DateSection(null, date, ((AppColors) composerImpl.consume(colorsLocal)).textPrimary, ((AppColors) composerImpl.consume(colorsLocal)).textSecondary, composerImpl, 0, 1);
                     composerImpl.endReplaceGroup();
@@ -565,7 +565,7 @@ public final class TrainingComposablesKt {
                     CompositionLocals compositionLocalsCurrentScope = composerImpl.currentCompositionLocalScope();
                     Modifier modifierMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
-                    UiNode.Factory nodeFactory = NodeApplier.Companion.nodeComposer;
+                    kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl.getApplier() == null) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
@@ -582,7 +582,7 @@ public final class TrainingComposablesKt {
                     ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
                     ComposerSetters.set(composerImpl, modifierMaterialized, ComposeUiNode.Companion.getSetModifier());
                     Date date = new Date(startTime);
-                    ProvidedLocal colorsLocal = AppColorsProvider.LocalAppColors;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = AppColorsProvider.LocalAppColors;
                     DateSectionKt.DateSection(null, date, ((AppColors) composerImpl.consume(colorsLocal)).textSecondary, ((AppColors) composerImpl.consume(colorsLocal)).textSecondary, composerImpl, 0, 1);
                     FinishedLabels.Finished(null, startTime, composerImpl, 0);
                     composerImpl.endNode();
