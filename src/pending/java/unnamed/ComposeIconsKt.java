@@ -159,7 +159,7 @@ public final class ComposeIconsKt {
             float backgroundAlpha, float strokeFraction, long strokeColor, long backgroundColor, Composer composer,
             int changed, int defaults) {
         Composer impl = composer.startRestartGroup(397878372);
-        ComposerHandle applier = impl.getApplier();
+        androidx.compose.runtime.Applier applier = impl.getApplier();
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier current;
@@ -252,7 +252,7 @@ public final class ComposeIconsKt {
             Integer keyHash = columnKeyHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(impl, keyHash, setKeyHash);
-            DeactivatedNodeCheck deactivatedCheck = NodeApplier.Companion.checkDeactivated;
+            DeactivatedNodeCheck deactivatedCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(impl, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(impl, columnModifier, setModifier);

@@ -25,7 +25,7 @@ public final class MetricTiles {
             composerImpl.skipToGroupEnd();
         } else {
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             // Folds the 64-bit key into an int the way Long.hashCode does. For a key of
@@ -82,14 +82,14 @@ public final class MetricTiles {
             }
             UnitSettings unitSettings = (UnitSettings) remembered;
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -130,14 +130,14 @@ public final class MetricTiles {
             composerImpl.skipToGroupEnd();
         } else {
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -224,14 +224,14 @@ public final class MetricTiles {
                 labelRes = 2132018557;
             }
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -266,7 +266,7 @@ public final class MetricTiles {
      */
     public static final void TitleCard(Integer num, int i, Composer composer, int i2) {
         Composer composerImpl = composer.startRestartGroup(-1858927339);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // 0x30 and 0xc00 always fill the slots at bits 16/32 and 1024/2048. Only num (bits 2/4)
         // and i (bits 128/256) depend on calls.
         int dirty = i2 | (composerImpl.changed(num) ? 4 : 2) | 0x30 | (composerImpl.changed(i) ? 256 : 128) | 0xc00;
@@ -291,7 +291,7 @@ public final class MetricTiles {
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -308,7 +308,7 @@ public final class MetricTiles {
             ComposerSetters.set(composerImpl, colorHolder, layoutDirectionApplyAction);
             kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, Integer.valueOf(compositeKeyHash), indexApplyAction);
-            DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
             kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, resolvedModifier, viewConfigurationApplyAction);
@@ -368,7 +368,7 @@ public final class MetricTiles {
         // str2 must be non-null. A null str also throws, later, at toUpperCase.
         str2.getClass();
         Composer composerImpl = composer.startRestartGroup(-2107440665);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         // Slots: i at bits 2/4, str at 16/32 and str2 at 128/256.
         int dirty = i2 | (composerImpl.changed(i) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changed(str2) ? 256 : 128);
         // 0x93 masks bits 1, 2, 16 and 128. 146 is 2+16+128, reached only when all three arguments
@@ -391,7 +391,7 @@ public final class MetricTiles {
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -402,15 +402,15 @@ public final class MetricTiles {
             } else {
                 composerImpl.useNode();
             }
-            DensityApplyAction densityApplyAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityApplyAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerImpl, columnPolicy, densityApplyAction);
-            LayoutDirectionApplyAction layoutDirectionApplyAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionApplyAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerImpl, colorHolder, layoutDirectionApplyAction);
-            IndexApplyAction indexApplyAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, Integer.valueOf(compositeKeyHash), indexApplyAction);
-            DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
-            ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, resolvedModifier, viewConfigurationApplyAction);
             AlignmentKinds.Vertical rowAlignment = Alignment2.AlignmentCompanion.ROW_ALIGNMENT;
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, rowAlignment, composerImpl, 48);
@@ -464,14 +464,14 @@ public final class MetricTiles {
             composerImpl.skipToGroupEnd();
         } else {
             Shape shape = DpConverter.roundedCornerShape(24.0f);
-            Modifier cardModifier = BackgroundModifier.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
+            Modifier cardModifier = Backgrounds.background(MatrixUtils.withColorFilter(Modifier.Companion, shape), Color2.copy(ColorScheme3.BORDER, 14, 0.24f), DpValues.DEFAULT_SHAPE);
             LayoutPolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment2.AlignmentCompanion.BOX_ALIGNMENT, false);
             long compositeKey = composerImpl.getCompoundKeyHash();
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -505,7 +505,7 @@ public final class MetricTiles {
      */
     public static final void LabeledIconCard(int i, Integer num, String str, int i2, boolean z, Composer composer, int i3, int i4) {
         Composer composerImpl = composer.startRestartGroup(2085789944);
-        ComposerHandle applier = composerImpl.getApplier();
+        androidx.compose.runtime.Applier applier = composerImpl.getApplier();
         int dirty;
         // A nonzero slot in i3 (masks 6, 48, 384, 3072 and 24576) is kept as given. Only slots
         // left at zero get a call to e, M or b.
@@ -588,7 +588,7 @@ public final class MetricTiles {
             CompositionLocalMap colorHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
-            DefaultNodeFactory defaultNodeFactory = NodeApplier.Companion.nodeComposer;
+            kotlin.jvm.functions.Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
@@ -599,15 +599,15 @@ public final class MetricTiles {
             } else {
                 composerImpl.useNode();
             }
-            DensityApplyAction densityApplyAction = NodeApplier.Companion.densityAction;
+            kotlin.jvm.functions.Function2 densityApplyAction = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerSetters.set(composerImpl, columnPolicy, densityApplyAction);
-            LayoutDirectionApplyAction layoutDirectionApplyAction = NodeApplier.Companion.layoutDirectionAction;
+            kotlin.jvm.functions.Function2 layoutDirectionApplyAction = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composerImpl, colorHolder, layoutDirectionApplyAction);
-            IndexApplyAction indexApplyAction = NodeApplier.Companion.indexAction;
+            kotlin.jvm.functions.Function2 indexApplyAction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composerImpl, Integer.valueOf(compositeKeyHash), indexApplyAction);
-            DeactivatedNodeCheck deactivatedNodeCheck = NodeApplier.Companion.applyCheckAction;
+            DeactivatedNodeCheck deactivatedNodeCheck = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composerImpl, DeactivatedNodeCheck.INSTANCE);
-            ViewConfigurationApplyAction viewConfigurationApplyAction = NodeApplier.Companion.viewConfigurationAction;
+            kotlin.jvm.functions.Function2 viewConfigurationApplyAction = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composerImpl, resolvedModifier, viewConfigurationApplyAction);
             AlignmentKinds.Vertical rowAlignment = Alignment2.AlignmentCompanion.ROW_ALIGNMENT;
             LayoutCache rowPolicy = ComposeStyleCache.rememberStyle(ArrangementSpec.DEFAULT, rowAlignment, composerImpl, 48);

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class SharedAppStoreHolder {
-    /**
-     * Static and mutable. It stays null until something assigns it.
-     */
-    public static AppStore sharedStore;
-}
