@@ -28,11 +28,12 @@ class ActivitiesRepository(
     override val config: BaseContext = appConfig
 
     /**
-     * Removes the samples and sections stored for the session; the session row itself is removed
-     * when it is posted.
+     * Removes the session, its samples and its sections; a posted session is kept, marked sent,
+     * until then (the Health Connect export reads it after the post).
      */
     fun deleteActivity(internalId: Long) {
         // Delete the stored data of this session
+        activityDao.deleteSessionById(internalId)
         detailDao.getAllBySession(internalId).forEach(detailDao::delete)
         sectionDao.deleteForSession(internalId)
     }
@@ -239,8 +240,8 @@ class ActivitiesRepository(
 
         // Prefers activityId() and falls back to id(); the result may be null.
         val newId = ((response.data as ActivityResponse?)?.activityId() ?: (response.data as ActivityResponse?)?.id())
-        // Delete activity from database
-        activityDao.deleteSessionById(internalId)
+        // Mark the activity sent; deleteActivity removes it once exported
+        activityDao.setActiveSessionId(internalId)
 
         "Activity n°$newId posted".let {
             FirebaseAnalyticsTracker.INSTANCE.logMessage(it, LogLevel.INFO)

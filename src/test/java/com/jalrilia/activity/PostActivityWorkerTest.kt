@@ -12,9 +12,11 @@ import com.jalrilia.training.Jalrilia
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +61,17 @@ class PostActivityWorkerTest {
         // WorkManager keeps its instance in statics, which outlive an earlier test's application.
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
+    }
+
+    /** The app's database outlives the test's application: the training kept marked sent goes. */
+    @After
+    fun clearTrainings() {
+        val database = (RuntimeEnvironment.getApplication().let { (it as Jalrilia).generatedComponent() } as JalriliaAppComponent)
+            .databaseProvider.get()
+        for (session in database.getVideoDao().listSessions()) {
+            database.getFilterDao().deleteById(session.sessionId)
+            database.getVideoDao().removeSession(session)
+        }
     }
 
     @Test
@@ -106,7 +119,8 @@ class PostActivityWorkerTest {
         assertEquals(9, Gson().fromJson(posted.get("data").asString, List::class.java).size)
         val activityId = posted.get("id").asInt
         assertEquals(activityId, work.outputData.getInt(PostActivityWorker.ActivityIdBundle, -1))
-        assertNull(database.getVideoDao().findSession(localId))
+        // Kept, marked sent, for the Health Connect export, which a user without a subscription doesn't get.
+        assertTrue(database.getVideoDao().findSession(localId)!!.isSent)
         // The posting worker hands the evaluation, now under the activity's id, to the feelings sync
         // (case 21), which posts it to that activity and then deletes it.
         val feelings = awaitUnique("UniqueSyncMyFeelingsWorker")
