@@ -36,8 +36,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The SDK's screens as the app opens them (its home destination), against the community stand-in:
- * the current user's profile summary, edit and avatar screens, reporting a post and a user, and
- * the media viewer of posts and replies.
+ * the current user's profile summary, edit and avatar screens, reporting a post and a user, the
+ * media viewer of posts and replies (a reply's from its comment's details), and writing a post.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +86,9 @@ class OctopusSdkUserScreensTest {
         val activity = openCommunityHome()
         awaitText(activity, "Eight kilometres before the wind rose")
         click(activity, "Eight kilometres before the wind rose")
-        awaitText(activity, "Sculler")
+        awaitScreen(activity, "the post's details") { nodes ->
+            nodes.none { "Create a post" in texts(it) } && nodes.any { "Sculler" in texts(it) }
+        }
 
         // The author's name on their own post opens their summary.
         click(activity, "Sculler")
