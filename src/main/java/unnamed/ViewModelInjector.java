@@ -4,8 +4,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
+import com.jalrilia.BaseViewModel;
 import com.jalrilia.MainViewModel;
 import com.jalrilia.api.helper.db.JalriliaDatabase;
+import com.jalrilia.login.LoginViewModel;
 import com.jalrilia.training.Hilt_Jalrilia;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -40,8 +42,9 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(1);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(2);
         builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
+        builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -57,7 +60,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
         JalriliaDatabase database = c.databaseProvider.get();
         Hilt_Jalrilia application = (Hilt_Jalrilia) c.appModule.applicationContext;
-        return AppFactory.createApp(application, settings, auth, analytics, c.prefsRepoProvider.get(), c.lazyConfigProvider.get(),
+        MainViewModel viewModel = AppFactory.createApp(application, settings, auth, analytics, c.prefsRepoProvider.get(), c.lazyConfigProvider.get(),
                 c.lazyPdgProvider.get(), state, new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state),
                 c.sensorProvider.get(), new SubscriptionRepositoryImpl(c.mapServiceProvider.get(), analytics, settings, auth, c.getAppContext(), state),
                 c.liveManagerProvider.get(), new DeviceRepository(analytics, settings, auth, application, c.dataSourceCacheProvider.get(), c.getAppContext()),
@@ -65,6 +68,29 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 database.getActivityDao(), database, c.lifecycleProvider.get(), c.getSensorSessionStore(), c.scenicManagerProvider.get(),
                 c.getAppContext(), c.feelingsRepositoryProvider.get(), c.coachingDaoProvider.get(), database.getActivityDao(),
                 c.sharedPreferencesProvider.get(), c.lifecycleProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The login screen's view model. */
+    public LoginViewModel loginViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        LoginViewModel viewModel = new LoginViewModel(c.settingsProvider.get(), c.clientConfigProvider.get(),
+                c.applicationStateHandlerProvider.get(), c.lazyConfigProvider.get(), c.scenicManagerProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /**
+     * The members every view model's base takes from the app component once it is built: the API
+     * environment, the padding store, the paywall attributes and the HTTP cache's clearing.
+     */
+    public void injectBaseViewModel(BaseViewModel viewModel) {
+        JalriliaAppComponent c = this.appComponent;
+        viewModel.environment = c.environmentProvider.get();
+        viewModel.syncManager = c.createCoachingRepository();
+        viewModel.fentenoManager = c.gpsProvider.get();
+        viewModel.clearNetworkCacheUseCase = new ClearNetworkCacheUseCase(c.httpCacheProvider.get());
     }
 
     /** No view model here is built with assisted arguments. */

@@ -44,6 +44,7 @@ class MainActivityStartTest {
         // the app's state, and its start-up already marked the (TV-only) launch video as done.
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         assertSame(activity.applicationStateHandler, viewModel.stateHolder)
+        assertSame(component.environmentProvider.get(), viewModel.environment)
         val state = viewModel.stateHolder.stateFlow.value as ApplicationState
         assertTrue(state.checkpoints[StartupStep.END_VIDEO_LAUNCH_TV] is AsyncState.SuccessState<*>)
     }
