@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.Modifier;
@@ -17,7 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class StatusBannerHost {
     public static final void showStatusBanner(
         final int textRes,
-        final AppStore onBack,
+        final ImageVector onBack,
         final Function0<Unit> onAction,
         final Function3<? super LayoutScope, ? super Composer, ? super Integer, Unit> buttonContent,
         Composer composer1,
@@ -25,7 +26,7 @@ public final class StatusBannerHost {
         final int changed1
     ) {
         Composer composer2 = composer1.startRestartGroup(-1434058916);
-        final ComposerHandle handle = composer2.getApplier();
+        final androidx.compose.runtime.Applier handle = composer2.getApplier();
 
         int mask0 = changed;
         if ((mask0 & 6) == 0) {
@@ -48,7 +49,7 @@ public final class StatusBannerHost {
             mask0 |= (composer2.changedInstance(buttonContent)) ? 2048 : 1024;
         }
 
-        AppStore resolvedBack;
+        ImageVector resolvedBack;
         // Mask 1171 is bit 0 plus the low bit of each parameter's slot (1+2+16+128+1024). The body
         // is skipped only when that equals 1170 and r agrees.
         if (composer2.shouldExecute((mask0 & 1171) != 1170, mask0 & 1)) {
@@ -70,11 +71,7 @@ public final class StatusBannerHost {
             composer2.endDefaults();
 
             Modifier fillMax = PaddingModifier.fillMaxWidth(Modifier.Modifier.Companion, 1.0f);
-            Modifier bg = BackgroundModifier.background(
-                fillMax,
-                ((AppColors) composer2.consume(AppColorsLocals.LocalAppColors)).headerBackground,
-                BannerShape.shape
-            );
+            Modifier bg = Backgrounds.background(fillMax, ((AppColors) composer2.consume(AppColorsLocals.LocalAppColors)).headerBackground, BannerShape.shape);
             Modifier padded = PaddingModifiers.padFourSides(bg, 16.0f, 64.0f, 16.0f, 20.0f);
 
             Alignments.AlignmentVertical centerV = AlignmentHolder.AlignmentCompanion.centerVertically;
@@ -105,7 +102,7 @@ public final class StatusBannerHost {
             final kotlin.jvm.functions.Function2 setStateKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer stateKeyObj = stateKey;
             ComposerSetters.set(composer2, stateKeyObj, setStateKey);
-            final ComposeNodeHelper.factory.NodeSetterApply setResetUpdate = ComposeNodeHelper.factory.applyCheckAction;
+            final DeactivatedNodeCheck setResetUpdate = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer2, DeactivatedNodeCheck.INSTANCE);
             final kotlin.jvm.functions.Function2 setLayoutConfig = ComposeUiNode.Companion.getSetModifier();
             ComposerSetters.set(composer2, finalMod, setLayoutConfig);

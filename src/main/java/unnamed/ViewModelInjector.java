@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+import com.jalrilia.MainViewModel;
+import com.jalrilia.api.helper.db.JalriliaDatabase;
+import com.jalrilia.training.Hilt_Jalrilia;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Hilt's view-model component, one for each view model Hilt's factory makes: it holds a provider
+ * of each view model ActivityInjector's keys name, built from the app component's providers.
+ */
+public final class ViewModelInjector implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    public final JalriliaAppComponent appComponent;
+    public final SessionComponent sessionComponent;
+    public final SavedStateHandle savedStateHandle;
+    public final ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelInjector(JalriliaAppComponent appComponent, SessionComponent sessionComponent, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+        this.appComponent = appComponent;
+        this.sessionComponent = sessionComponent;
+        this.savedStateHandle = savedStateHandle;
+        this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    /**
+     * The providers, by view-model class name, in the order of ActivityInjector's keys.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(1);
+        builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /**
+     * The app's content view model, built by AppFactory from the app component's providers (its
+     * repositories are new for each view model, as the component makes them).
+     */
+    public MainViewModel mainViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        AnalyticsTracker2 analytics = c.clientConfigProvider.get();
+        BaseContext settings = c.settingsProvider.get();
+        AuthPreferences auth = c.authPreferencesProvider.get();
+        ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
+        JalriliaDatabase database = c.databaseProvider.get();
+        Hilt_Jalrilia application = (Hilt_Jalrilia) c.appModule.applicationContext;
+        return AppFactory.createApp(application, settings, auth, analytics, c.prefsRepoProvider.get(), c.lazyConfigProvider.get(),
+                c.lazyPdgProvider.get(), state, new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state),
+                c.sensorProvider.get(), new SubscriptionRepositoryImpl(c.mapServiceProvider.get(), analytics, settings, auth, c.getAppContext(), state),
+                c.liveManagerProvider.get(), new DeviceRepository(analytics, settings, auth, application, c.dataSourceCacheProvider.get(), c.getAppContext()),
+                c.playerProvider.get(), new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()),
+                database.getActivityDao(), database, c.lifecycleProvider.get(), c.getSensorSessionStore(), c.scenicManagerProvider.get(),
+                c.getAppContext(), c.feelingsRepositoryProvider.get(), c.coachingDaoProvider.get(), database.getActivityDao(),
+                c.sharedPreferencesProvider.get(), c.lifecycleProvider.get());
+    }
+
+    /** No view model here is built with assisted arguments. */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
+    }
+}

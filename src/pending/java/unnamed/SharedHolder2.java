@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class SharedHolder2 {
-    /**
-     * Static mutable slot with no synchronization. It is null until something assigns it.
-     */
-    public static AppStore current;
-}
