@@ -10,6 +10,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.google.gson.Gson
 import com.jalrilia.api.JalriliaBackendStandIn
 import com.jalrilia.feeling.SyncMyFeelingsWorker
 import com.jalrilia.screen.outdoor.PostOutdoorSessionWorker
@@ -31,10 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.BannerStatus
 import unnamed.DisplayState
 import unnamed.JalriliaAppComponent
 import unnamed.JalriliaSessionEvaluation
 import unnamed.JalriliaSessionV3
+import unnamed.Subscription
 import unnamed.TrainingSample
 
 /**
@@ -133,6 +136,24 @@ class SyncWorkersTest {
         assertEquals(42, posted.get("user_id").asInt)
         val database = component.databaseProvider.get()
         assertTrue(database.getVideoDao().findSession(localId).isSent)
+        assertTrue(database.getFilterDao().getAllBySession(localId).isEmpty())
+    }
+
+    @Test
+    fun subscribersPostedTrainingIsExportedToHealthConnectThenRemoved() {
+        // A plain subscription that ends in a year, as the backend answers it.
+        val endSeconds = System.currentTimeMillis() / 1000 + 365 * 24 * 3600
+        component.applicationStateHandlerProvider.get().setSubscription(
+            Gson().fromJson("{\"sub\": {\"endDateUnixTimestamp\": \"$endSeconds\"}}", Subscription::class.java))
+        val localId = storeTraining("video", System.currentTimeMillis() / 1000 - 60)
+
+        awaitFinished(PostActivityWorker.PostActivityEnqueuer.enqueue(app, localId, BannerStatus.BIKE))
+        val export = awaitUnique("PostHealthConnectWorker")
+
+        // The export finds the session the post kept (no Health Connect here: it writes no record).
+        assertEquals(WorkInfo.State.SUCCEEDED, export.state)
+        val database = component.databaseProvider.get()
+        assertNull(database.getVideoDao().findSession(localId))
         assertTrue(database.getFilterDao().getAllBySession(localId).isEmpty())
     }
 
