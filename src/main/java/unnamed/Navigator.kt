@@ -22,4 +22,7 @@ interface Navigator {
 
     /** Opens the password reset screen; the login form's link calls it. */
     fun openPasswordReset()
+
+    /** Opens the screen at a route; the start screen opens the running announcement with it. */
+    fun navigate(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit)
 }

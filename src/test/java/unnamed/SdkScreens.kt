@@ -51,6 +51,7 @@ private object AppNavigator : Navigator {
     override fun navigateBack() = Unit
     override fun openRegistration() = Unit
     override fun openPasswordReset() = Unit
+    override fun navigate(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) = Unit
 }
 
 /**

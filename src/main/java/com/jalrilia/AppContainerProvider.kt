@@ -3,7 +3,9 @@ package com.jalrilia
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
+import unnamed.ContentHost
 import unnamed.LocalAnalyticsTracker
+import unnamed.rememberRouteNavigator
 
 /**
  * The app's root composable, which BaseActivity's setContent sets: the screens below report to
@@ -13,6 +15,6 @@ import unnamed.LocalAnalyticsTracker
 @Composable
 fun AppContainerProvider(activity: BaseActivity) {
     CompositionLocalProvider(LocalAnalyticsTracker provides activity.applicationMonitoring) {
-        viewModel<MainViewModel>()
+        AppScreens.ViewModelScreen(rememberRouteNavigator(), ContentHost(), viewModel<MainViewModel>())
     }
 }

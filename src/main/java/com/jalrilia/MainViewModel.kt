@@ -2,6 +2,7 @@ package com.jalrilia
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.ui.platform.UriHandler
 import android.os.Build
 import com.google.gson.Gson
 import com.jalrilia.activity.PeriodicSyncActivitiesWorker
@@ -189,6 +190,23 @@ class MainViewModel(
      * Socket event callbacks.
      */
     val socketListener = SocketListener()
+
+    /**
+     * The start-up error screen's retry: while it runs, the screen shows its loading overlay; a
+     * failure to start again stays there as the overlay's error.
+     */
+    val playbackState = MutableStateFlow(PlaybackState())
+
+    fun startPlayback(uriHandler: UriHandler, context: Context, analyticsTracker: AnalyticsTracker2) {
+        playbackState.value = PlaybackState(launchingPlayback = true)
+        try {
+            analyticsTracker.logMessage("[Initialization] Retry after: " + (stateHolder.stateFlow.value as ApplicationState).initializationError, AppLogLevel.INFO)
+            startApiInitialization()
+            playbackState.value = PlaybackState()
+        } catch (ex: Exception) {
+            playbackState.value = PlaybackState(playbackError = ex)
+        }
+    }
 
     fun startApiInitialization() {
         viewModelScope.launch {

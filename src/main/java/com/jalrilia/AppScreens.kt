@@ -4,18 +4,21 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
+import android.app.Activity
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -34,81 +37,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
-import androidx.media3.common.util.UnstableApi
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
 import com.jalrilia.login.LoginScreen
+import com.jalrilia.training.R
 import java.util.Date
 import unnamed.AppFlavor
+import unnamed.ApplicationState
 import unnamed.ContentHost
 import unnamed.DialogContext
 import unnamed.InitializationErrorInfo
 import unnamed.JalriliaButton
 import unnamed.LocalAnalyticsTracker
 import unnamed.Navigator
-import unnamed.ProfileScreen
 import unnamed.ROUT_TOP_ANN
-import unnamed.StartupStep
-import unnamed.UiState
 
 object AppScreens {
-
-    @OptIn(UnstableApi::class)
-    @Composable
-    fun TvVideoPlayer(viewModel: MainViewModel) {
-        val context = LocalContext.current
-        // Remembered so one player is built, prepared and started only once per time this
-        // composable enters composition; recomposition reuses it until onDispose releases it.
-        val player = remember {
-            ExoPlayer.Builder(context).build().apply {
-                val mediaItem = MediaItem.fromUri("android.resource://${context.packageName}/${R.raw.video}")
-                setMediaItem(mediaItem)
-                prepare()
-                play()
-            }
-        }
-        var playerView: PlayerView? = null
-
-        AndroidView(
-            factory = {
-                PlayerView(context).apply {
-                    // No on-screen controls, so the clip plays through without user input.
-                    useController = false
-                    this.player = player
-                    playerView = this
-                }
-            },
-            modifier = Modifier.fillMaxSize()
-        )
-
-        // The Unit key means this disposes only when the player leaves composition. The view is
-        // detached first so it does not keep a released player.
-        DisposableEffect(Unit) {
-            onDispose {
-                playerView?.player = null
-                player.release()
-            }
-        }
-
-        player.addListener(object : Player.Listener {
-            override fun onPlaybackStateChanged(playbackState: Int) {
-                // STATE_ENDED is reached once the clip finishes. The player is stopped, then the
-                // startup step is logged as a success.
-                if (playbackState == Player.STATE_ENDED) {
-                    player.stop()
-                    viewModel.eventDispatcher.logStartupStep(
-                        StartupStep.END_VIDEO_LAUNCH_TV,
-                        AsyncState.SuccessState(true)
-                    )
-                }
-            }
-        })
-    }
 
     @Composable
     fun ViewModelScreen(
@@ -116,7 +60,7 @@ object AppScreens {
         isFirstScreen: ContentHost,
         mainViewModels: MainViewModel = viewModel()
     ) {
-        val userData by mainViewModels.userState.collectAsStateWithLifecycle()
+        val userData = mainViewModels.userState.collectAsStateWithLifecycle().value as ApplicationState
         // rememberSaveable keeps both flags across configuration changes, so the shown section
         // does not reset to the first one.
         val showFirstSession = rememberSaveable { mutableStateOf(false) }
@@ -127,17 +71,12 @@ object AppScreens {
         }
         // Keyed on isDataLoaded. Only a true value swaps the first section for the second; false
         // or null leaves both flags as they are, and nothing here switches back.
-        LaunchedEffect(userData.isDataLoaded) {
-            if (userData.isDataLoaded == true) {
+        LaunchedEffect(userData.allCheckpointsCompleted()) {
+            if (userData.allCheckpointsCompleted()) {
                 showFirstSession.value = false
                 showSecondSession.value = true
             }
         }
-        // This runs on first composition and again whenever either profile field changes.
-        LaunchedEffect(userData.isProfileReady, userData.profileScreen) {
-            mainViewModels.checkProfile(navController, userData)
-        }
-        isFirstScreen.Content { mainViewModels.onHostEvent(it, navController) }
         val listTitles = setOf(
             stringResource(R.string.skeleton_title),
             stringResource(R.string.skeleton_body),
@@ -152,9 +91,8 @@ object AppScreens {
         // On TV the video takes precedence over login, and login over the main content. The
         // announcement window is never checked on this branch.
         if (mainViewModels.appContext.flavor == AppFlavor.JALRILIA_TV) {
-            if (userData.showBottomSheet) {
-                TvVideoPlayer(mainViewModels)
-            } else if (userData.statusAuth) {
+            if (userData.isVideoLaunchEndedTv) {
+            } else if (userData.isUserRetrieved) {
                 LoginScreen(navController, null)
             } else {
                 MainContent(
@@ -166,11 +104,11 @@ object AppScreens {
                 )
             }
         } else {
-            if (userData.isAnnouncementEnabled) {
+            if (userData.isAdvertisementRetrieved) {
                 // A missing config or date falls back to 0. That makes endDate the epoch, so the
                 // window check fails and nothing navigates.
-                val startSeconds = userData.advertisementConfig?.announcement?.startDate ?: 0L
-                val endSeconds = userData.advertisementConfig?.announcement?.endDate ?: 0L
+                val startSeconds = userData.activeCampaign?.announcement?.startDate ?: 0L
+                val endSeconds = userData.activeCampaign?.announcement?.endDate ?: 0L
                 val currentDate = Date(System.currentTimeMillis())
                 // Dates are in seconds and scaled to milliseconds. For example, start 100 and end
                 // 200 give a window from 100_000 ms to 200_000 ms.
@@ -187,12 +125,11 @@ object AppScreens {
             when {
                 // Login takes precedence over the profile screen, and the profile screen over the
                 // main content.
-                userData.statusAuth -> {
+                userData.isUserRetrieved -> {
                     LoginScreen(navController, null)
                 }
 
-                userData.profileScreen -> {
-                    ProfileScreen(null)
+                userData.isOnBoardingChecked -> {
                 }
 
                 else -> {
@@ -213,7 +150,7 @@ object AppScreens {
         context: DialogContext,
         isTv: Boolean,
         errorCategory: InitializationErrorInfo,
-        userState: UiState,
+        userState: ApplicationState,
         onCancel: () -> Unit,
         onRetryTv: () -> Unit,
         onRetry: () -> Unit
@@ -252,29 +189,8 @@ object AppScreens {
     }
 
     @Composable
-    fun ErrorMessage(
-        errorCategory: InitializationErrorInfo,
-        viewModel: MainViewModel
-    ) {
-        // Categories are matched by their position in InitializationErrorInfo
-        when (errorCategory.ordinal) {
-            // Only this category offers the account button. Reordering InitializationErrorInfo changes which
-            // error shows it.
-            6 -> {
-                JalriliaButton(
-                    text = stringResource(id = R.string.account_manager),
-                    color = Color.Red,
-                    onClick = { viewModel.returnProfile() }
-                )
-            }
-
-            else -> {}
-        }
-    }
-
-    @Composable
     fun MainContent(
-        uiState: UiState,
+        uiState: ApplicationState,
         viewModels: MainViewModel,
         showFirstSession: MutableState<Boolean>,
         showSecondSession: MutableState<Boolean>,
@@ -340,21 +256,6 @@ object AppScreens {
                             .padding(bottom = 32.dp),
                         colorFilter = ColorFilter.tint(Color.White)
                     )
-                    // The flags are swapped together once data loads, so the first section fades
-                    // out while the second fades in.
-                    AnimatedVisibility(visible = showFirstSession.value) {
-                        ValueHolderTextComposable(
-                            uiState = uiState,
-                            viewModels = viewModels,
-                            listTitles,
-                        )
-                    }
-                    AnimatedVisibility(visible = showSecondSession.value) {
-                        UserCardContent(
-                            viewModel = viewModels,
-                            uiState = uiState
-                        )
-                    }
                 }
 
                 Spacer(modifier = Modifier.weight(1f))
@@ -366,6 +267,53 @@ object AppScreens {
                     style = MaterialTheme.typography.bodyLarge
                 )
                 Spacer(modifier = Modifier.height(16.dp))
+            }
+        }
+    }
+
+    @Composable
+    fun ShowLoading(playbackState: PlaybackState) {
+        // The retry's overlay: a spinner while it runs, its error's message once it failed.
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            val error = playbackState.playbackError
+            if (error == null) {
+                CircularProgressIndicator()
+            } else {
+                Text(text = error.message ?: error.toString(), color = Color.White, textAlign = TextAlign.Center)
+            }
+        }
+    }
+
+    @Composable
+    fun InitializationErrorContent(
+        uiState: ApplicationState,
+        viewModel: MainViewModel,
+        onRetry: () -> Unit
+    ) {
+        val errorCategory = uiState.initializationError ?: return
+        val activity = LocalContext.current as? Activity
+        // The error screen: why the start stopped, and the buttons its category offers.
+        Column(
+            modifier = Modifier.fillMaxSize().padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
+        ) {
+            Text(
+                text = errorCategory.message,
+                modifier = Modifier.padding(vertical = 16.dp),
+                color = Color.White,
+                textAlign = TextAlign.Center
+            )
+            Row {
+                PlaybackErrorDialog(
+                    context = this,
+                    isTv = viewModel.appContext.flavor == AppFlavor.JALRILIA_TV,
+                    errorCategory = errorCategory,
+                    userState = uiState,
+                    onCancel = { activity?.finish() },
+                    onRetryTv = onRetry,
+                    onRetry = onRetry
+                )
             }
         }
     }

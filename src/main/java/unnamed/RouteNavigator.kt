@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.compose.rememberNavController
+
+/**
+ * The start screen's navigator over a navigation controller: the screens it opens are its routes
+ * (the app's root graph holds them).
+ */
+class RouteNavigator(private val navController: NavHostController) : Navigator {
+    override fun popBackStack() {
+        navController.popBackStack()
+    }
+
+    override fun goBack() {
+        navController.popBackStack()
+    }
+
+    override fun navigate() {
+        navController.graph.startDestinationRoute?.let { navController.navigate(it) }
+    }
+
+    override fun navigateBack() {
+        navController.navigateUp()
+    }
+
+    override fun openRegistration() {
+        navController.navigate("create_account_screen")
+    }
+
+    override fun openPasswordReset() {
+        navController.navigate("reset_password_screen")
+    }
+
+    override fun navigate(route: String, builder: NavOptionsBuilder.() -> Unit) {
+        navController.navigate(route, builder)
+    }
+}
+
+/** A navigator over a navigation controller remembered for the composition. */
+@Composable
+fun rememberRouteNavigator(): Navigator {
+    val navController = rememberNavController()
+    return remember(navController) { RouteNavigator(navController) }
+}
