@@ -1,0 +1,92 @@
+package com.jalrilia.training
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModelProvider
+import com.jalrilia.MainViewModel
+import com.jalrilia.api.JalriliaBackendStandIn
+import io.fenteno.FentenoServerStandIn
+import io.fenteno.network.PLYApiRepository
+import java.io.File
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.awaitText
+
+/**
+ * The start's first screen as a user starting the app sees it, against the backend and paywall
+ * stand-ins: the launcher activity's root composable routes by the start-up pipeline's state. The
+ * pipeline is started as its MIGRATE step does when done (MigrationCollector, still pending).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
+class StartScreensTest {
+    private lateinit var paywall: FentenoServerStandIn
+
+    @Before
+    fun setUp() {
+        paywall = javaClass.getResourceAsStream("/io/fenteno/fenteno-server.json").use { FentenoServerStandIn(it) }
+        System.setProperty(PLYApiRepository.SERVER_SETTING, paywall.baseUrl)
+        System.setProperty(KeysStandIn.FENTENO_KEY_SETTING, "test-api-key")
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        ProgramStart.declarePlayServicesVersion(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun tearDown() {
+        paywall.stop()
+        System.clearProperty("jalrilia.api.applicationFile")
+    }
+
+    companion object {
+        private lateinit var backend: JalriliaBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = JalriliaBackendStandIn().start()
+            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    private fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(activity)[MainViewModel::class.java].startApiInitialization()
+        return activity
+    }
+
+    @Test
+    fun aNewUserIsShownTheLoginScreen() {
+        val texts = awaitText(start(), "Create an account")
+        assertFalse(texts.toString(), "Something wrong? Report a problem from the settings." in texts)
+    }
+
+    @Test
+    fun aBackendThatRefusesTheAppsVersionShowsTheErrorScreen() {
+        val versions = File.createTempFile("backend-application", ".json")
+        versions.writeText("""{"version": {"forced": "2.0.0", "recommended": "2.0.0"}}""")
+        System.setProperty("jalrilia.api.applicationFile", versions.path)
+        val texts = awaitText(start(), "This version of the application is no longer supported")
+        assertFalse(texts.toString(), "Create an account" in texts)
+    }
+}
