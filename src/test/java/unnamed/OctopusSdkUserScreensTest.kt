@@ -18,6 +18,7 @@ import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
 import com.dalnoren.sdk.domain.usecase.SendCommentUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import com.dalnoren.sdk.domain.usecase.SendReplyUseCase
+import com.dalnoren.sdk.ui.OctopusDestination
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,8 +36,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The SDK's screens as the app opens them (its home destination), against the community stand-in:
- * the current user's profile summary, edit and avatar screens, reporting a post and a user, and
- * the media viewer of posts and replies.
+ * the current user's profile summary, edit and avatar screens, reporting a post and a user, the
+ * media viewer of posts and replies (a reply's from its comment's details), and writing a post.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,7 +86,9 @@ class OctopusSdkUserScreensTest {
         val activity = openCommunityHome()
         awaitText(activity, "Eight kilometres before the wind rose")
         click(activity, "Eight kilometres before the wind rose")
-        awaitText(activity, "Sculler")
+        awaitScreen(activity, "the post's details") { nodes ->
+            nodes.none { "Create a post" in texts(it) } && nodes.any { "Sculler" in texts(it) }
+        }
 
         // The author's name on their own post opens their summary.
         click(activity, "Sculler")
@@ -123,6 +126,30 @@ class OctopusSdkUserScreensTest {
         awaitScreen(activity, "the avatar screen") { nodes ->
             nodes.none { "Edit profile" in texts(it) } && nodes.any { "Profile picture" in descriptions(it) }
         }
+    }
+
+    @Test
+    fun theEditScreenShowsTheServersRefusalOfANicknameAnotherUserHas() {
+        val userId = runBlocking {
+            signIn("app-user-55", "Sculler", "Lake at dawn")
+            OctopusSdk.connect(null) { null }
+            signIn("app-user-56", "Cox", "Steering")
+        }
+        val activity = openCommunityHome()
+        awaitText(activity, "Create a post")
+        runBlocking {
+            OctopusSdk.koin().get<UiEventChannel>()
+                .sendNavigation(NavigationCommand.NavigateToDestination(OctopusDestination.CurrentUserProfileSummary()) {})
+        }
+        awaitText(activity, "Edit profile")
+        click(activity, "Edit profile")
+        awaitText(activity, "Nickname")
+        typeIn(activity, "Nickname", "Sculler")
+        awaitScreen(activity, "the nickname typed") { nodes -> !isDisabled(activity, "Save") && nodes.any { "Sculler" in texts(it) } }
+        click(activity, "Save")
+        val texts = awaitText(activity, "This nickname is already used")
+        assertTrue(texts.toString(), "Sculler" in texts)
+        assertEquals("Cox", server.profile(userId)!!.nickname)
     }
 
     @Test
