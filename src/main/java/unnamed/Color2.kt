@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 
 /**
  * Java-callable helpers over compose Color values packed in a long.
@@ -31,4 +32,14 @@ object Color2 {
      * The packed colour as a compose Color object, for generic holders such as State.
      */
     @JvmStatic fun box(color: Long): Any = Color(color.toULong())
+
+    /**
+     * The packed colour of a compose Color object read from a composition local.
+     */
+    @JvmStatic fun unbox(color: Any?): Long = (color as Color).value.toLong()
+
+    /**
+     * The filter that tints with the packed colour (blend mode SrcIn, compose's BlendMode 5).
+     */
+    @JvmStatic fun tintFilter(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
 }

@@ -9,4 +9,6 @@ public final class ShapeTokens {
     public static final ShapeKeyTokens defaultShape = ShapeKeyTokens.CornerFull;
     public static final float largeCornerRadius = 24.0f;
     public static final float smallCornerRadius = 8.0f;
+    // Size of an icon whose painter has no intrinsic size.
+    public static final float ICON_SIZE = 24.0f;
 }

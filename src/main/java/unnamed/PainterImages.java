@@ -8,6 +8,14 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class PainterImages {
     /**
@@ -24,7 +32,7 @@ public final class PainterImages {
      * Resolves the ImageVector to a painter and delegates to painterIcon. The modifier defaults to
      * Modifier.Companion and the tint defaults to the local content color.
      */
-    public static final void vectorIcon(ImageVector appStore, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static final void IconImage(ImageVector appStore, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         Composer restartComposer = composer.startRestartGroup(-126890956);
         int dirty;
         // Each parameter has a slot of bits in changed and dirty. When the caller left a slot
@@ -63,15 +71,15 @@ public final class PainterImages {
                     modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
-                    tint = ((Color2) restartComposer.consume(ResumeCallbackHolder.localContentColor)).value;
+                    tint = Color2.unbox(restartComposer.consume(ContentColorKt.getLocalContentColor()));
                     dirty &= -7169;
                 }
             }
             restartComposer.endDefaults();
-            Painter painter = IconComposable2.rememberPainter(appStore, restartComposer);
+            Painter painter = VectorPainterKt.rememberVectorPainter(appStore, restartComposer, 0);
             // The caller's slots for description, modifier and tint are passed through unchanged.
             // The painter slot gets the fixed value 8 instead of the ImageVector's bits.
-            painterIcon(painter, contentDescription, modifier2, tint, restartComposer, (dirty & 112) | 8 | (dirty & 896) | (dirty & 7168), 0);
+            PainterImage(painter, contentDescription, modifier2, tint, restartComposer, (dirty & 112) | 8 | (dirty & 896) | (dirty & 7168), 0);
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -83,7 +91,7 @@ public final class PainterImages {
         }
     }
 
-    public static final void painterIcon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static final void PainterImage(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         Composer restartComposer = composer.startRestartGroup(-2142239481);
         int dirty;
         if ((changed & 6) == 0) {
@@ -117,7 +125,7 @@ public final class PainterImages {
                     modifier2 = base;
                 }
                 if ((defaults & 8) != 0) {
-                    tint = ((Color2) restartComposer.consume(ResumeCallbackHolder.localContentColor)).value;
+                    tint = Color2.unbox(restartComposer.consume(ContentColorKt.getLocalContentColor()));
                     dirty &= -7169;
                 }
             }
@@ -129,10 +137,10 @@ public final class PainterImages {
             Object empty = Composer.Companion.getEmpty();
             if (tintChanged || remembered == empty) {
                 // An unspecified tint yields a null filter, which means no tinting.
-                remembered = Color2.areEqual(tint, Color2.UNSPECIFIED) ? null : new BlendModeColorFilter(tint, 5);
+                remembered = Color2.areEqual(tint, Color2.unspecified) ? null : Color2.tintFilter(tint);
                 restartComposer.updateRememberedValue(remembered);
             }
-            ColorFilterSpec colorFilterSpec = (ColorFilterSpec) remembered;
+            ColorFilter colorFilterSpec = (ColorFilter) remembered;
             Modifier semanticsModifier;
             if (contentDescription != null) {
                 // Each branch opens and closes its own group, so the slot layout stays consistent
@@ -141,23 +149,22 @@ public final class PainterImages {
                 boolean descriptionChanged = (dirty & 112) == 32;
                 Object semanticsBlock = restartComposer.rememberedValue();
                 if (descriptionChanged || semanticsBlock == empty) {
-                    semanticsBlock = new ContentDescriptionSemantics(contentDescription, 1);
+                    semanticsBlock = new ContentDescriptionSemantics(contentDescription);
                     restartComposer.updateRememberedValue(semanticsBlock);
                 }
-                semanticsModifier = SemanticsModifier.semantics(base, false, (Function1) semanticsBlock);
+                semanticsModifier = SemanticsModifierKt.semantics(base, false, (Function1) semanticsBlock);
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-536832197);
                 restartComposer.endReplaceGroup();
                 semanticsModifier = base;
             }
-            Alignments.Companion alignments = Alignments.DEFAULT;
             // Painters with an unspecified or infinite intrinsic size get the default icon size.
-            long intrinsicSize = painter.getIntrinsicSize();
-            if (FloatSize.areEqual(intrinsicSize, 9205357640488583168L)) {
+            long intrinsicSize = PainterSizes.intrinsicSize(painter);
+            if (FloatSize.equalsPacked(intrinsicSize, 9205357640488583168L)) {
                 base = DEFAULT_SIZE_MODIFIER;
             } else {
-                long size = painter.getIntrinsicSize();
+                long size = PainterSizes.intrinsicSize(painter);
                 // Only a painter that is infinite in both dimensions falls back to the default
                 // size. One finite dimension keeps the painter's own size.
                 if (Float.isInfinite(Float.intBitsToFloat((int) (size >> 32))) && Float.isInfinite(Float.intBitsToFloat((int) (size & 4294967295L)))) {
@@ -166,7 +173,7 @@ public final class PainterImages {
             }
             // The caller's modifier comes first, then the fallback size, then paint with fit
             // scaling and the tint filter, then semantics.
-            ContentScale2.box(PainterModifier.paint(modifier2.then(base), painter, null, DialogDefaults2.Companion.fit, 0.0f, colorFilterSpec, 22).then(semanticsModifier), restartComposer, 0);
+            BoxKt.Box(PainterModifierKt.paint(modifier2.then(base), painter, true, Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 1.0f, colorFilterSpec).then(semanticsModifier), restartComposer, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }
