@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -108,9 +109,9 @@ public final class CountryFlag {
             }
             // Blank codes bypass the drawable lookup. toFlagEmoji returns its input unchanged
             // unless it is exactly two letters.
-            if (StringUtils.isBlank(contryCshort)) {
+            if (StringsKt.isBlank(contryCshort)) {
                 restartComposer.startReplaceGroup(1492608427);
-                TextComposable.Text(toFlagEmoji(contryCshort), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262142);
+                TextComposable.text(toFlagEmoji(contryCshort), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262142);
                 restartComposer.endReplaceGroup();
                 // This branch ends the restart group itself and returns, so the shared end below
                 // is not reached twice.
@@ -137,7 +138,7 @@ public final class CountryFlag {
                 // This runs during composition, so the callback fires on every recomposition that
                 // takes this branch.
                 stateToPainter.invoke(new CountryException(CountryErrorType.MISSING_RESOURCE, contryCshort, null));
-                TextComposable.Text(toFlagEmoji(contryCshort), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262142);
+                TextComposable.text(toFlagEmoji(contryCshort), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262142);
                 restartComposer.endReplaceGroup();
             }
         } else {
@@ -147,7 +148,7 @@ public final class CountryFlag {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new ComposeInvoker2(this, modifier2, f2, contryCshort, str, stateToPainter, i, i2));
+        endRestartGroup.updateScope(new ShowFlagTextRecompose(this, modifier2, f2, contryCshort, str, stateToPainter, i, i2));
     }
 
     /**
@@ -204,7 +205,7 @@ public final class CountryFlag {
      * or 0.
      */
     public static int flagResourceId(Context context, String str) {
-        Iterator it = StringUtils.split(str, new String[]{"-"}, 6).iterator();
+        Iterator it = StringsKt.split(str, new String[]{"-"}, false, 0).iterator();
         int i = 0;
         while (it.hasNext()) {
             String part = (String) it.next();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ public final class ColoredIconContent implements Function2 {
       // Draws the painter from a fixed resource id, with an empty content description and the
       // stored color.
       PainterImages.PainterImage(
-          PainterResources.loadPainter(2131231359, 0, composer),
+          PainterResources_androidKt.painterResource(2131231359, composer, 0),
           "",
           null,
           this.color,

@@ -25,7 +25,7 @@ public final class ToggleIconContent implements Function2 {
                 // whichever way showIcon goes.
                 composer.startReplaceGroup(-54478497);
                 int resId = 2131231320;
-                IconComposables.Icon(PainterResources_androidKt.painterResource(resId, composer, 0), null, 0L, composer, 56, 12);
+                PainterImages.PainterImage(PainterResources_androidKt.painterResource(resId, composer, 0), null, null, 0L, composer, 56, 12);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-54195002);

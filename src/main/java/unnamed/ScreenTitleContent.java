@@ -18,10 +18,10 @@ public final class ScreenTitleContent implements Function2 {
         // pattern, instead of 17 and 16.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String str = StringResolver.stringResource(composer, 2132019675);
-            TextStyle textStyle3 = ((Typography) composer.consume(LocalTypography.local)).titleMedium;
+            TextStyle textStyle3 = ((Typography) composer.consume(LocalTypography.local)).getTitleMedium();
             // The title uses the theme's title style. The final mask leaves the other parameters
             // at their defaults.
-            TextComposable.Text(str, null, 0L, null, 0L, null, null, null, 0L, null, new ProfileRecord(3), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 130046);
+            TextComposable.text(str, null, 0L, null, 0L, null, null, null, 0L, null, TextComposable.textAlign(3), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 130046);
         } else {
             composer.skipToGroupEnd();
         }
