@@ -88,7 +88,7 @@ private val MainViewModel.viewModelScope get() = ViewModelScopes.getViewModelSco
 class MainViewModel(
     private val androidContext: Context,
     context: BaseContext,
-    private val tokenStore: AuthPreferences,
+    val tokenStore: AuthPreferences,
     val analyticsRepository: AnalyticsTracker2,
     private val featureFlags: StringFilter,
     private val trainingSettings: DataStore<ApplicationSettingsDataStore>,
@@ -184,6 +184,9 @@ class MainViewModel(
             val exAnalytics = InitializationException(InitializationErrorInfo.DATABASE_INTEGRITY, ex)
             AppLogger.error(exAnalytics, null)
         }
+
+        // The migrations run first; their collector starts the API initialization.
+        viewModelScope.launch(block = MigrationCollector(this))
     }
 
     /**

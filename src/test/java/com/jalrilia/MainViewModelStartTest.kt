@@ -119,7 +119,6 @@ class MainViewModelStartTest {
     @Test
     fun aNewUserWithoutTokenIsSentToTheLoginAndAKnownUserIsLoaded() {
         val newUser = mainViewModel()
-        newUser.startApiInitialization()
         assertTrue(awaitStep(newUser, StartupStep.CHECK_APPLICATION_VERSION) is AsyncState.SuccessState<*>)
         assertTrue(awaitStep(newUser, StartupStep.RETRIEVE_USER) is AsyncState.ErrorState)
         // The user's step failing is the login's route, not an initialization error.
@@ -128,7 +127,6 @@ class MainViewModelStartTest {
 
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
         val known = mainViewModel()
-        known.startApiInitialization()
         val user = awaitStep(known, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>
         assertEquals("sam", (user.data as com.jalrilia.training.user.UserObject).username)
         assertEquals(42, state(known).userContext.apiLoadedUser!!.id)
@@ -140,7 +138,6 @@ class MainViewModelStartTest {
         versions.writeText("""{"version": {"forced": "2.0.0", "recommended": "2.0.0"}}""")
         System.setProperty("jalrilia.api.applicationFile", versions.path)
         val viewModel = mainViewModel()
-        viewModel.startApiInitialization()
         val version = awaitStep(viewModel, StartupStep.CHECK_APPLICATION_VERSION) as AsyncState.ErrorState
         assertEquals(InitializationErrorInfo.APPLICATION_API_INCOMPATIBLE_VERSION, (version.exception as InitializationException).errorInfo)
         assertEquals(InitializationErrorInfo.APPLICATION_API_INCOMPATIBLE_VERSION, state(viewModel).initializationError)

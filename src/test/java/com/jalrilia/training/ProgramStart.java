@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The program's start, not a test (surefire's default patterns leave it out): run it with
@@ -79,6 +82,11 @@ public class ProgramStart {
                     + " that the manifest names is not in the build yet (it waits in src/pending/java)");
         }
         declarePlayServicesVersion(app);
+        // The device is online, as Android reports a network that reaches the internet (Robolectric's has no capability).
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         show(activityClass, launch);
     }
 
@@ -97,11 +105,15 @@ public class ProgramStart {
         Shadows.shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    /** Starts the activity, runs the main looper for five seconds, prints its texts, saves a screenshot. */
+    /**
+     * Starts the activity, runs the main looper for five seconds (of real time too: the servers answer on
+     * other threads), prints its texts, saves a screenshot.
+     */
     public static void show(Class<? extends Activity> activityClass, Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + activity.getClass().getName() + ":");

@@ -2,8 +2,6 @@ package com.jalrilia.training
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.lifecycle.ViewModelProvider
-import com.jalrilia.MainViewModel
 import com.jalrilia.api.JalriliaBackendStandIn
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
@@ -25,8 +23,8 @@ import unnamed.awaitText
 
 /**
  * The start's first screen as a user starting the app sees it, against the backend and paywall
- * stand-ins: the launcher activity's root composable routes by the start-up pipeline's state. The
- * pipeline is started as its MIGRATE step does when done (MigrationCollector, still pending).
+ * stand-ins: the launcher activity's root composable routes by the start-up pipeline's state, which
+ * the main view model starts once its migrations are done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
@@ -70,9 +68,7 @@ class StartScreensTest {
     }
 
     private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ViewModelProvider(activity)[MainViewModel::class.java].startApiInitialization()
-        return activity
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     @Test
