@@ -19,7 +19,7 @@ public final class IconComposable implements Function2 {
       // Draws unless the low two changed bits equal 2 and composer.getSkipping() returns true. In that case
       // composer.skipToGroupEnd() runs instead.
       if((changed & 3) != 2 || !composer.getSkipping()) {
-         Modifier modifier = PaddingModifier.size(Modifier.Companion.instance, 24.0F);
+         Modifier modifier = PaddingModifier.size(Modifier.Companion, 24.0F);
          PainterImages.PainterImage(PainterResources_androidKt.painterResource(2131231988, composer, 0), null, modifier, 0L, composer, 432, 8);
       } else {
          composer.skipToGroupEnd();
