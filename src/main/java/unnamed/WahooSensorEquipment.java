@@ -16,6 +16,7 @@ import com.ralrevio.connector.conn.connections.SensorConnection;
 import com.ralrevio.connector.conn.connections.params.ConnectionParams;
 import com.ralrevio.connector.conn.connections.params.ProductType;
 
+import java.util.Collection;
 import java.util.Objects;
 
 /**
@@ -45,7 +46,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
     }
 
     /**
-     * Polls at an interval of 3000; the tick handler onPollTick does nothing.
+     * Polls at an interval of 3000 while the sensor is connected; each tick sends an update.
      */
     public final Poller poller = new Poller(3000, "poller") {
         @Override
@@ -83,6 +84,15 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
         HardwareConnectorEnums.SensorConnectionState state = HardwareConnectorEnums.SensorConnectionState.DISCONNECTED;
         this.context = context;
         this.connectionParams = connectionParams;
+        // The sensor sends the readings of the capabilities its kind has (the features sendUpdate reads).
+        if (connectionParams != null) {
+            Collection<Capability.CapabilityType> capabilities = connectionParams.getExpectedCapabilities();
+            mSender.put(FeatureType.FEATURE_HEART_RATE, capabilities.contains(Capability.CapabilityType.Heartrate));
+            mSender.put(FeatureType.FEATURE_CADENCE, capabilities.contains(Capability.CapabilityType.CrankRevs));
+            mSender.put(FeatureType.FEATURE_SPEED, capabilities.contains(Capability.CapabilityType.WheelRevs));
+            mSender.put(FeatureType.FEATURE_DISTANCE, capabilities.contains(Capability.CapabilityType.WheelRevs));
+            mSender.put(FeatureType.FEATURE_POWER, capabilities.contains(Capability.CapabilityType.BikePower));
+        }
     }
 
     @Override
@@ -282,7 +292,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
     }
 
     public void onPollTick() {
-
+        sendUpdate();
     }
 
     /**
@@ -299,6 +309,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
 
         super.onEquipmentConnected();
         super.onEquipmentReadyToCommunicate();
+        poller.start();
     }
 
     public final void onFirmwareUpdateRequired(SensorConnection sensorConnection, String wahooCurrentFirmware, String wahooRequiredFirmware) {

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import java.time.Duration
 import com.dsi.ant.AntRadioServiceStandIn
 import com.dsi.ant.AntService
 import com.dsi.ant.AntSupportChecker
@@ -40,11 +41,13 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DeviceManager2Test {
     private val app: Context = RuntimeEnvironment.getApplication()
-    private val manager = DeviceManager2().apply { init(app) }
+    private val manager = DeviceManager2.getInstance().apply { init(app) }
 
     @After
     fun tearDown() {
         manager.disconnectAll()
+        DeviceManager2.instance = null
+        ProfileStatistic.obtain().mShouldPulseOverride = false
     }
 
     @Test
@@ -70,7 +73,7 @@ class DeviceManager2Test {
     }
 
     @Test
-    fun savedAntHeartRateStrapConnectsThroughTheConnectorAndAProfileSwitchDropsIt() {
+    fun savedAntHeartRateStrapsPulseReachesTheTrainingSampleAndAProfileSwitchDropsIt() {
         // The ANT radio service (the stand-in, with a heart-rate strap in range) and Bluetooth on.
         val packages = shadowOf(app.packageManager)
         packages.setSystemFeature(AntSupportChecker.ANT_FEATURE, true)
@@ -113,6 +116,17 @@ class DeviceManager2Test {
         }
         assertEquals(HardwareConnectorState.HARDWARE_READY, connector.getHardwareConnectorState(NetworkType.ANT))
         assertEquals(listOf(strap), connector.sensorConnections.map { it.connectionParams })
+
+        // The strap's page says 132 bpm: the plugin reads it over the radio, the equipment polls it.
+        val sample = ProfileStatistic.obtain()
+        val pulseEnd = System.currentTimeMillis() + 20000
+        while (sample.pulse != 132 && System.currentTimeMillis() < pulseEnd) {
+            radio.tick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(25)
+        }
+        assertEquals(132, sample.pulse)
+        assertTrue(sensor.isConnected)
 
         manager.setCurrentProfile(AppPreferences.getPreferences(app), database.getActivityDao().insert(JalriliaProfile()))
         assertNull(manager.secondaryEquipment)

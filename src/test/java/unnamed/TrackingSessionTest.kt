@@ -82,7 +82,7 @@ class TrackingSessionTest {
     }
 
     @Test
-    fun heartRateStrapOverridesTheMachinesPulse() {
+    fun heartRateStrapOverridesTheMachinesPulseAndGivesNothingElse() {
         val bike = SimpleBikeEquipment()
         val strap = SimpleBikeEquipment()
         manager.primaryEquipment = bike
@@ -90,7 +90,10 @@ class TrackingSessionTest {
         val sample = ProfileStatistic.obtain().apply { mShouldPulseOverride = true }
 
         strap.onEquipmentUpdate(-1, -1f, -1f, 120, -1, -1f, -1)
-        bike.onEquipmentUpdate(-1, -1f, -1f, 90, -1, -1f, -1)
+        bike.onEquipmentUpdate(-1, 500f, -1f, 90, -1, -1f, -1)
+        // The strap's update also carries its own distance (0): the sample's distance stays the machine's.
+        strap.onEquipmentUpdate(-1, 0f, 0f, 120, -1, -1f, -1)
         assertEquals(120, sample.pulse)
+        assertEquals(500f, sample.distance, 0f)
     }
 }

@@ -100,6 +100,14 @@ public class Equipment2 {
     public EquipmentType2 mType = EquipmentType2.TYPE_NONE;
     public final Map<FeatureType, Boolean> mSender = new HashMap<>();
     public final Map<FeatureType, Boolean> mReceiver = new HashMap<>();
+
+    {
+        // Every feature starts off (its callers read the maps unboxed); each machine turns on its own.
+        for (FeatureType feature : FeatureType.values()) {
+            mSender.put(feature, false);
+            mReceiver.put(feature, false);
+        }
+    }
     public boolean mCanStaleData;
     public boolean isStaleBikePower;
     public boolean isStaleCrankRevs;
@@ -409,6 +417,13 @@ public class Equipment2 {
         return this == m.getQuaternaryEquipment();
     }
 
+    /** A sensor the manager holds in one of its sensor slots gives only its slot's value; the rest of the sample is the machine's. */
+    private boolean inSensorSlot() {
+        DeviceManager2 m = DeviceManager2.instance;
+        return m != null && m.primaryEquipment != this && (this == m.getSecondaryEquipment() || this == m.getTertiaryEquipment()
+                || this == m.getQuaternaryEquipment() || this == m.getQuinaryEquipment());
+    }
+
     public void onStartTraining() {
         mIsStarted = true;
     }
@@ -443,12 +458,13 @@ public class Equipment2 {
     public void onEquipmentUpdate(short calorie, float distance, float slope, int heartRate, int cadence, float speed, short power) {
         mLastDataTime = System.currentTimeMillis();
         ProfileStatistic sample = ProfileStatistic.obtain();
-        if (calorie >= 0) sample.calorie = calorie;
-        if (distance >= 0) sample.distance = distance;
-        if (slope >= 0) sample.slope = slope;
+        boolean machine = !inSensorSlot();
+        if (calorie >= 0 && machine) sample.calorie = calorie;
+        if (distance >= 0 && machine) sample.distance = distance;
+        if (slope >= 0 && machine) sample.slope = slope;
         if (heartRate >= 0 && writes(sample.mShouldPulseOverride, 0)) sample.pulse = heartRate;
         if (cadence >= 0 && writes(sample.mShouldRpmOverride, 1)) sample.rpm = cadence;
-        if (speed >= 0) sample.addSpeed(speed);
+        if (speed >= 0 && machine) sample.addSpeed(speed);
         if (power >= 0 && writes(sample.mShouldWattOverride, 2)) sample.watt = power;
         notifyReading(sample);
     }
@@ -457,11 +473,12 @@ public class Equipment2 {
     public void onTreadmillUpdate(short calorie, float distance, float slope, int heartRate, float speed, int cadence) {
         mLastDataTime = System.currentTimeMillis();
         ProfileStatistic sample = ProfileStatistic.obtain();
-        if (calorie >= 0) sample.calorie = calorie;
-        if (distance >= 0) sample.distance = distance;
-        if (slope >= 0) sample.slope = slope;
+        boolean machine = !inSensorSlot();
+        if (calorie >= 0 && machine) sample.calorie = calorie;
+        if (distance >= 0 && machine) sample.distance = distance;
+        if (slope >= 0 && machine) sample.slope = slope;
         if (heartRate >= 0 && writes(sample.mShouldPulseOverride, 0)) sample.pulse = heartRate;
-        if (speed >= 0) sample.addSpeed(speed);
+        if (speed >= 0 && machine) sample.addSpeed(speed);
         if (cadence >= 0 && writes(sample.mShouldRpmOverride, 1)) sample.rpm = cadence;
         notifyReading(sample);
     }
