@@ -45,15 +45,16 @@ public final class ApplicationStateHandler {
         Object value;
         Object value2;
         Map map;
-        // The copy reuses the current checkpoints map, with the same mask (16379, 0x3FFB) that
-        // recordCheckpoint uses.
+        // The copy takes the current checkpoints with MIGRATE set back to idle, with the same mask
+        // (16379, 0x3FFB) that recordCheckpoint uses.
         do {
             state = this.state;
             value = state.getValue();
             value2 = value;
-            map = ((ApplicationState) value2).getCheckpoints();
+            map = MapsKt.toMutableMap(((ApplicationState) value2).getCheckpoints());
             StartupStep key = StartupStep.MIGRATE;
             AsyncState.IdleState value3 = AsyncState.IdleState.INSTANCE;
+            map.put(key, value3);
             Unit unit = Unit.INSTANCE;
         } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, map, null, false, null, null, null, null, false, false, null, null, null, 16379)));
     }

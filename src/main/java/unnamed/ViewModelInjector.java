@@ -42,9 +42,10 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(2);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(3);
         builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
         builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
+        builder.put("unnamed.FeelingViewModel", () -> feelingViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -77,6 +78,15 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         LoginViewModel viewModel = new LoginViewModel(c.settingsProvider.get(), c.clientConfigProvider.get(),
                 c.applicationStateHandlerProvider.get(), c.lazyConfigProvider.get(), c.scenicManagerProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The feeling screen's view model, after a training: the feeling goes out through the feelings repository. */
+    public FeelingViewModel feelingViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        FeelingViewModel viewModel = new FeelingViewModel(c.appModule.applicationContext, c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.sharedPreferencesProvider.get(), c.feelingsRepositoryProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

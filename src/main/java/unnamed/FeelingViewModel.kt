@@ -5,6 +5,10 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.jalrilia.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class FeelingViewModel(
     context: Context,
@@ -13,7 +17,7 @@ class FeelingViewModel(
     private val preferences: SharedPreferences,
     private val feelingRepository: ReminderSyncer
 ) : BaseViewModel(baseContext, stateHandler) {
-    private val feelingState = mutableStateWrapped(FeelingState())
+    private val feelingState = MutableStateFlow(FeelingState())
     val uiState = feelingState.asStateFlow()
     private val prefsListenerA = PrefsListenerA(this, 1)
     private val prefsListenerB = PrefsListenerB(this, 1)
@@ -26,8 +30,8 @@ class FeelingViewModel(
         // goes away. Failures are only logged.
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                val intensity = feeling.intensity?.level
-                val note = feeling.note
+                val intensity = feeling.feeling?.score
+                val note = feeling.text
                 feelingRepository.syncReminder(sessionId, id, intensity, note)
                 AppLogger.logger.info("Feeling saved")
             } catch (e: Exception) {

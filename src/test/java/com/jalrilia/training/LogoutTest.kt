@@ -1,0 +1,94 @@
+package com.jalrilia.training
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.ViewModelProvider
+import com.jalrilia.MainViewModel
+import com.jalrilia.api.JalriliaBackendStandIn
+import io.fenteno.FentenoServerStandIn
+import io.fenteno.network.PLYApiRepository
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.ApplicationState
+import unnamed.JalriliaAppComponent
+
+/**
+ * Logging out, as the app's activity does it (BaseActivity.logoutUser without leaving the app), for a
+ * user the start signed in from the stored session, against the backend and paywall stand-ins: the
+ * session and the signed-in user are cleared, and the activity stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
+class LogoutTest {
+    private lateinit var paywall: FentenoServerStandIn
+
+    @Before
+    fun setUp() {
+        paywall = javaClass.getResourceAsStream("/io/fenteno/fenteno-server.json").use { FentenoServerStandIn(it) }
+        System.setProperty(PLYApiRepository.SERVER_SETTING, paywall.baseUrl)
+        System.setProperty(KeysStandIn.FENTENO_KEY_SETTING, "test-api-key")
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        ProgramStart.declarePlayServicesVersion(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun tearDown() {
+        paywall.stop()
+    }
+
+    companion object {
+        private lateinit var backend: JalriliaBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = JalriliaBackendStandIn().start()
+            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun loggingOutClearsTheSessionAndTheUser() {
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val component = app.generatedComponent() as JalriliaAppComponent
+        component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ViewModelProvider(activity)[MainViewModel::class.java].startApiInitialization()
+        val states = component.applicationStateHandlerProvider.get().stateFlow
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((states.value as ApplicationState).userContext.apiLoadedUser == null && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(42, (states.value as ApplicationState).userContext.apiLoadedUser?.id)
+
+        activity.logoutUser(false)
+
+        assertNull(component.authPreferencesProvider.get().getAccessToken())
+        assertNull((states.value as ApplicationState).userContext.apiLoadedUser)
+        assertFalse(activity.isFinishing)
+    }
+}
