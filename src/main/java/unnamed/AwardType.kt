@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.annotation.DrawableRes
 import com.google.gson.annotations.SerializedName
+import com.jalrilia.training.R
 
 /**
  * The SerializedName values are the JSON strings Gson maps to each constant. BADGE and CHALLENGE

@@ -9,9 +9,9 @@ import unnamed.Feed
 
 data class WorkoutAddedFeed(
     @SerializedName("id") val id: Int,
-    @SerializedName("user") private val user: UserObject,
+    @SerializedName("user") override val user: UserObject,
     @SerializedName("type") val type: String,
-    @SerializedName("created_at") private val createdAt: Long,
+    @SerializedName("created_at") override val createdAt: Long,
     @SerializedName("updated_at") val updatedAt: Long,
     @SerializedName("likeable") val likeable: Boolean,
     @SerializedName("commentable") val commentable: Boolean,
@@ -21,14 +21,6 @@ data class WorkoutAddedFeed(
     @SerializedName("has_commented") val hasCommented: Boolean,
     @SerializedName("subject") val subject: Workout
 ) : Feed,Parcelable {
-
-    override fun getUser(): UserObject {
-        return user
-    }
-
-    override fun getCreatedAt(): Long {
-        return createdAt
-    }
 
 
     override fun describeContents(): Int {
