@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import com.mapbox.maps.MapLoadingErrorType
+import com.mapbox.maps.TileId
 
 /**
  * Gson maps the hyphenated JSON keys; end, sourceId and tileId may be null.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import com.mapbox.maps.TileId
 
 @Deprecated(message = "")
 data class SourceDataLoadedEventData(
