@@ -24,6 +24,10 @@ open class BaseContext(
     @JvmField
     val isTv: Boolean = flavor == AppFlavor.JALRILIA_TV
 
+    /** Whether this build offers the new interface: its features name "new_interface". */
+    val newInterfaceSupported: Boolean
+        get() = features.contains("new_interface")
+
     /** The events the app tracks by name alone. */
     object TrackName {
         /** The community's home opened. */

@@ -2,6 +2,9 @@ package unnamed
 
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.comment.CommentsObject
+import com.jalrilia.content.MapModeObject
+import com.jalrilia.content.Workout
+import com.jalrilia.video.ScenicObject
 import com.jalrilia.training.user.UserObject
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -34,4 +37,35 @@ interface JalriliaApi {
     /** The signed-in user takes back a like of a scenic video. */
     @DELETE("scenic/{video}/likes")
     suspend fun unlikeScenic(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    /** The scenic videos the user uploaded, a page at a time. */
+    @GET("me/scenics")
+    suspend fun getMyScenics(
+        @Query("sport") sport: String?,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?,
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
+
+    /** The workouts the user made, a page at a time. */
+    @GET("me/workouts")
+    suspend fun getMyWorkouts(
+        @Query("sport") sport: String?,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?,
+    ): Result4<JalriliaApiResponse<List<Workout>>>
+
+    /** The map modes the user made, a page at a time. */
+    @GET("me/mapmodes")
+    suspend fun getMyMapModes(
+        @Query("sport") sport: String?,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?,
+    ): Result4<JalriliaApiResponse<List<MapModeObject>>>
+
+    /** The videos the user keeps as favourites (without the coaching ones if asked), a page at a time. */
+    @GET("me/favorites/videos")
+    suspend fun getFavoriteVideos(
+        @Query("withoutCoaching") withoutCoaching: Boolean,
+        @Query("page") page: Int?,
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.api.helper.Coordinate
 import com.jalrilia.comment.CommentsObject
+import com.jalrilia.content.MapModeObject
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -31,4 +32,40 @@ interface MapModeApi {
         @Query("page") page: Int?,
         @Query("root_comment_id") rootCommentId: Int?,
     ): Result4<JalriliaApiResponse<List<CommentsObject>>>
+
+    /**
+     * The map modes recommended for a sport, a page at a time (the path follows the scenic, coaching
+     * and workout services' recommended lists; RecommendedForMeLoader names the call).
+     */
+    @GET("mapmode/recommended")
+    suspend fun getRecommendations(
+        @Query("sport") sportType: String?,
+        @Query("page") page: Int?,
+        @Query("limit") limit: Int?,
+    ): Result4<JalriliaApiResponse<List<MapModeObject>>>
+
+    /** The map modes of the week (as scenic/weekly and workout/weekly). */
+    @GET("mapmode/weekly")
+    suspend fun getWeeklyMapModes(
+        @Query("sport") sport: String?,
+        @Query("limit") limit: Int?,
+    ): Result4<JalriliaApiResponse<List<MapModeObject>>>
+
+    /** The map modes the user trained on last (as me/lastTrained/scenics and workouts). */
+    @GET("me/lastTrained/mapmodes")
+    suspend fun getLastTrainedMapModes(
+        @Query("sport") sport: String?,
+        @Query("limit") limit: Int?,
+    ): Result4<JalriliaApiResponse<List<MapModeObject>>>
+
+    /** A search of the map modes, a page at a time (as the scenic and workout searches). */
+    @GET("mapmode")
+    suspend fun searchMapModes(
+        @Query("term") term: String?,
+        @Query("sport") sport: String?,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?,
+        @Query("sortType") sortType: String?,
+        @Query("sortDirection") sortDirection: String?,
+    ): Result4<JalriliaApiResponse<List<MapModeObject>>>
 }

@@ -3,6 +3,11 @@ package unnamed
 import com.jalrilia.api.helper.Coordinate
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import com.jalrilia.content.MapModeObject
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaSport
 
 class MapModeTrainingRepository(
     analyticsTracker: AnalyticsTracker2,
@@ -55,4 +60,27 @@ class MapModeTrainingRepository(
 
     override val logTag: String
         get() = "MapModeTrainingRepository"
+
+    /*
+     * The browse rows' map modes. Each flow is cold: its request is sent when it is collected.
+     */
+
+    fun recommendedMapModes(sport: JalriliaSport, page: PageRequest): Flow<ResourcePaginated<MapModeObject>> = flow {
+        val request = page.toResourcePaginated<MapModeObject>()
+        emitAll(requestMappedDefaults(dataSource.getRecommendations(sport.apiName, request.currentPage, request.limit), "recommendedMapModes", NextPageSource(request)))
+    }
+
+    /** The most viewed map modes, a page at a time, through the search (sorted by views, most first). */
+    fun featuredMapModes(sport: JalriliaSport, term: String?, page: PageRequest): Flow<ResourcePaginated<MapModeObject>> = flow {
+        val request = page.toResourcePaginated<MapModeObject>()
+        emitAll(requestMappedDefaults(dataSource.searchMapModes(term, sport.apiName, request.limit, request.currentPage, "views", "desc"), "featuredMapModes", NextPageSource(request)))
+    }
+
+    fun lastTrainedMapModes(sport: JalriliaSport, content: JalriliaContent): Flow<List<MapModeObject>> = flow {
+        emitAll(requestWithDefaults(dataSource.getLastTrainedMapModes(sport.apiName, null), "lastTrainedMapModes"))
+    }
+
+    fun mapModesOfTheWeek(sport: JalriliaSport): Flow<List<MapModeObject>> = flow {
+        emitAll(requestWithDefaults(dataSource.getWeeklyMapModes(sport.apiName, null), "weeklyMapModes"))
+    }
 }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
 import com.jalrilia.training.Hilt_Jalrilia
 
 class RewindPreferences(
@@ -12,6 +13,9 @@ class RewindPreferences(
   
   val dataSource: RewindDataFlow = RewindDataFlow(app.dataStore.data)
   val gson: Gson = Gson()
+
+  /** Whether the rewind was shown already (false until it is), from the app's data store. */
+  val rewindSeen: Flow<Boolean?> = BooleanFlow(app.dataStore.data)
   
   suspend fun awaitDataReady() {
     // Sets KEY_ALREADY_SHOW_REWIND to true; no other key is touched.

@@ -3,6 +3,13 @@ package unnamed
 import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import com.jalrilia.content.MapModeObject
+import com.jalrilia.content.Workout
+import com.jalrilia.training.JalriliaSport
+import com.jalrilia.video.ScenicObject
 
 /**
  * The signed-in user as the backend knows them (GET me), made the application state's connected
@@ -25,4 +32,35 @@ class UserRepository(
     suspend fun loadUser(): Flow<UserObject> =
         requestWithDefaults(api.getMe(), "getMe", warn = { throw it })
             .onEach { appState.setUserConnected(it) }
+
+    /*
+     * The "my content" row's lists, a page at a time. Each flow is cold: its request is sent when it
+     * is collected.
+     */
+
+    fun ownScenics(sport: JalriliaSport, page: PageRequest): Flow<ResourcePaginated<ScenicObject>> = flow {
+        val request = page.toResourcePaginated<ScenicObject>()
+        emitAll(requestMappedDefaults(api.getMyScenics(sport.apiName, request.limit, request.currentPage), "getMyScenics", NextPageSource(request)))
+    }
+
+    /** The user's favourite videos of the sport (coaching ones left out). */
+    fun likedScenics(sport: JalriliaSport, page: PageRequest): Flow<ResourcePaginated<ScenicObject>> = flow {
+        val request = page.toResourcePaginated<ScenicObject>()
+        emitAll(
+            requestMappedDefaults(api.getFavoriteVideos(true, request.currentPage), "getFavoriteVideos", NextPageSource(request))
+                .map { result -> result.copy(data = result.data.filter { JalriliaSport.fromApiName(it.sport) == sport }) }
+        )
+    }
+
+    /** The workouts the user made. */
+    fun ownContent(sport: JalriliaSport, page: PageRequest): Flow<ResourcePaginated<Workout>> = flow {
+        val request = page.toResourcePaginated<Workout>()
+        emitAll(requestMappedDefaults(api.getMyWorkouts(sport.apiName, request.limit, request.currentPage), "getMyWorkouts", NextPageSource(request)))
+    }
+
+    /** The map modes the user made, of every sport. */
+    fun sharedContent(page: PageRequest): Flow<ResourcePaginated<MapModeObject>> = flow {
+        val request = page.toResourcePaginated<MapModeObject>()
+        emitAll(requestMappedDefaults(api.getMyMapModes(null, request.limit, request.currentPage), "getMyMapModes", NextPageSource(request)))
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -42,9 +44,10 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(2);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(3);
         builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
         builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
+        builder.put("unnamed.TrainingContentViewModel2", () -> trainingContentViewModel2());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -77,6 +80,31 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         LoginViewModel viewModel = new LoginViewModel(c.settingsProvider.get(), c.clientConfigProvider.get(),
                 c.applicationStateHandlerProvider.get(), c.lazyConfigProvider.get(), c.scenicManagerProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /**
+     * The browse screen's view model (its rows of the catalogue), over the app component's catalogue
+     * repositories and services; the user, playlist and event repositories are new for each view
+     * model, as the component makes them.
+     */
+    public TrainingContentViewModel2 trainingContentViewModel2() {
+        JalriliaAppComponent c = this.appComponent;
+        AnalyticsTracker2 analytics = c.clientConfigProvider.get();
+        BaseContext settings = c.settingsProvider.get();
+        AuthPreferences auth = c.authPreferencesProvider.get();
+        ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
+        SharedPreferences preferences = c.sharedPreferencesProvider.get();
+        ChallengeRepository2 challengeRepository = c.feedRepoProvider.get();
+        TrainingContentViewModel2 viewModel = new TrainingContentViewModel2(c.appModule.applicationContext, settings, state,
+                c.lazyConfigProvider.get(), c.activityRepoProvider.get(), challengeRepository, c.coachingRepoProvider.get(),
+                c.userRepoProvider.get(), new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state),
+                new PlaylistDataSource(analytics, settings, auth, c.playlistServiceProvider.get()),
+                new EventRepository(c.badgeRepoProvider.get(), c.prefsRepoProvider.get(), analytics, settings, auth),
+                new CurrentProfileProvider(preferences, c.getDeviceDao(), c.getEquipmentDao()), preferences, c.lifecycleProvider.get(),
+                new MapRepository(challengeRepository), c.prefsRepoProvider.get(), new DataStoreCacheChecker(), c.recorderProvider.get(),
+                new FilterSelectionProvider(preferences), c.bleProvider.get(), this.savedStateHandle);
         injectBaseViewModel(viewModel);
         return viewModel;
     }

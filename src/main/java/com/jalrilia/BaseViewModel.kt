@@ -32,7 +32,11 @@ import unnamed.FentenoAttributes
 import unnamed.UiStateHolder
 import unnamed.WorkoutContentFlow
 import unnamed.ViewModelScopes
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import com.jalrilia.common.ui.TrainingState
+import unnamed.toResource
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -120,6 +124,28 @@ abstract class BaseViewModel(
     }
 
     companion object {
+        /**
+         * The "my content" row: for SCENIC, the user's own videos and their favourite ones; for the
+         * other contents, the workouts and map modes the user made, those of the content's type. Each
+         * item once (by type and id), once both lists have arrived.
+         */
+        fun mergeUserContentFlows(
+            sport: JalriliaSport,
+            content: JalriliaContent,
+            ownScenics: Flow<*>,
+            likedScenics: Flow<*>,
+            ownContent: Flow<*>,
+            sharedContent: Flow<*>
+        ): Flow<AsyncState<List<TrainingState>>> {
+            val (first, second) = if (content == JalriliaContent.SCENIC) ownScenics to likedScenics else ownContent to sharedContent
+            val type = JalriliaContent.contentTypeOf(content)
+            return combine(first, second) { one, other ->
+                val states = listOf(one.toResource(), other.toResource())
+                    .flatMap { (it as? AsyncState.SuccessState<List<TrainingState>>)?.data.orEmpty() }
+                AsyncState.SuccessState(states.filter { it.contentType == type }.distinctBy { it.id })
+            }
+        }
+
         fun buildPaginatedParams(
             filterStateMap: Map<Filter, List<FilterOptionState<*>>>,
             stateAsync: AsyncState<*>,

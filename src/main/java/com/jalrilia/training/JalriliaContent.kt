@@ -21,6 +21,38 @@ enum class JalriliaContent(@JvmField val key: String, @JvmField val contentType:
     OUTDOOR("outdoor", ContentType.OUT_DOOR),
     NONE("none", null);
 
+    /**
+     * The sections a browse screen of this content shows (a section's list is loaded only where its
+     * content offers it). No file fixes them: each content offers the sections whose lists its
+     * services answer.
+     */
+    val categories: Set<JalriliaContentCategory>
+        get() = when (this) {
+            SCENIC -> setOf(
+                JalriliaContentCategory.RECOMMENDED, JalriliaContentCategory.POPULAR, JalriliaContentCategory.FEATURED,
+                JalriliaContentCategory.NEWEST, JalriliaContentCategory.TOP_10, JalriliaContentCategory.LAST_TRAINED,
+                JalriliaContentCategory.EQUIPMENT, JalriliaContentCategory.MY_CONTENT, JalriliaContentCategory.PLAYLISTS,
+                JalriliaContentCategory.CONTENT_OF_THE_WEEK
+            )
+            COACHING -> setOf(
+                JalriliaContentCategory.RECOMMENDED, JalriliaContentCategory.FEATURED, JalriliaContentCategory.LAST_TRAINED,
+                JalriliaContentCategory.COACHES, JalriliaContentCategory.PLAYLISTS_OF_COACHES, JalriliaContentCategory.PLAYLISTS,
+                JalriliaContentCategory.CONTENT_OF_THE_WEEK
+            )
+            WORKOUT -> setOf(
+                JalriliaContentCategory.RECOMMENDED, JalriliaContentCategory.FEATURED, JalriliaContentCategory.NEWEST,
+                JalriliaContentCategory.FOLLOWING, JalriliaContentCategory.LAST_TRAINED, JalriliaContentCategory.JALRILIA_SELECTION,
+                JalriliaContentCategory.CONTENT_OF_THE_WEEK, JalriliaContentCategory.ECONNECTED_WORKOUT, JalriliaContentCategory.MY_CONTENT,
+                JalriliaContentCategory.BURN_CALORIES, JalriliaContentCategory.IMPROVE_CARDIO, JalriliaContentCategory.IMPROVE_STAMINA,
+                JalriliaContentCategory.IMPROVE_STRENGTH, JalriliaContentCategory.PERFORM
+            )
+            MAPMODE -> setOf(
+                JalriliaContentCategory.RECOMMENDED, JalriliaContentCategory.FEATURED, JalriliaContentCategory.LAST_TRAINED,
+                JalriliaContentCategory.CONTENT_OF_THE_WEEK, JalriliaContentCategory.MY_CONTENT
+            )
+            else -> emptySet()
+        }
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -48,6 +48,10 @@ enum class JalriliaContentCategory(@JvmField @StringRes val titleResId: Int, @Jv
     UPLOADS(R.string.category_uploads),
     WORKOUT_MODE(R.string.category_workout_mode);
 
+    /** The section's key: its name in lower case (the workouts' theme for the theme sections, e.g. "burn_calories"). */
+    val key: String
+        get() = name.lowercase()
+
     companion object {
         /** The section a "show all" screen opens on. */
         @JvmField

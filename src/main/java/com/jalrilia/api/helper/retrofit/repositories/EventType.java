@@ -2,6 +2,9 @@ package com.jalrilia.api.helper.retrofit.repositories;
 
 import androidx.annotation.Keep;
 
+import java.util.Arrays;
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 @Keep
@@ -27,6 +30,24 @@ public enum EventType {
     }
 
     public final String getType() {
+        return type;
+    }
+
+    /** Every type, in declaration order (the entries EventRepository reads). */
+    public static List<EventType> getEntries() {
+        return Arrays.asList(values());
+    }
+
+    /**
+     * The remote setting that switches this type's events on: no file names one, so none is asked
+     * and every type is listed.
+     */
+    public final String getRemoteKey() {
+        return null;
+    }
+
+    /** The name the events API takes for this type (its serialized name). */
+    public final String getValue() {
         return type;
     }
 }

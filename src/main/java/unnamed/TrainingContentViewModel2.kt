@@ -40,12 +40,12 @@ class TrainingContentViewModel2(
     val context: Context,
     baseContext: BaseContext,
     val trainingDeps: ApplicationStateHandler,
-    val settingsStore: DataStore<UserProfile>,
+    val settingsStore: DataStore<ApplicationSettingsDataStore>,
     val filterOptions: FilterOptions,
     val challengeRepository: ChallengeRepository2,
     val workoutRepository: WorkoutRepository,
     val trainingRepository: TrainingRepository,
-    val userRepository: UserRepository3,
+    val userRepository: UserRepository,
     val playlistDataSource: PlaylistDataSource,
     val eventRepository: EventRepository,
     val profileProvider: CurrentProfileProvider,
@@ -67,7 +67,7 @@ class TrainingContentViewModel2(
         .filter { it != JalriliaContent.ALL && it != JalriliaContent.NONE && it != JalriliaContent.OUTDOOR }
         .toImmutableList()
 
-    val unitType: UnitType = unitPreferences.unitType()
+    val unitType: UnitType = unitPreferences.readUnitType()
 
     private val _events = MutableStateFlow<List<Any>>(emptyList())
 
@@ -83,7 +83,7 @@ class TrainingContentViewModel2(
     /**
      * This is fixed at construction in the same way as filterSelection.
      */
-    val radioFilter = MutableStateFlow(filterOptions.radioBoxFilter()).asStateFlow()
+    val radioFilter = MutableStateFlow(FilterOptions.durationFilter()).asStateFlow()
 
     private val _contentOfTheWeek = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val contentOfTheWeek = _contentOfTheWeek.asStateFlow()
@@ -160,13 +160,13 @@ class TrainingContentViewModel2(
     }
 
     val sportState: StateFlow<JalriliaSport> = trainingDeps.state
-        .map { it.sport }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, trainingDeps.state.value.sport)
+        .map { (it as ApplicationState).environmentSport }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, (trainingDeps.state.value as ApplicationState).environmentSport)
 
     private val _extraState = MutableStateFlow<AsyncState<Any>>(AsyncState.IdleState)
     val extraState: StateFlow<AsyncState<Any>> = _extraState
 
-    private val _screenState = MutableStateFlow(ScreenState())
+    private val _screenState = MutableStateFlow<ScreenState?>(null)
     val screenState = _screenState.asStateFlow()
 
     private val _shouldShowRewind = MutableStateFlow(false)
@@ -186,23 +186,23 @@ class TrainingContentViewModel2(
 
     init {
         // Initialize using the current profile and its equipment
-        currentProfile = profileProvider.currentProfile()
+        currentProfile = profileProvider.profileStore.getById(profileProvider.preferences.getLong("currentProfileId", -1L))
         // When no profile id is stored, -1 is passed to the lookup.
-        currentEquipment = profileProvider.equipmentStore.findByProfileId(
+        currentEquipment = profileProvider.profileRepository.findById(
             profileProvider.preferences.getLong("currentProfileId", -1L)
         )
 
         // Refresh the workout filter and outdoor availability on app state changes
         viewModelScope.launch {
-            appState.collect { state ->
-                val sport = state.sport
+            (userState as StateFlow<ApplicationState>).collect { state ->
+                val sport = state.environmentSport
                 // A null saved content falls back to DEFAULT, which matches loadForSport.
                 val content = currentContent ?: JalriliaContent.defaultContent
                 updateWorkoutFilter(content, sport)
                 _outdoorEnabled.update {
                     // Outdoor is enabled only when both the feature flag and the user's access
                     // allow it. It is recomputed on every app-state emission.
-                    featureFlags.accepts("enable_outdoor") && FeatureAccess.isAvailable(appConfig, state.user)
+                    featureFlags.accepts("enable_outdoor") && FeatureAccess.isAvailable(appContext, state.userContext)
                 }
             }
         }
@@ -212,7 +212,7 @@ class TrainingContentViewModel2(
             // Every DataStore emission overwrites the forced flag. The rewind check reads it
             // lazily.
             settingsStore.data.collect { profile ->
-                _rewindForced.update { profile.settings.rewindForced }
+                _rewindForced.update { profile.adminSettings.blockRewind }
             }
         }
 
@@ -222,7 +222,7 @@ class TrainingContentViewModel2(
                 val rewindSeen = seen ?: return@collect
                 // Only signed-in users are ever offered rewind. The decision is re-evaluated only
                 // when rewindSeen emits, using whatever rewindForced holds at that moment.
-                val show = if (trainingDeps.state.value.user.account != null) {
+                val show = if ((trainingDeps.state.value as ApplicationState).userContext.apiLoadedUser != null) {
                     // Outside of the forced mode, rewind is offered from December 26 through January
                     val inRewindPeriod = _rewindForced.value || run {
                         // Calendar.getInstance() uses the device's default time zone, so the
@@ -248,7 +248,7 @@ class TrainingContentViewModel2(
     fun isNewInterfaceEnabled(): Boolean {
         // When the preference was never written, it counts as enabled, so only the app config can
         // turn the new interface off by default.
-        return appConfig.newInterfaceSupported && prefs.getBoolean("showNewInterface", true)
+        return appContext.newInterfaceSupported && prefs.getBoolean("showNewInterface", true)
     }
 
     fun <T> loadFlowInto(source: Flow<AsyncState<T>>, target: MutableStateFlow<AsyncState<T>>) {
@@ -278,7 +278,7 @@ class TrainingContentViewModel2(
             viewModelScope.launch { loadScenicContent(sport) }
             viewModelScope.launch { loadScenicExtras() }
             viewModelScope.launch {
-                val typeId = equipmentManager.selectedEquipment()?.typeId
+                val typeId = equipmentManager.getPrimaryEquipment()?.jalriliaId
                 eventRepository.events(sport.apiName, typeId)
                     .onEach { _events.value = it }
                     .catch { _events.value = emptyList() }
@@ -346,8 +346,8 @@ class TrainingContentViewModel2(
     private suspend fun loadPlaylists(sport: JalriliaSport, content: JalriliaContent) {
         val profile = currentProfile
         val category = JalriliaContentCategory.PLAYLISTS
-        val playlists = playlistDataSource.playlists(sport, content, profile, null, PageRequest(page = 0))
-        val saved = playlistDataSource.savedPlaylists(false)
+        val playlists = playlistDataSource.publicPlaylists(sport, content, currentEquipment, null, PageRequest(page = 0).toResourcePaginated<Any>())
+        val saved = playlistDataSource.unlockPlaylists(false)
         // combine emits only after both sources have emitted once. It then re-emits whenever
         // either the full list or the saved list changes.
         val combined = combine(playlists, saved) { all, favorites -> all.withSaved(favorites) }
@@ -411,7 +411,7 @@ class TrainingContentViewModel2(
     }
 
     private suspend fun loadEquipment(sport: JalriliaSport, content: JalriliaContent) {
-        val equipmentId = currentEquipment?.equipmentId
+        val equipmentId = currentEquipment?.jalriliaEquipmentId
         val source = if (equipmentId != null) {
             val category = JalriliaContentCategory.EQUIPMENT
             val scenics = challengeRepository.equipmentScenics(sport, content, equipmentId)
@@ -461,7 +461,7 @@ class TrainingContentViewModel2(
         val category = JalriliaContentCategory.PLAYLISTS_OF_COACHES
         // Coaching playlists always query and filter with COACHING, whatever content is selected.
         val coaching = JalriliaContent.COACHING
-        val playlists = playlistDataSource.playlists(sport, coaching, profile, null, PageRequest(page = 0))
+        val playlists = playlistDataSource.publicPlaylists(sport, coaching, currentEquipment, null, PageRequest(page = 0).toResourcePaginated<Any>())
         loadFlowInto(filterByCategory(category, coaching, playlists.map { it.toResource() }), _coachPlaylists)
     }
 
@@ -482,7 +482,7 @@ class TrainingContentViewModel2(
         // With no profile, nothing is collected and the target keeps its current value.
         if (profile != null) {
             // Without an equipment record, 0 is sent as the single equipment id.
-            val equipmentId = currentEquipment?.equipmentId ?: 0
+            val equipmentId = currentEquipment?.jalriliaEquipmentId ?: 0
             val category = JalriliaContentCategory.ECONNECTED_WORKOUT
             val workouts = workoutRepository.connectedWorkouts(
                 profile, sport, PageRequest(page = 0), listOf(equipmentId)
@@ -523,9 +523,9 @@ class TrainingContentViewModel2(
         currentContent = content
         if (content == JalriliaContent.WORKOUT) {
             _workoutFilter.update {
-                val filter = filterOptions.checkBoxFilterFor(currentProfile?.filterKey ?: "")
+                val filter = FilterOptions.workoutModeFilter(currentProfile?.modelFilter ?: "")
                 filter.options.filter {
-                    val ordinal = EquipmentManager.activeEquipment().type.ordinal
+                    val ordinal = EquipmentManager.getInstance().equipmentType?.ordinal
                     when (ordinal) {
                         1, 2 -> when (it.id) {
                             4101, 4102, 4103 -> true
@@ -549,7 +549,7 @@ class TrainingContentViewModel2(
     }
 
     fun selectSingleOption(selection: FilterSelection): Map<Filter, List<FilterOptionState<*>>> {
-        val filter = filterOptions.defaultCheckBoxFilter()
+        val filter = filterOptions.tagFilter()
         // The first option whose key equals the selection key wins. With no match, an empty map is
         // returned.
         val match = filter.options.firstOrNull { option -> selection.key == option.key }
@@ -566,8 +566,8 @@ class TrainingContentViewModel2(
     ): Map<Filter, List<FilterOptionState<*>>> {
         // Only two category ordinals map to a filter. Any other category returns an empty map.
         val filter = when (category.ordinal) {
-            8 -> filterOptions.radioBoxFilter()
-            53 -> filterOptions.checkBoxFilterFor(currentProfile?.filterKey ?: "")
+            8 -> FilterOptions.durationFilter()
+            53 -> FilterOptions.workoutModeFilter(currentProfile?.modelFilter ?: "")
             else -> return emptyMap()
         }
         val current = filter.options.firstOrNull { source.key == it.key }

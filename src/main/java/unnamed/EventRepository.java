@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.jalrilia.challenge.EventType;
+import com.jalrilia.api.helper.retrofit.repositories.EventType;
 
 import java.util.ArrayList;
 
@@ -9,12 +9,12 @@ public final class EventRepository extends BaseRemoteRepository {
     public final StringFilter filter;
 
     public EventRepository(EventApi eventApi, StringFilter stringFilter, AnalyticsTracker2 analyticsTracker, BaseContext baseContext, AuthPreferences authPreferences) {
+        super(analyticsTracker, baseContext, authPreferences);
         eventApi.getClass();
         stringFilter.getClass();
         analyticsTracker.getClass();
         baseContext.getClass();
         authPreferences.getClass();
-        super(analyticsTracker, baseContext, authPreferences);
         this.localSource = eventApi;
         this.filter = stringFilter;
     }

@@ -3,6 +3,9 @@ package unnamed
 import com.jalrilia.playlist.PlaylistObject
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 class PublicPlaylistFetcher(
     private val playlistClient: PlaylistDataSource,
@@ -10,19 +13,19 @@ class PublicPlaylistFetcher(
     private val content: JalriliaContent?,
     private val playlistParams: ResourcePaginated<PlaylistObject>,
     private val locale: EquipmentRecord?,
-    private val token: String
+    private val token: String?
 ) {
     /**
      * The flow is cold, so the search request runs on each collection, not when fetch() is called.
      */
-    fun fetch(): Flow<Resource<List<PlaylistObject>>?> = flow {
+    fun fetch(): Flow<ResourcePaginated<PlaylistObject>> = flow {
         val currentPage = playlistParams.currentPage
         // The duration, distance and positive-slope bounds come from the filters. The last
         // argument is always null.
         val response = playlistClient.playlistService.searchPlaylists(
             token,
-            sport.sportId,
-            content?.value,
+            sport.apiName,
+            content?.key,
             playlistParams.limit,
             currentPage,
             playlistParams.sort?.type?.label,
@@ -34,17 +37,16 @@ class PublicPlaylistFetcher(
             playlistParams.filters.getMinValue(FilterCategory.POSITIVE_SLOPE),
             playlistParams.filters.getMaxValue(FilterCategory.POSITIVE_SLOPE),
             // The selected equipment wins over the sport's default one
-            if (locale != null) ConnectEquipmentLoader.fromKey(locale.equipmentKey).id else sport.equipment.id,
+            locale?.equipmentType,
             null
         )
         // The paging wrapper gets the same params that built this request, tagged
         // getPublicPlaylist.
         emitAll(
-            playlistClient.toPagedResourceFlow(
+            playlistClient.requestMappedDefaults(
                 response,
                 "getPublicPlaylist",
-                PagedFetchArgs(playlistParams),
-                OctopusRetryCheck(1)
+                NextPageSource(playlistParams)
             )
         )
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.api.PlaylistService
 import com.jalrilia.playlist.PlaylistObject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -14,20 +15,21 @@ class PlaylistPageFetcher(
     private val pagination: ResourcePaginated<PlaylistObject>,
 ) {
     suspend fun collectInto(collector: FlowCollector<Any?>) {
-        val flow = BaseRemoteRepository.requestWithCache(
-            owner = owner,
-            networkCall = owner.playlistService.getMyPlaylists(
-                nameFilter = "",
-                filter = PlaylistService.PlaylistType.ALL,
+        val flow = owner.requestMappedDefaults(
+            owner.playlistService.getMyPlaylists(
+                sport = null,
+                mode = PlaylistService.PlaylistType.ALL,
                 limit = pagination.limit,
-                offset = pagination.currentPage,
+                page = pagination.currentPage,
             ),
-            cacheKey = "fetchPaginatedUserPlaylists",
-            cacheableParams = PagedFetchArgs(pagination),
-            mapper = PlaylistMapper(),
+            "fetchPaginatedUserPlaylists",
+            NextPageSource(pagination),
         )
         // emitAll suspends until the cached request flow completes, so callers resume only after
         // the last value is forwarded.
         collector.emitAll(flow)
     }
+
+    /** The page as a cold flow: the request is sent when it is collected. */
+    fun asFlow(): Flow<Any?> = FlowBuilder { collectInto(this) }
 }

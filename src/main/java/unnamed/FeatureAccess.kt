@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether the user may use a feature kept for subscribers (outdoor training): not on TV, and only unlocked users. */
+object FeatureAccess {
+    fun isAvailable(config: BaseContext, user: UserContext): Boolean = !config.isTv && user.isUnlocked
+}

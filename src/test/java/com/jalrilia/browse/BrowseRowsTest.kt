@@ -1,0 +1,94 @@
+package com.jalrilia.browse
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.jalrilia.AsyncState
+import com.jalrilia.ContentType
+import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.social.SocialBackend
+import com.jalrilia.training.Jalrilia
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.MainActivity
+import com.jalrilia.training.ProgramStart
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.TrainingContentViewModel2
+
+/**
+ * The browse screen's rows: its view model, which Hilt's factory builds for MainActivity through the
+ * view-model component, loads each row of a content and sport from the backend stand-in's catalogue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrowseRowsTest {
+    companion object {
+        private lateinit var backend: JalriliaBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = SocialBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    private fun browseViewModel(): TrainingContentViewModel2 {
+        SocialBackend.component()
+        ProgramStart.declarePlayServicesVersion(RuntimeEnvironment.getApplication() as Jalrilia)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS) }
+        return ViewModelProvider(activity)[TrainingContentViewModel2::class.java]
+    }
+
+    private fun titles(row: StateFlow<AsyncState<List<TrainingState>>>, what: String): List<String> =
+        SocialBackend.await(what) { (row.value as? AsyncState.SuccessState)?.data }.map { it.title }
+
+    @Test
+    fun theScenicRowsOfASportComeFromTheCatalogue() {
+        val viewModel = browseViewModel()
+        viewModel.loadForSport(JalriliaSport.CYCLING, JalriliaContent.SCENIC, false)
+
+        // The cycling videos, by the lists the catalogue keeps: the most viewed first, the newest
+        // first, those of the week, the recommended ones.
+        assertEquals(listOf("Mountain pass", "Lakeside loop", "Coast road"), titles(viewModel.popular, "the popular row"))
+        assertEquals(listOf("Coast road", "Mountain pass", "Lakeside loop"), titles(viewModel.newest, "the newest row"))
+        assertEquals(listOf("Lakeside loop", "Coast road"), titles(viewModel.contentOfTheWeek, "the row of the week"))
+        assertEquals(listOf("Lakeside loop", "Mountain pass"), titles(viewModel.recommended, "the recommended row"))
+        assertEquals(listOf("Lakes and coasts", "Climbs"), titles(viewModel.playlists, "the playlists row"))
+        // The signed-in user (sam) made one cycling video; nothing is trained yet; no equipment is chosen.
+        assertEquals(listOf("Mountain pass"), titles(viewModel.myContent, "my content"))
+        assertEquals(emptyList<String>(), titles(viewModel.lastTrained, "the last trained row"))
+        assertEquals(emptyList<String>(), titles(viewModel.equipmentContent, "the equipment row"))
+        // A section the scenic content does not offer is not loaded.
+        assertSame(AsyncState.LoadingState, viewModel.following.value)
+    }
+
+    @Test
+    fun theWorkoutRowsFollowTheUsersFollowingsAndTheCategoriesThemes() {
+        val viewModel = browseViewModel()
+        viewModel.loadForSport(JalriliaSport.CYCLING, JalriliaContent.WORKOUT, false)
+
+        // sam follows lea, who made two cycling workouts; a category's row is its theme's workouts.
+        assertEquals(listOf("Steady climb", "Sprint ladder"), titles(viewModel.following, "the following row"))
+        assertEquals(listOf("Sprint ladder"), titles(viewModel.burnCalories, "the burn calories row"))
+        assertEquals(listOf("Steady climb", "Easy spin"), titles(viewModel.jalriliaSelection, "the selection row"))
+        assertEquals(listOf("Sprint ladder", "Steady climb", "Easy spin"), titles(viewModel.featured, "the featured row"))
+        assertEquals(ContentType.WORKOUT, SocialBackend.await("the featured row") { (viewModel.featured.value as? AsyncState.SuccessState)?.data }.first().contentType)
+    }
+}
