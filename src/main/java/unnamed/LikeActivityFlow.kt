@@ -12,20 +12,18 @@ internal class LikeActivityFlow(
 
 
 
-     suspend operator fun invoke(collector: FlowCollector<Result4<Unit?>>) {
+     suspend operator fun invoke(collector: FlowCollector<Unit>) {
         // Only one of addLike and removeLike is called, depending on mLikeIt, each with its own
         // completion key and event.
         val flow = if (mLikeIt) {
-            cachedSerializer(
-                viewModel,
-                viewModel.consumer.addLike(kVideoId, kVideoOwnerId),
+            viewModel.requestUnitDefaults(
+                viewModel.userStore.postLike(kVideoId, kVideoOwnerId),
                 "addLikeActivityCompleted",
                 AddLikeActivityCompleted()
             )
         } else {
-            cachedSerializer(
-                viewModel,
-                viewModel.consumer.removeLike(kVideoId, kVideoOwnerId),
+            viewModel.requestUnitDefaults(
+                viewModel.userStore.deleteLike(kVideoId, kVideoOwnerId),
                 "removeLikeActivityCompleted",
                 RemoveLikeActivityCompleted()
             )
