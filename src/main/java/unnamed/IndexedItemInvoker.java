@@ -3,13 +3,14 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Calls the function with an index and the list item at that index. */
 public final class IndexedItemInvoker implements Function1 {
-  public final IndexedItemFunction function;
+  public final Function2 function;
   public final List items;
 
-  public IndexedItemInvoker(IndexedItemFunction function, List items) {
+  public IndexedItemInvoker(Function2 function, List items) {
     this.function = function;
     this.items = items;
   }
