@@ -14,4 +14,10 @@ object DpConverter {
     @JvmStatic
     fun roundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
         RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+
+    /**
+     * A dp value as a compose Dp object, for generic holders such as a composition local's default.
+     */
+    @JvmStatic
+    fun box(value: Float): Any = value.dp
 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
@@ -24,15 +26,15 @@ public final class TextIconLambda implements Function2 {
         } else {
             composer.startReplaceGroup(1464568440);
             Object icon = this.icon;
-            // The icon may be an ImageVector or a PainterSource, each drawn in its own keyed group.
+            // The icon may be an ImageVector or a Painter, each drawn in its own keyed group.
             // Any other type opens an empty group and draws nothing.
             if (icon instanceof ImageVector) {
                 composer.startReplaceGroup(-1199680731);
                 PainterImages.IconImage((ImageVector) icon, this.text, null, 0L, composer, 0, 12);
                 composer.endReplaceGroup();
-            } else if (icon instanceof PainterSource) {
+            } else if (icon instanceof Painter) {
                 composer.startReplaceGroup(-1199676799);
-                PainterImages.PainterImage((PainterSource) icon, this.text, null, 0L, composer, 0, 12);
+                PainterImages.PainterImage((Painter) icon, this.text, null, 0L, composer, 0, 12);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1464822144);

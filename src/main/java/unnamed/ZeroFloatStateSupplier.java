@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0;
 public final class ZeroFloatStateSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return new h97(0.0f);
+        return DpConverter.box(0.0f);
     }
 }

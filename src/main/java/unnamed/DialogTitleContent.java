@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -24,7 +26,7 @@ public final class DialogTitleContent implements Function2 {
             float width = this.width;
             float height = this.height;
             // A placeholder exactly width by height.
-            ColumnMeasurePolicyFactory.Placeholder(SizeModifiers.size(Modifier.Modifier.Companion, width, height), composer, 0);
+            BoxKt.Box(PaddingModifier.size(Modifier.Companion, width, height), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
