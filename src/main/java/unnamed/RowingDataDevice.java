@@ -97,7 +97,7 @@ public class RowingDataDevice extends BleEquipmentController {
                     this.power = (short) (unsignedByte(data[10]) * 256 + unsignedByte(data[11]));
                     this.cadence = unsignedByte(data[12]) * 256 + unsignedByte(data[13]);
                     this.calories = (short) (unsignedByte(data[16]) * 256 + unsignedByte(data[17]));
-                    if (getType() == Equipment2.EquipmentType.TYPE_ROWING_MACHINE) {
+                    if (getType() == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) {
                         // For rowing machines, speed is derived from the change in the speed field
                         // since the last frame. A change is not counted before the first timestamp
                         // exists.

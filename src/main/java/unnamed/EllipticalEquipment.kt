@@ -23,7 +23,7 @@ class EllipticalEquipment(context: Context, address: String)
     mReceiver[FeatureType.FEATURE_SLOPE] = true
 
     mCanStaleData = true
-    intervalTrainingEnabled = true
+    isIntervalTrainingEnabled = true
   }
 
   /**
