@@ -50,7 +50,7 @@ public class BleCyclingEquipment extends BleEquipmentController {
         this.bleHelper.selectWriteCharacteristic(CYCLING_POWER_UUID);
         // The single-thread executor runs updateEquipment every second from the first tick.
         // onRemove cancels it.
-        this.updateTask = this.executor.scheduleAtFixedRate(new ResumeRunnable2(this), 0, 1, TimeUnit.SECONDS);
+        this.updateTask = this.executor.scheduleAtFixedRate(new EquipmentUpdateRunnable(this), 0, 1, TimeUnit.SECONDS);
     }
 
     @Override

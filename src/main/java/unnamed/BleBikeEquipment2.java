@@ -41,7 +41,7 @@ public class BleBikeEquipment2 extends BleEquipmentController {
     }
 
     @Override
-    public final void onServicesDiscovered(List<? extends BluetoothGattService> gattServices) {
+    public final void onServicesDiscovered(List<BluetoothGattService> gattServices) {
         gattServices.getClass();
         super.onServicesDiscovered(gattServices);
         BleManager ble = bleHelper;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.jalrilia.equipment.Equipment2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.Timer;
@@ -123,7 +123,7 @@ public class BleEquipment2 extends BleEquipmentController {
                 }
                 this.speed = newSpeed;
                 int flags = toUnsigned(bytes[5]) & 255;
-                kotlin.text.a.a(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String hexString = Integer.toString(flags, 16);
                 hexString.getClass();
                 toUnsigned(bytes[6]);

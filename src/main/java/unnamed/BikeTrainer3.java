@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import com.jalrilia.equipment.model.EquipmentType2;
-import com.jalrilia.equipment.FeatureType;
+import com.jalrilia.equipment.Equipment2.EquipmentType2;
+import com.jalrilia.equipment.Equipment2.FeatureType;
 
 import java.util.Map;
 
