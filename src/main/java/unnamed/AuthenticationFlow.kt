@@ -11,6 +11,7 @@ import androidx.credentials.exceptions.CreateCredentialCancellationException
 import androidx.credentials.exceptions.CreateCredentialException
 import com.jalrilia.api.JalriliaApiResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -85,6 +86,27 @@ public class AuthenticationFlow(
       }
     }
     emitAll(signedIn(credentials, "signInWithThirdParty"))
+  }
+
+  /**
+   * Creates an account (user name, email, password, the country's id, the newsletter opt-in as 1
+   * or 0, the device id) and signs its user in as loginWithCredentials does; a refused request clears
+   * the connected user and the stored session and ends the flow with its RemoteRepositoryException.
+   */
+  public fun createAccount(newsletter: Boolean, userName: String, email: String, password: String, countryId: Int?): Flow<UserObject> = flow {
+    val created = credentialManage.signUp(userName, email, password, if (newsletter) 1 else 0, null, countryId, null,
+      eventTracker?.getDeviceId())
+    emitAll(requestWithDefaults(created, "createAccount", warn = { throw it })
+      .catch { error ->
+        sessionRefreshManager.setUserConnected(null)
+        sessionTokenProvider.clear()
+        throw error
+      }
+      .onEach { user ->
+        checkSubscription()
+        sessionRefreshManager.setUserConnected(user)
+        sessionTokenProvider.saveCredentials(user.id, user.userAccessToken)
+      })
   }
 
   private fun signedIn(credentials: Result4<JalriliaApiResponse<UserObject>>, requestName: String): Flow<UserObject> =

@@ -42,10 +42,11 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(3);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(4);
         builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
         builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
         builder.put("unnamed.FeelingViewModel", () -> feelingViewModel());
+        builder.put("unnamed.CreateAccountViewModel", () -> createAccountViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -87,6 +88,15 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         FeelingViewModel viewModel = new FeelingViewModel(c.appModule.applicationContext, c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.sharedPreferencesProvider.get(), c.feelingsRepositoryProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The account creation's view model: the account is created and signed in through the authentication flow. */
+    public CreateAccountViewModel createAccountViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        CreateAccountViewModel viewModel = new CreateAccountViewModel(c.applicationStateHandlerProvider.get(), c.settingsProvider.get(),
+                c.scenicManagerProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -1,0 +1,88 @@
+package com.jalrilia.account
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.jalrilia.AsyncState
+import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.RemoteRepositoryException
+import com.jalrilia.training.Jalrilia
+import com.jalrilia.training.MainActivity
+import com.jalrilia.training.ProgramStart
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.ApplicationState
+import unnamed.CreateAccountViewModel
+import unnamed.JalriliaAppComponent
+
+/**
+ * Creating an account, through CreateAccountViewModel as Hilt's factory builds it for the app's
+ * activity, against the backend stand-in: a new email makes a user who is signed in at once; an email
+ * already taken is refused and leaves no session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateAccountTest {
+    companion object {
+        private lateinit var backend: JalriliaBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = JalriliaBackendStandIn().start()
+            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    private fun create(viewModel: CreateAccountViewModel, input: CreateAccountInput): AsyncState<Unit> {
+        viewModel.createAccount(input)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+            val state = viewModel.statusFlow.value
+            if (state is AsyncState.SuccessState || state is AsyncState.ErrorState) return state
+            Thread.sleep(10)
+        }
+        throw AssertionError("The account creation got no result: ${viewModel.statusFlow.value}")
+    }
+
+    @Test
+    fun aNewAccountIsSignedInAndATakenEmailIsRefused() {
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val component = app.generatedComponent() as JalriliaAppComponent
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declarePlayServicesVersion(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[CreateAccountViewModel::class.java]
+
+        val created = create(viewModel, CreateAccountInput(username = "noa", email = "noa@example.com", password = "climbing7"))
+        assertEquals(AsyncState.SuccessState(Unit), created)
+        val user = (component.applicationStateHandlerProvider.get().stateFlow.value as ApplicationState).userContext.apiLoadedUser!!
+        assertEquals("noa", user.username)
+        assertTrue(component.authPreferencesProvider.get().getAccessToken()!!.isNotEmpty())
+
+        val refused = create(viewModel, CreateAccountInput(username = "noa2", email = "sam@example.com", password = "climbing7"))
+        assertEquals(409, ((refused as AsyncState.ErrorState).exception as RemoteRepositoryException).statusCode)
+        assertNull(component.authPreferencesProvider.get().getAccessToken())
+    }
+}
