@@ -52,6 +52,7 @@ public final class ActivityInjector extends CompositeEventSource {
         Boolean value = Boolean.TRUE;
         builder.put("com.jalrilia.MainViewModel", value);
         builder.put("com.jalrilia.login.LoginViewModel", value);
+        builder.put("unnamed.TrainingContentViewModel2", value);
         builder.put("unnamed.FeelingViewModel", value);
         builder.put("unnamed.CreateAccountViewModel", value);
         // The built map is wrapped and returned without further changes.
