@@ -1,6 +1,7 @@
 package com.jalrilia
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -19,6 +20,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.batch.android.Batch
 import com.google.gson.Gson
 import com.jalrilia.metric.UnitModeRunning
@@ -26,6 +28,7 @@ import com.jalrilia.subscription.SubscriptionException
 import com.jalrilia.training.R
 import com.mapbox.common.MapboxOptions
 import io.fenteno.ext.Fenteno
+import io.fenteno.google.GoogleStore
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -339,7 +342,11 @@ abstract class BaseActivity :
         purchaseController.deviceRepository = repository
         purchaseController.applicationProductList = settings.features.filterIsInstance<InAppProduct>().toSet()
         purchaseController.baseActivity = this
-        purchaseController.billingClient = BillingClient.newBuilder(this)
+        // The setting io.fenteno.billing.store may name another store's client, as for the paywall SDK.
+        purchaseController.billingClient = System.getProperty(GoogleStore.STORE_SETTING)?.let { store ->
+            Class.forName(store).getConstructor(Context::class.java, PurchasesUpdatedListener::class.java)
+                .newInstance(this, purchaseController) as BillingClient
+        } ?: BillingClient.newBuilder(this)
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .setListener(purchaseController)
             .build()

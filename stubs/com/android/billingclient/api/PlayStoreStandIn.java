@@ -40,11 +40,20 @@ public class PlayStoreStandIn extends BillingClient {
         products = storeProducts != null ? storeProducts : new JSONArray();
     }
 
-    /** A test's own purchase: the store then holds [productId] as bought by the user. */
+    /**
+     * A test's own purchase: the store then holds [productId] as bought by the user, not yet
+     * acknowledged (as the store holds a new purchase until the app acknowledges it).
+     */
     public static void setPurchase(String productId, String purchaseToken) throws JSONException {
         purchases.put(productId, new JSONObject().put("productId", productId).put("purchaseToken", purchaseToken)
-                .put("purchaseState", 0).put("purchaseTime", System.currentTimeMillis()).put("acknowledged", true)
+                .put("purchaseState", 0).put("purchaseTime", System.currentTimeMillis()).put("acknowledged", false)
                 .put("orderId", "GPA." + purchaseToken).put("quantity", 1));
+    }
+
+    /** Whether the app acknowledged the purchase of [productId] the store holds. */
+    public static boolean isAcknowledged(String productId) {
+        JSONObject purchase = purchases.get(productId);
+        return purchase != null && purchase.optBoolean("acknowledged");
     }
 
     public static void clearPurchases() {
@@ -155,6 +164,21 @@ public class PlayStoreStandIn extends BillingClient {
 
     @Override
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+        JSONObject held = null;
+        synchronized (purchases) {
+            for (JSONObject purchase : purchases.values()) {
+                if (purchase.optString("purchaseToken").equals(params.getPurchaseToken())) held = purchase;
+            }
+        }
+        if (held == null) {
+            main.post(() -> responseListener.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED, "No such purchase")));
+            return;
+        }
+        try {
+            held.put("acknowledged", true);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         main.post(() -> responseListener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK, "")));
     }
 

@@ -13,6 +13,7 @@ import unnamed.AppLogger
 import unnamed.BaseContext
 import unnamed.ContestModeInitializer
 import unnamed.JalriliaCredentials
+import unnamed.SubscriptionPlan
 
 /**
  * The Application that the manifest names. Hilt_Jalrilia hands it to the generated component on
@@ -23,14 +24,15 @@ class Jalrilia : Hilt_Jalrilia(), Configuration.Provider {
 
     /**
      * Built on first use, once the package is known. The service keys are empty: none ships with
-     * the app. Logging follows the manifest's debuggable flag.
+     * the app. The features are the subscription plans the app sells (BaseActivity's billing asks
+     * the store for them). Logging follows the manifest's debuggable flag.
      */
     private val config by lazy {
         val debuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         BaseContext(
             packageName, packageInfo.versionName, packageInfo.versionCode,
-            JalriliaCredentials("", "", "", "", "", "", "", "", "", ""), emptySet<String>(),
+            JalriliaCredentials("", "", "", "", "", "", "", "", "", ""), setOf(SubscriptionPlan.MONTHLY, SubscriptionPlan.YEARLY),
             if (debuggable) "debug" else "release", debuggable, false, debuggable, AppFlavor.JALRILIA_MOBILE
         )
     }

@@ -1,0 +1,109 @@
+package com.jalrilia.subscription
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.android.billingclient.api.PlayStoreStandIn
+import com.jalrilia.AsyncState
+import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.training.Jalrilia
+import com.jalrilia.training.MainActivity
+import com.jalrilia.training.ProgramStart
+import io.fenteno.google.GoogleStore
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.ApplicationState
+import unnamed.JalriliaAppComponent
+import unnamed.SubscriptionPlan
+
+/**
+ * The app's subscription purchase through Play Billing, as MainActivity (a BaseActivity) runs it against
+ * the Play Store stand-in and the backend stand-in: nobody pays, so the flow ends unpaid, until the test
+ * itself puts a purchase in the store; the app then registers it with the backend and acknowledges it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BillingPurchaseTest {
+    private lateinit var backend: JalriliaBackendStandIn
+
+    @Before
+    fun signedInWithTheStore() {
+        backend = JalriliaBackendStandIn().start()
+        System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
+        System.setProperty(GoogleStore.STORE_SETTING, PlayStoreStandIn::class.java.name)
+        PlayStoreStandIn.clearPurchases()
+        PlayStoreStandIn.setProducts(JSONArray(STORE_PRODUCTS))
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        (app.generatedComponent() as JalriliaAppComponent).authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        ProgramStart.declarePlayServicesVersion(app)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(GoogleStore.STORE_SETTING)
+        PlayStoreStandIn.clearPurchases()
+        backend.stop()
+    }
+
+    @Test
+    fun aPurchaseNeedsTheStoreToHoldItThenTheBackendRegistersItAndTheAppAcknowledgesIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val state = { activity.applicationStateHandler.state.value as ApplicationState }
+        // The store answered the app's plans: the monthly one is offered.
+        until { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
+
+        activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
+        until { state().subscriptionStatus is AsyncState.ErrorState }
+        assertTrue(backend.subscriptions().isEmpty())
+        assertNull(state().userContext.subscription)
+
+        PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
+        activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
+        until { PlayStoreStandIn.isAcknowledged(SubscriptionPlan.MONTHLY.name) }
+
+        val registered = backend.subscriptions().single()
+        assertEquals("token-monthly", registered.get("receipt").asString)
+        assertEquals(1, registered.get("duration").asInt)
+        assertEquals(42, registered.get("user_id").asInt)
+        val subscription = state().userContext.subscription
+        assertNotNull(subscription)
+        assertEquals(registered.get("endDateUnixTimestamp").asString, subscription!!.androidInApp!!.endDateUnixTimestamp)
+        assertTrue(state().subscriptionStatus is AsyncState.SuccessState<*>)
+        assertEquals("token-monthly", state().userContext.localPurchaseToken)
+    }
+
+    /** Runs the main looper (and lets the stand-ins' threads answer) until [done], for at most 10 s. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+    }
+
+    private companion object {
+        /** The store's monthly plan, in the store's own JSON form. */
+        const val STORE_PRODUCTS = """[{"productId": "com.jalrilia.subscription.monthly", "type": "subs",
+            "title": "Monthly (Jalrilia Training)", "name": "Monthly", "description": "All trainings",
+            "subscriptionOfferDetails": [{"basePlanId": "monthly", "offerIdToken": "offer-token-monthly",
+            "offerTags": [], "pricingPhases": [{"priceAmountMicros": 9990000, "priceCurrencyCode": "EUR",
+            "formattedPrice": "9,99 €", "billingPeriod": "P1M", "recurrenceMode": 1, "billingCycleCount": 0}]}]}]"""
+    }
+}
