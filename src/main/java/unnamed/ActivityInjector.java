@@ -54,6 +54,7 @@ public final class ActivityInjector extends CompositeEventSource {
         builder.put("com.jalrilia.login.LoginViewModel", value);
         builder.put("unnamed.TrainingContentViewModel2", value);
         builder.put("unnamed.FeelingViewModel", value);
+        builder.put("unnamed.CreateAccountViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);
