@@ -47,7 +47,7 @@ public final class ActivityInjector extends CompositeEventSource {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
         // The capacity matches the exact key count. Change the size when keys are added or removed.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(4);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(5);
         // Every key maps to TRUE, so the map marks membership only.
         Boolean value = Boolean.TRUE;
         builder.put("com.jalrilia.MainViewModel", value);

@@ -19,6 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import unnamed.Result4 as ApiResponse
 
 interface UserInfoApi {
 
@@ -339,7 +340,7 @@ interface UserInfoApi {
     suspend fun getFeed(
         @Query("page") page: Int?,
         @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<FeedItem>>>
+    ): ApiResponse<JalriliaApiResponse<List<Feed>>>
 
     // --- User Content ---
 
