@@ -57,7 +57,7 @@ class SubscriptionValidator(
         // The SUBSCRIPTION event is always tracked. A second event follows only for the "monthly"
         // and "yearly" ids.
         trackConversionEvent(billingManager.jalriliaContext, BillingProduct.SUBSCRIPTION)
-        val productId = product.name
+        val productId = product.label
         if (productId == "monthly") {
             trackConversionEvent(billingManager.jalriliaContext, BillingProduct.NEW_MONTHLY_IN_APP)
         } else if (productId == "yearly") {

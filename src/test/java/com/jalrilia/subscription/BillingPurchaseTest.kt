@@ -3,6 +3,7 @@ package com.jalrilia.subscription
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.adjust.sdk.Adjust
 import com.android.billingclient.api.PlayStoreStandIn
 import com.jalrilia.AsyncState
 import com.jalrilia.api.JalriliaBackendStandIn
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ApplicationState
+import unnamed.BillingProduct
 import unnamed.JalriliaAppComponent
 import unnamed.SubscriptionPlan
 
@@ -45,6 +47,8 @@ class BillingPurchaseTest {
         System.setProperty(GoogleStore.STORE_SETTING, PlayStoreStandIn::class.java.name)
         PlayStoreStandIn.clearPurchases()
         PlayStoreStandIn.setProducts(JSONArray(STORE_PRODUCTS))
+        Adjust.events.clear()
+        Adjust.subscriptions.clear()
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -73,6 +77,8 @@ class BillingPurchaseTest {
         assertTrue(backend.subscriptions().isEmpty())
         assertNull(state().userContext.subscription)
 
+        // No Adjust token ships, so the app turned tracking off; on here, as with a token, to see the conversion.
+        Adjust.setEnabled(true)
         PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
         activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
         until { PlayStoreStandIn.isAcknowledged(SubscriptionPlan.MONTHLY.name) }
@@ -86,6 +92,12 @@ class BillingPurchaseTest {
         assertEquals(registered.get("endDateUnixTimestamp").asString, subscription!!.androidInApp!!.endDateUnixTimestamp)
         assertTrue(state().subscriptionStatus is AsyncState.SuccessState<*>)
         assertEquals("token-monthly", state().userContext.localPurchaseToken)
+        // The conversion: the store subscription, then the monthly plan's own event (its short id is "monthly").
+        assertEquals("token-monthly", Adjust.subscriptions.single().purchaseToken)
+        assertEquals(
+            listOf(BillingProduct.SUBSCRIPTION.secondaryId, BillingProduct.NEW_MONTHLY_IN_APP.secondaryId),
+            Adjust.events.map { it.eventToken }
+        )
     }
 
     /** Runs the main looper (and lets the stand-ins' threads answer) until [done], for at most 10 s. */
