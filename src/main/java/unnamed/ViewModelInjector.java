@@ -49,6 +49,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
         builder.put("unnamed.TrainingContentViewModel2", () -> trainingContentViewModel2());
         builder.put("unnamed.FeelingViewModel", () -> feelingViewModel());
+        builder.put("unnamed.CreateAccountViewModel", () -> createAccountViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -90,6 +91,15 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         FeelingViewModel viewModel = new FeelingViewModel(c.appModule.applicationContext, c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.sharedPreferencesProvider.get(), c.feelingsRepositoryProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The account creation's view model: the account is created and signed in through the authentication flow. */
+    public CreateAccountViewModel createAccountViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        CreateAccountViewModel viewModel = new CreateAccountViewModel(c.applicationStateHandlerProvider.get(), c.settingsProvider.get(),
+                c.scenicManagerProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }
