@@ -47,13 +47,14 @@ public final class ActivityInjector extends CompositeEventSource {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
         // The capacity matches the exact key count. Change the size when keys are added or removed.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(4);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(5);
         // Every key maps to TRUE, so the map marks membership only.
         Boolean value = Boolean.TRUE;
         builder.put("com.jalrilia.MainViewModel", value);
         builder.put("com.jalrilia.login.LoginViewModel", value);
         builder.put("unnamed.TrainingContentViewModel2", value);
         builder.put("unnamed.FeelingViewModel", value);
+        builder.put("unnamed.OnboardingDiscoveryModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

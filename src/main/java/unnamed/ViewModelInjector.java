@@ -44,11 +44,12 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(4);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(5);
         builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
         builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
         builder.put("unnamed.TrainingContentViewModel2", () -> trainingContentViewModel2());
         builder.put("unnamed.FeelingViewModel", () -> feelingViewModel());
+        builder.put("unnamed.OnboardingDiscoveryModel", () -> onboardingDiscoveryModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -90,6 +91,15 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         FeelingViewModel viewModel = new FeelingViewModel(c.appModule.applicationContext, c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.sharedPreferencesProvider.get(), c.feelingsRepositoryProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The onboarding's equipment discovery view model, over the equipment manager. */
+    public OnboardingDiscoveryModel onboardingDiscoveryModel() {
+        JalriliaAppComponent c = this.appComponent;
+        OnboardingDiscoveryModel viewModel = new OnboardingDiscoveryModel(c.clientConfigProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.playerProvider.get(), c.settingsProvider.get(), c.lifecycleProvider.get(), c.sharedPreferencesProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -15,7 +15,7 @@ open class OnboardingDiscoveryModel(
     appState: ApplicationStateHandler,
     sensorRepository: SensorRepository,
     context: BaseContext,
-    equipmentManager: EquipmentManager,
+    equipmentManager: DeviceManager2,
     preferences: SharedPreferences
 ) :
     EquipmentDiscoveryHelperViewModel(
@@ -29,12 +29,12 @@ open class OnboardingDiscoveryModel(
 
         /**
          * Adds brand and model to a discovered device. As a data class, its equality covers
-         * context, foundDevice and both equipment fields.
+         * context, device and both equipment fields.
          */
         data class OnboardingDiscoverySelectedDevice(
             val context: Context,
-            override val foundDevice: FoundDevice,
+            override val device: FoundDevice,
             val equipmentBrand: EquipmentModel,
             val equipmentModel: EquipmentType
-        ) : EquipmentDiscoveryHelperViewModel.DiscoveredDeviceItem(context, foundDevice)
+        ) : EquipmentDiscoveryHelperViewModel.DiscoveredDeviceItem(context, device)
     }
