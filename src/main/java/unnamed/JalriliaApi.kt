@@ -24,6 +24,15 @@ interface JalriliaApi {
         @Query("root_comment_id") rootCommentId: Int?
     ): Result4<JalriliaApiResponse<List<CommentsObject>>>
 
+    /** The signed-in user comments on one session of an activity; with a root comment id, answers that comment. */
+    @POST("activities/{activity}/sessions/{session}/comments")
+    suspend fun postSessionComment(
+        @Path("activity") activityId: Int,
+        @Path("session") sessionId: Int,
+        @Query("body") body: String?,
+        @Query("root_comment_id") rootCommentId: Int?
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
+
     @GET("me")
     suspend fun getMe(): Result4<JalriliaApiResponse<UserObject>>
 

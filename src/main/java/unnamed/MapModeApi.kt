@@ -4,6 +4,7 @@ import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.api.helper.Coordinate
 import com.jalrilia.comment.CommentsObject
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -31,4 +32,12 @@ interface MapModeApi {
         @Query("page") page: Int?,
         @Query("root_comment_id") rootCommentId: Int?,
     ): Result4<JalriliaApiResponse<List<CommentsObject>>>
+
+    /** The signed-in user comments on one map mode (the path of its comments); with a root comment id, answers that comment. */
+    @POST("mapmode/{video}/comments")
+    suspend fun postComment(
+        @Path("video") videoId: Int,
+        @Query("root_comment_id") rootCommentId: Int?,
+        @Query("body") body: String?,
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import com.jalrilia.ContentType
+import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.training.JalriliaContent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 class FetchCommentVideoCoroutine(
     val services: CommentsRepository,
@@ -16,37 +19,37 @@ class FetchCommentVideoCoroutine(
      * Picks the service call from contentType; any other value throws NotImplementedError before
      * anything is emitted to the collector.
      */
-    suspend operator fun invoke(collector: ValueEmitter) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val flow = when {
-            contentType == JalriliaContent.SCENIC.value -> {
+            contentType == JalriliaContent.SCENIC.key -> {
                 services.scenicVideoService.createComment(contentId,
                     startTime, cursor
                 )
             }
-            contentType == JalriliaContent.COACHING.value -> {
-                services.coachingService.postComment(
+            contentType == JalriliaContent.COACHING.key -> {
+                services.coachingApi.postComment(
                     contentId,
                     startTime, cursor
                 )
             }
-            contentType == JalriliaContent.WORKOUT.value -> {
-                services.workoutService.postComment(contentId, startTime, cursor)
+            contentType == JalriliaContent.WORKOUT.key -> {
+                services.workoutApi.postComment(contentId, startTime, cursor)
             }
-            contentType == JalriliaContent.MAPMODE.value -> {
-                services.mapModeService.postComment(
+            contentType == JalriliaContent.MAPMODE.key -> {
+                services.mapModeApi.postComment(
                     contentId,
                     startTime, cursor
                 )
             }
             // Session and event calls take a page index or limit, and a null becomes 0; startTime
             // goes last in these two signatures.
-            contentType == ContentType.SESSION.value -> {
-                services.userInfoApi.postSessionComment(
+            contentType == ContentType.SESSION.key -> {
+                services.jalriliaApi.postSessionComment(
                     contentId,
                     pageIndex ?: 0, cursor, startTime
                 )
             }
-            contentType == ContentType.EVENT.value -> {
+            contentType == ContentType.EVENT.key -> {
                 services.eventApi.postComment(contentId, limit ?: 0, cursor, startTime)
             }
             else -> throw NotImplementedError("No retrieveCommentVideo implemented for type: $contentType")
@@ -54,9 +57,9 @@ class FetchCommentVideoCoroutine(
         // The request name embeds contentType, so each content type yields a distinct name.
         collector.emitAll(
             services.requestWithDefaults(
-                flow,
+                @Suppress("UNCHECKED_CAST") (flow as Result4<JalriliaApiResponse<Any?>>),
                 "postComment$contentType",
-                onResult = CommentResultHandler(0)
+                warn = CommentResultHandler(0)
             )
         )
     }
