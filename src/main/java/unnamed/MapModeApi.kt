@@ -69,6 +69,7 @@ interface MapModeApi {
         @Query("sortType") sortType: String?,
         @Query("sortDirection") sortDirection: String?,
     ): Result4<JalriliaApiResponse<List<MapModeObject>>>
+
     /** The signed-in user comments on one map mode (the path of its comments); with a root comment id, answers that comment. */
     @POST("mapmode/{video}/comments")
     suspend fun postComment(
