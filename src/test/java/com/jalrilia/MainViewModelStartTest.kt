@@ -1,7 +1,5 @@
 package com.jalrilia
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.jalrilia.api.JalriliaBackendStandIn
 import com.jalrilia.training.Jalrilia
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AppFactory
 import unnamed.CurrentProfileProvider
 import unnamed.DeviceRepository
@@ -33,6 +30,7 @@ import unnamed.JalriliaAppComponent
 import unnamed.StartupStep
 import unnamed.SubscriptionRepositoryImpl
 import unnamed.UserRepository
+import com.jalrilia.training.ProgramStart
 
 /**
  * The start-up pipeline of MainViewModel, built by AppFactory from the app component's providers,
@@ -53,10 +51,7 @@ class MainViewModelStartTest {
         System.setProperty(PLYApiRepository.SERVER_SETTING, paywall.baseUrl)
         System.setProperty(KeysStandIn.FENTENO_KEY_SETTING, "test-api-key")
         app = RuntimeEnvironment.getApplication() as Jalrilia
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
         component = app.generatedComponent() as JalriliaAppComponent
     }
 

@@ -1,7 +1,5 @@
 package com.jalrilia.activity
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -24,13 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.BannerStatus
 import unnamed.DisplayState
 import unnamed.JalriliaAppComponent
 import unnamed.JalriliaSessionEvaluation
 import unnamed.JalriliaSessionV3
 import unnamed.TrainingSample
+import com.jalrilia.training.ProgramStart
 
 /**
  * A finished training posted as the app posts it: enqueued with PostActivityEnqueuer, run by
@@ -79,11 +77,7 @@ class PostActivityWorkerTest {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         val component = app.generatedComponent() as JalriliaAppComponent
         // The posting request waits for a network that reaches the internet.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
 
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
 

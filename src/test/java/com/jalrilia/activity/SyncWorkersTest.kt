@@ -1,7 +1,5 @@
 package com.jalrilia.activity
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.BannerStatus
 import unnamed.DisplayState
 import unnamed.JalriliaAppComponent
@@ -39,6 +36,7 @@ import unnamed.JalriliaSessionEvaluation
 import unnamed.JalriliaSessionV3
 import unnamed.Subscription
 import unnamed.TrainingSample
+import com.jalrilia.training.ProgramStart
 
 /**
  * The background sync workers run by WorkManager on Jalrilia's configuration, whose worker factory is
@@ -74,11 +72,7 @@ class SyncWorkersTest {
         WorkManagerImpl.setDelegate(null)
         app = RuntimeEnvironment.getApplication() as Jalrilia
         component = app.generatedComponent() as JalriliaAppComponent
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
         clearTrainings()
     }

@@ -1,7 +1,5 @@
 package com.jalrilia.api
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.jalrilia.api.personnalchallenge.PersonalChallenge
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -14,11 +12,10 @@ import org.junit.runner.RunWith
 import com.jalrilia.training.Jalrilia
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.JalriliaAppComponent
 import unnamed.PersonalChallengeApi
 import unnamed.Result4
+import com.jalrilia.training.ProgramStart
 
 /**
  * A request to the backend stand-in through the service the app component creates (case 54, on the
@@ -33,10 +30,7 @@ class BackendRequestTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         // Offline, ConnectivityHeaderInterceptor answers from the cache only.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
         api = (app.generatedComponent() as JalriliaAppComponent).syncRepoProvider.get()
     }
 

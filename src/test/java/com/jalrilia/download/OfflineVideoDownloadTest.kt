@@ -2,8 +2,6 @@ package com.jalrilia.download
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.media3.exoplayer.offline.Download
@@ -26,11 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import unnamed.DownloadInfo
 import unnamed.JalriliaAppComponent
 import unnamed.Result4
+import com.jalrilia.training.ProgramStart
 
 /**
  * A scenic video downloaded for offline training: its file's URL from the backend stand-in through
@@ -69,11 +67,7 @@ class OfflineVideoDownloadTest {
     @Test
     fun scenicVideoIsDownloadedListedAndRemoved() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
         val component = app.generatedComponent() as JalriliaAppComponent
 
         val urls = component.scenicVideoService.getVideoUrls(201) as Result4.Success

@@ -1,7 +1,5 @@
 package com.jalrilia.feeling
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.jalrilia.api.JalriliaBackendStandIn
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.Feeling
 import unnamed.FeelingState
 import unnamed.FeelingViewModel
@@ -55,10 +52,7 @@ class FeelingTest {
     fun feelingGivenAfterATrainingIsSentForItsActivity() {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         val component = app.generatedComponent() as JalriliaAppComponent
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
         // The training, posted as the app's post worker does it.
         val end = System.currentTimeMillis() / 1000

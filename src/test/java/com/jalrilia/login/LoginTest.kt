@@ -1,7 +1,5 @@
 package com.jalrilia.login
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.jalrilia.AsyncState
 import com.jalrilia.api.JalriliaBackendStandIn
@@ -19,10 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ApplicationState
 import unnamed.AuthenticationError
 import unnamed.JalriliaAppComponent
+import com.jalrilia.training.ProgramStart
 
 /**
  * Logging in with an email and password, through LoginViewModel as the login screen drives it (its
@@ -38,10 +36,7 @@ class LoginTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
         component = app.generatedComponent() as JalriliaAppComponent
         viewModel = LoginViewModel(
             component.settingsProvider.get(),

@@ -1,7 +1,5 @@
 package com.jalrilia.social
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import unnamed.JalriliaAppComponent
 import com.jalrilia.api.JalriliaBackendStandIn
@@ -9,7 +7,7 @@ import com.jalrilia.training.Jalrilia
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.jalrilia.training.ProgramStart
 
 /**
  * What the social tests share: the app's component, with Robolectric's network reaching the internet
@@ -27,11 +25,7 @@ object SocialBackend {
 
     fun component(userId: Int = 42, token: String = "9f3c1e7a-sam"): JalriliaAppComponent {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
         val component = app.generatedComponent() as JalriliaAppComponent
         component.authPreferencesProvider.get().saveCredentials(userId, token)
         return component

@@ -1,7 +1,5 @@
 package com.jalrilia.subscription
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.adjust.sdk.Adjust
 import com.android.billingclient.api.PlayStoreStandIn
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ApplicationState
 import unnamed.BillingProduct
 import unnamed.JalriliaAppComponent
@@ -50,10 +47,7 @@ class BillingPurchaseTest {
         Adjust.events.clear()
         Adjust.subscriptions.clear()
         val app = RuntimeEnvironment.getApplication() as Jalrilia
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
         (app.generatedComponent() as JalriliaAppComponent).authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
         ProgramStart.declarePlayServicesVersion(app)
     }

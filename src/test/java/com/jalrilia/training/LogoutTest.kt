@@ -1,9 +1,5 @@
 package com.jalrilia.training
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.lifecycle.ViewModelProvider
-import com.jalrilia.MainViewModel
 import com.jalrilia.api.JalriliaBackendStandIn
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
@@ -21,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ApplicationState
 import unnamed.JalriliaAppComponent
 
@@ -42,10 +37,7 @@ class LogoutTest {
         System.setProperty(KeysStandIn.FENTENO_KEY_SETTING, "test-api-key")
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         ProgramStart.declarePlayServicesVersion(app)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
     }
 
     @After
@@ -76,7 +68,6 @@ class LogoutTest {
         val component = app.generatedComponent() as JalriliaAppComponent
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ViewModelProvider(activity)[MainViewModel::class.java].startApiInitialization()
         val states = component.applicationStateHandlerProvider.get().stateFlow
         val deadline = System.currentTimeMillis() + 10_000
         while ((states.value as ApplicationState).userContext.apiLoadedUser == null && System.currentTimeMillis() < deadline) {

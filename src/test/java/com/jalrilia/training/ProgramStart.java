@@ -82,12 +82,20 @@ public class ProgramStart {
                     + " that the manifest names is not in the build yet (it waits in src/pending/java)");
         }
         declarePlayServicesVersion(app);
-        // The device is online, as Android reports a network that reaches the internet (Robolectric's has no capability).
+        declareOnline(app);
+        show(activityClass, launch);
+    }
+
+    /**
+     * Marks the device online, as Android reports a network that reaches the internet (Robolectric's active
+     * network has no capability, and the app's ConnectivityHeaderInterceptor then answers from the cache only).
+     */
+    public static void declareOnline(Application app) {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        show(activityClass, launch);
     }
 
     /**

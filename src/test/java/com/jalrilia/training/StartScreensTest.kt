@@ -1,7 +1,5 @@
 package com.jalrilia.training
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.jalrilia.api.JalriliaBackendStandIn
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
@@ -16,9 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.awaitText
 
 /**
@@ -38,10 +34,7 @@ class StartScreensTest {
         System.setProperty(KeysStandIn.FENTENO_KEY_SETTING, "test-api-key")
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         ProgramStart.declarePlayServicesVersion(app)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        ProgramStart.declareOnline(app)
     }
 
     @After
