@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.jalrilia.content.VideoQuality;
 
 import kotlin.Unit;
@@ -28,8 +30,8 @@ public final class ClickAction implements Function0 {
             case 0: {
                 // Kind 0: both fields are Boolean holders. Playing is set to true first, then the
                 // finish flag to false.
-                MutableValueHolder isPlaying = (MutableValueHolder) this.first;
-                MutableValueHolder showFinish = (MutableValueHolder) this.second;
+                MutableState isPlaying = (MutableState) this.first;
+                MutableState showFinish = (MutableState) this.second;
                 isPlaying.setValue(Boolean.TRUE);
                 showFinish.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ public final class ComposeWrapper2 implements Function2 {
         // content runs only when r allows it. The mask-3 test is false only when bit 1 is set and
         // bit 0 is clear, for example 2.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            DefaultColumnScope columnScope = DefaultColumnScope.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Integer zero = 0;
             // content always receives the shared default column scope and 0 as its change flags.
             content.invoke(columnScope, composer, zero);
