@@ -5,6 +5,7 @@ import com.jalrilia.api.helper.Coordinate
 import com.jalrilia.comment.CommentsObject
 import com.jalrilia.content.MapModeObject
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -68,4 +69,11 @@ interface MapModeApi {
         @Query("sortType") sortType: String?,
         @Query("sortDirection") sortDirection: String?,
     ): Result4<JalriliaApiResponse<List<MapModeObject>>>
+    /** The signed-in user comments on one map mode (the path of its comments); with a root comment id, answers that comment. */
+    @POST("mapmode/{video}/comments")
+    suspend fun postComment(
+        @Path("video") videoId: Int,
+        @Query("root_comment_id") rootCommentId: Int?,
+        @Query("body") body: String?,
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
 }

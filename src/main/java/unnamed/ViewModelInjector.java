@@ -44,11 +44,12 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(4);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(6);
         builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
         builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
         builder.put("unnamed.TrainingContentViewModel2", () -> trainingContentViewModel2());
         builder.put("unnamed.FeelingViewModel", () -> feelingViewModel());
+        builder.put("unnamed.OnboardingDiscoveryModel", () -> onboardingDiscoveryModel());
         builder.put("unnamed.CreateAccountViewModel", () -> createAccountViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
@@ -100,6 +101,15 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         CreateAccountViewModel viewModel = new CreateAccountViewModel(c.applicationStateHandlerProvider.get(), c.settingsProvider.get(),
                 c.scenicManagerProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The onboarding's equipment discovery view model, over the equipment manager. */
+    public OnboardingDiscoveryModel onboardingDiscoveryModel() {
+        JalriliaAppComponent c = this.appComponent;
+        OnboardingDiscoveryModel viewModel = new OnboardingDiscoveryModel(c.clientConfigProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.playerProvider.get(), c.settingsProvider.get(), c.lifecycleProvider.get(), c.sharedPreferencesProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }
