@@ -33,6 +33,14 @@ interface JalriliaApi {
         @Query("root_comment_id") rootCommentId: Int?
     ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
 
+    /** The signed-in user deletes one of their comments on a session of an activity. */
+    @DELETE("activities/{activity}/sessions/{session}/comments/{comment}")
+    suspend fun deleteSessionComment(
+        @Path("activity") activityId: Int,
+        @Path("session") sessionId: Int,
+        @Path("comment") commentId: Int
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
+
     @GET("me")
     suspend fun getMe(): Result4<JalriliaApiResponse<UserObject>>
 

@@ -3,6 +3,7 @@ package unnamed
 import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.api.helper.Coordinate
 import com.jalrilia.comment.CommentsObject
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -39,5 +40,12 @@ interface MapModeApi {
         @Path("video") videoId: Int,
         @Query("root_comment_id") rootCommentId: Int?,
         @Query("body") body: String?,
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
+
+    /** The signed-in user deletes one of their comments on a map mode. */
+    @DELETE("mapmode/{video}/comments/{comment}")
+    suspend fun deleteComment(
+        @Path("video") videoId: Int,
+        @Path("comment") commentId: Int,
     ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any?>>>
 }

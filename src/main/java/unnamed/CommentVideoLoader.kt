@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import com.jalrilia.api.JalriliaApiResponse
 import com.jalrilia.ContentType
 import com.jalrilia.training.JalriliaContent
 
@@ -12,16 +14,16 @@ class CommentVideoLoader(
     private val startOffset: Int?,
     private val endOffset: Int?
 ) {
-    suspend fun load(emit: FlowCollector<*>) {
+    suspend fun load(emit: FlowCollector<Any?>) {
         val content = when (contentType.key) {
             JalriliaContent.SCENIC.key -> repository.scenicVideoService.deleteComment(videoId, page)
-            JalriliaContent.COACHING.key -> repository.coachingService.getCoachingComment(videoId, page)
+            JalriliaContent.COACHING.key -> repository.coachingApi.getCoachingComment(videoId, page)
             JalriliaContent.WORKOUT.key -> repository.workoutApi.getComment(videoId, page)
-            JalriliaContent.MAPMODE.key -> repository.mapModeService.getTopActivities(videoId, page)
-            // A missing startOffset falls back to 0 for USER.
-            ContentType.USER.key -> repository.userInfoApi.unlikeCoaching(videoId, startOffset ?: 0, page)
+            JalriliaContent.MAPMODE.key -> repository.mapModeApi.deleteComment(videoId, page)
+            // A missing startOffset falls back to 0 for SESSION.
+            ContentType.SESSION.key -> repository.jalriliaApi.deleteSessionComment(videoId, startOffset ?: 0, page)
             // EVENT requires endOffset to be set; a null here throws before any request is made.
-            ContentType.EVENT.key -> repository.commentVideoService.getEventComment(page, videoId, endOffset!!)
+            ContentType.EVENT.key -> repository.eventApi.getEventComment(page, videoId, endOffset!!)
             else -> {
                 // Unknown types are reported and the method returns without emitting anything.
                 ErrorReporter.report(contentType, "No retrieveCommentVideo implemented for type: ")
@@ -29,15 +31,10 @@ class CommentVideoLoader(
             }
         }
 
-        val inner = RequestFlows.requestWithDefaults(
-            repository,
-            content,
-            "deleteComment$contentType",
-            null,
-            IndexedLambda(1),
-            null,
-            20
+        val inner = repository.requestWithDefaults(
+            @Suppress("UNCHECKED_CAST") (content as Result4<JalriliaApiResponse<Any?>>),
+            "deleteComment$contentType"
         )
-        FlowCollectors.emitAll(emit, inner)
+        emit.emitAll(inner)
     }
 }
