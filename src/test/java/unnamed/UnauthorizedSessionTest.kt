@@ -2,16 +2,15 @@ package unnamed
 
 import android.content.Context
 import com.google.gson.Gson
-import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,21 +27,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class UnauthorizedSessionTest {
     companion object {
-        // One server for the class: the environments read their base URL once.
-        private lateinit var backend: JalriliaBackendStandIn
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = JalriliaBackendStandIn().start()
-            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        val server = BackendStandInRule()
     }
 
     private val app = RuntimeEnvironment.getApplication()

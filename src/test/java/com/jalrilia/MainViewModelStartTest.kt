@@ -1,7 +1,7 @@
 package com.jalrilia
 
 import android.os.Looper
-import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.KeysStandIn
 import io.fenteno.FentenoServerStandIn
@@ -9,12 +9,11 @@ import io.fenteno.network.PLYApiRepository
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,21 +61,9 @@ class MainViewModelStartTest {
     }
 
     companion object {
-        // One server for the class: the environments read their base URL once.
-        private lateinit var backend: JalriliaBackendStandIn
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = JalriliaBackendStandIn().start()
-            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        val server = BackendStandInRule()
     }
 
 

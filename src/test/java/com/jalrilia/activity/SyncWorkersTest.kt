@@ -9,7 +9,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
-import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.feeling.SyncMyFeelingsWorker
 import com.jalrilia.screen.outdoor.PostOutdoorSessionWorker
 import com.jalrilia.training.Jalrilia
@@ -17,13 +17,12 @@ import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,20 +44,10 @@ import com.jalrilia.training.ProgramStart
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkersTest {
     companion object {
-        private lateinit var backend: JalriliaBackendStandIn
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = JalriliaBackendStandIn().start()
-            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        val server = BackendStandInRule()
+        private val backend get() = server.backend
     }
 
     private lateinit var app: Jalrilia

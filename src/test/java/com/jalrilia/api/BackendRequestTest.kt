@@ -2,11 +2,10 @@ package com.jalrilia.api
 
 import com.jalrilia.api.personnalchallenge.PersonalChallenge
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.jalrilia.training.Jalrilia
@@ -35,21 +34,9 @@ class BackendRequestTest {
     }
 
     companion object {
-        // One server for the class: the environments read their base URL once.
-        private lateinit var backend: JalriliaBackendStandIn
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = JalriliaBackendStandIn().start()
-            System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        val server = BackendStandInRule()
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
-import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.social.SocialBackend
 import com.jalrilia.training.Jalrilia
@@ -14,10 +14,9 @@ import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.StateFlow
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,19 +32,9 @@ import unnamed.TrainingContentViewModel2
 @RunWith(RobolectricTestRunner::class)
 class BrowseRowsTest {
     companion object {
-        private lateinit var backend: JalriliaBackendStandIn
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = SocialBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        val server = BackendStandInRule()
     }
 
     private fun browseViewModel(): TrainingContentViewModel2 {

@@ -2,11 +2,10 @@ package com.jalrilia.social
 
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
-import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.comment.CommentsObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,19 +22,9 @@ import unnamed.ResourcePaginated
 @RunWith(RobolectricTestRunner::class)
 class CommentListViewModelTest {
     companion object {
-        private lateinit var backend: JalriliaBackendStandIn
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = SocialBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        val server = BackendStandInRule()
     }
 
     private fun viewModel(component: JalriliaAppComponent) = CommentListViewModel(

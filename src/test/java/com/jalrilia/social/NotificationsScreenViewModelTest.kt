@@ -1,10 +1,9 @@
 package com.jalrilia.social
 
 import com.jalrilia.AsyncState
-import com.jalrilia.api.JalriliaBackendStandIn
-import org.junit.AfterClass
+import com.jalrilia.api.BackendStandInRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,19 +18,9 @@ import unnamed.ResourcePaginated
 @RunWith(RobolectricTestRunner::class)
 class NotificationsScreenViewModelTest {
     companion object {
-        private lateinit var backend: JalriliaBackendStandIn
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = SocialBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        val server = BackendStandInRule()
     }
 
     @Test

@@ -1,17 +1,16 @@
 package com.jalrilia.social
 
 import com.jalrilia.AsyncState
-import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.personnalchallenge.PersonalChallenge
 import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,19 +28,9 @@ import unnamed.Result4
 @RunWith(RobolectricTestRunner::class)
 class PersonalChallengeViewModelTest {
     companion object {
-        private lateinit var backend: JalriliaBackendStandIn
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = SocialBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        val server = BackendStandInRule()
     }
 
     private fun viewModel(component: JalriliaAppComponent) = PersonalChallengeViewModel(

@@ -2,7 +2,6 @@ package com.jalrilia.social
 
 import android.os.Looper
 import unnamed.JalriliaAppComponent
-import com.jalrilia.api.JalriliaBackendStandIn
 import com.jalrilia.training.Jalrilia
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
@@ -15,14 +14,6 @@ import com.jalrilia.training.ProgramStart
  * backend-users.json, and a wait that runs the main looper until a view model's state arrives.
  */
 object SocialBackend {
-    /**
-     * Starts the backend for a test class (stop it after the class): a stand-in started while the
-     * property is set listens on the port it names, since the environments read the URL once.
-     */
-    fun start(): JalriliaBackendStandIn = JalriliaBackendStandIn().start().also {
-        System.setProperty("jalrilia.api.baseUrl", it.baseUrl())
-    }
-
     fun component(userId: Int = 42, token: String = "9f3c1e7a-sam"): JalriliaAppComponent {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         ProgramStart.declareOnline(app)

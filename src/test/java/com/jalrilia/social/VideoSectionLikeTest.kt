@@ -1,14 +1,13 @@
 package com.jalrilia.social
 
-import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.RemoteRepositoryException
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,19 +21,10 @@ import unnamed.videoSectionLike
 @RunWith(RobolectricTestRunner::class)
 class VideoSectionLikeTest {
     companion object {
-        private lateinit var backend: JalriliaBackendStandIn
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            backend = SocialBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-        }
+        val server = BackendStandInRule()
+        private val backend get() = server.backend
     }
 
     @Test
