@@ -47,7 +47,7 @@ public final class ActivityInjector extends CompositeEventSource {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
         // The capacity matches the exact key count. Change the size when keys are added or removed.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(6);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(7);
         // Every key maps to TRUE, so the map marks membership only.
         Boolean value = Boolean.TRUE;
         builder.put("com.jalrilia.MainViewModel", value);
@@ -56,6 +56,7 @@ public final class ActivityInjector extends CompositeEventSource {
         builder.put("unnamed.FeelingViewModel", value);
         builder.put("unnamed.OnboardingDiscoveryModel", value);
         builder.put("unnamed.CreateAccountViewModel", value);
+        builder.put("com.jalrilia.screen.outdoor.OutdoorViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

@@ -1,7 +1,10 @@
 package unnamed
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.jalrilia.AsyncState
+import com.jalrilia.screen.outdoor.CameraPositionState2
+import com.jalrilia.screen.outdoor.RealLocation
 
 /**
  * Equality compares every field, including each list element by element.
@@ -14,4 +17,7 @@ data class GoogleMapsState(
         val currentListAltitudes: List<Double>,
         val currentAverageSpeed: Float,
         val currentMockPolyline: List<LatLng>,
+        val location: RealLocation? = null,
+        val bounds: LatLngBounds? = null,
+        val cameraPositionState: CameraPositionState2? = null,
 )

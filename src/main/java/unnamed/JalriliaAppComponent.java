@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.location.LocationManager;
 import android.content.SharedPreferences;
 
 import androidx.datastore.core.DataStore;
@@ -406,6 +407,20 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         SensorSessionStore videoDao = jalriliaDatabase.getVideoDao();
         videoDao.getClass();
         return videoDao;
+    }
+
+    private LocationProvider locationProvider;
+
+    /**
+     * The app's one holder of Android's location manager (the device's GPS fixes for the outdoor
+     * training), made on first use.
+     */
+    public final synchronized LocationProvider getLocationProvider() {
+        if (locationProvider == null) {
+            Context context = appModule.applicationContext;
+            locationProvider = new LocationProvider(context, (LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        }
+        return locationProvider;
     }
 
     public final TrackDataSource getTrackDataSource() {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.location.LocationManager;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class LocationProvider {
     /**
      * The constructor never sets instance.
@@ -27,5 +29,13 @@ public final class LocationProvider {
     public LocationProvider(Context context, LocationManager locationManager) {
         this.context = context;
         this.locationManager = locationManager;
+    }
+
+    /**
+     * The GPS provider's fixes as GpsSamples, while the flow is collected (LocationUpdatesProducer);
+     * each collector registers its own listener.
+     */
+    public final Flow<GpsSample> locationUpdates() {
+        return FlowBuilders.createCallbackFlow(new LocationUpdatesProducer(this));
     }
 }

@@ -12,6 +12,7 @@ import com.jalrilia.api.helper.db.JalriliaDatabase;
 import com.jalrilia.login.LoginViewModel;
 import com.jalrilia.training.Hilt_Jalrilia;
 
+import com.jalrilia.screen.outdoor.OutdoorViewModel;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -44,13 +45,14 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(6);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(7);
         builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
         builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
         builder.put("unnamed.TrainingContentViewModel2", () -> trainingContentViewModel2());
         builder.put("unnamed.FeelingViewModel", () -> feelingViewModel());
         builder.put("unnamed.OnboardingDiscoveryModel", () -> onboardingDiscoveryModel());
         builder.put("unnamed.CreateAccountViewModel", () -> createAccountViewModel());
+        builder.put("com.jalrilia.screen.outdoor.OutdoorViewModel", () -> outdoorViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -137,6 +139,16 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 new FilterSelectionProvider(preferences), c.bleProvider.get(), this.savedStateHandle);
         injectBaseViewModel(viewModel);
         return viewModel;
+    }
+
+    /**
+     * The outdoor training's view model: the device's fixes from the app's location manager holder,
+     * the recorded samples and sessions from the app's database.
+     */
+    public OutdoorViewModel outdoorViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        return new OutdoorViewModel(new LocationSource(c.getLocationProvider()), c.workoutLinkProvider.get(), c.getSensorSessionStore(),
+                c.applicationStateHandlerProvider.get());
     }
 
     /**

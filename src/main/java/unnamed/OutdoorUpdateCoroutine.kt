@@ -7,13 +7,13 @@ internal class OutdoorUpdateCoroutine(
 ) {
 
     suspend fun update(
-        routeObject: JalriliaSession,
+        routeObject: JalriliaSessionV3,
     ) {
-        val state = outdoor.currentRouteId
+        val state = outdoor.routeState
         // Replace the stored route id, retrying until the swap succeeds.
         while (true) {
             val current = state.value
-            if (state.compareAndSet(current, routeObject.routeId)) {
+            if (state.compareAndSet(current, routeObject.sessionId)) {
                 break
             }
         }

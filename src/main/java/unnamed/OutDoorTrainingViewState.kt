@@ -4,22 +4,24 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.maps.model.LatLng
 import com.jalrilia.AsyncState
+import com.jalrilia.screen.outdoor.EquipmentsState
 import com.jalrilia.training.JalriliaSport
 
 /**
  * copy() shares the same switchPosition MutableState, so a change to it shows in every copy.
  */
 data class OutDoorTrainingViewState(
-    val googleMapsState: GoogleMapsState = GoogleMapsState(),
-    val sendTrainingData: AsyncState<Any> = AsyncState.IdleState,
+    val googleMapsState: GoogleMapsState = GoogleMapsState(AsyncState.IdleState, false, MapType2.NORMAL, emptyList(), emptyList(), 0f, emptyList()),
+    val sendTrainingData: AsyncState<Any?> = AsyncState.IdleState,
     val currentMockPolyline: List<LatLng> = emptyList(),
     val outdoorTrainingStatus: PlayState = PlayState.PREPARING,
     val switchPosition: MutableState<VideoTab> = mutableStateOf(VideoTab.OUTDOOR),
     val sessionId: String? = null,
-    val jalriliaSessionData: TrainingSample2? = null,
+    val jalriliaSessionData: TrainingSample? = null,
     val smoothSpeed: Float = 0f,
     val sport: JalriliaSport? = null,
     val isAdmin: Boolean = false,
     val enableNotification: Boolean = false,
-    val averageData: StatsPair = StatsPair(0, 0)
+    val averageData: StatsPair = StatsPair(0, 0),
+    val equipmentsState: EquipmentsState = EquipmentsState(),
 )

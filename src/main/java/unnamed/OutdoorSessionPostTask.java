@@ -22,7 +22,7 @@ public final class OutdoorSessionPostTask implements Function0 {
       Context context = this.context;
       OutdoorViewModel viewModel = this.outdoorViewModel;
       // The route value is read from state now; the cast requires it to be a Long or null.
-      PostOutdoorSessionWorker.Scheduler.enqueue(context, (Long)viewModel.routeState.getValue());
+      PostOutdoorSessionWorker.Scheduler.enqueue(context, (Long)viewModel.getRouteState().getValue());
       // The reset is launched only after the route value has been read and the posting queued.
       CoroutineLauncher3.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new StateResetJob(viewModel, null), 3);
       return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jalrilia.screen.outdoor.OutdoorViewModel
+import kotlinx.coroutines.flow.Flow
 
 internal class OutdoorLoadCoroutine(
     private val outdoor: OutdoorViewModel,
@@ -13,7 +14,7 @@ internal class OutdoorLoadCoroutine(
     suspend fun load() {
         FlowUtils.collectLatest(
             flow = NotNullFlow(
-                outdoor.appDatabase.observeSession(),
+                outdoor.dao.sessionFlow as Flow<JalriliaSessionV3?>,
             ),
             action = OutdoorUpdateCoroutine(
                 outdoor = outdoor,

@@ -3,7 +3,7 @@ package unnamed
 import com.jalrilia.screen.outdoor.OutdoorViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class OutdoorSuspendLambda(private val target: EquipmentConnectionState?, private val outdoorScreen: OutdoorViewModel) :
+internal class OutdoorSuspendLambda(private val target: PlayState?, private val outdoorScreen: OutdoorViewModel) :
         suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -29,7 +29,7 @@ class OutdoorMapSync(
                     if (samples.isEmpty()) return@collect
                     val gpsList = samples.filterNotNull()
                     // Samples without a latLng are dropped from the polyline.
-                    val latLngList = gpsList.mapNotNull { it.latLng }
+                    val latLngList = gpsList.mapNotNull { it.position }
                     screen.uiState.update { it.copy(googleMapsState = it.googleMapsState.copy(currentPolyline = latLngList)) }
                 }
             }

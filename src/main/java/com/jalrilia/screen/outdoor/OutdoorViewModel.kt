@@ -1,5 +1,7 @@
 package com.jalrilia.screen.outdoor
 
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -11,18 +13,24 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
+import unnamed.GpsStatusMonitor
+import unnamed.LocationCollector
+import unnamed.LocationProvider
 import unnamed.LocationSource
 import unnamed.MapType2
 import unnamed.OutDoorTrainingViewState
+import unnamed.OutdoorLoadCoroutine
 import unnamed.OutdoorRepository
 import unnamed.PlayState
 import unnamed.SensorSessionStore
+import unnamed.VideoTab
 
 class OutdoorViewModel(
   private val scope: LocationSource,
-  private val repository: OutdoorRepository,
-  private val dao: SensorSessionStore,
+  val repository: OutdoorRepository,
+  val dao: SensorSessionStore,
   private val dependencies: ApplicationStateHandler,
 ) : ViewModel() {
 
@@ -39,7 +47,7 @@ class OutdoorViewModel(
   init {
     _uiState.update {
       it.copy(
-        enableNotification = dependencies.stateFlow.state.value.userContext.isNotificationEnabled(),
+        enableNotification = (dependencies.stateFlow.value as ApplicationState).userContext.isNotificationEnabled(),
       )
     }
     // The sync starts in init, so the map follows equipment changes for the whole life of the view
@@ -47,10 +55,10 @@ class OutdoorViewModel(
     OutdoorMapSync()
   }
 
-  fun selectPlayState(dropdownItem: PlayState) {
+  fun selectPlayState(dropdownItem: VideoTab) {
     _uiState.update {
       it.copy(
-        switchPosition = dropdownItem,
+        switchPosition = mutableStateOf(dropdownItem),
       )
     }
   }
@@ -73,7 +81,7 @@ class OutdoorViewModel(
   /**
    * This zoom is applied to every recomputed camera position.
    */
-  private var mapZoom = 0f
+  var mapZoom = 0f
   private fun OutdoorMapSync() {
     viewModelScope.launch {
       // distinctUntilChanged recomputes the map only when equipmentsState actually changes.
@@ -169,4 +177,34 @@ class OutdoorViewModel(
         }
     }
   }
+
+  /** The screen's state, for the collectors that update it. */
+  val uiState: MutableStateFlow<OutDoorTrainingViewState>
+    get() = _uiState
+
+  /** The id of the outdoor session being recorded, once the session store has one. */
+  val routeState: MutableStateFlow<RouteState?>
+    get() = _routeState
+
+  /** The device's GPS fixes, from Android's location manager. */
+  val locationProvider: LocationProvider
+    get() = scope.locationProvider
+
+  /**
+   * Starts what the screen shows while it is open: the device's fixes, whether GPS is on, the
+   * session being recorded and, for it, the samples drawn on the map.
+   */
+  fun initialize(context: Context) {
+    viewModelScope.launch { LocationCollector(this@OutdoorViewModel).run() }
+    viewModelScope.launch { GpsStatusMonitor(this@OutdoorViewModel, context).run() }
+    viewModelScope.launch { OutdoorLoadCoroutine(this@OutdoorViewModel).load() }
+    viewModelScope.launch { unnamed.OutdoorMapSync(this@OutdoorViewModel).sync(this) }
+  }
+
+  /** The training's state, as the screen's start, pause and stop set it. */
+  fun setRoute(state: PlayState) {
+    _uiState.update { it.copy(outdoorTrainingStatus = state) }
+  }
+
+  fun setPlayState(state: PlayState) = setRoute(state)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class LocationUpdater(private val screen: OutdoorViewModel) : FlowCollector<GpsSample> {
 
     override suspend fun emit(sample: GpsSample) {
-        val latLng = sample.latLng
+        val latLng = sample.position
         val flow = screen.uiState
         // A sample without latLng only hides the location layer; currentLocation keeps the last
         // fix.
