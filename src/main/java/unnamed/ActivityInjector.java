@@ -14,7 +14,7 @@ import java.util.Map;
  * Component that supplies activity injections and child component builders from the app component
  * and session component.
  */
-public final class ActivityInjector extends CompositeEventSource {
+public final class ActivityInjector extends CompositeEventSource implements TrainingScreenInjector {
     public final JalriliaAppComponent appComponent;
 
     public final SessionComponent activityModule;
@@ -47,7 +47,7 @@ public final class ActivityInjector extends CompositeEventSource {
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
         // The capacity matches the exact key count. Change the size when keys are added or removed.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(6);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(7);
         // Every key maps to TRUE, so the map marks membership only.
         Boolean value = Boolean.TRUE;
         builder.put("com.jalrilia.MainViewModel", value);
@@ -56,6 +56,7 @@ public final class ActivityInjector extends CompositeEventSource {
         builder.put("unnamed.FeelingViewModel", value);
         builder.put("unnamed.OnboardingDiscoveryModel", value);
         builder.put("unnamed.CreateAccountViewModel", value);
+        builder.put("unnamed.EquipmentViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);
@@ -80,6 +81,11 @@ public final class ActivityInjector extends CompositeEventSource {
         mainActivity.applicationMonitoring = this.appComponent.clientConfigProvider.get();
         mainActivity.fentenoManager = this.appComponent.gpsProvider.get();
         mainActivity.applicationStateHandler = this.appComponent.applicationStateHandlerProvider.get();
+    }
+
+    /** The current training screen has no injected members: its view model comes from the view-model component. */
+    @Override
+    public void injectTrainingActivity(com.jalrilia.screen.TrainingActivity activity) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * record callbacks do nothing.
  */
 class EquipmentConnectionManager(private val child: DeviceManager2) : PlaybackCallbacks {
-    private var started = false
+    var started = false
 
     private val scope = CoroutineScope(Job() + IoDispatchers.dispatcher)
     internal val connectionChannel = MutableSharedFlow<Any?>(replay = 1)

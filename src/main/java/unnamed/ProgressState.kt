@@ -7,6 +7,9 @@ package unnamed
 data class ProgressState(
     val currentProgress: Float = 0f,
     val totalProgress: Float = 0f,
+    // The distance and the elapsed time the training service's indoor notification shows.
+    val userDistance: Float = 0f,
+    val elapsedTime: Long = 0L,
 ) {
     val progressValue: Float
         get() = currentProgress

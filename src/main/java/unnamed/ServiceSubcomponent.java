@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Service;
 
 import com.jalrilia.download.OfflineVideoDownloadService;
+import com.jalrilia.screen.service.TrainingForegroundService;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -11,7 +12,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
  * The Hilt service component under the app component: Hilt's service component manager builds one
  * for each service it injects, through the builder the app component hands out.
  */
-public final class ServiceSubcomponent implements ServiceComponent, OfflineVideoDownloadServiceInjector {
+public final class ServiceSubcomponent implements ServiceComponent, OfflineVideoDownloadServiceInjector, ForegroundServiceCallback {
     public final JalriliaAppComponent component;
 
     public ServiceSubcomponent(JalriliaAppComponent component) {
@@ -22,6 +23,21 @@ public final class ServiceSubcomponent implements ServiceComponent, OfflineVideo
     public void inject(OfflineVideoDownloadService service) {
         service.videoDownloadManager = component.downloadManagerProvider.get();
         service.videoNotificationHelper = component.downloaderProvider.get();
+    }
+
+    /**
+     * The training service: the equipment connection and tracking session of the component (cases
+     * 66 and 65), their progress state, the outdoor repository, the session manager and the distance
+     * conversion over the app's preferences.
+     */
+    @Override
+    public void attachService(TrainingForegroundService service) {
+        service.equipmentListener = component.contentRepoProvider.get();
+        service.serviceState = component.workoutLinkProvider.get();
+        service.saveTrainingDataUseCase = new JalriliaSessionManager();
+        service.convertDistanceInMeterToUserUnit = new DistanceConverter(new DistanceConverter.Settings(new SharedPreferencesStorage(component.sharedPreferencesProvider.get())));
+        service.indoorTrainingDataRepository = component.searchProvider.get();
+        service.trainingProgressRepository = component.lookupProvider.get();
     }
 
     /** Builds the service component; the service itself is bound to nothing here, so it is not kept. */

@@ -21,7 +21,9 @@ enum class TrainingMode(@JvmField val value: String) {
     OUTDOOR("outdoor"),
     INDOOR("indoor"),
     DEMO("demo"),
-    UNKNOWN("unknown");
+    UNKNOWN("unknown"),
+    // The current training screen's one mode shown upright (TrainingActivity turns every other to landscape).
+    PORTRAIT("portrait");
 
     companion object {
         /** The mode an EXTRA_MODE extra names; UNKNOWN for none or a name no mode has. */

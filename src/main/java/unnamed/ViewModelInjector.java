@@ -44,13 +44,14 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(6);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(7);
         builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
         builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
         builder.put("unnamed.TrainingContentViewModel2", () -> trainingContentViewModel2());
         builder.put("unnamed.FeelingViewModel", () -> feelingViewModel());
         builder.put("unnamed.OnboardingDiscoveryModel", () -> onboardingDiscoveryModel());
         builder.put("unnamed.CreateAccountViewModel", () -> createAccountViewModel());
+        builder.put("unnamed.EquipmentViewModel", () -> equipmentViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -103,6 +104,15 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 c.scenicManagerProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
+    }
+
+    /**
+     * The current training screen's equipment selection (com.jalrilia.screen.TrainingActivity),
+     * over the equipment manager and kept in the screen's saved state.
+     */
+    public EquipmentViewModel equipmentViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        return new EquipmentViewModel(IoDispatchers.dispatcher, c.audioProvider.get(), c.lifecycleProvider.get(), this.savedStateHandle);
     }
 
     /** The onboarding's equipment discovery view model, over the equipment manager. */

@@ -1,12 +1,11 @@
 package unnamed
 
 import com.jalrilia.screen.service.TrainingForegroundService
+import kotlinx.coroutines.flow.filterIsInstance
 
 class ForegroundEquipmentCollector(private val service: TrainingForegroundService) {
 
     suspend fun collect() {
-        service.equipmentListener.stateFlow.source.collect(EquipmentSampleCollector(service))
-        // Reached only once the equipment state flow completes.
-        Logger.flowEnded()
+        service.equipmentListener.connectedStateFlow.filterIsInstance<ProfileStatistic>().collect(EquipmentSampleCollector(service))
     }
 }

@@ -1,14 +1,17 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.jalrilia.equipment.Equipment2
 import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.CoroutineDispatcher
 
 class EquipmentViewModel(
-    window: Scope2,
-    val config: Repository,
+    window: CoroutineDispatcher,
+    val config: SettingsRepository,
     val equipmentSource: DeviceManager2,
     val savedState: SavedStateHandle
-) : StateViewModel() {
+) : ViewModel() {
 
     val _zoomLevel: MutableFlowState
     val zoomLevel: ReadOnlyFlowState
@@ -54,8 +57,8 @@ class EquipmentViewModel(
     }
 
     fun saveEquipmentSelection() {
-        val type = equipmentSource.getEquipmentInfo()?.legacyType()
-        val primary = equipmentSource.connectedEquipment
+        val type = equipmentSource.primaryEquipment?.type?.name
+        val primary = equipmentSource.primaryEquipment
         // Rowing machines map to rowing, treadmills and ellipticals to running, and any other type
         // to cycling. No connected equipment gives no sport.
         val sportKey = when (primary?.type) {
@@ -64,17 +67,17 @@ class EquipmentViewModel(
             null -> null
             else -> JalriliaSport.CYCLING.apiName
         }
-        val id = equipmentSource.connectedEquipment?.jalriliaId
+        val id = equipmentSource.primaryEquipment?.jalriliaId
 
         // Nothing is saved or published unless all three parts are known, so a partial connection
         // never overwrites a stored selection.
         if (type != null && id != null && sportKey != null) {
             val handle = savedState
             // The value comes first and the key second. The keys match the ones read in init.
-            handle.put(id, "equipment_id")
-            handle.put(type, "equipment_type_legacy")
-            handle.put(sportKey, "sport_key")
-            _equipmentInfo.updateState(null, EquipmentInfo(id, type, sportKey))
+            handle["equipment_id"] = id
+            handle["equipment_type_legacy"] = type
+            handle["sport_key"] = sportKey
+            _equipmentInfo.value = EquipmentInfo(id, type, sportKey)
         }
     }
 }

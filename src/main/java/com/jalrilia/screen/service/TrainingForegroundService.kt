@@ -14,30 +14,31 @@ import com.jalrilia.metric.UnitModeRowing
 import com.jalrilia.metric.UnitModeRunning
 import com.jalrilia.metric.UnitType
 import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.DistanceConverter
 import unnamed.EquipmentConnectionManager
-import unnamed.EquipmentConnectionState
+import unnamed.PlayState as EquipmentConnectionState
 import unnamed.ForegroundApi29
 import unnamed.ForegroundApi34
 import unnamed.ForegroundCompat
 import unnamed.ForegroundEquipmentCollector
 import unnamed.JalriliaSessionCollector
 import unnamed.JalriliaSessionManager
-import unnamed.Logger3
+import unnamed.AppLogger as Logger3
 import unnamed.OutdoorRepository
-import unnamed.ScopeHolder
 import unnamed.SharedPreferencesStorage
 import unnamed.StateController
 import unnamed.TrackingSession
 import unnamed.TrainingMode
 import unnamed.TrainingNotifications
-import unnamed.TrainingSample2
+import unnamed.TrainingSample as TrainingSample2
 import unnamed.TrainingServiceCallback
 
 /**
@@ -199,7 +200,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
                         startForegroundSafely()
 
                         if (equipmentListener.started) {
-                            CoroutineScope(ScopeHolder.scope).launch { ForegroundEquipmentCollector(this@TrainingForegroundService).collect() }
+                            CoroutineScope(Dispatchers.IO).launch { ForegroundEquipmentCollector(this@TrainingForegroundService).collect() }
                         } else {
                             log.tag(TAG)
                             log.error(ERROR_EQUIPMENT_LISTENER_NOT_LISTENING)
@@ -212,7 +213,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
                         // updates the notification per training.
                         val trainingServiceCallback = TrainingServiceCallback(this, 1)
                         trainingJob =
-                            CoroutineScope(ScopeHolder.scope).launch {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 JalriliaSessionCollector(this@TrainingForegroundService, trainingServiceCallback).collect()
                             }
                     }
@@ -242,8 +243,8 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
             // Indoor modes act only on STARTED and STOP. Other statuses still start the data
             // collection above but change nothing else.
             TrainingMode.CHALLENGE, TrainingMode.DISCOVERY, TrainingMode.INDOOR -> {
-                CoroutineScope(ScopeHolder.scope).launch {
-                    indoorTrainingDataRepository.trainingData.flow.collect(IndoorProgressEmitter(this@TrainingForegroundService))
+                CoroutineScope(Dispatchers.IO).launch {
+                    indoorTrainingDataRepository.eventFlow.collect(IndoorProgressEmitter(this@TrainingForegroundService))
                 }
                 when (trainingStatusTagName) {
                     "STARTED" -> {

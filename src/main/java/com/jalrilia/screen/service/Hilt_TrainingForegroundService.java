@@ -2,34 +2,34 @@ package com.jalrilia.screen.service;
 
 import androidx.lifecycle.LifecycleService;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ForegroundServiceCallback;
-import unnamed.is9;
-import unnamed.uak;
 
 // Base class for TrainingForegroundService.
 // It lazily creates its component manager and, on the first onCreate,
 // hands this service instance to the generated component.
 
-public abstract class Hilt_TrainingForegroundService extends LifecycleService implements is9 {
+public abstract class Hilt_TrainingForegroundService extends LifecycleService implements GeneratedComponentManager<Object> {
 
     /**
      * volatile pairs with the double-checked lock in I(), so readers never see a partly built uak.
      */
-    public volatile uak componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object I() {
+    public final Object generatedComponent() {
         // Double-checked locking pattern to lazily initialize the component manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new uak(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.I();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -39,7 +39,7 @@ public abstract class Hilt_TrainingForegroundService extends LifecycleService im
             // The flag is set before the call, so a repeated onCreate never attaches the service
             // twice.
             this.injected = true;
-            ForegroundServiceCallback callback = (ForegroundServiceCallback) I();
+            ForegroundServiceCallback callback = (ForegroundServiceCallback) generatedComponent();
             callback.attachService((TrainingForegroundService) this);
         }
         // Attachment happens before super.onCreate, so the service is handed over before

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -22,10 +23,9 @@ import com.jalrilia.training.JalriliaSport
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.DeviceInfo
+import unnamed.TrainingMode as DeviceInfo
 import unnamed.EquipmentViewModel
 import unnamed.LocalTypography
-import unnamed.MutableState
 import unnamed.TrainingScreenContent
 
 /**
@@ -42,7 +42,7 @@ class TrainingActivity : Hilt_TrainingActivity() {
      */
     private val isServiceBound: MutableState<Boolean> = mutableStateOf(false)
 
-    private val serviceConnection = object : ServiceConnection {
+    val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             AppLogger.tag(TrainingActivity::class.java.simpleName)
             AppLogger.debug("onServiceConnected")

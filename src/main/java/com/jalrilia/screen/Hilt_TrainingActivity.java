@@ -6,23 +6,22 @@ import androidx.activity.ComponentActivity;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.TrainingActivityContextListener;
-import unnamed.ax0;
-import unnamed.bt6;
-import unnamed.is9;
-import unnamed.mfa;
-import unnamed.t9;
-import unnamed.vmj;
-import unnamed.wjo;
 
 // Hilt-generated base activity for the training screen
-public abstract class Hilt_TrainingActivity extends ComponentActivity implements is9 {
+public abstract class Hilt_TrainingActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so that a thread reading a non-null componentManager outside the lock also sees a
      * fully built t9.
      */
-    public volatile t9 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,19 +31,19 @@ public abstract class Hilt_TrainingActivity extends ComponentActivity implements
     }
 
     @Override
-    public final Object I() {
-        return componentManager().I();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the lock is taken only while componentManager is null, and at most
      * one t9 is built per activity.
      */
-    public final t9 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t9(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -52,34 +51,29 @@ public abstract class Hilt_TrainingActivity extends ComponentActivity implements
     }
 
     @Override
-    public final wjo.b getDefaultViewModelProviderFactory() {
-        wjo.b factory = super.getDefaultViewModelProviderFactory();
-        bt6.c components = ((bt6.a)
-                ax0.a(bt6.a.class, this))
-                .a();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
 
         // The super factory is wrapped, not replaced. requireNonNull throws NullPointerException
         // if super returned null.
-        return new mfa(
-                components.a,
-                Objects.requireNonNull(factory),
-                components.b);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(factory));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs only after super.onCreate has finished.
-        componentManager().b();
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
+        if (holder.isInvalid()) holder.setExtras(getDefaultViewModelCreationExtras());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // A null f is skipped. Otherwise its a is cleared, after super.onDestroy.
-        vmj holder = componentManager().f;
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -11,11 +11,13 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
 import com.jalrilia.screen.TrainingActivity;
 import com.jalrilia.screen.service.TrainingForegroundService;
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaSport;
+import com.jalrilia.training.R;
 
 import kotlin.Unit;
 
@@ -23,7 +25,7 @@ public final class TrainingNotifications {
     public static Notification buildForegroundNotification(TrainingForegroundService service, RemoteViews remoteViews, RemoteViews remoteViews2) {
         Intent intent = new Intent(service, TrainingActivity.class);
         intent.setFlags(603979776);
-        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", DeviceInfo3.CHALLENGE.value);
+        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", TrainingMode.CHALLENGE.value);
         Unit unit = Unit.INSTANCE;
         // Request code 30 keeps this PendingIntent apart from the training notification's codes 0
         // and 1.
@@ -58,7 +60,7 @@ public final class TrainingNotifications {
         String str2 = !z ? "PAUSED_BY_USER" : "STARTED";
         Intent intent = new Intent(service, TrainingForegroundService.class);
         intent.setAction(str2);
-        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", jalriliaSport.value);
+        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", jalriliaSport.apiName);
         intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", JalriliaContent.OUTDOOR.key);
         intent.putExtra("EXTRA_TRAINING_STATUS", str2);
         Intent intent2 = new Intent(service, TrainingActivity.class);
@@ -77,7 +79,7 @@ public final class TrainingNotifications {
         String speedText = AppSettings2.getSpeedText(speed, true, AppSettings2.MeasureType.SPEED_RUNNING);
         remoteViews.setTextViewText(R.id.tv_speed, text + " " + speedText);
         CharSequence text2 = service.getResources().getText(R.string.duration);
-        String durationText = TrainingStatsUi.formatDuration(l);
+        String durationText = AppUtils.formatDuration((int) (l / 1000));
         remoteViews.setTextViewText(R.id.tv_duration, text2 + ": " + durationText);
         String string = service.getString(R.string.distance);
         AppSettings2 settings2 = AppSettings2.getInstance();
@@ -100,18 +102,17 @@ public final class TrainingNotifications {
         AppSettings2 settings3 = AppSettings2.getInstance();
         int distance2 = num;
         settings3.getClass();
-        notificationBuilder.setContentText(string2 + ": " + AppSettings2.getDistanceText(distance2, true) + " & " + TrainingStatsUi.formatDuration(l));
+        notificationBuilder.setContentText(string2 + ": " + AppSettings2.getDistanceText(distance2, true) + " & " + AppUtils.formatDuration((int) (l / 1000)));
         notificationBuilder.setCustomBigContentView(remoteViews);
         notificationBuilder.setSmallIcon(R.drawable.stat_notify_sync);
         notificationBuilder.setShowWhen(true);
-        MediaNotificationStyle style = new MediaNotificationStyle();
-        style.compactActionIndices = null;
+        MediaStyle style = new MediaStyle();
         // Only action index 0, the play/pause action added below, appears in the compact view.
-        style.compactActionIndices = new int[]{0};
+        style.setShowActionsInCompactView(0);
         notificationBuilder.setStyle(style);
         // This action reuses the button's service PendingIntent, so both controls toggle the same
         // way.
-        notificationBuilder.addAction(new NotificationCompat.Action(IconCompat.createWithResource(null, "", i), "Play/Pause", service2));
+        notificationBuilder.addAction(new NotificationCompat.Action(i, "Play/Pause", service2));
         notificationBuilder.setContentIntent(activity);
         notificationBuilder.setForegroundServiceBehavior(1);
         Notification build2 = notificationBuilder.build();

@@ -1,9 +1,10 @@
 package com.jalrilia.screen.service
 
 import com.jalrilia.screen.service.TrainingForegroundService.IndoorNotificationData
-import unnamed.MathUtils2
+import unnamed.ProgressState
 import unnamed.TrainingData2
-import unnamed.ValueEmitter
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
 
 /**
  * Receives indoor training data and refreshes the service notification with it.
@@ -14,10 +15,10 @@ class IndoorProgressEmitter(private val service: TrainingForegroundService) : Va
 	 * reposts the notification.
 	 */
 	override suspend fun emit(value: TrainingData2) {
-		val progress = service.trainingProgressRepository.state.stateFlow.value
+		val progress = service.trainingProgressRepository.stateFlow.value as ProgressState
 		val userDistanceMeters = progress.userDistance.toInt()
 
-		val currentSlope = MathUtils2.roundSlope(value.session.currentSlope)
+		val currentSlope = value.session.currentSlope.roundToInt()
 		// The elapsed time is narrowed to Int milliseconds, which covers about 24.8 days.
 		val elapsedTimeMs = progress.elapsedTime.toInt()
 

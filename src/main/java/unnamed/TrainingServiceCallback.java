@@ -29,10 +29,9 @@ public final class TrainingServiceCallback implements Function1 {
             return Unit.INSTANCE;
         } else {
             TrainingForegroundService service = (TrainingForegroundService) this.target;
-            TrainingSample2 data = (TrainingSample2)object;
-            int defaultZero = TrainingForegroundService.DEFAULT_ZERO;
+            TrainingSample data = (TrainingSample)object;
             data.getClass();
-            service.progressState = data;
+            service.setProgressState(data);
             service.refreshNotification(data, false);
             return Unit.INSTANCE;
         }
