@@ -3,34 +3,34 @@ package com.jalrilia.trainingapps.helper
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.ui.StyledPlayerView
+import androidx.media3.common.Metadata
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView as StyledPlayerView
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlayerFragmentGeneric
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import java.util.Collections
-import unnamed.ActivityDetails
-import unnamed.CoroutineScopes
-import unnamed.CueLine
-import unnamed.CueSet
-import unnamed.DeviceDescription
+import com.jalrilia.JalriliaVideoContentObject as ActivityDetails
+import com.jalrilia.content.VideoQuality
+import unnamed.TrainingMediaItems
+import androidx.media3.common.text.Cue as CueLine
+import androidx.media3.common.text.CueGroup as CueSet
+import androidx.media3.common.DeviceInfo as DeviceDescription
 import unnamed.Logger
-import unnamed.MediaDescription
-import unnamed.MediaEntry
-import unnamed.PlayManager
-import unnamed.PlaybackError
-import unnamed.PlaybackSettings
-import unnamed.PlaybackStatus
-import unnamed.PlayerBase
-import unnamed.PlayerEngine
-import unnamed.PreferenceHelper
-import unnamed.PreferenceReader
-import unnamed.PreferenceWriter
+import androidx.media3.common.MediaMetadata as MediaDescription
+import androidx.media3.common.MediaItem as MediaEntry
+import unnamed.PlayInterface
+import unnamed.PlayState
+import androidx.media3.common.PlaybackException as PlaybackError
+import androidx.media3.common.PlaybackParameters as PlaybackSettings
+import androidx.media3.common.BasePlayer as PlayerBase
+import androidx.media3.exoplayer.ExoPlayer as PlayerEngine
+import android.preference.PreferenceManager as PreferenceHelper
 import unnamed.RootLayoutClickListener
-import unnamed.TrackInfo
-import unnamed.TrackSelectionSettings
-import unnamed.VideoDimensions
-import unnamed.VideoPlayer
+import androidx.media3.common.Tracks as TrackInfo
+import androidx.media3.common.TrackSelectionParameters as TrackSelectionSettings
+import androidx.media3.common.VideoSize as VideoDimensions
+import androidx.media3.common.Player as VideoPlayer
 
 /**
  * Fragment that plays a training video through the ExoPlayer-backed engine and reports buffering,
@@ -85,7 +85,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
                 }
                 // No buffering progress is sent once the play manager has reached FINISH.
                 if (activity is TrainingActivity &&
-                    (activity as TrainingActivity).playManager().status != PlayManager.Status.FINISH) {
+                    (activity as TrainingActivity).playManager().status != PlayState.FINISH) {
                     ((activity as TrainingActivity).playManager().playInterface)?.setBufferingProgress(exoPLayerProgress.toInt())
                 }
                 // Reschedules itself every second until STATE_READY removes it.
@@ -99,21 +99,19 @@ open class PlayerFragmentExo @JvmOverloads constructor(
             if (keepVideoRatio) AspectRatioFrameLayout.RESIZE_MODE_ZOOM else AspectRatioFrameLayout.RESIZE_MODE_FIT
     }
 
-    override fun setVideoQuality(newVideoQuality: ActivityDetails.VideoQuality, videoUrl: String) {
+    override fun setVideoQuality(newVideoQuality: VideoQuality, videoUrl: String) {
         super.setVideoQuality(newVideoQuality, videoUrl)
         // Lets getCurrentPosition2 return the stored position while the reload is not yet READY.
         isReady = true
         // Only reloads while the player is READY; otherwise just the flag and the inherited state
         // change.
         if (context != null && isPlaying) {
-            val mediaSource = CoroutineScopes.buildMediaSource(newVideoQuality, videoUrl)
-            (exoPlayer as PlayerEngine).verifyApplicationThread()
+            val mediaSource = TrainingMediaItems.buildMediaSource(newVideoQuality, videoUrl)
             val list = Collections.singletonList(mediaSource)
-            (exoPlayer as PlayerEngine).verifyApplicationThread()
-            (exoPlayer as PlayerEngine).setMediaSourcesInternal(list, -1, TIME_UNSET, false)
+            (exoPlayer as PlayerEngine).setMediaItems(list, false)
             (exoPlayer as PlayerEngine).prepare()
             (activity as TrainingActivity?)?.playManager()?.playInterface?.setPlayerState(
-                PlaybackStatus.State.BUFFERING
+                PlayInterface.State.BUFFERING
             )
         }
     }
@@ -133,7 +131,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
         activity: Context,
         activityDetails: ActivityDetails,
         videoPathDefaultQuality: String,
-        videoQuality: ActivityDetails.VideoQuality,
+        videoQuality: VideoQuality?,
         videoSpeed: Float,
         fullVolume: Boolean,
         audioStreamId: Int,
@@ -149,37 +147,37 @@ open class PlayerFragmentExo @JvmOverloads constructor(
             audioStreamId,
             displayType
         )
-        exoPlayerView = rootView.findViewById(R.id.videoView)
+        exoPlayerView = rootView.findViewById<StyledPlayerView>(R.id.videoView)!!
         exoPlayerView.useController = false
         exoPlayerView.resizeMode =if (keepVideoRatio) AspectRatioFrameLayout.RESIZE_MODE_ZOOM else AspectRatioFrameLayout.RESIZE_MODE_FIT
         exoPlayerView.player = exoPlayer
-        (exoPlayer as PlayerEngine).listeners.add(PlayerErrorLogger())
+        (exoPlayer as PlayerEngine).addListener(PlayerErrorLogger())
         // With need_reload_for_technogym set, the first load uses the SD url (or the default path
         // if there is none) at SD quality. The requested quality follows on the first READY.
-        val l = if (PreferenceReader(PreferenceHelper.getDefaultSharedPreferences(activity)).preferences
+        val l = if (PreferenceHelper.getDefaultSharedPreferences(activity)
                 .getBoolean("need_reload_for_technogym", false)
-        ) activityDetails.urls[ActivityDetails.VideoQuality.SD] ?: videoPathDefaultQuality else videoPathDefaultQuality
-        val mediaItem = CoroutineScopes.buildMediaSource(if (PreferenceReader(PreferenceHelper.getDefaultSharedPreferences(activity)).preferences
+        ) activityDetails.urls?.get(VideoQuality.SD) ?: videoPathDefaultQuality else videoPathDefaultQuality
+        val mediaItem = TrainingMediaItems.buildMediaSource(if (PreferenceHelper.getDefaultSharedPreferences(activity)
                 .getBoolean("need_reload_for_technogym", false)
         ) {
-            ActivityDetails.VideoQuality.SD
+            VideoQuality.SD
         } else {
             videoQuality
         }, l)
-        (exoPlayer as PlayerEngine).listeners.add(object : VideoPlayer.Listener {
+        (exoPlayer as PlayerEngine).addListener(object : VideoPlayer.Listener {
             override fun onVideoSizeChanged(videoSize: VideoDimensions) {}
             override fun onPlaybackSuppressionReasonChanged(i: Int) {}
             override fun onSkipSilenceEnabledChanged(b: Boolean) {}
-            override fun onSeekStarted() {}
-            override fun onPlayerStateChanged(i: Int, b: Boolean) {}
+            fun onSeekStarted() {}
+            fun onPlayerStateChanged(i: Int, b: Boolean) {}
             override fun onShuffleModeEnabledChanged(b: Boolean) {}
-            override fun onPlayWhenReadyChanged(i: Int, b: Boolean) {}
+            fun onPlayWhenReadyChanged(i: Int, b: Boolean) {}
             override fun onRenderedFirstFrame() {}
             override fun onSurfaceSizeChanged(i: Int, i2: Int) {}
             override fun onDeviceVolumeChanged(i: Int, b: Boolean) {}
             override fun onAudioSessionIdChanged(i: Int) {}
             override fun onVolumeChanged(f: Float) {}
-            override fun onLoadingFinished() {}
+            fun onLoadingFinished() {}
             override fun onMediaMetadataChanged(mediaMetadata: MediaDescription) {}
             override fun onCues(i: List<CueLine>) {}
             override fun onPlayerError(error: PlaybackError) {}
@@ -187,20 +185,20 @@ open class PlayerFragmentExo @JvmOverloads constructor(
             override fun onMediaItemTransition(mediaItem: MediaEntry?, i: Int) {}
             override fun onMetadata(metadata: Metadata) {}
             override fun onTracksChanged(tracks: TrackInfo) {}
-            override fun onCueGroup(cueGroup: CueSet) {}
+            fun onCueGroup(cueGroup: CueSet) {}
             override fun onTrackSelectionParametersChanged(pos: TrackSelectionSettings) {}
             override fun onEvents(player: VideoPlayer, b: VideoPlayer.Events) {}
-            override fun onPlayerErrorChanged(error: PlaybackError) {}
+            override fun onPlayerErrorChanged(error: PlaybackError?) {}
             override fun onPlaybackParametersChanged(d: PlaybackSettings) {}
             override fun onAvailableCommandsChanged(commands: VideoPlayer.Commands) {}
             override fun onPositionDiscontinuity(
-                prevPos: Int,
-                oldPos: VideoPlayer.Position,
-                newPos: VideoPlayer.Position
+                oldPos: VideoPlayer.PositionInfo,
+                newPos: VideoPlayer.PositionInfo,
+                prevPos: Int
             ) {
             }
 
-            override fun onSeekProcessed() {}
+            fun onSeekProcessed() {}
             override fun onIsPlayingChanged(b: Boolean) {}
             override fun onIsLoadingChanged(b: Boolean) {}
             override fun onRepeatModeChanged(i: Int) {}
@@ -216,32 +214,32 @@ open class PlayerFragmentExo @JvmOverloads constructor(
                 when (state) {
                     STATE_IDLE -> {
                         Logger.tag("EXODEBUG")
-                        Logger.d("onPlayerStateChanged: 1")
+                        Logger.debug("onPlayerStateChanged: 1")
                     }
                     STATE_BUFFERING -> {
                         Logger.tag("EXODEBUG")
-                        Logger.d("onPlayerStateChanged: 2")
+                        Logger.debug("onPlayerStateChanged: 2")
                     }
                     STATE_READY -> {
                         val preferenceManager = PreferenceHelper.getDefaultSharedPreferences(activity)
                         Logger.tag("EXODEBUG")
-                        Logger.d("onPlayerStateChanged: 3")
+                        Logger.debug("onPlayerStateChanged: 3")
                         // The flag is cleared after the reload, so the quality switch happens once
                         // and the next READY reports onVideoReady.
-                        if (PreferenceReader(preferenceManager).preferences
+                        if (preferenceManager
                                 .getBoolean("need_reload_for_technogym", false)
                         ) {
-                            setVideoQuality(videoQuality, videoPathDefaultQuality)
-                            PreferenceWriter(preferenceManager).preferences.edit()
+                            setVideoQuality(videoQuality!!, videoPathDefaultQuality)
+                            preferenceManager.edit()
                                 .putBoolean("need_reload_for_technogym", false).apply()
                         } else {
-                            playInterface.onVideoReady()
+                            playInterface?.onVideoReady()
                         }
                     }
                     STATE_ENDED -> {
                         Logger.tag("EXODEBUG")
-                        Logger.d("onPlayerStateChanged: 4")
-                        playInterface.onVideoEnded()
+                        Logger.debug("onPlayerStateChanged: 4")
+                        playInterface?.onVideoEnded()
                     }
                 }
             }
@@ -249,14 +247,11 @@ open class PlayerFragmentExo @JvmOverloads constructor(
         // When fullVolume is true the volume is set to 0.
         if (fullVolume) (exoPlayer as PlayerEngine).setVolume(0f)
         (exoPlayer as PlayerEngine).setPlayWhenReady(false)
-        (exoPlayer as PlayerEngine).verifyApplicationThread()
         val list = Collections.singletonList(mediaItem)
-        (exoPlayer as PlayerEngine).verifyApplicationThread()
-        (exoPlayer as PlayerEngine).verifyApplicationThread()
-        (exoPlayer as PlayerEngine).setMediaSourcesInternal(list, -1, TIME_UNSET, true)
+        (exoPlayer as PlayerEngine).setMediaItems(list, true)
         (exoPlayer as PlayerBase).seekTo(displayMode.toLong())
         (exoPlayer as PlayerEngine).prepare()
-        rootLayout.setOnClickListener(RootLayoutClickListener(this))
+        videoFrameView.setOnClickListener(RootLayoutClickListener(this))
     }
 
     /**

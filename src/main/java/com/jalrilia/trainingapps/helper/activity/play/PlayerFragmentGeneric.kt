@@ -12,18 +12,19 @@ import com.jalrilia.media.mediasession.MediaSessionDelegateImpl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountManager
-import unnamed.ActivityDetails
+import com.jalrilia.JalriliaVideoContentObject as ActivityDetails
+import com.jalrilia.content.VideoQuality
 import unnamed.ActivityPlaybackPreparer
-import unnamed.DefaultAllocator
-import unnamed.DefaultLoadControl
-import unnamed.ExoPlayer
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayer
 import unnamed.Feature
 import unnamed.FeatureRepository
 import unnamed.MediaSessionConnector
 import unnamed.PlayInterface
-import unnamed.Preferences
+import android.preference.PreferenceManager as Preferences
 import unnamed.UserSession
-import unnamed.fe0
+import com.jalrilia.training.user.UserRole
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
 @AndroidEntryPoint
 open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
@@ -37,20 +38,20 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
     @Inject
     lateinit var featureRepository: FeatureRepository
 
-    private lateinit var rootView: View
-    private lateinit var videoFrameView: RelativeLayout
+    protected lateinit var rootView: View
+    protected lateinit var videoFrameView: RelativeLayout
 
-    private var displayMode: Int = 0
+    protected var displayMode: Int = 0
     @JvmField
     var isReady = false
-    private var retryCount = 0
-    private var videoQuality: ActivityDetails.VideoQuality? = null
-    private var useFullscreen = false
+    protected var retryCount = 0
+    protected var videoQuality: VideoQuality? = null
+    protected var videoPathDefaultQuality = ""
+    protected var useFullscreen = false
     lateinit var exoPlayer: ExoPlayer
     protected var playInterface: PlayInterface? = null
     private var playStarted = false
     var keepVideoRatio = true
-        private set
     private var cache: MutableMap<Any?, Any?> = LinkedHashMap<Any?, Any?>()
 
     private val mediaSessionDelegate = MediaSessionDelegateImpl()
@@ -59,7 +60,7 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
      * Read once, when the fragment is constructed, so a role change later in the session is not
      * seen here.
      */
-    private val isAdmin = UserSession.roles.contains(UserSession.Role.ROLE_ADMIN)
+    private val isAdmin = UserSession.roles.contains(UserRole.ROLE_ADMIN)
 
     constructor(type: PlayerType) : this() {
         this.type = type
@@ -68,14 +69,14 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val mediaSourceFactory = fe0(requireContext())
+        val mediaSourceFactory = DefaultMediaSourceFactory(requireContext())
         // Buffer durations in milliseconds: 1000 * 30 = 30 000 ms (30 s) and 1000 * 120 = 120 000
         // ms (2 min).
         val bufferSize = 1000 * 30
         val maxBufferSize = 1000 * 120
         // The 30 s value is passed both as the minimum buffer and as the amount needed to start or
         // resume playback.
-        val loadControl: DefaultLoadControl = DefaultLoadControl(DefaultAllocator(), bufferSize, maxBufferSize, bufferSize, bufferSize)
+        val loadControl: DefaultLoadControl = DefaultLoadControl.Builder().setBufferDurationsMs(bufferSize, maxBufferSize, bufferSize, bufferSize).build()
         exoPlayer = ExoPlayer.Builder(requireContext())
            .setMediaSourceFactory(mediaSourceFactory)
            .setLoadControl(loadControl)
@@ -89,12 +90,12 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
         // Read once here. A subclass must make mediaSessionCallback available before onCreate, or
         // no callback is attached to the session.
         val callback = mediaSessionCallback
-        mediaSessionDelegate.enabled = useMediaSession
+        mediaSessionDelegate.active = useMediaSession
         if (useMediaSession) {
             // The delegate observes the lifecycle only when the session is enabled. Otherwise
             // mediaSession and stateHolder stay null.
             lifecycle.addObserver(mediaSessionDelegate)
-            val mediaSession = MediaSessionCompat(context)
+            val mediaSession = MediaSessionCompat(context, "PlayerFragmentGeneric")
             val connector = MediaSessionConnector(mediaSession)
             // stop, pause, play and play/pause
             connector.setEnabledPlaybackActions(519L)
@@ -133,7 +134,7 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
         // container.
         rootView = layoutInflater.inflate(viewId, container, false)
         // All three layouts must contain videoFrame, or this non-null assignment fails.
-        videoFrameView = rootView.findViewById(R.id.videoFrame)
+        videoFrameView = rootView.findViewById<RelativeLayout>(R.id.videoFrame)!!
 
         return rootView
     }
@@ -193,13 +194,14 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
         context: Context,
         activityDetails: ActivityDetails,
         sessionKey: String,
-        payload: ActivityDetails.VideoQuality?,
+        payload: VideoQuality?,
         targetSpeed: Float,
         useFullscreen: Boolean,
         displayMode: Int,
         ratio: Int
     ) {
         this.displayMode = displayMode
+        this.videoPathDefaultQuality = sessionKey
         this.videoQuality = payload
         this.useFullscreen = useFullscreen
         // When the preference is unset, keepVideoRatio is true.
@@ -217,7 +219,7 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
 
     // ------------------------------------------------------------- LISTENERS -------------------------------------------------------------
 
-    open fun setVideoQuality(newVideoQuality: ActivityDetails.VideoQuality, videoUrl: String) {
+    open fun setVideoQuality(newVideoQuality: VideoQuality, videoUrl: String) {
        videoQuality = newVideoQuality
     }
 
