@@ -5,10 +5,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.Logger
 
-class ApiErrorHandlerA : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class ApiErrorHandlerB : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Logs the message, then rethrows, so this handler does not swallow the failure.
-        Logger.a("error API job: ${exception.message}")
+        Logger.error("error API job: ${exception.message}")
         throw exception
     }
 }
