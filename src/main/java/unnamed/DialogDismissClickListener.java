@@ -12,6 +12,6 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
   @Override  // android.content.DialogInterface$OnClickListener
   public final void onClick(DialogInterface dialogInterface0, int v) {
     // Any button on the dialog clears the owner's showing flag, whichever one was pressed.
-    this.owner.dialogShowing = false;
+    this.owner.dialogShown = false;
   }
 }

@@ -3,9 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-public final class ConfirmDialogBuilder extends androidx.appcompat.app.b.a {
+public final class ConfirmDialogBuilder extends AlertDialog.Builder {
+
+    /** The form its Kotlin callers use: no dismiss listener, every other argument as given. */
+    public ConfirmDialogBuilder(Context context, TextResource title, TextResource message, boolean cancelable, DialogInteraction positive, DialogInteraction negative) {
+        this(context, title, message, cancelable, positive, negative, null, 0);
+    }
 
     public ConfirmDialogBuilder(Context context, TextResource title, TextResource message, boolean cancelable, DialogInteraction positive, DialogInteraction negative, DismissFlagListener listener, int defaults) {
         super(context);
@@ -20,22 +25,17 @@ public final class ConfirmDialogBuilder extends androidx.appcompat.app.b.a {
         DismissFlagListener cancelListener = (defaults & 64) != 0 ? null : listener;
 
         String text = message.resolve(context);
-        AlertController.b params = this.a;
-        params.f = text;
-        params.m = cancelable;
-        params.o = cancelListener;
+        this.setMessage(text);
+        this.setCancelable(cancelable);
+        this.setOnDismissListener(cancelListener);
         this.setTitle((CharSequence)title.resolve(context));
-        text = positive.text.resolve(context);
+        text = positive.label.resolve(context);
         DialogInterface.OnClickListener onClick = positive.listener;
-        params = this.a;
-        params.g = text;
-        params.h = onClick;
+        this.setPositiveButton(text, onClick);
         if(negative != null) {
-            text = negative.text.resolve(context);
+            text = negative.label.resolve(context);
             onClick = negative.listener;
-            AlertController.b negativeParams = this.a;
-            negativeParams.i = text;
-            negativeParams.j = onClick;
+            this.setNegativeButton(text, onClick);
         }
 
     }

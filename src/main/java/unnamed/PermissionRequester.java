@@ -42,11 +42,11 @@ public final class PermissionRequester {
 
         new ConfirmDialogBuilder(
                 this.activity,
-                UiTexts.fromResource(2132019273),
-                UiTexts.fromResource(i),
+                new TextResource.StringResource(2132019273, EmptyList.INSTANCE),
+                new TextResource.StringResource(i, EmptyList.INSTANCE),
                 false,
-                new DialogInteraction(UiTexts.fromResource(2132018400), new NegativeAction(this)),
-                new DialogInteraction(UiTexts.fromResource(2132018881), new PositiveAction(this)),
+                new DialogInteraction(new TextResource.StringResource(2132018400, EmptyList.INSTANCE), new PermissionGrantAction(this)),
+                new DialogInteraction(new TextResource.StringResource(2132018881, EmptyList.INSTANCE), new DialogDismissClickListener(this)),
                 null,
                 64
         ).show();

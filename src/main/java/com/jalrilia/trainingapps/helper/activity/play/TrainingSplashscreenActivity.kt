@@ -14,39 +14,36 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.jalrilia.training.BaseActivity
-import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.analytics.ScreenTag
 import unnamed.ActiveMultiplayerHolder
-import unnamed.ActivityPermissions
 import unnamed.AppLogger
 import unnamed.AppPreferences
-import unnamed.ArrayToListFactory
 import unnamed.ConfirmDialogBuilder
-import unnamed.ContextPermissions
 import unnamed.DelayedStart
 import unnamed.DialogDismissClickListener
-import unnamed.DialogOption
+import unnamed.DialogInteraction
 import unnamed.DownloadQuality
-import unnamed.DrawableCacheLoader
-import unnamed.ErrorLogger3
 import unnamed.ErrorMessage
 import unnamed.ErrorTypes
 import unnamed.EquipmentManager
 import unnamed.FeatureFlags
 import unnamed.FirebaseAnalyticsTracker
-import unnamed.ImageRequest
-import unnamed.ImageScaleType
-import unnamed.ImageTransitionFactory
 import unnamed.MathUtils3
 import unnamed.Permission2
 import unnamed.PermissionGrantAction
 import unnamed.PreferenceKeys
-import unnamed.RequestOptionsBuilder
 import unnamed.SplashBinding
-import unnamed.StringResolver
+import unnamed.TextResource
+import unnamed.TrainingMode
 import unnamed.Unreachable
 import unnamed.ViewFinder
 
@@ -57,7 +54,7 @@ import unnamed.ViewFinder
  */
 class TrainingSplashscreenActivity : BaseActivity() {
 
-    val videoCallback: VideoCallback = object : VideoCallback {
+    val videoCallback: PlayView = object : PlayView {
         override fun onProgressUpdate(progress: Int, max: Int) {
             AppLogger.setTag("FlowVideo")
             AppLogger.verbose("onProgress: $progress/$max")
@@ -80,17 +77,17 @@ class TrainingSplashscreenActivity : BaseActivity() {
 
         // Maps the stage that failed to its error message and closes the screen. A stage with no
         // mapping goes to Unreachable.fail and returns without finishing.
-        override fun onStateChanged(stage: TrainingState2.VideoStage) {
+        override fun onStateChanged(stage: PlaySession.PlayEvent) {
             AppLogger.setTag("FlowVideo")
             AppLogger.error("/!\\ $stage ERROR /!\\")
             val error = when (stage) {
-                TrainingState2.VideoStage.VIDEO_DATA -> ErrorTypes.videoDataError
-                TrainingState2.VideoStage.VIDEO_URL -> ErrorTypes.videoUrlError
-                TrainingState2.VideoStage.VIDEO_PREPARATION, TrainingState2.VideoStage.MAIN_VIDEO -> ErrorTypes.videoPreparationError
-                TrainingState2.VideoStage.COORDINATE -> ErrorTypes.coordinateError
-                TrainingState2.VideoStage.TREASURE -> ErrorTypes.treasureError
-                TrainingState2.VideoStage.MATE -> ErrorTypes.mateError
-                TrainingState2.VideoStage.VIDEO_OFFLINE -> ErrorTypes.videoOfflineError
+                PlaySession.PlayEvent.VIDEO_DATA -> ErrorTypes.videoDataError
+                PlaySession.PlayEvent.VIDEO_URL -> ErrorTypes.videoUrlError
+                PlaySession.PlayEvent.VIDEO_PREPARATION, PlaySession.PlayEvent.MAIN_VIDEO -> ErrorTypes.videoPreparationError
+                PlaySession.PlayEvent.COORDINATE -> ErrorTypes.coordinateError
+                PlaySession.PlayEvent.TREASURE -> ErrorTypes.treasureError
+                PlaySession.PlayEvent.MATE -> ErrorTypes.mateError
+                PlaySession.PlayEvent.VIDEO_OFFLINE -> ErrorTypes.videoOfflineError
                 else -> {
                     Unreachable.fail()
                     return
@@ -105,51 +102,51 @@ class TrainingSplashscreenActivity : BaseActivity() {
         // permission result, onDenied or the requester's callback. Without this, startTrainingFlow
         // runs directly.
         override fun onCancel() {
-            if (TrainingState2.isMultiplayer && ActiveMultiplayerHolder.current?.isAudioAvailable == true) {
+            if (TrainingState2.isMultiplayer && ActiveMultiplayerHolder.event?.isAudioAvailable() == true) {
                 val application = application as JalriliaApplication
                 val appConfig = application.getAppConfig()
                 val audioAllowed = FeatureFlags.AUDIO.isEnabled(appConfig, null)
                 if (audioAllowed) {
                     // Ask for the audio permissions before the multiplayer training starts
                     val requester = permissionManager
-                    val permissions = Permission2.audioPermissions.map { it.permission }
+                    val permissions = Permission2.audioGroup.map { it.permissionName }
                     requester.permissions = permissions
                     val requesterActivity = requester.activity
                     var deniedCount = 0
                     for (permission in permissions) {
                         // A granted permission counts as 0, so any non-zero total means at least
                         // one is missing.
-                        deniedCount += ContextPermissions.check(requesterActivity, permission)
+                        deniedCount += ContextCompat.checkSelfPermission(requesterActivity, permission)
                     }
                     if (deniedCount != 0) {
                         val deniedPermission = requester.permissions.firstOrNull {
-                            ContextPermissions.check(requesterActivity, it) == PackageManager.PERMISSION_DENIED
+                            ContextCompat.checkSelfPermission(requesterActivity, it) == PackageManager.PERMISSION_DENIED
                         } ?: ""
-                        if (ActivityPermissions.shouldShowRationale(requesterActivity, deniedPermission)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(requesterActivity, deniedPermission)) {
                             val permission = Permission2.values().firstOrNull {
-                                it.permission.contentEquals(deniedPermission)
+                                it.permissionName.contentEquals(deniedPermission)
                             } ?: Permission2.UNKNOWN
                             // The dialog's two options hand the decision back to the requester,
                             // which grants or dismisses.
-                            requester.rationaleShown = true
+                            requester.dialogShown = true
                             ConfirmDialogBuilder(
                                 requester.activity,
-                                StringResolver.fromRes(2132019273),
-                                StringResolver.fromRes(permission.rationaleRes),
+                                TextResource.StringResource(2132019273),
+                                TextResource.StringResource(permission.rationaleResId),
                                 true,
-                                DialogOption(StringResolver.fromRes(2132018400), PermissionGrantAction(requester)),
-                                DialogOption(StringResolver.fromRes(2132018359), DialogDismissClickListener(requester))
+                                DialogInteraction(TextResource.StringResource(2132018400), PermissionGrantAction(requester)),
+                                DialogInteraction(TextResource.StringResource(2132018359), DialogDismissClickListener(requester))
                             ).show()
                             return
                         }
-                        ActivityPermissions.request(
+                        ActivityCompat.requestPermissions(
                             requesterActivity,
                             requester.permissions.toTypedArray(),
                             requester.requestCode
                         )
                         return
                     }
-                    requester.callback.onAllGranted()
+                    requester.fallbackActivity.onDenied()
                     return
                 }
             }
@@ -159,13 +156,13 @@ class TrainingSplashscreenActivity : BaseActivity() {
         // Reports a stage that completed. VIDEO_DATA has brought in the title and thumbnail. After
         // VIDEO_URL, the quality preference is written, but only when the intent asks for the best
         // quality.
-        override fun onError(stage: TrainingState2.VideoStage) {
+        override fun onError(stage: PlaySession.PlayEvent) {
             AppLogger.setTag("FlowVideo")
             AppLogger.verbose("$stage OK")
-            if (stage == TrainingState2.VideoStage.VIDEO_DATA) {
+            if (stage == PlaySession.PlayEvent.VIDEO_DATA) {
                 loadThumbnail()
             }
-            if (stage == TrainingState2.VideoStage.VIDEO_URL) {
+            if (stage == PlaySession.PlayEvent.VIDEO_URL) {
                 if (intent.getBooleanExtra("getBestQuality", false)) {
                     val preferences = AppPreferences.getPreferences(baseContext)
                     val video = TrainingState2.currentVideo
@@ -180,7 +177,7 @@ class TrainingSplashscreenActivity : BaseActivity() {
                         preferredQuality
                     }
                     val editor = preferences.edit()
-                    editor.putString(PreferenceKeys.VIDEO_QUALITY, quality.value)
+                    editor.putString(PreferenceKeys.DOWNLOAD_QUALITY, quality.value)
                     editor.apply()
                 }
             }
@@ -207,9 +204,9 @@ class TrainingSplashscreenActivity : BaseActivity() {
         // Discovery and Challenge need coordinates, mates and treasures loaded. If any of these
         // lists is empty, the screen closes instead of starting.
         val needCoordinates = arrayOf(
-            TrainingState2.TrainingMode.DISCOVERY, TrainingState2.TrainingMode.CHALLENGE
+            TrainingMode.DISCOVERY, TrainingMode.CHALLENGE
         )
-        if (ArrayToListFactory.toArrayList(needCoordinates).contains(TrainingState2.trainingMode)) {
+        if (arrayListOf(*needCoordinates).contains(TrainingState2.trainingMode)) {
             if (TrainingState2.coordinates.isEmpty() || TrainingState2.mates.isEmpty() || TrainingState2.treasures.isEmpty()) {
                 finishWithError(ErrorMessage.missingTrainingData)
                 return
@@ -237,14 +234,14 @@ class TrainingSplashscreenActivity : BaseActivity() {
         // Glide refuses to start a load for a destroyed activity, so only the title is set in that
         // case.
         if (isDestroyed) return
-        val requestManager = Glide.getRetriever(this).get(this)
-        val request = ImageRequest<Drawable>(
-            requestManager.glide, requestManager, Drawable::class.java, requestManager.context
+        val requestManager = Glide.with(this)
+        val request = requestManager.`as`(
+            Drawable::class.java
         ).load(thumbnailUrl)
-        val transitionOptions = RequestOptionsBuilder()
-        transitionOptions.transitionFactory = DrawableCacheLoader()
-        val qb: ImageRequest<Drawable> = request.transition(transitionOptions)
-            .transform(ImageScaleType.CENTER_CROP, ImageTransitionFactory())
+        val transitionOptions = DrawableTransitionOptions()
+        transitionOptions.transition(DrawableCrossFadeFactory.Builder().build())
+        val qb: RequestBuilder<Drawable> = request.transition(transitionOptions)
+            .centerCrop()
         qb.into(binding.thumbnail)
         binding.thumbnail.visibility = View.VISIBLE
     }
@@ -293,7 +290,7 @@ class TrainingSplashscreenActivity : BaseActivity() {
         // On a missing view the content is never set, binding stays uninitialized and no callback
         // is registered. Any later access to binding throws.
         if (splashBinding == null) {
-            ErrorLogger3.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return
         }
         binding = splashBinding
@@ -328,30 +325,30 @@ class TrainingSplashscreenActivity : BaseActivity() {
             }
             else -> {
                 if (TrainingState2.isMultiplayer) {
-                    if (TrainingState2.trainingMode != TrainingState2.TrainingMode.COACHING) {
-                        TrainingState2.loadStages(TrainingState2.VideoStage.COORDINATE)
+                    if (TrainingState2.trainingMode != TrainingMode.COACHING) {
+                        TrainingState2.loadStages(PlaySession.PlayEvent.COORDINATE)
                     } else {
                         TrainingState2.videoCallback?.onCancel()
                     }
                 } else {
                     when (TrainingState2.trainingMode) {
-                        TrainingState2.TrainingMode.DISCOVERY -> {
+                        TrainingMode.DISCOVERY -> {
                             TrainingState2.fetchAll(this)
                             TrainingState2.loadStages(
-                                TrainingState2.VideoStage.TREASURE,
-                                TrainingState2.VideoStage.COORDINATE
+                                PlaySession.PlayEvent.TREASURE,
+                                PlaySession.PlayEvent.COORDINATE
                             )
                         }
-                        TrainingState2.TrainingMode.CHALLENGE -> {
+                        TrainingMode.CHALLENGE -> {
                             TrainingState2.fetchAll(this)
                             TrainingState2.loadStages(
-                                TrainingState2.VideoStage.MATE,
-                                TrainingState2.VideoStage.TREASURE,
-                                TrainingState2.VideoStage.COORDINATE
+                                PlaySession.PlayEvent.MATE,
+                                PlaySession.PlayEvent.TREASURE,
+                                PlaySession.PlayEvent.COORDINATE
                             )
                         }
-                        TrainingState2.TrainingMode.COACHING -> {
-                            TrainingState2.loadStages(TrainingState2.VideoStage.MATE)
+                        TrainingMode.COACHING -> {
+                            TrainingState2.loadStages(PlaySession.PlayEvent.MATE)
                         }
                         else -> TrainingState2.videoCallback?.onMessage("Unknown Training mode")
                     }
@@ -368,7 +365,7 @@ class TrainingSplashscreenActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        FirebaseAnalyticsTracker.logScreenView(this, ScreenTag.videosTrainingLoading)
+        FirebaseAnalyticsTracker.instance.logScreenView(this, ScreenTag.VIDEOS_TRAINING_LOADING)
     }
 
     override fun onPermissionsResult(permissions: Array<String>) {

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_B
 
 import com.batch.android.Batch
 
-import unnamed.Permission
+import unnamed.Permission2
 import unnamed.PermissionRequester
 
 abstract class BaseActivity : AppCompatActivity(), PermissionRequester.PermissionCallback {
@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity(), PermissionRequester.Permissio
     // Permission.UNKNOWN. Zero or several permissions get the generic optional text.
     if (grantedPermissions.size == 1) {
       val name = grantedPermissions[0]
-      val perm = Permission.values().firstOrNull { it.permissionName.contentEquals(name) } ?: Permission.UNKNOWN
+      val perm = Permission2.values().firstOrNull { it.permissionName.contentEquals(name) } ?: Permission2.UNKNOWN
       permissionManager.request(perm.rationaleResId)
     } else {
       permissionManager.request(R.string.permissions_optional)

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The app's features that a build offers: a feature is on where the build's configuration
+ * (BaseContext.features) names it by its name in lower case, as it names "new_interface". The user
+ * context callers pass is not read: no file says what of the user a feature depends on.
+ */
+enum class FeatureFlags {
+    AUDIO,
+    CORPORATE_MODE;
+
+    fun isEnabled(config: BaseContext, userContext: UserContext?): Boolean = config.features.contains(name.lowercase())
+}

@@ -1,0 +1,105 @@
+package com.jalrilia.trainingapps.helper.activity.play
+
+import android.content.Intent
+import android.os.Looper
+import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.content.VideoQuality
+import com.jalrilia.content.VideoSection
+import com.jalrilia.training.Jalrilia
+import com.jalrilia.training.ProgramStart
+import com.jalrilia.training.R
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.DelayedStart
+import unnamed.TrainingMode
+
+/**
+ * The training's start after the launcher's checks: the loading screen, opened as TrainingLauncher opens it
+ * (all data needed), loads the session's stages from the backend stand-in through the app component's
+ * scenic service and then starts the classic play activity; a stage the backend refuses closes it with that
+ * stage's message. The launcher itself (and its trial check) is not in the build yet: the session is set up
+ * as the content details set it before they call the launcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrainingSplashscreenTest {
+    private lateinit var app: Jalrilia
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = BackendStandInRule()
+    }
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication() as Jalrilia
+        ProgramStart.declareOnline(app)
+        PlaySession.reset()
+    }
+
+    @After
+    fun tearDown() {
+        PlaySession.reset()
+    }
+
+    @Test
+    fun theRideIsLoadedFromTheBackendThenThePlayActivityStarts() {
+        // A discovery ride on the catalogue's "Mountain pass" (scenic 204).
+        PlaySession.setMode(TrainingMode.DISCOVERY)
+        PlaySession.setVideoObject(VideoSection(id = 204))
+
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, launcherIntent()).setup().get()
+        val started = until { shadowOf(splash).nextStartedActivity }
+
+        assertEquals(DelayedStart.PLAY_ACTIVITY, started.component!!.className)
+        assertEquals(TrainingMode.DISCOVERY, started.getSerializableExtra("training_mode"))
+        assertTrue(splash.isFinishing)
+        // The video's record, its files, route, treasures and ghosts came from the backend.
+        assertEquals("Mountain pass", splash.binding.videoTitle.text.toString())
+        assertEquals(setOf(VideoQuality.SD, VideoQuality.HD), PlaySession.videoUrls.keys)
+        assertEquals(3, PlaySession.coordinates.size)
+        assertEquals(1, PlaySession.treasures.size)
+        assertEquals(listOf(9041, 9042), PlaySession.mates.map { it.activityId })
+        assertEquals("100 %", splash.binding.progressText.text.toString())
+    }
+
+    @Test
+    fun aVideoTheBackendDoesNotKnowClosesTheLoadingWithItsMessage() {
+        PlaySession.setMode(TrainingMode.DISCOVERY)
+        PlaySession.setVideoObject(VideoSection(id = 299))
+
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, launcherIntent()).setup().get()
+        until { splash.isFinishing.takeIf { it } }
+
+        assertEquals(app.getString(R.string.training_error_video_data), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    /** The loading screen's intent as TrainingLauncher.launchTraining builds it. */
+    private fun launcherIntent() = Intent(app, TrainingSplashscreenActivity::class.java)
+        .putExtra("needAllData", true)
+        .putExtra("isDemoMode", false)
+
+    /** Runs the main looper (the backend answers on its own thread) until [value] gives something, for at most 10 s. */
+    private fun <T> until(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            value()?.let { return it }
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+    }
+}
