@@ -21,7 +21,8 @@ import com.jalrilia.training.JalriliaSport
 
 /**
  * The current training screen's content: it starts the training service for the screen's mode and
- * sport and binds the screen to it, then pauses, resumes and stops the training through the
+ * sport (the countdown, then the start: an outdoor training's notification is built on the
+ * countdown) and binds the screen to it, then pauses, resumes and stops the training through the
  * service's status commands; stopping leaves the screen.
  */
 @Composable
@@ -33,6 +34,7 @@ fun TrainingScreenContent(
     var paused by remember { mutableStateOf(false) }
 
     LaunchedEffect(trainingMode) {
+        sendTrainingStatus(trainingActivity, trainingMode, jalriliaSport, "COUNT_DOWN")
         sendTrainingStatus(trainingActivity, trainingMode, jalriliaSport, "STARTED")
         trainingActivity.bindService(
             Intent(trainingActivity, TrainingForegroundService::class.java),

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.JalriliaAppComponent
 import unnamed.TrainingMode
 import unnamed.click
 
@@ -32,20 +33,25 @@ class TrainingServiceTest {
         // The system creates the service for the screen's commands and binding.
         val serviceController = Robolectric.buildService(TrainingForegroundService::class.java).create()
         val service = serviceController.get()
+        val tracking = (app.generatedComponent() as JalriliaAppComponent).searchProvider.get()
+        val collectorsBefore = tracking.eventChannel.subscriptionCount.value
         val binder = service.onBind(Intent(app, TrainingForegroundService::class.java))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TrainingForegroundService::class.java), binder)
 
         val intent = Intent(app, TrainingActivity::class.java)
             .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", TrainingMode.CHALLENGE.value)
             .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_CONTENT_ID", 201)
-        val activity = Robolectric.buildActivity(TrainingActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(TrainingActivity::class.java, intent).setup()
+        val activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val start = shadowOf(app).nextStartedService
-        assertEquals(TrainingForegroundService::class.java.name, start.component!!.className)
-        assertEquals("STARTED", start.getStringExtra("EXTRA_TRAINING_STATUS"))
+        // The countdown, the start, then the binding's intent (recorded among the started services too).
+        val commands = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals(listOf("COUNT_DOWN", "STARTED", null), commands.map { it.getStringExtra("EXTRA_TRAINING_STATUS") })
+        assertEquals(TrainingForegroundService::class.java.name, commands[1].component!!.className)
         assertTrue(shadowOf(app).boundServiceConnections.contains(activity.serviceConnection))
-        service.onStartCommand(start, 0, 1)
+        service.onStartCommand(commands[0], 0, 1)
+        service.onStartCommand(commands[1], 0, 2)
 
         val shadowService = shadowOf(service)
         assertEquals(1025, shadowService.lastForegroundNotificationId)
@@ -55,14 +61,22 @@ class TrainingServiceTest {
 
         click(activity, "Stop")
         shadowOf(Looper.getMainLooper()).idle()
-        // The binding's intent is recorded among the started services too; the last is the command.
-        val stop = generateSequence { shadowOf(app).nextStartedService }.last()
+        val stop = shadowOf(app).nextStartedService
         assertEquals("STOP", stop.getStringExtra("EXTRA_TRAINING_STATUS"))
-        service.onStartCommand(stop, 0, 2)
+        service.onStartCommand(stop, 0, 3)
 
         assertTrue(shadowService.isForegroundStopped)
         assertTrue(shadowService.isStoppedBySelf)
         assertEquals(0, notifications.size())
         assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+        // Nothing of the training goes on collecting the tracking session's data for the notification.
+        val end = System.currentTimeMillis() + 5_000
+        while (tracking.eventChannel.subscriptionCount.value != collectorsBefore && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+        }
+        assertEquals(collectorsBefore, tracking.eventChannel.subscriptionCount.value)
     }
 }

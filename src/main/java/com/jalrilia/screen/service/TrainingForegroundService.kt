@@ -240,10 +240,11 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
                 }
             }
 
-            // Indoor modes act only on STARTED and STOP. Other statuses still start the data
-            // collection above but change nothing else.
+            // Indoor modes act only on STARTED and STOP. Every status restarts the data collection
+            // (one at a time; stopTraining ends it) but other statuses change nothing else.
             TrainingMode.CHALLENGE, TrainingMode.DISCOVERY, TrainingMode.INDOOR -> {
-                CoroutineScope(Dispatchers.IO).launch {
+                trainingJob?.cancel()
+                trainingJob = CoroutineScope(Dispatchers.IO).launch {
                     indoorTrainingDataRepository.eventFlow.collect(IndoorProgressEmitter(this@TrainingForegroundService))
                 }
                 when (trainingStatusTagName) {
