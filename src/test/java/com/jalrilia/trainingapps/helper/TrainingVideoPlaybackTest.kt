@@ -42,7 +42,8 @@ class TrainingVideoPlaybackTest {
         val scenic = (component.scenicVideoService.getScenic(201) as Result4.Success).data.data
         val url = (component.scenicVideoService.getVideoUrls(201) as Result4.Success).data.data[VideoQuality.SD]!!
 
-        val activity = Robolectric.buildActivity(TrainingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(TrainingActivity::class.java).setup()
+        val activity = controller.get()
         val player = PlayerFragmentExo()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, player).commitNow()
         player.configure(activity, scenic, url, VideoQuality.SD, 1f, false, 0, 0)
@@ -58,5 +59,9 @@ class TrainingVideoPlaybackTest {
         ResumeVideoRunnable(player).run()
         assertTrue(player.exoPlayer.playWhenReady)
         assertEquals(url, player.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        // The training's end closes the screen: the player is stopped and released with it.
+        controller.pause().stop().destroy()
+        assertEquals(Player.STATE_IDLE, player.exoPlayer.playbackState)
     }
 }
