@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * SerializedName fixes the snake_case JSON keys, so properties can be renamed freely. The Kotlin
  * defaults apply only when built in code, because Gson decoding bypasses them.
  */
-data class HandShake(
+data class HandShake @JvmOverloads constructor(
     @SerializedName("room_id")
     val roomId: Int,
     @SerializedName("training_type")

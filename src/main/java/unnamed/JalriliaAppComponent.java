@@ -167,6 +167,8 @@ public final class JalriliaAppComponent extends PlayActivityBase {
     public final ResultProvider<AltitudeSource> fitnessProvider;
     public final ResultProvider<FileUploadFactory> statsProvider;
     public final ResultProvider<VideoNotificationHelper> downloaderProvider;
+    public final ResultProvider<MultiplayerRepository> multiplayerRepositoryProvider;
+    public final ResultProvider<MultiplayerApi> multiplayerApiProvider;
 
     /**
      * Each field gets the number of the case in ProviderSwitch.get that builds its type. The
@@ -261,6 +263,8 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         this.fitnessProvider = ItemSourceFactory.createSource(this, 79);
         this.statsProvider = ItemSourceFactory.createSource(this, 80);
         this.downloaderProvider = ItemSourceFactory.createSource(this, 81);
+        this.multiplayerRepositoryProvider = ItemSourceFactory.createSource(this, 95);
+        this.multiplayerApiProvider = ItemSourceFactory.createSource(this, 96);
     }
 
     public static AppModule getAppModule(JalriliaAppComponent jalriliaAppComponentParam) {
@@ -1060,6 +1064,12 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 81:
                     // Builds the Downloader through NotificationChannels with the application.
                     return (T) NotificationChannels.createDownloadChannel((Hilt_Jalrilia) this.component.appModule.applicationContext);
+                case 95:
+                    // The multiplayer event held for the training, over case 55's MultiplayerEventApi.
+                    return (T) new MultiplayerRepository(this.component.healthConnectProvider.get());
+                case 96:
+                    // The multiplayer room's socket client, for the event of case 95.
+                    return (T) new MultiplayerApi(this.component.multiplayerRepositoryProvider.get(), this.component.environmentProvider.get(), this.component.applicationStateHandlerProvider.get(), this.component.authPreferencesProvider.get());
                 default:
                     // An id with no case here is a wiring error. It fails at once with the id as
                     // the AssertionError message.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConnectListener implements EventBus2.Listener {
+import io.socket.emitter.Emitter;
+
+public final class ConnectListener implements Emitter.Listener {
     public final MultiplayerSocketClient client;
 
     public ConnectListener(MultiplayerSocketClient client) {
@@ -8,13 +10,13 @@ public final class ConnectListener implements EventBus2.Listener {
     }
 
     @Override
-    public final void call(Object[] args) {
+    public final void call(Object... args) {
         MultiplayerSocketClient multiplayerSocketClient = this.client;
         String message = "Multi Socket - Listener connect - Room id:" + multiplayerSocketClient.roomId;
-        EventLogger3.log(LogTags.main, message);
+        EventLogger3.log(FirebaseAnalyticsTracker.instance, message);
         args.getClass();
         if (args.length != 0) {
-            AppLogger.Logger3 logger3 = AppLogger.Logger2;
+            AppLogger logger3 = AppLogger.logger;
             logger3.tag(multiplayerSocketClient.logTag);
             logger3.log("MS: Connect");
         }

@@ -2,13 +2,16 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
 import org.json.JSONObject;
 
-public final class StatusEventListener implements si7.a {
+public final class StatusEventListener implements Emitter.Listener {
     public final MultiplayerSocketClient session;
 
     public StatusEventListener(MultiplayerSocketClient multiplayerSocketClient) {
@@ -16,10 +19,10 @@ public final class StatusEventListener implements si7.a {
     }
 
     @Override
-    public final void call(Object[] objArr) {
-        EngineCallbackSet engineCallbackSet;
+    public final void call(Object... objArr) {
+        PlayEventCallbacks engineCallbackSet;
         long currentTimeMillis = System.currentTimeMillis();
-        engineCallbackSet = this.session.eventCallbacks;
+        engineCallbackSet = this.session.socketListener;
         MultiplayerSocketClient multiplayerSocketClient = this.session;
         // updates closer than 800 ms to the last handled one are dropped
         if (currentTimeMillis - multiplayerSocketClient.startTimeMillis > 800) {
@@ -38,15 +41,15 @@ public final class StatusEventListener implements si7.a {
                     MultiplayerSocketClient multiplayerSocketClient3 = this.session;
                     Integer state = multiplayerSocketClient3.sendQueue.getState();
                     multiplayerSocketClient3.connectionState = state.intValue();
-                    engineCallbackSet.onStateChanged(this.session.connectionState);
+                    engineCallbackSet.onRoomElapsedTime(this.session.connectionState);
                     // Emits "is_started" for states of -10 or higher only while handshakeSent is
                     // false; no socket means nothing is sent.
                     if (this.session.connectionState >= -10 && !this.session.handshakeSent) {
                         MultiplayerSocketClient multiplayerSocketClient4 = this.session;
-                        EngineTransport engineTransport = multiplayerSocketClient4.socket;
+                        Socket engineTransport = multiplayerSocketClient4.socket;
                         if (engineTransport != null) {
                             String json = new Gson().toJson(new RoomId(multiplayerSocketClient4.roomId));
-                            engineTransport.emit("is_started", new JSONObject(json), new IsStartedCallback(multiplayerSocketClient4));
+                            engineTransport.emit("is_started", JsonObjects.parse(json), new IsStartedCallback(multiplayerSocketClient4));
                         }
                     }
                 }
@@ -59,7 +62,7 @@ public final class StatusEventListener implements si7.a {
                 if (secondary == null) {
                     secondary = EmptyList.INSTANCE;
                 }
-                engineCallbackSet.onListsChanged(primary, secondary);
+                engineCallbackSet.onPlayersUpdated(primary, secondary);
             }
         }
     }

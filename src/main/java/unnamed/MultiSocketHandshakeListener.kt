@@ -1,10 +1,11 @@
 package unnamed
 
 import com.google.gson.JsonParser
+import io.socket.client.Ack
 import java.util.Timer
 
-internal class MultiSocketHandshakeListener(private val room: MultiplayerSocketClient): SocketListener {
-    override fun call(vararg args: Any) {
+internal class MultiSocketHandshakeListener(private val room: MultiplayerSocketClient): Ack {
+    override fun call(vararg args: Any?) {
         // args[0] must be JSON object text; a missing "success" field makes this throw.
         val data = JsonParser().parse(args[0].toString()).asJsonObject
         val success = data["success"].asBoolean
@@ -21,8 +22,7 @@ internal class MultiSocketHandshakeListener(private val room: MultiplayerSocketC
         if (success) {
             screenTracker.log("Multi Socket - Handshake success - Room id:${roomId}")
 
-            // listener3 must be set; if it is null, this throws before handshakeDone is set.
-            room.listener3!!.onHandshakeSuccess()
+            room.socketListener.onConnectSuccess()
             room.handshakeDone = true
         }
         else {

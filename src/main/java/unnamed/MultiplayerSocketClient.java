@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.Gson;
 import com.jalrilia.training.user.UserObject;
 
+import io.socket.client.Socket;
+
 import org.json.JSONObject;
 
 /**
@@ -15,8 +17,8 @@ public final class MultiplayerSocketClient extends SocketClientBase {
     public final PlayEventCallbacks socketListener;
     public final AuthPreferences tokenProvider;
     public final String tag;
-    public MessageBuffer sendQueue;
-    public MessageBuffer receiveQueue;
+    public StatusUpdate sendQueue;
+    public StatusUpdate receiveQueue;
     public int connectionState;
     public boolean disconnected;
     public boolean isTraining;
@@ -26,7 +28,7 @@ public final class MultiplayerSocketClient extends SocketClientBase {
     public final ConnectListener connectHandler;
     public final ConnectErrorListener connectErrorHandler;
     public final DisconnectListener disconnectHandler;
-    public final BroadcastListener broadcastHandler;
+    public final StatusEventListener broadcastHandler;
 
     public MultiplayerSocketClient(int roomId, UserContext userState, ButtonStyle environment, PlayEventCallbacks socketListener, AuthPreferences tokenProvider) {
         super(socketListener);
@@ -41,8 +43,8 @@ public final class MultiplayerSocketClient extends SocketClientBase {
         this.socketListener = socketListener;
         this.tokenProvider = tokenProvider;
         this.tag = MultiplayerSocketClient.class.getSimpleName();
-        this.sendQueue = new MessageBuffer();
-        this.receiveQueue = new MessageBuffer();
+        this.sendQueue = new StatusUpdate();
+        this.receiveQueue = new StatusUpdate();
         String serverUrl = ServerEnvironments.defaultUrl;
         // Only two environments map to a server URL. Any other value ends construction with an
         // exception.
@@ -61,7 +63,7 @@ public final class MultiplayerSocketClient extends SocketClientBase {
         this.connectHandler = new ConnectListener(this);
         this.connectErrorHandler = new ConnectErrorListener(this);
         this.disconnectHandler = new DisconnectListener(this);
-        this.broadcastHandler = new BroadcastListener(this);
+        this.broadcastHandler = new StatusEventListener(this);
     }
 
     @Override
@@ -69,26 +71,26 @@ public final class MultiplayerSocketClient extends SocketClientBase {
         // Handlers are registered before the open task is queued, so the connect event already has
         // a listener.
         super.connect();
-        EventBus2 socket = this.socket;
+        Socket socket = this.socket;
         // The socket can be null, so each step checks it again.
         if (socket != null) {
             socket.on("connect", this.connectHandler);
         }
-        EventBus2 socket1 = this.socket;
+        Socket socket1 = this.socket;
         if (socket1 != null) {
             socket1.on("broadcaster_data", this.broadcastHandler);
         }
-        EventBus2 socket2 = this.socket;
+        Socket socket2 = this.socket;
         if (socket2 != null) {
             socket2.on("disconnect", this.disconnectHandler);
         }
-        EventBus2 socket3 = this.socket;
+        Socket socket3 = this.socket;
         if (socket3 != null) {
             socket3.on("connect_error", this.connectErrorHandler);
         }
-        EngineTransport2 socket4 = this.socket;
+        Socket socket4 = this.socket;
         if (socket4 != null) {
-            EventThread.exec(new SocketOpenTask(socket4));
+            socket4.connect();
         }
     }
 
@@ -97,9 +99,9 @@ public final class MultiplayerSocketClient extends SocketClientBase {
      * closed.
      */
     public final void disconnect() {
-        EngineTransport2 socket = this.socket;
+        Socket socket = this.socket;
         if (socket != null) {
-            EventThread.exec(new SocketCloseTask(socket));
+            socket.disconnect();
         }
         ServiceCallback callback = this.callback;
         if (callback != null) {
@@ -116,35 +118,36 @@ public final class MultiplayerSocketClient extends SocketClientBase {
         if (!this.handshakeDone) {
             String message = "Multi Socket - Emit handshake - Room id:" + this.roomId;
             EventLogger3.log(FirebaseAnalyticsTracker.instance, message);
-            EquipmentManager deviceManager = EquipmentManager.getInstance();
-            EngineTransport2 socket = this.socket;
+            DeviceManager2 deviceManager = DeviceManager2.getInstance();
+            Socket socket = this.socket;
             if (socket != null) {
                 Object obj = JSONObject.NULL;
                 Gson gson = new Gson();
-                UserObject user = this.userState.user;
-                // With no user, the nickname is null, the email is empty and the id is 0.
-                String nickname = user != null ? user.getNickname() : null;
-                String deviceName = deviceManager.getDeviceName();
+                UserObject user = this.userState.getApiLoadedUser();
+                // With no user, the avatar is null, the username is empty and the id is 0.
+                String nickname = user != null ? user.getAvatarUrl() : null;
+                JalriliaProfile equipment = deviceManager.getCurrentProfile();
+                String deviceName = String.valueOf(equipment.sensorTypeOrdinal);
                 // A null device name, model, user name or token throws NullPointerException here,
                 // before anything is emitted.
                 deviceName.getClass();
-                int protocol = deviceManager.getCurrentDevice().protocol;
-                int manufacturerId = deviceManager.getCurrentDevice().manufacturerId;
-                String deviceModel = deviceManager.getCurrentDevice().model;
+                int protocol = equipment.manufacturerId;
+                int manufacturerId = equipment.modelId;
+                String deviceModel = equipment.manufacturerName;
                 deviceModel.getClass();
-                String userName = deviceManager.getUserName();
+                String userName = equipment.modelName;
                 userName.getClass();
-                String token = this.tokenProvider.getToken();
+                String token = this.tokenProvider.getAccessToken();
                 token.getClass();
                 String email;
-                if (user == null || (email = user.getEmail()) == null) {
+                if (user == null || (email = user.getUsername()) == null) {
                     email = "";
                 }
                 int userId = user != null ? user.getId() : 0;
 
                 String json = gson.toJson(new HandShake(this.roomId, nickname, deviceName, protocol, manufacturerId, deviceModel, userName, token, email, userId));
                 // The acknowledgement goes to MultiSocketHandshakeListener.
-                socket.emitWithAck("handshake", new JSONObject(json), new MultiSocketHandshakeListener(this));
+                socket.emit("handshake", JsonObjects.parse(json), new MultiSocketHandshakeListener(this));
             }
         }
     }
@@ -155,13 +158,13 @@ public final class MultiplayerSocketClient extends SocketClientBase {
             int roomId = this.roomId;
             String message = "Multi Socket - Emit training completed - Room id:" + roomId;
             EventLogger3.log(FirebaseAnalyticsTracker.instance, message);
-            AppLogger.Logger3 logChannel = AppLogger.instance;
-            logChannel.debug(BlendModeHelper.appendLabel(logChannel, this.tag, "emit training completed in time : ", time));
-            EngineTransport2 socket = this.socket;
+            AppLogger logChannel = AppLogger.instance;
+            logChannel.debug(this.tag + " emit training completed in time : " + time);
+            Socket socket = this.socket;
             if (socket != null) {
-                UserObject user = this.userState.user;
+                UserObject user = this.userState.getApiLoadedUser();
                 // The user id falls back to 0 when no user is present.
-                socket.emitWithAck("training_completed", new JSONObject(new Gson().toJson(new TrainingCompletedPayload(roomId, user != null ? user.getId() : 0, time))), new ToStringCallback());
+                socket.emit("training_completed", JsonObjects.parse(new Gson().toJson(new TrainingCompletedPayload(roomId, user != null ? user.getId() : 0, time))), new ToStringCallback());
             }
         }
     }
@@ -169,11 +172,11 @@ public final class MultiplayerSocketClient extends SocketClientBase {
     public final void emitPlayerData(int log, Float latitude, int slope, float power, int acceleration, int altitude, int distance, float heartRate, double traveledMeters, double slipstream, long day, boolean onTheGround) {
         // Does nothing unless training is active and a socket exists.
         if (this.isTraining) {
-            EngineTransport2 socket = this.socket;
+            Socket socket = this.socket;
             if (socket != null) {
                 Object obj = JSONObject.NULL;
                 Gson gson = new Gson();
-                UserObject user = this.userState.user;
+                UserObject user = this.userState.getApiLoadedUser();
                 int userId = user != null ? user.getId() : 0;
                 // Unboxing a null latitude throws NullPointerException.
                 float latitudeValue = latitude;
@@ -181,7 +184,7 @@ public final class MultiplayerSocketClient extends SocketClientBase {
                 String json = gson.toJson(new PlayerDataPayload(userId, this.roomId, update));
                 // Unlike the handshake and completion events, player data is sent without an
                 // acknowledgement.
-                socket.emit("update_player_data", new JSONObject(json));
+                socket.emit("update_player_data", JsonObjects.parse(json));
             }
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, and time may be null despite its zero default.
  */
-data class PlayerFinished(
+data class PlayerFinishedData(
 
     @SerializedName("user_id")
     val userId: Int = 0,

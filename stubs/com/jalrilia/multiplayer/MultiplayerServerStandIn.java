@@ -1,0 +1,439 @@
+package com.jalrilia.multiplayer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stand-in for the multiplayer server, which can't be had here: the socket.io server that gathers the
+ * riders of a multiplayer event's room, relays each rider's metrics to the others and ranks them. It
+ * listens on 127.0.0.1 (a free port; {@link #url()} gives it, for the app's setting
+ * {@code jalrilia.multiplayer.url}) and speaks socket.io 5 over engine.io 4 long polling, offering no
+ * upgrade.
+ *
+ * <p>A room exists once opened ({@link #openRoom}) with its start time. A rider's "handshake" (room_id,
+ * user_id, username, avatar_url, user_access_token) joins it and is acknowledged {"success": true};
+ * an unknown room, a missing token or a user already riding in the room from another connection are
+ * refused with {"success": false, "error": ...}. A joined rider's "update_player_data" ({user_id,
+ * room_id, data}) is kept as its latest metrics, its "training_completed" ({room_id, user_id, time})
+ * finishes it, and "is_started" ({room_id}) is answered with whether the room's start has passed. About
+ * once a second the server broadcasts "broadcaster_data" to every rider of a room: the room's state
+ * (seconds since its start, negative before), the riders still riding, ranked by the distance
+ * (distance_m) of their latest metrics, farthest first, after the finished ones, and the finished riders,
+ * ranked by their time, fastest first. A rider who disconnects before finishing leaves the room.
+ */
+public final class MultiplayerServerStandIn implements AutoCloseable {
+    private static final char RECORD_SEPARATOR = '\u001e';
+    private static final long POLL_WAIT_MS = 20000L;
+    private static final long BROADCAST_MS = 1000L;
+
+    private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ScheduledExecutorService broadcaster = Executors.newSingleThreadScheduledExecutor();
+    /** Engine.io sessions by sid. */
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** Rooms by id. */
+    private final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
+
+    private MultiplayerServerStandIn(InetSocketAddress address) throws IOException {
+        server = HttpServer.create(address, 0);
+        server.createContext("/socket.io/", this::handle);
+        server.setExecutor(executor);
+        server.start();
+        broadcaster.scheduleAtFixedRate(this::broadcast, BROADCAST_MS, BROADCAST_MS, TimeUnit.MILLISECONDS);
+    }
+
+    /** Starts the server on a free port of this machine. */
+    public static MultiplayerServerStandIn start() throws IOException {
+        return new MultiplayerServerStandIn(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Opens a multiplayer event's room, which starts at {@code startMillis} (epoch milliseconds). */
+    public void openRoom(int roomId, long startMillis) {
+        rooms.put(roomId, new Room(startMillis));
+    }
+
+    /** The user ids riding or finished in a room, in the order they joined. */
+    public List<Integer> riders(int roomId) {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            return new ArrayList<>();
+        }
+        synchronized (room) {
+            return new ArrayList<>(room.riders.keySet());
+        }
+    }
+
+    @Override
+    public void close() {
+        broadcaster.shutdownNow();
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            if (!"polling".equals(query.get("transport"))) {
+                answer(exchange, 400, "{\"code\":0,\"message\":\"Transport unknown\"}");
+                return;
+            }
+            String sid = query.get("sid");
+            if (sid == null) {
+                Session session = new Session();
+                sessions.put(session.sid, session);
+                JsonObject open = new JsonObject();
+                open.addProperty("sid", session.sid);
+                open.add("upgrades", new JsonArray());
+                open.addProperty("pingInterval", 25000);
+                open.addProperty("pingTimeout", 20000);
+                open.addProperty("maxPayload", 1000000);
+                answer(exchange, 200, "0" + open);
+                return;
+            }
+            Session session = sessions.get(sid);
+            if (session == null) {
+                answer(exchange, 400, "{\"code\":1,\"message\":\"Session ID unknown\"}");
+                return;
+            }
+            if ("POST".equals(exchange.getRequestMethod())) {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                for (String packet : body.split(String.valueOf(RECORD_SEPARATOR))) {
+                    receive(session, packet);
+                }
+                answer(exchange, 200, "ok");
+            } else {
+                answer(exchange, 200, session.poll());
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            answer(exchange, 500, "");
+        }
+    }
+
+    /** One engine.io packet from a rider. */
+    private void receive(Session session, String packet) {
+        if (packet.isEmpty()) {
+            return;
+        }
+        switch (packet.charAt(0)) {
+            case '1':
+                leave(session);
+                sessions.remove(session.sid);
+                break;
+            case '2':
+                session.outgoing.add("3" + packet.substring(1));
+                break;
+            case '4':
+                receiveSocketIo(session, packet.substring(1));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** One socket.io packet (on the default namespace) from a rider. */
+    private void receiveSocketIo(Session session, String packet) {
+        if (packet.isEmpty()) {
+            return;
+        }
+        char type = packet.charAt(0);
+        if (type == '0') {
+            session.outgoing.add("40{\"sid\":\"" + UUID.randomUUID() + "\"}");
+            return;
+        }
+        if (type == '1') {
+            leave(session);
+            return;
+        }
+        if (type != '2') {
+            return;
+        }
+        int index = 1;
+        while (index < packet.length() && Character.isDigit(packet.charAt(index))) {
+            index++;
+        }
+        String ackId = packet.substring(1, index);
+        JsonArray args = JsonParser.parseString(packet.substring(index)).getAsJsonArray();
+        String event = args.get(0).getAsString();
+        JsonObject data = args.size() > 1 && args.get(1).isJsonObject() ? args.get(1).getAsJsonObject() : new JsonObject();
+        JsonObject answer = answerEvent(session, event, data);
+        if (!ackId.isEmpty() && answer != null) {
+            JsonArray ackArgs = new JsonArray();
+            ackArgs.add(answer);
+            session.outgoing.add("43" + ackId + ackArgs);
+        }
+    }
+
+    private JsonObject answerEvent(Session session, String event, JsonObject data) {
+        switch (event) {
+            case "handshake":
+                return join(session, data);
+            case "update_player_data": {
+                Rider rider = riderOf(session, data);
+                if (rider != null && data.get("data") != null && data.get("data").isJsonObject()) {
+                    rider.metrics = data.getAsJsonObject("data");
+                }
+                return null;
+            }
+            case "training_completed": {
+                Rider rider = riderOf(session, data);
+                if (rider == null) {
+                    return failure("Not in the room");
+                }
+                rider.finishTime = intOrNull(data, "time");
+                return success();
+            }
+            case "is_started": {
+                Room room = rooms.get(intOrNull(data, "room_id"));
+                if (room == null) {
+                    return failure("Room does not exist");
+                }
+                JsonObject answer = success();
+                answer.addProperty("is_started", room.elapsedSeconds() > 0);
+                return answer;
+            }
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject join(Session session, JsonObject handshake) {
+        Integer roomId = intOrNull(handshake, "room_id");
+        Room room = roomId == null ? null : rooms.get(roomId);
+        if (room == null) {
+            return failure("Room does not exist");
+        }
+        String token = stringOrNull(handshake, "user_access_token");
+        Integer userId = intOrNull(handshake, "user_id");
+        if (token == null || token.isEmpty() || userId == null) {
+            return failure("Invalid token");
+        }
+        synchronized (room) {
+            Rider known = room.riders.get(userId);
+            if (known != null && !session.sid.equals(known.sid) && sessions.containsKey(known.sid)) {
+                return failure("User already exists");
+            }
+            Rider rider = known != null ? known : new Rider(userId);
+            rider.sid = session.sid;
+            rider.userName = stringOrNull(handshake, "username");
+            rider.avatarUrl = stringOrNull(handshake, "avatar_url");
+            room.riders.put(userId, rider);
+        }
+        session.roomId = roomId;
+        session.userId = userId;
+        return success();
+    }
+
+    /** The rider a joined session speaks for, if the message names its room and user. */
+    private Rider riderOf(Session session, JsonObject data) {
+        if (session.roomId == null || !session.roomId.equals(intOrNull(data, "room_id"))
+                || !session.userId.equals(intOrNull(data, "user_id"))) {
+            return null;
+        }
+        Room room = rooms.get(session.roomId);
+        return room == null ? null : room.riders.get(session.userId);
+    }
+
+    private void leave(Session session) {
+        Room room = session.roomId == null ? null : rooms.get(session.roomId);
+        if (room != null) {
+            synchronized (room) {
+                Rider rider = room.riders.get(session.userId);
+                if (rider != null && rider.finishTime == null && session.sid.equals(rider.sid)) {
+                    room.riders.remove(session.userId);
+                }
+            }
+        }
+        session.roomId = null;
+        session.userId = null;
+    }
+
+    /** Sends every room's state and ranking to its riders. */
+    private void broadcast() {
+        for (Room room : rooms.values()) {
+            JsonObject status;
+            List<Rider> riders;
+            synchronized (room) {
+                riders = new ArrayList<>(room.riders.values());
+                status = status(room, riders);
+            }
+            for (Rider rider : riders) {
+                Session session = sessions.get(String.valueOf(rider.sid));
+                if (session != null && rider.userId.equals(session.userId)) {
+                    session.emit("broadcaster_data", status);
+                }
+            }
+        }
+    }
+
+    private static JsonObject status(Room room, List<Rider> riders) {
+        List<Rider> finished = new ArrayList<>();
+        List<Rider> riding = new ArrayList<>();
+        for (Rider rider : riders) {
+            (rider.finishTime != null ? finished : riding).add(rider);
+        }
+        finished.sort(Comparator.comparingInt(rider -> rider.finishTime));
+        riding.sort(Comparator.comparingDouble(Rider::distance).reversed());
+        JsonArray finishedPlayers = new JsonArray();
+        for (int index = 0; index < finished.size(); index++) {
+            JsonObject player = finished.get(index).player(index + 1);
+            player.addProperty("time", finished.get(index).finishTime);
+            finishedPlayers.add(player);
+        }
+        JsonArray players = new JsonArray();
+        for (int index = 0; index < riding.size(); index++) {
+            players.add(riding.get(index).player(finished.size() + index + 1));
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("state", room.elapsedSeconds());
+        status.add("players", players);
+        status.add("finished_players", finishedPlayers);
+        return status;
+    }
+
+    private static JsonObject success() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        return answer;
+    }
+
+    private static JsonObject failure(String error) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", false);
+        answer.addProperty("error", error);
+        return answer;
+    }
+
+    private static String stringOrNull(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static Integer intOrNull(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsInt();
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int equals = pair.indexOf('=');
+                if (equals > 0) {
+                    values.put(pair.substring(0, equals), pair.substring(equals + 1));
+                }
+            }
+        }
+        return values;
+    }
+
+    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A multiplayer event's room: its start and its riders by user id. */
+    private static final class Room {
+        final long startMillis;
+        final Map<Integer, Rider> riders = new LinkedHashMap<>();
+
+        Room(long startMillis) {
+            this.startMillis = startMillis;
+        }
+
+        int elapsedSeconds() {
+            return (int) Math.floorDiv(System.currentTimeMillis() - startMillis, 1000L);
+        }
+    }
+
+    /** A rider of a room: who it is, the connection it rides on, its latest metrics and its finish. */
+    private static final class Rider {
+        final Integer userId;
+        volatile String sid;
+        String userName;
+        String avatarUrl;
+        volatile JsonObject metrics;
+        volatile Integer finishTime;
+
+        Rider(Integer userId) {
+            this.userId = userId;
+        }
+
+        double distance() {
+            JsonObject latest = metrics;
+            JsonElement distance = latest == null ? null : latest.get("distance_m");
+            return distance == null || distance.isJsonNull() ? 0.0 : distance.getAsDouble();
+        }
+
+        JsonObject player(int rank) {
+            JsonObject player = new JsonObject();
+            player.addProperty("user_id", userId);
+            player.addProperty("rank", rank);
+            player.addProperty("username", userName);
+            player.addProperty("avatar_url", avatarUrl);
+            if (metrics != null) {
+                player.add("data", metrics);
+            }
+            return player;
+        }
+    }
+
+    /** A rider's engine.io session: the packets waiting for its next poll, and the room it joined. */
+    private static final class Session {
+        final String sid = UUID.randomUUID().toString();
+        final LinkedBlockingQueue<String> outgoing = new LinkedBlockingQueue<>();
+        volatile Integer roomId;
+        volatile Integer userId;
+
+        void emit(String event, JsonObject data) {
+            JsonArray args = new JsonArray();
+            args.add(event);
+            args.add(data);
+            outgoing.add("42" + args);
+        }
+
+        /** Waits for packets; with none for a while, pings the rider, as engine.io 4 servers do. */
+        String poll() throws InterruptedException {
+            String first = outgoing.poll(POLL_WAIT_MS, TimeUnit.MILLISECONDS);
+            if (first == null) {
+                return "2";
+            }
+            StringBuilder payload = new StringBuilder(first);
+            String next;
+            while ((next = outgoing.poll()) != null) {
+                payload.append(RECORD_SEPARATOR).append(next);
+            }
+            return payload.toString();
+        }
+    }
+}
