@@ -17,6 +17,7 @@ import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -104,6 +105,20 @@ class MultiplayerTest {
         }
         socket.connect()
         return answers.poll(10, TimeUnit.SECONDS)!!
+    }
+
+    @Test
+    fun aRoomThatRefusesTheHandshakeDisconnectsTheClient() = runBlocking {
+        // The event's room is not open on the server.
+        server.close()
+        server = MultiplayerServerStandIn.start()
+        System.setProperty(SocketClientBase.URL_SETTING, server.url())
+        component.multiplayerRepositoryProvider.get().loadEvent(12)
+        val screen = Screen()
+        client = withTimeout(10_000) { component.multiplayerApiProvider.get().connect(screen) }
+        assertEquals("disconnected", screen.events.poll(10, TimeUnit.SECONDS))
+        assertFalse(client!!.socket.connected())
+        assertEquals(emptyList<Int>(), server.riders(12))
     }
 
     @Test
