@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.DelayedStart
 import unnamed.TrainingMode
 
 /**
@@ -63,7 +62,7 @@ class TrainingSplashscreenTest {
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, launcherIntent()).setup().get()
         val started = until { shadowOf(splash).nextStartedActivity }
 
-        assertEquals(DelayedStart.PLAY_ACTIVITY, started.component!!.className)
+        assertEquals(TrainingActivity::class.java.name, started.component!!.className)
         assertEquals(TrainingMode.DISCOVERY, started.getSerializableExtra("training_mode"))
         assertTrue(splash.isFinishing)
         // The video's record, its files, route, treasures and ghosts came from the backend.
