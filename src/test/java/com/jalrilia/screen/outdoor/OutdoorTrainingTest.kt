@@ -96,7 +96,8 @@ class OutdoorTrainingTest {
         }
         await { viewModel.uiState.value.jalriliaSessionData?.distance == 110 }
         assertEquals(sessionId, viewModel.routeState.value)
-        assertEquals(18f, viewModel.uiState.value.googleMapsState.currentAverageSpeed)
+        // The session's average speed comes through its own query.
+        await { viewModel.uiState.value.googleMapsState.currentAverageSpeed == 18f }
 
         val before = backend.activities().size
         OutdoorSessionPostTask(viewModel, app).invoke()
