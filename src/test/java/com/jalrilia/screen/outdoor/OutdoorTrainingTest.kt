@@ -10,6 +10,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.google.android.gms.maps.model.LatLng
 import com.jalrilia.AsyncState
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
@@ -47,6 +48,8 @@ class OutdoorTrainingTest {
     fun fixesReachTheMapAndTheFinishedSessionIsPosted() {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
+        // The process's one database outlives earlier tests' apps; this test's app opens its own.
+        JalriliaDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         val component = app.generatedComponent() as JalriliaAppComponent
         ProgramStart.declareOnline(app)
@@ -94,7 +97,8 @@ class OutdoorTrainingTest {
                 speed = 18f
             })
         }
-        await { viewModel.uiState.value.jalriliaSessionData?.distance == 110 }
+        // The figures and the average speed come in separate updates.
+        await { viewModel.uiState.value.jalriliaSessionData?.distance == 110 && viewModel.uiState.value.googleMapsState.currentAverageSpeed == 18f }
         assertEquals(sessionId, viewModel.routeState.value)
         assertEquals(18f, viewModel.uiState.value.googleMapsState.currentAverageSpeed)
 
