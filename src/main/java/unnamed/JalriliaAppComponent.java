@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.location.LocationManager;
 import android.content.SharedPreferences;
 
 import androidx.datastore.core.DataStore;
@@ -183,6 +184,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         this.settingsProvider = ItemSourceFactory.createSource(this, 2);
         this.sharedPreferencesProvider = ItemSourceFactory.createSource(this, 5);
         this.applicationStateHandlerProvider = ItemSourceFactory.createSource(this, 6);
+        UserSession.setApplicationState(this.applicationStateHandlerProvider);
         this.authPreferencesProvider = ItemSourceFactory.createSource(this, 4);
         this.environmentProvider = ItemSourceFactory.createSource(this, 10);
         this.httpCacheProvider = ItemSourceFactory.createSource(this, 11);
@@ -410,6 +412,20 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         SensorSessionStore videoDao = jalriliaDatabase.getVideoDao();
         videoDao.getClass();
         return videoDao;
+    }
+
+    private LocationProvider locationProvider;
+
+    /**
+     * The app's one holder of Android's location manager (the device's GPS fixes for the outdoor
+     * training), made on first use.
+     */
+    public final synchronized LocationProvider getLocationProvider() {
+        if (locationProvider == null) {
+            Context context = appModule.applicationContext;
+            locationProvider = new LocationProvider(context, (LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        }
+        return locationProvider;
     }
 
     public final TrackDataSource getTrackDataSource() {
