@@ -28,4 +28,10 @@ public final class ViewFinder {
     public static View findView(int id, View root) {
         return find(id, root);
     }
+
+    /** {@link #findView} typed as the caller's view class. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return (T) findView(id, root);
+    }
 }

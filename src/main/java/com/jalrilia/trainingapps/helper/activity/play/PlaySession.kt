@@ -4,12 +4,16 @@ import android.content.Context
 import com.jalrilia.api.ScenicVideoService
 import com.jalrilia.api.helper.Coordinate
 import com.jalrilia.api.helper.Section
+import com.jalrilia.api.helper.model.ActivityCompleted
+import com.jalrilia.api.helper.model.CoachingInterval
 import com.jalrilia.content.MapModeObject
 import com.jalrilia.content.VideoObject
 import com.jalrilia.content.VideoQuality
 import com.jalrilia.content.VideoSection
 import com.jalrilia.content.Workout
 import com.jalrilia.ranking.RankObject
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.video.Treasure
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
@@ -89,6 +93,26 @@ class PlaySession {
         /** The treasures along the video (stage TREASURE). */
         @JvmStatic
         var treasures: List<Treasure> = emptyList()
+
+        /** The video's route points by their index along the route. */
+        @JvmStatic
+        val coordinatesByIndex: HashMap<Int, Coordinate>
+            get() = HashMap(coordinates.associateBy { it.index })
+
+        /** The coach's intervals of a coaching video (stage VIDEO_COACHING_INTERVALS). */
+        @JvmStatic
+        var coachingIntervals: List<CoachingInterval> = emptyList()
+
+        /** The earlier activity on the video a training resumes from; null for a new one. */
+        @JvmStatic
+        var resumeActivity: ActivityCompleted? = null
+
+        /** The catalogue content the training was started from, and its category; null when none. */
+        @JvmStatic
+        var content: JalriliaContent? = null
+
+        @JvmStatic
+        var contentCategory: JalriliaContentCategory? = null
 
         /** The screen that hears the loading's progress, stages and end; the splash screen while it is shown. */
         @JvmStatic
