@@ -6,8 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.jalrilia.training.R
 import unnamed.AppSettings2
-import unnamed.EquipmentManager
+import unnamed.DeviceManager2 as EquipmentManager
 
 class DashboardFragment : Fragment() {
     lateinit var contentView : View

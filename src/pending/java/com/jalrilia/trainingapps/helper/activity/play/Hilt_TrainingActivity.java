@@ -4,22 +4,19 @@ import android.os.Bundle;
 
 import com.jalrilia.training.BaseActivity;
 
-import java.util.Objects;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ComponentHolders;
-import unnamed.HiltViewModelFactory;
-import unnamed.ObjectCallback;
-import unnamed.SubscriptionHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.TrainingActivityInjector;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelProvider;
 
 /**
  * Base activity for the training screen. Injection runs from a listener added in the constructor,
  * so it happens when a context first becomes available rather than inside onCreate.
  */
-public abstract class Hilt_TrainingActivity extends BaseActivity implements ObjectCallback {
+public abstract class Hilt_TrainingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public Hilt_TrainingActivity() {
         addOnContextAvailableListener(new TrainingActivityInjector(this));
     }
@@ -51,26 +48,27 @@ public abstract class Hilt_TrainingActivity extends BaseActivity implements Obje
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory sr = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.Components c = ComponentHolders.castComponent(ViewModelFactories.ComponentHolder.class, this).getComponents();
-        // Wraps the default factory. requireNonNull throws if the superclass returns null.
-        return new HiltViewModelFactory(
-                c.primary, Objects.requireNonNull(sr), c.secondary);
+        // Wraps the default factory. It throws if the superclass returns null.
+        return DefaultViewModelFactories.getActivityFactory(this, sr);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs only after super.onCreate has returned.
-        componentManager().initialize();
+        SavedStateHandleHolder componentHolder = componentManager().getSavedStateHandleHolder();
+        if (componentHolder.isInvalid()) {
+            componentHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Clears the held object when the activity is destroyed. A null holder is skipped.
-        SubscriptionHolder componentHolder = componentManager().subscriptionHolder;
+        SavedStateHandleHolder componentHolder = componentManager().getSavedStateHandleHolder();
         if (componentHolder != null) {
-            componentHolder.object = null;
+            componentHolder.clear();
         }
     }
 }

@@ -14,7 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalrilia.content.VideoCoaching
 import com.jalrilia.equipment.Equipment2.EquipmentType2
 import com.jalrilia.equipment.Equipment2.FeatureType
-import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.JalriliaApplication
+import com.jalrilia.training.R
 import unnamed.AlphaAnimator
 import unnamed.AppFlavor
 import unnamed.ButtonFocusStyles

@@ -13,11 +13,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.jalrilia.equipment.Equipment2
-import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.JalriliaApplication
+import com.jalrilia.training.R
 import unnamed.AppFlavor
 import unnamed.ButtonFocusStyles
 import unnamed.ErrorLogger3
-import unnamed.EquipmentManager
+import unnamed.DeviceManager2 as EquipmentManager
 import unnamed.TimerBinding
 import unnamed.ViewFinder
 

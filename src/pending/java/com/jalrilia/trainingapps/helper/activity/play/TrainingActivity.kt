@@ -33,7 +33,7 @@ import com.jalrilia.equipment.Equipment2.FeatureType
 import com.jalrilia.profile.activities.objectif.PersonalChallengeInput
 import com.jalrilia.remotedisplay.model.json.CommandResponse
 import com.jalrilia.training.Keys
-import com.jalrilia.trainingapps.helper.R
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayController
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayDelegate
@@ -45,7 +45,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ActiveMultiplayerHolder
-import unnamed.ActivityMode
 import unnamed.ActivityTrainingBinding
 import unnamed.AppFlavor
 import unnamed.AppPreferences
@@ -58,11 +57,11 @@ import unnamed.BaseContext
 import unnamed.ButtonStyle
 import unnamed.DownloadQuality
 import unnamed.DownloadRepository
-import unnamed.EquipmentManager
+import unnamed.DeviceManager2 as EquipmentManager
 import unnamed.ExoVideoFragment
 import unnamed.FreeTrainingFragment
 import unnamed.GetUserPreferredMediaFormat
-import unnamed.Logger3
+import unnamed.AppLogger as Logger3
 import unnamed.MotionTracker
 import unnamed.MultiplayerSocketClient
 import unnamed.PlaySettingsFragment
@@ -225,14 +224,14 @@ class TrainingActivity : Hilt_TrainingActivity(),
         Logger3.info("switchTrainingFragment to $trainingFragmentClassName")
         // Reset before the new fragment is attached, so it starts from a not-started state with
         // the requested autoStart.
-        playManagerInstance.started = false
+        playManagerInstance.isReady = false
         playManagerInstance.autoStart = autoStart
         playManagerInstance.callbacks = this
         remoteDisplayHandler.listener = this
 
         // Save resume time
         if (resumable == true) {
-            playManagerInstance.paused = true
+            playManagerInstance.isPaused = true
             intent.putExtra("is_resumable", true)
             // A negative resume time is clamped to 0. startTimestamp is in whole seconds, for
             // example a resumeTime of 90500 ms gives 90.
@@ -245,7 +244,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 currentDuration = resumeTime
                 startTimestamp = resumeTime / 1000
             }
-            TrainingData.activityCompleted = activityCompleted
+            PlaySession.resumeActivity = activityCompleted
         }
 
         supportFragmentManager.apply {
@@ -276,7 +275,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
      */
     fun startTraining(useRemoteDisplaySupport: Boolean) {
         // Mark the session as preparing
-        playManagerInstance.changePlayState(PlayState.PREPARING)
+        playManagerInstance.changeState(PlayState.PREPARING)
         // PREPARING is set before the switch, and the switch is resumable, so the current progress
         // is kept as the resume point.
         val slideForQrCode = resolveFragmentClassName(useRemoteDisplaySupport)
@@ -290,7 +289,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 // and returns.
                 val url = it.urls[VideoQualityMapper.toUrlKey(initialQuality)]
                 // The duration goes in whole seconds, for example 125400 ms gives 125.
-                sendVideoToRemoteDisplay(it, initialQuality, url, EquipmentManager.getInstance().currentEquipment!!, EquipmentManager.getInstance().getEquipmentType()!!, trainingMode, (playManagerInstance.durationMs / 1000).toInt())
+                sendVideoToRemoteDisplay(it, initialQuality, url, EquipmentManager.getInstance().primaryEquipment!!, EquipmentManager.getInstance().getEquipmentType()!!, trainingMode, (playManagerInstance.elapsedMillis / 1000).toInt())
             }
         }
     }
@@ -338,31 +337,23 @@ class TrainingActivity : Hilt_TrainingActivity(),
         val intent = intent
         if (intent != null) {
             // Set the training mode
-            trainingMode = when (TrainingData.activityMode) {
-                ActivityMode.SINGLE -> TrainingMode.DISCOVERY
-                ActivityMode.CHALLENGE -> TrainingMode.CHALLENGE
-                ActivityMode.COACHING -> TrainingMode.COACHING
-                ActivityMode.FREE_RIDE -> TrainingMode.FREE_RIDE
-                ActivityMode.WORKOUT -> TrainingMode.WORKOUT
-                ActivityMode.MAP -> TrainingMode.MAP
-                ActivityMode.ACCOUNT_CHALLENGES -> TrainingMode.UNKNOWN
-            }
+            trainingMode = PlaySession.trainingMode
 
             // If the training mode is free ride, we don't have any video and section related
             if (trainingMode != TrainingMode.FREE_RIDE && trainingMode != TrainingMode.WORKOUT && trainingMode != TrainingMode.MAP) {
-                currentVideo = TrainingData.video
-                mainVideo = TrainingData.video
-                sections = TrainingData.sections
+                currentVideo = PlaySession.currentVideo
+                mainVideo = PlaySession.currentVideo
+                sections = PlaySession.sections
             }
 
             // Some training mode are not related to video and section
             if (trainingMode == TrainingMode.WORKOUT) {
-                workout = TrainingData.workout
+                workout = PlaySession.workout
             }
 
             if (trainingMode == TrainingMode.MAP) {
-                mainVideo = TrainingData.video
-                sections = TrainingData.mapSections
+                mainVideo = PlaySession.currentVideo
+                sections = PlaySession.sections
             }
 
             // Personal challenge objective, if any
@@ -396,14 +387,14 @@ class TrainingActivity : Hilt_TrainingActivity(),
             workout?.id,
             mainVideo?.id,
             trainingMode,
-            TrainingData.content,
-            TrainingData.contentCategory,
+            PlaySession.content,
+            PlaySession.contentCategory,
             RemoteDisplayManager.connected,
             isDownloaded,
-            TrainingData.sections,
-            TrainingData.coordinates,
-            TrainingData.coordinatesByIndex,
-            TrainingData.coachingIntervals,
+            PlaySession.sections,
+            PlaySession.coordinates,
+            PlaySession.coordinatesByIndex,
+            PlaySession.coachingIntervals,
             applicationStateHandler.stateHolder.state.value.user,
             jalriliaContext
         )
@@ -411,11 +402,11 @@ class TrainingActivity : Hilt_TrainingActivity(),
         // Prepare the session recorder, the equipment and the multiplayer session
         val manager = playManagerInstance
         val managerActivity = manager.activity
-        val database = manager.database
+        val database = manager.jalriliaDatabase
         val video = manager.video
         val equipmentType = manager.equipmentType
-        val equipmentManager = manager.equipmentManager
-        val mode = manager.trainingMode
+        val equipmentManager = manager.deviceManager
+        val mode = manager.trainingType
         val sessionRecorder: SessionRecorder
         // This branches on the declaration position of TrainingMode, not on named values, so
         // reordering that enum changes which recorder setup runs. Positions 4, 5 and 6 record
@@ -431,7 +422,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             else -> {
                 sessionRecorder = SessionRecorder(mode, video!!, equipmentType)
                 sessionRecorder.coordinates = manager.coordinates
-                sessionRecorder.coordinatesByIndex = manager.coordinatesByIndex
+                sessionRecorder.coordinatesByIndex = manager.coordinateMap
                 sessionRecorder.sections = manager.sections
             }
         }
@@ -448,26 +439,26 @@ class TrainingActivity : Hilt_TrainingActivity(),
         }
         // Motion tracking is used when no equipment is connected, or when the connected equipment
         // can receive speed.
-        if (!equipmentManager.isEquipmentConnected() || equipmentManager.currentEquipment!!.canReceive(FeatureType.FEATURE_SPEED)) {
+        if (!equipmentManager.isEquipmentConnected() || equipmentManager.primaryEquipment!!.canReceive(FeatureType.FEATURE_SPEED)) {
             val motionTracker = MotionTracker()
             motionTracker.init(managerActivity)
             manager.motionTracker = motionTracker
         }
         manager.hideBitgym = AppPreferences.getDefault(managerActivity).getBoolean("hide_bitgym", false)
-        equipmentManager.currentEquipment?.startTraining()
+        equipmentManager.primaryEquipment?.startTraining()
         equipmentManager.listener = manager.equipmentListener
-        manager.finished = false
-        manager.isMultiplayer = TrainingData.isMultiplayer
+        manager.isFinished = false
+        manager.isMultiplayer = PlaySession.isMultiplayer
         if (manager.isMultiplayer) {
             val event = ActiveMultiplayerHolder.event
             // The socket client is created only when a multiplayer event is held. Audio chat below
             // is set up whenever it is enabled, whether or not an event exists.
             if (event != null) {
                 manager.multiplayerEvent = event
-                manager.multiplayerClient = MultiplayerSocketClient(
+                manager.serviceSocket = MultiplayerSocketClient(
                     event.id,
-                    manager.user,
-                    manager.environment,
+                    manager.userContext,
+                    manager.buttonStyle,
                     manager.multiplayerListener,
                     manager.tokenManager
                 )
@@ -475,7 +466,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 manager.multiplayerConnected = manager.requireMultiplayerClient().connected
                 // Wait in the lobby until the event starts
                 if (event.startTime > System.currentTimeMillis() / 1000) {
-                    manager.changePlayState(PlayState.IN_LOBBY)
+                    manager.changeState(PlayState.IN_LOBBY)
                     LobbyCountdown(manager, event.timeLeftInLobbyInMillisecond).start()
                 }
             }
@@ -492,7 +483,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 engine.setDefaultAudioRoutetoSpeakerphone(true)
                 // Volume reports are requested every 1000 ms.
                 engine.enableAudioVolumeIndication(1000, 3, true)
-                manager.audioChat = audioChat
+                manager.audioChannel = audioChat
                 Logger3.debug("init audio chat")
             }
         }
@@ -536,7 +527,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         // replaces into container_main.
         setContentView(rootLayout)
 
-        val padding = TrainingData.padding
+        val padding = PlaySession.padding
         binding.topNavigation.setPadding(
             padding.horizontal,
             padding.vertical,
@@ -562,7 +553,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
     protected override fun onDestroy() {
         // The resume snapshot is cleared so the next training does not pick it up.
-        TrainingData.activityCompleted = null
+        PlaySession.resumeActivity = null
 
         // Remove remote display listener
         lifecycle.removeObserver(remoteDisplayHandler)
@@ -577,7 +568,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
         // The manager is lateinit and may not be assigned if onCreate stopped early.
         if (this::playManagerInstance.isInitialized) {
-            playManagerInstance.destroy()
+            playManagerInstance.release()
         }
 
         super.onDestroy()
@@ -593,7 +584,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             when(keyCode) {
                 KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BUTTON_SELECT -> {
                     if (fragment is PlayFragment) {
-                        if (fragment.getPlayManager().paused) {
+                        if (fragment.getPlayManager().isPaused) {
                             fragment.play(false)
                         } else {
                             fragment.pause(false)
@@ -631,7 +622,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             // Play/pause toggles on the stopped flag, while the D-pad center toggles on the paused
             // flag. A resume also closes any open dialog.
             85 -> {
-                if (!playManagerInstance.stopped) {
+                if (!playManagerInstance.isFinished) {
                     if (current is PlayFragment)
                         current.pause(false)
                 } else {
@@ -683,7 +674,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             // reset only after quitting, so presses do not need to follow each other closely.
             4 -> if (current!!.controlsEnabled) {
                 this.backPressCount++
-                if (backPressCount >= 2 || playManagerInstance.stopped) {
+                if (backPressCount >= 2 || playManagerInstance.isFinished) {
                     backPressCount = 0
 
                     if (current is PlayFragment) {
@@ -700,7 +691,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
     override fun onPause() {
         // For this equipment id none of the pause handling below runs, not even the Adjust pause
         // or the progress save.
-        if (EquipmentManager.getInstance().currentEquipment!!.jalriliaId == 141) {
+        if (EquipmentManager.getInstance().primaryEquipment!!.jalriliaId == 141) {
             super.onPause()
             return
         }
@@ -709,9 +700,9 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
         // In the lobby nothing is paused or saved, because the session has not started. A finished
         // session keeps its equipment listener, but its progress is still saved.
-        if (this::playManagerInstance.isInitialized && playManagerInstance.playState != PlayState.IN_LOBBY) {
+        if (this::playManagerInstance.isInitialized && playManagerInstance.state != PlayState.IN_LOBBY) {
             val playManager = playManagerInstance
-            if (playManager.playState != PlayState.FINISH) {
+            if (playManager.state != PlayState.FINISH) {
                 // A fragment that keeps playing in the background is not paused. Its equipment
                 // listener is still detached, and onResume reattaches it.
                 if (!playManager.activity.currentFragment!!.keepPlayingInBackground) playManager.pauseTraining(
@@ -719,7 +710,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                     false,
                     false
                 )
-                playManager.equipmentManager.listener = null
+                playManager.deviceManager.listener = null
             }
             playManager.saveProgress()
         }
@@ -738,8 +729,8 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
             // While PREPARING the listener stays detached; it is attached later when the session
             // leaves that state.
-            if (playManager.playState != PlayState.PREPARING) {
-                playManager.equipmentManager.listener = playManager.equipmentListener
+            if (playManager.state != PlayState.PREPARING) {
+                playManager.deviceManager.listener = playManager.equipmentListener
             }
 
             // A session that was connected to multiplayer reconnects when it comes back to the
@@ -821,14 +812,14 @@ class TrainingActivity : Hilt_TrainingActivity(),
     override fun onRemoteDisplayConnected() {
         // The video is sent only when equipment is present, because the remote display load needs
         // its type and whether it is controllable.
-        if (EquipmentManager.getInstance().currentEquipment != null) {
+        if (EquipmentManager.getInstance().primaryEquipment != null) {
             val initialQuality = getUserPreferredMediaFormat.invoke()
             val video = currentVideo
             if (video != null) {
                 val url = VideoUrlResolver.resolve(video, initialQuality, true)
-                val remoteControl = EquipmentManager.getInstance().currentEquipment!!
+                val remoteControl = EquipmentManager.getInstance().primaryEquipment!!
                 val equipmentType = EquipmentManager.getInstance().getEquipmentType()!!
-                sendVideoToRemoteDisplay(video, initialQuality, url, remoteControl, equipmentType, trainingMode, (playManagerInstance.durationMs / 1000).toInt())
+                sendVideoToRemoteDisplay(video, initialQuality, url, remoteControl, equipmentType, trainingMode, (playManagerInstance.elapsedMillis / 1000).toInt())
             }
         }
     }
@@ -1006,13 +997,13 @@ class TrainingActivity : Hilt_TrainingActivity(),
         if (video is VideoSection) {
             remoteDisplayHandler.remoteDisplayManager.loadSectionVideo(remoteDisplayHandler.context,
                 remoteDisplayHandler.environment, video.hashId, videoUrl, video.duration,
-                video.distance, video.polyline, TrainingData.sections.toTypedArray(),
+                video.distance, video.polyline, PlaySession.sections.toTypedArray(),
                 type!!.name,
                 videoDuration, "#2F3438", "#fdcc23", RemoteDisplayDelegate.isControllable(remoteControl!!), remoteControl.type, true)
         } else if (video is VideoCoaching) {
             remoteDisplayHandler.remoteDisplayManager.loadCoachingVideo(remoteDisplayHandler.context,
                 remoteDisplayHandler.environment, video.hashId, videoUrl, video.duration,
-                TrainingData.coachingIntervals.toTypedArray(), type!!.name,
+                PlaySession.coachingIntervals.toTypedArray(), type!!.name,
                 videoDuration, "#2F3438", "#fdcc23", RemoteDisplayDelegate.isControllable(remoteControl!!), remoteControl.type, true)
         } else {
             Logger3.warn("Video type not handled in remote display")

@@ -37,11 +37,11 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityDetails
 import unnamed.CameraEquipment
 import unnamed.CoachingIntervalStore
-import unnamed.DeviceManager
+import unnamed.DeviceManager2 as DeviceManager
 import unnamed.Equipment
 import unnamed.Logger
 import unnamed.MultiplayerRankAdapter
-import unnamed.PlayManager
+import unnamed.TrainingMode
 import unnamed.PluralResIds
 import unnamed.Rider
 import unnamed.SessionCache
@@ -55,7 +55,7 @@ open class TrainingFragment : Fragment() {
     private var leaving = false
     private var timerRunning = false
 
-    lateinit var playManager: PlayManager
+    lateinit var playManager: TrainingPlayManager
 
     private var bitGymPreview: BitGymPreviewFragment? = null
 
@@ -96,7 +96,7 @@ open class TrainingFragment : Fragment() {
         Log.e("rankrefresh", "$rankFragment")
         rankFragment?.let {
             // Converts milliseconds to whole seconds, so 125400 becomes 125.
-            val currentElapsedTime = (playManager.elapsedTime.toLong() / 1000).toInt()
+            val currentElapsedTime = (playManager.elapsedMillis.toLong() / 1000).toInt()
             try {
                 // Forces a list update only while the rank fragment is attached and its activity
                 // is not finishing. Any exception is logged and not propagated.
@@ -143,13 +143,13 @@ open class TrainingFragment : Fragment() {
     fun extendGhostWindow() {
         // Skipped in discovery mode, while CoachingIntervalStore.isBusy, or when ghosts are turned
         // off. The preference defaults to on.
-        if (playMode == PlayManager.TrainingMode.DISCOVERY || CoachingIntervalStore.isBusy || !PreferenceManager.getDefaultSharedPreferences(
+        if (playMode == TrainingMode.DISCOVERY || CoachingIntervalStore.isBusy || !PreferenceManager.getDefaultSharedPreferences(
                 requireActivity().applicationContext
             )
                 .getBoolean("enableGhosts", true)
         ) return
 
-        val currentSeconds = playManager.elapsedTime / 1000
+        val currentSeconds = playManager.elapsedMillis / 1000
         // Each call advances by at most one step, even if several steps have passed.
         if (currentSeconds > checkpoint - 60) {
             checkpoint += timeDiff
@@ -180,9 +180,9 @@ open class TrainingFragment : Fragment() {
         isDemo = trainingActivity.intent?.getBooleanExtra("isJalriliaDemo", false) ?: false
         // Throws if a non-free-ride host has no video. onSaveInstanceState checks whether video
         // was set.
-        if (trainingActivity.playMode != PlayManager.TrainingMode.FREE_RIDE) video = trainingActivity.video!!
+        if (trainingActivity.playMode != TrainingMode.FREE_RIDE) video = trainingActivity.video!!
 
-        if (trainingActivity.playMode != PlayManager.TrainingMode.DISCOVERY) {
+        if (trainingActivity.playMode != TrainingMode.DISCOVERY) {
             if (!CoachingIntervalStore.isBusy && PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("enableGhosts", true)) {
                 // Falls back to an empty list string when the extra is missing.
                 mateList = trainingActivity.intent?.extras?.getString("listMates") ?: ""
@@ -192,7 +192,7 @@ open class TrainingFragment : Fragment() {
         val context = requireContext()
 
         // Without equipment the host activity is finished, but the view is still returned.
-        if (DeviceManager.getInstance().equipment == null) {
+        if (DeviceManager.getInstance().primaryEquipment == null) {
             Toast.makeText(
                 context,
                 StringIds.add_equipment_message,
@@ -249,12 +249,12 @@ open class TrainingFragment : Fragment() {
         super.onSaveInstanceState(outState)
 
         // Free ride and workout have no video to save.
-        if (playMode == PlayManager.TrainingMode.FREE_RIDE || playMode == PlayManager.TrainingMode.WORKOUT) return
+        if (playMode == TrainingMode.FREE_RIDE || playMode == TrainingMode.WORKOUT) return
         if (::video.isInitialized.not()) return
 
         // Coaching must hold a VideoCoaching and other modes a VideoSection. Any other type throws
         // ClassCastException.
-        val videoId = if (playMode == PlayManager.TrainingMode.COACHING)
+        val videoId = if (playMode == TrainingMode.COACHING)
             video as VideoCoaching
         else
             video as VideoSection
@@ -263,7 +263,7 @@ open class TrainingFragment : Fragment() {
     }
 
     open fun stopRecording() {
-        playManager.recorder.stop()
+        playManager.sessionRecorder.stop()
     }
 
     override fun onStart() {
@@ -310,15 +310,15 @@ open class TrainingFragment : Fragment() {
             playManager.finishTraining(true, false)
     }
     fun getEffectiveState(): TrainingStatus.State
-            = if (playMode == PlayManager.TrainingMode.FREE_RIDE || playMode == PlayManager.TrainingMode.WORKOUT) {
+            = if (playMode == TrainingMode.FREE_RIDE || playMode == TrainingMode.WORKOUT) {
         when (trainingState) {
             TrainingStatus.State.BUFFERING -> TrainingStatus.State.EFFORT_TO_START
             else -> trainingState
         }
     } else
         trainingState
-    val playMode: PlayManager.TrainingMode
-        get() = (activity as? TrainingActivity)?.playMode ?: PlayManager.TrainingMode.UNKNOWN
+    val playMode: TrainingMode
+        get() = (activity as? TrainingActivity)?.playMode ?: TrainingMode.UNKNOWN
 
     open fun restartPlay() {
         playManager.restart(true)
@@ -333,7 +333,7 @@ open class TrainingFragment : Fragment() {
         // bool decides whether the player's paused flag is written. The preview visibility always
         // follows isPaused.
         if (bool)
-            playManager.paused = isPaused
+            playManager.isPaused = isPaused
 
         bitGymPreview?.let {
             activity?.runOnUiThread(
@@ -398,7 +398,7 @@ open class TrainingFragment : Fragment() {
         listener.onTrainingReady()
     }
 
-    open fun setupRankFragment(player: PlayManager) {
+    open fun setupRankFragment(player: TrainingPlayManager) {
         // Throws unless the rank child fragment exists and its view is already built.
         val fragment = childFragmentManager.findFragmentById(R.id.rankFragmentLayout) as RankFragment
         fragment.stats = player.stats()
@@ -408,7 +408,7 @@ open class TrainingFragment : Fragment() {
             fragmentView.findViewById<TextView>(R.id.screenTrainingRankTextListButton)
 
         // Coaching shows a pluralised attendee count, and other modes show the leaderboard label.
-        val countAttendesTextText  = if (fragment.playMode == PlayManager.TrainingMode.COACHING) {
+        val countAttendesTextText  = if (fragment.playMode == TrainingMode.COACHING) {
             fragment.resources.getQuantityString(
                 PluralResIds.training_attendes,
                 fragment.attendeeCount

@@ -16,10 +16,10 @@ import com.jalrilia.api.helper.model.CoachingInterval
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 import com.jalrilia.content.VideoObject
 import com.jalrilia.equipment.Equipment2
-import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
-import com.jalrilia.trainingapps.helper.R
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageManager.ActivityOverlayState
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import io.agora.rtc2.ChannelMediaOptions
@@ -53,7 +53,7 @@ import unnamed.FloatingPointParser
 import unnamed.JalriliaSession
 import unnamed.LobbyCountdownUpdater
 import unnamed.LobbyTimerMessageTask
-import unnamed.Logger3
+import unnamed.AppLogger as Logger3
 import unnamed.MachineType
 import unnamed.MapLayer
 import unnamed.MateActivityData
