@@ -427,7 +427,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             }
         }
         manager.sessionRecorder = sessionRecorder
-        manager.sessionDao = database.sessionDao()
+        manager.sessionDao = database.getVideoDao()
         manager.sessionPointDao = database.sessionPointDao()
         val equipment = manager.equipment
         // The simulation engine is created only once per stats object and only when the equipment

@@ -29,13 +29,13 @@ import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import unnamed.AccountInfo
+import unnamed.BaseContext
 import unnamed.ActiveMultiplayerHolder
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsParam
-import unnamed.AnalyticsTracker
+import unnamed.AuthPreferences
 import unnamed.AppPreferences
-import unnamed.AppVariant
+import unnamed.AppFlavor
 import unnamed.AudioChannel
 import unnamed.BleSlopeEquipment
 import unnamed.ButtonClickHandler
@@ -47,14 +47,14 @@ import unnamed.DataPoint
 import unnamed.DeviceManager2
 import unnamed.EmbedMode
 import unnamed.EntityRepository
-import unnamed.EquipmentConnectionState
+import unnamed.PlayState as EquipmentConnectionState
 import unnamed.FirebaseAnalyticsTracker
 import unnamed.FloatingPointParser
-import unnamed.JalriliaSession
+import unnamed.JalriliaSessionV3
 import unnamed.LobbyCountdownUpdater
 import unnamed.LobbyTimerMessageTask
 import unnamed.AppLogger as Logger3
-import unnamed.MachineType
+import unnamed.BannerStatus
 import unnamed.MapLayer
 import unnamed.MateActivityData
 import unnamed.MultiplayerSocketClient
@@ -65,14 +65,14 @@ import unnamed.PlayLoopTask
 import com.jalrilia.trainingapps.helper.activity.play.PlaybackEventListener
 import unnamed.RankComparator
 import unnamed.RtcParticipantRegistry
-import unnamed.SessionDao
+import unnamed.SensorSessionStore
 import unnamed.SessionEvaluation
 import unnamed.SpeechAnnouncer
 import unnamed.SummaryFragment
 import unnamed.TrainingAnalyticsEvents
 import unnamed.TrainingClickHandler
 import unnamed.TrainingMode
-import unnamed.TrainingSample2
+import unnamed.TrainingSample
 import unnamed.TrainingSession
 import unnamed.UserContext
 import unnamed.ViewHelper
@@ -80,7 +80,7 @@ import unnamed.ViewHelper
 class TrainingPlayManager(
     val activity: TrainingActivity,
     val buttonStyle: ButtonStyle?,
-    val analyticsTracker: AnalyticsTracker,
+    val tokenManager: AuthPreferences,
     val video: VideoObject?,
     val discoveryIcon: Int?,
     val ratingTarget: Int?,
@@ -94,7 +94,7 @@ class TrainingPlayManager(
     coordinateMap: HashMap<Int, Coordinate>,
     coachingIntervals: ArrayList<CoachingInterval>,
     val userContext: UserContext,
-    val accountInfo: AccountInfo?
+    val accountInfo: BaseContext?
 ) {
     /**
      * Exposed as read-only types. The passed lists are not copied, so changes the caller makes to
@@ -145,9 +145,9 @@ class TrainingPlayManager(
     var isResumePending = false
     var pausedAtMillis = 0L
     lateinit var jalriliaSessionEvaluationDao: EntityRepository
-    var sessionDao: SessionDao? = null
-    lateinit var jalriliaSession: JalriliaSession
-    var lastSnapshot: TrainingSample2? = null
+    var sessionDao: SensorSessionStore? = null
+    lateinit var jalriliaSession: JalriliaSessionV3
+    var lastSnapshot: TrainingSample? = null
     var sessionStartMillis: Long = 0
     var lastSaveMillis: Long = 0
     var lapCount = 0
@@ -378,8 +378,8 @@ class TrainingPlayManager(
                 // An explicit forceSave of false, or autoConnect, drops the session and its track
                 // rows instead of saving them. A null forceSave keeps them.
                 if (forceSave == false || DeviceManager2.getInstance().autoConnect) {
-                    database.trackDataSource().deleteById(jalriliaSession.sessionId)
-                    database.sessionDao().removeSession(jalriliaSession)
+                    database.getFilterDao().deleteById(jalriliaSession.sessionId)
+                    database.getVideoDao().removeSession(jalriliaSession)
                 } else {
                     updateSession()
 
@@ -399,7 +399,7 @@ class TrainingPlayManager(
                         val format = if (player != null) player.selectedMediaFormat.code.uppercase(Locale.ROOT) else null
                         jalriliaSession.userIdText = format
                     }
-                    database.sessionDao().storeSession(jalriliaSession)
+                    database.getVideoDao().storeSession(jalriliaSession)
                     val trainingMode: String = jalriliaSession.trainingMode
                     if (trainingMode != TrainingMode.FREE_RIDE.code && AppPreferences.getPreferences(activity).getBoolean("enable_feeling_screen", true)) {
                         jalriliaSessionEvaluationDao.insertEntity(SessionEvaluation(jalriliaSession.sessionId, 1021))
@@ -407,7 +407,7 @@ class TrainingPlayManager(
                     val sessionId: Long = jalriliaSession.sessionId
                     // Enqueued only after storeSession, so the row already holds the final values
                     // when the job is queued.
-                    PostActivityWorker.enqueue(activity, sessionId, MachineType.fromName(DeviceManager2.getInstance().equipmentType.name))
+                    PostActivityWorker.PostActivityEnqueuer.enqueue(activity, sessionId, BannerStatus.fromName(DeviceManager2.getInstance().equipmentType.name))
                 }
             }
 
@@ -655,7 +655,7 @@ class TrainingPlayManager(
 
             val w = activity.trainingFragment
 
-            val isTv: Boolean = (w.context?.applicationContext as? JalriliaApplication)?.getAppConfig()?.variant == AppVariant.JALRILIA_TV
+            val isTv: Boolean = (w.context?.applicationContext as? JalriliaApplication)?.getAppConfig()?.flavor == AppFlavor.JALRILIA_TV
             val isEmbeddedMode: Boolean = (w.context?.applicationContext as? JalriliaApplication)?.getAppConfig()?.variant?.embedMode == EmbedMode.EMBEDDED
 
             if (!isPausedByUser && !isActive) {
@@ -837,7 +837,7 @@ class TrainingPlayManager(
     fun saveSnapshot() {
         updateSession()
         if (jalriliaSessionOrNull() != null) {
-            val trainingData = TrainingSample2()
+            val trainingData = TrainingSample()
             trainingData.startTime = sessionStartMillis
             trainingData.heartRate = playData.sensor.power
 
@@ -869,7 +869,7 @@ class TrainingPlayManager(
                 ||
                 isMultiplayer
             ) {
-                jalriliaDatabase.trackDataSource().insert(trainingData)
+                jalriliaDatabase.getFilterDao().insert(trainingData)
                 lastSnapshot = trainingData
             }
         }
@@ -903,10 +903,10 @@ class TrainingPlayManager(
         // Marked unsent so the updated row is sent again.
         session.isSent = false
         session.videoResumeTimeSeconds = libVideo
-        jalriliaDatabase.sessionDao().storeSession(jalriliaSession)
+        jalriliaDatabase.getVideoDao().storeSession(jalriliaSession)
     }
 
-    private fun jalriliaSessionOrNull(): JalriliaSession? {
+    private fun jalriliaSessionOrNull(): JalriliaSessionV3? {
         // Lets callers test the lateinit session without an UninitializedPropertyAccessException.
         return if (this::jalriliaSession.isInitialized) jalriliaSession else null
     }
