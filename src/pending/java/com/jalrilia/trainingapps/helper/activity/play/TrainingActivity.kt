@@ -467,7 +467,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 // Wait in the lobby until the event starts
                 if (event.startTime > System.currentTimeMillis() / 1000) {
                     manager.changeState(PlayState.IN_LOBBY)
-                    LobbyCountdown(manager, event.timeLeftInLobbyInMillisecond).start()
+                    LobbyCountdownTimer(manager, event.timeLeftInLobbyInMillisecond).start()
                 }
             }
             if (manager.isAudioChatEnabled()) {

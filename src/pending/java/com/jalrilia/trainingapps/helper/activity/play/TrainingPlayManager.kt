@@ -20,7 +20,7 @@ import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.R
-import com.jalrilia.trainingapps.helper.activity.play.PlayMessageManager.ActivityOverlayState
+import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMessage as ActivityOverlayState
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.Constants
@@ -111,7 +111,7 @@ class TrainingPlayManager(
      * Read once at construction. A later change to the preference does not affect this instance.
      */
     var isSignageOn = AppPreferences.getPreferences(activity).getBoolean("play_settings_signage", true)
-    val messageManager = PlayMessageManager()
+    val messageManager = PlayMessageHelper()
     var speedFactor = 1.0f
     val equipmentType: Equipment2.EquipmentType2 = DeviceManager2.getInstance().equipmentType
     val settingsManager = ConnectionFlags.obtain()
@@ -694,7 +694,7 @@ class TrainingPlayManager(
 
                         handler.showMessage(activity, buffering)
                     } else {
-                        messageManager.showStateMessage(activity, manager, ActivityOverlayState.EFFORT_TO_START, isTv, isEmbeddedMode)
+                        messageManager.postMessage(activity, manager, ActivityOverlayState.EFFORT_TO_START, isTv, isEmbeddedMode)
                     }
                 }
 
@@ -720,7 +720,7 @@ class TrainingPlayManager(
                 }
 
                 else -> {
-                    messageManager.showStateMessage(activity, manager, overlay, isTv, isEmbeddedMode)
+                    messageManager.postMessage(activity, manager, overlay, isTv, isEmbeddedMode)
                 }
             }
 
