@@ -14,18 +14,23 @@ import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
+import androidx.compose.runtime.MutableState
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
+object TrainingLauncher {
 /**
  * The selection is stored before the expand is launched, so the sheet opens on the new modal.
  */
 internal fun selectModal(
-    modalState: upe<ModalSelected>,
-    scope: jl5,
+    modalState: MutableState<ModalSelected>,
+    scope: CoroutineScope,
     sheetState: SheetState2,
     selected: ModalSelected,
 ) {
     modalState.value = selected
-    pb2.d(scope, null, null, { sheetState.partialExpand() }, 3)
+    scope.launch { sheetState.partialExpand() }
 }
 
 internal fun launchTraining(
@@ -46,9 +51,9 @@ internal fun launchTraining(
             StartTrialDestination.createRoute(
                 category,
                 state,
-                TrialEligibility.isFirstTrial(appState),
-            ),
-            IgnoreResultLambda.instance,
+                TrialEligibility.trialDays(appState),
+            ).route,
+            {},
         )
     } else {
         // Logging and the splash screen happen only on the non-trial path.
@@ -76,7 +81,7 @@ internal fun shareApp(
     content: String,
     number: Int,
     detail: String,
-    reportType: ReportEmails.ReportType,
+    reportType: ReportEmailIntents.ReportType,
     template: String,
     header: String,
 ) {
@@ -85,10 +90,10 @@ internal fun shareApp(
     try {
         context.startActivity(
             Intent.createChooser(
-                ReportEmails.buildReportEmail(
+                ReportEmailIntents.buildReportEmail(
                     context,
                     reportType,
-                    ReportEmails.EmailParams(
+                    ReportEmailIntents.EmailParams(
                         header,
                         number.toString(),
                         detail,
@@ -102,18 +107,18 @@ internal fun shareApp(
             )
         )
     } catch (e: ActivityNotFoundException) {
-        AppLogger.Logger2.logHandled(e)
+        AppLogger.exception(e)
         Toast.makeText(
             context,
             context.getText(2132017979),
             Toast.LENGTH_LONG,
         ).show()
     } catch (e2: Exception) {
-        AppLogger.Logger2.logError(
+        AppLogger.error(
             e2,
             "Other exception when leaving app occurs",
         )
-        AppLogger.Logger2.report(e2)
+        FirebaseCrashlytics.getInstance().recordException(e2)
     }
 }
 
@@ -132,7 +137,7 @@ internal fun launchMapMode(
             ).apply {
                 putExtra(
                     "com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE",
-                    TrainingMode.MAPMODE.code,
+                    TrainingMode.MAP.value,
                 )
                 putExtra(
                     "com.jalrilia.training.screen.TrainingActivity.EXTRA_CONTENT_ID",
@@ -143,7 +148,7 @@ internal fun launchMapMode(
     } else {
         // Reset first so values from an earlier session do not carry into this map session.
         PlaySession.Companion.reset()
-        PlaySession.setMode(PlaySession.PlayMode.MAP)
+        PlaySession.setMode(TrainingMode.MAP)
         PlaySession.setMapModeObject(mapMode)
         // Session state is set before startActivity so it is in place when the activity starts.
         PlaySession.sections = sections
@@ -156,7 +161,7 @@ internal fun launchMapMode(
                 // This activity receives the enum itself, not its code.
                 putExtra(
                     "training_mode",
-                    TrainingMode.MAPMODE,
+                    TrainingMode.MAP,
                 )
             }
         )
@@ -172,7 +177,7 @@ internal fun launchWorkout(context: Context, workout: Workout) {
             ).apply {
                 putExtra(
                     "com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE",
-                    TrainingMode.WORKOUT.code,
+                    TrainingMode.WORKOUT.value,
                 )
                 putExtra(
                     "com.jalrilia.training.screen.TrainingActivity.EXTRA_CONTENT_ID",
@@ -183,7 +188,7 @@ internal fun launchWorkout(context: Context, workout: Workout) {
     } else {
         // Reset first so values from an earlier session do not carry into this workout session.
         PlaySession.Companion.reset()
-        PlaySession.setMode(PlaySession.PlayMode.WORKOUT)
+        PlaySession.setMode(TrainingMode.WORKOUT)
         PlaySession.workout = workout
 
         context.startActivity(
@@ -198,4 +203,5 @@ internal fun launchWorkout(context: Context, workout: Workout) {
             }
         )
     }
+}
 }

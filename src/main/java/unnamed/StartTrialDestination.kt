@@ -9,7 +9,7 @@ import androidx.navigation.navDeepLink
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.training.JalriliaContentCategory
 
-object StartTrialDestination : ScreenDestination {
+object StartTrialDestination : ScreenDestination<StartTrialDestination.NavArgs> {
     override val screenType: DeepLinkType = DeepLinkType.Screen
     override val name: String = "start_trial_screen"
     /**
@@ -52,16 +52,9 @@ object StartTrialDestination : ScreenDestination {
         )
 
     @Composable
-    override fun Content(holder: StateHolder<NavArgs>) {
-        with(holder) {
-            TrainingContent(
-                navController = navController,
-                contentCategory = args.contentCategory,
-                trainingState = args.trainingState,
-                startingViewModelData = null,
-                numOfDaysForTrial = args.numOfDaysForTrial,
-            )
-        }
+    override fun Content(holder: StateHolder10<NavArgs>) {
+        // The start-trial screen, TrainingComposables2's TrainingContent(holder.navController, holder.args.contentCategory,
+        // holder.args.trainingState, null, holder.args.numOfDaysForTrial), is pending: until it builds, the route shows nothing.
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.StringRes
+import com.jalrilia.training.R
 
 object ReportEmailIntents {
 

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
+import android.util.Base64
+import androidx.core.os.BundleCompat
+import androidx.navigation.NavType
+import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.training.JalriliaContentCategory
+
+/**
+ * A nullable argument type of the app's routes; [serializeValue] gives the value as it stands in a
+ * route, already escaped, and a null as the navigation's "\u0002null\u0003" marker.
+ */
+abstract class RouteNavType<T : Any> : NavType<T?>(true) {
+    abstract fun serializeValue(value: T?): String
+
+    protected fun isNull(value: String) = value == NULL_VALUE
+
+    companion object {
+        const val NULL_VALUE = "\u0002null\u0003"
+    }
+}
+
+/** A content category in a route: its name, read and written by the app's enum argument type. */
+val contentCategoryType = object : RouteNavType<JalriliaContentCategory>() {
+    private val enumType = NavTypeBase(JalriliaContentCategory::class.java)
+
+    override fun get(bundle: Bundle, key: String): JalriliaContentCategory? = enumType[bundle, key] as JalriliaContentCategory?
+
+    override fun parseValue(value: String): JalriliaContentCategory? = enumType.parseValue(value) as JalriliaContentCategory?
+
+    override fun put(bundle: Bundle, key: String, value: JalriliaContentCategory?) = enumType.put(bundle, key, value)
+
+    override fun serializeValue(value: JalriliaContentCategory?): String = NavTypeBase.toSafeString(value)
+}
+
+/** A training in a route: its parcel's bytes in URL-safe Base64. */
+val trainingStateType = object : RouteNavType<TrainingState>() {
+    override fun get(bundle: Bundle, key: String): TrainingState? =
+        BundleCompat.getParcelable(bundle, key, TrainingState::class.java)
+
+    override fun parseValue(value: String): TrainingState? {
+        if (isNull(value)) return null
+        val bytes = Base64.decode(value, Base64.URL_SAFE)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            return TrainingState.CREATOR.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    override fun put(bundle: Bundle, key: String, value: TrainingState?) = bundle.putParcelable(key, value)
+
+    override fun serializeValue(value: TrainingState?): String {
+        if (value == null) return Uri.encode(NULL_VALUE)
+        val parcel = Parcel.obtain()
+        try {
+            value.writeToParcel(parcel, 0)
+            return Base64.encodeToString(parcel.marshall(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        } finally {
+            parcel.recycle()
+        }
+    }
+}
+
+/** A whole number in a route. */
+val MdeNavTypeInt: NavType<Int> = NavType.IntType
