@@ -56,6 +56,7 @@ public final class ActivityInjector extends CompositeEventSource {
         builder.put("unnamed.FeelingViewModel", value);
         builder.put("unnamed.OnboardingDiscoveryModel", value);
         builder.put("unnamed.CreateAccountViewModel", value);
+        builder.put("unnamed.TrainingViewModel2", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

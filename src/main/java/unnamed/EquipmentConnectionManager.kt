@@ -11,7 +11,10 @@ import kotlinx.coroutines.launch
  * record callbacks do nothing.
  */
 class EquipmentConnectionManager(private val child: DeviceManager2) : PlaybackCallbacks {
-    private var started = false
+    var started = false
+
+    /** The activity the equipment scan runs for (TrainingViewModel2 detaches it when cleared). */
+    val scanner = Scanner()
 
     private val scope = CoroutineScope(Job() + IoDispatchers.dispatcher)
     internal val connectionChannel = MutableSharedFlow<Any?>(replay = 1)
@@ -75,6 +78,22 @@ class EquipmentConnectionManager(private val child: DeviceManager2) : PlaybackCa
     }
 
     override fun onPause() {}
+
+    /** Connects once: a later call does nothing until started is reset. */
+    fun start() {
+        if (!started) connect()
+    }
+
+    /** The requests to show the equipment screen, for the screen hosting the training to open it. */
+    val openEquipmentsRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    suspend fun openEquipments() {
+        openEquipmentsRequests.emit(Unit)
+    }
+
+    class Scanner {
+        var host: android.app.Activity? = null
+    }
 }
 
 /** The equipment's connection as the manager reports it on connectionEventFlow. */

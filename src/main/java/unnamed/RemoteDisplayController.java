@@ -39,6 +39,12 @@ public final class RemoteDisplayController {
 
     public final MutableStateFlow deviceListState;
 
+    /**
+     * Whether the display says it is ready to play (TrainingViewModel2 starts playback only then,
+     * while a display is connected). Written: nothing in the build reads the display's answer yet.
+     */
+    public final MutableStateFlow<Boolean> ready = StateMarkers.wrap(Boolean.FALSE);
+
     
     public RemoteDisplayController(
             BackendConnection connection,

@@ -31,7 +31,7 @@ public final class SessionDaoImpl implements SensorSessionStore {
     @Override
     public final void storeSession(JalriliaSessionV3 session) {
         DBUtil.performBlocking(this.__db, false, true, connection -> {
-            this.__insertAdapterOfSession.insert(connection, session);
+            this.__updateAdapterOfSession.handle(connection, session);
             return Unit.INSTANCE;
         });
     }

@@ -37,6 +37,7 @@ class TrackingSession(
     var coordinate: Coordinate? = null
     var pace: Float = 0f
     var phase: PlayState = PlayState.PREPARING
+    var trainingMode: TrainingMode? = null
     var totalPower: Long = 0
     var totalCadence: Long = 0
     var totalDistance: Float = 0f

@@ -7,4 +7,7 @@ import com.jalrilia.api.helper.Coordinate
  */
 sealed class VideoContent {
     data class Gps2(val coordinates: List<Coordinate>) : VideoContent()
+
+    /** A scenic video's route, whose points the training screen finds by video position (TrainingViewModel2). */
+    data class Scenic(val coordinates: List<Coordinate>) : VideoContent()
 }

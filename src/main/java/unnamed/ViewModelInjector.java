@@ -51,6 +51,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.FeelingViewModel", () -> feelingViewModel());
         builder.put("unnamed.OnboardingDiscoveryModel", () -> onboardingDiscoveryModel());
         builder.put("unnamed.CreateAccountViewModel", () -> createAccountViewModel());
+        builder.put("unnamed.TrainingViewModel2", () -> trainingViewModel2());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -137,6 +138,27 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 new FilterSelectionProvider(preferences), c.bleProvider.get(), this.savedStateHandle);
         injectBaseViewModel(viewModel);
         return viewModel;
+    }
+
+    /**
+     * The training screen's session (com.jalrilia.screen.TrainingActivity's view model): it hears the
+     * machine through the component's equipment manager, connection manager and tracking session
+     * (cases 36, 66, 65), and records the session in the database's session and sample stores.
+     */
+    public TrainingViewModel2 trainingViewModel2() {
+        JalriliaAppComponent c = this.appComponent;
+        Hilt_Jalrilia application = (Hilt_Jalrilia) c.appModule.applicationContext;
+        DeviceManager2 equipmentManager = c.lifecycleProvider.get();
+        TrackingSession trackingSession = c.searchProvider.get();
+        ActivityRepository activityRepository = new ActivityRepository(application, c.getSensorSessionStore(), c.getTrackDataSource(),
+                equipmentManager, c.authPreferencesProvider.get());
+        return new TrainingViewModel2(application, IoDispatchers.INSTANCE, this.savedStateHandle, trackingSession, c.lookupProvider.get(),
+                activityRepository, new SportTracker(), new EquipmentStore(equipmentManager), new AudioController(),
+                new LocationProvider(application, (android.location.LocationManager) application.getSystemService(android.content.Context.LOCATION_SERVICE)),
+                new SensorHub(equipmentManager), new HeartRateMonitor(), new RideRecorder(trackingSession, activityRepository),
+                new MapController(), new TrainingSettingsRepository(c.lazyBanProvider.get()), new SoundController(application),
+                new VideoController(), c.lazyBanProvider.get(), c.pairingRepoProvider.get(), c.clientConfigProvider.get(),
+                c.sensorProvider.get(), trackingSession.getEquipmentConnectionManager());
     }
 
     /**

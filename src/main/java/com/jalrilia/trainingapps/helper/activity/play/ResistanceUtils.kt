@@ -15,4 +15,19 @@ object ResistanceUtils {
      */
     @JvmStatic
     fun resolveKind(equipment: Equipment2): Kind = Kind.NONE
+
+    /** How a training drives the machine's resistance (TrainingViewModel2's resolveResistanceMode). */
+    enum class ResistanceType { AUTO, INTERACTIVE, MANUAL }
+
+    /**
+     * Written (no file holds it), from the machine's interactivity: a smart machine takes its
+     * resistance by itself, an interactive one from the content's profile; a classic or unknown one
+     * is set by hand.
+     */
+    @JvmStatic
+    fun resolve(equipment: Equipment2): ResistanceType = when (equipment.interactivityType) {
+        Equipment2.InteractivityType.SMART -> ResistanceType.AUTO
+        Equipment2.InteractivityType.INTERACTIVE -> ResistanceType.INTERACTIVE
+        else -> ResistanceType.MANUAL
+    }
 }

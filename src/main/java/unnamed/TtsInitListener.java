@@ -11,9 +11,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int i) {
-        Logger3.LogChannel logChannel = Logger3.logger;
-        logChannel.log(BlendModeHelper.appendLabel(logChannel, "TextToSpeech", "initTextToSpeech: init ? ", i));
+        AppLogger.tag("TextToSpeech");
+        AppLogger.log("initTextToSpeech: init ? " + i);
         // 0 is TextToSpeech.SUCCESS. Any other status leaves the speaker not ready.
-        this.owner.ready = i == 0;
+        this.owner.setReady(i == 0);
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.State
 
 class StartSessionCoroutine(
     private val sessionViewModel: TrainingViewModel2,
-    private val sessionState: State<PlayerState>
+    private val sessionState: State<TrainingUiState>
 ) {
 
     suspend fun run() {
         // Only acts while STARTING; start() runs before the state becomes STARTED.
         if (sessionState.value.status == PlayState.STARTING) {
-            sessionViewModel.sessionController.start()
-            sessionViewModel.updatePlayState(PlayState.STARTED)
+            sessionViewModel.trackingSession.start()
+            sessionViewModel.setStatus(PlayState.STARTED)
             sessionViewModel.onSessionStarted()
         }
     }

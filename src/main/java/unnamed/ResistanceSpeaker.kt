@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import com.jalrilia.equipment.Equipment2.EquipmentType2
+import com.jalrilia.training.R
 
 /**
  * Announces resistance changes with text-to-speech.
@@ -23,7 +24,7 @@ class ResistanceSpeaker {
     fun initTextToSpeech(context: Context) {
         val isSoundMuted = AppPreferences.getPreferences(context).getBoolean("play_settings_mute_resistance_sound",false)
         setMuted(isSoundMuted)
-        val useGoogleTTS = !context.isGooglePlayAvailable()
+        val useGoogleTTS = !AppUtils.isGooglePlayAvailable(context)
         // With Google Play available, the Google TTS engine is requested with the application
         // context; otherwise the default engine uses the given context.
         if (!useGoogleTTS) {
@@ -44,9 +45,9 @@ class ResistanceSpeaker {
         }
         // The message depends on the equipment type
         val resId = when {
-            equipment.getEquipmentType() == EquipmentType2.TYPE_TREADMILL -> R.string.resistance_change_speed_before
-            equipment.getEquipmentType() == EquipmentType2.TYPE_HOME_TRAINER
-                    || (equipment.getEquipmentType() == EquipmentType2.TYPE_BIKE
+            equipment.equipmentType == EquipmentType2.TYPE_TREADMILL -> R.string.resistance_change_speed_before
+            equipment.equipmentType == EquipmentType2.TYPE_HOME_TRAINER
+                    || (equipment.equipmentType == EquipmentType2.TYPE_BIKE
                     && equipment.getEquipmentCount() != 0) -> R.string.resistance_add_msg_before
             else                                                    -> 2132020277
         }
@@ -57,6 +58,11 @@ class ResistanceSpeaker {
 
         // Recorded even when the engine is not ready, so this level is not spoken later.
         resistance = level;
+    }
+
+    /** Written (TrainingViewModel2 calls it when cleared): the engine is shut down. */
+    fun release() {
+        if (this::textToSpeech.isInitialized) textToSpeech.shutdown()
     }
 
 

@@ -3,6 +3,7 @@ package unnamed
 import android.util.DisplayMetrics
 import java.util.Calendar
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -10,11 +11,11 @@ import kotlin.math.sqrt
 fun TrainingViewModel2.createSession(
     mode: DeviceInfo3
 ) {
-    val idToAdd = extraContentId
+    val idToAdd = currentContentId()
     // -1 marks that no activity is being resumed.
     val activityId = resumeActivity?.activityId ?: -1
     val displayMetrics: DisplayMetrics? = context.resources.displayMetrics
-    val heartRateMonitor = trainingUseCase.heartRateMonitor
+    val heartRateMonitor = activityRepository.equipmentManager
     val session = JalriliaSessionV3().apply {
         this.activityId = activityId
         // rawOffset ignores daylight saving; 3600000 ms gives 3600 seconds.
@@ -24,7 +25,7 @@ fun TrainingViewModel2.createSession(
         }
         // Epoch millis do not depend on the calendar's zone; the zone offset is stored separately
         // above.
-        startTimeSeconds = DateUtil.millisToSeconds(calendarUtc.time.time)
+        startTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(calendarUtc.time.time)
         // Start and end are equal at creation, and the session stays incomplete.
         endTimeSeconds = startTimeSeconds
         trainingMode = mode.label
@@ -37,10 +38,10 @@ fun TrainingViewModel2.createSession(
             DeviceInfo3.COACHING -> videoCoachingId = idToAdd
             DeviceInfo3.WORKOUT -> workoutId = idToAdd
             DeviceInfo3.GPS_ONLY -> gpsOnly = idToAdd
-            else -> AppLogger.Logger2.log(mode.toString() + " : No ID needed")
+            else -> AppLogger.log(mode.toString() + " : No ID needed")
         }
         isComplete = false
-        equipmentId = heartRateMonitor.currentProfile.id
+        equipmentId = heartRateMonitor.currentProfile?.id?.toInt() ?: -1
         multiplayerRoomId =
             if (mode == DeviceInfo3.MULTIPLAYER)
                 // Only multiplayer sessions get a room id; other modes store null even while an
@@ -49,7 +50,7 @@ fun TrainingViewModel2.createSession(
         wheelCircumference = heartRateMonitor.bodyMetric.toInt()
         mates = DeviceInfoUtils.getMates()
         additionalSensorProtocols = heartRateMonitor.equipmentIdsJson
-        userId = trainingUseCase.userManager.user?.id ?: -1
+        userId = activityRepository.userId
         if (displayMetrics != null) {
             statsDeviceDpi = displayMetrics.densityDpi
             // Diagonal in whole inches, truncated: 1080 px at 400 xdpi is 2.7, 2340 px at 400 ydpi
@@ -61,10 +62,10 @@ fun TrainingViewModel2.createSession(
                 ).toInt()
         }
     }
-    AppLogger.Logger2.tag("TrainingUseCaseCreate").log("Create Session...")
-    val sessionId = trainingUseCase.repository.sessionDao.createSession(session)
+    AppLogger.tag("TrainingUseCaseCreate").log("Create Session...")
+    val sessionId = activityRepository.sessionStore.getSessionKey(session)
 
-    AppLogger.Logger2.tag("TrainingUseCaseCreate").log("Session created with id : $sessionId")
+    AppLogger.tag("TrainingUseCaseCreate").log("Session created with id : $sessionId")
 
     // lastSaveTimestamp is given the new session id.
     lastSaveTimestamp=sessionId

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.api.helper.Coordinate
-import com.jalrilia.equipment.Equipment
+import com.jalrilia.equipment.Equipment2
 import com.jalrilia.screen.core.data.model.ResumeTrainingActivityData
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
@@ -25,32 +25,31 @@ import kotlinx.coroutines.launch
  * and the UI reads everything through uiState.
  */
 class TrainingViewModel2(
-    private val context: Context,
+    internal val context: Context,
     private val ioDispatcher: CoroutineDispatcher,
     private val savedState: SavedStateHandle,
-    appServices: AppServices,
-    private val trackingSession: TrackingSession,
-    private val resistanceController: ResistanceController,
-    private val activityRepository: ActivityRepository,
+    internal val trackingSession: TrackingSession,
+    private val resistanceController: StateController,
+    internal val activityRepository: ActivityRepository,
     private val sportTracker: SportTracker,
     private val equipmentStore: EquipmentStore,
     private val audioController: AudioController,
     private val locationProvider: LocationProvider,
     private val sensorHub: SensorHub,
     private val heartRateMonitor: HeartRateMonitor,
-    private val rideRecorder: RideRecorder,
+    internal val rideRecorder: RideRecorder,
     private val mapController: MapController,
-    private val settingsStore: SettingsStore,
+    private val settingsStore: TrainingSettingsRepository,
     private val soundController: SoundController,
     private val videoController: VideoController,
-    private val dataSource: DataStore<TrainingPreferences>,
+    private val dataSource: DataStore<TrainingSettingsStore>,
     private val remoteDisplay: RemoteDisplayController,
     private val analyticsTracker: AnalyticsTracker2,
     private val preferences: HeartRateRepository,
     private val equipmentConnectionManager: EquipmentConnectionManager,
 ) : ViewModel() {
-    var dataBinding: ListenerSettings? = null
-    var isDataReady = false
+    var dataBinding: TrainingObjective? = null
+    @set:JvmName("setIsDataReady") var isDataReady = false
     var contentId: Int? = null
     var contentName: String? = null
     var connectRequested = false
@@ -61,16 +60,16 @@ class TrainingViewModel2(
     var startHandled = false
     var finishHandled = false
 
-    private var lastSaveTimestamp = -1L
+    internal var lastSaveTimestamp = -1L
     /**
      * Each extra is null when absent from the launch arguments. A null mode makes loadContent
      * cancel the start.
      */
-    private val extraMode = savedState.get<String>("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE")
+    internal val extraMode = savedState.get<String>("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE")
     private val trainingModeType = TrainingMode.fromValue(extraMode)
     private val playlistId = savedState.get<Int>("com.jalrilia.training.screen.TrainingActivity.PLAYLIST_ID")
     val playlistOrder = savedState.get<IntArray>("com.jalrilia.training.screen.TrainingActivity.EXTRA_PLAYLIST_ORDER")?.toList()
-    private val resumeActivity = savedState.get<ResumeTrainingActivityData>("com.jalrilia.training.screen.TrainingActivity.EXTRA_RESUME_ACTIVITY")
+    internal val resumeActivity = savedState.get<ResumeTrainingActivityData>("com.jalrilia.training.screen.TrainingActivity.EXTRA_RESUME_ACTIVITY")
     val isDemo = savedState.get<Boolean>("isDemoMode") ?: false
     private val savedProgressDuration = savedState.get<Long>("KEY_SAVED_PROGRESS_DURATION_MS")
     private val savedProgressDistance = savedState.get<Int>("KEY_SAVED_PROGRESS_DISTANCE_METERS")
@@ -107,18 +106,17 @@ class TrainingViewModel2(
     val uiState: StateFlow<TrainingUiState> = _uiState.asStateFlow()
     val isRemoteDisplayEnabled: StateFlow<Boolean> = remoteDisplay.isConnected
 
-    val videoMetadata = PreferencesFlow(dataSource.data)
+    val videoMetadata = dataSource.data
     /**
      * Saved progress wins over the resume activity, and a fresh session starts at 0.
      */
-    var elapsedTime = savedProgressDuration ?: resumeActivity?.elapsedTimeSeconds ?: 0L
+    var elapsedTime = savedProgressDuration ?: resumeActivity?.resumeDurationMilliSeconds ?: 0L
 
     private val _connecting = MutableStateFlow(false)
     val connectingStateFlow: StateFlow<Boolean> = _connecting.asStateFlow()
     private val settingsOpenStateFlow = MutableStateFlow(false)
     val settingsOpenFlow: StateFlow<Boolean> = settingsOpenStateFlow.asStateFlow()
 
-    val sharedService = appServices.registry.services.value.sharedService
 
     /**
      * Kotlin runs init blocks and property initializers in declaration order. The manager is
@@ -126,11 +124,11 @@ class TrainingViewModel2(
      */
     init {
         equipmentConnectionManager.start()
-        TrainingLog.info(LogTags.TRAINING, "Prepare $trainingModeType training of ${currentContentId()}")
+        AppLogger.tag("Training").info("Prepare $trainingModeType training of ${currentContentId()}")
         // Launched outside viewModelScope, so clearing the ViewModel does not cancel it.
         CoroutineScope(Dispatchers.Default).launch { sportTracker.prepare() }
         if (isDemo) {
-            trackingSession.repository.startSimulation(uiState.value.sport)
+            trackingSession.equipmentManager.startMockEquipment(uiState.value.content.sport)
         }
     }
 
@@ -138,7 +136,7 @@ class TrainingViewModel2(
      * Evaluated once at construction, after the demo simulation has started. It does not follow
      * later equipment changes.
      */
-    val hasVirtualEquipment = trackingSession.repository.equipment is VirtualEquipment
+    val hasVirtualEquipment = trackingSession.equipmentManager.primaryEquipment is MockEquipment
 
     init {
         viewModelScope.launch { equipmentStore.observe() }
@@ -182,7 +180,7 @@ class TrainingViewModel2(
      * collected.
      */
     init {
-        trackingSession.repository.equipment?.startTraining()
+        trackingSession.equipmentManager.primaryEquipment?.startTraining()
         viewModelScope.launch { trackingSession.start() }
     }
 
@@ -215,7 +213,7 @@ class TrainingViewModel2(
         _uiState.update { it.copy(status = PlayState.CANNOT_START, dialog = ExitAction.EXIT_NO_MODE) }
     }
 
-    fun sendCommand(command: Commands) {
+    fun sendCommand(command: ServiceState) {
         if (!isRemoteDisplayEnabled.value) return
         remoteDisplay.changeVideoStatus(command)
     }
@@ -251,8 +249,8 @@ class TrainingViewModel2(
                 } else {
                     // Keys are 1-based. With metrics 120 and 3.5 the properties are data_1=120 and
                     // data_2=3.5.
-                    val properties = setOf("sport" to sportKey, "value" to value) +
-                        data.mapIndexed { index, metric -> "data_${index + 1}" to metric.value }
+                    val properties = setOf(AnalyticsParam("sport", sportKey), AnalyticsParam("value", value)) +
+                        data.mapIndexed { index, metric -> AnalyticsParam("data_${index + 1}", metric.value) }
                     TrainingAnalytics.sendWithProperties(
                         analyticsTracker,
                         context,
@@ -261,7 +259,7 @@ class TrainingViewModel2(
                         properties
                     )
                     val values = data.mapIndexed { index, metric -> "data_${index + 1}=${metric.value}" }
-                    TrainingAnalytics.logEvent(
+                    TrainingAnalytics.logInfo(
                         AnalyticsEvents.TRAINING_DATA,
                         "mode=${trainingModeType.trackingName}, value=$value, $values"
                     )
@@ -280,7 +278,7 @@ class TrainingViewModel2(
         }
 
         val finished = _uiState.value.status == PlayState.FINISH
-        val sharedPreferences = PreferenceUtils.getPreferences(context)
+        val sharedPreferences = AppPreferences.getPreferences(context)
         var ratingCount = sharedPreferences.getInt("trainings_rating_count", 0)
         // Only a training that reached FINISH raises the rating count.
         if (finished) {
@@ -288,14 +286,14 @@ class TrainingViewModel2(
             sharedPreferences.edit().putInt("trainings_rating_count", ratingCount).apply()
         }
 
-        val repository = trackingSession.repository
-        val equipment = repository.equipment
+        val repository = trackingSession.equipmentManager
+        val equipment = repository.primaryEquipment
         if (equipment != null && equipment.isConnected()) {
             equipment.onEquipmentStopped()
         }
         // The same stop and slope reset sequence runs in onCleared.
-        val current = repository.equipment
-        current?.receive(Equipment.Feature.FEATURE_SLOPE, if (current is InclineEquipment) 5.0f else 0.0f)
+        val current = repository.primaryEquipment
+        current?.receive(Equipment2.FeatureType.FEATURE_SLOPE, if (current.type == Equipment2.EquipmentType2.TYPE_TREADMILL) 5.0f else 0.0f)
 
         CoroutineScope(Dispatchers.Default).launch { trackingSession.finish() }
         _uiState.update { it.copy(dialog = ExitAction.EXIT) }
@@ -318,17 +316,17 @@ class TrainingViewModel2(
         val source = _uiState.value.videoMetadata?.contentDataDetails
         if (source is VideoContent.Scenic) {
             val coordinates = source.coordinates
-            return coordinates.lastOrNull { it.getPosition() <= totalPosition } ?: coordinates.last()
+            return coordinates.lastOrNull { it.position <= totalPosition } ?: coordinates.last()
         }
         return null
     }
 
     fun resolveResistanceMode(): ControlType {
         // Requires equipment to be loaded, otherwise the !! throws NullPointerException.
-        val equipment = trackingSession.repository.equipment!!
+        val equipment = trackingSession.equipmentManager.primaryEquipment!!
         val mode = when (ResistanceUtils.resolve(equipment)) {
             ResistanceUtils.ResistanceType.AUTO, ResistanceUtils.ResistanceType.INTERACTIVE -> {
-                if (equipment.isTreadmill()) {
+                if (equipment.type == Equipment2.EquipmentType2.TYPE_TREADMILL) {
                     ControlType.RESISTANCE_TREADMILL
                 } else {
                     ControlType.RESISTANCE
@@ -336,7 +334,7 @@ class TrainingViewModel2(
             }
 
             ResistanceUtils.ResistanceType.MANUAL -> {
-                if (equipment.isTreadmill()) {
+                if (equipment.type == Equipment2.EquipmentType2.TYPE_TREADMILL) {
                     ControlType.MANUAL_TREADMILL
                 } else {
                     ControlType.MANUAL
@@ -349,7 +347,7 @@ class TrainingViewModel2(
             )
         }
         // Persisted on the controller's own scope, not viewModelScope.
-        resistanceController.scope.launch { resistanceController.save(mode) }
+        resistanceController.scope.launch { ResistanceModeStore.save(context, mode) }
         return mode
     }
 
@@ -381,9 +379,9 @@ class TrainingViewModel2(
                     val uiConfig = RemoteUiConfig(videoQuality = (quality ?: VideoQuality2.SD).resolution.value)
 
                     if (!remoteDisplay.isConnected.value) {
-                        Logger3.logger.warn("Cannot load video, remote display is not connected")
+                        AppLogger.warn("Cannot load video, remote display is not connected")
                     } else {
-                        Logger3.logger.debug("loadVideoOnRemoteDisplay videoId:$videoId trainingMode:$remoteMode isInteractive:true sport:$sportName resumeTime:0 uiConfig:$uiConfig")
+                        AppLogger.debug("loadVideoOnRemoteDisplay videoId:$videoId trainingMode:$remoteMode isInteractive:true sport:$sportName resumeTime:0 uiConfig:$uiConfig")
                         val command = RemoteCommand.LoadVideo(
                             VideoRequest(
                                 videoId,
@@ -392,7 +390,7 @@ class TrainingViewModel2(
                                 uiConfig
                             )
                         )
-                        remoteDisplay.mode.value = MediaType.VIDEO
+                        remoteDisplay.videoStatus.value = MediaType2.VIDEO
                         remoteDisplay.connection.sendCommand(command)
                     }
                 }
@@ -403,21 +401,21 @@ class TrainingViewModel2(
                 // The state's sport and the simulation sport are both parsed from the same
                 // sportName.
                 val sport = JalriliaSport.fromApiName(sportName)
-                val repository = trackingSession.repository
-                if (repository.equipment == null) {
-                    repository.loadEquipment(context)
+                val repository = trackingSession.equipmentManager
+                if (repository.primaryEquipment == null) {
+                    repository.init(context)
                     if (!isDemo) {
-                        val equipment = repository.equipment
+                        val equipment = repository.primaryEquipment
                         // These equipment ids start with the content's sport instead of connecting
                         if (equipment == null || equipment.jalriliaId != 105 && equipment.jalriliaId != 107 &&
                             equipment.jalriliaId != 108 && equipment.jalriliaId != 106
                         ) {
-                            repository.connect()
+                            repository.connectEquipment()
                         } else {
-                            repository.startSimulation(sport)
+                            repository.startMockEquipment(sport)
                         }
                     } else {
-                        repository.startSimulation(sport)
+                        repository.startMockEquipment(sport)
                     }
                 }
                 // Launched nested, so it runs alongside the rest of this coroutine instead of
@@ -442,7 +440,7 @@ class TrainingViewModel2(
             PlayerAction.ImmersionMode -> {
                 val immersion = !_uiState.value.immersion
                 _uiState.update { it.copy(immersion = immersion) }
-                TrainingAnalytics.trackModeValue(
+                TrainingAnalytics.trackValueChange(
                     analyticsTracker,
                     context,
                     trainingModeType,
@@ -538,7 +536,7 @@ class TrainingViewModel2(
     private fun setSettingsVisible(isVisible: Boolean) {
         val mute = !_uiState.value.mute
         if (!isVisible) {
-            TrainingAnalytics.trackModeValue(analyticsTracker, context, _uiState.value.mode, mute, AnalyticsEvents.MUTE)
+            TrainingAnalytics.trackValueChange(analyticsTracker, context, _uiState.value.mode, mute, AnalyticsEvents.MUTE)
         }
         _uiState.update {
             it.copy(mute = mute)
@@ -546,10 +544,10 @@ class TrainingViewModel2(
         if (isRemoteDisplayEnabled.value && !isVisible) {
             if (remoteDisplay.isConnected.value) {
                 // Swaps the remote display between the video and the map
-                remoteDisplay.mode.update { current ->
-                    Logger3.logger.debug("changeDisplay current:$current")
-                    val next = if (current == MediaType.VIDEO) MediaType.MAP else MediaType.VIDEO
-                    remoteDisplay.connection.sendCommand(RemoteCommand.SwitchDisplay(DisplayMode(next.value)))
+                remoteDisplay.videoStatus.update { current ->
+                    AppLogger.debug("changeDisplay current:$current")
+                    val next = if (current == MediaType2.VIDEO) MediaType2.MAP else MediaType2.VIDEO
+                    remoteDisplay.connection.sendCommand(RemoteCommand.ChangeDisplay(DisplayMode(next.value)))
                     next
                 }
             }
@@ -578,8 +576,8 @@ class TrainingViewModel2(
         // Sensors pause and connected equipment is notified even when the status below is kept.
         sensorHub.pause()
 
-        val repository = trackingSession.repository
-        val equipment = repository.equipment
+        val repository = trackingSession.equipmentManager
+        val equipment = repository.primaryEquipment
         if (equipment != null && equipment.isConnected()) {
             equipment.onEquipmentPaused()
         }
@@ -588,7 +586,7 @@ class TrainingViewModel2(
         // state.
         if (_uiState.value.status != PlayState.PAUSED_EQUIPMENT_DISCONNECTED) {
             setStatus(status)
-            sendCommand(Commands.PAUSE)
+            sendCommand(ServiceState.PAUSE)
         }
     }
 
@@ -629,8 +627,8 @@ class TrainingViewModel2(
                 )
             }
 
-            val repository = trackingSession.repository
-            val equipment = repository.equipment
+            val repository = trackingSession.equipmentManager
+            val equipment = repository.primaryEquipment
             if (equipment != null && equipment.isConnected()) {
                 equipment.onEquipmentResumed()
             }
@@ -638,7 +636,7 @@ class TrainingViewModel2(
             // With a remote display connected, playback starts only once it reports ready.
             if (!remoteDisplay.isConnected.value || remoteDisplay.ready.value) {
                 setStatus(PlayState.STARTING)
-                sendCommand(Commands.PLAY)
+                sendCommand(ServiceState.PLAY)
             }
         }
     }
@@ -663,7 +661,7 @@ class TrainingViewModel2(
             (!isRemoteDisplayEnabled.value || _uiState.value.status == PlayState.READY_TO_START) &&
             isDataReady
         ) {
-            if (trackingSession.status.value == ConnectionState.CONNECTED) {
+            if (trackingSession.status.value == EquipmentConnectionState.CONNECTED) {
                 return PlayState.READY_TO_START
             }
             startConnecting()
@@ -708,7 +706,7 @@ class TrainingViewModel2(
      * A total of 0 is ignored. Progress is clamped to 0..1, so current 750 of 1000 gives 0.75, and
      * 1200 of 1000 gives 1.0 and marks the training finished.
      */
-    fun updateProgress(metric: Metric, current: Number, total: Int) {
+    fun updateProgress(metric: MetricType, current: Number, total: Int) {
         if (total.toFloat() != 0.0f) {
             val progress = (current.toFloat() / total.toFloat()).coerceIn(0.0f, 1.0f)
             if (progress >= 1.0f) {
@@ -716,10 +714,10 @@ class TrainingViewModel2(
             }
             val updatedSections = _uiState.value.sections.map { section ->
                 val updatedEntries = section.entries.map { entry ->
-                    val item = entry.item
+                    val item = entry.type
                     // Identity comparison, so only the exact Metric instance is replaced.
                     if (item === metric) {
-                        MetricProgress(item, progress)
+                        MetricEntry(item, progress)
                     } else {
                         entry
                     }
@@ -738,9 +736,9 @@ class TrainingViewModel2(
         }
     }
 
-    private fun setStatus(status: PlayState) {
+    internal fun setStatus(status: PlayState) {
         // Keeps the tracking session's play state in step with the UI status.
-        trackingSession.playState = status
+        trackingSession.phase = status
         _uiState.update { it.copy(status = status) }
     }
 
@@ -748,15 +746,15 @@ class TrainingViewModel2(
         // Stops the demo simulation, stops and resets connected equipment, and detaches the
         // scanner host. Setting started to false lets a later start() run again.
         if (isDemo) {
-            trackingSession.repository.stopSimulation()
+            trackingSession.equipmentManager.disconnectAll()
         }
-        val repository = trackingSession.repository
-        val equipment = repository.equipment
+        val repository = trackingSession.equipmentManager
+        val equipment = repository.primaryEquipment
         if (equipment != null && equipment.isConnected()) {
             equipment.onEquipmentStopped()
         }
-        val current = repository.equipment
-        current?.receive(Equipment.Feature.FEATURE_SLOPE, if (current is InclineEquipment) 5.0f else 0.0f)
+        val current = repository.primaryEquipment
+        current?.receive(Equipment2.FeatureType.FEATURE_SLOPE, if (current.type == Equipment2.EquipmentType2.TYPE_TREADMILL) 5.0f else 0.0f)
         sensorHub.stop()
         resistanceSpeaker.release()
         equipmentConnectionManager.scanner.host = null
