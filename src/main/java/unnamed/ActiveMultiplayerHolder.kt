@@ -1,12 +1,12 @@
 package unnamed
 
-import com.jalrilia.challenge.shared.MultiplayerEventUiState
+import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 
 /**
- * Written (no file holds it): the multiplayer event the user trains in, if any; a session created
- * in multiplayer mode keeps its room id. Only the member the session creator reads.
+ * The multiplayer event the user is training in, one a process: the play activity opens its socket
+ * for it and the training's loading screen asks it whether the group talks (audio).
  */
 object ActiveMultiplayerHolder {
     @JvmStatic
-    var event: MultiplayerEventUiState? = null
+    var event: MultiplayerEvent? = null
 }

@@ -2,11 +2,11 @@ package unnamed
 
 /**
  * The training modes a session runs in, by the names its callers use. value is the training
- * screen's EXTRA_MODE extra (a JalriliaContent key, as TrainingViewModel4 parses it), label what the
+ * screen's EXTRA_MODE extra (TrainingMode's value, as TrainingViewModel4 parses it), label what the
  * session record carries as its trainingMode (TrainingSessionCreator); both chosen, no file gives them.
  */
 enum class DeviceInfo3(@JvmField val value: String) {
-    DISCOVERY("scenic"),
+    DISCOVERY("discovery"),
     CHALLENGE("challenge"),
     MULTIPLAYER("multiplayer"),
     COACHING("coaching"),

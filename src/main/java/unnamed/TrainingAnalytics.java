@@ -30,7 +30,7 @@ public final class TrainingAnalytics {
         // content_type comes first and the caller's params follow; the LinkedHashSet keeps that
         // order.
         LinkedHashSet<AnalyticsParam> params = new LinkedHashSet<>();
-        params.add(new AnalyticsParam("content_type", deviceInfo.trackingName));
+        params.add(new AnalyticsParam("content_type", deviceInfo.value));
         params.addAll(set);
         namedSet.getClass();
         // Replaces the params already on the passed set before it is tracked.
@@ -45,6 +45,6 @@ public final class TrainingAnalytics {
         namedSet.getClass();
         sendWithProperties(analyticsTracker, context, namedSet, deviceInfo, java.util.Collections.singleton(new AnalyticsParam("value", value)));
         // Logged under the set passed in, e.g. "mode=m, value=true".
-        logInfo(namedSet, "mode=" + deviceInfo.trackingName + ", value=" + value);
+        logInfo(namedSet, "mode=" + deviceInfo.value + ", value=" + value);
     }
 }

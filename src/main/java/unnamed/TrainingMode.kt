@@ -1,27 +1,33 @@
 package unnamed
 
 /**
- * Written for TrainingViewModel2 until helper "launch"'s TrainingMode lands (the lead merges the
- * two): the mode a training runs in, parsed from the training screen's EXTRA_MODE extra, whose
- * values are JalriliaContent keys. trackingName is what analytics and the session record carry,
- * remoteName what the remote display is sent (both the key: a value chosen, no file gives them).
- * Only the members the view model uses.
+ * The mode a training session runs in, as the training screens, their fragments, the launcher and
+ * the foreground service name it. [value] is the mode's name in the current training screen's
+ * EXTRA_MODE extra: a JalriliaContent key where the mode is a content ("coaching", "freeride",
+ * "mapmode", "workout", "outdoor"); no file gives the others, which are their names in lower case.
+ * Callers read the order by position: the classic TrainingActivity sets its recorder up by ordinal
+ * (3 coaching, 4 to 6 without a video) and TrainingOverlayFragment takes 5 for map mode and 6 for a
+ * workout, so the constants stand in that order.
  */
-enum class TrainingMode(@JvmField val key: String) {
-    DISCOVERY("scenic"),
+enum class TrainingMode(@JvmField val value: String) {
+    DISCOVERY("discovery"),
+    CHALLENGE("challenge"),
+    MULTIPLAYER("multiplayer"),
     COACHING("coaching"),
-    WORKOUT("workout"),
-    MAP_MODE("mapmode"),
     FREE_RIDE("freeride"),
+    MAP("mapmode"),
+    WORKOUT("workout"),
+    TRACK("track"),
     OUTDOOR("outdoor"),
-    DEMO("demo");
-
-    @JvmField val trackingName: String = key
-    @JvmField val remoteName: String = key
+    INDOOR("indoor"),
+    DEMO("demo"),
+    UNKNOWN("unknown"),
+    // The current training screen's one mode shown upright (TrainingActivity turns every other to landscape).
+    PORTRAIT("portrait");
 
     companion object {
-        /** The mode of [value]; an unknown or missing one is DISCOVERY (the view model cancels a start without a mode). */
+        /** The mode an EXTRA_MODE extra names; UNKNOWN for none or a name no mode has. */
         @JvmStatic
-        fun fromValue(value: String?): TrainingMode = entries.firstOrNull { it.key == value } ?: DISCOVERY
+        fun fromValue(value: String?): TrainingMode = entries.firstOrNull { it.value == value } ?: UNKNOWN
     }
 }

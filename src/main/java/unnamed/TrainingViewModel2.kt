@@ -261,7 +261,7 @@ class TrainingViewModel2(
                     val values = data.mapIndexed { index, metric -> "data_${index + 1}=${metric.value}" }
                     TrainingAnalytics.logInfo(
                         AnalyticsEvents.TRAINING_DATA,
-                        "mode=${trainingModeType.trackingName}, value=$value, $values"
+                        "mode=${trainingModeType.value}, value=$value, $values"
                     )
                 }
             }
@@ -374,7 +374,7 @@ class TrainingViewModel2(
                 if (isRemoteDisplayEnabled.value) {
                     val quality = settingsStore.videoQuality.first()
                     val videoId = currentContentId()
-                    val remoteMode = trainingModeType.remoteName
+                    val remoteMode = trainingModeType.value
                     // Falls back to SD when no quality is stored.
                     val uiConfig = RemoteUiConfig(videoQuality = (quality ?: VideoQuality2.SD).resolution.value)
 

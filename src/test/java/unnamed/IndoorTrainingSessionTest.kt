@@ -95,7 +95,7 @@ class IndoorTrainingSessionTest {
 
         // The training screen's extras: a scenic video of the catalogue.
         val intent = Intent(app, MainActivity::class.java)
-            .putExtra("$SCREEN.EXTRA_MODE", "scenic")
+            .putExtra("$SCREEN.EXTRA_MODE", "discovery")
             .putExtra("$SCREEN.EXTRA_CONTENT_ID", 7)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[TrainingViewModel2::class.java]
@@ -146,7 +146,7 @@ class IndoorTrainingSessionTest {
         assertEquals(WorkInfo.State.SUCCEEDED, work.state)
         val posted = backend.activities().single()
         assertEquals(42, posted.get("user_id").asInt)
-        assertEquals("scenic", posted.get("training_mode").asString)
+        assertEquals("discovery", posted.get("training_mode").asString)
         // A new activity leaves out its first sample.
         assertEquals(samples - 1, Gson().fromJson(posted.get("data").asString, List::class.java).size)
         assertTrue(database.getVideoDao().findSession(sessionId)!!.isSent)
