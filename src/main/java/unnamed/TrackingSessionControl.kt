@@ -21,8 +21,12 @@ suspend fun TrackingSession.start() {
     if (startMillis == 0L) startMillis = System.currentTimeMillis()
 }
 
-/** The training ends: later samples are dropped. */
+/**
+ * The training ends: later samples are dropped, and the session (one for the app: the component's
+ * case 65) is cleared for the next training, whose totals start from zero.
+ */
 suspend fun TrackingSession.finish() {
     phase = PlayState.STOP
+    reset()
     stopMillis = System.currentTimeMillis()
 }
