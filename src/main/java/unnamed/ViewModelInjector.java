@@ -12,6 +12,7 @@ import com.jalrilia.api.helper.db.JalriliaDatabase;
 import com.jalrilia.login.LoginViewModel;
 import com.jalrilia.training.Hilt_Jalrilia;
 
+import com.jalrilia.screen.outdoor.OutdoorViewModel;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -44,7 +45,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(7);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(8);
         builder.put("com.jalrilia.MainViewModel", () -> mainViewModel());
         builder.put("com.jalrilia.login.LoginViewModel", () -> loginViewModel());
         builder.put("unnamed.TrainingContentViewModel2", () -> trainingContentViewModel2());
@@ -52,6 +53,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.OnboardingDiscoveryModel", () -> onboardingDiscoveryModel());
         builder.put("unnamed.CreateAccountViewModel", () -> createAccountViewModel());
         builder.put("unnamed.TrainingViewModel2", () -> trainingViewModel2());
+        builder.put("com.jalrilia.screen.outdoor.OutdoorViewModel", () -> outdoorViewModel());
         builder.put("unnamed.EquipmentViewModel", () -> equipmentViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
@@ -164,11 +166,21 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 equipmentManager, c.authPreferencesProvider.get());
         return new TrainingViewModel2(application, IoDispatchers.INSTANCE, this.savedStateHandle, trackingSession, c.lookupProvider.get(),
                 activityRepository, new SportTracker(), new EquipmentStore(equipmentManager), new AudioController(),
-                new LocationProvider(application, (android.location.LocationManager) application.getSystemService(android.content.Context.LOCATION_SERVICE)),
+                c.getLocationProvider(),
                 new SensorHub(equipmentManager), new HeartRateMonitor(), new RideRecorder(trackingSession, activityRepository),
                 new MapController(), new TrainingSettingsRepository(c.lazyBanProvider.get()), new SoundController(application),
                 new VideoController(), c.lazyBanProvider.get(), c.pairingRepoProvider.get(), c.clientConfigProvider.get(),
                 c.sensorProvider.get(), trackingSession.getEquipmentConnectionManager());
+    }
+
+    /**
+     * The outdoor training's view model: the device's fixes from the app's location manager holder,
+     * the recorded samples and sessions from the app's database.
+     */
+    public OutdoorViewModel outdoorViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        return new OutdoorViewModel(new LocationSource(c.getLocationProvider()), c.workoutLinkProvider.get(), c.getSensorSessionStore(),
+                c.applicationStateHandlerProvider.get());
     }
 
     /**
