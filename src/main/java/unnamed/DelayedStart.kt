@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
-import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 
 /**
  * The training's start once its loading screen has loaded the session's stages (posted by
@@ -21,7 +20,8 @@ class DelayedStart(
 ) : Runnable {
     override fun run() {
         if (kind != 1 || activity.isFinishing) return
-        val intent = Intent(activity, TrainingActivity::class.java)
+        // By name: the classic play activity is not in the build yet (README part 21).
+        val intent = Intent().setClassName(activity, "com.jalrilia.trainingapps.helper.activity.play.TrainingActivity")
         intent.putExtra("training_mode", PlaySession.trainingMode)
         activity.startActivity(intent)
         activity.finish()

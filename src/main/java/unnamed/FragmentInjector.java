@@ -4,13 +4,11 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import com.jalrilia.trainingapps.helper.activity.play.PlayerFragmentGeneric;
-
 /**
  * Hilt's fragment component: a fragment's view models come from its activity's factory; each
  * Hilt fragment's injection is added here as its fragment comes into the build.
  */
-public final class FragmentInjector implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, PlayerFragmentComponent {
+public final class FragmentInjector implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final JalriliaAppComponent appComponent;
     public final SessionComponent sessionComponent;
     public final ActivityInjector activityComponent;
@@ -19,11 +17,6 @@ public final class FragmentInjector implements FragmentComponent, DefaultViewMod
         this.appComponent = appComponent;
         this.sessionComponent = sessionComponent;
         this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public void injectPlayerFragmentGeneric(PlayerFragmentGeneric playerFragmentGeneric) {
-        playerFragmentGeneric.featureRepository = new FeatureRepository(this.appComponent.sharedPreferencesProvider.get());
     }
 
     @Override

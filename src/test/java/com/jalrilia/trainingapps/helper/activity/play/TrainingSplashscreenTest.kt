@@ -62,7 +62,7 @@ class TrainingSplashscreenTest {
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, launcherIntent()).setup().get()
         val started = until { shadowOf(splash).nextStartedActivity }
 
-        assertEquals(TrainingActivity::class.java.name, started.component!!.className)
+        assertEquals("com.jalrilia.trainingapps.helper.activity.play.TrainingActivity", started.component!!.className)
         assertEquals(TrainingMode.DISCOVERY, started.getSerializableExtra("training_mode"))
         assertTrue(splash.isFinishing)
         // The video's record, its files, route, treasures and ghosts came from the backend.
