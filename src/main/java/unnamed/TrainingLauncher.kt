@@ -154,9 +154,9 @@ internal fun launchMapMode(
         PlaySession.sections = sections
 
         context.startActivity(
-            Intent(
+            Intent().setClassName(
                 context,
-                com.jalrilia.trainingapps.helper.activity.play.TrainingActivity::class.java,
+                "com.jalrilia.trainingapps.helper.activity.play.TrainingActivity",
             ).apply {
                 // This activity receives the enum itself, not its code.
                 putExtra(
@@ -192,9 +192,9 @@ internal fun launchWorkout(context: Context, workout: Workout) {
         PlaySession.workout = workout
 
         context.startActivity(
-            Intent(
+            Intent().setClassName(
                 context,
-                com.jalrilia.trainingapps.helper.activity.play.TrainingActivity::class.java,
+                "com.jalrilia.trainingapps.helper.activity.play.TrainingActivity",
             ).apply {
                 putExtra(
                     "training_mode",
