@@ -56,6 +56,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.FeelingViewModel", value);
         builder.put("unnamed.OnboardingDiscoveryModel", value);
         builder.put("unnamed.CreateAccountViewModel", value);
+        builder.put("unnamed.TrainingViewModel2", value);
         builder.put("com.jalrilia.screen.outdoor.OutdoorViewModel", value);
         builder.put("unnamed.EquipmentViewModel", value);
         // The built map is wrapped and returned without further changes.
