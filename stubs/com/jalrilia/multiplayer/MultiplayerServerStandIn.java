@@ -3,25 +3,18 @@ package com.jalrilia.multiplayer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.jalrilia.socketio.SocketIoPollingServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -43,34 +36,21 @@ import java.util.concurrent.TimeUnit;
  * (distance_m) of their latest metrics, farthest first, after the finished ones, and the finished riders,
  * ranked by their time, fastest first. A rider who disconnects before finishing leaves the room.
  */
-public final class MultiplayerServerStandIn implements AutoCloseable {
-    private static final char RECORD_SEPARATOR = '\u001e';
-    private static final long POLL_WAIT_MS = 20000L;
+public final class MultiplayerServerStandIn extends SocketIoPollingServer<MultiplayerServerStandIn.RiderSession> {
     private static final long BROADCAST_MS = 1000L;
 
-    private final HttpServer server;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final ScheduledExecutorService broadcaster = Executors.newSingleThreadScheduledExecutor();
-    /** Engine.io sessions by sid. */
-    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** Rooms by id. */
     private final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
 
     private MultiplayerServerStandIn(InetSocketAddress address) throws IOException {
-        server = HttpServer.create(address, 0);
-        server.createContext("/socket.io/", this::handle);
-        server.setExecutor(executor);
-        server.start();
+        super(address);
         broadcaster.scheduleAtFixedRate(this::broadcast, BROADCAST_MS, BROADCAST_MS, TimeUnit.MILLISECONDS);
     }
 
     /** Starts the server on a free port of this machine. */
     public static MultiplayerServerStandIn start() throws IOException {
         return new MultiplayerServerStandIn(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
-    }
-
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     /** Opens a multiplayer event's room, which starts at {@code startMillis} (epoch milliseconds). */
@@ -92,105 +72,22 @@ public final class MultiplayerServerStandIn implements AutoCloseable {
     @Override
     public void close() {
         broadcaster.shutdownNow();
-        server.stop(0);
-        executor.shutdownNow();
+        super.close();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        try {
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-            if (!"polling".equals(query.get("transport"))) {
-                answer(exchange, 400, "{\"code\":0,\"message\":\"Transport unknown\"}");
-                return;
-            }
-            String sid = query.get("sid");
-            if (sid == null) {
-                Session session = new Session();
-                sessions.put(session.sid, session);
-                JsonObject open = new JsonObject();
-                open.addProperty("sid", session.sid);
-                open.add("upgrades", new JsonArray());
-                open.addProperty("pingInterval", 25000);
-                open.addProperty("pingTimeout", 20000);
-                open.addProperty("maxPayload", 1000000);
-                answer(exchange, 200, "0" + open);
-                return;
-            }
-            Session session = sessions.get(sid);
-            if (session == null) {
-                answer(exchange, 400, "{\"code\":1,\"message\":\"Session ID unknown\"}");
-                return;
-            }
-            if ("POST".equals(exchange.getRequestMethod())) {
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                for (String packet : body.split(String.valueOf(RECORD_SEPARATOR))) {
-                    receive(session, packet);
-                }
-                answer(exchange, 200, "ok");
-            } else {
-                answer(exchange, 200, session.poll());
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            answer(exchange, 500, "");
-        }
+    @Override
+    protected RiderSession newSession() {
+        return new RiderSession();
     }
 
-    /** One engine.io packet from a rider. */
-    private void receive(Session session, String packet) {
-        if (packet.isEmpty()) {
-            return;
-        }
-        switch (packet.charAt(0)) {
-            case '1':
-                leave(session);
-                sessions.remove(session.sid);
-                break;
-            case '2':
-                session.outgoing.add("3" + packet.substring(1));
-                break;
-            case '4':
-                receiveSocketIo(session, packet.substring(1));
-                break;
-            default:
-                break;
-        }
+    @Override
+    protected void disconnected(RiderSession session) {
+        leave(session);
     }
 
-    /** One socket.io packet (on the default namespace) from a rider. */
-    private void receiveSocketIo(Session session, String packet) {
-        if (packet.isEmpty()) {
-            return;
-        }
-        char type = packet.charAt(0);
-        if (type == '0') {
-            session.outgoing.add("40{\"sid\":\"" + UUID.randomUUID() + "\"}");
-            return;
-        }
-        if (type == '1') {
-            leave(session);
-            return;
-        }
-        if (type != '2') {
-            return;
-        }
-        int index = 1;
-        while (index < packet.length() && Character.isDigit(packet.charAt(index))) {
-            index++;
-        }
-        String ackId = packet.substring(1, index);
-        JsonArray args = JsonParser.parseString(packet.substring(index)).getAsJsonArray();
-        String event = args.get(0).getAsString();
-        JsonObject data = args.size() > 1 && args.get(1).isJsonObject() ? args.get(1).getAsJsonObject() : new JsonObject();
-        JsonObject answer = answerEvent(session, event, data);
-        if (!ackId.isEmpty() && answer != null) {
-            JsonArray ackArgs = new JsonArray();
-            ackArgs.add(answer);
-            session.outgoing.add("43" + ackId + ackArgs);
-        }
-    }
-
-    private JsonObject answerEvent(Session session, String event, JsonObject data) {
+    @Override
+    protected JsonObject answerEvent(RiderSession session, String event, JsonElement element) {
+        JsonObject data = element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
         switch (event) {
             case "handshake":
                 return join(session, data);
@@ -223,7 +120,7 @@ public final class MultiplayerServerStandIn implements AutoCloseable {
         }
     }
 
-    private JsonObject join(Session session, JsonObject handshake) {
+    private JsonObject join(RiderSession session, JsonObject handshake) {
         Integer roomId = intOrNull(handshake, "room_id");
         Room room = roomId == null ? null : rooms.get(roomId);
         if (room == null) {
@@ -251,7 +148,7 @@ public final class MultiplayerServerStandIn implements AutoCloseable {
     }
 
     /** The rider a joined session speaks for, if the message names its room and user. */
-    private Rider riderOf(Session session, JsonObject data) {
+    private Rider riderOf(RiderSession session, JsonObject data) {
         if (session.roomId == null || !session.roomId.equals(intOrNull(data, "room_id"))
                 || !session.userId.equals(intOrNull(data, "user_id"))) {
             return null;
@@ -260,7 +157,7 @@ public final class MultiplayerServerStandIn implements AutoCloseable {
         return room == null ? null : room.riders.get(session.userId);
     }
 
-    private void leave(Session session) {
+    private void leave(RiderSession session) {
         Room room = session.roomId == null ? null : rooms.get(session.roomId);
         if (room != null) {
             synchronized (room) {
@@ -284,7 +181,7 @@ public final class MultiplayerServerStandIn implements AutoCloseable {
                 status = status(room, riders);
             }
             for (Rider rider : riders) {
-                Session session = sessions.get(String.valueOf(rider.sid));
+                RiderSession session = sessions.get(String.valueOf(rider.sid));
                 if (session != null && rider.userId.equals(session.userId)) {
                     session.emit("broadcaster_data", status);
                 }
@@ -323,43 +220,9 @@ public final class MultiplayerServerStandIn implements AutoCloseable {
         return answer;
     }
 
-    private static JsonObject failure(String error) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", false);
-        answer.addProperty("error", error);
-        return answer;
-    }
-
-    private static String stringOrNull(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
     private static Integer intOrNull(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsInt();
-    }
-
-    private static Map<String, String> query(String rawQuery) {
-        Map<String, String> values = new LinkedHashMap<>();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                int equals = pair.indexOf('=');
-                if (equals > 0) {
-                    values.put(pair.substring(0, equals), pair.substring(equals + 1));
-                }
-            }
-        }
-        return values;
-    }
-
-    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     /** A multiplayer event's room: its start and its riders by user id. */
@@ -408,32 +271,9 @@ public final class MultiplayerServerStandIn implements AutoCloseable {
         }
     }
 
-    /** A rider's engine.io session: the packets waiting for its next poll, and the room it joined. */
-    private static final class Session {
-        final String sid = UUID.randomUUID().toString();
-        final LinkedBlockingQueue<String> outgoing = new LinkedBlockingQueue<>();
+    /** A rider's engine.io session, and the room it joined. */
+    static final class RiderSession extends SocketIoPollingServer.Session {
         volatile Integer roomId;
         volatile Integer userId;
-
-        void emit(String event, JsonObject data) {
-            JsonArray args = new JsonArray();
-            args.add(event);
-            args.add(data);
-            outgoing.add("42" + args);
-        }
-
-        /** Waits for packets; with none for a while, pings the rider, as engine.io 4 servers do. */
-        String poll() throws InterruptedException {
-            String first = outgoing.poll(POLL_WAIT_MS, TimeUnit.MILLISECONDS);
-            if (first == null) {
-                return "2";
-            }
-            StringBuilder payload = new StringBuilder(first);
-            String next;
-            while ((next = outgoing.poll()) != null) {
-                payload.append(RECORD_SEPARATOR).append(next);
-            }
-            return payload.toString();
-        }
     }
 }

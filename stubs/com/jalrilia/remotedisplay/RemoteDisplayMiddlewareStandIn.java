@@ -1,28 +1,17 @@
 package com.jalrilia.remotedisplay;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.jalrilia.socketio.SocketIoPollingServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the remote display middleware, which can't be had here: the socket.io server that pairs
@@ -41,22 +30,12 @@ import java.util.concurrent.TimeUnit;
  * "dissociate" end the pairing; a display that ends its video ({@link #endVideo}) or closes its page
  * ({@link #closeDisplay}) sends "videoEnd" or "webDisconnected" to the app paired with it.
  */
-public final class RemoteDisplayMiddlewareStandIn implements AutoCloseable {
-    private static final char RECORD_SEPARATOR = '\u001e';
-    private static final long POLL_WAIT_MS = 20000L;
-
-    private final HttpServer server;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
-    /** Engine.io sessions by sid. */
-    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<SocketIoPollingServer.Session> {
     /** Displays by their device id. */
     private final Map<String, Display> displays = new ConcurrentHashMap<>();
 
     private RemoteDisplayMiddlewareStandIn(InetSocketAddress address) throws IOException {
-        server = HttpServer.create(address, 0);
-        server.createContext("/socket.io/", this::handle);
-        server.setExecutor(executor);
-        server.start();
+        super(address);
     }
 
     /** Starts the middleware on the URL {@code jalrilia.remoteDisplay.url} names, else on a free port. */
@@ -64,10 +43,6 @@ public final class RemoteDisplayMiddlewareStandIn implements AutoCloseable {
         String url = System.getProperty("jalrilia.remoteDisplay.url");
         int port = url == null ? 0 : URI.create(url).getPort();
         return new RemoteDisplayMiddlewareStandIn(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-    }
-
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     /** A display opens the pairing page, showing {@code code}. */
@@ -111,109 +86,18 @@ public final class RemoteDisplayMiddlewareStandIn implements AutoCloseable {
     }
 
     @Override
-    public void close() {
-        server.stop(0);
-        executor.shutdownNow();
+    protected Session newSession() {
+        return new Session();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        try {
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-            if (!"polling".equals(query.get("transport"))) {
-                answer(exchange, 400, "{\"code\":0,\"message\":\"Transport unknown\"}");
-                return;
-            }
-            String sid = query.get("sid");
-            if (sid == null) {
-                Session session = new Session();
-                sessions.put(session.sid, session);
-                JsonObject open = new JsonObject();
-                open.addProperty("sid", session.sid);
-                open.add("upgrades", new JsonArray());
-                open.addProperty("pingInterval", 25000);
-                open.addProperty("pingTimeout", 20000);
-                open.addProperty("maxPayload", 1000000);
-                answer(exchange, 200, "0" + open);
-                return;
-            }
-            Session session = sessions.get(sid);
-            if (session == null) {
-                answer(exchange, 400, "{\"code\":1,\"message\":\"Session ID unknown\"}");
-                return;
-            }
-            if ("POST".equals(exchange.getRequestMethod())) {
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                for (String packet : body.split(String.valueOf(RECORD_SEPARATOR))) {
-                    receive(session, packet);
-                }
-                answer(exchange, 200, "ok");
-            } else {
-                answer(exchange, 200, session.poll());
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            answer(exchange, 500, "");
-        }
-    }
-
-    /** One engine.io packet from the app. */
-    private void receive(Session session, String packet) {
-        if (packet.isEmpty()) {
-            return;
-        }
-        switch (packet.charAt(0)) {
-            case '1':
-                // The app closes the engine.io session.
-                unpair(session);
-                sessions.remove(session.sid);
-                break;
-            case '2':
-                session.outgoing.add("3" + packet.substring(1));
-                break;
-            case '4':
-                receiveSocketIo(session, packet.substring(1));
-                break;
-            default:
-                // Pongs ('3') and no-ops ('6') need no answer.
-                break;
-        }
-    }
-
-    /** One socket.io packet (on the default namespace) from the app. */
-    private void receiveSocketIo(Session session, String packet) {
-        if (packet.isEmpty()) {
-            return;
-        }
-        char type = packet.charAt(0);
-        if (type == '0') {
-            session.outgoing.add("40{\"sid\":\"" + UUID.randomUUID() + "\"}");
-            return;
-        }
-        if (type == '1') {
-            unpair(session);
-            return;
-        }
-        if (type != '2') {
-            return;
-        }
-        int index = 1;
-        while (index < packet.length() && Character.isDigit(packet.charAt(index))) {
-            index++;
-        }
-        String ackId = packet.substring(1, index);
-        JsonArray args = JsonParser.parseString(packet.substring(index)).getAsJsonArray();
-        String event = args.get(0).getAsString();
-        JsonElement data = args.size() > 1 ? args.get(1) : new JsonObject();
-        JsonObject answer = answerEvent(session, event, data);
-        if (!ackId.isEmpty() && answer != null) {
-            JsonArray ackArgs = new JsonArray();
-            ackArgs.add(answer);
-            session.outgoing.add("43" + ackId + ackArgs);
-        }
+    @Override
+    protected void disconnected(Session session) {
+        unpair(session);
     }
 
     /** What the middleware and the paired display answer to an event of the app. */
-    private JsonObject answerEvent(Session session, String event, JsonElement data) {
+    @Override
+    protected JsonObject answerEvent(Session session, String event, JsonElement data) {
         if ("handshake".equals(event)) {
             return pair(session, data.getAsJsonObject());
         }
@@ -286,40 +170,6 @@ public final class RemoteDisplayMiddlewareStandIn implements AutoCloseable {
         }
     }
 
-    private static JsonObject failure(String error) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("success", false);
-        answer.addProperty("error", error);
-        return answer;
-    }
-
-    private static String stringOrNull(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static Map<String, String> query(String rawQuery) {
-        Map<String, String> values = new LinkedHashMap<>();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                int equals = pair.indexOf('=');
-                if (equals > 0) {
-                    values.put(pair.substring(0, equals), pair.substring(equals + 1));
-                }
-            }
-        }
-        return values;
-    }
-
-    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
     /** A display page: the code it shows and the engine.io session of the app paired with it. */
     private static final class Display {
         final String code;
@@ -332,33 +182,6 @@ public final class RemoteDisplayMiddlewareStandIn implements AutoCloseable {
             this.code = code;
             this.deviceId = deviceId;
             this.deviceName = deviceName;
-        }
-    }
-
-    /** An app's engine.io session: the packets waiting for its next poll. */
-    private static final class Session {
-        final String sid = UUID.randomUUID().toString();
-        final LinkedBlockingQueue<String> outgoing = new LinkedBlockingQueue<>();
-
-        void emit(String event, JsonObject data) {
-            JsonArray args = new JsonArray();
-            args.add(event);
-            args.add(data);
-            outgoing.add("42" + args);
-        }
-
-        /** Waits for packets; with none for a while, pings the app, as engine.io 4 servers do. */
-        String poll() throws InterruptedException {
-            String first = outgoing.poll(POLL_WAIT_MS, TimeUnit.MILLISECONDS);
-            if (first == null) {
-                return "2";
-            }
-            StringBuilder payload = new StringBuilder(first);
-            String next;
-            while ((next = outgoing.poll()) != null) {
-                payload.append(RECORD_SEPARATOR).append(next);
-            }
-            return payload.toString();
         }
     }
 }
