@@ -6,6 +6,7 @@ import com.android.billingclient.api.PlayStoreStandIn
 import com.jalrilia.ContentType
 import com.jalrilia.api.JalriliaBackendStandIn
 import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.subscription.BillingPurchaseTest
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.JalriliaSport
@@ -46,7 +47,7 @@ class TrainingStartTest {
         System.setProperty("jalrilia.api.baseUrl", backend.baseUrl())
         System.setProperty(GoogleStore.STORE_SETTING, PlayStoreStandIn::class.java.name)
         PlayStoreStandIn.clearPurchases()
-        PlayStoreStandIn.setProducts(JSONArray(STORE_PRODUCTS))
+        PlayStoreStandIn.setProducts(JSONArray(BillingPurchaseTest.STORE_PRODUCTS))
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         ProgramStart.declareOnline(app)
         component = app.generatedComponent() as JalriliaAppComponent
@@ -116,14 +117,5 @@ class TrainingStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
-    }
-
-    private companion object {
-        /** The store's monthly plan, in the store's own JSON form. */
-        const val STORE_PRODUCTS = """[{"productId": "com.jalrilia.subscription.monthly", "type": "subs",
-            "title": "Monthly (Jalrilia Training)", "name": "Monthly", "description": "All trainings",
-            "subscriptionOfferDetails": [{"basePlanId": "monthly", "offerIdToken": "offer-token-monthly",
-            "offerTags": [], "pricingPhases": [{"priceAmountMicros": 9990000, "priceCurrencyCode": "EUR",
-            "formattedPrice": "9,99 €", "billingPeriod": "P1M", "recurrenceMode": 1, "billingCycleCount": 0}]}]}]"""
     }
 }

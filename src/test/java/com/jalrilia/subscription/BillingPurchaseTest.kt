@@ -104,8 +104,8 @@ class BillingPurchaseTest {
         }
     }
 
-    private companion object {
-        /** The store's monthly plan, in the store's own JSON form. */
+    internal companion object {
+        /** The store's monthly plan (TrainingStartTest buys it too), in the store's own JSON form. */
         const val STORE_PRODUCTS = """[{"productId": "com.jalrilia.subscription.monthly", "type": "subs",
             "title": "Monthly (Jalrilia Training)", "name": "Monthly", "description": "All trainings",
             "subscriptionOfferDetails": [{"basePlanId": "monthly", "offerIdToken": "offer-token-monthly",
