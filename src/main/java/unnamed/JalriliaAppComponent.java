@@ -184,6 +184,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         this.settingsProvider = ItemSourceFactory.createSource(this, 2);
         this.sharedPreferencesProvider = ItemSourceFactory.createSource(this, 5);
         this.applicationStateHandlerProvider = ItemSourceFactory.createSource(this, 6);
+        UserSession.setApplicationState(this.applicationStateHandlerProvider);
         this.authPreferencesProvider = ItemSourceFactory.createSource(this, 4);
         this.environmentProvider = ItemSourceFactory.createSource(this, 10);
         this.httpCacheProvider = ItemSourceFactory.createSource(this, 11);
