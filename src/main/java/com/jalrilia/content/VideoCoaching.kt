@@ -15,7 +15,7 @@ import com.jalrilia.training.user.UserObject
 data class VideoCoaching(
     val lang: String = "",
     override var id: Int = 0,
-    val hashId: String = "",
+    override val hashId: String = "",
     override var name: String = "",
     override var duration: Int = 0,
     override var distance: Int = 0,

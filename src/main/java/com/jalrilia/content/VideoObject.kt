@@ -27,6 +27,9 @@ abstract class VideoObject {
     abstract var polyline: String
     abstract var distance: Int
 
+    /** The video's hash id where the content has one (sections, coachings); empty otherwise. */
+    open val hashId: String get() = ""
+
     /** In seconds; 0 where the backend sends none. */
     @SerializedName("duration")
     open var duration: Int = 0

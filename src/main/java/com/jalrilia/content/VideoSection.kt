@@ -15,7 +15,7 @@ import com.jalrilia.training.user.UserObject
  */
 data class VideoSection(
     override var id: Int = 0,
-    val hashId: String = "",
+    override val hashId: String = "",
     override var name: String = "",
     override var duration: Int = 0,
     val difficulty: Int = 0,

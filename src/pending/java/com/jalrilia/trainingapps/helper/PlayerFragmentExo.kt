@@ -85,8 +85,8 @@ open class PlayerFragmentExo @JvmOverloads constructor(
                 }
                 // No buffering progress is sent once the play manager has reached FINISH.
                 if (activity is TrainingActivity &&
-                    (activity as TrainingActivity).playManager().status != PlayState.FINISH) {
-                    ((activity as TrainingActivity).playManager().playInterface)?.setBufferingProgress(exoPLayerProgress.toInt())
+                    (activity as TrainingActivity).playManager.state != PlayState.FINISH) {
+                    playInterface?.setBufferingProgress(exoPLayerProgress.toInt())
                 }
                 // Reschedules itself every second until STATE_READY removes it.
                 handler.postDelayed(this, 1000)
@@ -110,7 +110,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
             val list = Collections.singletonList(mediaSource)
             (exoPlayer as PlayerEngine).setMediaItems(list, false)
             (exoPlayer as PlayerEngine).prepare()
-            (activity as TrainingActivity?)?.playManager()?.playInterface?.setPlayerState(
+            playInterface?.setPlayerState(
                 PlayInterface.State.BUFFERING
             )
         }
@@ -206,7 +206,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
             override fun onPlaybackStateChanged(state: Int) {
                 if (state == STATE_READY) {
                     handler.removeCallbacks(progressUpdater)
-                    (this@PlayerFragmentExo.activity as TrainingActivity).playManager().playInterface?.hideLoading()
+                    playInterface?.hideLoading()
                 } else if (state == STATE_BUFFERING) {
                     // Starts the once-a-second buffering poll right away.
                     handler.postDelayed(progressUpdater, 0)

@@ -252,6 +252,9 @@ class PlaySession {
 val VideoObject.bestThumbnail: String?
     get() = toContentState().let { it.thumbnailLarge?.takeIf { large -> large.isNotEmpty() } ?: it.thumbnail }
 
+/** The URL of each quality of the video, where it is the session's video (the files PlaySession loaded); none otherwise. */
+val VideoObject.urls: Map<VideoQuality, String> get() = if (PlaySession.videoId == id) PlaySession.videoUrls else emptyMap()
+
 /** Whether the session's file URLs (stage VIDEO_URL) of this video hold an HD file. */
 fun VideoObject.hasHdQuality(): Boolean = PlaySession.videoId == id && PlaySession.videoUrls.containsKey(VideoQuality.HD)
 

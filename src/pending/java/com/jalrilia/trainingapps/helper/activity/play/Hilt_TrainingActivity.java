@@ -63,7 +63,7 @@ public abstract class Hilt_TrainingActivity extends BaseActivity implements Gene
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // Clears the held object when the activity is destroyed. A null holder is skipped.
         SavedStateHandleHolder componentHolder = componentManager().getSavedStateHandleHolder();

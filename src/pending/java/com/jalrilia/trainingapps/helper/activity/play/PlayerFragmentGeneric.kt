@@ -49,7 +49,7 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
     protected var videoPathDefaultQuality = ""
     protected var useFullscreen = false
     lateinit var exoPlayer: ExoPlayer
-    protected var playInterface: PlayInterface? = null
+    var playInterface: PlayInterface? = null
     private var playStarted = false
     var keepVideoRatio = true
     private var cache: MutableMap<Any?, Any?> = LinkedHashMap<Any?, Any?>()

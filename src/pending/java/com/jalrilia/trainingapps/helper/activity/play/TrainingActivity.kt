@@ -48,18 +48,19 @@ import unnamed.ActiveMultiplayerHolder
 import unnamed.ActivityTrainingBinding
 import unnamed.AppFlavor
 import unnamed.AppPreferences
-import unnamed.ApplicationSettings
+import unnamed.ApplicationSettingsDataStore as ApplicationSettings
+import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
-import unnamed.AudioChat
+import unnamed.AudioChannel as AudioChat
 import unnamed.AudioChatEventHandler
 import unnamed.AuthPreferences
 import unnamed.BaseContext
 import unnamed.ButtonStyle
 import unnamed.DownloadQuality
-import unnamed.DownloadRepository
+import unnamed.CookieDataSourceFactory as DownloadRepository
 import unnamed.DeviceManager2 as EquipmentManager
-import unnamed.ExoVideoFragment
-import unnamed.FreeTrainingFragment
+import com.jalrilia.trainingapps.helper.PlayerFragmentExo as ExoVideoFragment
+import com.jalrilia.trainingapps.helper.fragment.freeride.FreeRideFragment as FreeTrainingFragment
 import unnamed.GetUserPreferredMediaFormat
 import unnamed.AppLogger as Logger3
 import unnamed.MotionTracker
@@ -74,7 +75,6 @@ import unnamed.SessionRecorder
 import unnamed.SessionType
 import unnamed.SettingsRepository
 import unnamed.SignageTrainingFragment2
-import unnamed.StringConcatHelper
 import unnamed.TrainingMode
 import unnamed.VideoQualityMapper
 import unnamed.VideoUrlResolver
@@ -138,9 +138,13 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
     lateinit var playManagerInstance: TrainingPlayManager
 
+    /** The play manager as the fragments read it. */
+    val playManager: TrainingPlayManager
+        get() = playManagerInstance
+
     lateinit var binding: ActivityTrainingBinding
 
-    var sections: MutableList<Section> = ArrayList()
+    var sections: List<Section> = ArrayList()
 
     /**
      * Without remote display the normal player fragment is used. With it, the signage or remote
@@ -289,7 +293,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 // and returns.
                 val url = it.urls[VideoQualityMapper.toUrlKey(initialQuality)]
                 // The duration goes in whole seconds, for example 125400 ms gives 125.
-                sendVideoToRemoteDisplay(it, initialQuality, url, EquipmentManager.getInstance().primaryEquipment!!, EquipmentManager.getInstance().getEquipmentType()!!, trainingMode, (playManagerInstance.elapsedMillis / 1000).toInt())
+                sendVideoToRemoteDisplay(it, initialQuality, url, EquipmentManager.getInstance().primaryEquipment!!, EquipmentManager.getInstance().equipmentType!!, trainingMode, (playManagerInstance.elapsedMillis / 1000).toInt())
             }
         }
     }
@@ -319,7 +323,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         WorkManager.getInstance(applicationContext).cancelUniqueWork("PeriodicSyncActivitiesWorker")
 
         // Load user preferred media format
-        val preferences = AppPreferences.getDefault(this)
+        val preferences = AppPreferences.getPreferences(this)
         getUserPreferredMediaFormat = GetUserPreferredMediaFormat(preferences)
 
         // Attach the remote display delegate to this activity
@@ -361,7 +365,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         }
 
         // Set remote display option
-        AppPreferences.getDefault(this).edit().putBoolean("enableExternalDisplay", false).apply()
+        AppPreferences.getPreferences(this).edit().putBoolean("enableExternalDisplay", false).apply()
 
         // Whether the video is downloaded in the user's preferred format
         val downloadedVideoId = currentVideo?.id
@@ -371,7 +375,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         // ends up not downloaded.
         val isDownloaded = try {
             downloadRepository.getDownload(downloadedVideoId!!) != null &&
-                downloadRepository.formatStore.getFormat(downloadedVideoId) == preferredFormat.format
+                downloadRepository.formatStore.getFormat(downloadedVideoId) == preferredFormat.value
         } catch (e: Exception) {
             Logger3.error(e)
             false
@@ -395,7 +399,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             PlaySession.coordinates,
             PlaySession.coordinatesByIndex,
             PlaySession.coachingIntervals,
-            applicationStateHandler.stateHolder.state.value.user,
+            (applicationStateHandler.stateFlow.value as ApplicationState).userContext,
             jalriliaContext
         )
 
@@ -432,21 +436,21 @@ class TrainingActivity : Hilt_TrainingActivity(),
         val equipment = manager.equipment
         // The simulation engine is created only once per stats object and only when the equipment
         // manager supports simulation.
-        if (manager.getTrainingStats().simulationEngine == null && equipmentManager.hasSimulation()) {
+        if (manager.getTrainingStats().simulationEngine == null && equipmentManager.controlEnabled) {
             Logger3.info("initSimulationEngine: RR = " + equipment.getmRollingResistance() + " | WR = "
                     + equipment.getmWindResistance())
-            manager.getTrainingStats().simulationEngine = equipmentManager.createSimulationEngine()
+            manager.getTrainingStats().simulationEngine = equipmentManager.getPhysics()
         }
         // Motion tracking is used when no equipment is connected, or when the connected equipment
         // can receive speed.
-        if (!equipmentManager.isEquipmentConnected() || equipmentManager.primaryEquipment!!.canReceive(FeatureType.FEATURE_SPEED)) {
+        if (equipmentManager.primaryEquipment?.isConnected != true || equipmentManager.primaryEquipment!!.canReceive(FeatureType.FEATURE_SPEED)) {
             val motionTracker = MotionTracker()
             motionTracker.init(managerActivity)
             manager.motionTracker = motionTracker
         }
-        manager.hideBitgym = AppPreferences.getDefault(managerActivity).getBoolean("hide_bitgym", false)
+        manager.hideBitgym = AppPreferences.getPreferences(managerActivity).getBoolean("hide_bitgym", false)
         equipmentManager.primaryEquipment?.startTraining()
-        equipmentManager.listener = manager.equipmentListener
+        equipmentManager.session = manager.equipmentListener
         manager.isFinished = false
         manager.isMultiplayer = PlaySession.isMultiplayer
         if (manager.isMultiplayer) {
@@ -467,7 +471,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 // Wait in the lobby until the event starts
                 if (event.startTime > System.currentTimeMillis() / 1000) {
                     manager.changeState(PlayState.IN_LOBBY)
-                    LobbyCountdownTimer(manager, event.timeLeftInLobbyInMillisecond).start()
+                    LobbyCountdownTimer(manager, event.getTimeLeftInLobbyInMillisecond()).start()
                 }
             }
             if (manager.isAudioChatEnabled()) {
@@ -490,36 +494,36 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
         // Inflate the layout and check that every required view is present
         val rootView = LayoutInflater.from(this).inflate(2131623968, null, false)
-        val header = ViewFinder.findView<View>(2131428488, rootView)
+        val header = ViewFinder.findChildViewById<View>(2131428488, rootView)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131428488))
         // The first view in this list that cannot be found is the one reported. 0 means "all
         // present", which relies on 0 never being a valid Android resource id.
         val missingHeaderViewId = when {
-            ViewFinder.findView<ProgressBar>(2131427533, header) == null -> 2131427533
-            ViewFinder.findView<Group>(2131428084, header) == null -> 2131428084
-            ViewFinder.findView<Group>(2131428085, header) == null -> 2131428085
-            ViewFinder.findView<Group>(2131428086, header) == null -> 2131428086
-            ViewFinder.findView<LinearLayout>(2131428193, header) == null -> 2131428193
-            ViewFinder.findView<ImageButton>(2131428371, header) == null -> 2131428371
-            ViewFinder.findView<ImageButton>(2131428486, header) == null -> 2131428486
-            ViewFinder.findView<View>(2131428489, header) == null -> 2131428489
-            ViewFinder.findView<TextView>(2131428490, header) == null -> 2131428490
-            ViewFinder.findView<ImageView>(2131428491, header) == null -> 2131428491
-            ViewFinder.findView<TextView>(2131428492, header) == null -> 2131428492
-            ViewFinder.findView<Button>(2131428493, header) == null -> 2131428493
-            ViewFinder.findView<Button>(2131428494, header) == null -> 2131428494
-            ViewFinder.findView<TextView>(2131428495, header) == null -> 2131428495
-            ViewFinder.findView<Button>(2131428553, header) == null -> 2131428553
-            ViewFinder.findView<TextView>(2131428718, header) == null -> 2131428718
+            ViewFinder.findChildViewById<ProgressBar>(2131427533, header) == null -> 2131427533
+            ViewFinder.findChildViewById<Group>(2131428084, header) == null -> 2131428084
+            ViewFinder.findChildViewById<Group>(2131428085, header) == null -> 2131428085
+            ViewFinder.findChildViewById<Group>(2131428086, header) == null -> 2131428086
+            ViewFinder.findChildViewById<LinearLayout>(2131428193, header) == null -> 2131428193
+            ViewFinder.findChildViewById<ImageButton>(2131428371, header) == null -> 2131428371
+            ViewFinder.findChildViewById<ImageButton>(2131428486, header) == null -> 2131428486
+            ViewFinder.findChildViewById<View>(2131428489, header) == null -> 2131428489
+            ViewFinder.findChildViewById<TextView>(2131428490, header) == null -> 2131428490
+            ViewFinder.findChildViewById<ImageView>(2131428491, header) == null -> 2131428491
+            ViewFinder.findChildViewById<TextView>(2131428492, header) == null -> 2131428492
+            ViewFinder.findChildViewById<Button>(2131428493, header) == null -> 2131428493
+            ViewFinder.findChildViewById<Button>(2131428494, header) == null -> 2131428494
+            ViewFinder.findChildViewById<TextView>(2131428495, header) == null -> 2131428495
+            ViewFinder.findChildViewById<Button>(2131428553, header) == null -> 2131428553
+            ViewFinder.findChildViewById<TextView>(2131428718, header) == null -> 2131428718
             else -> 0
         }
         if (missingHeaderViewId != 0) {
             throw NullPointerException("Missing required view with ID: " + header.resources.getResourceName(missingHeaderViewId))
         }
         header as ConstraintLayout
-        val containerMain = ViewFinder.findView<FragmentContainerView>(R.id.container_main, rootView)
+        val containerMain = ViewFinder.findChildViewById<FragmentContainerView>(R.id.container_main, rootView)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.container_main))
-        ViewFinder.findView<FragmentContainerView>(R.id.fragment_settings_container, rootView)
+        ViewFinder.findChildViewById<FragmentContainerView>(R.id.fragment_settings_container, rootView)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.fragment_settings_container))
         val rootLayout = rootView as ConstraintLayout
         binding = ActivityTrainingBinding(rootLayout, containerMain)
@@ -684,7 +688,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             }
         }
 
-        Logger3.info(StringConcatHelper.build(Logger3, "TESTOKEYCODO", "Key code you pressed: ", keyCode))
+        Logger3.tag("TESTOKEYCODO").info("Key code you pressed: $keyCode")
         return super.onKeyUp(keyCode, event)
     }
 
@@ -710,7 +714,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                     false,
                     false
                 )
-                playManager.deviceManager.listener = null
+                playManager.deviceManager.session = null
             }
             playManager.saveProgress()
         }
@@ -730,7 +734,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             // While PREPARING the listener stays detached; it is attached later when the session
             // leaves that state.
             if (playManager.state != PlayState.PREPARING) {
-                playManager.deviceManager.listener = playManager.equipmentListener
+                playManager.deviceManager.session = playManager.equipmentListener
             }
 
             // A session that was connected to multiplayer reconnects when it comes back to the
@@ -818,7 +822,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             if (video != null) {
                 val url = VideoUrlResolver.resolve(video, initialQuality, true)
                 val remoteControl = EquipmentManager.getInstance().primaryEquipment!!
-                val equipmentType = EquipmentManager.getInstance().getEquipmentType()!!
+                val equipmentType = EquipmentManager.getInstance().equipmentType!!
                 sendVideoToRemoteDisplay(video, initialQuality, url, remoteControl, equipmentType, trainingMode, (playManagerInstance.elapsedMillis / 1000).toInt())
             }
         }
@@ -826,33 +830,33 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
     // PlaybackCallbacks interface — forwarded to the current fragment
 
-    override fun onPlaybackPaused() {
+    override fun onPaused() {
         // Each playback callback is forwarded only if the current fragment implements
         // PlaybackCallbacks; otherwise it is dropped.
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onPlaybackPaused()
+            fragment.onPaused()
         }
         pauseRemoteVideo()
     }
 
-    override fun onTrainingFinished() {
+    override fun onSessionStop() {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onTrainingFinished()
+            fragment.onSessionStop()
             // The first finished training is tracked only once
             lifecycleScope.launch {
                 // The first-training event is sent once per install, guarded by the stored flag;
                 // the flag is written only after the event is tracked. A missing settings value
                 // counts as not yet tracked.
                 val settings = applicationSettingsDataStore.data.first()
-                if (settings == null || !settings.firstTrainingTracked) {
+                if (settings == null || !settings.hasEverTrained) {
                     if (jalriliaContext.flavor == AppFlavor.TUNTURI_MOBILE) {
                         Adjust.trackEvent(AdjustEvent("7dnano"))
                     } else {
                         Adjust.trackEvent(AdjustEvent("nn57vs"))
                     }
-                    applicationSettingsDataStore.updateData { it.copy(firstTrainingTracked = true) }
+                    applicationSettingsDataStore.updateData { it.copy(hasEverTrained = true) }
                 }
             }
             // This event is sent on every finished training, unlike the one-time event above. Both
@@ -866,24 +870,24 @@ class TrainingActivity : Hilt_TrainingActivity(),
         pauseRemoteVideo()
     }
 
-    override fun onPlayStateChanged(state: PlayState?) {
+    override fun onStateChanged(state: PlayState?) {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onPlayStateChanged(state)
+            fragment.onStateChanged(state)
         }
     }
 
-    override fun onVideoEnded() {
+    override fun onStopRequested() {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onVideoEnded()
+            fragment.onStopRequested()
         }
     }
 
-    override fun onPlaybackStarted() {
+    override fun onSessionStart() {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onPlaybackStarted()
+            fragment.onSessionStart()
         }
         val video = remoteDisplayHandler.currentVideo
         if (video != null) {
@@ -895,64 +899,64 @@ class TrainingActivity : Hilt_TrainingActivity(),
         }
     }
 
-    override fun onVideoLoaded() {
+    override fun onLobbyEntered() {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onVideoLoaded()
+            fragment.onLobbyEntered()
         }
     }
 
-    override fun onBufferingChanged(enabled: Boolean) {
+    override fun onVisibilityChanged2(enabled: Boolean) {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onBufferingChanged(enabled)
+            fragment.onVisibilityChanged2(enabled)
         }
     }
 
-    override fun onProgressChanged(value: Int) {
+    override fun onProgress(value: Int) {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onProgressChanged(value)
+            fragment.onProgress(value)
         }
     }
 
-    override fun onPlayerStatusChanged(status: PlayerContract.Status?) {
+    override fun onMessageChanged(status: PlayMessageHelper.PlayMessage?) {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onPlayerStatusChanged(status)
+            fragment.onMessageChanged(status)
         }
-        // NEED_INTERACT is handled as a start, so the fragment gets onPlaybackStarted as well and
+        // NEED_INTERACT is handled as a start, so the fragment gets onSessionStart as well and
         // the remote display is told to play.
-        if (status == PlayerContract.Status.NEED_INTERACT) {
-            onPlaybackStarted()
+        if (status == PlayMessageHelper.PlayMessage.NEED_INTERACT) {
+            onSessionStart()
         }
     }
 
-    override fun onVideoReady() {
+    override fun onReady() {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onVideoReady()
+            fragment.onReady()
         }
     }
 
-    override fun onSectionChanged() {
+    override fun onResumeRequested() {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onSectionChanged()
+            fragment.onResumeRequested()
         }
     }
 
-    override fun onPlaybackError() {
+    override fun onRetry() {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onPlaybackError()
+            fragment.onRetry()
         }
     }
 
-    override fun onSpeedChanged(value: Int) {
+    override fun onRoundChanged(value: Int) {
         val fragment = currentFragment
         if (fragment is PlaybackCallbacks) {
-            fragment.onSpeedChanged(value)
+            fragment.onRoundChanged(value)
         }
     }
 
@@ -977,7 +981,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
         // Check if video url provided for requested format
         if (videoUrl == null) {
-            Logger3.warn("Not video url provided for " + video.hashId + " in format " + initialQuality!!.format)
+            Logger3.warn("Not video url provided for " + video.hashId + " in format " + initialQuality!!.value)
             return
         }
 
