@@ -15,7 +15,7 @@ public final class ActivityInjector {
      */
     public void injectTrainingActivity(TrainingActivity trainingActivity) {
         trainingActivity.deviceIdentifierRepository = sessionProvider();
-        trainingActivity.settingsRepository = new TrainingSettingsRepository((Hilt_Jalrilia)this.appComponent.appModule.applicationContext,this.appComponent.sharedPreferencesProvider.get(),this.appComponent.clientConfigProvider.get());
+        trainingActivity.settingsRepository = this.appComponent.audioProvider.get();
         trainingActivity.downloadRepository = this.appComponent.cookieDataSourceProvider.get();
         trainingActivity.tokenManager = this.appComponent.authPreferencesProvider.get();
         trainingActivity.applicationStateHandler = this.appComponent.applicationStateHandlerProvider.get();
