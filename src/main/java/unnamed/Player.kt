@@ -19,4 +19,12 @@ data class Player(
     val time: Long? = null,
     @SerializedName("data")
     val data: DataPlayerUpdate? = null,
-)
+) {
+    /** The rider is speaking in the room's audio chat (set from the chat's volume reports). */
+    @Transient
+    var isSpeaking: Boolean = false
+
+    /** The rider's voice is muted on this device. */
+    @Transient
+    var isMute: Boolean = false
+}

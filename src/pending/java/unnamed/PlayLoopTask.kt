@@ -9,6 +9,8 @@ import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
 import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
+import kotlin.math.roundToInt
+import unnamed.TrainingMode as ActivityMode
 
 /**
  * The main Runnable that drives the entire training playback loop
@@ -27,12 +29,12 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
         val trainingMode = manager.trainingMode
         val equipmentType = manager.equipmentType
         val activity = manager.activity
-        val userContext = manager.userObject
+        val userContext = manager.userContext
         val video = manager.video
         val settingsManager = manager.settingsManager
         val trainingType = manager.trainingType
         val trainingTypeMapper = manager.trainingTypeMapper
-        val equipmentManager = manager.equipmentManager
+        val equipmentManager = manager.deviceManager
 
         // While paused by the equipment, nothing advances, but the task still reposts itself
         // below.
@@ -43,7 +45,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
             val elapsedTime = manager.elapsedMillis / 1000L
             val currentTimeMillis = System.currentTimeMillis().toInt()
 
-            if (!manager.checkPause()) {
+            if (!manager.isInLobby()) {
                 val lastRecordedValue = manager.lastRecordedValue
                 if (lastRecordedValue != null) {
                     when {
@@ -54,7 +56,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         // real gap is not added. Instead, the stop flag is set and elapsed time
                         // advances by exactly one second.
                         currentTimeMillis - lastRecordedValue > 100_000 -> {
-                            Logger2.info("onLoop difference current time")
+                            AppLogger.info("onLoop difference current time")
                             manager.isStopRequested = true
                             manager.elapsedMillis += 1000
                         }
@@ -70,12 +72,12 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
             }
 
             // If new second or paused
-            if (elapsedTime > manager.lastIndex || manager.checkPause()) {
+            if (elapsedTime > manager.lastIndex || manager.isInLobby()) {
                 val currentVideoPositionMillis = if (manager.isRemoteDisplay) {
-                    RemoteDisplayManager.videoPosition
+                    RemoteDisplayManager.videoTimeMillis
                 } else {
                     // 0 when there is no player fragment.
-                    manager.playerFragment?.currentPositionMillis() ?: 0L
+                    manager.userSession?.getCurrentPosition2() ?: 0L
                 }
 
                 if (trainingType == ActivityMode.FREE_RIDE || trainingType == ActivityMode.WORKOUT || trainingType == ActivityMode.MAP) {
@@ -83,7 +85,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         manager.trainingActivity?.hideMessage()
                     }
                 } else {
-                    Logger2.debug(
+                    AppLogger.debug(
                         "- Status " + manager.state
                             + "\n- position : " + currentVideoPositionMillis
                             + "\nstarttime " + manager.startTimeMillis
@@ -117,17 +119,17 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     metrics = currentMetrics
 
                     // 1) Power
-                    if (currentMetrics.power > if (equipmentType!! == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) 3000 else 2000) {
-                        currentMetrics.power = if (filterGasDebounce < filterChange) filterGasPattern else 0
+                    if (currentMetrics.watt > if (equipmentType!! == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) 3000 else 2000) {
+                        currentMetrics.watt = if (filterGasDebounce < filterChange) filterGasPattern else 0
                         filterGasDebounce++
                     } else {
-                        filterGasPattern = currentMetrics.power
+                        filterGasPattern = currentMetrics.watt
                         filterGasDebounce = 0
                     }
 
                     // 2) Speed
                     if (currentMetrics.speed > 120.0f) {
-                        currentMetrics.updateSpeed(if (filterDistanceDebounce < filterChange) filterDistancePattern else 0.0f)
+                        currentMetrics.addSpeed(if (filterDistanceDebounce < filterChange) filterDistancePattern else 0.0f)
                         filterDistanceDebounce++
                     } else {
                         filterDistancePattern = currentMetrics.speed
@@ -135,20 +137,20 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     }
 
                     // 3) Cadence
-                    if (metrics.cadence > 400) {
-                        metrics.cadence = if (filterPowerDebounce < filterChange) filterPowerPattern else -1
+                    if (metrics.rpm > 400) {
+                        metrics.rpm = if (filterPowerDebounce < filterChange) filterPowerPattern else -1
                         filterPowerDebounce++
                     } else {
-                        filterPowerPattern = metrics.cadence
+                        filterPowerPattern = metrics.rpm
                         filterPowerDebounce = 0
                     }
 
                     // 4) Heart Rate
-                    if (metrics.heartRate > 250) {
-                        metrics.heartRate = if (filterHeartDebounce < filterChange) filterHeartPattern else -1
+                    if (metrics.pulse > 250) {
+                        metrics.pulse = if (filterHeartDebounce < filterChange) filterHeartPattern else -1
                         filterHeartDebounce++
                     } else {
-                        filterHeartPattern = metrics.heartRate
+                        filterHeartPattern = metrics.pulse
                         filterHeartDebounce = 0
                     }
                 }
@@ -202,7 +204,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                             }
 
                             // Then find the first coordinate already reached in time
-                            val reachedCoordinate = coordinates.firstOrNull { playData.elapsedSeconds >= it.time }
+                            val reachedCoordinate = coordinates.firstOrNull { playData.elapsedSeconds >= it.coordinateTime }
                             if (reachedCoordinate != null) {
                                 playData.timeCoordinate = reachedCoordinate
                             }
@@ -216,14 +218,14 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         3 -> {
                             // no coordinate-based usage
                         }
-                        else -> Logger2.warning("calculateVideoInfo with trainingMode ${playMode.label} is not handled")
+                        else -> AppLogger.warn("calculateVideoInfo with trainingMode ${playMode.label} is not handled")
                     }
 
                     // Distinguishing section approach depending on COACHING or not
                     if (playMode == ActivityMode.COACHING) {
                         // Time-based approach
                         while (playData.sectionIndex != coachingList.size - 1
-                            && playData.positionSeconds >= coachingList[playData.sectionIndex + 1].startTime
+                            && playData.positionSeconds >= coachingList[playData.sectionIndex + 1].position
                         ) {
                             // Advances while the next interval has already started. It never moves
                             // back, so intervals must be ordered by startTime.
@@ -236,8 +238,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                             // both cases the index only moves forward.
                             while (playData.sectionIndex != sections.size - 1 &&
                                 (
-                                    (playMode == ActivityMode.DISCOVERY && playData.positionSeconds >= sections[playData.sectionIndex + 1].startTime)
-                                        || (playMode != ActivityMode.DISCOVERY && playData.distance >= sections[playData.sectionIndex + 1].startDistance)
+                                    (playMode == ActivityMode.DISCOVERY && playData.positionSeconds >= sections[playData.sectionIndex + 1].position)
+                                        || (playMode != ActivityMode.DISCOVERY && playData.distance >= sections[playData.sectionIndex + 1].distance)
                                     )
                             ) {
                                 playData.sectionIndex++
@@ -246,17 +248,17 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                             // Slope from the coaching interval or from the section
                             playData.slope = if (
                                 playMode == ActivityMode.COACHING
-                                && (DeviceManager2.getInstance().currentEquipment is BikeTrainerDevice || DeviceManager2.getInstance().currentEquipment is BikeTrainerDevice2)
+                                && (DeviceManager2.getInstance().primaryEquipment is BikeTrainerDevice || DeviceManager2.getInstance().primaryEquipment is BikeTrainerDevice2)
                             ) {
-                                (coachingList[playData.sectionIndex].intensity / 100f) * 15f
+                                (coachingList[playData.sectionIndex].percentage / 100f) * 15f
                             } else {
                                 (
-                                    (if (playMode == ActivityMode.COACHING) (coachingList[playData.sectionIndex].intensity / 100f) * 23f - 8f
+                                    (if (playMode == ActivityMode.COACHING) (coachingList[playData.sectionIndex].percentage / 100f) * 23f - 8f
                                     else sections[playData.sectionIndex].slope)
                                     )
                             }
                         } else {
-                            Logger2.warning("No sections")
+                            AppLogger.warn("No sections")
                         }
                     }
                 }
@@ -283,13 +285,13 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 if (speedModel != null) {
                     // Coaching intensity 0..100 is mapped to a 0..15 slope, e.g. 60 gives 9.
                     val slopeValue = if (playMode == ActivityMode.COACHING) {
-                        (playData.currentInterval().intensity / 100f) * 15f
+                        (playData.currentInterval().percentage / 100f) * 15f
                     } else {
                         playData.slope
                     }
-                    val velocity = speedModel.computeSpeed(slopeValue, (playData.metrics.power + playData.draftingPowerBonus)) // in m/s
+                    val velocity = speedModel.step(slopeValue, (playData.metrics.watt + playData.draftingPowerBonus).toFloat()) // in m/s
                     // The model returns m/s; ×3.6 gives km/h, e.g. 10 m/s becomes 36 km/h.
-                    playData.metrics.updateSpeed((velocity * 3.6).toFloat())
+                    playData.metrics.addSpeed((velocity * 3.6).toFloat())
                     // The value is metres per second, not per millisecond: 36 km/h gives 10.
                     distancePerMillisecond = (playData.metrics.speed * 1000f / 3600f)
                 } else {
@@ -313,11 +315,11 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 if (playData.deviceType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE && isStrokeBasedSpeed) {
                     playData.metrics.let { currentSpeeds ->
                         // Speed = (stroke rate * 9) / 60 * 3.6
-                        val estimatedDistance = (currentSpeeds.cadence * 9f) / 60f
+                        val estimatedDistance = (currentSpeeds.rpm * 9f) / 60f
                         playData.speed = (estimatedDistance * 3.6).toFloat()
                         if (currentSpeeds.speed <= 0f) {
                             // If no valid speed, use the estimated one
-                            currentSpeeds.updateSpeed(playData.speed)
+                            currentSpeeds.addSpeed(playData.speed)
                         }
                     }
                 } else {
@@ -325,18 +327,18 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     if (playData.deviceType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE &&
                         playData.metrics.speed <= 0f &&
                         // Calculate speed from power
-                        playData.metrics.power > 0
+                        playData.metrics.watt > 0
                     ) {
                         // Speed in m/s is the cube root of power / 2.8, then ×3.6 for km/h. For
                         // example, 224 W gives cbrt(80) ≈ 4.31 m/s, about 15.5 km/h.
-                        val distFromPower = (Math.cbrt(playData.metrics.power / 2.8) * 3.6).toFloat()
+                        val distFromPower = (Math.cbrt(playData.metrics.watt / 2.8) * 3.6).toFloat()
                         playData.speed = distFromPower
-                        playData.metrics.updateSpeed(distFromPower)
+                        playData.metrics.addSpeed(distFromPower)
                     } else {
                         playData.speed = playData.metrics.speed
                     }
                 }
-                playData.power = playData.metrics.power.toInt()  // Power
+                playData.power = playData.metrics.watt.toInt()  // Power
 
                 // Progress percentage
                 if (playMode != ActivityMode.FREE_RIDE
@@ -358,7 +360,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 // 7) Update Equipment
                 // ---------------------------
-                equipmentManager.currentEquipment?.let { device ->
+                equipmentManager.primaryEquipment?.let { device ->
                     if (device.canStaleData()) {
                         device.updateDataTimes()
                     }
@@ -369,9 +371,9 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 manager.refreshMetrics()
                 // Power here is the value after step 1's debounce.
-                manager.trainingActivity?.setPowerActive(manager.playData.metrics.power > 0)
+                manager.trainingActivity?.setPowerActive(manager.playData.metrics.watt > 0)
                 // Add to total power
-                manager.cumulativePower += manager.playData.power
+                manager.workJoules += manager.playData.power
 
                 // Notify the device manager when drafting starts or stops
                 if (manager.playData.isDrafting && !manager.playData.isDraftingActive) {
@@ -383,10 +385,10 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 }
 
                 // Trainer / smartrainer adjustments
-                if (equipmentManager.isSmartTrainer()) {
+                if (equipmentManager.supportsSlopeControl()) {
                     // Unless in WORKOUT mode or resistance change is enabled in settings
                     if (trainingType != ActivityMode.WORKOUT &&
-                        !PreferenceManager2.getPreferences(activity).getBoolean("enable_resistance_change", false)
+                        !AppPreferences.getPreferences(activity).getBoolean("enable_resistance_change", false)
                     ) {
                         // Coaching logic for bike/treadmill
                         val slopeRespectingCoaching =
@@ -398,19 +400,19 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                                     )
                             ) {
                                 // 0..100 => 0..15
-                                (manager.playData.currentInterval().intensity / 100f) * 15f
+                                (manager.playData.currentInterval().percentage / 100f) * 15f
                             } else if (trainingType == ActivityMode.COACHING) {
                                 if (equipmentType == Equipment2.EquipmentType2.TYPE_TREADMILL) {
                                     // For treadmill, 1:1
-                                    manager.playData.currentInterval().intensity.toFloat()
+                                    manager.playData.currentInterval().percentage.toFloat()
                                 } else {
                                     // 0..100 => -8..15
-                                    (manager.playData.currentInterval().intensity / 100f) * 23f - 8f
+                                    (manager.playData.currentInterval().percentage / 100f) * 23f - 8f
                                 }
                             } else {
                                 // Keep slope, but limit max if user config is in place
                                 val maxSlopeConfigVal =
-                                    PreferenceManager2.getPreferences(activity).getInt("play_settings_max_slope_int", 15)
+                                    AppPreferences.getPreferences(activity).getInt("play_settings_max_slope_int", 15)
                                 // A configured value of 0 disables the cap. Only the upper bound
                                 // is limited, so negative slopes pass unchanged.
                                 if (maxSlopeConfigVal != 0) {
@@ -420,11 +422,11 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                                     manager.playData.slope
                                 }
                             }
-                        equipmentManager.setTargetSlope(slopeRespectingCoaching)
+                        equipmentManager.setSlope(slopeRespectingCoaching)
                     }
 
                     // Kettler hack
-                    if (ResistanceUtils.getBrand(trainingTypeMapper!!) == ResistanceUtils.Brand.KETTLER) {
+                    if (ResistanceUtils.resolveKind(trainingTypeMapper!!) == ResistanceUtils.Kind.KETTLER) {
                         activity.equipmentHelper.reapplyResistance()
                     }
                 } else {
@@ -442,7 +444,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     ) {
                         manager.trainingActivity?.setResistance(resistance)
                         // Also update the target slope of the connected equipment
-                        equipmentManager.currentEquipment?.setmTargetSlope(manager.playData.slope)
+                        equipmentManager.primaryEquipment?.setmTargetSlope(manager.playData.slope)
                         if (trainingType != ActivityMode.WORKOUT && video?.sport != "rowing") {
                             manager.resistancePrompt?.show(
                                 activity,
@@ -477,25 +479,25 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     // 50 m gives about 2.3x. At -50 m the raw 0.005 is raised to 0.01, and about
                     // 344 m already reaches the 16x cap.
                     val clampedOffset = (if (offset < -50) -50 else offset).toDouble()
-                    manager.videoSpeedFactor = (
+                    manager.speedFactor = (
                         clampedOffset * 0.0229 + clampedOffset * 6e-05 * clampedOffset + 1.0
                         ).toFloat().coerceIn(0.01f, 16f)
 
                     // Send the current state to the multiplayer session
-                    manager.multiplayerSession.sendState(
+                    manager.serviceSocket.emitPlayerData(
                         manager.playData.positionMillis.toInt(),
-                        manager.videoSpeedFactor,
-                        if (manager.checkPause()) 0 else (manager.playData.distance).toInt(),
+                        manager.speedFactor,
+                        if (manager.isInLobby()) 0 else (manager.playData.distance).toInt(),
                         manager.playData.speed,
-                        manager.playData.metrics.cadence,
+                        manager.playData.metrics.rpm,
                         manager.playData.power,
-                        manager.playData.metrics.heartRate,
+                        manager.playData.metrics.pulse,
                         if (trainingType == ActivityMode.COACHING)
-                            manager.playData.currentInterval().intensity.toFloat()
+                            manager.playData.currentInterval().percentage.toFloat()
                         else manager.playData.slope,
-                        manager.playData.currentCoordinate?.latitude?.toDouble() ?: 0.0,
-                        manager.playData.currentCoordinate?.longitude?.toDouble() ?: 0.0,
-                        manager.playData.elapsedSeconds,
+                        manager.playData.currentCoordinate?.lat?.toDouble() ?: 0.0,
+                        manager.playData.currentCoordinate?.lng?.toDouble() ?: 0.0,
+                        manager.playData.elapsedSeconds.toLong(),
                         restrictedHeartRate
                     )
 
@@ -531,8 +533,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 if (trainingTypeMapper is SmartEquipment) {
                     val fineSpeed = manager.playData.metrics.speed
-                    if (equipmentManager.currentEquipment != null && equipmentManager.isSpeedEnabled()) {
-                        equipmentManager.currentEquipment?.receive(
+                    if (equipmentManager.primaryEquipment != null && equipmentManager.shouldControlSpeed()) {
+                        equipmentManager.primaryEquipment?.receive(
                             Equipment2.FeatureType.FEATURE_SPEED,
                             fineSpeed
                         )
@@ -544,7 +546,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // Progress is sent to the equipment only when it changes.
                 if (progress != equipmentManager.lastProgress) {
                     equipmentManager.lastProgress = progress
-                    equipmentManager.currentEquipment?.receive(
+                    equipmentManager.primaryEquipment?.receive(
                         Equipment2.FeatureType.FEATURE_PERCENTAGE_COMPLETE,
                         progress
                     )
@@ -557,7 +559,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     // Once distance < video length
                     if (manager.playData.distance < video!!.distance) {
                         // Threshold is 5% of the video distance, at most 150
-                        val distanceOffset = MathUtils2.roundToInt(video.distance * 0.05)
+                        val distanceOffset = (video.distance * 0.05).roundToInt()
                         val offsetThreshold = if (distanceOffset > 150) 150 else distanceOffset
                         // When the rider is that far ahead of the video, the video jumps to the
                         // time of the coordinate at the rider's distance. Coordinate time is in
@@ -567,14 +569,14 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         ) {
                             // Jump back to the coordinate at the current distance
                             manager.playData.currentCoordinate = manager.playData.distanceCoordinate!!
-                            val distStart = manager.playData.distanceCoordinate!!.time.toInt()
+                            val distStart = manager.playData.distanceCoordinate!!.coordinateTime.toInt()
                             if (!manager.isRemoteDisplay) {
-                                manager.playerFragment?.let { fragment ->
+                                manager.userSession?.let { fragment ->
                                     val positionMillis = distStart * 1000
                                     fragment.activity?.runOnUiThread {
                                         // Seeking touches the player view, so it is posted to the
                                         // UI thread.
-                                        fragment.seekTo(positionMillis)
+                                        fragment.exoPlayer.seekTo(positionMillis.toLong())
                                     }
                                 }
                             }
@@ -589,10 +591,10 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                             .toFloat().coerceIn(0.01f, 16f)
 
                         // No speed change is sent while paused.
-                        if (!manager.isPausedByUser && !manager.checkPause()) {
+                        if (!manager.isPausedByUser && !manager.isInLobby()) {
                             if (manager.isRemoteDisplay) {
                                 val videoId = video.id.toString()
-                                if (RemoteDisplayManager.isConnected) {
+                                if (RemoteDisplayManager.connected) {
                                     val socketUrl = trainingMode.socketUrl
                                     val speedInDouble = speed.toDouble()
                                     Intent(activity, ServiceSocket::class.java).apply {
@@ -600,11 +602,11 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                                         action = "video_speed"
                                         putExtra("json_data", VideoSpeed(videoId, speedInDouble))
                                     }.also {
-                                        RemoteDisplayManager.startSocketService(activity, it)
+                                        RemoteDisplayManager.instance.startServiceSafely(activity, it)
                                     }
                                 }
                             } else {
-                                manager.playerFragment?.let { fragment ->
+                                manager.userSession?.let { fragment ->
                                     fragment.activity?.runOnUiThread {
                                         fragment.setPlaybackSpeed(speed)
                                     }
@@ -625,7 +627,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
 
                 // Handle pause state
                 manager.checkPause()
-                if (manager.checkPause()) {
+                if (manager.isInLobby()) {
                     // While paused, distance and elapsed time are reset to 0 on every processed
                     // tick.
                     manager.playData.distance = 0.0f
@@ -642,8 +644,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     trainingTypeMapper.updateRowingData(
                         elapsedTime,
                         manager.playData.metrics.speed,
-                        manager.playData.metrics.heartRate,
-                        manager.playData.metrics.cadence,
+                        manager.playData.metrics.pulse,
+                        manager.playData.metrics.rpm,
                         manager.getCalories()
                     )
                     if (equipmentManager.useVirtualDistance) {
@@ -670,7 +672,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 }
 
                 // Refresh the display
-                if (!manager.checkPause()) {
+                if (!manager.isInLobby()) {
                     manager.refreshDisplay()
                 }
             }
@@ -680,7 +682,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 && manager.playData.distance >= video!!.distance
             ) {
                 if (manager.isMultiplayer) {
-                    manager.multiplayerSession.finish(manager.multiplayerSession.raceTimeMillis)
+                    manager.serviceSocket.emitTrainingCompleted(manager.elapsedMillis)
                 }
                 manager.finishTraining(true, true)
             }
@@ -691,18 +693,18 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
             if (manager.isRemoteDisplay && !manager.isRemoteDisplaySuspended) {
                 // Decide how we measure "level" or "slopePct" depending on equipment type
                 val slopePct = when {
-                    equipmentManager.getActiveEquipment() is LevelBike ||
-                        equipmentManager.getActiveEquipment() is LevelRower ||
-                        equipmentManager.getActiveEquipment() is LevelElliptical ||
-                        equipmentManager.getActiveEquipment() is SmartEquipment ||
-                        equipmentManager.getActiveEquipment() is SpeedControlledEquipment -> {
-                        val eq = equipmentManager.getActiveEquipment()!!
+                    equipmentManager.primaryEquipment is LevelBike ||
+                        equipmentManager.primaryEquipment is LevelRower ||
+                        equipmentManager.primaryEquipment is LevelElliptical ||
+                        equipmentManager.primaryEquipment is SmartEquipment ||
+                        equipmentManager.primaryEquipment is SpeedControlledEquipment -> {
+                        val eq = equipmentManager.primaryEquipment!!
                         val level = eq.getTargetLevel()
                         val minL = eq.getMinLevel()
                         val maxL = eq.getMaxLevel()
                         ((level - minL) / (maxL - minL)) * 100f
                     }
-                    equipmentManager.isSmartTrainer() -> {
+                    equipmentManager.supportsSlopeControl() -> {
                         val trainer = trainingTypeMapper
                         if (trainer == null) {
                             100f
@@ -722,7 +724,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         // determine slope approx
                         if (trainingType == ActivityMode.COACHING) {
                             // For a coaching plan, use the interval intensity as is
-                            val intPart = manager.playData.currentInterval().intensity
+                            val intPart = manager.playData.currentInterval().percentage
                             intPart.toFloat()
                         } else {
                             // On treadmill we keep the same scale, otherwise map -8..15 to 0..100
@@ -739,8 +741,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 }
 
                 // Current incline of the equipment, or -999 when unavailable
-                val equipmentIncline = if (equipmentManager.getActiveEquipment() is InclineEquipment) {
-                    (equipmentManager.getActiveEquipment()!! as InclineEquipment).currentIncline
+                val equipmentIncline = if (equipmentManager.primaryEquipment is InclineEquipment) {
+                    (equipmentManager.primaryEquipment!! as InclineEquipment).currentIncline
                 } else {
                     -999f
                 }
@@ -761,7 +763,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     var totalWorkoutTime = manager.multiplayerSession.raceTimeMillis / 1000L
                     // Add 3 seconds if in negative start
                     totalWorkoutTime += if (manager.multiplayerSession.raceTimeMillis < 0L) 3 else 0
-                    totalWorkoutTime += if (manager.isMultiplayer && manager.checkPause()) {
+                    totalWorkoutTime += if (manager.isMultiplayer && manager.isInLobby()) {
                         // 300 s is added to the reported time while the multiplayer session is
                         // paused.
                         300
@@ -771,9 +773,9 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     val calories = manager.getCalories()
                     val reciprocalLevel = manager.playData.slope
                     val coachingPct = if (trainingType == ActivityMode.COACHING)
-                        manager.playData.currentInterval().intensity
+                        manager.playData.currentInterval().percentage
                     else 0
-                    val targetLevel = equipmentManager.getActiveEquipment().getTargetLevel().toInt()
+                    val targetLevel = equipmentManager.primaryEquipment.getTargetLevel().toInt()
                     val useThrottledPower = manager.playData.isDrafting
 
                     if (multiplayers == null) multiplayers = ArrayList()
@@ -816,7 +818,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     val speedKmh = manager.playData.speed
                     val communityThrottle = settingsManager.heartRate
                     val distance = manager.playData.distance.toInt()
-                    val newTime = elapsedTime + if (manager.isMultiplayer && manager.checkPause()) {
+                    val newTime = elapsedTime + if (manager.isMultiplayer && manager.isInLobby()) {
                         300
                     } else {
                         0
@@ -824,7 +826,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     val calories = manager.getCalories()
                     val reciprocalLevel = manager.playData.slope
                     val coachingPct = if (trainingType == ActivityMode.COACHING)
-                        manager.playData.currentInterval().intensity
+                        manager.playData.currentInterval().percentage
                     else 0
                     val targetLevel = manager.currentLevel
                     val useThrottledPower = manager.playData.isDrafting
@@ -879,6 +881,6 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
         if (manager.state == PlayState.FINISH) return
 
         // Otherwise reschedule in 1 second
-        manager.handler.postDelayed(this, 1000L)
+        manager.mainHandler.postDelayed(this, 1000L)
     }
 }

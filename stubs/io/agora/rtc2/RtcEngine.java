@@ -3,13 +3,16 @@
 // received, so no one else is ever heard.
 package io.agora.rtc2;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class RtcEngine {
     private static RtcEngine instance;
 
     private final IRtcEngineEventHandler handler;
+    public final List<IRtcEngineEventHandler> addedHandlers = new ArrayList<>();
     public boolean audioEnabled;
     public boolean speakerphone;
     public boolean localAudioMuted;
@@ -72,6 +75,16 @@ public class RtcEngine {
         return 0;
     }
 
+    public void addHandler(IRtcEngineEventHandler extraHandler) {
+        if (extraHandler != null && !addedHandlers.contains(extraHandler)) {
+            addedHandlers.add(extraHandler);
+        }
+    }
+
+    public void removeHandler(IRtcEngineEventHandler extraHandler) {
+        addedHandlers.remove(extraHandler);
+    }
+
     public int joinChannel(String token, String channelId, int uid, ChannelMediaOptions options) {
         if (channelId == null || channelId.isEmpty()) {
             return -2;
@@ -80,6 +93,9 @@ public class RtcEngine {
         this.uid = uid;
         if (handler != null) {
             handler.onJoinChannelSuccess(channelId, uid, 0);
+        }
+        for (IRtcEngineEventHandler extra : new ArrayList<>(addedHandlers)) {
+            extra.onJoinChannelSuccess(channelId, uid, 0);
         }
         return 0;
     }

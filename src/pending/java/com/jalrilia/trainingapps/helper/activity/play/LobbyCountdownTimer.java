@@ -21,8 +21,8 @@ public final class LobbyCountdownTimer extends CountDownTimer {
         // Once useLobbyTime is set by onCountdownStarted, ticks and finish do nothing. Until then,
         // speed is held at 0 while waiting.
         if (!manager.useLobbyTime) {
-            manager.getPlayData().speedFactor = 0;
-            manager.showOverlay(PlayMessageHelper.PlayMessage.IN_LOBBY);
+            manager.setSpeedFactor(0);
+            manager.setAndUpdateState(PlayMessageHelper.PlayMessage.IN_LOBBY);
         }
     }
 
@@ -32,9 +32,9 @@ public final class LobbyCountdownTimer extends CountDownTimer {
         if (!manager.useLobbyTime) {
             // When the lobby wait ends, the state moves to READY_TO_START and the start prompt is
             // shown.
-            manager.setState(PlayState.READY_TO_START);
-            manager.showOverlay(PlayMessageHelper.PlayMessage.EFFORT_TO_START);
-            manager.getPlayData().speedFactor = 0;
+            manager.changeState(PlayState.READY_TO_START);
+            manager.setAndUpdateState(PlayMessageHelper.PlayMessage.EFFORT_TO_START);
+            manager.setSpeedFactor(0);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.jalrilia.content.VideoObject;
 import com.jalrilia.equipment.Equipment2;
 
 import unnamed.AppLogger;
-import unnamed.EquipmentManager;
+import unnamed.DeviceManager2;
 import unnamed.MessageUpdateTask;
 import unnamed.ShowMessageTask;
 import unnamed.SnackbarHelper;
@@ -24,14 +24,14 @@ import unnamed.TimeoutTask;
 public final class PlayMessageHelper {
     public final Handler handler;
     public final VideoObject video;
-    public SnackbarHelper videoPlayer;
+    public SnackbarHelper messageSnackbar;
     public PlayMessage state;
 
     public PlayMessageHelper() {
         this.handler = new Handler(Looper.getMainLooper());
         // The video is read once here. Later changes to PlaySession.currentVideo are not seen by
         // this helper.
-        this.video = PlaySession.currentVideo;
+        this.video = PlaySession.getCurrentVideo();
         this.state = PlayMessage.NONE;
     }
 
@@ -75,7 +75,7 @@ public final class PlayMessageHelper {
         }
     }
 
-    public final void postMessage(TrainingActivity activity, EquipmentManager equipmentManager, PlayMessage context, boolean forced, boolean forceRefresh) {
+    public final void postMessage(TrainingActivity activity, DeviceManager2 equipmentManager, PlayMessage context, boolean forced, boolean forceRefresh) {
         // BUFFERING and IN_LOBBY are dropped here and never posted.
         if (context == PlayMessage.BUFFERING || context == PlayMessage.IN_LOBBY) {
             return;
@@ -93,7 +93,7 @@ public final class PlayMessageHelper {
      * equipment type takes precedence over the device type. The type may be an enum constant or a
      * string, so both forms are tested.
      */
-    public final int[] resolveMessageLayout(EquipmentManager equipmentManager, PlayMessage message) {
+    public final int[] resolveMessageLayout(DeviceManager2 equipmentManager, PlayMessage message) {
         Equipment2 equipment = equipmentManager.primaryEquipment;
         if (equipment == null) {
             return null;

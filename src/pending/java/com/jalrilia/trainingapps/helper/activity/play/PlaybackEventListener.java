@@ -52,7 +52,7 @@ public final class PlaybackEventListener implements PlayEventCallbacks {
         // In the lobby, the value is stored negated unless on a remote display. For example, 3000
         // becomes -3000.
         manager.elapsedMillis = elapsedMs * (manager.isRemoteDisplay ? 1 : -1);
-        manager.showOverlay(PlayMessageHelper.PlayMessage.IN_LOBBY);
+        manager.setAndUpdateState(PlayMessageHelper.PlayMessage.IN_LOBBY);
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class PlaybackEventListener implements PlayEventCallbacks {
         TrainingPlayManager manager = this.owner;
         // Only an IN_LOBBY state advances. The start prompt is shown in every state.
         if (manager.state == PlayState.IN_LOBBY) {
-            manager.setState(PlayState.READY_TO_START);
+            manager.changeState(PlayState.READY_TO_START);
         }
-        manager.showOverlay(PlayMessageHelper.PlayMessage.EFFORT_TO_START);
+        manager.setAndUpdateState(PlayMessageHelper.PlayMessage.EFFORT_TO_START);
     }
 }

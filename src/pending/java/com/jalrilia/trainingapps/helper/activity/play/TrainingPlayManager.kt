@@ -29,56 +29,54 @@ import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
 import unnamed.BaseContext
 import unnamed.ActiveMultiplayerHolder
-import unnamed.AnalyticsEvent
+import unnamed.NamedSet as AnalyticsEvent
 import unnamed.AnalyticsParam
 import unnamed.AuthPreferences
 import unnamed.AppPreferences
 import unnamed.AppFlavor
-import unnamed.AudioChannel
+import unnamed.AudioChat as AudioChannel
 import unnamed.BleSlopeEquipment
 import unnamed.ButtonClickHandler
 import unnamed.ButtonStyle
-import unnamed.CollectionsBase
-import unnamed.ConnectionFlags
-import unnamed.ContestKeys
+import java.util.Collections
+import unnamed.ProfileStatistic as ConnectionFlags
+import unnamed.ContestForm
 import unnamed.DataPoint
 import unnamed.DeviceManager2
-import unnamed.EmbedMode
 import unnamed.EntityRepository
 import unnamed.PlayState as EquipmentConnectionState
 import unnamed.FirebaseAnalyticsTracker
 import unnamed.FloatingPointParser
 import unnamed.JalriliaSessionV3
 import unnamed.LobbyCountdownUpdater
-import unnamed.LobbyTimerMessageTask
 import unnamed.AppLogger as Logger3
 import unnamed.BannerStatus
-import unnamed.MapLayer
+import unnamed.Participant2 as MapLayer
 import unnamed.MateActivityData
 import unnamed.MultiplayerSocketClient
-import unnamed.NumberRounding
+import java.lang.Math as NumberRounding
 import unnamed.PauseCountdownTimer
-import unnamed.PlayData
+import unnamed.TrainingPlayData as PlayData
 import unnamed.PlayLoopTask
 import com.jalrilia.trainingapps.helper.activity.play.PlaybackEventListener
 import unnamed.RankComparator
 import unnamed.RtcParticipantRegistry
 import unnamed.SensorSessionStore
-import unnamed.SessionEvaluation
-import unnamed.SpeechAnnouncer
+import unnamed.JalriliaSessionEvaluation
+import unnamed.ResistanceSpeaker as SpeechAnnouncer
 import unnamed.SummaryFragment
 import unnamed.TrainingAnalyticsEvents
 import unnamed.TrainingClickHandler
 import unnamed.TrainingMode
 import unnamed.TrainingSample
-import unnamed.TrainingSession
 import unnamed.UserContext
-import unnamed.ViewHelper
+import unnamed.ButtonFocusStyles as ViewHelper
 
 class TrainingPlayManager(
-    val activity: TrainingActivity,
+    @JvmField val activity: TrainingActivity,
     val buttonStyle: ButtonStyle?,
     val tokenManager: AuthPreferences,
     val video: VideoObject?,
@@ -87,7 +85,7 @@ class TrainingPlayManager(
     val trainingType: TrainingMode,
     val content: JalriliaContent?,
     val contentCategory: JalriliaContentCategory?,
-    var isRemoteDisplay: Boolean,
+    @JvmField var isRemoteDisplay: Boolean,
     val isEmbedded: Boolean,
     sections: ArrayList<Section>,
     coordinates: ArrayList<Coordinate>,
@@ -123,18 +121,18 @@ class TrainingPlayManager(
     val trainingTypeMapper = deviceManager.primaryEquipment
     val jalriliaDatabase = JalriliaDatabase.getInstance(activity)
     var isFirstStart = true
-    val mainHandler: Handler = Handler(Looper.getMainLooper())
-    val timeoutRunnable: PlayLoopTask = PlayLoopTask(this)
+    @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val timeoutRunnable: PlayLoopTask = PlayLoopTask(this)
     var lastIndex = -1
-    var state = EquipmentConnectionState.PREPARING
+    @JvmField var state = EquipmentConnectionState.PREPARING
     var lastStateIndex = -1
     val audioHandler: AudioEventHandler = AudioEventHandler(this)
     val speechCallbacks: TrainingEventListener = TrainingEventListener(this)
     val pauseTimer: PauseCountdownTimer = PauseCountdownTimer(this)
     val audioCallbacks: PlaybackEventListener = PlaybackEventListener(this)
 
-    var elapsedMillis = 0
-    var startTimeMillis: Long = 0
+    @JvmField var elapsedMillis = 0
+    @JvmField var startTimeMillis: Long = 0
     var workJoules = 0
     var distanceMeters = 0.0f
     var elevationMeters = 0.0f
@@ -142,6 +140,7 @@ class TrainingPlayManager(
     var pauseCount = 0
     var isPaused = false
     var isPausedByUser = false
+    var isPausedByEquipment = false
     var isResumePending = false
     var pausedAtMillis = 0L
     lateinit var jalriliaSessionEvaluationDao: EntityRepository
@@ -157,7 +156,7 @@ class TrainingPlayManager(
     var isSettingsOpen = false
     var isTimerRunning = false
     var skipRelease = false
-    var userSession: TrainingSession? = null
+    var userSession: PlayerFragmentGeneric? = null
     var trainingActivity: TrainingActivity? = null
     var idleTicks = 0
     var speechAnnouncer: SpeechAnnouncer? = null
@@ -167,7 +166,7 @@ class TrainingPlayManager(
     var audioChannel: AudioChannel? = null
     lateinit var serviceSocket: MultiplayerSocketClient
     var isMultiplayer = false
-    var useLobbyTime = false
+    @JvmField var useLobbyTime = false
     var multiplayerEvent: MultiplayerEvent? = null
 
     // Audio
@@ -183,7 +182,7 @@ class TrainingPlayManager(
             // Equipment types are told apart by their enum position
             when (trainingTypeMapper.type?.ordinal) {
                 4 -> {
-                    if (deviceManager.isDataStale() || (playData.isPowerWrong && playData.sensor.power == 0) || (playData.isSpeedWrong && playData.sensor.speed == 0f) || playData.sensor.speed <= 0f || !isConnected) {
+                    if (deviceManager.isDataStale() || (playData.isPowerWrong && playData.metrics.watt == 0) || (playData.isSpeedWrong && playData.metrics.speed == 0f) || playData.metrics.speed <= 0f || !isConnected) {
                         // This branch tolerates short dropouts. idleTicks goes 0 to 15 over the
                         // first 16 bad checks, and the 17th pauses. The count is only reset to 0
                         // on an automatic resume, so bad checks while already paused keep adding
@@ -203,7 +202,7 @@ class TrainingPlayManager(
                     // No stale-data check here. A pause needs wrong power or speed, speed under 3
                     // with no power, or lost connection, and it happens on the first bad check
                     // with no tick count.
-                    if (playData.isPowerWrong || playData.isSpeedWrong || (playData.sensor.speed < 3f && playData.sensor.power <= 0) || !isConnected) {
+                    if (playData.isPowerWrong || playData.isSpeedWrong || (playData.metrics.speed < 3f && playData.metrics.watt <= 0) || !isConnected) {
                         if (!isPaused) {
                             Logger3.logger.info("pause training play manager")
                             pauseTraining(isByUser = false, suppressDelay = false, fromEquipment = false)
@@ -215,13 +214,13 @@ class TrainingPlayManager(
 
                 else -> {
                     Logger3.logger.warn(
-                        "Speed = " + playData.sensor.speed
+                        "Speed = " + playData.metrics.speed
                                 + " | IsConnected = " + isConnected
                                 + " | IisDataStale = " + deviceManager.isDataStale()
                                 + " | wrong power = " + playData.isPowerWrong
                     )
 
-                    if (deviceManager.isDataStale() || (playData.isPowerWrong && playData.sensor.power == 0) || (playData.isSpeedWrong && playData.sensor.speed == 0f) || playData.sensor.speed <= 0f || !isConnected) {
+                    if (deviceManager.isDataStale() || (playData.isPowerWrong && playData.metrics.watt == 0) || (playData.isSpeedWrong && playData.metrics.speed == 0f) || playData.metrics.speed <= 0f || !isConnected) {
                         if (!isPaused) {
                             pauseTraining(isByUser = false, suppressDelay = false, fromEquipment = false)
                         }
@@ -244,7 +243,7 @@ class TrainingPlayManager(
             if (event != null && isMultiplayer && event.isAudioAvailable) {
                 audioChannel?.let { ac ->
                     val engine = ac.engine
-                    val callbacks = audioCallbacks
+                    val callbacks = audioHandler
                     // The old handler is removed before the new one is added, so only one handler
                     // from this manager stays registered.
                     engine.removeHandler(ac.handler)
@@ -299,17 +298,17 @@ class TrainingPlayManager(
         if ((state != EquipmentConnectionState.FINISH) && elapsedMillis != 0 && !isInLobby()) {
 
             mainHandler.removeCallbacks(timeoutRunnable)
-            // Training modes are told apart by their enum position
+            // One finish event per training mode
             val modeTag: AnalyticsEvent =
-                when (trainingType.ordinal) {
-                    0 -> {
+                when (trainingType) {
+                    TrainingMode.COACHING -> {
                         if (isMultiplayer) TrainingAnalyticsEvents.MULTIPLAYER_COACHING_FINISHED else TrainingAnalyticsEvents.COACHING_FINISHED
                     }
-                    1 -> TrainingAnalyticsEvents.FREE_RIDE_FINISHED
-                    3 -> TrainingAnalyticsEvents.WORKOUT_FINISHED
-                    4 -> TrainingAnalyticsEvents.MAP_FINISHED
-                    5 -> TrainingAnalyticsEvents.CHALLENGE_FINISHED
-                    6 -> TrainingAnalyticsEvents.DISCOVERY_FINISHED
+                    TrainingMode.FREE_RIDE -> TrainingAnalyticsEvents.FREE_RIDE_FINISHED
+                    TrainingMode.WORKOUT -> TrainingAnalyticsEvents.WORKOUT_FINISHED
+                    TrainingMode.MAP -> TrainingAnalyticsEvents.MAP_FINISHED
+                    TrainingMode.CHALLENGE -> TrainingAnalyticsEvents.CHALLENGE_FINISHED
+                    TrainingMode.DISCOVERY -> TrainingAnalyticsEvents.DISCOVERY_FINISHED
                     else -> TrainingAnalyticsEvents.TRAINING_FINISHED
                 }
             val eventParam: MutableSet<AnalyticsParam> = mutableSetOf()
@@ -367,7 +366,7 @@ class TrainingPlayManager(
             }
             changeState(EquipmentConnectionState.FINISH)
 
-            if (isMultiplayer && !serviceSocket.isSocketConnected) {
+            if (isMultiplayer && !serviceSocket.connected) {
                 val ex = Throwable("Multi Socket - Training finish with no connection -")
                 tracker.logException(Exception("-2004", ex))
             }
@@ -391,7 +390,7 @@ class TrainingPlayManager(
 
                     jalriliaSession.endTimeSeconds = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis / 1000
                     // Overwrites the value updateSession() wrote a few lines above.
-                    jalriliaSession.videoResumeTimeSeconds = playData.currentTime * 1000L
+                    jalriliaSession.videoResumeTimeSeconds = playData.positionSeconds * 1000L
                     jalriliaSession.isComplete = isManual
 
                     if (!isRemoteDisplay) {
@@ -402,7 +401,7 @@ class TrainingPlayManager(
                     database.getVideoDao().storeSession(jalriliaSession)
                     val trainingMode: String = jalriliaSession.trainingMode
                     if (trainingMode != TrainingMode.FREE_RIDE.code && AppPreferences.getPreferences(activity).getBoolean("enable_feeling_screen", true)) {
-                        jalriliaSessionEvaluationDao.insertEntity(SessionEvaluation(jalriliaSession.sessionId, 1021))
+                        runBlocking { jalriliaSessionEvaluationDao.insertEntity(JalriliaSessionEvaluation(localSessionId = jalriliaSession.sessionId)) }
                     }
                     val sessionId: Long = jalriliaSession.sessionId
                     // Enqueued only after storeSession, so the row already holds the final values
@@ -412,14 +411,14 @@ class TrainingPlayManager(
             }
 
             if (isManual) {
-                when (trainingType.ordinal) {
-                    5 ->
+                when (trainingType) {
+                    TrainingMode.CHALLENGE ->
                         showSummaryFragment(null, null, ratingTarget, true)
 
-                    6 ->
+                    TrainingMode.DISCOVERY ->
                         showSummaryFragment(null, null, discoveryIcon, true)
                     else ->
-                        showSummaryFragment(video?.thumbnailMedium, video?.name, null, true)
+                        showSummaryFragment(video?.toContentState()?.thumbnail, video?.name, null, true)
                 }
             }
         }
@@ -428,7 +427,7 @@ class TrainingPlayManager(
     fun getSpeedKmh(): Float {
         // Whole seconds, truncated, so under 1000 ms returns 0 and avoids dividing by zero.
         // Example: 1000 m over 200000 ms is 5 m/s, or 18 km/h.
-        val elapsed = (playData.elapsedTime / 1000L).toFloat()
+        val elapsed = (playData.elapsedMillis / 1000L).toFloat()
         return if (elapsed == 0f) {
             0f
         } else {
@@ -445,15 +444,15 @@ class TrainingPlayManager(
             // 95. Divided by 0.16 it gives 149.
             return (workJoules / 1000.0f / 4.1868f / ratio).toInt()
         }
-        if (playData.power == 0.0f) return 0
+        if (playData.power == 0) return 0
         val contestModeEnabled = AppPreferences.getPreferences(activity).getBoolean("contestModeEnabled", false)
         var userWeight = 0.0f
         // A positive contest value replaces the device weight. A missing or non-positive value
         // falls back to deviceManager.userWeight.
         if (contestModeEnabled && userContext.hasContestAccess()) {
-            val str = FloatingPointParser.toFloatOrNull(ContestKeys.CONTEST_VALUE)
+            val str = FloatingPointParser.toFloatOrNull(ContestForm.weight)
             if ((str ?: 0.0f) > 0.0f) {
-                val str2 = FloatingPointParser.toFloatOrNull(ContestKeys.CONTEST_VALUE)
+                val str2 = FloatingPointParser.toFloatOrNull(ContestForm.weight)
                 if (str2 != null) {
                     userWeight = str2
                 }
@@ -479,7 +478,7 @@ class TrainingPlayManager(
         val speed = getSpeedKmh()
         val calories = getCalories()
         val goal = playData.goalValue
-        val type = playData.equipmentType
+        val type = playData.deviceType
         val fragment = SummaryFragment()
         // The same fragment serves as the pause screen when the run is not finished.
         fragment.isPauseScreen = !isFinished
@@ -496,15 +495,15 @@ class TrainingPlayManager(
         fragment.goalValue = goal
         fragment.equipmentType = type
         if (isFinished) {
-            activity.trainingFragment.isFinished = true
+            activity.currentFragment!!.isFinished = true
         }
         // Adds the summary only when no fragment with the summary tag exists, so repeated pauses
         // or finishes do not stack copies.
-        if (!activity.supportFragmentManager.L && activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) == null) {
+        if (!activity.supportFragmentManager.isStateSaved && activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) == null) {
             val supportFragmentManager = activity.supportFragmentManager
-            val transaction = androidx.fragment.app.a(supportFragmentManager)
-            transaction.e(2131428955, fragment, activity.summaryTag(), 1)
-            transaction.d()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(2131428955, fragment, activity.summaryTag())
+            transaction.commit()
         }
     }
 
@@ -521,7 +520,7 @@ class TrainingPlayManager(
         val messages = messageManager
         // Drops pending message callbacks so none run against a released activity.
         messages.handler.removeCallbacksAndMessages(null)
-        messages.messageSnackbar?.snackbar?.b(3)
+        messages.messageSnackbar?.snackbar?.dismiss()
         // skipRelease suppresses teardown for one call only, because it is reset to false below
         // either way.
         if (!skipRelease) {
@@ -549,17 +548,17 @@ class TrainingPlayManager(
 
     // This method should not be used to display the snackbar, use showSnackbarInternal() instead.
     fun showSnackbar() {
-        val view = activity.trainingFragment.requireView()
+        val view = activity.currentFragment!!.requireView()
         val message = view.context.getString(R.string.prevent_pause_snackbar_text)
 
         val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
 
         val snackbarView = snackbar.view
         val textColor = snackbarView.resources.getColor(R.color.textColorPrimary, null)
-        snackbar.h().setTextColor(textColor)
+        snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).setTextColor(textColor)
         snackbarView.backgroundTintList = ColorStateList.valueOf(snackbarView.resources.getColor(R.color.backgroundColorSecondary, null))
 
-        snackbar.k(snackbarView.resources.getColor(R.color.colorPrimary, null))
+        snackbar.setActionTextColor(snackbarView.resources.getColor(R.color.colorPrimary, null))
         snackbar.show()
     }
 
@@ -569,17 +568,17 @@ class TrainingPlayManager(
         val findLocalParticipant = RtcParticipantRegistry.findLocalParticipant()
         if (findLocalParticipant != null) {
             val coord: Coordinate? = if (data.mode == TrainingMode.CHALLENGE)
-                data.challengeCoordinate
+                data.distanceCoordinate
             else
-                data.coordinate
+                data.currentCoordinate
             val elapsedTime = data.distance.toLong()
-            val index = data.index
+            val index = data.coordinateIndex
             MateActivityData().apply {
                 this.lastData = elapsedTime
                 this.distance = index
-                this.cadence = data.sensor.elevation
+                this.cadence = data.metrics.elevation
                 this.speed = data.power
-                this.isSlipstream = data.isSlipstream
+                this.isSlipstream = data.isDrafting
                 if (coord != null) {
                     latLng = LatLng(coord.latitude, coord.longitude)
                 }
@@ -620,9 +619,9 @@ class TrainingPlayManager(
         }
         val seconds = (elapsedMillis / 1000L).toInt()
         RtcParticipantRegistry.remoteParticipants = RtcParticipantRegistry.participants
-        CollectionsBase.sortWith(
-            RankComparator(seconds),
-            RtcParticipantRegistry.remoteParticipants
+        Collections.sort(
+            RtcParticipantRegistry.remoteParticipants,
+            RankComparator(seconds)
         )
     }
 
@@ -653,10 +652,10 @@ class TrainingPlayManager(
         // Nothing is shown unless the training fragment is resumed.
         if (activity.isFragmentResumed()) {
 
-            val w = activity.trainingFragment
+            val w = activity.currentFragment!!
 
             val isTv: Boolean = (w.context?.applicationContext as? JalriliaApplication)?.getAppConfig()?.flavor == AppFlavor.JALRILIA_TV
-            val isEmbeddedMode: Boolean = (w.context?.applicationContext as? JalriliaApplication)?.getAppConfig()?.variant?.embedMode == EmbedMode.EMBEDDED
+            val isEmbeddedMode: Boolean = (w.context?.applicationContext as? JalriliaApplication)?.getAppConfig()?.flavor == AppFlavor.TECHNOGYM_EMBEDDED
 
             if (!isPausedByUser && !isActive) {
                 w.updateLayout(true, false)
@@ -710,7 +709,7 @@ class TrainingPlayManager(
                         // A failure to post the lobby message is logged and ignored, so the state
                         // update continues.
                         try {
-                            activity.runOnUiThread(LobbyTimerMessageTask(activity, activity, handler, manager, lobbyTime))
+                            activity.runOnUiThread(LobbyCountdownUpdater(activity, activity, handler, manager, lobbyTime))
                         } catch (e: Exception) {
                             val logger = Logger3.logger
                             logger.tag("PlayMessage")
@@ -746,6 +745,7 @@ class TrainingPlayManager(
             lastRecordedValue = null
             isPaused = true
             isPausedByUser = isByUser
+            isPausedByEquipment = fromEquipment
             trainingActivity?.hideControls()
             // The equipment gets a pause command only for a user pause that it did not start
             // itself, and only while connected.
@@ -764,7 +764,7 @@ class TrainingPlayManager(
                 pauseTimer.cancel()
             }
 
-            val w = activity.trainingFragment
+            val w = activity.currentFragment!!
 
             if (!isByUser) {
                 w.updateLayout(true, false)
@@ -776,11 +776,11 @@ class TrainingPlayManager(
                     w.resetTimer()
                     return
                 }
-                when (trainingType.ordinal) {
-                    4 -> showSummaryFragment(null, null, null, false)
-                    5 -> showSummaryFragment(null, null, ratingTarget, false)
-                    6 -> showSummaryFragment(null, null, discoveryIcon, false)
-                    else -> showSummaryFragment(video?.thumbnailMedium, video?.name, null, false)
+                when (trainingType) {
+                    TrainingMode.MAP -> showSummaryFragment(null, null, null, false)
+                    TrainingMode.CHALLENGE -> showSummaryFragment(null, null, ratingTarget, false)
+                    TrainingMode.DISCOVERY -> showSummaryFragment(null, null, discoveryIcon, false)
+                    else -> showSummaryFragment(video?.toContentState()?.thumbnail, video?.name, null, false)
                 }
                 return
             }
@@ -825,12 +825,13 @@ class TrainingPlayManager(
                 startTimeMillis = System.currentTimeMillis() - elapsedMillis
             }
 
-            activity.trainingFragment.updateLayout(isActive, false)
+            activity.currentFragment!!.updateLayout(isActive, false)
             trainingActivity?.showControls()
             trainingActivity?.onTrainingResumed()
             // Pause flags are cleared last, after the UI has been switched back.
             isPaused = false
             isPausedByUser = false
+            isPausedByEquipment = false
         }
     }
 
@@ -839,25 +840,25 @@ class TrainingPlayManager(
         if (jalriliaSessionOrNull() != null) {
             val trainingData = TrainingSample()
             trainingData.startTime = sessionStartMillis
-            trainingData.heartRate = playData.sensor.power
+            trainingData.heartRate = playData.metrics.pulse
 
             // Built from the float's text so the decimal is exact before rounding up to one place.
             // Example: 12.34 becomes 12.4, and 12.30 stays 12.3.
-            val distance = BigDecimal(playData.power.toString())
+            val speed = BigDecimal(playData.speed.toString())
                 .setScale(1, RoundingMode.UP)
                 .toFloat()
 
-            trainingData.distance = distance
-            trainingData.timestamp = playData.distance.toInt()
+            trainingData.distance = playData.distance.toInt()
+            trainingData.timestamp = System.currentTimeMillis()
             trainingData.elapsedTime = elapsedMillis.toLong()
-            trainingData.speed = playData.sensor.elevation
-            trainingData.cadence = playData.sensor.cadence
-            trainingData.power = workJoules
+            trainingData.speed = speed
+            trainingData.cadence = playData.metrics.rpm
+            trainingData.power = playData.power
             trainingData.workLoad = getCalories()
-            trainingData.accumulatedJoules = workJoules / 1000
+            trainingData.accumulatedJoules = (workJoules / 1000).toLong()
             trainingData.accumulatedKcalories = -1
-            trainingData.equipmentDifficulty = if (playData.isSlipstream) 1 else 0
-            trainingData.positiveSlope = distanceMeters
+            trainingData.slipstream = if (playData.isDrafting) 1 else 0
+            trainingData.positiveSlope = distanceMeters.toDouble()
 
             val last = lastSnapshot
             // A sample is written when none exists yet, when it is less than 60 s (60000 ms) after
@@ -873,6 +874,12 @@ class TrainingPlayManager(
                 lastSnapshot = trainingData
             }
         }
+    }
+
+    /** Saves the session's progress: its row, a track sample, and the ghosts' ranking at this time. */
+    fun saveProgress(info: UserContext = userContext) {
+        saveSnapshot()
+        updateBestRecords(info)
     }
 
     fun saveDataPoint() {
@@ -895,9 +902,9 @@ class TrainingPlayManager(
         session.endTimeSeconds = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis / 1000
 
         val libVideo: Long? = if (isRemoteDisplay) {
-            RemoteDisplayManager.playbackPosition // current media player playback position
+            RemoteDisplayManager.videoTimeMillis // current media player playback position
         } else {
-            userSession?.currentPosition ?: 0L
+            userSession?.getCurrentPosition2() ?: 0L
         }
 
         // Marked unsent so the updated row is sent again.
@@ -918,13 +925,13 @@ class TrainingPlayManager(
             // Unmuting forces the join even if the mute_all preference is set.
             joinAudioChannel(true)
         }
-        val players = serviceSocket.state.players()
+        val players = serviceSocket.receiveQueue.primaryList
 
         if (players != null)
             // Every player's speaking flag is cleared, whichever way the mute goes.
             players.forEach {
-                it.setSpeak(false)
-                it.setMute(mute)
+                it.isSpeaking = false
+                it.isMute = mute
             }
     }
 
@@ -932,7 +939,7 @@ class TrainingPlayManager(
         @JvmStatic
         fun setAudioMode(layer: MapLayer, mute: Boolean) {
             RtcParticipantRegistry.participants.firstOrNull { it.id == layer.id }?.let { player ->
-                player.audioMode = if (mute) MapLayer.AudioMode.MUTE else MapLayer.AudioMode.OFF
+                player.speakingState = if (mute) MapLayer.SpeakingState.MUTE else MapLayer.SpeakingState.OFF
             }
         }
     }

@@ -1,0 +1,87 @@
+package unnamed
+
+import com.jalrilia.api.helper.Coordinate
+import com.jalrilia.api.helper.Section
+import com.jalrilia.api.helper.model.CoachingInterval
+import com.jalrilia.content.VideoObject
+import com.jalrilia.equipment.Equipment2
+
+/**
+ * The running values of one classic play session (the play manager's `playData`): the shared
+ * equipment sample and its out-of-range filters, the video position and elapsed time, the
+ * course's coordinates and sections with the current ones, the rider's distance, speed, power and
+ * slope, and drafting. PlayLoopTask fills it once a second; the manager reads it to pause, save and
+ * sum up the session. (The pending PlayData.java is another record, the play fragment's.)
+ */
+class TrainingPlayData(
+    val mode: TrainingMode,
+    val video: VideoObject?,
+    val deviceType: Equipment2.EquipmentType2?,
+    val coordinates: List<Coordinate>,
+    val coordinatesBySecond: Map<Int, Coordinate>,
+    val sections: List<Section>,
+    val coachingIntervals: List<CoachingInterval>,
+) {
+    /** The equipment's latest sample, shared by every reader (ProfileStatistic.obtain()). */
+    var metrics: ProfileStatistic = ProfileStatistic.obtain()
+
+    /**
+     * How many ticks in a row an out-of-range value is replaced by the last good one; after that
+     * it reads as 0 (or -1 for cadence and heart rate). Value chosen.
+     */
+    var filterChange = 3
+    var filterGasDebounce = 0
+    var filterGasPattern: Short = 0
+    var filterDistanceDebounce = 0
+    var filterDistancePattern = 0f
+    var filterPowerDebounce = 0
+    var filterPowerPattern = 0
+    var filterHeartDebounce = 0
+    var filterHeartPattern = 0
+
+    /** The current power sample is out of range and being filtered. */
+    val isPowerWrong: Boolean
+        get() = filterGasDebounce > 0
+
+    /** The current speed sample is out of range and being filtered. */
+    val isSpeedWrong: Boolean
+        get() = filterDistanceDebounce > 0
+
+    var positionMillis = 0L
+    var positionSeconds = 0L
+    var lastPositionSeconds = -1L
+    var elapsedMillis = 0
+    var elapsedSeconds = 0
+    var previousElapsedSeconds = 0
+
+    var coordinateIndex = 0
+    var sectionIndex = 0
+    var currentCoordinate: Coordinate? = null
+    var distanceCoordinate: Coordinate? = null
+    var timeCoordinate: Coordinate? = null
+
+    /** Metres ridden. */
+    var distance = 0f
+    /** Metres between the rider and the video's coordinate (positive: the rider is ahead). */
+    var distanceGap = 0
+    /** km/h. */
+    var speed = 0f
+    /** Watts. */
+    var power = 0
+    /** Percent. */
+    var slope = 0f
+    /** Percent of the content done. */
+    var progress = 0
+
+    /** Turns slope and power into speed; null where the equipment reports its own speed. */
+    var speedModel: VelocityIntegrator? = null
+    var draftingPowerBonus: Short = 0
+    var isDrafting = false
+    var isDraftingActive = false
+
+    var score = 0
+    var goalValue: Int? = null
+
+    /** The coaching interval the video position is in (sectionIndex in coaching mode). */
+    fun currentInterval(): CoachingInterval = coachingIntervals[sectionIndex]
+}
