@@ -5,7 +5,7 @@ import com.jalrilia.trainingapps.helper.activity.play.ResistanceFragment
 
 class ResistanceDisplayUpdater(private val fragment: ResistanceFragment) : Runnable {
     override fun run() {
-        this.fragment.binding.resistanceValue.visibility = View.VISIBLE
+        this.fragment.binding.currentSlopeText.visibility = View.VISIBLE
         val sb = StringBuilder()
         // Shows the slope plus offset, then the offset itself. For example, slope 3.0 with offset
         // 1.5 shows "4.5 +1.5".
@@ -17,6 +17,6 @@ class ResistanceDisplayUpdater(private val fragment: ResistanceFragment) : Runna
             sb.append("+")
         }
         sb.append(EquipmentManager.getInstance().levelOffset)
-        this.fragment.binding.resistanceValue.text = sb.toString()
+        this.fragment.binding.currentSlopeText.text = sb.toString()
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
-import com.jalrilia.equipment.Equipment
+import com.jalrilia.equipment.Equipment2
 import com.jalrilia.trainingapps.helper.activity.play.ResistanceFragment
 
 class TargetLevelLabelUpdater(
     val fragment: ResistanceFragment,
-    val equipment: Equipment,
+    val equipment: Equipment2,
     val levelOffset: Int
 ) : Runnable {
     /**
@@ -13,8 +13,8 @@ class TargetLevelLabelUpdater(
      * from the number itself. Offset 0 shows "5".
      */
     override fun run() {
-        fragment.binding.levelLayout.targetLevelText.text = buildString {
-            append(equipment.targetLevel)
+        fragment.binding.controls.levelOrWattText.text = buildString {
+            append(equipment.mTargetLevel.toInt())
 
             if (levelOffset != 0) {
                 if (levelOffset > 0) {

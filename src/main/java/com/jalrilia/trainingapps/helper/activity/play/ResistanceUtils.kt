@@ -30,4 +30,10 @@ object ResistanceUtils {
         Equipment2.InteractivityType.INTERACTIVE -> ResistanceType.INTERACTIVE
         else -> ResistanceType.MANUAL
     }
+
+    /**
+     * Told of the resistance mode a training runs in (ResistanceFragment's resistanceModeListener);
+     * written from that field (no file holds it), which nothing sets yet.
+     */
+    interface ResistanceCallback
 }

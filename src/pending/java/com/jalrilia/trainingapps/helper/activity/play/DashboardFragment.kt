@@ -39,7 +39,7 @@ class DashboardFragment : Fragment() {
         // primary equipment is a treadmill.
         val mainDisplay = prefs.getBoolean(
             "main_metric_display",
-            EquipmentManager.getInstance().primaryEquipment?.type?.key == "treadmill")
+            EquipmentManager.getInstance().primaryEquipment?.type == com.jalrilia.equipment.Equipment2.EquipmentType2.TYPE_TREADMILL)
 
         val sess = requireActivity() as TrainingActivity
         val localInflater = inflater.cloneInContext(context); // Create a new instance

@@ -16,11 +16,11 @@ import com.jalrilia.equipment.Equipment2.EquipmentType2
 import com.jalrilia.equipment.Equipment2.FeatureType
 import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.R
-import unnamed.AlphaAnimator
+import unnamed.ViewAnimationsKt as AlphaAnimator
 import unnamed.AppFlavor
 import unnamed.ButtonFocusStyles
 import unnamed.DeviceManager2
-import unnamed.ErrorLogger3
+import unnamed.CastGuard
 import unnamed.ResistanceBinding
 import unnamed.ResistanceControlsBinding
 import unnamed.SlopeControlsBinding
@@ -31,7 +31,7 @@ import unnamed.ViewFinder
  * Screen with the resistance and slope controls. The view it builds is hidden when resistance is
  * locked, or when a rowing video plays on equipment that cannot take slope.
  */
-open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.TrainingType.RESISTANCE) {
+open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.Mode.RESISTANCE) {
     var resistanceModeListener: ResistanceUtils.ResistanceCallback? = null
     var resistanceViews: ArrayList<View>? = null
     var lastProgress = 0
@@ -83,10 +83,10 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.TrainingTy
     fun setButtonsFocusable(isLocked: Boolean) {
         if (activity != null) {
             requireRootView().apply {
-                findViewById<ImageButton>(R.id.decreaseButton).isFocusable = !isLocked
-                findViewById<ImageButton>(R.id.increaseButton).isFocusable = !isLocked
-                findViewById<ImageButton>(R.id.slopeUpButton).isFocusable = !isLocked
-                findViewById<ImageButton>(R.id.slopeDownButton).isFocusable = !isLocked
+                findViewById<ImageButton>(R.id.decreaseButton)!!.isFocusable = !isLocked
+                findViewById<ImageButton>(R.id.increaseButton)!!.isFocusable = !isLocked
+                findViewById<ImageButton>(R.id.slopeUpButton)!!.isFocusable = !isLocked
+                findViewById<ImageButton>(R.id.slopeDownButton)!!.isFocusable = !isLocked
             }
         }
     }
@@ -95,7 +95,7 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.TrainingTy
      * The sign of buttonDelta picks the direction. Its size scales the displayed step at 10 per
      * unit: 100 with delta 1 becomes 110, and with delta -0.5 becomes 95.
      */
-    fun adjustResistance(buttonDelta: Float) {
+    fun changeResistance(buttonDelta: Float) {
         val equipment = equipment ?: return
         // The same bounds used to derive the initial resistance: ±20 for treadmills and ±10
         // otherwise.
@@ -149,7 +149,7 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.TrainingTy
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
-        if (DeviceManager2.getInstance().getCurrentEntry() == null) return null
+        if (DeviceManager2.getInstance().currentEntry == null) return null
         val activity = requireActivity() as TrainingActivity
 
         // This is a separate inflation of the same layout. The visibility changes below go through
@@ -327,6 +327,6 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.TrainingTy
  * getResourceName throws Resources.NotFoundException for an unknown id.
  */
 internal fun View.logMissingView(id: Int): View? {
-    ErrorLogger3.log("Missing required view with ID: ${resources.getResourceName(id)}")
+    CastGuard.fail("Missing required view with ID: ${resources.getResourceName(id)}")
     return null
 }

@@ -17,7 +17,7 @@ import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.R
 import unnamed.AppFlavor
 import unnamed.ButtonFocusStyles
-import unnamed.ErrorLogger3
+import unnamed.CastGuard
 import unnamed.DeviceManager2 as EquipmentManager
 import unnamed.TimerBinding
 import unnamed.ViewFinder
@@ -69,7 +69,7 @@ class TimerFragment : Fragment() {
         // Returning null means the fragment has no view, so onViewCreated is not called and
         // binding stays null.
         if (timerBinding == null) {
-            ErrorLogger3.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            CastGuard.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
             return null
         }
         binding = timerBinding
@@ -97,7 +97,7 @@ class TimerFragment : Fragment() {
                 val actionPause = bind.actionPause
                 // Right and down focus from the pause button is redirected only for interactive
                 // primary equipment. Other equipment keeps the default focus order.
-                if (EquipmentManager.getInstance().primaryEquipment.interactivityType ==
+                if (EquipmentManager.getInstance().primaryEquipment?.interactivityType ==
                     Equipment2.InteractivityType.INTERACTIVE
                 ) {
                     actionPause.nextFocusRightId = defaultId
