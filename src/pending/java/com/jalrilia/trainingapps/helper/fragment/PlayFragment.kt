@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.airbnb.lottie.LottieAnimationView
 import com.jalrilia.equipment.Equipment
-import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.analytics.ScreenTag
 import com.jalrilia.trainingapps.helper.activity.play.ChartsFragment
 import com.jalrilia.trainingapps.helper.activity.play.DashboardFragment
@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.ActivityMode
+import unnamed.TrainingMode as ActivityMode
 import unnamed.AnimationEndHider
 import unnamed.AppFlavor
 import unnamed.AppPreferences
@@ -44,23 +44,24 @@ import unnamed.AppSettings
 import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
 import unnamed.AvatarLoader
-import com.jalrilia.trainingapps.helper.activity.play.BasePlayFragment
+import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment as BasePlayFragment
 import unnamed.BufferingProgressRunnable
 import unnamed.ButtonFocusStyles
 import unnamed.ChallengeHalfwayRunnable
 import unnamed.ChartsResetRunnable
 import unnamed.ChartsUpdateRunnable
-import unnamed.ChildViewFinder
+import unnamed.ViewFinder as ChildViewFinder
 import unnamed.CircleCropTransformation
 import unnamed.CrashLogRunnable
 import unnamed.CrashReporter
 import unnamed.CurrentUser
-import unnamed.DashboardUpdateRunnable
+import unnamed.DashboardUpdater as DashboardUpdateRunnable
+import unnamed.DeviceManager2 as EquipmentManager
 import unnamed.DeviceUtils
 import unnamed.DiscoveryHalfwayRunnable
 import unnamed.ExceptionHelper
-import unnamed.Exo360VideoFragment
-import unnamed.ExoVideoFragment
+import com.jalrilia.trainingapps.helper.PlayerFragmentExoSphere as Exo360VideoFragment
+import com.jalrilia.trainingapps.helper.PlayerFragmentExo as ExoVideoFragment
 import unnamed.FragmentActivityRunnable
 import unnamed.Ghost
 import unnamed.GhostRepository
@@ -70,10 +71,10 @@ import unnamed.ImageScaling
 import unnamed.ImmersionModeRunnable
 import unnamed.IndexedClickListener
 import unnamed.IndexedFragmentRunnable
-import unnamed.IndexedStateRunnable
+import unnamed.DispatchRunnable3 as IndexedStateRunnable
 import unnamed.Logger
 import unnamed.MapParticipant
-import unnamed.MediaPlayerFragment
+import com.jalrilia.trainingapps.helper.activity.play.PlayerFragmentGeneric as MediaPlayerFragment
 import unnamed.MetricFormatter
 import unnamed.MultiplayerState
 import unnamed.PauseVideoRunnable
@@ -82,7 +83,7 @@ import unnamed.PlayClickListener
 import unnamed.PlayCoachingFragmentBinding
 import unnamed.PlayExceptionHandler
 import unnamed.PlayFragmentBinding
-import unnamed.PlayFragmentLaunchBlock
+import unnamed.PlayFragmentUiUpdate
 import unnamed.PlayImmersionClickListener
 import unnamed.PlayLayout
 import unnamed.PlayerReadyRunnable
@@ -93,11 +94,11 @@ import unnamed.ResistanceStepClickListener
 import unnamed.ResistanceUpClickListener
 import unnamed.ResumeVideoRunnable
 import unnamed.RootBinding
-import unnamed.ScreenTracker
+import unnamed.FirebaseAnalyticsTracker
 import unnamed.TimerUpdateTask
 import unnamed.TrackSpeedChangedRunnable
 import unnamed.TrainingConfig
-import unnamed.UserRole
+import com.jalrilia.training.user.UserRole
 import unnamed.ViewAnimator
 
 class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
@@ -150,7 +151,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
         val charts = chartFragment
         val chartsActivity = charts.activity
         chartsActivity?.runOnUiThread(ChartsResetRunnable(charts))
-        if (activityMode == ActivityMode.CHALLENGE) {
+        if (playMode == ActivityMode.CHALLENGE) {
             val signage = signageTrainingFragment
             val animator = signage.viewAnimator
             val startIcon = signage.binding.startIcon
@@ -175,7 +176,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                 val contributorName = video.user.getDisplayName()
                 // A missing contributor name is passed as an empty string, while the user name may
                 // stay null.
-                mapFragment.drawRoute(polyline, userName, contributorName ?: "", activityMode)
+                mapFragment.drawRoute(polyline, userName, contributorName ?: "", playMode)
             }
         }
     }
@@ -206,16 +207,16 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
         Logger.debug("on activity update is active $active")
         // Cancels the inactivity timer while active and starts it while idle, only when the timer
         // is enabled. The running flag keeps either action from repeating.
-        val isDistanceDisplayed = inactivityTimerEnabled
-        val timer = inactivityTimer
+        val isDistanceDisplayed = isDemo
+        val timer = pauseTimer
         if (active) {
-            if (isDistanceDisplayed && inactivityTimerRunning) {
+            if (isDistanceDisplayed && timerRunning) {
                 timer.cancel()
-                inactivityTimerRunning = false
+                timerRunning = false
             }
-        } else if (isDistanceDisplayed && !inactivityTimerRunning) {
+        } else if (isDistanceDisplayed && !timerRunning) {
             timer.start()
-            inactivityTimerRunning = true
+            timerRunning = true
         }
     }
 
@@ -254,7 +255,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
     override fun onMediaProgressUpdate() {
         super.onMediaProgressUpdate()
         // Whole seconds: 12999 ms gives position 12.
-        routeMapFragment?.updatePosition((playManager.elapsedMs / 1000L).toInt())
+        routeMapFragment?.updatePosition((playManager.elapsedMillis / 1000L).toInt())
     }
 
     override fun onTrackSpeedChanged(enabled: Boolean) {
@@ -284,7 +285,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
     fun updateUiLayout(isImmersionModeEnabled: Boolean?) {
         // A null argument falls back to the stored immersion setting, which defaults to false.
         val enabled = isImmersionModeEnabled
-            ?: AppPreferences.getDefault(requireContext().applicationContext)
+            ?: AppPreferences.getPreferences(requireContext().applicationContext)
                 .getBoolean("play_settings_mode_immersion", false)
         // Applied on the UI thread. requireContext and requireActivity throw if the fragment is
         // detached.
@@ -420,7 +421,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
 
     fun toggleProfileVisibility() {
         if (context == null) return
-        val settings: SharedPreferences = AppPreferences.getDefault(requireContext())
+        val settings: SharedPreferences = AppPreferences.getPreferences(requireContext())
         val newValue = !settings.getBoolean("play_settings_mode_immersion", false)
 
         // The new value is passed explicitly, so the layout does not depend on the asynchronous
@@ -439,7 +440,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
             gapValue = gap
         } else {
             // Whole seconds: 12999 ms gives 12.
-            val seconds = (playManager.elapsedMs / 1000).toInt()
+            val seconds = (playManager.elapsedMillis / 1000).toInt()
             // Without a best ghost the gap is 0.
             if (GhostRepository.getBestGhost() == null) {
                 gapValue = 0
@@ -478,7 +479,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
         // Coaching uses a different layout that requires fewer views and has no overlays. Only the
         // root and, outside coaching, the two overlays are kept in the binding; the other lookups
         // only check that the views exist.
-        if (activityMode != ActivityMode.COACHING) {
+        if (playMode != ActivityMode.COACHING) {
             val rootView = localInflater.inflate(2131624049, null, false)
             val header = ChildViewFinder.find(2131427466, rootView) ?: return missingView(rootView, 2131427466)
             ChildViewFinder.find(2131427458, header) ?: return missingView(header, 2131427458)
@@ -530,22 +531,22 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
 
     override fun onPause() {
         super.onPause()
-        if (inactivityTimerEnabled && inactivityTimerRunning) {
-            inactivityTimer.cancel()
-            inactivityTimerRunning = false
+        if (isDemo && timerRunning) {
+            pauseTimer.cancel()
+            timerRunning = false
         }
     }
 
     override fun onResume() {
         val message = "Screen training of video n°" + video.id + " in " +
-            (if (playManager.isMultiplayer) "multi-player mode" else activityMode.label)
+            (if (playManager.isMultiplayer) "multi-player mode" else playMode.value)
         val core = CrashReporter.getInstance().core
         // The log line goes to the crash reporter's background executor, so onResume does not wait
         // for it.
         core.backgroundWorker.executor.submit(CrashLogRunnable(0, core, message))
         val context = requireContext()
-        val tag = if (activityMode == ActivityMode.COACHING) ScreenTag.TRAINING_COACHING else ScreenTag.TRAINING
-        ScreenTracker.trackScreen(context, tag)
+        val tag = if (playMode == ActivityMode.COACHING) ScreenTag.COACHING_TRAINING_SCREEN else ScreenTag.VIDEOS_TRAINING_SCREEN
+        FirebaseAnalyticsTracker.instance.logScreenView(context, tag)
         super.onResume()
     }
 
@@ -553,7 +554,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
         super.onStart()
         // For equipment id 141, this setup runs only on the first start of the fragment. For any
         // other equipment it runs on every onStart.
-        if (EquipmentManager.getInstance().equipment.jalriliaId != 141 || !hasStarted) {
+        if (EquipmentManager.getInstance().primaryEquipment.jalriliaId != 141 || !hasStarted) {
             hasStarted = true
             val trainingActivity = requireActivity() as TrainingActivity
             val activityPlayManager = trainingActivity.playManager
@@ -570,19 +571,19 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
             super.onStartGhostOrStrava(playManager)
 
             // the ranking is only kept outside discovery mode when ghosts or treasures are used
-            if (activityMode != ActivityMode.DISCOVERY) {
-                if (AppPreferences.getDefault(requireContext()).getBoolean("enableGhosts", true)) {
+            if (playMode != ActivityMode.DISCOVERY) {
+                if (AppPreferences.getPreferences(requireContext()).getBoolean("enableGhosts", true)) {
                     return
                 }
                 if (TreasureManager.isEnabled) {
                     return
                 }
             }
-            val transaction = androidx.fragment.app.a(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             // Reached only when neither early return fires. rankFragment must then be non-null, or
             // the !! throws.
-            transaction.k(rankFragment!!)
-            transaction.d()
+            transaction.remove(rankFragment!!)
+            transaction.commit()
         }
     }
 
@@ -600,12 +601,12 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
         getView()?.findViewById<ImageButton>(2131428455)?.setOnClickListener(IndexedClickListener(this, 1))
         getView()?.findViewById<ImageButton>(2131428719)?.setOnClickListener(PlayClickListener(this))
 
-        if (activityMode != ActivityMode.COACHING) {
+        if (playMode != ActivityMode.COACHING) {
             val fm = childFragmentManager
             // The Google map is used only when use_osm is off and Google services are present.
             // Otherwise the OSM fragment is used.
             val mapFragment: PlayMapFragment =
-                if (!AppPreferences.getDefault(requireContext()).getBoolean("use_osm", false) &&
+                if (!AppPreferences.getPreferences(requireContext()).getBoolean("use_osm", false) &&
                     DeviceUtils.hasGoogleServices(requireContext())
                 ) {
                     fm.fragmentFactory.instantiate(
@@ -618,9 +619,9 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                 }
             routeMapFragment = mapFragment
 
-            val ft = androidx.fragment.app.a(fm)
-            ft.f(2131428222, mapFragment, null)
-            ft.d()
+            val ft = fm.beginTransaction()
+            ft.replace(2131428222, mapFragment, null)
+            ft.commit()
             val imageButton2: ImageButton? = getView()?.findViewById(2131428029)
             imageButton2?.setOnClickListener(PlayButtonClickListener(this, imageButton2))
         }
@@ -643,9 +644,9 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
         // Set the reference to this fragment
         videoFragment.callbacks = this
         // callbacks are set before this transaction adds the fragment.
-        val ft = androidx.fragment.app.a(childFragmentManager)
-        ft.f(2131428502, videoFragment, null)
-        ft.d()
+        val ft = childFragmentManager.beginTransaction()
+        ft.replace(2131428502, videoFragment, null)
+        ft.commit()
 
         // The cast throws if the layout has no ChartsFragment under this id. The same holds for
         // the resistance, timer, dashboard and signage lookups below.
@@ -653,19 +654,19 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
         val launchContext = Dispatchers.Main + PlayExceptionHandler(CoroutineExceptionHandler.Key)
         // Launched in GlobalScope, so it is not tied to this fragment's lifecycle. Failures in the
         // block go to PlayExceptionHandler.
-        GlobalScope.launch(launchContext, block = PlayFragmentLaunchBlock(this, null))
+        GlobalScope.launch(launchContext) { PlayFragmentUiUpdate(this@PlayFragment)() }
 
         resistanceFragment = this.childFragmentManager.findFragmentById(2131428612) as ResistanceFragment
         val fragment = resistanceFragment
         val equipment = fragment.equipment
         if (equipment != null) {
             fragment.resistanceType = ResistanceUtils.getResistanceType(equipment)
-            val mode = (fragment.requireActivity() as TrainingActivity).activityMode
+            val mode = (fragment.requireActivity() as TrainingActivity).trainingMode
             val trainingVideo = (fragment.requireActivity() as TrainingActivity).video
             fragment.resistanceLevels = ResistanceUtils.computeResistanceLevels(
                 mode,
                 trainingVideo,
-                (fragment.requireActivity() as TrainingActivity).playManager.currentState()
+                (fragment.requireActivity() as TrainingActivity).playManager.playData
             )
             val maxResistance = fragment.maxResistance
             // The branches follow the declaration order of ResistanceType. Reordering its
@@ -717,7 +718,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
         }
 
         // with the rowing video, the resistance and chart views are hidden
-        val isRowing = video.sport == "rowing" && activityMode != ActivityMode.COACHING
+        val isRowing = video.sport == "rowing" && playMode != ActivityMode.COACHING
         // Rowing outside coaching hides both the resistance and chart views. The lite flavor hides
         // only the resistance view.
         if (isRowing || isLiteFlavor) {
@@ -729,7 +730,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
 
         val timer = this.childFragmentManager.findFragmentById(2131428919) as TimerFragment
         timerFragment = timer
-        if (!inactivityTimerEnabled) {
+        if (!isDemo) {
             val trainingActivity = requireActivity() as TrainingActivity
         } else {
             timer.binding?.primaryText?.visibility = View.INVISIBLE
@@ -742,8 +743,8 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
 
         val dashboard = this.childFragmentManager.findFragmentById(2131427707) as DashboardFragment
         dashboardFragment = dashboard
-        val mode = activityMode
-        val equipmentType = equipmentManager.equipmentType
+        val mode = playMode
+        val equipmentType = deviceManager.equipmentType
         if (mode == ActivityMode.COACHING && equipmentType != Equipment.Type.TYPE_TREADMILL &&
             dashboard.context != null && dashboard.isAdded
         ) {
@@ -759,9 +760,9 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
 
         // The running flag prevents a second start. onPause and setActivityActive rely on the same
         // flag.
-        if (inactivityTimerEnabled && !inactivityTimerRunning) {
-            inactivityTimer.start()
-            inactivityTimerRunning = true
+        if (isDemo && !timerRunning) {
+            pauseTimer.start()
+            timerRunning = true
         }
         // Runs last because it reads resistanceFragment and chartFragment, which are lateinit and
         // only assigned above, and the view visibilities set earlier in this method.
@@ -771,7 +772,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
     override fun onMediaEnded() {
         // Only discovery and coaching complete the training when the media ends; other modes
         // return here.
-        if (activityMode != ActivityMode.DISCOVERY && activityMode != ActivityMode.COACHING) {
+        if (playMode != ActivityMode.DISCOVERY && playMode != ActivityMode.COACHING) {
             return
         }
         playManager.complete(true, true)
@@ -785,7 +786,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                 val mapFragment = routeMapFragment
                 if (mapFragment != null) {
                     val animator = mapFragment.viewAnimator
-                    val state = playManager.currentState()
+                    val state = playManager.playData
                     if (mapFragment.context != null) {
                         // markers are refreshed every other tick
                         if (mapFragment.shouldUpdateMarkers) {
@@ -823,7 +824,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                 }
                 val dashboard = dashboardFragment
                 val manager = playManager
-                val state = manager.currentState()
+                val state = manager.playData
                 val dashboardActivity = dashboard.activity
                 dashboardActivity?.runOnUiThread(DashboardUpdateRunnable(dashboard, state, manager))
             }
@@ -831,7 +832,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
             val formatter = MetricFormatter.getInstance()
             val distance = video.distance
             val convertedDistance = formatter.convertDistance(distance)
-            val mode = activityMode
+            val mode = playMode
             if (mode == ActivityMode.CHALLENGE) {
                 val fragment = signageTrainingFragment
                 // Finish-approach alerts need a converted course longer than 1100, which keeps the
@@ -846,7 +847,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                     // distance readout below is still updated on every tick.
                     if (!fragment.isFinishApproachShown) {
                         val covered = MetricFormatter.getInstance()
-                            .convertDistance(manager.currentState().distance.toInt())
+                            .convertDistance(manager.playData.distance.toInt())
                         if (covered > threshold) {
                             // Both distances went through convertDistance, so the comparison is in
                             // the display unit system. Only the imperial and metric keys have
@@ -865,16 +866,16 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                             fragment.isFinishApproachShown = true
                         }
                     }
-                    fragment.updateDistance(manager.currentState().distance.toInt())
+                    fragment.updateDistance(manager.playData.distance.toInt())
                 } else {
-                    fragment.updateDistance(playManager.currentState().distance.toInt())
+                    fragment.updateDistance(playManager.playData.distance.toInt())
                 }
             }
 
             // Halfway signs are skipped when the converted distance is 500 or less. This also
             // applies in discovery mode, even though its halfway is measured by time.
             if (convertedDistance > 500) {
-                if (activityMode == ActivityMode.CHALLENGE) {
+                if (playMode == ActivityMode.CHALLENGE) {
                     val fragment = signageTrainingFragment
                     val manager = playManager
                     // Example: a converted distance of 3000 blinks the halfway icon once past 1500
@@ -884,7 +885,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                     val halfwayPassed = halfway + 50
                     if (!fragment.isHalfwayShown) {
                         val covered = MetricFormatter.getInstance()
-                            .convertDistance(manager.currentState().distance.toInt())
+                            .convertDistance(manager.playData.distance.toInt())
                         if (covered > halfway) {
                             val animator = fragment.viewAnimator
                             val icon = fragment.binding.halfwayIcon
@@ -894,17 +895,17 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                     }
                     if (!fragment.isHalfwayPassed) {
                         val covered = MetricFormatter.getInstance()
-                            .convertDistance(manager.currentState().distance.toInt())
+                            .convertDistance(manager.playData.distance.toInt())
                         if (covered > halfwayPassed) {
                             val activity = fragment.activity
                             activity?.runOnUiThread(ChallengeHalfwayRunnable(fragment))
                             fragment.isHalfwayPassed = true
                         }
                     }
-                } else if (activityMode == ActivityMode.DISCOVERY) {
+                } else if (playMode == ActivityMode.DISCOVERY) {
                     val fragment = signageTrainingFragment
                     val duration = video.duration
-                    val currentSecond = playManager.currentState().currentSecond
+                    val currentSecond = playManager.playData.currentSecond
                     // Time-based halfway in the units of currentSecond. Example: a duration of 600
                     // blinks the icon after 300 and runs DiscoveryHalfwayRunnable after 315.
                     val halfway = duration / 2
@@ -927,7 +928,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                 refreshStats()
             }
 
-            val pointIndex = playManager.currentState().pointIndex
+            val pointIndex = playManager.playData.pointIndex
             val animationView = view?.findViewById<LottieAnimationView>(2131428214)
             val treasureLayout = view?.findViewById<ConstraintLayout>(2131427651)
             val treasureCountView = view?.findViewById<TextView>(2131428829)
@@ -960,9 +961,9 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
             val timer = timerFragment
             // These values are read now and passed to the task, so the timer shows this tick's
             // state even if it runs later.
-            val elapsedSeconds = playManager.elapsedMs / 1000
-            val timerPointIndex = playManager.currentState().pointIndex
-            val elapsedLabel = playManager.currentState().elapsedLabel()
+            val elapsedSeconds = playManager.elapsedMillis / 1000
+            val timerPointIndex = playManager.playData.pointIndex
+            val elapsedLabel = playManager.playData.elapsedLabel()
             if (timer.isAdded) {
                 val context = timer.context
                 if (context != null) {
@@ -1000,10 +1001,10 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                             val bias = covered / chartsVideo.distance
                             val constraintSet = ConstraintSet()
                             val layout = charts.requireBinding().participantsLayout
-                            constraintSet.c(layout)
-                            constraintSet.e(participantViews[participant.id]!!.id, 4, layout.id, 4)
-                            constraintSet.h(participantViews[participant.id]!!.id).d.w = bias
-                            constraintSet.a(layout)
+                            constraintSet.clone(layout)
+                            constraintSet.connect(participantViews[participant.id]!!.id, 4, layout.id, 4)
+                            constraintSet.getConstraint(participantViews[participant.id]!!.id).layout.horizontalBias = bias
+                            constraintSet.applyTo(layout)
                             continue
                         }
                         // A rank of -1 gets myAvatarSize, a foreground drawable and its own
@@ -1029,24 +1030,24 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                         charts.requireBinding().participantsLayout.addView(avatarView)
                         val constraintSet = ConstraintSet()
                         val layout = charts.requireBinding().participantsLayout
-                        constraintSet.c(layout)
-                        constraintSet.e(avatarView.id, 6, layout.id, 6)
-                        constraintSet.e(avatarView.id, 4, layout.id, 4)
-                        constraintSet.e(avatarView.id, 7, layout.id, 7)
+                        constraintSet.clone(layout)
+                        constraintSet.connect(avatarView.id, 6, layout.id, 6)
+                        constraintSet.connect(avatarView.id, 4, layout.id, 4)
+                        constraintSet.connect(avatarView.id, 7, layout.id, 7)
                         // A new avatar starts at bias 0. Its real position is set on the next
                         // tick, through the branch above.
-                        constraintSet.h(avatarView.id).d.w = 0.0f
-                        constraintSet.a(layout)
+                        constraintSet.getConstraint(avatarView.id).layout.horizontalBias = 0.0f
+                        constraintSet.applyTo(layout)
                     }
                 }
                 val ranking = rankFragment
                 if (ranking != null) {
-                    val coveredDistance = playManager.currentState().distance.toInt()
+                    val coveredDistance = playManager.playData.distance.toInt()
                     ranking.updateRanking(
-                        playManager.currentState().rankingTime,
+                        playManager.playData.rankingTime,
                         coveredDistance,
-                        playManager.currentState().metrics.speed,
-                        playManager.currentState().power,
+                        playManager.playData.metrics.speed,
+                        playManager.playData.power,
                         participants
                     )
                 }
@@ -1065,43 +1066,43 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
 
             // Ghost bubbles appear only after 10000 ms of elapsed time, and only in challenge mode
             // or multiplayer. Before that, and in other modes, the header alpha is left as it was.
-            if ((activityMode == ActivityMode.CHALLENGE || playManager.isMultiplayer) &&
-                playManager.elapsedMs > 10000 && context != null
+            if ((playMode == ActivityMode.CHALLENGE || playManager.isMultiplayer) &&
+                playManager.elapsedMillis > 10000 && context != null
             ) {
-                val immersion = AppPreferences.getDefault(requireContext())
+                val immersion = AppPreferences.getPreferences(requireContext())
                     .getBoolean("play_settings_mode_immersion", false)
-                val avatarOnScreen = AppPreferences.getDefault(requireContext())
+                val avatarOnScreen = AppPreferences.getPreferences(requireContext())
                     .getBoolean("play_settings_avatar_on_screen", true)
                 if (!immersion && avatarOnScreen && !isSidePanelVisible) {
                     view?.findViewById<ConstraintLayout>(2131427466)?.alpha = 0.7f
 
                     // nearest ghost bubble
-                    val nearestGhost = playManager.currentState().nearestGhost
+                    val nearestGhost = playManager.playData.nearestGhost
                     val lastName = lastContributorName
                     if (nearestGhost != null) {
                         // The nearest ghost's name, rank and avatar are reloaded only when its
                         // name changes; on other ticks only the gap text is refreshed. The !! on
                         // name and avatarUrl require both to be set whenever a nearest ghost
                         // exists.
-                        if (lastName != playManager.currentState().nearestGhost!!.name) {
-                            val name = playManager.currentState().nearestGhost!!.name!!
+                        if (lastName != playManager.playData.nearestGhost!!.name) {
+                            val name = playManager.playData.nearestGhost!!.name!!
                             lastContributorName = name
                             view?.findViewById<TextView>(2131427464)?.text =
-                                playManager.currentState().nearestGhost?.name
+                                playManager.playData.nearestGhost?.name
                             view?.findViewById<TextView>(2131427465)?.text =
-                                playManager.currentState().nearestRank.toString()
+                                playManager.playData.nearestRank.toString()
                             val avatarView = view?.findViewById<ImageView>(2131427462)!!
-                            val avatarUrl = playManager.currentState().nearestGhost?.avatarUrl!!
+                            val avatarUrl = playManager.playData.nearestGhost?.avatarUrl!!
                             AvatarLoader.load(avatarView, avatarUrl)
                             val gapView = view?.findViewById<TextView>(2131427463)!!
-                            val ghost = playManager.currentState().nearestGhost!!
-                            val gap = playManager.currentState().nearestGap
+                            val ghost = playManager.playData.nearestGhost!!
+                            val gap = playManager.playData.nearestGap
                             displayGhostGap(gapView, ghost, gap?.toInt())
                             view?.findViewById<ConstraintLayout>(2131427666)?.visibility = View.VISIBLE
                         } else {
                             val gapView = view?.findViewById<TextView>(2131427463)!!
-                            val ghost = playManager.currentState().nearestGhost!!
-                            val gap = playManager.currentState().nearestGap
+                            val ghost = playManager.playData.nearestGhost!!
+                            val gap = playManager.playData.nearestGap
                             displayGhostGap(gapView, ghost, gap?.toInt())
                         }
                     } else if (lastName != "") {
@@ -1112,23 +1113,23 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
                     }
 
                     // leader bubble, hidden after a few unchanged ticks
-                    if (playManager.currentState().leaderGhost != null) {
+                    if (playManager.playData.leaderGhost != null) {
                         val lastLeaderName = lastUserName
-                        val leader = playManager.currentState().leaderGhost!!
+                        val leader = playManager.playData.leaderGhost!!
                         // Leaders are compared by name only. While the name is unchanged, the
                         // leader's gap, rank text and avatar are not refreshed.
                         if (lastLeaderName != leader.name) {
                             userBubbleTicks = 0
-                            val name = playManager.currentState().leaderGhost!!.name!!
+                            val name = playManager.playData.leaderGhost!!.name!!
                             lastUserName = name
                             val gapView = view?.findViewById<TextView>(2131427459)!!
-                            val ghost = playManager.currentState().leaderGhost!!
-                            val gap = playManager.currentState().leaderGap
+                            val ghost = playManager.playData.leaderGhost!!
+                            val gap = playManager.playData.leaderGap
                             displayGhostGap(gapView, ghost, gap?.toInt())
                             view?.findViewById<TextView>(2131427460)?.text =
-                                playManager.currentState().leaderGhost!!.name
+                                playManager.playData.leaderGhost!!.name
                             view?.findViewById<TextView>(2131427461)?.text = "1"
-                            val leaderGhost = playManager.currentState().leaderGhost
+                            val leaderGhost = playManager.playData.leaderGhost
                             if (leaderGhost != null) {
                                 val avatarView = view?.findViewById<ImageView>(2131427458)!!
                                 AvatarLoader.load(avatarView, leaderGhost.avatarUrl)
@@ -1157,7 +1158,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
 
             chartFragment.refresh()
             val charts = chartFragment
-            val state = playManager.currentState()
+            val state = playManager.playData
             // Frozen charts skip the UI update, but refresh above still runs on every tick.
             if (!charts.isFrozen && charts.context != null) {
                 val context = charts.context
@@ -1183,7 +1184,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
 
     override fun onResistanceChange(level: Int) {
         if (activity != null) {
-            val manager = equipmentManager
+            val manager = deviceManager
             // Simulated equipment is ignored, and so are calls made before onViewCreated has
             // assigned chartFragment.
             if (!manager.isSimulated && ::chartFragment.isInitialized) {
@@ -1217,7 +1218,7 @@ class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
 
     class SignageResistanceRunnable(val fragment: PlayFragment) : Runnable {
         override fun run() {
-            val equipment = EquipmentManager.getInstance().equipment
+            val equipment = EquipmentManager.getInstance().primaryEquipment
             // Only a non-interactive resistance type shows the level on the signage.
             if (ResistanceUtils.getResistanceType(equipment) == ResistanceUtils.ResistanceType.NON_INTERACTIVE) {
                 val signage = fragment.signageTrainingFragment

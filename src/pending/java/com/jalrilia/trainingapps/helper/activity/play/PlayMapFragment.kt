@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import com.jalrilia.training.R
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color

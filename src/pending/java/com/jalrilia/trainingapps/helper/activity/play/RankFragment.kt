@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jalrilia.trainingapps.helper.R
+import com.jalrilia.training.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.util.Objects
