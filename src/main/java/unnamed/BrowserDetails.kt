@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson maps by these SerializedName keys and can leave these non-null Strings null when a key is
@@ -23,5 +24,9 @@ data class BrowserDetails(
     val browserVersion: String,
 
     @SerializedName("browserId")
-    val browserId: String
-)
+    val browserId: String,
+
+    /** What the display lets this device do (the handshake's answer names it; RemoteDisplayManager). */
+    @SerializedName("features")
+    val features: BrowserFeatures? = null
+) : Serializable

@@ -6,4 +6,7 @@ package unnamed
 object PreferenceKeys {
     /** The video quality chosen for playing and downloading, as DownloadQuality.value. */
     const val DOWNLOAD_QUALITY = "download_quality"
+
+    /** Whether the training's sound is muted (the remote display is told so; RemoteDisplayDelegate). */
+    const val SOUND_MUTED = "sound_muted"
 }

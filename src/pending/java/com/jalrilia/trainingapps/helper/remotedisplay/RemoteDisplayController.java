@@ -12,7 +12,7 @@ public interface RemoteDisplayController extends RemoteDisplayListener {
 
     void stopScanning();
 
-    void setListeners(RemoteDisplayManager.ScanListener scanListener, RemoteDisplayManager.ConnectionListener connectionListener);
+    void setListeners(RemoteDisplayManager.Key key, RemoteDisplayManager.Value value);
 
     void release();
 

@@ -33,7 +33,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
      * throws.
      */
     lateinit var context: TrainingActivity
-    lateinit var remoteDisplayManager: RemoteDisplayManager
+    lateinit var remoteDisplayManager: RemoteDisplayManager.Companion
     lateinit var settingsRepository: SettingsRepository
     lateinit var environment: ButtonStyle
     var currentVideo: VideoObject? = null
@@ -59,7 +59,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
         // The video is released only if one is set, and it is then cleared, so a second onDestroy
         // releases nothing.
         currentVideo?.let { videoObject ->
-            RemoteDisplayManager.releaseVideo(context, environment, videoObject.hashId)
+            RemoteDisplayManager.stopVideo(context, environment, videoObject.hashId)
         }
         currentVideo = null
     }
@@ -69,7 +69,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
     }
 
     override fun isScanning(): Boolean {
-        return remoteDisplayManager.isScanning
+        return remoteDisplayManager.timerRunning
     }
 
     override fun release() {
@@ -83,7 +83,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
     }
 
     override fun isConnected(): Boolean {
-        return remoteDisplayManager.isConnected
+        return remoteDisplayManager.connected
     }
 
     override fun onVideoEndReached() {
@@ -144,13 +144,13 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
 
     override fun onDeviceConnected(response: RemoteDeviceInfo) {
         AppLogger.setTag("RemoteDisplayDelegate")
-        AppLogger.logFormat("Device connected : %s", response.toString())
+        AppLogger.info("Device connected : %s", response.toString())
         trainingActivity?.startTraining(true)
     }
 
     override fun onDeviceDisconnected(response: RemoteDeviceInfo) {
         AppLogger.setTag("RemoteDisplayDelegate")
-        AppLogger.logFormat("Device disconnected : %s", response.toString())
+        AppLogger.info("Device disconnected : %s", response.toString())
         // Training is only restarted without a device when a video is loaded; with no current
         // video the disconnection just gets logged.
         currentVideo?.let {
@@ -163,7 +163,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
 
     override fun onDeviceDissociated(jalriliaRemoteDevice: JalriliaRemoteDevice, macAddress: String) {
         AppLogger.setTag("RemoteDisplayDelegate")
-        AppLogger.logFormat("Device dissociate : %s", jalriliaRemoteDevice.toString())
+        AppLogger.info("Device dissociate : %s", jalriliaRemoteDevice.toString())
         dissociateDevice(macAddress)
     }
 
@@ -187,7 +187,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
     override fun setListeners(key: RemoteDisplayManager.Key, value: RemoteDisplayManager.Value) {
         // The format gets exactly one argument, the value's command string.
         val command = String.format(key.commandFormat, value.command)
-        remoteDisplayManager.sendCommand(context, environment, command)
+        remoteDisplayManager.instance.sendCommand(context, command)
     }
 
     companion object {

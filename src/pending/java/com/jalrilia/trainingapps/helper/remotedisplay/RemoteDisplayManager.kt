@@ -26,6 +26,16 @@ import com.jalrilia.remotedisplay.model.json.VideoResume
 import com.jalrilia.remotedisplay.model.json.VideoSpeedResponse
 import com.jalrilia.remotedisplay.model.json.VideoTime
 import com.jalrilia.remotedisplay.service.ServiceSocket
+import com.jalrilia.api.helper.Section
+import com.jalrilia.api.helper.model.CoachingInterval
+import com.jalrilia.remotedisplay.model.json.Dissociate
+import com.jalrilia.remotedisplay.model.json.VideoLoad
+import com.jalrilia.remotedisplay.model.json.VideoPause
+import com.jalrilia.remotedisplay.model.json.VideoPlay
+import com.jalrilia.remotedisplay.model.json.VideoStop
+import java.io.Serializable
+import unnamed.ButtonStyle
+import unnamed.PreferenceKeys
 
 import java.util.ArrayList
 import java.util.Locale
@@ -34,21 +44,20 @@ import java.util.Timer
 import unnamed.ApplicationParams
 import unnamed.ConnectivityUtils
 import unnamed.DeviceKind
-import unnamed.FinishedPlayer
-import unnamed.JalriliaRemoteDevice
-import unnamed.JalriliaRemoteDeviceDao_Impl
+import unnamed.PlayerFinishedData as FinishedPlayer
+import com.jalrilia.api.helper.model.JalriliaRemoteDevice
+import unnamed.RemoteDeviceDaoImpl
 import unnamed.Mate
 import unnamed.Player
-import unnamed.PlayerObject
-import unnamed.R
+import unnamed.RemoteDisplayPlayerObject as PlayerObject
+import com.jalrilia.training.R
 import unnamed.RemoteDisplayListener
 import unnamed.SocketEvent
 import unnamed.UnitHelper
 import unnamed.UserSettings
-import unnamed.eq
-import unnamed.jq
-import unnamed.ob3
-import unnamed.r2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * All state sits in the companion, so it is shared process-wide and both the send methods and
@@ -99,6 +108,55 @@ class RemoteDisplayManager {
                 607 -> context.getString(R.string.remote_display_error_607)
                 else -> context.getString(R.string.an_error_occured_error_code).format(651)
             }
+        }
+
+        /*
+         * The sends of the classic play activity (TrainingActivity and its RemoteDisplayDelegate),
+         * written from those callers: each goes to the socket service as the sends below do, with
+         * the environment's middleware URL, which the service connects to when it has no socket yet.
+         */
+        fun loadSectionVideo(context: Context, environment: ButtonStyle, videoId: String?, url: String?, duration: Int,
+                             length: Int, polyline: String?, sections: Array<Section>, trainingMode: String?,
+                             videoResumeTime: Int, primaryColor: String?, secondaryColor: String?,
+                             isEquipmentInteractive: Boolean, equipmentType: String?, isSoundAvailable: Boolean) {
+            send(context, environment, SocketEvent.VIDEO_LOAD, VideoLoad(videoId, url, duration, length, polyline, sections,
+                    trainingMode, videoResumeTime, primaryColor, secondaryColor, isEquipmentInteractive, equipmentType,
+                    isSoundAvailable))
+        }
+
+        fun loadCoachingVideo(context: Context, environment: ButtonStyle, videoId: String?, url: String?, duration: Int,
+                              coachingIntervals: Array<CoachingInterval>, trainingMode: String?, videoResumeTime: Int,
+                              primaryColor: String?, secondaryColor: String?, isEquipmentInteractive: Boolean,
+                              equipmentType: String?, isSoundAvailable: Boolean) {
+            send(context, environment, SocketEvent.VIDEO_LOAD, VideoLoad(videoId, url, duration, coachingIntervals,
+                    trainingMode, videoResumeTime, primaryColor, secondaryColor, isEquipmentInteractive, equipmentType,
+                    isSoundAvailable))
+        }
+
+        /** Plays the loaded video at the speed the display has (none is sent). */
+        fun playVideo(context: Context, environment: ButtonStyle, videoId: String?) {
+            send(context, environment, SocketEvent.VIDEO_PLAY, VideoPlay(videoId, null))
+        }
+
+        fun pauseVideo(context: Context, environment: ButtonStyle, videoId: String?) {
+            send(context, environment, SocketEvent.VIDEO_PAUSE, VideoPause(videoId))
+        }
+
+        fun stopVideo(context: Context, environment: ButtonStyle, videoId: String?) {
+            send(context, environment, SocketEvent.VIDEO_STOP, VideoStop(videoId))
+        }
+
+        /** Leaves the display with this browser id; its answer comes back as DISSOCIATE. */
+        fun dissociate(context: Context, environment: ButtonStyle, browserId: String?) {
+            send(context, environment, SocketEvent.DISSOCIATE, Dissociate(ConnectivityUtils.getDeviceId(context), browserId))
+        }
+
+        private fun send(context: Context, environment: ButtonStyle, event: SocketEvent, data: Serializable) {
+            val intent = Intent(context, ServiceSocket::class.java)
+            intent.action = event.action
+            intent.putExtra("socket_url", environment.socketUrl)
+            intent.putExtra("json_data", data)
+            instance.startServiceSafely(context, intent)
         }
 
     }
@@ -158,7 +216,7 @@ class RemoteDisplayManager {
             playerListFinished.asReversed().forEach {
                 // Finished entries carry no position, id, rank or power. Only the current user is
                 // tagged LOCAL.
-                players.add(PlayerObject(it.userName,0,0,null,null,it.userAvatar,true,it.time?.toInt() ?: 0,if (it.userId == UserSettings.userId) "LOCAL" else "MULTIPLAYER",0,0f,false))
+                players.add(PlayerObject(it.userName,0,0,null,null,it.avatarUrl,true,it.time?.toInt() ?: 0,if (it.userId == UserSettings.userId) "LOCAL" else "MULTIPLAYER",0,0f,false))
             }
             allPlayers.addAll(players)
         }
@@ -320,6 +378,32 @@ class RemoteDisplayManager {
         }
     }
 
+    /**
+     * A display setting the delegate sends as a command: the setting it is stored under, its value
+     * when none is stored, and the command's form (ControlClickListener sends sound as "MUTE:TRUE").
+     * Written from RemoteDisplayDelegate; the keys, forms and defaults are chosen.
+     */
+    enum class Key(val settingKey: String, val defaultValue: Value, val commandFormat: String) {
+        CHART("remote_display_chart", Value.ENABLE, "CHART:%1s"),
+        RANK("remote_display_rank", Value.ENABLE, "RANK:%1s"),
+        LAP("remote_display_lap", Value.ENABLE, "LAP:%1s"),
+        MAIN_VALUE("main_metric_display", Value.POWER, "MAIN_VALUE:%1s"),
+        SOUND(PreferenceKeys.SOUND_MUTED, Value.UNMUTE, "MUTE:%1s")
+    }
+
+    /**
+     * A setting's value and the word the command carries. The delegate reads a stored value back by
+     * its name (valueOf), so the stored ones are their own command; sound is TRUE when muted.
+     */
+    enum class Value(val command: String) {
+        ENABLE("ENABLE"),
+        DISABLE("DISABLE"),
+        SPEED("SPEED"),
+        POWER("POWER"),
+        MUTE("TRUE"),
+        UNMUTE("FALSE")
+    }
+
     class Receiver : BroadcastReceiver() {
 
         /**
@@ -363,73 +447,60 @@ class RemoteDisplayManager {
                             val handshake = intent.getSerializableExtra("json_data") as HandshakeResponse
 
                             // A success without a device is handled as a failure.
-                            if (handshake.success && handshake.getRemoteDevice() != null) {
+                            if (handshake.success && handshake.remoteDevice != null) {
 
-                                handshake.getRemoteDevice()?.let { device ->
+                                handshake.remoteDevice?.let { device ->
                                     // Save the remote device unless one with the same browser id is stored
-                                    val dao = JalriliaDatabase.getInstance(context).remoteDeviceDao() as JalriliaRemoteDeviceDao_Impl
+                                    val dao = JalriliaDatabase.getInstance(context).getEquipmentDao() as RemoteDeviceDaoImpl
                                     // One bind argument, filled at index 1 with the reply's
                                     // browserId.
-                                    val query = eq.g("SELECT * FROM JalriliaRemoteDevice WHERE browserId = ?", 1)
-                                    query.k(1, device.browserId)
-                                    dao.db.b()
-                                    val cursor = jq.a(dao.db, query, false, null)
+                                    val query = RoomSQLiteQuery.acquire("SELECT * FROM JalriliaRemoteDevice WHERE browserId = ?", 1)
+                                    query.bindString(1, device.browserId!!)
+                                    dao.__db.assertNotSuspendingTransaction()
+                                    val cursor = androidx.room.util.query(dao.__db, query, false, null)
                                     // The cursor and query are released in finally, even if
                                     // reading a column throws.
                                     val savedDevice: JalriliaRemoteDevice? = try {
-                                        val idIndex = r2.I(cursor, "id")
-                                        val browserIdIndex = r2.I(cursor, "browserId")
-                                        val deviceOsIndex = r2.I(cursor, "deviceOs")
-                                        val displayNameIndex = r2.I(cursor, "displayName")
-                                        val browserIndex = r2.I(cursor, "browser")
-                                        val browserVersionIndex = r2.I(cursor, "browserVersion")
-                                        val deviceIndex = r2.I(cursor, "device")
-                                        val ipIndex = r2.I(cursor, "ip")
+                                        val idIndex = getColumnIndexOrThrow(cursor, "id")
+                                        val browserIdIndex = getColumnIndexOrThrow(cursor, "browserId")
+                                        val deviceOsIndex = getColumnIndexOrThrow(cursor, "deviceOs")
+                                        val displayNameIndex = getColumnIndexOrThrow(cursor, "displayName")
+                                        val browserIndex = getColumnIndexOrThrow(cursor, "browser")
+                                        val browserVersionIndex = getColumnIndexOrThrow(cursor, "browserVersion")
+                                        val deviceIndex = getColumnIndexOrThrow(cursor, "device")
+                                        val ipIndex = getColumnIndexOrThrow(cursor, "ip")
                                         // Only the first matching row is read.
                                         if (cursor.moveToFirst()) {
-                                            val found = JalriliaRemoteDevice()
-                                            found.id = if (cursor.isNull(idIndex)) null else cursor.getLong(idIndex)
-                                            found.browserId = cursor.getString(browserIdIndex)
-                                            found.deviceOs = cursor.getString(deviceOsIndex)
-                                            found.displayName = cursor.getString(displayNameIndex)
-                                            found.browser = cursor.getString(browserIndex)
-                                            found.browserVersion = cursor.getString(browserVersionIndex)
-                                            found.device = cursor.getString(deviceIndex)
-                                            found.ip = cursor.getString(ipIndex)
-                                            found
+                                            JalriliaRemoteDevice(if (cursor.isNull(idIndex)) null else cursor.getLong(idIndex),
+                                                    cursor.getString(browserIdIndex), cursor.getString(deviceOsIndex),
+                                                    cursor.getString(displayNameIndex), cursor.getString(browserIndex),
+                                                    cursor.getString(browserVersionIndex), cursor.getString(deviceIndex),
+                                                    cursor.getString(ipIndex))
                                         } else {
                                             null
                                         }
                                     } finally {
                                         cursor.close()
-                                        query.l()
+                                        query.release()
                                     }
 
                                     // Inserting only when no row has this browserId keeps repeated
                                     // handshakes from adding duplicates.
                                     if (savedDevice == null) {
-                                        val insertDao = JalriliaDatabase.getInstance(context).remoteDeviceDao() as JalriliaRemoteDeviceDao_Impl
-                                        insertDao.db.b()
-                                        insertDao.db.c()
-                                        // The finally block runs even if the insert throws.
-                                        try {
-                                            insertDao.insertionAdapter.e(device)
-                                            insertDao.db.m()
-                                        } finally {
-                                            insertDao.db.h()
-                                        }
+                                        // The DAO's insert, in its own transaction.
+                                        JalriliaDatabase.getInstance(context).getEquipmentDao().getLastSeen(device)
                                     }
                                     // Set whether the device was already stored or just inserted;
                                     // sendCheckPair and sendCommand depend on it.
-                                    currentRemoteAssociate = handshake.getRemoteDevice()
+                                    currentRemoteAssociate = handshake.remoteDevice
                                 }
 
                                 // Set before the callbacks so the listener can send right away.
                                 connected = true
 
                                 // Falls back to fixed words when the device lacks a browser or ip.
-                                listener?.onMessage(context.getString(R.string.connected_to_port).format(handshake.getRemoteDevice()?.browser
-                                        ?: "navigator", handshake.getRemoteDevice()?.ip ?: "unknown"))
+                                listener?.onMessage(context.getString(R.string.connected_to_port).format(handshake.remoteDevice?.browser
+                                        ?: "navigator", handshake.remoteDevice?.ip ?: "unknown"))
 
                                 listener?.onConnected()
                             } else {
@@ -491,7 +562,7 @@ class RemoteDisplayManager {
                             // Payloads of any other type are ignored.
                             if (intent!!.getSerializableExtra("json_data") is VideoEnd) {
 
-                                listener?.onVideoEnded()
+                                listener?.onVideoEndReached()
                             }
                         }
 
@@ -579,7 +650,7 @@ class RemoteDisplayManager {
                             // unchanged even though the listener is told of a disconnect.
                             val ex = Exception(202.toString(), Throwable("Socket event : ${event.action}"))
                             Log.e("FIREBUG", "addNonFatal: ", ex)
-                            ob3.a().c(ex)
+                            FirebaseCrashlytics.getInstance().recordException(ex)
                             listener?.onDisconnected()
                         }
 

@@ -48,7 +48,7 @@ class HandshakeResponse(
                 return null
             }
 
-            return JalriliaRemoteDevice(otherClient.browser?.browserId, otherClient.browser?.deviceOs, name, otherClient.browser?.browser,
+            return JalriliaRemoteDevice(null, otherClient.browser?.browserId, otherClient.browser?.deviceOs, name, otherClient.browser?.browser,
                     otherClient.browser?.browserVersion, otherClient.browser?.device, otherClient.ip,
                     otherClient.browser?.features?.discovery, otherClient?.browser?.features?.challenge)
         }

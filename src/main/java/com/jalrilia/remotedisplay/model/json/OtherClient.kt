@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Objects
+import unnamed.BrowserDetails as Browser
 
 /**
  * Contient les détails d'un navigateur

@@ -1,0 +1,14 @@
+package com.jalrilia.remotedisplay.model.json
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The display's answer to a command ("sendCommand"), in DissociateResponse's form.
+ */
+data class CommandResponse(
+        @Expose @SerializedName("success") val success: Boolean,
+        @Expose @SerializedName("error") private val error: String?,
+        @Expose @SerializedName("code") val code: Int
+) : Serializable
