@@ -11,12 +11,16 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.commit
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.jalrilia.JalriliaVideoContentObject
-import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.JalriliaApplication
+import com.jalrilia.core.BaseFragment
+import com.jalrilia.training.R
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.equipment.Equipment2
+import com.jalrilia.trainingapps.helper.PlayerFragmentExo
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
@@ -27,9 +31,9 @@ import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
  * the download state and the video ratio switch and leaves resistance unchecked.
  */
 class PlaySettingsFragment(
-    private val settingsHolder: TrainingSession?,
-    private val video: JalriliaVideoContentObject,
-    private var initialDownload: DownloadQuality,
+    private val settingsHolder: PlayerFragmentExo?,
+    val video: JalriliaVideoContentObject,
+    var initialDownload: DownloadQuality,
     private val playManager: TrainingPlayManager,
     private val startCallback: String,
 ) : BaseFragment() {
@@ -53,7 +57,7 @@ class PlaySettingsFragment(
     /**
      * Captured once at construction, so later changes to initialDownload do not reach it.
      */
-    private val initialState = initialDownload
+    val initialState = initialDownload
     lateinit var downloadRepository: DownloadRepository
 
     private val onClickListener = TrainingClickListener(this)
@@ -63,20 +67,22 @@ class PlaySettingsFragment(
      * binding is only assigned at the end of onCreateView, after every required view is found;
      * calling this before then, or after a lookup failed, throws.
      */
-    private fun getBinding(): PlaySettingsBinding {
+    fun getBinding(): PlaySettingsBinding {
         return binding ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
     }
 
-    private var isSoloMode = false
+    var isSoloMode = false
 
-    private var controller: ResistanceService? = null
+    var controller: ResistanceSpeaker? = null
 
     // Reports a view that the inflated layout lacks
     private fun missingView(view: View, id: Int): View? {
         // Returning null lets onCreateView return with no view and with binding still unset.
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        CastGuard.fail("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
+
+    override fun getScreenConfig(): ScreenType = ScreenType.TRAINING_SETTINGS
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -89,7 +95,7 @@ class PlaySettingsFragment(
         // The download state view is looked up inside the included layout, not the root.
         val downloadState: View = ViewFinder.findChildViewById(R.id.download_state, include)
             ?: return missingView(include, R.id.download_state)
-        val bindings = DownloadStateLayoutBinding.bind(downloadState)
+        val bindings = ButtonToggleGroupBinding.bind(downloadState)
         ViewFinder.findChildViewById(R.id.resistanceSoundSwitch, include) as SwitchMaterial?
             ?: return missingView(include, R.id.resistanceSoundSwitch)
         ViewFinder.findChildViewById(R.id.resistanceSwitch, include) as SwitchMaterial?
@@ -136,14 +142,14 @@ class PlaySettingsFragment(
         )
 
         // Taken once per view creation; a later change to powerReceiver is not picked up here.
-        controller = playManager.powerReceiver
+        controller = playManager.speechAnnouncer
         isSoloMode = settingsHolder == null
 
         val disp = getBinding().root
 
         // This block runs only for the JALRILIA_TV flavor. Every switch gets a focus listener, and
         // the play button gets focus styling and colors.
-        if ((context?.applicationContext as? JalriliaApplication)?.getAppConfig()?.defaultFlag == AppFlavor.JALRILIA_TV) {
+        if ((context?.applicationContext as? JalriliaApplication)?.getAppConfig()?.flavor == AppFlavor.JALRILIA_TV) {
             getBinding().videoRatioSwitch.onFocusChangeListener = FocusListener()
             getBinding().bitgymSwitch.onFocusChangeListener = FocusListener()
             getBinding().muteAllSwitch.onFocusChangeListener = FocusListener()
@@ -154,17 +160,17 @@ class PlaySettingsFragment(
 
             // The resistance switches are not fields of the binding, so they are found by ID from
             // the root.
-            val hashArgs = disp.findViewById<View>(R.id.resistanceSwitch)
+            val hashArgs = disp.findViewById<View>(R.id.resistanceSwitch)!!
             hashArgs.onFocusChangeListener = FocusListener()
-            val pullNewResistance: View = disp.findViewById(R.id.resistanceSoundSwitch)
+            val pullNewResistance: View = disp.findViewById<View>(R.id.resistanceSoundSwitch)!!
             pullNewResistance.onFocusChangeListener = FocusListener()
 
 
             val button = getBinding().playButton
             button.backgroundTintList =
-                ColorResources.getColorStateList(R.color.progressBarColor, null, button.resources)
+                ResourcesCompat.getColorStateList(button.resources, R.color.progressBarColor, null)
             button.setTextColor(button.resources.getColor(R.color.textColorPrimary, null))
-            button.applyButtonFocus()
+            ButtonFocusStyles.applyButtonFocus(button)
 
             // The back key is handled on the root view.
             disp.setOnKeyListener(BackKeyListener(this))
@@ -181,7 +187,7 @@ class PlaySettingsFragment(
             val settings: SharedPreferences = AppPreferences.getPreferences(ctx)
 
             // This view is not part of the binding, so it is found by ID.
-            val resistanceSoundSwitch = getBinding().root.findViewById<SwitchMaterial>(R.id.resistanceSoundSwitch)
+            val resistanceSoundSwitch = getBinding().root.findViewById<SwitchMaterial>(R.id.resistanceSoundSwitch)!!
 
             // hidden for rowing
             if (JalriliaSport.ROWING == video.jalriliaSport) {
@@ -194,7 +200,7 @@ class PlaySettingsFragment(
                 getBinding().avatarSwitch.visibility = View.GONE
             }
 
-            val immersionMode1: SwitchCompat = getBinding().root.findViewById(R.id.resistanceSwitch)
+            val immersionMode1: SwitchCompat = getBinding().root.findViewById<SwitchCompat>(R.id.resistanceSwitch)!!
             // Solo mode has no settingsHolder, so the resistance switch starts unchecked.
             immersionMode1.isChecked = settingsHolder?.resistanceEnabled ?: false
             resistanceSoundSwitch.isChecked = settings.getBoolean("play_settings_mute_resistance_sound", false)
@@ -239,7 +245,7 @@ class PlaySettingsFragment(
 
             // Interactive equipment hides the signage switch, but its checked state is still
             // loaded below.
-            if (EquipmentManager.getInstance().primaryEquipment.interactivityType == Equipment2.InteractivityType.INTERACTIVE) {
+            if (EquipmentManager.getInstance().primaryEquipment!!.interactivityType == Equipment2.InteractivityType.INTERACTIVE) {
                 getBinding().signageSwitch.visibility = View.GONE
             }
 
@@ -281,7 +287,7 @@ class PlaySettingsFragment(
 
             // Rowing with the settings open mutes the power receiver.
             if (playManager.isSettingsOpen && JalriliaSport.ROWING == video.jalriliaSport) {
-                playManager.powerReceiver?.setMuted(true)
+                playManager.speechAnnouncer?.setMuted(true)
             }
         }
 
@@ -298,6 +304,6 @@ class PlaySettingsFragment(
         getBinding().immersionSwitch.setOnCheckedChangeListener(PlayCheckListener(this))
 
         // default focus
-        getBinding().root.findViewById<SwitchMaterial>(R.id.resistanceSwitch).requestFocus()
+        getBinding().root.findViewById<SwitchMaterial>(R.id.resistanceSwitch)!!.requestFocus()
     }
 }

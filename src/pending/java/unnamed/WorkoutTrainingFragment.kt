@@ -11,9 +11,10 @@ import android.widget.Toast
 import androidx.databinding.MergedDataBinderMapper
 import com.highsoft.highcharts.core.HIChartView
 import com.jalrilia.content.Workout
-import com.jalrilia.equipment.Equipment
+import com.jalrilia.equipment.Equipment2 as Equipment
 import com.jalrilia.metric.UnitType
-import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.JalriliaApplication
+import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
 import com.jalrilia.trainingapps.helper.activity.play.PlayFragment2
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
@@ -122,7 +123,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             if (workoutTrainingFragment.resistanceType == ResistanceUtils.ResistanceType.NON_INTERACTIVE) {
                 // Truncated and then clamped, so 104.7 becomes 100 and −3 becomes 0.
                 val resistanceInt = workoutTrainingFragment.currentResistance.toInt().coerceIn(0, 100)
-                val consoleEquipment = workoutTrainingFragment.deviceManager.primaryEquipment
+                val consoleEquipment = workoutTrainingFragment.equipmentManager.primaryEquipment
                 if (consoleEquipment != null) {
                     workoutTrainingFragment.activity?.runOnUiThread(
                         ResistanceLevelRunnable(consoleEquipment, workoutTrainingFragment, resistanceInt)
@@ -199,19 +200,19 @@ class WorkoutTrainingFragment : PlayFragment2(),
             darkMode = true
             binding.detailLayout.setBackgroundResource(R.color.bkgd_dark_mode)
 
-            TextColors.tint(this, R.color.txt, binding.endText)
-            TextColors.tint(this, R.color.txt, binding.bodyText)
-            TextColors.tint(this, R.color.txt, binding.captionText)
-            TextColors.tint(this, R.color.txt, binding.badgeText)
-            TextColors.tint(this, R.color.txt, binding.hintText)
-            TextColors.tint(this, R.color.txt, binding.footerText)
-            TextColors.tint(this, R.color.txt, binding.headerText)
-            TextColors.tint(this, R.color.txt, binding.startText)
-            TextColors.tint(this, R.color.txt, binding.heartRateText)
-            TextColors.tint(this, R.color.txt, binding.tagText)
-            TextColors.tint(this, R.color.txt, binding.scaleText)
-            TextColors.tint(this, R.color.txt, binding.stepText)
-            TextColors.tint(this, R.color.txt, binding.minText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.endText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.bodyText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.captionText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.badgeText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.hintText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.footerText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.headerText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.startText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.heartRateText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.tagText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.scaleText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.stepText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.minText)
 
             binding.fourthButton.setColorFilter(resources.getColor(R.color.txt))
             binding.secondButton.setColorFilter(resources.getColor(R.color.txt))
@@ -219,35 +220,35 @@ class WorkoutTrainingFragment : PlayFragment2(),
             binding.containerLayout.background = resources.getDrawable(R.drawable.container_dark_mode)
             binding.durationText.background = resources.getDrawable(R.color.bkgd_dark_mode)
 
-            TextColors.tint(this, R.color.txt, binding.durationText)
-            TextColors.tint(this, R.color.txt, binding.offsetText)
-            TextColors.tint(this, R.color.txt, binding.labelText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.durationText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.offsetText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.labelText)
 
             binding.timeText.setTextColor(resources.getColor(R.color.txt))
 
-            borderSeries.setBorderColor(HexColor("black"))
-            linePaint.setColor(HexColor("white"))
+            borderSeries.setBorderColor(ReedSolomonBlockDecoder("black"))
+            linePaint.setColor(ReedSolomonBlockDecoder("white"))
 
-            TextColors.tint(this, R.color.txt, binding.titleText)
+            TextColorBinder.applyTextColor(this, R.color.txt, binding.titleText)
 
             binding.imageView.setImageDrawable(resources.getDrawable(R.drawable.session_cover_dark_mode))
         } else {
             darkMode = false
             binding.detailLayout.setBackgroundResource(R.color.txt)
 
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.endText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.bodyText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.captionText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.badgeText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.hintText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.footerText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.headerText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.startText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.heartRateText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.tagText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.scaleText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.stepText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.minText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.endText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.bodyText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.captionText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.badgeText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.hintText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.footerText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.headerText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.startText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.heartRateText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.tagText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.scaleText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.stepText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.minText)
 
             binding.fourthButton.setColorFilter(resources.getColor(R.color.bkgd_dark_mode))
             binding.secondButton.setColorFilter(resources.getColor(R.color.bkgd_dark_mode))
@@ -255,18 +256,18 @@ class WorkoutTrainingFragment : PlayFragment2(),
             binding.containerLayout.background = resources.getDrawable(R.drawable.container)
             binding.durationText.background = resources.getDrawable(R.color.txt)
 
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.durationText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.offsetText)
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.labelText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.durationText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.offsetText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.labelText)
 
             binding.timeText.setTextColor(resources.getColor(R.color.bkgd_dark_mode))
 
-            borderSeries.setBorderColor(HexColor("white"))
-            linePaint.setColor(HexColor("black"))
+            borderSeries.setBorderColor(ReedSolomonBlockDecoder("white"))
+            linePaint.setColor(ReedSolomonBlockDecoder("black"))
 
             binding.imageView.setImageDrawable(resources.getDrawable(R.drawable.session_cover))
 
-            TextColors.tint(this, R.color.bkgd_dark_mode, binding.titleText)
+            TextColorBinder.applyTextColor(this, R.color.bkgd_dark_mode, binding.titleText)
         }
     }
 
@@ -288,22 +289,22 @@ class WorkoutTrainingFragment : PlayFragment2(),
         }
     }
 
-    fun getZoneColor(value: Int): HexColor {
+    fun getZoneColor(value: Int): ReedSolomonBlockDecoder {
         // Detached fragments fall back to black.
-        val context = context ?: return HexColor("black")
+        val context = context ?: return ReedSolomonBlockDecoder("black")
         // Masking with 0xFFFFFF keeps the RGB channels only. For example, 0xFF33AA55 becomes
         // "33AA55".
         val rgb = context.getColor(workoutMode.zoneFor(value).colorRes) and 0xFFFFFF
         val hex = String.format("%06X", rgb)
-        return HexColor.fromHex(hex)
+        return ReedSolomonBlockDecoder.fromPrefixed(hex)
     }
 
-    fun getZoneColorFaded(value: Int): HexColor {
-        val context = context ?: return HexColor("black")
+    fun getZoneColorFaded(value: Int): ReedSolomonBlockDecoder {
+        val context = context ?: return ReedSolomonBlockDecoder("black")
         val rgba = ColorHelper.withAlpha(context.getColor(workoutMode.zoneFor(value).colorRes), 127)
         val rgb = rgba and 0xFFFFFF
         val hex = String.format("%06X", rgb)
-        return HexColor.fromHex(hex)
+        return ReedSolomonBlockDecoder.fromPrefixed(hex)
     }
 
     /**
@@ -373,10 +374,10 @@ class WorkoutTrainingFragment : PlayFragment2(),
         // The variwide plugin draws targetSeries, whose points carry their own widths.
         view.plugins = ArrayList(listOf("variwide"))
         val rootStyle = ContainerStyle().apply {
-            setBackgroundColor(HexColor("transparent"))
+            setBackgroundColor(ReedSolomonBlockDecoder("transparent"))
         }
         val title = ChartTitle().apply { setText("") }
-        val legend = EnabledSetting().apply { setEnabled(false) }
+        val legend = EnabledSetting().apply { resetEnabled(false) }
         val marker = CircleOptions().apply { setEnabled(false) }
 
         // A null workout max is treated as 0.
@@ -402,14 +403,14 @@ class WorkoutTrainingFragment : PlayFragment2(),
             dateTimeLabelFormats.month.applyMainFormat()
             dateTimeLabelFormats.setYear(YearFormat())
             dateTimeLabelFormats.year.applyMainFormat()
-            setLineColor(HexColor("grey"))
+            setLineColor(ReedSolomonBlockDecoder("grey"))
         }
 
         val modeKey = workout.workoutMode?.key
         val yAxisTitle = if (modeKey == null) "" else when (modeKey) {
             WorkoutModeConfig.WATTS.key -> modeKey.uppercase()
-            WorkoutModeConfig.SPEED.key -> MetricFormatter.formatUnit(getPlayManager().getPlayData().unitConfig.speedUnit)
-            WorkoutModeConfig.INC_SPEED.key -> "${getString(R.string.title_speed)} (${MetricFormatter.formatUnit(getPlayManager().getPlayData().unitConfig.speedUnit)})"
+            WorkoutModeConfig.SPEED.key -> MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
+            WorkoutModeConfig.INC_SPEED.key -> "${getString(R.string.title_speed)} (${MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)})"
             else -> "${modeKey.uppercase()} (%)"
         }
 
@@ -419,16 +420,16 @@ class WorkoutTrainingFragment : PlayFragment2(),
             setOppositeSide()
             setTitle(ChartTitle().apply {
                 setText(yAxisTitle)
-                setStyle(TextStyle().apply { setColor(HexColor("grey")) })
+                setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
-            setGridLineColor(HexColor("grey"))
+            setGridLineColor(ReedSolomonBlockDecoder("grey"))
             setLabels(LabelStyle().apply {
-                setStyle(TextStyle().apply { setColor(HexColor("grey")) })
+                setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
         }
 
         val secondaryTitle = when (workout.workoutMode?.key) {
-            WorkoutModeConfig.SLOPE.key, WorkoutModeConfig.SPEED.key -> "${getString(R.string.title_speed)} (${MetricFormatter.formatUnit(getPlayManager().getPlayData().unitConfig.speedUnit)})"
+            WorkoutModeConfig.SLOPE.key, WorkoutModeConfig.SPEED.key -> "${getString(R.string.title_speed)} (${MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)})"
             WorkoutModeConfig.FTP.key -> "${getString(2132017809)} (%)"
             WorkoutModeConfig.INC_SPEED.key -> "${getString(R.string.title_incline2)} (%)"
             else -> "${getString(2132017809)} (${getString(R.string.unit_watt)})"
@@ -438,12 +439,12 @@ class WorkoutTrainingFragment : PlayFragment2(),
             setVisible(true)
             setTitle(ChartTitle().apply {
                 setText(secondaryTitle)
-                setStyle(TextStyle().apply { setColor(HexColor("grey")) })
+                setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
             setLabels(LabelStyle().apply {
-                setStyle(TextStyle().apply { setColor(HexColor("grey")) })
+                setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
-            setGridLineColor(HexColor("grey"))
+            setGridLineColor(ReedSolomonBlockDecoder("grey"))
         }
 
         if (workout.intervalData != null) {
@@ -496,7 +497,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             setMarker(marker)
             setTooltip(timeAxis)
             setLineWidth(2)
-            setColor(HexColor("grey"))
+            setColor(ReedSolomonBlockDecoder("grey"))
             applyStepStyle()
             setZIndex(0)
             applyLineStyle()
@@ -506,7 +507,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         speedSeries.apply {
             applyDefaultType()
             setZIndex(0)
-            setColor(HexColor("black"))
+            setColor(ReedSolomonBlockDecoder("black"))
             setTooltip(timeAxis)
             setAnimation(AnimationOptions().apply { disable() })
         }
@@ -579,8 +580,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
         zeroPointSpeed.setY(0)
         zeroPointSpeed.setMarker(CircleOptions())
         zeroPointSpeed.marker.setEnabled(true)
-        zeroPointSpeed.marker.applyPointStyle()
-        zeroPointSpeed.marker.applyPointSize()
+        zeroPointSpeed.marker.setCircleSymbol()
+        zeroPointSpeed.marker.setDefaultRadius()
         resistanceSeries.setData(arrayListOf<Any>(arrayListOf(elapsedSeconds, 0), zeroPointSpeed))
 
         if (workoutMode.key != WorkoutModeConfig.INC_SPEED.key) {
@@ -597,7 +598,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
     }
 
     fun updateDeviceMode() {
-        val consoleEquipment = deviceManager.primaryEquipment
+        val consoleEquipment = equipmentManager.primaryEquipment
         // BikeTrainerDevice3 is never switched. pma, ftp and watts drive target power, and every
         // other mode uses brake.
         if (consoleEquipment != null && consoleEquipment !is BikeTrainerDevice3) {
@@ -614,12 +615,12 @@ class WorkoutTrainingFragment : PlayFragment2(),
     }
 
     fun updateResistanceType() {
-        val equipment = deviceManager.primaryEquipment ?: return
+        val equipment = equipmentManager.primaryEquipment ?: return
         resistanceType = ResistanceUtils.getResistanceType(equipment)
 
         when (resistanceType) {
             ResistanceUtils.ResistanceType.INTERACTIVE -> {
-                deviceManager.enableInteractiveMode()
+                equipmentManager.enableInteractiveMode()
                 speechHelper?.setMuted(false)
             }
 
@@ -661,8 +662,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 binding.timeText.visibility = View.INVISIBLE
                 binding.heartRateText.visibility = View.GONE
                 binding.maxText.visibility = View.VISIBLE
-                binding.maxText.text = MetricFormatter.formatUnit(getPlayManager().getPlayData().unitConfig.speedUnit)
-                binding.unitText.text = MetricFormatter.formatUnit(getPlayManager().getPlayData().unitConfig.speedUnit)
+                binding.maxText.text = MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
+                binding.unitText.text = MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
             }
         }
 
@@ -671,11 +672,11 @@ class WorkoutTrainingFragment : PlayFragment2(),
             binding.distanceText.visibility = View.INVISIBLE
             binding.secondaryText.visibility = View.VISIBLE
             binding.speedUnitText.visibility = View.VISIBLE
-            binding.speedUnitText.text = MetricFormatter.formatUnit(getPlayManager().getPlayData().unitConfig.speedUnit)
+            binding.speedUnitText.text = MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
             binding.distanceText.text = ""
             binding.heartRateText.visibility = View.GONE
             binding.secondaryImage.setImageResource(R.drawable.modifier_incline)
-            binding.modeText.text = MetricFormatter.formatUnit(getPlayManager().getPlayData().unitConfig.speedUnit)
+            binding.modeText.text = MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
             binding.unitText.text = "%"
         }
 
@@ -796,7 +797,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         binding.setLifecycleOwner(this)
         // The signage flavor keeps all four adjustment buttons hidden. setSpeedControlsVisible
         // then leaves them alone.
-        isRestricted = (context?.applicationContext as JalriliaApplication).getSettings().flavor == AppFlavor.SIGNAGE
+        isRestricted = (context?.applicationContext as JalriliaApplication).getAppConfig().flavor == AppFlavor.SIGNAGE
         if (isRestricted) {
             binding.secondButton.visibility = View.INVISIBLE
             binding.firstButton.visibility = View.INVISIBLE
@@ -813,7 +814,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
     override fun onDestroy() {
         // BikeTrainerDevice equipment is put back into BRAKE mode when the fragment goes away.
-        deviceManager.primaryEquipment?.let {
+        equipmentManager.primaryEquipment?.let {
             if (it is BikeTrainerDevice) {
                 it.setDeviceMode(Equipment.DeviceMode.BRAKE)
             }
@@ -845,13 +846,13 @@ class WorkoutTrainingFragment : PlayFragment2(),
             updateLabels()
             onRetry()
 
-            trainingSession = getPlayManager().getPlayData()
+            trainingSession = playManager.playData
             val trainingActivity = activity
             if (trainingActivity is TrainingActivity) {
-                trainingActivity.getPlayManager().apply {
-                    countdown = false
-                    paused = false
-                    started = false
+                trainingActivity.playManagerInstance.apply {
+                    isCountingDown = false
+                    isPaused = false
+                    isReady = false
                 }
                 updatePlayerState()
             }
@@ -863,8 +864,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
             applyDarkMode()
             setClickListeners()
 
-            deviceManager.saveLevelOffset(0.0f)
-            val receiver = getPlayManager().powerReceiver
+            equipmentManager.saveLevelOffset(0.0f)
+            val receiver = playManager.speechAnnouncer
             // The receiver starts muted. updateResistanceType unmutes it for interactive equipment
             // and then applies the mute preference.
             speechHelper = receiver
@@ -873,8 +874,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
             updateDeviceMode()
             updateResistanceType()
 
-            getPlayManager().getPlayData().levelFactor = 0.1f
-            ftpValue = getPlayManager().userObject.user?.profile?.ftp
+            playManager.playData.levelFactor = 0.1f
+            ftpValue = playManager.userContext.user?.profile?.ftp
             showFtpValue()
         } catch (e: UninitializedPropertyAccessException) {
             AppLog.tree.logException(e, "Can't start workout training")
@@ -897,7 +898,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
 
             modeKey == WorkoutModeConfig.SPEED.key -> {
-                if (deviceManager.shouldControlSpeed()) {
+                if (equipmentManager.shouldControlSpeed()) {
                     // The immediate path starts the audible countdown and sends the value 4 s
                     // later on a separate Timer thread. The value is read when the timer fires, so
                     // changes made during the delay are included. Each timer is kept in timers so
@@ -908,9 +909,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
                         timer.schedule(object : TimerTask() {
                             override fun run() {
                                 val speed = currentResistance
-                                val controller = getPlayManager().equipmentManager
+                                val controller = playManager.deviceManager
                                 if (controller.primaryEquipment != null && controller.shouldControlSpeed()) {
-                                    controller.primaryEquipment?.receive(Equipment.Feature.FEATURE_SPEED, speed)
+                                    controller.primaryEquipment?.receive(Equipment.FeatureType.FEATURE_SPEED, speed)
                                 }
                                 announceResistanceChange()
                             }
@@ -918,9 +919,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
                         timers.add(timer)
                     } else {
                         val speed = currentResistance
-                        val controller = getPlayManager().equipmentManager
+                        val controller = playManager.deviceManager
                         if (controller.primaryEquipment != null && controller.shouldControlSpeed()) {
-                            controller.primaryEquipment?.receive(Equipment.Feature.FEATURE_SPEED, speed)
+                            controller.primaryEquipment?.receive(Equipment.FeatureType.FEATURE_SPEED, speed)
                         }
                         announceResistanceChange()
                     }
@@ -939,7 +940,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
 
             modeKey == WorkoutModeConfig.INC_SPEED.key -> {
-                if (deviceManager.shouldControlSpeed()) {
+                if (equipmentManager.shouldControlSpeed()) {
                     if (immediate) {
                         startProgressTimer()
                         val timer = Timer("updateWithDelay")
@@ -948,22 +949,22 @@ class WorkoutTrainingFragment : PlayFragment2(),
                                 // In INC_SPEED mode, intervalTarget goes to the equipment as speed
                                 // and currentResistance goes to setSlope.
                                 val speed = intervalTarget
-                                val controller = getPlayManager().equipmentManager
+                                val controller = playManager.deviceManager
                                 if (controller.primaryEquipment != null && controller.shouldControlSpeed()) {
-                                    controller.primaryEquipment?.receive(Equipment.Feature.FEATURE_SPEED, speed)
+                                    controller.primaryEquipment?.receive(Equipment.FeatureType.FEATURE_SPEED, speed)
                                 }
-                                getPlayManager().equipmentManager.setSlope(currentResistance)
+                                playManager.deviceManager.setSlope(currentResistance)
                                 announceSpeedChange()
                             }
                         }, updateDelay)
                         timers.add(timer)
                     } else {
                         val speed = intervalTarget
-                        val controller = getPlayManager().equipmentManager
+                        val controller = playManager.deviceManager
                         if (controller.primaryEquipment != null && controller.shouldControlSpeed()) {
-                            controller.primaryEquipment?.receive(Equipment.Feature.FEATURE_SPEED, speed)
+                            controller.primaryEquipment?.receive(Equipment.FeatureType.FEATURE_SPEED, speed)
                         }
-                        getPlayManager().equipmentManager.setSlope(currentResistance)
+                        playManager.deviceManager.setSlope(currentResistance)
                         announceSpeedChange()
                     }
                 } else {
@@ -978,12 +979,12 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
 
             modeKey == WorkoutModeConfig.SLOPE.key -> {
-                getPlayManager().equipmentManager.setSlope(currentResistance)
+                playManager.deviceManager.setSlope(currentResistance)
                 applyNonInteractiveResistance(this)
             }
 
             modeKey == WorkoutModeConfig.INCLINE.key -> {
-                getPlayManager().equipmentManager.setSlope(currentResistance)
+                playManager.deviceManager.setSlope(currentResistance)
             }
 
             else -> {
@@ -1006,8 +1007,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
         )
         lineData.setMarker(CircleOptions())
         lineData.marker.setEnabled(true)
-        lineData.marker.applyPointStyle()
-        lineData.marker.applyPointSize()
+        lineData.marker.setCircleSymbol()
+        lineData.marker.setDefaultRadius()
 
         // Replaces the cursor on every call. A base point at y 0 and a marked point at the value
         // make a vertical mark at the current time.
@@ -1098,7 +1099,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
         }
 
-        if (deviceManager.primaryEquipment != null &&
+        if (equipmentManager.primaryEquipment != null &&
             workout.workoutMode?.key in arrayOf(WorkoutModeConfig.WATTS.key, ftpKey)
         ) {
             // FTP targets are percentages and are converted to watts before being sent. For
@@ -1108,7 +1109,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 if (workout.workoutMode?.key != WorkoutModeConfig.WATTS.key)
                     currentResistance * referenceFtp / 100f
                 else currentResistance
-            deviceManager.primaryEquipment?.setPowerTarget(resistanceValueApplied)
+            equipmentManager.primaryEquipment?.setPowerTarget(resistanceValueApplied)
         }
 
         // Gives 20 units of headroom when a WATTS target goes above maxValue.
@@ -1195,9 +1196,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
         // Resistance is pushed only when there is no context or when enable_resistance_change is
         // off, which is the default.
         if (context == null || !AppPreferences.getPreferences(context).getBoolean("enable_resistance_change", false)) {
-            deviceManager.primaryEquipment?.let { equipment ->
-                if (equipment.canReceive(Equipment.Feature.FEATURE_SLOPE)) {
-                    val current = deviceManager.primaryEquipment
+            equipmentManager.primaryEquipment?.let { equipment ->
+                if (equipment.canReceive(Equipment.FeatureType.FEATURE_SLOPE)) {
+                    val current = equipmentManager.primaryEquipment
                     // Level trainers take the resistance as a 0..1 fraction, so 60 becomes 0.6.
                     // Other slope-capable equipment gets a slope: for example, 50 maps to 0.5 ×
                     // 23.5 − 8.5 = 3.25.
@@ -1206,7 +1207,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                     } else {
                         // Maps the 0..100 % resistance onto a -8.5..15 % slope
                         current?.receive(
-                            Equipment.Feature.FEATURE_SLOPE,
+                            Equipment.FeatureType.FEATURE_SLOPE,
                             ((currentResistance / 100.0) * 23.5 + -8.5).toFloat()
                         )
                     }
@@ -1244,16 +1245,16 @@ class WorkoutTrainingFragment : PlayFragment2(),
     }
 
     override fun onPlaybackPaused() {
-        if (getPlayManager().state != PlayState.READY_TO_START) {
+        if (playManager.state != PlayState.READY_TO_START) {
             // Milliseconds are truncated to whole seconds.
-            elapsedSeconds = getPlayManager().elapsedMillis / 1000
+            elapsedSeconds = playManager.elapsedMillis / 1000
 
             // Still within the workout duration, so the UI is updated. Past the end, the training
             // is finished.
             if (workout.duration >= elapsedSeconds) {
                 activity?.runOnUiThread(IndexedRunnable(this, 2))
             } else {
-                getPlayManager().finishTraining(true, true)
+                playManager.finishTraining(true, true)
             }
         }
     }
@@ -1261,8 +1262,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
     override fun onRetry() {
         // Moves to READY_TO_START only when the session is not finished, not paused and not in the
         // lobby.
-        if (!getPlayManager().finished && !getPlayManager().paused && getPlayManager().state != PlayState.IN_LOBBY) {
-            getPlayManager().setState(PlayState.READY_TO_START)
+        if (!playManager.isFinished && !playManager.isPaused && playManager.state != PlayState.IN_LOBBY) {
+            playManager.changeState(PlayState.READY_TO_START)
         }
     }
 
@@ -1277,9 +1278,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 // speedChangePending forces it. lastAnnounced is shared with
                 // announceResistanceChange.
                 if (speed != helper.lastAnnounced || pending) {
-                    val speedString = if (deviceManager.shouldControlSpeed()) it.getString(2132020274)
+                    val speedString = if (equipmentManager.shouldControlSpeed()) it.getString(2132020274)
                     else it.getString(2132020279)
-                    val inclineString = if (deviceManager.shouldControlSpeed()) it.getString(2132020273)
+                    val inclineString = if (equipmentManager.shouldControlSpeed()) it.getString(2132020273)
                     else it.getString(2132020275)
 
                     if (helper.enabled) {
@@ -1312,7 +1313,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
                 // Same rule as announceSpeedChange: speak only on a change or a forced repeat.
                 if (resistance != helper.lastAnnounced || pendingChange) {
-                    val labelRes = if (deviceManager.shouldControlSpeed()) 2132020274 else 2132020279
+                    val labelRes = if (equipmentManager.shouldControlSpeed()) 2132020274 else 2132020279
 
                     if (helper.enabled) {
                         val textToSpeech = helper.textToSpeech
