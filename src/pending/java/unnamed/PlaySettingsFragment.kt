@@ -31,11 +31,11 @@ import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
  * the download state and the video ratio switch and leaves resistance unchecked.
  */
 class PlaySettingsFragment(
-    private val settingsHolder: PlayerFragmentExo?,
+    val settingsHolder: PlayerFragmentExo?,
     val video: JalriliaVideoContentObject,
     var initialDownload: DownloadQuality,
-    private val playManager: TrainingPlayManager,
-    private val startCallback: String,
+    val playManager: TrainingPlayManager,
+    val startCallback: String,
 ) : BaseFragment() {
 
     /**

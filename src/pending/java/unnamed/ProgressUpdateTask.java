@@ -26,7 +26,7 @@ public final class ProgressUpdateTask extends TimerTask {
         WorkoutTrainingFragment workoutTrainingFragment = this.fragment;
         TrainingSession trainingSession = workoutTrainingFragment.trainingSession;
         // Cleared before the try, so it is reset even when the work below throws.
-        workoutTrainingFragment.progressUpdatePending = false;
+        workoutTrainingFragment.resistanceTimerActive = false;
         try {
             if (!this.preferences.getBoolean("play_settings_signage", false)) {
                 Activity activity = workoutTrainingFragment.getActivity();
@@ -36,7 +36,7 @@ public final class ProgressUpdateTask extends TimerTask {
                 }
             }
             int scalePercent = trainingSession.getScalePercent();
-            ResistanceSpeaker resistanceSpeaker = workoutTrainingFragment.resistanceSpeaker;
+            ResistanceSpeaker resistanceSpeaker = workoutTrainingFragment.speechHelper;
             if (resistanceSpeaker != null) {
                 float currentResistance = workoutTrainingFragment.currentResistance;
                 // A non-zero percentage scales the current resistance

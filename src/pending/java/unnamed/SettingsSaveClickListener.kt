@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import android.view.View
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.jalrilia.training.R
 
 // Click listener class to handle the save event
 class SettingsSaveClickListener(private val fragment: PlaySettingsFragment) : View.OnClickListener {
@@ -10,7 +11,7 @@ class SettingsSaveClickListener(private val fragment: PlaySettingsFragment) : Vi
     override fun onClick(view: View) {
         // Without a context nothing is saved and the activity stays open.
         val context = fragment.context ?: return
-        val binding = fragment.binding
+        val binding = fragment.getBinding()
 
         val sharedPrefs: SharedPreferences = AppPreferences.getPreferences(context)
         val prefsEditor = sharedPrefs.edit()
@@ -20,12 +21,12 @@ class SettingsSaveClickListener(private val fragment: PlaySettingsFragment) : Vi
 
             val video = fragment.video
 
-            val host = fragment.host
+            val host = fragment.settingsHolder
 
             fragment.context?.let {
 
                 val mirrorSwitch =
-                    binding.root.findViewById<SwitchMaterial>(R.id.mirror_switch)
+                    binding.root.findViewById<SwitchMaterial>(R.id.mirror_switch)!!
 
                 // The host is updated only when the switch differs from its current mirroring.
                 if (host != null && mirrorSwitch.isChecked != host.isMirrored()) {
@@ -36,7 +37,7 @@ class SettingsSaveClickListener(private val fragment: PlaySettingsFragment) : Vi
                 val soundEditor = sharedPrefs.edit()
 
                 val muteResistanceSwitch =
-                    binding.root.findViewById<SwitchMaterial>(R.id.mute_resistance_switch)
+                    binding.root.findViewById<SwitchMaterial>(R.id.resistanceSoundSwitch)
 
                 // The layout may lack this switch; then the stored value stays unchanged.
                 if (muteResistanceSwitch != null) {
@@ -68,7 +69,7 @@ class SettingsSaveClickListener(private val fragment: PlaySettingsFragment) : Vi
                         "play_settings_video_ratio_key",
                         binding.videoRatioSwitch.isChecked
                     )
-                    host?.setVideoRatio(binding.videoRatioSwitch.isChecked)
+                    host?.onPlayStateChanged(binding.videoRatioSwitch.isChecked)
                 }
 
                 soundEditor.apply()
@@ -94,14 +95,14 @@ class SettingsSaveClickListener(private val fragment: PlaySettingsFragment) : Vi
 
         }
 
-        if (binding.hideBitGymSwitch.isChecked != sharedPrefs.getBoolean(
+        if (binding.bitgymSwitch.isChecked != sharedPrefs.getBoolean(
                 "hide_bitgym", false
             )
         ) {
             // This change is applied at once; the same editor is reused and applied again at the
             // end.
             prefsEditor.putBoolean(
-                "hide_bitgym", binding.hideBitGymSwitch
+                "hide_bitgym", binding.bitgymSwitch
                     .isChecked
             ).apply()
         }
@@ -151,7 +152,7 @@ class SettingsSaveClickListener(private val fragment: PlaySettingsFragment) : Vi
             )
 
             // The session follows the switch only when it differs from the stored value.
-            fragment.session.signageEnabled = binding.signageSwitch.isChecked
+            fragment.playManager.isSignageOn = binding.signageSwitch.isChecked
         }
 
         prefsEditor.apply()

@@ -26,7 +26,7 @@ public final class TrainingClickListener implements View.OnClickListener {
             // The hosting activity must be a TrainingActivity, and any other type throws a
             // ClassCastException.
             TrainingActivity trainingActivity = (TrainingActivity) activity;
-            String tag = fragment.tag;
+            String tag = fragment.getStartCallback();
             // A null tag throws here, before anything is handed off or closed.
             tag.getClass();
             trainingActivity.remoteDisplayHandler.handleTag(tag);

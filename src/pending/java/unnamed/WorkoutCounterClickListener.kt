@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.jalrilia.training.R
 
 class WorkoutCounterClickListener(private val host: WorkoutTrainingFragment) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.jalrilia.training.R
 
 class WorkoutCounterClickListener2(val fragment: WorkoutTrainingFragment) : View.OnClickListener {
 

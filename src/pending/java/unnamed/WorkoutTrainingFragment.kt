@@ -47,7 +47,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
     var maxChartValue = 0.0f
     var alertDialog: androidx.appcompat.app.b? = null
 
-    var speechHelper: ResistanceSpeaker? = null
+    @JvmField var speechHelper: ResistanceSpeaker? = null
     var speedChangePending = false
 
     lateinit var sharedP: SharedPreferences
@@ -65,9 +65,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
     var mediaPlayer: MediaPlayer? = null
 
     var isRestricted = false
-    var signageFragment: SignageTrainingFragment? = null
+    lateinit var signageTrainingFragment: SignageTrainingFragment
 
-    var resistanceTimerActive = false
+    @JvmField var resistanceTimerActive = false
 
     lateinit var workout: Workout
     val settings = MetricFormatter.getInstance()
@@ -77,9 +77,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
     val inclineValues = ArrayList<Int>()
 
     var elapsedSeconds = 0
-    var trainingSession: PlayData? = null
+    @JvmField var trainingSession: PlayData? = null
 
-    var currentResistance = 0f
+    @JvmField var currentResistance = 0f
     var currentSpeed = 0f
     var currentIncline = 0f
 
@@ -134,7 +134,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 if (!workoutTrainingFragment.resistanceTimerActive) {
                     workoutTrainingFragment.resistanceTimerActive = true
                     val timer = Timer("signageResistance")
-                    timer.schedule(ResistanceTimerTask(workoutTrainingFragment, preferences, context), 1000L)
+                    timer.schedule(ProgressUpdateTask(workoutTrainingFragment, preferences, context), 1000L)
                     // Kept in timers so onDestroy can cancel it.
                     workoutTrainingFragment.timers.add(timer)
                 }
@@ -156,7 +156,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         // thread only while it is added.
         if (this.isAdded) {
             val activity = this.activity ?: return
-            activity.runOnUiThread(PlayMessageRunnable(this, message))
+            activity.runOnUiThread(AssignPlayerRunnable(this, message))
         }
     }
 
@@ -498,10 +498,10 @@ class WorkoutTrainingFragment : PlayFragment2(),
             setTooltip(timeAxis)
             setLineWidth(2)
             setColor(ReedSolomonBlockDecoder("grey"))
-            applyStepStyle()
+            setStepLeft()
             setZIndex(0)
             applyLineStyle()
-            setAnimation(AnimationOptions().apply { disable() })
+            setAnimation(DurationObservable().apply { resetDuration() })
         }
 
         speedSeries.apply {
@@ -509,7 +509,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             setZIndex(0)
             setColor(ReedSolomonBlockDecoder("black"))
             setTooltip(timeAxis)
-            setAnimation(AnimationOptions().apply { disable() })
+            setAnimation(DurationObservable().apply { resetDuration() })
         }
 
         if (workoutMode.key == WorkoutModeConfig.INC_SPEED.key) speedSeries.setData(speedChangePointsList)
@@ -523,10 +523,10 @@ class WorkoutTrainingFragment : PlayFragment2(),
         }
 
         val tooltip = ChartOptionsTooltip().apply { setEnabled(false) }
-        val exporting = ExportingOptions().apply { setEnabled(false) }
-        val navigation = NavigationOptions().apply { setEnabled(false) }
-        val credits = ChartCredits().apply { setEnabled(false) }
-        val animation = AnimationOptions().apply { disable() }
+        val exporting = ObservableWrapper().apply { disableAndNotify(false) }
+        val navigation = ObservableButtonConfig().apply { setEnabled(false) }
+        val credits = EnabledStateWrapper().apply { disable(false) }
+        val animation = DurationObservable().apply { resetDuration() }
 
         chartSeries.getOrNull(0)?.apply {
             setAnimation(animation)
@@ -753,8 +753,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
         binding.secondButton.setOnClickListener(SecondButtonListener(this))
         binding.fifthButton.setOnClickListener(IndexedClickListener(this, 1))
         binding.sixthButton.setOnClickListener(SixthButtonListener(this))
-        binding.thirdButton.setOnClickListener(ThirdButtonListener(this))
-        binding.firstButton.setOnClickListener(FirstButtonListener(this))
+        binding.thirdButton.setOnClickListener(WorkoutCounterClickListener(this))
+        binding.firstButton.setOnClickListener(WorkoutCounterClickListener2(this))
     }
 
     fun rebuildResultPoints() {
@@ -804,7 +804,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             binding.thirdButton.visibility = View.INVISIBLE
             binding.fourthButton.visibility = View.INVISIBLE
         }
-        signageFragment = childFragmentManager.findFragmentById(R.id.signage_fragment) as SignageTrainingFragment
+        signageTrainingFragment = childFragmentManager.findFragmentById(R.id.signage_fragment) as SignageTrainingFragment
         context?.let {
             // sharedP is set only when a context is available. Later reads fail if it was skipped.
             sharedP = AppPreferences.getPreferences(it)
@@ -832,7 +832,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
     override fun onResume() {
         super.onResume()
         context?.let {
-            FirebaseAnalyticsTracker.instance.trackScreen(it, ScreenTag.WORKOUT_TRAINING)
+            FirebaseAnalyticsTracker.INSTANCE.logScreenView(it, ScreenTag.STRUCT_WORKOUTS_TRAINING_SCREEN)
         }
     }
 
@@ -932,7 +932,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                     if (!resistanceTimerActive) {
                         resistanceTimerActive = true
                         val timer = Timer("signageResistance")
-                        timer.schedule(SpeedSignageTask(this, resistanceValue), 1000L)
+                        timer.schedule(ProgressUpdateTask2(this, resistanceValue), 1000L)
                         timers.add(timer)
                     }
                     announceResistanceChange()
@@ -1252,7 +1252,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             // Still within the workout duration, so the UI is updated. Past the end, the training
             // is finished.
             if (workout.duration >= elapsedSeconds) {
-                activity?.runOnUiThread(IndexedRunnable(this, 2))
+                activity?.runOnUiThread(PlayScreenRunnable(this, 2))
             } else {
                 playManager.finishTraining(true, true)
             }
