@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,20 +35,20 @@ import kotlinx.coroutines.launch
 
 import unnamed.ActivityDetails
 import unnamed.CameraEquipment
-import unnamed.CoachingIntervalStore
+import com.jalrilia.trainingapps.helper.activity.play.PlaySession as CoachingIntervalStore
 import unnamed.DeviceManager2 as DeviceManager
-import unnamed.Equipment
+import com.jalrilia.equipment.Equipment2
 import unnamed.Logger
 import unnamed.MultiplayerRankAdapter
 import unnamed.TrainingMode
-import unnamed.PluralResIds
-import unnamed.Rider
-import unnamed.SessionCache
-import unnamed.SlopeController
+import com.jalrilia.training.R.plurals as PluralResIds
+import unnamed.Player as Rider
+import unnamed.RtcParticipantRegistry
+import unnamed.BleSlopeEquipment
 import unnamed.SoloRankAdapter
-import unnamed.StringIds
+import com.jalrilia.training.R.string as StringIds
 import unnamed.TrainingActivityListener
-import unnamed.TrainingStatus
+import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMessage
 
 open class TrainingFragment : Fragment() {
     private var leaving = false
@@ -78,7 +77,7 @@ open class TrainingFragment : Fragment() {
      * Each advance moves both checkpoints by 120 s, so the window always stays 119 s wide.
      */
     private val timeDiff: Int = 4 * 30
-    private var trainingState: TrainingStatus.State = TrainingStatus.State.BUFFERING
+    private var trainingState: PlayMessage = PlayMessage.BUFFERING
 
     private val deviceManager: DeviceManager = DeviceManager.getInstance()
 
@@ -106,7 +105,7 @@ open class TrainingFragment : Fragment() {
                     }
                 }
             } catch (e: Exception) {
-                Logger.tree.error(e, "refresh list error")
+                Logger.error(e, "refresh list error")
             }
         }
     }
@@ -141,9 +140,9 @@ open class TrainingFragment : Fragment() {
 
     // Moves the ghost window forward once the elapsed time gets within a minute of the checkpoint
     fun extendGhostWindow() {
-        // Skipped in discovery mode, while CoachingIntervalStore.isBusy, or when ghosts are turned
+        // Skipped in discovery mode, while CoachingIntervalStore.isMultiplayer, or when ghosts are turned
         // off. The preference defaults to on.
-        if (playMode == TrainingMode.DISCOVERY || CoachingIntervalStore.isBusy || !PreferenceManager.getDefaultSharedPreferences(
+        if (playMode == TrainingMode.DISCOVERY || CoachingIntervalStore.isMultiplayer || !PreferenceManager.getDefaultSharedPreferences(
                 requireActivity().applicationContext
             )
                 .getBoolean("enableGhosts", true)
@@ -180,10 +179,10 @@ open class TrainingFragment : Fragment() {
         isDemo = trainingActivity.intent?.getBooleanExtra("isJalriliaDemo", false) ?: false
         // Throws if a non-free-ride host has no video. onSaveInstanceState checks whether video
         // was set.
-        if (trainingActivity.playMode != TrainingMode.FREE_RIDE) video = trainingActivity.video!!
+        if (trainingActivity.trainingMode != TrainingMode.FREE_RIDE) video = trainingActivity.video!!
 
-        if (trainingActivity.playMode != TrainingMode.DISCOVERY) {
-            if (!CoachingIntervalStore.isBusy && PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("enableGhosts", true)) {
+        if (trainingActivity.trainingMode != TrainingMode.DISCOVERY) {
+            if (!CoachingIntervalStore.isMultiplayer && PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("enableGhosts", true)) {
                 // Falls back to an empty list string when the extra is missing.
                 mateList = trainingActivity.intent?.extras?.getString("listMates") ?: ""
             }
@@ -217,29 +216,29 @@ open class TrainingFragment : Fragment() {
             val player = playManager
             // A retained player skips teardown once. The flag is then cleared, so the next destroy
             // tears it down.
-            if (!player.retained) {
-                if (player.controller is SlopeController) {
-                    player.deviceManager.equipment.receive(Equipment.Feature.FEATURE_SLOPE, 5.0f)
+            if (!player.skipRelease) {
+                if (player.trainingTypeMapper is BleSlopeEquipment) {
+                    player.deviceManager.primaryEquipment!!.receive(Equipment2.FeatureType.FEATURE_SLOPE, 5.0f)
                 }
                 // These shared caches outlive the fragment and are emptied here.
-                SessionCache.items.clear()
-                SessionCache.markers.clear()
-                player.speech?.textToSpeech?.shutdown()
-                player.timerActive = false
-                player.ticker.cancel()
-                player.voiceChannel?.let {
+                RtcParticipantRegistry.participants.clear()
+                RtcParticipantRegistry.remoteParticipants.clear()
+                player.speechAnnouncer?.textToSpeech?.shutdown()
+                player.isTimerRunning = false
+                player.pauseTimer.cancel()
+                player.audioChannel?.let {
                     // Marked as left before the handler is removed and the channel is left.
-                    it.left = true
+                    it.isLeaving = true
                     val engine = it.engine
-                    engine.removeHandler(it.eventHandler)
+                    engine.removeHandler(it.handler)
                     engine.leaveChannel()
                     it.engine.disableAudio()
                 }
                 if (player.isMultiplayer)
-                    player.multiplayerSession().leave()
-                DeviceManager.getInstance().playListener = null
+                    player.serviceSocket.disconnect()
+                DeviceManager.getInstance().session = null
             }
-            player.retained = false
+            player.skipRelease = false
         }
 
         super.onDestroy()
@@ -292,9 +291,9 @@ open class TrainingFragment : Fragment() {
     }
 
     open fun stopPlayback() {
-        deviceManager.equipment?.stop()
+        deviceManager.primaryEquipment?.stop()
         if (playManager.isMultiplayer)
-            playManager.multiplayerSession().leave()
+            playManager.serviceSocket.disconnect()
 
         // Must be set before finishOrContinue, so the activity is finished instead of the
         // training.
@@ -304,21 +303,21 @@ open class TrainingFragment : Fragment() {
 
     open fun finishOrContinue() {
         if (leaving) {
-            CoachingIntervalStore.isBusy = false
+            CoachingIntervalStore.isMultiplayer = false
             requireActivity().finish()
         } else if (!playManager.isPlaying)
             playManager.finishTraining(true, false)
     }
-    fun getEffectiveState(): TrainingStatus.State
+    fun getEffectiveState(): PlayMessage
             = if (playMode == TrainingMode.FREE_RIDE || playMode == TrainingMode.WORKOUT) {
         when (trainingState) {
-            TrainingStatus.State.BUFFERING -> TrainingStatus.State.EFFORT_TO_START
+            PlayMessage.BUFFERING -> PlayMessage.EFFORT_TO_START
             else -> trainingState
         }
     } else
         trainingState
     val playMode: TrainingMode
-        get() = (activity as? TrainingActivity)?.playMode ?: TrainingMode.UNKNOWN
+        get() = (activity as? TrainingActivity)?.trainingMode ?: TrainingMode.UNKNOWN
 
     open fun restartPlay() {
         playManager.restart(true)
@@ -357,24 +356,24 @@ open class TrainingFragment : Fragment() {
         // Only a fresh start sets the state. Multiplayer goes to the lobby, and solo goes to
         // buffering.
         if (player.isMultiplayer && !resume)
-            player.updateState(TrainingStatus.State.IN_LOBBY)
+            player.setAndUpdateState(PlayMessage.IN_LOBBY)
         else if (!resume)
-            player.updateState(TrainingStatus.State.BUFFERING)
+            player.setAndUpdateState(PlayMessage.BUFFERING)
 
         if (activity != null && activity!!.intent != null) {
-            CoachingIntervalStore.resumedActivity?.let {
-                Logger.tree.debug("resume activity:" + CoachingIntervalStore.resumedActivity)
-                val activityIid = it.activityId
+            CoachingIntervalStore.resumeActivity?.let {
+                Logger.debug("resume activity:" + CoachingIntervalStore.resumeActivity)
+                val activityIid = it.getId()
                 // Converts stored seconds to milliseconds, so 90 becomes 90000.
-                val elapsedTime = (it.elapsed.toLong() * 1000).toInt()
+                val elapsedTime = (it.elapsedTime.toLong() * 1000).toInt()
                 val distance = it.distance
-                val watts = it.watts
+                val watts = it.getAveragePower()
                 val resumeTime = it.resumeTime
 
                 // Resume values are applied once per player, even if this runs again.
                 if (!player.resumed) {
-                    Logger.tree.tag("PlayManager")
-                    Logger.tree.info(
+                    Logger.tag("PlayManager")
+                    Logger.info(
                         "setResume activityID:$activityIid elapsedTime:$elapsedTime distance:$distance watts:$watts resumeTime:$resumeTime"
                     )
                     player.resumed = true
@@ -383,7 +382,7 @@ open class TrainingFragment : Fragment() {
                     // restored.
                     if (!player.isMultiplayer) {
                         player.stats().elapsedTime = elapsedTime
-                        player.elapsedTime = elapsedTime
+                        player.elapsedMillis = elapsedTime
                         player.startElapsedTime = elapsedTime
                         player.stats().elapsedSeconds = elapsedTime / 1000
                     }
@@ -408,7 +407,7 @@ open class TrainingFragment : Fragment() {
             fragmentView.findViewById<TextView>(R.id.screenTrainingRankTextListButton)
 
         // Coaching shows a pluralised attendee count, and other modes show the leaderboard label.
-        val countAttendesTextText  = if (fragment.playMode == TrainingMode.COACHING) {
+        val countAttendesTextText  = if (fragment.trainingMode == TrainingMode.COACHING) {
             fragment.resources.getQuantityString(
                 PluralResIds.training_attendes,
                 fragment.attendeeCount
@@ -418,11 +417,11 @@ open class TrainingFragment : Fragment() {
         }
         countAttendesTextView.text = countAttendesTextText
 
-        // While CoachingIntervalStore.isBusy the multiplayer adapter is used, otherwise the solo
+        // While CoachingIntervalStore.isMultiplayer the multiplayer adapter is used, otherwise the solo
         // one.
-        if (CoachingIntervalStore.isBusy) {
-            Logger.tree.debug("recycler view multi")
-            val trainingMode = fragment.playMode
+        if (CoachingIntervalStore.isMultiplayer) {
+            Logger.debug("recycler view multi")
+            val trainingMode = fragment.trainingMode
             val isChallenge = trainingMode.key == "challenge"
 
             fragment.apply {
@@ -453,7 +452,7 @@ open class TrainingFragment : Fragment() {
 
             }
         } else {
-            Logger.tree.debug("recycler view solo")
+            Logger.debug("recycler view solo")
             val layoutManager = fragment.requireContext().let {
                 LinearLayoutManager(it)
             }
@@ -461,7 +460,7 @@ open class TrainingFragment : Fragment() {
             recyclerViewRank.layoutManager = layoutManager
 
             val rankAdapter = SoloRankAdapter(
-                fragment.playMode,
+                fragment.trainingMode,
                 fragment.equipmentProfile,
                 fragment.hostContext,
                 false,
@@ -488,16 +487,16 @@ open class TrainingFragment : Fragment() {
 
             bitGymPreview!!.startSession(
                 deviceManager.equipmentKind,
-                deviceManager.equipment as? CameraEquipment
+                deviceManager.primaryEquipment as? CameraEquipment
             )
 
-            BackStackRecord(childFragmentManager).apply {
-                e(
+            childFragmentManager.beginTransaction().apply {
+                replace(
                     R.id.bitgymFragmentFrame,
                     bitGymPreview!!,
                     null
                 )
-                g()
+                commit()
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 
-import com.jalrilia.equipment.FeatureType;
+import com.jalrilia.equipment.Equipment2.FeatureType;
 
 import java.util.List;
 import java.util.Timer;
@@ -100,13 +100,13 @@ public class BleSlopeEquipment extends BleEquipmentController {
          // negative in the byte cast.
          byte resistance = (byte)((double)this.mRollingResistance / (Math.pow(10.0D, -5.0D) * 5.0D));
          byte checksum = (byte)(low + 1164 + high + resistance);
-         kotlin.text.a.a(16);
+         kotlin.text.CharsKt.checkRadix(16);
          Integer.toString(low & 255, 16);
-         kotlin.text.a.a(16);
+         kotlin.text.CharsKt.checkRadix(16);
          Integer.toString(high & 255, 16);
-         kotlin.text.a.a(16);
+         kotlin.text.CharsKt.checkRadix(16);
          Integer.toString(checksum & 255, 16);
-         kotlin.text.a.a(16);
+         kotlin.text.CharsKt.checkRadix(16);
          Integer.toString(resistance & 255, 16);
          byte[] packet = new byte[]{(byte)-92, (byte)9, (byte)79, (byte)5, (byte)51, (byte)255, (byte)255, (byte)255, (byte)255, low, high, resistance, checksum};
          this.bleHelper.writePacket(packet);
@@ -118,7 +118,7 @@ public class BleSlopeEquipment extends BleEquipmentController {
    public final void onCharacteristicWrite(UUID uuid, byte[] data) {
       if (data != null) {
          for(byte value : data) {
-            kotlin.text.a.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             Integer.toString(value & 255, 16);
             unsignedByte(value);
          }
