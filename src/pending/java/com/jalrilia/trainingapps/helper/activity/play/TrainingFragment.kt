@@ -422,7 +422,7 @@ open class TrainingFragment : Fragment() {
         if (CoachingIntervalStore.isMultiplayer) {
             Logger.debug("recycler view multi")
             val trainingMode = fragment.trainingMode
-            val isChallenge = trainingMode.key == "challenge"
+            val isChallenge = trainingMode.value == "challenge"
 
             fragment.apply {
                 val recyclerViewRank =
@@ -435,7 +435,7 @@ open class TrainingFragment : Fragment() {
 
                 val trainingActivity = requireActivity() as TrainingActivity
                 // Throws if the multiplayer event is missing.
-                val isAudioAvailable = trainingActivity.playManager.multiplayerEvent!!.isAudioAvailable
+                val isAudioAvailable = trainingActivity.playManager.multiplayerEvent!!.isAudioAvailable()
                 val equipmentKind = fragment.equipmentProfile.kind
 
                 adapter = MultiplayerRankAdapter(
