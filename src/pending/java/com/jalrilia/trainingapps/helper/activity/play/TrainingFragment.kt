@@ -45,7 +45,7 @@ import com.jalrilia.training.R.plurals as PluralResIds
 import unnamed.Player as Rider
 import unnamed.RtcParticipantRegistry
 import unnamed.BleSlopeEquipment
-import unnamed.SoloRankAdapter
+import unnamed.RankingAdapter as SoloRankAdapter
 import com.jalrilia.training.R.string as StringIds
 import unnamed.TrainingActivityListener
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMessage
@@ -461,11 +461,11 @@ open class TrainingFragment : Fragment() {
 
             val rankAdapter = SoloRankAdapter(
                 fragment.trainingMode,
-                fragment.equipmentProfile,
-                fragment.hostContext,
-                false,
+                fragment.playData,
+                fragment.requireContext(),
+                false, false,
             )
-            rankAdapter.listener = fragment.rankListener
+            rankAdapter.placeholderPanel = fragment.rankListener
             recyclerViewRank.adapter = rankAdapter
             recyclerViewRank.setHasFixedSize(true)
         }
