@@ -9,24 +9,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.PlayFragmentEntryPoint;
-import unnamed.ke0;
-import unnamed.n91;
-import unnamed.sc0;
-import unnamed.ve1;
-import unnamed.w91;
 
 /**
  * Hilt base for PlayFragment, built on TrainingFragment. It wraps the context and injects fields
  * once, on the first attach.
  */
-public abstract class Hilt_PlayFragment extends TrainingFragment implements ve1 {
-    public volatile n91 componentManager;
+public abstract class Hilt_PlayFragment extends TrainingFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
 
     /**
@@ -36,24 +39,24 @@ public abstract class Hilt_PlayFragment extends TrainingFragment implements ve1 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            contextInjected = w91.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, (Fragment) this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // lazily creates the component manager and returns its generated component
     @Override
-    public final Object M() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking. The volatile field ensures other threads see only a fully
             // built manager.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new n91(this);
+                    componentManager = new FragmentComponentManager((Fragment) this);
                 }
             }
         }
-        return componentManager.M();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +77,7 @@ public abstract class Hilt_PlayFragment extends TrainingFragment implements ve1 
         // Both onAttach overloads can run. The flag ensures injection happens a single time.
         if (!injectionDone) {
             injectionDone = true;
-            ((PlayFragmentEntryPoint) M()).injectPlayFragment((PlayFragment) this);
+            ((PlayFragmentEntryPoint) generatedComponent()).injectPlayFragment((PlayFragment) this);
         }
     }
 
@@ -84,27 +87,27 @@ public abstract class Hilt_PlayFragment extends TrainingFragment implements ve1 
         // The inflater is cloned with a wrapper so views inflated by this fragment get the Hilt
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, (Fragment) this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A second attach must come with the same activity the wrapper holds, as the message
         // states.
-        sc0.g(wrapper == null || n91.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((PlayFragmentEntryPoint) M()).injectPlayFragment((PlayFragment) this);
+            ((PlayFragmentEntryPoint) generatedComponent()).injectPlayFragment((PlayFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ke0.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -44,7 +44,6 @@ import unnamed.AppSettings
 import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
 import unnamed.AvatarLoader
-import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment as BasePlayFragment
 import unnamed.BufferingProgressRunnable
 import unnamed.ButtonFocusStyles
 import unnamed.ChallengeHalfwayRunnable
@@ -101,7 +100,7 @@ import unnamed.TrainingConfig
 import com.jalrilia.training.user.UserRole
 import unnamed.ViewAnimator
 
-class PlayFragment : BasePlayFragment(), PlaybackCallbacks {
+class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
 
     lateinit var chartFragment: ChartsFragment
     lateinit var resistanceFragment: ResistanceFragment
