@@ -29,7 +29,7 @@ import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.jalrilia.trainingapps.helper.activity.play.SignageTrainingFragment
 import com.jalrilia.trainingapps.helper.activity.play.TimerFragment
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
-import com.jalrilia.trainingapps.helper.activity.play.TreasureManager
+import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -51,12 +51,11 @@ import unnamed.ChartsResetRunnable
 import unnamed.ChartsUpdateRunnable
 import unnamed.ViewFinder as ChildViewFinder
 import unnamed.CircleCropTransformation
-import unnamed.CrashLogRunnable
-import unnamed.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.CurrentUser
 import unnamed.DashboardUpdater as DashboardUpdateRunnable
 import unnamed.DeviceManager2 as EquipmentManager
-import unnamed.DeviceUtils
+import unnamed.AppUtils
 import unnamed.DiscoveryHalfwayRunnable
 import unnamed.ExceptionHelper
 import com.jalrilia.trainingapps.helper.PlayerFragmentExoSphere as Exo360VideoFragment
@@ -81,6 +80,7 @@ import unnamed.PlayButtonClickListener
 import unnamed.PlayClickListener
 import unnamed.PlayCoachingFragmentBinding
 import unnamed.PlayExceptionHandler
+import unnamed.PlayInterface
 import unnamed.PlayFragmentBinding
 import unnamed.PlayFragmentUiUpdate
 import unnamed.PlayImmersionClickListener
@@ -98,9 +98,9 @@ import unnamed.TimerUpdateTask
 import unnamed.TrackSpeedChangedRunnable
 import unnamed.TrainingConfig
 import com.jalrilia.training.user.UserRole
-import unnamed.ViewAnimator
+import unnamed.ViewAnimationsKt as ViewAnimator
 
-class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
+class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
     lateinit var chartFragment: ChartsFragment
     lateinit var resistanceFragment: ResistanceFragment
@@ -129,7 +129,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
     var lastUserName: String = ""
     var userBubbleTicks = 0
 
-    override fun onTrainingResume() {
+    override fun onResumeRequested() {
         Logger.info("onTrainingResume: ResumeVideo")
         val videoFragment = player
         if (videoFragment != null) {
@@ -140,7 +140,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
         }
     }
 
-    override fun onTrainingStart() {
+    override fun onSessionStart() {
         updateUiLayout(null)
         val videoFragment = player
         if (videoFragment != null) {
@@ -180,7 +180,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
         }
     }
 
-    override fun onTrainingPause() {
+    override fun onPaused() {
         Logger.debug("onTrainingPause")
         val videoFragment = player
         if (videoFragment != null) {
@@ -194,8 +194,8 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
         activity?.runOnUiThread(PlayerReadyRunnable(this))
     }
 
-    override fun onLobbyReset() {
-        messageState = PlayMessageHelper.State.NONE
+    override fun onLobbyEntered() {
+        messageState = PlayMessageHelper.PlayMessage.NONE
         val activity = activity
         if (activity != null && activity is TrainingActivity) {
             activity.runOnUiThread(FragmentActivityRunnable(0, this, activity))
@@ -219,12 +219,12 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
         }
     }
 
-    override fun onSpeedChanged(progress: Int) {
+    override fun setBufferingProgress(progress: Int) {
         val activity = activity
         // Buffering progress is shown only in single-player mode, while the buffering message is
         // current and the activity is not finishing.
         if (activity != null && !activity.isFinishing &&
-            currentMessageState() == PlayMessageHelper.State.BUFFERING && !playManager.isMultiplayer
+            currentMessageState() == PlayMessageHelper.PlayMessage.BUFFERING && !playManager.isMultiplayer
         ) {
             val trainingActivity = requireActivity() as TrainingActivity
             trainingActivity.runOnUiThread(BufferingProgressRunnable(this, progress))
@@ -413,7 +413,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
         Logger.debug(" --- setFocusMapping done!")
     }
 
-    override fun onMessageNotificationChanged(state: PlayMessageHelper.State) {
+    override fun onMessageChanged(state: PlayMessageHelper.PlayMessage) {
         val activity = activity
         activity?.runOnUiThread(IndexedStateRunnable(1, this, state))
     }
@@ -539,10 +539,9 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
     override fun onResume() {
         val message = "Screen training of video n°" + video.id + " in " +
             (if (playManager.isMultiplayer) "multi-player mode" else playMode.value)
-        val core = CrashReporter.getInstance().core
         // The log line goes to the crash reporter's background executor, so onResume does not wait
         // for it.
-        core.backgroundWorker.executor.submit(CrashLogRunnable(0, core, message))
+        FirebaseCrashlytics.getInstance().log(message)
         val context = requireContext()
         val tag = if (playMode == ActivityMode.COACHING) ScreenTag.COACHING_TRAINING_SCREEN else ScreenTag.VIDEOS_TRAINING_SCREEN
         FirebaseAnalyticsTracker.instance.logScreenView(context, tag)
@@ -574,7 +573,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
                 if (AppPreferences.getPreferences(requireContext()).getBoolean("enableGhosts", true)) {
                     return
                 }
-                if (TreasureManager.isEnabled) {
+                if (PlaySession.treasures.isNotEmpty()) {
                     return
                 }
             }
@@ -606,7 +605,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
             // Otherwise the OSM fragment is used.
             val mapFragment: PlayMapFragment =
                 if (!AppPreferences.getPreferences(requireContext()).getBoolean("use_osm", false) &&
-                    DeviceUtils.hasGoogleServices(requireContext())
+                    AppUtils.isGooglePlayAvailable(requireContext())
                 ) {
                     fm.fragmentFactory.instantiate(
                         ClassLoader.getSystemClassLoader(), GooglePlayMapFragment::class.java.name
@@ -641,7 +640,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
         player = videoFragment
 
         // Set the reference to this fragment
-        videoFragment.callbacks = this
+        videoFragment.playInterface = this
         // callbacks are set before this transaction adds the fragment.
         val ft = childFragmentManager.beginTransaction()
         ft.replace(2131428502, videoFragment, null)
@@ -768,7 +767,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
         setFocusMapping()
     }
 
-    override fun onMediaEnded() {
+    override fun onVideoEnded() {
         // Only discovery and coaching complete the training when the media ends; other modes
         // return here.
         if (playMode != ActivityMode.DISCOVERY && playMode != ActivityMode.COACHING) {
@@ -931,7 +930,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
             val animationView = view?.findViewById<LottieAnimationView>(2131428214)
             val treasureLayout = view?.findViewById<ConstraintLayout>(2131427651)
             val treasureCountView = view?.findViewById<TextView>(2131428829)
-            TreasureManager.treasures.forEachIndexed { index, treasure ->
+            PlaySession.treasures.forEachIndexed { index, treasure ->
                 if (pointIndex == treasure.pointIndex) {
                     val treasureId = treasure.pointIndex
                     // pointIndex stays equal over several ticks. Keying the set by the treasure's
@@ -939,7 +938,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
                     // pointIndex animate only once between them. onDestroy clears the set.
                     if (!trophiesDisplayed.contains(treasureId)) {
                         trophiesDisplayed.add(treasure.pointIndex)
-                        val size = TreasureManager.treasures.size
+                        val size = PlaySession.treasures.size
                         // The position is 1-based: the second of five treasures shows "2 sur 5".
                         treasureCountView?.text = "${index + 1} sur $size"
                         treasureLayout?.visibility = View.VISIBLE
@@ -1177,7 +1176,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks {
             playManager.multiplayerState != MultiplayerState.IN_LOBBY
         ) {
             playManager.updateMultiplayerState(MultiplayerState.READY_TO_START)
-            onMessageNotificationChanged(PlayMessageHelper.State.EFFORT_TO_START)
+            onMessageChanged(PlayMessageHelper.PlayMessage.EFFORT_TO_START)
         }
     }
 
