@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.jalrilia.trainingapps.helper.activity.play.PlayFragment2;
+import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment;
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper;
 
 public final class AssignPlayerRunnable implements Runnable {
@@ -15,9 +15,9 @@ public final class AssignPlayerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // player must be a PlayFragment2. The message is stored on the fragment before the play
+        // player must be a TrainingFragment. The message is stored on the fragment before the play
         // manager gets it.
-        PlayFragment2 fragment = (PlayFragment2) player;
+        TrainingFragment fragment = (TrainingFragment) player;
         fragment.playState = listener;
         fragment.getPlayManager().update(listener);
     }

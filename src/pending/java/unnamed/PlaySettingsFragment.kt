@@ -25,6 +25,7 @@ import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
+import unnamed.CookieDataSourceFactory as DownloadRepository
 
 /**
  * Settings screen shown before playback. A null settingsHolder puts it in solo mode, which hides

@@ -16,7 +16,7 @@ import com.jalrilia.metric.UnitType
 import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
-import com.jalrilia.trainingapps.helper.activity.play.PlayFragment2
+import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment as PlayFragment2
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.PlaybackCallbacks
@@ -123,7 +123,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             if (workoutTrainingFragment.resistanceType == ResistanceUtils.ResistanceType.NON_INTERACTIVE) {
                 // Truncated and then clamped, so 104.7 becomes 100 and −3 becomes 0.
                 val resistanceInt = workoutTrainingFragment.currentResistance.toInt().coerceIn(0, 100)
-                val consoleEquipment = workoutTrainingFragment.equipmentManager.primaryEquipment
+                val consoleEquipment = workoutTrainingFragment.deviceManager.primaryEquipment
                 if (consoleEquipment != null) {
                     workoutTrainingFragment.activity?.runOnUiThread(
                         ResistanceLevelRunnable(consoleEquipment, workoutTrainingFragment, resistanceInt)
@@ -182,14 +182,17 @@ class WorkoutTrainingFragment : PlayFragment2(),
     override fun onStopRequested() {
     }
 
+    override fun onVisibilityChanged2(visible: Boolean) {
+    }
+
     /**
      * Flags the next announcement to repeat even if the value is unchanged, and sends the current
      * target before the base class pauses.
      */
-    override fun pauseSession(paused: Boolean) {
+    override fun onPlayPaused(paused: Boolean) {
         speedChangePending = true
         sendResistanceUpdate(true)
-        super.pauseSession(paused)
+        super.onPlayPaused(paused)
     }
 
     fun applyDarkMode() {
@@ -598,7 +601,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
     }
 
     fun updateDeviceMode() {
-        val consoleEquipment = equipmentManager.primaryEquipment
+        val consoleEquipment = deviceManager.primaryEquipment
         // BikeTrainerDevice3 is never switched. pma, ftp and watts drive target power, and every
         // other mode uses brake.
         if (consoleEquipment != null && consoleEquipment !is BikeTrainerDevice3) {
@@ -615,12 +618,12 @@ class WorkoutTrainingFragment : PlayFragment2(),
     }
 
     fun updateResistanceType() {
-        val equipment = equipmentManager.primaryEquipment ?: return
+        val equipment = deviceManager.primaryEquipment ?: return
         resistanceType = ResistanceUtils.getResistanceType(equipment)
 
         when (resistanceType) {
             ResistanceUtils.ResistanceType.INTERACTIVE -> {
-                equipmentManager.enableInteractiveMode()
+                deviceManager.enableInteractiveMode()
                 speechHelper?.setMuted(false)
             }
 
@@ -814,7 +817,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
     override fun onDestroy() {
         // BikeTrainerDevice equipment is put back into BRAKE mode when the fragment goes away.
-        equipmentManager.primaryEquipment?.let {
+        deviceManager.primaryEquipment?.let {
             if (it is BikeTrainerDevice) {
                 it.setDeviceMode(Equipment.DeviceMode.BRAKE)
             }
@@ -856,7 +859,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 }
                 updatePlayerState()
             }
-            super.resumeActivity()
+            super.restoreResume()
 
             setupChart()
             // Must run after setupChart, which sets the speed line to black. Running it earlier
@@ -864,7 +867,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             applyDarkMode()
             setClickListeners()
 
-            equipmentManager.saveLevelOffset(0.0f)
+            deviceManager.saveLevelOffset(0.0f)
             val receiver = playManager.speechAnnouncer
             // The receiver starts muted. updateResistanceType unmutes it for interactive equipment
             // and then applies the mute preference.
@@ -898,7 +901,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
 
             modeKey == WorkoutModeConfig.SPEED.key -> {
-                if (equipmentManager.shouldControlSpeed()) {
+                if (deviceManager.shouldControlSpeed()) {
                     // The immediate path starts the audible countdown and sends the value 4 s
                     // later on a separate Timer thread. The value is read when the timer fires, so
                     // changes made during the delay are included. Each timer is kept in timers so
@@ -940,7 +943,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
 
             modeKey == WorkoutModeConfig.INC_SPEED.key -> {
-                if (equipmentManager.shouldControlSpeed()) {
+                if (deviceManager.shouldControlSpeed()) {
                     if (immediate) {
                         startProgressTimer()
                         val timer = Timer("updateWithDelay")
@@ -1099,7 +1102,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
         }
 
-        if (equipmentManager.primaryEquipment != null &&
+        if (deviceManager.primaryEquipment != null &&
             workout.workoutMode?.key in arrayOf(WorkoutModeConfig.WATTS.key, ftpKey)
         ) {
             // FTP targets are percentages and are converted to watts before being sent. For
@@ -1109,7 +1112,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 if (workout.workoutMode?.key != WorkoutModeConfig.WATTS.key)
                     currentResistance * referenceFtp / 100f
                 else currentResistance
-            equipmentManager.primaryEquipment?.setPowerTarget(resistanceValueApplied)
+            deviceManager.primaryEquipment?.setPowerTarget(resistanceValueApplied)
         }
 
         // Gives 20 units of headroom when a WATTS target goes above maxValue.
@@ -1196,9 +1199,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
         // Resistance is pushed only when there is no context or when enable_resistance_change is
         // off, which is the default.
         if (context == null || !AppPreferences.getPreferences(context).getBoolean("enable_resistance_change", false)) {
-            equipmentManager.primaryEquipment?.let { equipment ->
+            deviceManager.primaryEquipment?.let { equipment ->
                 if (equipment.canReceive(Equipment.FeatureType.FEATURE_SLOPE)) {
-                    val current = equipmentManager.primaryEquipment
+                    val current = deviceManager.primaryEquipment
                     // Level trainers take the resistance as a 0..1 fraction, so 60 becomes 0.6.
                     // Other slope-capable equipment gets a slope: for example, 50 maps to 0.5 ×
                     // 23.5 − 8.5 = 3.25.
@@ -1244,7 +1247,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         }
     }
 
-    override fun onPlaybackPaused() {
+    override fun onResumeRequested() {
         if (playManager.state != PlayState.READY_TO_START) {
             // Milliseconds are truncated to whole seconds.
             elapsedSeconds = playManager.elapsedMillis / 1000
@@ -1278,9 +1281,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 // speedChangePending forces it. lastAnnounced is shared with
                 // announceResistanceChange.
                 if (speed != helper.lastAnnounced || pending) {
-                    val speedString = if (equipmentManager.shouldControlSpeed()) it.getString(2132020274)
+                    val speedString = if (deviceManager.shouldControlSpeed()) it.getString(2132020274)
                     else it.getString(2132020279)
-                    val inclineString = if (equipmentManager.shouldControlSpeed()) it.getString(2132020273)
+                    val inclineString = if (deviceManager.shouldControlSpeed()) it.getString(2132020273)
                     else it.getString(2132020275)
 
                     if (helper.enabled) {
@@ -1313,7 +1316,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
                 // Same rule as announceSpeedChange: speak only on a change or a forced repeat.
                 if (resistance != helper.lastAnnounced || pendingChange) {
-                    val labelRes = if (equipmentManager.shouldControlSpeed()) 2132020274 else 2132020279
+                    val labelRes = if (deviceManager.shouldControlSpeed()) 2132020274 else 2132020279
 
                     if (helper.enabled) {
                         val textToSpeech = helper.textToSpeech
