@@ -84,7 +84,7 @@ class SettingsSaveClickListener(private val fragment: PlaySettingsFragment) : Vi
                         host.applyMedia(
                             fragment.getMediaSourceForMedia,
                             state,
-                            fragment.downloadRepository.findDownload(video.id),
+                            fragment.downloadRepository.getDownload(video.id),
                             media,
                             video,
                         )

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.MergedDataBinderMapper
 import com.highsoft.highcharts.core.HIChartView
 import com.jalrilia.content.Workout
@@ -45,7 +46,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
     var elapsedIntervalTime = 0
 
     var maxChartValue = 0.0f
-    var alertDialog: androidx.appcompat.app.b? = null
+    var alertDialog: androidx.appcompat.app.AlertDialog? = null
 
     @JvmField var speechHelper: ResistanceSpeaker? = null
     var speedChangePending = false
@@ -120,7 +121,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         fun applyNonInteractiveResistance(workoutTrainingFragment: WorkoutTrainingFragment) {
             val context = workoutTrainingFragment.context ?: return
             val preferences = AppPreferences.getPreferences(context)
-            if (workoutTrainingFragment.resistanceType == ResistanceUtils.ResistanceType.NON_INTERACTIVE) {
+            if (workoutTrainingFragment.resistanceType == ResistanceUtils.ResistanceType.MANUAL) {
                 // Truncated and then clamped, so 104.7 becomes 100 and −3 becomes 0.
                 val resistanceInt = workoutTrainingFragment.currentResistance.toInt().coerceIn(0, 100)
                 val consoleEquipment = workoutTrainingFragment.deviceManager.primaryEquipment
@@ -304,7 +305,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
     fun getZoneColorFaded(value: Int): ReedSolomonBlockDecoder {
         val context = context ?: return ReedSolomonBlockDecoder("black")
-        val rgba = ColorHelper.withAlpha(context.getColor(workoutMode.zoneFor(value).colorRes), 127)
+        val rgba = ColorUtils.setAlphaComponent(context.getColor(workoutMode.zoneFor(value).colorRes), 127)
         val rgb = rgba and 0xFFFFFF
         val hex = String.format("%06X", rgb)
         return ReedSolomonBlockDecoder.fromPrefixed(hex)
@@ -336,9 +337,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
                     if (MetricFormatter.getInstance().unitType == UnitType.IMPERIAL) {
                         value
                     } else {
-                        // Converts mph targets to km/h and rounds with MathUtils2.round. For
+                        // Converts mph targets to km/h and rounds with Math.round. For
                         // example, 10 × 1.609344 = 16.09 gives 16.
-                        MathUtils2.round((result * 1.609344).toFloat())
+                        Math.round((result * 1.609344).toFloat())
                     }
                 }
 
@@ -426,7 +427,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
             setGridLineColor(ReedSolomonBlockDecoder("grey"))
-            setLabels(LabelStyle().apply {
+            setLabels(AxisLabels().apply {
                 setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
         }
@@ -444,7 +445,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 setText(secondaryTitle)
                 setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
-            setLabels(LabelStyle().apply {
+            setLabels(AxisLabels().apply {
                 setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
             setGridLineColor(ReedSolomonBlockDecoder("grey"))
@@ -525,7 +526,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             add(resistanceSeries)
         }
 
-        val tooltip = ChartOptionsTooltip().apply { setEnabled(false) }
+        val tooltip = ChartTooltip().apply { setEnabled(false) }
         val exporting = ObservableWrapper().apply { disableAndNotify(false) }
         val navigation = ObservableButtonConfig().apply { setEnabled(false) }
         val credits = EnabledStateWrapper().apply { disable(false) }
@@ -619,7 +620,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
     fun updateResistanceType() {
         val equipment = deviceManager.primaryEquipment ?: return
-        resistanceType = ResistanceUtils.getResistanceType(equipment)
+        resistanceType = ResistanceUtils.resolve(equipment)
 
         when (resistanceType) {
             ResistanceUtils.ResistanceType.INTERACTIVE -> {
