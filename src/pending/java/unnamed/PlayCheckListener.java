@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jalrilia.trainingapps.helper.activity.play.PlayFragment2;
+import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment;
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity;
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment;
 
@@ -24,10 +24,10 @@ public final class PlayCheckListener implements CompoundButton.OnCheckedChangeLi
         if (activity != null) {
             // The cast throws ClassCastException if the host is not a TrainingActivity.
             TrainingActivity trainingActivity = (TrainingActivity) activity;
-            PlayFragment2 currentFragment = trainingActivity.currentFragment;
+            TrainingFragment currentFragment = trainingActivity.currentFragment;
             // Only a PlayFragment reacts; any other current fragment ignores the toggle.
             if (currentFragment instanceof PlayFragment) {
-                ((PlayFragment) currentFragment).setImmersionMode(z);
+                ((PlayFragment) currentFragment).updateUiLayout(z);
             }
         }
     }

@@ -14,8 +14,8 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         compoundButton.getClass();
         PlaySettingsFragment playSettingsFragment = this.fragment;
         if (playSettingsFragment.getContext() != null) {
-            playSettingsFragment.trainingScreen.onSwitchChanged(z);
-            playSettingsFragment.getBinding().settingSwitch.setChecked(z);
+            playSettingsFragment.getPlayManager().setMuteAll(z);
+            playSettingsFragment.getBinding().muteMeSwitch.setChecked(z);
         }
     }
 }

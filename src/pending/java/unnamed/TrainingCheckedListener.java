@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jalrilia.trainingapps.helper.activity.play.PlayFragment2;
+import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment;
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity;
 
 public final class TrainingCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -21,11 +21,11 @@ public final class TrainingCheckedListener implements CompoundButton.OnCheckedCh
         // is then ignored.
         TrainingActivity trainingActivity = activity instanceof TrainingActivity ? (TrainingActivity)activity : null;
         if (trainingActivity != null) {
-            PlayFragment2 playFragment = trainingActivity.currentFragment;
+            TrainingFragment playFragment = trainingActivity.currentFragment;
             if (playFragment != null) {
                 // Nothing happens if no play fragment is current. The second argument is always
                 // true here.
-                playFragment.updateBikeState(isChecked, true);
+                playFragment.setPausedState(isChecked, true);
             }
         }
     }
