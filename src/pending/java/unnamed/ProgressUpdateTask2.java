@@ -25,7 +25,7 @@ public final class ProgressUpdateTask2 extends TimerTask {
         try {
             Activity activityObj = fragment.getActivity();
             if (activityObj != null) {
-                activityObj.runOnUiThread(new ProgressUpdateRunnable(fragment, this.fitResolution));
+                activityObj.runOnUiThread(new SignageTrainingUpdater(fragment, this.fitResolution));
             }
         } catch (Exception e) {
             AppLogger.DEFAULT.logError(e, "update progress timer error");
