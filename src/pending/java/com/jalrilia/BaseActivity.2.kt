@@ -35,5 +35,5 @@ import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
         filter.addAction("web_disconnect")
         filter.addAction("internal_disconnect")
         filter.addAction("sendCommand")
-        val receiver = RemoteDisplayManager.Receiver(deviceId)
+        val receiver = RemoteDisplayManager.receiver
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)

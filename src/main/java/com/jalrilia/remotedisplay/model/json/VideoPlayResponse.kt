@@ -21,7 +21,8 @@ class VideoPlayResponse : Serializable {
 
     @SerializedName("error")
     @Expose
-    private var error: String? = null
+    var error: String? = null
+        private set
 
     @SerializedName("code")
     @Expose

@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.remotedisplay
 
+import android.content.SharedPreferences
 import com.jalrilia.api.helper.model.JalriliaRemoteDevice
 import com.jalrilia.content.VideoObject
 import com.jalrilia.equipment.Equipment2
@@ -16,7 +17,6 @@ import unnamed.LifecycleOwner3
 import unnamed.MagneticEquipment
 import unnamed.PreferenceKeys
 import unnamed.RemoteDeviceInfo
-import unnamed.SettingsRepository
 import unnamed.SmartEquipment
 import unnamed.TargetCallbacks
 import unnamed.TrainingMode
@@ -34,7 +34,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
      */
     lateinit var context: TrainingActivity
     lateinit var remoteDisplayManager: RemoteDisplayManager.Companion
-    lateinit var settingsRepository: SettingsRepository
+    lateinit var settingsRepository: SharedPreferences
     lateinit var environment: ButtonStyle
     var currentVideo: VideoObject? = null
 
@@ -112,7 +112,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
         setListeners(keyChart, value)
 
         // With ghosts off, RANK is forced to DISABLE whatever its stored setting is.
-        val ghosts = settingsRepository.preferences.getBoolean("enableGhosts", true)
+        val ghosts = settingsRepository.getBoolean("enableGhosts", true)
         if (ghosts) {
 
             val keyRank = RemoteDisplayManager.Key.RANK
@@ -129,12 +129,12 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
         setListeners(keyLap, value)
 
         val key = RemoteDisplayManager.Key.MAIN_VALUE
-        val mainMetric = settingsRepository.preferences.getBoolean("main_metric_display", false)
+        val mainMetric = settingsRepository.getBoolean("main_metric_display", false)
         // The preference defaults to false, so POWER is shown unless it is set.
         val mainMetricValue = if (mainMetric) RemoteDisplayManager.Value.SPEED else RemoteDisplayManager.Value.POWER
         setListeners(key, mainMetricValue)
 
-        val soundMuted = settingsRepository.preferences.getBoolean(PreferenceKeys.SOUND_MUTED, false)
+        val soundMuted = settingsRepository.getBoolean(PreferenceKeys.SOUND_MUTED, false)
         val commandSound = if (soundMuted) RemoteDisplayManager.Value.MUTE else RemoteDisplayManager.Value.UNMUTE
         setListeners(RemoteDisplayManager.Key.SOUND, commandSound)
 

@@ -53,7 +53,8 @@ import unnamed.RemoteDisplayPlayerObject as PlayerObject
 import com.jalrilia.training.R
 import unnamed.RemoteDisplayListener
 import unnamed.SocketEvent
-import unnamed.UnitHelper
+import unnamed.AppPreferences
+import unnamed.UnitPreferences
 import unnamed.UserSettings
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -149,6 +150,11 @@ class RemoteDisplayManager {
         /** Leaves the display with this browser id; its answer comes back as DISSOCIATE. */
         fun dissociate(context: Context, environment: ButtonStyle, browserId: String?) {
             send(context, environment, SocketEvent.DISSOCIATE, Dissociate(ConnectivityUtils.getDeviceId(context), browserId))
+        }
+
+        /** Tells the middleware this device leaves (BaseActivity, when the user logs out). */
+        fun disconnect(context: Context, environment: ButtonStyle, deviceId: String) {
+            send(context, environment, SocketEvent.DISCONNECT, Disconnect(deviceId))
         }
 
         private fun send(context: Context, environment: ButtonStyle, event: SocketEvent, data: Serializable) {
@@ -269,7 +275,7 @@ class RemoteDisplayManager {
         intent.action = SocketEvent.CHECK_PAIR.action
 
         intent.putExtra("json_data", CheckPair(deviceId, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName!!,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL)!!,
-                browserId, applicationVersion, applicationName, Locale.getDefault().country, UnitHelper.getInstance().unitType.value,
+                browserId, applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))
 
         startServiceSafely(context, intent)
@@ -318,7 +324,7 @@ class RemoteDisplayManager {
 
         intent.action = SocketEvent.HANDSHAKE.action
 
-        intent.putExtra("json_data", Handshake(deviceId, code, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL),applicationVersion, applicationName, Locale.getDefault().country, UnitHelper.getInstance().unitType.value,
+        intent.putExtra("json_data", Handshake(deviceId, code, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL),applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))
 
         startServiceSafely(context, intent)
@@ -534,7 +540,7 @@ class RemoteDisplayManager {
                             val videoLoaded = intent!!.getSerializableExtra("json_data") as VideoLoaded
 
                             // Throws if the reply has no success value.
-                            if (videoLoaded.success!!)
+                            if (videoLoaded.isSuccess!!)
                                 listener?.onVideoReady()
                             else
                                 listener?.onVideoLoadFailed()
@@ -583,9 +589,10 @@ class RemoteDisplayManager {
 
                             val videoTime = intent!!.getSerializableExtra("json_data") as VideoTime
 
-                            // The listener gets the time before the stored value is updated.
-                            listener?.onVideoTime(videoTime.time)
-                            videoTimeMillis = videoTime.time
+                            // The listener gets the time before the stored value is updated. An
+                            // answer without a time keeps the one known.
+                            listener?.onVideoTime(videoTime.time ?: videoTimeMillis)
+                            videoTimeMillis = videoTime.time ?: videoTimeMillis
 
                         }
 
