@@ -32,6 +32,19 @@ public enum MessageType {
         this.wireName = wireName;
     }
 
+    /**
+     * The type whose wire name this is, or null for a name of no type (RemoteDisplayManager's
+     * Receiver reads the service's broadcasts by their action).
+     */
+    public static MessageType fromAction(String action) {
+        for (MessageType type : values()) {
+            if (type.wireName.equals(action)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
     public static final class Companion {
     }
 }

@@ -52,7 +52,7 @@ import unnamed.Player
 import unnamed.RemoteDisplayPlayerObject as PlayerObject
 import com.jalrilia.training.R
 import unnamed.RemoteDisplayListener
-import unnamed.SocketEvent
+import unnamed.MessageType as SocketEvent
 import unnamed.AppPreferences
 import unnamed.UnitPreferences
 import unnamed.UserSettings
@@ -159,7 +159,7 @@ class RemoteDisplayManager {
 
         private fun send(context: Context, environment: ButtonStyle, event: SocketEvent, data: Serializable) {
             val intent = Intent(context, ServiceSocket::class.java)
-            intent.action = event.action
+            intent.action = event.wireName
             intent.putExtra("socket_url", environment.socketUrl)
             intent.putExtra("json_data", data)
             instance.startServiceSafely(context, intent)
@@ -197,7 +197,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.BROADCASTER_DATA.action
+        intent.action = SocketEvent.BROADCASTER_DATA.wireName
 
         intent.putExtra("json_data", BroadcasterData(resistanceLevel, rpm, speed, heartRate, power, distance, turns, length, lap, watts, incline, isRacing, playerList, totalTime))
 
@@ -248,7 +248,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.BROADCASTER_DATA.action
+        intent.action = SocketEvent.BROADCASTER_DATA.wireName
 
         intent.putExtra("json_data", BroadcasterData(resistanceLevel, rpm, speed, heartRate, power, distance, turns, length, lap, watts, incline, isRacing, allPlayers, totalTime))
 
@@ -272,7 +272,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.CHECK_PAIR.action
+        intent.action = SocketEvent.CHECK_PAIR.wireName
 
         intent.putExtra("json_data", CheckPair(deviceId, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName!!,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL)!!,
                 browserId, applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
@@ -301,7 +301,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.DISCONNECT.action
+        intent.action = SocketEvent.DISCONNECT.wireName
 
         intent.putExtra("json_data", Disconnect(deviceId))
 
@@ -322,7 +322,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.HANDSHAKE.action
+        intent.action = SocketEvent.HANDSHAKE.wireName
 
         intent.putExtra("json_data", Handshake(deviceId, code, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL),applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))
@@ -339,7 +339,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.SEND_COMMAND.action
+        intent.action = SocketEvent.SEND_COMMAND.wireName
 
         intent.putExtra("json_data", Command(browserId, command))
 
@@ -655,7 +655,7 @@ class RemoteDisplayManager {
                         else -> {
                             // Ordinals with no branch are reported as non-fatal. connected is left
                             // unchanged even though the listener is told of a disconnect.
-                            val ex = Exception(202.toString(), Throwable("Socket event : ${event.action}"))
+                            val ex = Exception(202.toString(), Throwable("Socket event : ${event.wireName}"))
                             Log.e("FIREBUG", "addNonFatal: ", ex)
                             FirebaseCrashlytics.getInstance().recordException(ex)
                             listener?.onDisconnected()

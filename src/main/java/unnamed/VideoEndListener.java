@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.socket.emitter.Emitter;
+
 import com.google.gson.Gson;
 import com.jalrilia.remotedisplay.model.json.VideoEnd;
 
@@ -9,10 +12,10 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class VideoEndListener implements EventBus2.Listener {
-    public final LocalBroadcaster broadcaster;
+public final class VideoEndListener implements Emitter.Listener {
+    public final LocalBroadcastManager broadcaster;
 
-    public VideoEndListener(LocalBroadcaster broadcaster) {
+    public VideoEndListener(LocalBroadcastManager broadcaster) {
         this.broadcaster = broadcaster;
     }
 

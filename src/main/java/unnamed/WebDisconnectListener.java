@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.socket.emitter.Emitter;
+
 import com.jalrilia.remotedisplay.service.ServiceSocket;
 
 import java.util.Arrays;
@@ -10,7 +13,7 @@ import java.util.Arrays;
  * On a web disconnect it logs the arguments, sends a local web_disconnect broadcast and stops the
  * service.
  */
-public final class WebDisconnectListener implements CallbackHost.Callback {
+public final class WebDisconnectListener implements Emitter.Listener {
     public final ServiceSocket serviceSocket;
     public final LocalBroadcastManager localBroadcastManager;
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.socket.emitter.Emitter;
+
 import com.google.gson.Gson;
 import com.jalrilia.remotedisplay.model.json.VideoLoaded;
 
@@ -9,10 +12,10 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class VideoLoadedListener implements EventBus2.Listener {
-    public final BroadcastSender broadcaster;
+public final class VideoLoadedListener implements Emitter.Listener {
+    public final LocalBroadcastManager broadcaster;
 
-    public VideoLoadedListener(BroadcastSender broadcaster) {
+    public VideoLoadedListener(LocalBroadcastManager broadcaster) {
         this.broadcaster = broadcaster;
     }
 

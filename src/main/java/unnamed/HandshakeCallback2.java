@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.socket.client.Ack;
+
 import com.google.gson.Gson;
 import com.jalrilia.remotedisplay.model.json.HandshakeResponse;
 
@@ -9,10 +12,10 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class HandshakeCallback2 implements SocketListener {
-    public final BroadcastRelay broadcaster;
+public final class HandshakeCallback2 implements Ack {
+    public final LocalBroadcastManager broadcaster;
 
-    public HandshakeCallback2(BroadcastRelay broadcaster) {
+    public HandshakeCallback2(LocalBroadcastManager broadcaster) {
         this.broadcaster = broadcaster;
     }
 
@@ -24,7 +27,7 @@ public final class HandshakeCallback2 implements SocketListener {
         // The payload goes through its string form into Gson, and is then sent under json_data in
         // an intent with action handshake.
         HandshakeResponse response = new Gson().fromJson(jSONObj.toString(), HandshakeResponse.class);
-        RemoteDisplayEvents.Companion companion = RemoteDisplayEvents.Companion;
+        MessageType.Companion companion = MessageType.Companion;
         Intent intent = new Intent("handshake");
         intent.putExtra("json_data", response);
         this.broadcaster.sendBroadcast(intent);

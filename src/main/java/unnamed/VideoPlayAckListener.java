@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.socket.client.Ack;
+
 import com.google.gson.Gson;
 import com.jalrilia.remotedisplay.model.json.VideoPlayResponse;
 
@@ -9,10 +12,10 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class VideoPlayAckListener implements SocketListener {
-    public final BroadcastSender broadcaster;
+public final class VideoPlayAckListener implements Ack {
+    public final LocalBroadcastManager broadcaster;
 
-    public VideoPlayAckListener(BroadcastSender broadcaster) {
+    public VideoPlayAckListener(LocalBroadcastManager broadcaster) {
         this.broadcaster = broadcaster;
     }
 
@@ -24,10 +27,10 @@ public final class VideoPlayAckListener implements SocketListener {
         Object obj = objArr[0];
         JSONObject jsonObject = (JSONObject) obj;
         VideoPlayResponse videoPlayResponse = new Gson().fromJson(jsonObject.toString(), VideoPlayResponse.class);
-        MessageType.Companion messageType = MessageType.VIDEO_PLAY;
+        MessageType.Companion messageType = MessageType.Companion;
         // The parsed response is broadcast under action video_play as extra json_data.
         Intent intent = new Intent("video_play");
         intent.putExtra("json_data", videoPlayResponse);
-        this.broadcaster.send(intent);
+        this.broadcaster.sendBroadcast(intent);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.socket.client.Ack;
+
 import com.google.gson.Gson;
 import com.jalrilia.remotedisplay.model.json.DisconnectResponse;
 
@@ -9,7 +12,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class DisconnectAckListener implements SocketListener {
+public final class DisconnectAckListener implements Ack {
     public final LocalBroadcastManager broadcastManager;
 
     public DisconnectAckListener(LocalBroadcastManager broadcastManager) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.socket.client.Ack;
+
 import com.google.gson.Gson;
 import com.jalrilia.remotedisplay.model.json.VideoSpeedResponse;
 
@@ -13,11 +16,11 @@ import org.json.JSONObject;
  * Turns the acknowledgement payload into a VideoSpeedResponse and rebroadcasts it as a
  * "video_speed" intent.
  */
-public final class VideoSpeedAckListener implements j6 {
+public final class VideoSpeedAckListener implements Ack {
 
-    public final BroadcastManager broadcastManager;
+    public final LocalBroadcastManager broadcastManager;
 
-    public VideoSpeedAckListener(BroadcastManager broadcastManager) {
+    public VideoSpeedAckListener(LocalBroadcastManager broadcastManager) {
         this.broadcastManager = broadcastManager;
     }
 
@@ -28,10 +31,10 @@ public final class VideoSpeedAckListener implements j6 {
         // throws ClassCastException.
         JSONObject videoSpeedJSON = (JSONObject) args[0];
         VideoSpeedResponse videoSpeedResponse = new Gson().fromJson(videoSpeedJSON.toString(), VideoSpeedResponse.class);
-        VideoSpeedEvents.Companion companion = VideoSpeedEvents.Companion;
+        MessageType.Companion companion = MessageType.Companion;
         Intent videoSpeedIntent = new Intent("video_speed");
         // This putExtra compiles only because VideoSpeedResponse is Serializable or Parcelable.
         videoSpeedIntent.putExtra("json_data", videoSpeedResponse);
-        broadcastManager.send(videoSpeedIntent);
+        broadcastManager.sendBroadcast(videoSpeedIntent);
     }
 }

@@ -29,24 +29,20 @@ import javax.net.ssl.SSLContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-import unnamed.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import unnamed.CheckPairAckListener
-import unnamed.CloseTask
-import unnamed.ConnectListener
-import unnamed.ConnectTask
+import unnamed.ServiceConnectListener
 import unnamed.DisconnectAckListener
-import unnamed.DisconnectListener
+import unnamed.ServiceDisconnectListener
 import unnamed.DissociateAckListener
-import unnamed.EngineTransport2
-import unnamed.EventEmitter
+import io.socket.client.Socket as EngineTransport2
 import unnamed.HandshakeCallback2
-import unnamed.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import unnamed.MathUtils3
 import unnamed.MessageType
 import unnamed.SendCommandAckListener
 import unnamed.SocketErrorListener
-import unnamed.SocketIO
-import unnamed.TaskRunner
+import io.socket.client.IO as SocketIO
 import unnamed.VideoEndListener
 import unnamed.VideoLoadAckListener
 import unnamed.VideoLoadedListener
@@ -76,11 +72,7 @@ class ServiceSocket : Service() {
     override fun onDestroy() {
         super.onDestroy()
         if (socket != null) {
-            TaskRunner.execute(
-                CloseTask(
-                    socket!!
-                )
-            )
+            socket!!.close()
             socket = null
         }
         stopSelf()
@@ -97,7 +89,7 @@ class ServiceSocket : Service() {
         if (intent != null && null != intent.action) {
             var chosenAction: MessageType? = null
             for (messageType in MessageType.values()) {
-                if (messageType.value == intent.action) {
+                if (messageType.wireName == intent.action) {
                     chosenAction = messageType
                     break
                 }
@@ -163,11 +155,11 @@ class ServiceSocket : Service() {
                         val coachings: Array<CoachingInterval>? = videoLoad.coachingIntervals
                         if (null != coachings) {
                             for (coachingInterval in coachings) {
-                                val time: Int = coachingInterval.time
-                                val value: Int = coachingInterval.value
+                                val time: Int = coachingInterval.position
+                                val value: Int = coachingInterval.rawValue
                                 val resistancePercentage: Int =
-                                    coachingInterval.resistancePercentage
-                                val coachingType: CoachingInterval.CoachingType = coachingInterval.type
+                                    coachingInterval.percentage
+                                val coachingType: CoachingInterval.CoachingType = coachingInterval.coachingType
 
                                 val currentTime = JSONObject()
                                 currentTime.put("position", time)
@@ -229,7 +221,7 @@ class ServiceSocket : Service() {
                             VideoPauseListener(socketHelper!!)
                         )
                     }
-                    MessageType.DISCONNECT_ME -> {
+                    MessageType.DISCONNECT -> {
                         val disconnectMe = intent.getSerializableExtra("json_data") as Disconnect
                         socket!!.emit(
                             "disconnectMe",
@@ -263,12 +255,12 @@ class ServiceSocket : Service() {
                         sslContext.init(null, null, null)
 
                         val clientBuilder: HttpClient.Builder = HttpClient.Builder()
-                        httpClient = HttpClient(clientBuilder)
+                        httpClient = clientBuilder.build()
                     } catch (e: Exception) {}
 
-                    val logger: Logger? = SocketIO.logger
-                    EventEmitter.defaultCallFactory = httpClient
-                    EventEmitter.defaultWebSocketFactory = httpClient
+                    val logger: Logger? = Logger.getLogger(SocketIO::class.java.name)
+                    SocketIO.setDefaultOkHttpCallFactory(httpClient)
+                    SocketIO.setDefaultOkHttpWebSocketFactory(httpClient)
                     val engineOptions: SocketIO.Options = SocketIO.Options()
                     engineOptions.callFactory = httpClient
                     engineOptions.webSocketFactory = httpClient
@@ -277,11 +269,10 @@ class ServiceSocket : Service() {
                     if (socketHelper != null) {
                         socket!!.on(
                             "connect",
-                            ConnectListener(
+                            ServiceConnectListener(
                                 chosenAction,
                                 initialRequest,
-                                this,
-                                socketHelper!!
+                                this
                             )
                         )
                         socket!!.on(
@@ -306,15 +297,13 @@ class ServiceSocket : Service() {
                         )
                         socket!!.on(
                             "disconnect",
-                            DisconnectListener(this, socketHelper!!)
+                            ServiceDisconnectListener(this, socketHelper!!)
                         )
                         socket!!.on(
                             "connect_error",
                             SocketErrorListener(this, socketHelper!!)
                         )
-                        TaskRunner.execute(
-                            ConnectTask(socket!!)
-                        )
+                        socket!!.connect()
                     }
                 }
             }

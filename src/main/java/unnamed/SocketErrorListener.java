@@ -2,13 +2,16 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.socket.emitter.Emitter;
+
 import com.jalrilia.remotedisplay.service.ServiceSocket;
 
 import io.socket.engineio.client.EngineIOException;
 
 import java.util.Arrays;
 
-public final class SocketErrorListener implements EventBus2.Listener {
+public final class SocketErrorListener implements Emitter.Listener {
     public final LocalBroadcastManager broadcaster;
     public final ServiceSocket service;
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.socket.client.Ack;
+
 import com.google.gson.Gson;
 import com.jalrilia.remotedisplay.model.json.VideoPauseResponse;
 
@@ -9,10 +12,10 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class VideoPauseListener implements SocketListener {
-    public final BroadcastSender broadcastSender;
+public final class VideoPauseListener implements Ack {
+    public final LocalBroadcastManager broadcastSender;
 
-    public VideoPauseListener(BroadcastSender broadcastSender) {
+    public VideoPauseListener(LocalBroadcastManager broadcastSender) {
         broadcastSender.getClass();
         this.broadcastSender = broadcastSender;
     }
@@ -28,6 +31,6 @@ public final class VideoPauseListener implements SocketListener {
         MessageType.Companion companion = MessageType.Companion;
         Intent intent = new Intent("video_pause");
         intent.putExtra("json_data", response);
-        this.broadcastSender.send(intent);
+        this.broadcastSender.sendBroadcast(intent);
     }
 }
