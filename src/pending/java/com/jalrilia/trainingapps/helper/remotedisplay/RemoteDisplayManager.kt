@@ -3,6 +3,7 @@ package com.jalrilia.trainingapps.helper.remotedisplay
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import android.provider.Settings
 import android.util.Log
@@ -41,7 +42,6 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.Timer
 
-import unnamed.ApplicationParams
 import unnamed.ConnectivityUtils
 import unnamed.DeviceKind
 import unnamed.PlayerFinishedData as FinishedPlayer
@@ -55,7 +55,7 @@ import unnamed.RemoteDisplayListener
 import unnamed.MessageType as SocketEvent
 import unnamed.AppPreferences
 import unnamed.UnitPreferences
-import unnamed.UserSettings
+import unnamed.UserSession
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -152,6 +152,16 @@ class RemoteDisplayManager {
             send(context, environment, SocketEvent.DISSOCIATE, Dissociate(ConnectivityUtils.getDeviceId(context), browserId))
         }
 
+        /**
+         * The app's version name as the middleware is told it (RemoteHandshakeJob calls it so too);
+         * empty when the package can't be read, as BaseActivity's.
+         */
+        fun getVersionName(context: Context): String = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: PackageManager.NameNotFoundException) {
+            ""
+        }
+
         /** Tells the middleware this device leaves (BaseActivity, when the user logs out). */
         fun disconnect(context: Context, environment: ButtonStyle, deviceId: String) {
             send(context, environment, SocketEvent.DISCONNECT, Disconnect(deviceId))
@@ -222,7 +232,7 @@ class RemoteDisplayManager {
             playerListFinished.asReversed().forEach {
                 // Finished entries carry no position, id, rank or power. Only the current user is
                 // tagged LOCAL.
-                players.add(PlayerObject(it.userName,0,0,null,null,it.avatarUrl,true,it.time?.toInt() ?: 0,if (it.userId == UserSettings.userId) "LOCAL" else "MULTIPLAYER",0,0f,false))
+                players.add(PlayerObject(it.userName,0,0,null,null,it.avatarUrl,true,it.time?.toInt() ?: 0,if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",0,0f,false))
             }
             allPlayers.addAll(players)
         }
@@ -236,7 +246,7 @@ class RemoteDisplayManager {
                 // Every live player must carry stats, or this throws.
                 val stats = it.stats!!
 
-                players.add(PlayerObject(it.userName,stats.id,stats.rank.toInt(),stats.latitude.toString(),stats.longitude.toString(),it.userAvatar,it.finished,stats.time.toInt(),if (it.userId == UserSettings.userId) "LOCAL" else "MULTIPLAYER",stats.power,stats.speed,stats.paused))
+                players.add(PlayerObject(it.userName,stats.id,stats.rank.toInt(),stats.latitude.toString(),stats.longitude.toString(),it.userAvatar,it.finished,stats.time.toInt(),if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",stats.power,stats.speed,stats.paused))
             }
             allPlayers.addAll(players)
 
@@ -267,14 +277,14 @@ class RemoteDisplayManager {
         var bluetoothName = Settings.Secure.getString(context.contentResolver, "bluetooth_name") ?: "Unknown Device"
         val isTablet = context.resources.getBoolean(R.bool.isTablet)
         val browserId = currentRemoteAssociate!!.browserId
-        val applicationVersion = ApplicationParams.getInstance().applicationJalriliaVersion
-        val applicationName = ApplicationParams.getInstance().jalriliaFeatureName
+        val applicationVersion = getVersionName(context)
+        val applicationName = context.applicationInfo.loadLabel(context.packageManager).toString()
 
         val intent = Intent(context, ServiceSocket::class.java)
 
         intent.action = SocketEvent.CHECK_PAIR.wireName
 
-        intent.putExtra("json_data", CheckPair(deviceId, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName!!,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL)!!,
+        intent.putExtra("json_data", CheckPair(deviceId, bluetoothName, if (isTablet) "tablet" else "mobile",UserSession.userContext?.apiLoadedUser?.username!!,UserSession.userContext?.apiLoadedUser?.avatarUrl!!,
                 browserId, applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))
 
@@ -317,14 +327,14 @@ class RemoteDisplayManager {
         var deviceId = ConnectivityUtils.getDeviceId(context)
         var bluetoothName = Settings.Secure.getString(context.contentResolver, "bluetooth_name") ?: "Unknown Device"
         val isTablet = context.resources.getBoolean(R.bool.isTablet)
-        val applicationVersion = ApplicationParams.getInstance().applicationJalriliaVersion
-        val applicationName = ApplicationParams.getInstance().jalriliaFeatureName
+        val applicationVersion = getVersionName(context)
+        val applicationName = context.applicationInfo.loadLabel(context.packageManager).toString()
 
         val intent = Intent(context, ServiceSocket::class.java)
 
         intent.action = SocketEvent.HANDSHAKE.wireName
 
-        intent.putExtra("json_data", Handshake(deviceId, code, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL),applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
+        intent.putExtra("json_data", Handshake(deviceId, code, bluetoothName, if (isTablet) "tablet" else "mobile",UserSession.userContext?.apiLoadedUser?.username,UserSession.userContext?.apiLoadedUser?.avatarUrl,applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))
 
         startServiceSafely(context, intent)
