@@ -1,18 +1,20 @@
 package unnamed
 
 import com.jalrilia.screen.service.TrainingForegroundService
+import timber.log.Timber
 
-/**
- * Only what the training service calls, written before the session model's collector (the pending
- * unnamed/JalriliaSessionCollector.kt, helper "session") is built; that one replaces this file. It
- * hands the callback nothing: the session's data store comes with the session model.
- */
-internal class JalriliaSessionCollector(
+internal class JalriliaSessionCollector constructor(
     private val service: TrainingForegroundService,
     private val callback: TrainingServiceCallback,
 ) {
     suspend fun collect() {
-        AppLogger.tag("TrainingService")
-        AppLogger.info("JalriliaSessionData waits for the session model")
+        val log = Timber
+        log.tag("TrainingService")
+        log.i("\u2705 Start collecting JalriliaSessionData")
+        // Null session data is skipped; the callback only receives non-null values.
+        FlowUtils.collectWith(
+            { data -> data?.let { callback.invoke(it) } },
+            service.serviceState.dao.latest
+        )
     }
 }

@@ -4,6 +4,7 @@ import android.app.Service;
 
 import com.jalrilia.download.OfflineVideoDownloadService;
 import com.jalrilia.screen.service.TrainingForegroundService;
+import com.jalrilia.training.Hilt_Jalrilia;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -28,13 +29,18 @@ public final class ServiceSubcomponent implements ServiceComponent, OfflineVideo
     /**
      * The training service: the equipment connection and tracking session of the component (cases
      * 66 and 65), their progress state, the outdoor repository, the session manager and the distance
-     * conversion over the app's preferences.
+     * conversion over the app's preferences. The outdoor session manager records into the app's
+     * session and sample stores, timed by the component's stopwatch (case 71), with the device's fixes
+     * and the user the app's state holds when the service starts.
      */
     @Override
     public void attachService(TrainingForegroundService service) {
         service.equipmentListener = component.contentRepoProvider.get();
         service.serviceState = component.workoutLinkProvider.get();
-        service.saveTrainingDataUseCase = new JalriliaSessionManager();
+        service.saveTrainingDataUseCase = new JalriliaSessionManager((Hilt_Jalrilia) component.appModule.applicationContext,
+                ((ApplicationState) component.applicationStateHandlerProvider.get().stateFlow.getValue()).getUserContext(),
+                component.clockProvider.get(), new LocationSource(component.getLocationProvider()),
+                new SportRouter(component.settingsProvider.get()), component.getTrackDataSource(), component.getSensorSessionStore());
         service.convertDistanceInMeterToUserUnit = new DistanceConverter(new DistanceConverter.Settings(new SharedPreferencesStorage(component.sharedPreferencesProvider.get())));
         service.indoorTrainingDataRepository = component.searchProvider.get();
         service.trainingProgressRepository = component.lookupProvider.get();

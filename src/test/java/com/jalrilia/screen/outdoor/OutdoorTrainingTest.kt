@@ -2,6 +2,7 @@ package com.jalrilia.screen.outdoor
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -11,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.jalrilia.AsyncState
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.helper.db.JalriliaDatabase
+import com.jalrilia.screen.service.TrainingForegroundService
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
@@ -25,15 +27,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.JalriliaAppComponent
-import unnamed.JalriliaSessionV3
 import unnamed.OutdoorSessionPostTask
 import unnamed.PlayState
-import unnamed.TrainingSample
+import unnamed.TrainingMode
 
 /**
- * An outdoor training through OutdoorViewModel as the app's view-model factory builds it: the
- * device's fixes come from Android's location manager, the recorded session's figures reach the
- * screen's state, and the finish posts the session to the backend stand-in.
+ * An outdoor training through OutdoorViewModel as the app's view-model factory builds it and the
+ * training service as the training screen commands it: the device's fixes come from Android's
+ * location manager, the service's session manager records them, the recorded session's figures
+ * reach the screen's state, and the finish posts the session to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class OutdoorTrainingTest {
@@ -64,6 +66,12 @@ class OutdoorTrainingTest {
         viewModel.initialize(activity)
         viewModel.setRoute(PlayState.STARTED)
         idle()
+        val listeners = shadowOf(locationManager).locationUpdateListeners.size
+        // The screen's countdown and start, as TrainingScreenContent sends them.
+        val service = Robolectric.buildService(TrainingForegroundService::class.java).create().get()
+        service.onStartCommand(command(app, "COUNT_DOWN"), 0, 1)
+        service.onStartCommand(command(app, "STARTED"), 0, 2)
+        await { shadowOf(locationManager).locationUpdateListeners.size > listeners }
 
         for (fix in 0..2) {
             shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -79,28 +87,14 @@ class OutdoorTrainingTest {
         assertEquals(AsyncState.SuccessState(LatLng(45.001, 6.0)), map.currentLocation)
         assertTrue(map.showMyLocation)
 
-        // The session as its recorder leaves it in the app's database.
-        val database = component.databaseProvider.get()
-        val end = System.currentTimeMillis() / 1000
-        val sessionId = database.getVideoDao().getSessionKey(JalriliaSessionV3().apply {
-            startTimeSeconds = end - 20
-            endTimeSeconds = end
-            trainingMode = "outdoor"
-            primaryEquipmentProtocol = "jalriliaOutdoorBike"
-            equipmentMode = "simulation"
-        })
-        for (second in 1..2) {
-            database.getFilterDao().insert(TrainingSample().apply {
-                timestamp = sessionId
-                elapsedTime = second * 10L
-                distance = 55 * second
-                speed = 18f
-            })
-        }
-        // The figures and the average speed come in separate updates.
-        await { viewModel.uiState.value.jalriliaSessionData?.distance == 110 && viewModel.uiState.value.googleMapsState.currentAverageSpeed == 18f }
-        assertEquals(sessionId, viewModel.routeState.value)
-        assertEquals(18f, viewModel.uiState.value.googleMapsState.currentAverageSpeed)
+        // The recorder's samples (a second of the stopwatch each, with the newest fix): two 55.6 m
+        // steps at 5 m/s, 18 km/h; the figures and the average speed come in separate updates.
+        await { (viewModel.uiState.value.jalriliaSessionData?.distance ?: 0) >= 111 && viewModel.uiState.value.googleMapsState.currentAverageSpeed == 18f }
+        assertEquals(111, viewModel.uiState.value.jalriliaSessionData!!.distance)
+        assertEquals(service.saveTrainingDataUseCase.sessionId, viewModel.routeState.value)
+        // The service's notification follows the recorded samples.
+        await { service.progressState.distance == 111 }
+        service.onStartCommand(command(app, "STOP"), 0, 3)
 
         val before = backend.activities().size
         OutdoorSessionPostTask(viewModel, app).invoke()
@@ -111,6 +105,12 @@ class OutdoorTrainingTest {
         assertEquals(42, posted.get("user_id").asInt)
         await { viewModel.uiState.value.outdoorTrainingStatus == PlayState.STOP }
     }
+
+    /** A status command of the training screen for an outdoor ride. */
+    private fun command(app: Context, status: String) = Intent(app, TrainingForegroundService::class.java)
+        .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", TrainingMode.OUTDOOR.value)
+        .putExtra("EXTRA_TRAINING_STATUS", status)
+        .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", "cycling")
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
 

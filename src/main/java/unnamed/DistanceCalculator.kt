@@ -2,6 +2,7 @@ package unnamed
 
 import android.location.Location
 import android.util.Log
+import androidx.compose.runtime.MutableState as MutableValue
 import com.google.android.gms.maps.model.LatLng
 import kotlin.jvm.internal.Ref
 

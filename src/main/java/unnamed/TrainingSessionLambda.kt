@@ -4,11 +4,15 @@ import com.google.android.gms.maps.model.LatLng
 import com.jalrilia.training.JalriliaSport
 import java.util.Calendar
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.callbackFlow
+import unnamed.TrainingSample as TrainingSample2
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -21,10 +25,10 @@ class TrainingSessionLambda(
         // value of the other. Capacity -2 is the channel's default buffer. With SUSPEND the
         // producer waits when the buffer is full, so no updates are dropped.
         combine(
-            FlowUtils.readOnly(tracker.repository.elapsedTime),
-            BufferedProducerFlow(
-                LocationUpdatesProducer(tracker.locationProvider),
-                EmptyCoroutineContext,
+            FlowUtils.asSharedFlow(tracker.stateSink.ticks),
+            callbackFlow(
+                LocationUpdatesProducer(tracker.repository.locationProvider)
+            ).buffer(
                 -2,
                 BufferOverflow.SUSPEND
             ),
@@ -38,18 +42,18 @@ class TrainingSessionLambda(
     ) : suspend (Long, GpsSample) -> TrainingSample2 {
 
         override suspend fun invoke(timestamp: Long, gpsSample: GpsSample): TrainingSample2 {
-            val logger = Logger.forest
+            val logger = Logger
             logger.tag("SaveTrainingDataUseCase")
             logger.debug("New location update at $timestamp")
-            val location: LatLng? = gpsSample.location
+            val location: LatLng? = gpsSample.position
             val speedMps = gpsSample.altitude
             // Each non-null location is appended, so the route only grows during the session.
-            location?.let { tracker.routePoints = CollectionUtils.plus(tracker.routePoints, it) }
+            location?.let { tracker.routePoints = tracker.routePoints + it }
             tracker.lastSpeed?.let {
-                // Only a rise in the altitude reading larger than currentSpeed is added; drops and
+                // Only a rise in the altitude reading larger than smoothingFactor is added; drops and
                 // smaller rises add nothing. The first sample has no previous value and adds
                 // nothing.
-                if (speedMps - it > tracker.currentSpeed) tracker.elapsedMillis += (speedMps - it)
+                if (speedMps - it > tracker.smoothingFactor) tracker.elapsedMillis += (speedMps - it)
             }
             tracker.lastSpeed = speedMps
             val track = TrainingSample2()
@@ -57,21 +61,21 @@ class TrainingSessionLambda(
             track.timestamp = tracker.sessionId
             track.elapsedTime = timestamp
             track.speed = gpsSample.speed
-            track.heartRate = ConnectionFlags.current().pulse
+            track.heartRate = ProfileStatistic.obtain().pulse
             track.positiveSlope = tracker.elapsedMillis
             val distanceMeters = when {
                 // Distance needs at least one pair of points; fewer than two means 0.
                 tracker.routePoints.size < 2 -> 0f
                 else -> {
                     val traveled = Ref.DoubleRef()
-                    CollectionUtils.forEachPair(tracker.routePoints, DistanceAccumulator(traveled, 0))
+                    tracker.routePoints.windowed(2, 1, false, DistanceCalculator(traveled, 0))
                     traveled.element.toFloat()
                 }
             }
             track.distance = distanceMeters.toInt()
             // Falls back to 70 when there is no user, profile or weight.
-            val userWeight = (tracker.userStore.user?.profile()?.weight() ?: 70).toFloat()
-            val elapsedSeconds = SharingStartedPolicy.millisToSeconds(timestamp)
+            val userWeight = (tracker.userStore.userProfile?.about?.weight ?: 70).toFloat()
+            val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(timestamp)
             // Calories cover the whole elapsed time at the current speed's factor. For example,
             // running at speed 9 for 1800 s at 70 kg gives 9.8 * 70 * 0.5 = 343.
             track.accumulatedKcalories = when {
@@ -93,13 +97,13 @@ class TrainingSessionLambda(
             // fields each sport gets. Other ordinals leave cadence and power untouched.
             when (sport.ordinal) {
                 0 -> {
-                    track.cadence = ConnectionFlags.current().rpm
-                    track.power = ConnectionFlags.current().watt
+                    track.cadence = ProfileStatistic.obtain().rpm
+                    track.power = ProfileStatistic.obtain().watt.toInt()
                 }
 
                 1 -> {
                     track.power = -1
-                    track.cadence = ConnectionFlags.current().rpm
+                    track.cadence = ProfileStatistic.obtain().rpm
                 }
 
                 2 -> track.power = -1
@@ -123,11 +127,11 @@ class TrainingSessionLambda(
                     calendar.timeZone = TimeZone.getTimeZone("UTC")
                     // Date.getTime is epoch milliseconds whatever the calendar's zone, so this is
                     // the current time in seconds.
-                    session.endTimeSeconds = SharingStartedPolicy.millisToSeconds(calendar.time.time)
+                    session.endTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(calendar.time.time)
                     // The session changed, so it is marked as not yet sent.
                     session.isSent = false
                     tracker.sessionDao.storeSession(tracker.jalriliaSession)
-                    tracker.trackingStore.save(value)
+                    tracker.trackingStore.insert(value)
                     // Updated only after both writes return, so it never holds a sample that was
                     // not stored.
                     tracker.sessionMetrics = value
