@@ -106,6 +106,50 @@ class OutdoorTrainingTest {
         await { viewModel.uiState.value.outdoorTrainingStatus == PlayState.STOP }
     }
 
+    /**
+     * The screen's pause stops the recording (the fixes' listener goes, no sample is stored) and its
+     * resume records again, in the same session.
+     */
+    @Test
+    fun aPausedRideRecordsNothingUntilResumed() {
+        JalriliaDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val samples = (app.generatedComponent() as JalriliaAppComponent).getTrackDataSource()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val gps = shadowOf(locationManager).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+        val service = Robolectric.buildService(TrainingForegroundService::class.java).create().get()
+        val fix = { n: Int ->
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 45.0 + n * 0.0005
+                longitude = 6.0
+                elapsedRealtimeNanos = TimeUnit.SECONDS.toNanos(10L * (n + 1))
+            })
+            idle()
+        }
+        service.onStartCommand(command(app, "COUNT_DOWN"), 0, 1)
+        service.onStartCommand(command(app, "STARTED"), 0, 2)
+        val session = service.saveTrainingDataUseCase.sessionId
+        await { gps.locationUpdateListeners.size == 1 }
+        fix(0)
+        await { samples.getAllBySession(session).isNotEmpty() }
+
+        service.onStartCommand(command(app, "PAUSED_BY_USER"), 0, 3)
+        await { gps.locationUpdateListeners.isEmpty() }
+        val recorded = samples.getAllBySession(session).size
+        fix(1)
+        Thread.sleep(1_500)
+        idle()
+        assertEquals(recorded, samples.getAllBySession(session).size)
+
+        service.onStartCommand(command(app, "STARTED"), 0, 4)
+        await { gps.locationUpdateListeners.size == 1 }
+        fix(2)
+        await { samples.getAllBySession(session).size > recorded }
+        assertEquals(session, samples.getAllBySession(session).last().timestamp)
+        service.onStartCommand(command(app, "STOP"), 0, 5)
+    }
+
     /** A status command of the training screen for an outdoor ride. */
     private fun command(app: Context, status: String) = Intent(app, TrainingForegroundService::class.java)
         .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", TrainingMode.OUTDOOR.value)
