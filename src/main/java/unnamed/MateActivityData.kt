@@ -13,4 +13,6 @@ class MateActivityData {
     var cadence: Int = 0
     var speed: Float = 0f
     var lastData: Boolean = false
+    /** The rider was drafting (in a slipstream) at this sample. */
+    var isSlipstream: Boolean = false
 }

@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import java.util.Locale
@@ -20,7 +21,7 @@ class LobbyCountdownUpdater(
     private val activity: TrainingActivity,
     private val applicationContext: TrainingActivity,
     private val helper: PlayMessageHelper,
-    private val status: EquipmentManager,
+    private val status: DeviceManager2,
     private val duration: Long
 ) : Runnable {
     override fun run() {

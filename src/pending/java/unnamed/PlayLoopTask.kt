@@ -218,7 +218,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         3 -> {
                             // no coordinate-based usage
                         }
-                        else -> AppLogger.warn("calculateVideoInfo with trainingMode ${playMode.label} is not handled")
+                        else -> AppLogger.warn("calculateVideoInfo with trainingMode ${playMode.value} is not handled")
                     }
 
                     // Distinguishing section approach depending on COACHING or not
@@ -440,7 +440,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     }
                     // A rowing machine in free ride gets no resistance, slope or prompt update.
                     if (trainingType != ActivityMode.FREE_RIDE ||
-                        trainingTypeMapper.type != Equipment2.EquipmentType2.TYPE_ROWING_MACHINE
+                        trainingTypeMapper?.type != Equipment2.EquipmentType2.TYPE_ROWING_MACHINE
                     ) {
                         manager.trainingActivity?.setResistance(resistance)
                         // Also update the target slope of the connected equipment
@@ -460,10 +460,10 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 if (manager.isMultiplayer) {
                     // Multiplayer requires multiplayerEvent to be set, or this throws.
-                    val communityEvent = manager.multiplayerEvent!!.target == MultiplayerEvent.Target.COMMUNITY
+                    val communityEvent = manager.multiplayerEvent!!.target == MultiplayerEvent.TargetType.COMMUNITY
                     val isTrainerContext = (
-                        trainingTypeMapper.type == Equipment2.EquipmentType2.TYPE_BIKE
-                            || trainingTypeMapper.type == Equipment2.EquipmentType2.TYPE_HOME_TRAINER
+                        trainingTypeMapper?.type == Equipment2.EquipmentType2.TYPE_BIKE
+                            || trainingTypeMapper?.type == Equipment2.EquipmentType2.TYPE_HOME_TRAINER
                         )
                     // True only outside community events, on a bike or home trainer, while
                     // drafting.
@@ -504,8 +504,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     // ---------------------------
                     // 10) Drafting power bonus for bikes & trainers
                     // ---------------------------
-                    if (trainingTypeMapper.type == Equipment2.EquipmentType2.TYPE_BIKE ||
-                        trainingTypeMapper.type == Equipment2.EquipmentType2.TYPE_HOME_TRAINER
+                    if (trainingTypeMapper?.type == Equipment2.EquipmentType2.TYPE_BIKE ||
+                        trainingTypeMapper?.type == Equipment2.EquipmentType2.TYPE_HOME_TRAINER
                     ) {
                         with(manager.playData) {
                             if (manager.isDraftingEnabled) {
@@ -548,7 +548,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     equipmentManager.lastProgress = progress
                     equipmentManager.primaryEquipment?.receive(
                         Equipment2.FeatureType.FEATURE_PERCENTAGE_COMPLETE,
-                        progress
+                        progress.toFloat()
                     )
                 }
 

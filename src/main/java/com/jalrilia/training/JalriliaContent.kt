@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.jalrilia.ContentType
+import com.jalrilia.training.analytics.ScreenTag
 
 /**
  * A tab of content to browse, train on or search: its [key] travels in routes and deep links
@@ -20,6 +21,19 @@ enum class JalriliaContent(@JvmField val key: String, @JvmField val contentType:
     FREERIDE("freeride", null),
     OUTDOOR("outdoor", ContentType.OUT_DOOR),
     NONE("none", null);
+
+    /**
+     * The browse screen of this content, as analytics name it (the play manager's "from_screen"
+     * param); null for a content without a browse screen of its own.
+     */
+    val screenTag: ScreenTag?
+        get() = when (this) {
+            SCENIC -> ScreenTag.BROWSE_VIDEOS
+            COACHING -> ScreenTag.BROWSE_COACHING
+            WORKOUT -> ScreenTag.BROWSE_STRUCTURED_WORKOUTS
+            MAPMODE -> ScreenTag.BROWSE_MAP_MODE
+            else -> null
+        }
 
     /**
      * The sections a browse screen of this content shows (a section's list is loaded only where its

@@ -18,7 +18,7 @@ public final class LobbyCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         TrainingPlayManager manager = this.owner;
-        // Once useLobbyTime is set by onCountdownStarted, ticks and finish do nothing. Until then,
+        // Once useLobbyTime is set by onVideoStarted, ticks and finish do nothing. Until then,
         // speed is held at 0 while waiting.
         if (!manager.useLobbyTime) {
             manager.setSpeedFactor(0);

@@ -22,12 +22,12 @@ public final class PlaybackEventListener implements PlayEventCallbacks {
     public final TrainingPlayManager owner;
 
     @Override
-    public void onReady() {
+    public void onDisconnect() {
         MainServiceLogger.logConnectionError();
     }
 
     @Override
-    public void onCountdownStarted() {
+    public void onVideoStarted() {
         TrainingPlayManager manager = this.owner;
         // Setting this flag makes LobbyCountdownTimer ignore further ticks and its finish.
         // timeoutRunnable runs one second later.
@@ -37,7 +37,7 @@ public final class PlaybackEventListener implements PlayEventCallbacks {
     }
 
     @Override
-    public void onProgress(int elapsedMs) {
+    public void onRoomElapsedTime(int elapsedMs) {
         TrainingPlayManager manager = this.owner;
         // Outside the lobby, only positive values are used. They rebase the start so that now
         // minus start equals elapsed. For example, 5000 at now=100000 gives start=95000.
@@ -56,7 +56,7 @@ public final class PlaybackEventListener implements PlayEventCallbacks {
     }
 
     @Override
-    public void onResume() {
+    public void onVideoStopped() {
         TrainingPlayManager manager = this.owner;
         Activity activity = manager.activity;
         // Nothing happens once the activity is finishing.
@@ -79,11 +79,11 @@ public final class PlaybackEventListener implements PlayEventCallbacks {
     }
 
     @Override
-    public void onDetectionsChanged(List<Player> list, List<PlayerFinishedData> list2) {
+    public void onPlayersUpdated(List<Player> list, List<PlayerFinishedData> list2) {
     }
 
     @Override
-    public void onReadyToStart() {
+    public void onConnectSuccess() {
         TrainingPlayManager manager = this.owner;
         // Only an IN_LOBBY state advances. The start prompt is shown in every state.
         if (manager.state == PlayState.IN_LOBBY) {

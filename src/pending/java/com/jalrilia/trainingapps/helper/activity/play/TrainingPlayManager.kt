@@ -34,6 +34,7 @@ import unnamed.BaseContext
 import unnamed.ActiveMultiplayerHolder
 import unnamed.NamedSet as AnalyticsEvent
 import unnamed.AnalyticsParam
+import unnamed.AudioEventHandler
 import unnamed.AuthPreferences
 import unnamed.AppPreferences
 import unnamed.AppFlavor
@@ -44,7 +45,7 @@ import unnamed.ButtonStyle
 import java.util.Collections
 import unnamed.ProfileStatistic as ConnectionFlags
 import unnamed.ContestForm
-import unnamed.DataPoint
+import unnamed.JalriliaSessionSections as DataPoint
 import unnamed.DeviceManager2
 import unnamed.EntityRepository
 import unnamed.PlayState as EquipmentConnectionState
@@ -52,6 +53,7 @@ import unnamed.FirebaseAnalyticsTracker
 import unnamed.FloatingPointParser
 import unnamed.JalriliaSessionV3
 import unnamed.LobbyCountdownUpdater
+import unnamed.OverlayShownTask
 import unnamed.AppLogger as Logger3
 import unnamed.BannerStatus
 import unnamed.Participant2 as MapLayer
@@ -111,7 +113,7 @@ class TrainingPlayManager(
     var isSignageOn = AppPreferences.getPreferences(activity).getBoolean("play_settings_signage", true)
     val messageManager = PlayMessageHelper()
     var speedFactor = 1.0f
-    val equipmentType: Equipment2.EquipmentType2 = DeviceManager2.getInstance().equipmentType
+    val equipmentType: Equipment2.EquipmentType2? = DeviceManager2.getInstance().equipmentType
     val settingsManager = ConnectionFlags.obtain()
     val deviceManager = DeviceManager2.getInstance()
     /**
@@ -172,7 +174,7 @@ class TrainingPlayManager(
     // Audio
     fun isMultiplayerAudioAvailable(): Boolean {
         // Reads the shared holder's event, not multiplayerEvent.
-        return isMultiplayer && ActiveMultiplayerHolder.event?.isAudioAvailable == true
+        return isMultiplayer && ActiveMultiplayerHolder.event?.isAudioAvailable() == true
     }
 
     fun checkPause() {
@@ -180,9 +182,9 @@ class TrainingPlayManager(
             Logger3.logger.info("CHECK PAUSE")
             val isConnected = deviceManager?.primaryEquipment?.isConnected ?: false
             // Equipment types are told apart by their enum position
-            when (trainingTypeMapper.type?.ordinal) {
+            when (trainingTypeMapper?.type?.ordinal) {
                 4 -> {
-                    if (deviceManager.isDataStale() || (playData.isPowerWrong && playData.metrics.watt == 0) || (playData.isSpeedWrong && playData.metrics.speed == 0f) || playData.metrics.speed <= 0f || !isConnected) {
+                    if (deviceManager.isDataStale() || (playData.isPowerWrong && playData.metrics.watt.toInt() == 0) || (playData.isSpeedWrong && playData.metrics.speed == 0f) || playData.metrics.speed <= 0f || !isConnected) {
                         // This branch tolerates short dropouts. idleTicks goes 0 to 15 over the
                         // first 16 bad checks, and the 17th pauses. The count is only reset to 0
                         // on an automatic resume, so bad checks while already paused keep adding
@@ -220,7 +222,7 @@ class TrainingPlayManager(
                                 + " | wrong power = " + playData.isPowerWrong
                     )
 
-                    if (deviceManager.isDataStale() || (playData.isPowerWrong && playData.metrics.watt == 0) || (playData.isSpeedWrong && playData.metrics.speed == 0f) || playData.metrics.speed <= 0f || !isConnected) {
+                    if (deviceManager.isDataStale() || (playData.isPowerWrong && playData.metrics.watt.toInt() == 0) || (playData.isSpeedWrong && playData.metrics.speed == 0f) || playData.metrics.speed <= 0f || !isConnected) {
                         if (!isPaused) {
                             pauseTraining(isByUser = false, suppressDelay = false, fromEquipment = false)
                         }
@@ -240,7 +242,7 @@ class TrainingPlayManager(
             activity.runOnUiThread(ButtonClickHandler(activity, activity, messages))
         } else {
             val event = multiplayerEvent
-            if (event != null && isMultiplayer && event.isAudioAvailable) {
+            if (event != null && isMultiplayer && event.isAudioAvailable()) {
                 audioChannel?.let { ac ->
                     val engine = ac.engine
                     val callbacks = audioHandler
@@ -250,12 +252,12 @@ class TrainingPlayManager(
                     ac.handler = callbacks
                     engine.addHandler(callbacks)
                     val roomID = event.roomId
-                    val user = userContext.user
+                    val user = userContext.apiLoadedUser
                     // 0 is passed when there is no user, which lets the RTC engine pick the uid.
                     val uid: Int = user?.id ?: 0
                     val logger = Logger3.logger
                     logger.tag("ct0")
-                    logger.infoFormat("%s%s", "joinChannel: $roomID for user ", uid)
+                    logger.info("%s%s", "joinChannel: $roomID for user ", uid)
                     if (roomID != null) {
                         // Cleared before joining so a later leave is not mistaken for this join.
                         ac.isLeaving = false
@@ -273,7 +275,7 @@ class TrainingPlayManager(
     fun leaveAudioChannel() {
         if (isMultiplayer) {
             val event = multiplayerEvent
-            if (event != null && event.isAudioAvailable) {
+            if (event != null && event.isAudioAvailable()) {
                 audioChannel?.let { ac ->
                     ac.isLeaving = true
                     val engine = ac.engine
@@ -290,7 +292,7 @@ class TrainingPlayManager(
         val manager = deviceManager
         val equipment = manager.primaryEquipment
         if (equipment != null && equipment.isConnected) {
-            manager.primaryEquipment.onEquipmentStopped()
+            equipment.onEquipmentStopped()
         }
         // Together with changeState(FINISH) below, this guard makes a repeat call a no-op. Nothing
         // is saved or logged for a run with zero elapsed time or one still in the lobby. The
@@ -324,11 +326,11 @@ class TrainingPlayManager(
             val trainingParam: MutableSet<AnalyticsParam> = mutableSetOf()
             // With no video, trainingID is null, and toString() on it gives the text "null".
             trainingParam.add(AnalyticsParam("content_id", trainingID.toString()))
-            trainingType.analyticsName?.let {
+            trainingType.value.let {
                 trainingParam.add(AnalyticsParam("training_mode", it))
             }
             contentCategory?.let { category ->
-                category.analyticsName?.let {
+                category.name.lowercase(Locale.ROOT).let {
                     trainingParam.add(
                         AnalyticsParam(
                             "content_category", it
@@ -355,7 +357,7 @@ class TrainingPlayManager(
 
             // BLE slope equipment gets 5, and all others get 0.
             val slope = if (trainingTypeMapper is BleSlopeEquipment) 5.0f else 0.0f
-            manager.primaryEquipment.receive(Equipment2.FeatureType.FEATURE_SLOPE, slope)
+            manager.primaryEquipment?.receive(Equipment2.FeatureType.FEATURE_SLOPE, slope)
             val training_ELAPSED = elapsedMillis / 1000L
             val pref2 = AppPreferences.getPreferences(activity)
             val training_COUNT = pref2.getInt("trainings_rating_count", 0)
@@ -400,13 +402,13 @@ class TrainingPlayManager(
                     }
                     database.getVideoDao().storeSession(jalriliaSession)
                     val trainingMode: String = jalriliaSession.trainingMode
-                    if (trainingMode != TrainingMode.FREE_RIDE.code && AppPreferences.getPreferences(activity).getBoolean("enable_feeling_screen", true)) {
+                    if (trainingMode != TrainingMode.FREE_RIDE.value && AppPreferences.getPreferences(activity).getBoolean("enable_feeling_screen", true)) {
                         runBlocking { jalriliaSessionEvaluationDao.insertEntity(JalriliaSessionEvaluation(localSessionId = jalriliaSession.sessionId)) }
                     }
                     val sessionId: Long = jalriliaSession.sessionId
                     // Enqueued only after storeSession, so the row already holds the final values
                     // when the job is queued.
-                    PostActivityWorker.PostActivityEnqueuer.enqueue(activity, sessionId, BannerStatus.fromName(DeviceManager2.getInstance().equipmentType.name))
+                    PostActivityWorker.PostActivityEnqueuer.enqueue(activity, sessionId, BannerStatus.fromName(DeviceManager2.getInstance().equipmentType?.name ?: ""))
                 }
             }
 
@@ -449,7 +451,7 @@ class TrainingPlayManager(
         var userWeight = 0.0f
         // A positive contest value replaces the device weight. A missing or non-positive value
         // falls back to deviceManager.userWeight.
-        if (contestModeEnabled && userContext.hasContestAccess()) {
+        if (contestModeEnabled && userContext.hasContestAccess) {
             val str = FloatingPointParser.toFloatOrNull(ContestForm.weight)
             if ((str ?: 0.0f) > 0.0f) {
                 val str2 = FloatingPointParser.toFloatOrNull(ContestForm.weight)
@@ -457,10 +459,10 @@ class TrainingPlayManager(
                     userWeight = str2
                 }
             } else {
-                userWeight = deviceManager.userWeight
+                userWeight = deviceManager.userWeight.toFloat()
             }
         } else {
-            userWeight = deviceManager.userWeight
+            userWeight = deviceManager.userWeight.toFloat()
         }
         // Fallback when no work was recorded: rounded distance times weight. Zero power returns 0
         // before this point.
@@ -525,7 +527,7 @@ class TrainingPlayManager(
         // either way.
         if (!skipRelease) {
             if (trainingTypeMapper is BleSlopeEquipment) {
-                deviceManager.primaryEquipment.receive(Equipment2.FeatureType.FEATURE_SLOPE, 5.0f)
+                deviceManager.primaryEquipment?.receive(Equipment2.FeatureType.FEATURE_SLOPE, 5.0f)
             }
             RtcParticipantRegistry.participants.clear()
             RtcParticipantRegistry.remoteParticipants.clear()
@@ -539,9 +541,9 @@ class TrainingPlayManager(
                 engine.disableAudio()
             }
             if (isMultiplayer) {
-                serviceSocket.close()
+                serviceSocket.disconnect()
             }
-            DeviceManager2.getInstance().playListener = null
+            DeviceManager2.getInstance().session = null
         }
         skipRelease = false
     }
@@ -555,7 +557,7 @@ class TrainingPlayManager(
 
         val snackbarView = snackbar.view
         val textColor = snackbarView.resources.getColor(R.color.textColorPrimary, null)
-        snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).setTextColor(textColor)
+        snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.setTextColor(textColor)
         snackbarView.backgroundTintList = ColorStateList.valueOf(snackbarView.resources.getColor(R.color.backgroundColorSecondary, null))
 
         snackbar.setActionTextColor(snackbarView.resources.getColor(R.color.colorPrimary, null))
@@ -574,17 +576,18 @@ class TrainingPlayManager(
             val elapsedTime = data.distance.toLong()
             val index = data.coordinateIndex
             MateActivityData().apply {
-                this.lastData = elapsedTime
-                this.distance = index
-                this.cadence = data.metrics.elevation
-                this.speed = data.power
+                this.distance = elapsedTime.toInt()
+                this.position = index.toFloat()
+                this.cadence = data.metrics.rpm
+                this.watts = data.power
+                this.speed = data.speed
                 this.isSlipstream = data.isDrafting
                 if (coord != null) {
-                    latLng = LatLng(coord.latitude, coord.longitude)
+                    latLng = LatLng(coord.lat.toDouble(), coord.lng.toDouble())
                 }
             }.let { datum ->
 
-                findLocalParticipant.records.put(((millis / 1000L).toInt()), datum)
+                findLocalParticipant.trainingData.put(((millis / 1000L).toInt()), datum)
                 findLocalParticipant.lastDistance = elapsedTime
                 findLocalParticipant.lastIndex = index
             }
@@ -593,16 +596,16 @@ class TrainingPlayManager(
                 // Players within localCount distance are skipped until their record at this time
                 // exists and is marked arrived. All other players are marked finished.
                 if (player.getDistance(millis) <= RtcParticipantRegistry.localCount) {
-                    val rec = player.records
+                    val rec = player.trainingData
                     if (rec.get(millis) == null) continue
-                    val record = player.records.get(millis)!!
+                    val record = player.trainingData.get(millis)!!
                     if (!record.isArrived) continue
                 }
                 // A rank is set once. A non-zero rank is kept, and a missing record leaves it at
                 // 0.
                 if (player.rank == 0) {
                     try {
-                        val record = player.records.get(millis)!!
+                        val record = player.trainingData.get(millis)!!
                         player.rank = record.rankPosition.toInt()
                     } catch (e: NullPointerException) {
                         player.rank = 0
@@ -704,7 +707,7 @@ class TrainingPlayManager(
                         val lobbyTime: Long = if (useLobbyTime) {
                             elapsedMillis.toLong()
                         } else {
-                            multiplayerEvent?.timeLeftInLobbyInMillisecond ?: 0L
+                            multiplayerEvent?.getTimeLeftInLobbyInMillisecond() ?: 0L
                         }
                         // A failure to post the lobby message is logged and ignored, so the state
                         // update continues.
@@ -725,7 +728,7 @@ class TrainingPlayManager(
 
             // Runs after every overlay case, except in demo.
             if (!w.isDemo) {
-                activity.runOnUiThread(LobbyCountdownUpdater(handler, activity, isTv))
+                activity.runOnUiThread(OverlayShownTask(handler, activity, isTv))
             }
         }
     }
@@ -755,7 +758,7 @@ class TrainingPlayManager(
                 val manager = deviceManager
                 val equipment = manager.primaryEquipment
                 if (equipment != null && equipment.isConnected) {
-                    manager.primaryEquipment.onEquipmentPaused()
+                    equipment.onEquipmentPaused()
                 }
             }
 
@@ -811,7 +814,7 @@ class TrainingPlayManager(
                 val manager = deviceManager
                 val equipment = manager.primaryEquipment
                 if (equipment != null && equipment.isConnected) {
-                    manager.primaryEquipment.onEquipmentResumed()
+                    equipment.onEquipmentResumed()
                 }
             }
 
@@ -886,13 +889,13 @@ class TrainingPlayManager(
 
         val dataPoint = DataPoint()
 
-        dataPoint.startTime = sessionStartMillis
-        dataPoint.timestamp = elapsedMillis.toLong()
-        dataPoint.distance = playData.distance.toLong()
-        dataPoint.speed = distanceMeters
-        dataPoint.elevation = elevationMeters
+        dataPoint.sessionId = jalriliaSession.sessionId
+        dataPoint.elapsedTime = elapsedMillis.toLong()
+        dataPoint.distance = playData.distance.toInt()
+        dataPoint.slope = distanceMeters.toDouble()
+        dataPoint.altitude = elevationMeters.toDouble()
 
-        jalriliaDatabase.trainingSampleDao().insert(dataPoint)
+        jalriliaDatabase.getSessionSectionDao().insert(dataPoint)
     }
 
     fun updateSession() {
@@ -901,7 +904,7 @@ class TrainingPlayManager(
         val session = jalriliaSessionOrNull() ?: return
         session.endTimeSeconds = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis / 1000
 
-        val libVideo: Long? = if (isRemoteDisplay) {
+        val libVideo: Long = if (isRemoteDisplay) {
             RemoteDisplayManager.videoTimeMillis // current media player playback position
         } else {
             userSession?.getCurrentPosition2() ?: 0L
