@@ -13,5 +13,8 @@ class AudioChannel {
 
     var eventHandler: IRtcEngineEventHandler? = null
 
+    /** In the channel (the multiplayer ranking shows the voice state while it is). */
+    var isActive: Boolean = false
+
     var isLeaving: Boolean = false
 }

@@ -26,7 +26,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
      */
     override fun run() {
         val manager = state
-        val trainingMode = manager.trainingMode
+        val trainingMode = manager.buttonStyle!!
         val equipmentType = manager.equipmentType
         val activity = manager.activity
         val userContext = manager.userContext
@@ -82,7 +82,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
 
                 if (trainingType == ActivityMode.FREE_RIDE || trainingType == ActivityMode.WORKOUT || trainingType == ActivityMode.MAP) {
                     if (manager.state == PlayState.STARTED && !manager.isPausedByUser && !manager.isPausedByEquipment && !manager.isRemoteDisplay) {
-                        manager.trainingActivity?.hideMessage()
+                        manager.callbacks?.onMessageChanged(PlayMessageHelper.PlayMessage.NONE)
                     }
                 } else {
                     AppLogger.debug(
@@ -95,9 +95,9 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         // The position did not move since the previous tick and the end of the
                         // video is not reached, so playback is treated as buffering.
                         if (currentVideoPositionMillis == manager.pausedAtMillis && currentVideoPositionMillis < video.duration * 1000) {
-                            manager.trainingActivity?.showMessage(PlayMessageHelper.PlayMessage.BUFFERING)
+                            manager.callbacks?.onMessageChanged(PlayMessageHelper.PlayMessage.BUFFERING)
                         } else {
-                            manager.trainingActivity?.hideMessage()
+                            manager.callbacks?.onMessageChanged(PlayMessageHelper.PlayMessage.NONE)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 class RetryStartTask(private val manager: TrainingPlayManager) : Runnable {
     override fun run() {
         manager.setAndUpdateState(PlayMessageHelper.PlayMessage.NO_INTERNET)
-        manager.mainHandler.postDelayed({ manager.audioCallbacks.onVideoStopped() }, RETRY_DELAY_MILLIS)
+        manager.mainHandler.postDelayed({ manager.multiplayerListener.onVideoStopped() }, RETRY_DELAY_MILLIS)
     }
 
     companion object {

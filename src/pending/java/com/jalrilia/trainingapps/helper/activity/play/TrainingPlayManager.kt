@@ -38,7 +38,7 @@ import unnamed.AudioEventHandler
 import unnamed.AuthPreferences
 import unnamed.AppPreferences
 import unnamed.AppFlavor
-import unnamed.AudioChat as AudioChannel
+import unnamed.AudioChannel
 import unnamed.BleSlopeEquipment
 import unnamed.ButtonClickHandler
 import unnamed.ButtonStyle
@@ -58,6 +58,7 @@ import unnamed.AppLogger as Logger3
 import unnamed.BannerStatus
 import unnamed.Participant2 as MapLayer
 import unnamed.MateActivityData
+import unnamed.MotionTracker
 import unnamed.MultiplayerSocketClient
 import java.lang.Math as NumberRounding
 import unnamed.PauseCountdownTimer
@@ -131,7 +132,7 @@ class TrainingPlayManager(
     val audioHandler: AudioEventHandler = AudioEventHandler(this)
     val speechCallbacks: TrainingEventListener = TrainingEventListener(this)
     val pauseTimer: PauseCountdownTimer = PauseCountdownTimer(this)
-    val audioCallbacks: PlaybackEventListener = PlaybackEventListener(this)
+    val multiplayerListener: PlaybackEventListener = PlaybackEventListener(this)
 
     @JvmField var elapsedMillis = 0
     @JvmField var startTimeMillis: Long = 0
@@ -159,7 +160,7 @@ class TrainingPlayManager(
     var isTimerRunning = false
     var skipRelease = false
     var userSession: PlayerFragmentGeneric? = null
-    var trainingActivity: TrainingActivity? = null
+    var callbacks: PlaybackCallbacks? = null
     var idleTicks = 0
     var speechAnnouncer: SpeechAnnouncer? = null
     var isReady = false
@@ -170,9 +171,21 @@ class TrainingPlayManager(
     var isMultiplayer = false
     @JvmField var useLobbyTime = false
     var multiplayerEvent: MultiplayerEvent? = null
+    var multiplayerConnected = false
+    /** The training starts with the first effort, without the start prompt (the activity's switch). */
+    var autoStart: Boolean? = false
+    var hideBitgym = false
+    /** Counts the user's moves when no equipment gives the speed (the activity sets it up). */
+    var motionTracker: MotionTracker? = null
+
+    /** The equipment the session trains on (the device manager's primary one). */
+    val equipment: Equipment2
+        get() = deviceManager.primaryEquipment!!
+
+    fun requireMultiplayerClient(): MultiplayerSocketClient = serviceSocket
 
     // Audio
-    fun isMultiplayerAudioAvailable(): Boolean {
+    fun isAudioChatEnabled(): Boolean {
         // Reads the shared holder's event, not multiplayerEvent.
         return isMultiplayer && ActiveMultiplayerHolder.event?.isAudioAvailable() == true
     }
@@ -248,8 +261,8 @@ class TrainingPlayManager(
                     val callbacks = audioHandler
                     // The old handler is removed before the new one is added, so only one handler
                     // from this manager stays registered.
-                    engine.removeHandler(ac.handler)
-                    ac.handler = callbacks
+                    engine.removeHandler(ac.eventHandler)
+                    ac.eventHandler = callbacks
                     engine.addHandler(callbacks)
                     val roomID = event.roomId
                     val user = userContext.apiLoadedUser
@@ -281,7 +294,7 @@ class TrainingPlayManager(
                     val engine = ac.engine
                     // The handler is removed before leaving, so callbacks from the leave do not
                     // reach it.
-                    engine.removeHandler(ac.handler)
+                    engine.removeHandler(ac.eventHandler)
                     engine.leaveChannel()
                 }
             }
@@ -536,7 +549,7 @@ class TrainingPlayManager(
             audioChannel?.let { ac ->
                 val engine = ac.engine
                 ac.isLeaving = true
-                engine.removeHandler(ac.handler)
+                engine.removeHandler(ac.eventHandler)
                 engine.leaveChannel()
                 engine.disableAudio()
             }
@@ -646,7 +659,7 @@ class TrainingPlayManager(
                 deviceManager.readyAllToStart()
             }
 
-            trainingActivity?.onStateChanged(newState)
+            callbacks?.onStateChanged(newState)
         }
     }
 
@@ -749,7 +762,7 @@ class TrainingPlayManager(
             isPaused = true
             isPausedByUser = isByUser
             isPausedByEquipment = fromEquipment
-            trainingActivity?.hideControls()
+            callbacks?.onPaused()
             // The equipment gets a pause command only for a user pause that it did not start
             // itself, and only while connected.
             if (!fromEquipment && isPausedByUser) {
@@ -798,7 +811,7 @@ class TrainingPlayManager(
             w.updateLayout(true, false)
             // Free ride and workout show the start prompt, and all other modes show the resume
             // prompt.
-            trainingActivity?.showOverlay(if (trainingType != TrainingMode.FREE_RIDE && trainingType != TrainingMode.WORKOUT) ActivityOverlayState.EFFORT_TO_RESUME else ActivityOverlayState.EFFORT_TO_START)
+            callbacks?.onMessageChanged(if (trainingType != TrainingMode.FREE_RIDE && trainingType != TrainingMode.WORKOUT) ActivityOverlayState.EFFORT_TO_RESUME else ActivityOverlayState.EFFORT_TO_START)
         }
     }
 
@@ -829,8 +842,8 @@ class TrainingPlayManager(
             }
 
             activity.currentFragment!!.updateLayout(isActive, false)
-            trainingActivity?.showControls()
-            trainingActivity?.onTrainingResumed()
+            callbacks?.onResumeRequested()
+            callbacks?.onSessionStart()
             // Pause flags are cleared last, after the UI has been switched back.
             isPaused = false
             isPausedByUser = false
