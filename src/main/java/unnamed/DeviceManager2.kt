@@ -68,6 +68,8 @@ class DeviceManager2 {
     var controlEnabled: Boolean = true
     var rateLimit = 0.0f
     var lastEquipmentId = -1
+    /** The progress (percent of the content) last sent to the equipment; the play loop sends only changes. */
+    var lastProgress = -1
     var autoConnect = true
 
     companion object {

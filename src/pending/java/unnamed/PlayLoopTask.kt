@@ -171,7 +171,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 val coachingList = playData.coachingIntervals
                 val coordinates = playData.coordinates
-                val mapCoordinates = playData.coordinatesBySecond
+                val mapCoordinates = playData.coordinatesByIndex
                 val sections = playData.sections
 
                 // Coordinates and sections are only looked up when the video second changes, not

@@ -38,11 +38,11 @@ class SummaryFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<TextView>(R.id.summary_title).setText(
+        view.requireViewById<TextView>(R.id.summary_title).setText(
             if (isPauseScreen) R.string.summary_title_paused else R.string.summary_title_finished
         )
-        view.findViewById<TextView>(R.id.summary_video_name).text = videoName
-        view.findViewById<TextView>(R.id.summary_values).text = getString(
+        view.requireViewById<TextView>(R.id.summary_video_name).text = videoName
+        view.requireViewById<TextView>(R.id.summary_values).text = getString(
             R.string.summary_values,
             distance / 1000f,
             durationSeconds / 60,
@@ -51,9 +51,9 @@ class SummaryFragment : Fragment() {
             calories,
             score
         )
-        val resume = view.findViewById<Button>(R.id.summary_resume)
-        val finish = view.findViewById<Button>(R.id.summary_finish)
-        val close = view.findViewById<Button>(R.id.summary_close)
+        val resume = view.requireViewById<Button>(R.id.summary_resume)
+        val finish = view.requireViewById<Button>(R.id.summary_finish)
+        val close = view.requireViewById<Button>(R.id.summary_close)
         resume.visibility = if (isPauseScreen) View.VISIBLE else View.GONE
         finish.visibility = if (isPauseScreen) View.VISIBLE else View.GONE
         close.visibility = if (isPauseScreen) View.GONE else View.VISIBLE

@@ -62,7 +62,7 @@ import unnamed.MotionTracker
 import unnamed.MultiplayerSocketClient
 import java.lang.Math as NumberRounding
 import unnamed.PauseCountdownTimer
-import unnamed.TrainingPlayData as PlayData
+import unnamed.SessionRecorder as PlayData
 import unnamed.PlayLoopTask
 import com.jalrilia.trainingapps.helper.activity.play.PlaybackEventListener
 import unnamed.RankComparator
@@ -140,6 +140,24 @@ class TrainingPlayManager(
     var distanceMeters = 0.0f
     var elevationMeters = 0.0f
     lateinit var playData: PlayData
+
+    /** The activity's name for [playData]: it sets up the recorder and hands it over. */
+    var sessionRecorder: PlayData
+        get() = playData
+        set(value) {
+            playData = value
+        }
+
+    /** The session's figures so far (the recorder). */
+    fun getTrainingStats(): PlayData = playData
+
+    /** Metres ridden. */
+    val currentDistance: Float
+        get() = playData.distance
+
+    /** Where a resumed training picks up: the time trained, in ms. */
+    val resumeTime: Int
+        get() = elapsedMillis
     var pauseCount = 0
     var isPaused = false
     var isPausedByUser = false

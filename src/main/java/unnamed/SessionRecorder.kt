@@ -7,21 +7,25 @@ import com.jalrilia.content.VideoObject
 import com.jalrilia.equipment.Equipment2
 
 /**
- * The running values of one classic play session (the play manager's `playData`): the shared
- * equipment sample and its out-of-range filters, the video position and elapsed time, the
- * course's coordinates and sections with the current ones, the rider's distance, speed, power and
- * slope, and drafting. PlayLoopTask fills it once a second; the manager reads it to pause, save and
- * sum up the session. (The pending PlayData.java is another record, the play fragment's.)
+ * The running record of one classic play session (the play manager's `playData`, the activity's
+ * session recorder): the mode, video and equipment type, the course's coordinates, sections and
+ * coaching intervals the activity gives it, the shared equipment sample and its out-of-range
+ * filters, the video position and elapsed time, the current coordinates and section, the rider's
+ * distance, speed, power and slope, and drafting. PlayLoopTask fills it once a second; the manager
+ * reads it to pause, save and sum up the session. (The pending PlayData.java is another record, the
+ * play fragment's.)
  */
-class TrainingPlayData(
+class SessionRecorder(
     val mode: TrainingMode,
     val video: VideoObject?,
     val deviceType: Equipment2.EquipmentType2?,
-    val coordinates: List<Coordinate>,
-    val coordinatesBySecond: Map<Int, Coordinate>,
-    val sections: List<Section>,
-    val coachingIntervals: List<CoachingInterval>,
 ) {
+    var coordinates: List<Coordinate> = emptyList()
+    /** The course's coordinates by the video second they are at. */
+    var coordinatesByIndex: Map<Int, Coordinate> = emptyMap()
+    var sections: List<Section> = emptyList()
+    var coachingIntervals: List<CoachingInterval> = emptyList()
+
     /** The equipment's latest sample, shared by every reader (ProfileStatistic.obtain()). */
     var metrics: ProfileStatistic = ProfileStatistic.obtain()
 
