@@ -77,8 +77,15 @@ class SessionRecorder(
     /** Percent of the content done. */
     var progress = 0
 
-    /** Turns slope and power into speed; null where the equipment reports its own speed. */
-    var speedModel: VelocityIntegrator? = null
+    /**
+     * Turns slope and power into speed (the device manager's physics, set by the activity where
+     * the equipment is simulated); null where the equipment reports its own speed.
+     */
+    var simulationEngine: VelocityIntegrator? = null
+
+    /** The content's length in metres (0 without a video). */
+    val maxDistance: Float
+        get() = (video?.distance ?: 0).toFloat()
     var draftingPowerBonus: Short = 0
     var isDrafting = false
     var isDraftingActive = false

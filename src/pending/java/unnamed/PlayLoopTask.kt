@@ -280,7 +280,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // 5) Speed/Distance calculations
                 // ---------------------------
                 val track = playData.video
-                val speedModel = playData.speedModel
+                val speedModel = playData.simulationEngine
                 val distancePerMillisecond: Float
                 if (speedModel != null) {
                     // Coaching intensity 0..100 is mapped to a 0..15 slope, e.g. 60 gives 9.

@@ -38,7 +38,7 @@ import unnamed.AudioEventHandler
 import unnamed.AuthPreferences
 import unnamed.AppPreferences
 import unnamed.AppFlavor
-import unnamed.AudioChannel
+import unnamed.AudioChat as AudioChannel
 import unnamed.BleSlopeEquipment
 import unnamed.ButtonClickHandler
 import unnamed.ButtonStyle
@@ -279,8 +279,8 @@ class TrainingPlayManager(
                     val callbacks = audioHandler
                     // The old handler is removed before the new one is added, so only one handler
                     // from this manager stays registered.
-                    engine.removeHandler(ac.eventHandler)
-                    ac.eventHandler = callbacks
+                    engine.removeHandler(ac.handler)
+                    ac.handler = callbacks
                     engine.addHandler(callbacks)
                     val roomID = event.roomId
                     val user = userContext.apiLoadedUser
@@ -312,7 +312,7 @@ class TrainingPlayManager(
                     val engine = ac.engine
                     // The handler is removed before leaving, so callbacks from the leave do not
                     // reach it.
-                    engine.removeHandler(ac.eventHandler)
+                    engine.removeHandler(ac.handler)
                     engine.leaveChannel()
                 }
             }
@@ -567,7 +567,7 @@ class TrainingPlayManager(
             audioChannel?.let { ac ->
                 val engine = ac.engine
                 ac.isLeaving = true
-                engine.removeHandler(ac.eventHandler)
+                engine.removeHandler(ac.handler)
                 engine.leaveChannel()
                 engine.disableAudio()
             }
