@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.ImageView
 import android.widget.TextView
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.DashboardFragment
 import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager

@@ -11,21 +11,21 @@ import unnamed.AppSettings2
 import unnamed.DeviceManager2 as EquipmentManager
 
 class DashboardFragment : Fragment() {
-    lateinit var contentView : View
+    lateinit var v : View
 
-    var gridColumns = 0
-    var gridRows = 0
+    var displayedHeartRate = 0
+    var heartRateHoldCount = 0
     var slotIndex = 0
     var lastSlot = 0
     var scale = 0f
     var rowIndex = 0
-    var columnIndex = 0
-    var position = 0
+    var displayedCadence = 0
+    var cadenceHoldCount = 0
     val store = AppSettings2.getInstance()
 
     companion object {
         @JvmStatic
-        fun advanceIndex(i: Int, cols: Int, prev: Int): Int {
+        fun updateHoldCount(i: Int, cols: Int, prev: Int): Int {
             return if (i > 0) 0 else if (cols > 0 && prev < 4) prev + 1 else prev
         }
     }
@@ -45,7 +45,7 @@ class DashboardFragment : Fragment() {
         val localInflater = inflater.cloneInContext(context); // Create a new instance
         val view = localInflater.inflate(if (mainDisplay) R.layout.dashboard_fragment2 else R.layout.dashboard_fragment, container, false)
 
-        contentView = view
+        v = view
         return view
     }
 }
