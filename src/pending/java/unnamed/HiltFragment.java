@@ -5,7 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.jalrilia.trainingapps.helper.activity.play.RankFragment;
 
@@ -13,21 +22,21 @@ import com.jalrilia.trainingapps.helper.activity.play.RankFragment;
  * Builds its component lazily and injects once per instance. The casts in both onAttach overloads
  * require every subclass to be a RankFragment.
  */
-public abstract class HiltFragment extends Fragment implements ObjectCallback {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentHolder componentCache = null;
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentCache = null;
     public final Object lock = new Object();
     public boolean injected = false;
     public boolean injectedFlag = false;
 
-    @Override // unnamed.ObjectCallback
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. componentCache is volatile, so a holder created under the lock
         // is seen fully by other threads, and only one is ever created.
         if (this.componentCache == null) {
             synchronized (this.lock) {
                 if (this.componentCache == null) {
-                    this.componentCache = new ComponentHolder(this);
+                    this.componentCache = new FragmentComponentManager((Fragment) this);
                 }
             }
         }
@@ -46,17 +55,17 @@ public abstract class HiltFragment extends Fragment implements ObjectCallback {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final wjo.b getDefaultViewModelProviderFactory() {
-        return FragmentComponents.create(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A repeated attach must come from the same activity as the first. A retained fragment
         // re-attached elsewhere fails here.
-        StateChecks.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         // injectedFlag keeps injection to a single run, even when both onAttach overloads are
         // called for the same attach.
@@ -71,7 +80,7 @@ public abstract class HiltFragment extends Fragment implements ObjectCallback {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a ComponentContextWrapper built from the inflater and this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, (Fragment) this));
     }
 
     /**
@@ -80,8 +89,8 @@ public abstract class HiltFragment extends Fragment implements ObjectCallback {
      */
     public final void initComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ContextChecks.test(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -50,22 +50,21 @@ import unnamed.ChallengeHalfwayRunnable
 import unnamed.ChartsResetRunnable
 import unnamed.ChartsUpdateRunnable
 import unnamed.ViewFinder as ChildViewFinder
-import unnamed.CircleCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.CurrentUser
 import unnamed.DashboardUpdater as DashboardUpdateRunnable
 import unnamed.DeviceManager2 as EquipmentManager
 import unnamed.AppUtils
 import unnamed.DiscoveryHalfwayRunnable
-import unnamed.ExceptionHelper
 import com.jalrilia.trainingapps.helper.PlayerFragmentExoSphere as Exo360VideoFragment
 import com.jalrilia.trainingapps.helper.PlayerFragmentExo as ExoVideoFragment
 import unnamed.FragmentActivityRunnable
 import unnamed.Ghost
 import unnamed.GhostRepository
-import unnamed.ImageRequestBuilder
-import unnamed.ImageRequestOptions
-import unnamed.ImageScaling
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import unnamed.ImmersionModeRunnable
 import unnamed.IndexedClickListener
 import unnamed.IndexedFragmentRunnable
@@ -468,10 +467,8 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         val localInflater = inflater.cloneInContext(context)
 
         fun missingView(parent: View, id: Int): View? {
-            // Reports the missing view by its resource name. If fail returns, onCreateView returns
-            // null and no view is created.
-            ExceptionHelper.fail("Missing required view with ID: " + parent.resources.getResourceName(id))
-            return null
+            // Reports the missing view by its resource name, as view bindings do.
+            throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
         }
 
         val binding: RootBinding
@@ -1017,11 +1014,11 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         } else {
                             avatarView.elevation = charts.resources.getDimension(2131165396)
                         }
-                        val requestManager = com.bumptech.glide.a.e(avatarView.context)
+                        val requestManager = Glide.with(avatarView.context)
                         val avatarUrl = participant.avatarUrl
-                        ImageRequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+                        requestManager.asDrawable()
                             .load(avatarUrl)
-                            .apply(ImageRequestOptions().transform(ImageScaling.CENTER, CircleCropTransformation()))
+                            .apply(RequestOptions().transform(CenterCrop(), CircleCrop()))
                             .error(2131232058)
                             .into(avatarView)
                         participantViews[participant.id] = avatarView

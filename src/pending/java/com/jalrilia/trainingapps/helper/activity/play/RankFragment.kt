@@ -155,17 +155,17 @@ class RankFragment : HiltFragment() {
         if (position == 1) {
             playData.firstParticipant = null
             playData.rank = 1
-            playData.currentParticipant = if (TrainingState.isLobbyEnabled) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
-            if (TrainingState.isLobbyEnabled) {
+            playData.currentParticipant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
+            if (PlaySession.isMultiplayer) {
                 playData.selectedSpeed = riders[position - 1].data!!.speedValue
             }
             return
         }
 
-        playData.firstParticipant = if (TrainingState.isLobbyEnabled) riders[0].toModel() else RtcParticipantRegistry.participants[0]
-        playData.rank = if (TrainingState.isLobbyEnabled) riders[position - 1].rank else position
-        playData.currentParticipant = if (TrainingState.isLobbyEnabled) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
-        if (TrainingState.isLobbyEnabled) {
+        playData.firstParticipant = if (PlaySession.isMultiplayer) riders[0].toModel() else RtcParticipantRegistry.participants[0]
+        playData.rank = if (PlaySession.isMultiplayer) riders[position - 1].rank else position
+        playData.currentParticipant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
+        if (PlaySession.isMultiplayer) {
             playData.selectedSpeed = riders[position - 1].data!!.speedValue
             playData.leaderSpeed = riders[0].data!!.speedValue
         }
