@@ -51,7 +51,7 @@ import unnamed.AppPreferences
 import unnamed.ApplicationSettingsDataStore as ApplicationSettings
 import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
-import unnamed.AudioChannel as AudioChat
+import unnamed.AudioChat
 import unnamed.AudioChatEventHandler
 import unnamed.AuthPreferences
 import unnamed.BaseContext
@@ -269,8 +269,8 @@ class TrainingActivity : Hilt_TrainingActivity(),
     //  REMOTE DISPLAY DELEGATION
     // ========================================================================
 
-    override fun connectDevice(device: JalriliaRemoteDevice, token: String) {
-        remoteDisplayHandler.connectDevice(device, token)
+    override fun connectDevice(trainingMode: TrainingMode, flag: Boolean): Boolean {
+        return remoteDisplayHandler.connectDevice(trainingMode, flag)
     }
 
     /**
@@ -610,10 +610,10 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 KeyEvent.KEYCODE_DPAD_DOWN -> {
                     if (fragment is PlayFragment) {
                         val viewManager = fragment.chartFragment
-                        if (viewManager.isCollapsed()) {
-                            viewManager.setDisplayMode(ChartsPanel.DisplayMode.EXTENDED)
+                        if (viewManager.panelState == ScreenModeFragment.PanelState.COLLAPSED) {
+                            viewManager.onFragmentStateChanged(ScreenModeFragment.PanelState.EXTENDED)
                         } else {
-                            viewManager.setDisplayMode(ChartsPanel.DisplayMode.COLLAPSED)
+                            viewManager.onFragmentStateChanged(ScreenModeFragment.PanelState.COLLAPSED)
                         }
                     }
                 }
@@ -760,40 +760,44 @@ class TrainingActivity : Hilt_TrainingActivity(),
         return remoteDisplayHandler.isConnected()
     }
 
-    override fun onDeviceFound(device: RemoteDeviceInfo) {
-        remoteDisplayHandler.onDeviceFound(device)
+    override fun onDeviceConnected(device: RemoteDeviceInfo) {
+        remoteDisplayHandler.onDeviceConnected(device)
     }
 
-    override fun onDeviceRemoved(device: RemoteDeviceInfo) {
-        remoteDisplayHandler.onDeviceRemoved(device)
+    override fun onDeviceDisconnected(device: RemoteDeviceInfo) {
+        remoteDisplayHandler.onDeviceDisconnected(device)
     }
 
-    override fun onDiscoveryStarted() {
-        remoteDisplayHandler.onDiscoveryStarted()
+    override fun onScanStarted() {
+        remoteDisplayHandler.onScanStarted()
     }
 
-    override fun onDiscoveryStopped() {
-        remoteDisplayHandler.onDiscoveryStopped()
+    override fun onScanStopped() {
+        remoteDisplayHandler.onScanStopped()
     }
 
-    override fun onDiscoveryFailed(message: String) {
-        remoteDisplayHandler.onDiscoveryFailed(message)
+    override fun onMessage(message: String) {
+        remoteDisplayHandler.onMessage(message)
     }
 
-    override fun disconnect() {
-        remoteDisplayHandler.disconnect()
+    override fun release() {
+        remoteDisplayHandler.release()
     }
 
-    override fun startDiscovery() {
+    override fun setListeners(key: RemoteDisplayManager.Key, value: RemoteDisplayManager.Value) {
+        remoteDisplayHandler.setListeners(key, value)
+    }
+
+    override fun refresh() {
         remoteDisplayHandler.startDiscovery()
     }
 
-    override fun isDiscovering(): Boolean {
-        return remoteDisplayHandler.isDiscovering()
+    override fun isScanning(): Boolean {
+        return remoteDisplayHandler.isScanning()
     }
 
-    override fun stopDiscovery() {
-        remoteDisplayHandler.stopDiscovery()
+    override fun stopScanning() {
+        remoteDisplayHandler.stopScanning()
     }
 
     override fun onConnectionStateChanged(state: RemoteDisplayManager.State, reason: RemoteDisplayManager.Reason?) {
@@ -813,7 +817,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
     }
 
     // Send the current video once a remote equipment is available
-    override fun onRemoteDisplayConnected() {
+    override fun onConnected() {
         // The video is sent only when equipment is present, because the remote display load needs
         // its type and whether it is controllable.
         if (EquipmentManager.getInstance().primaryEquipment != null) {
@@ -1003,12 +1007,12 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 remoteDisplayHandler.environment, video.hashId, videoUrl, video.duration,
                 video.distance, video.polyline, PlaySession.sections.toTypedArray(),
                 type!!.name,
-                videoDuration, "#2F3438", "#fdcc23", RemoteDisplayDelegate.isControllable(remoteControl!!), remoteControl.type, true)
+                videoDuration, "#2F3438", "#fdcc23", RemoteDisplayDelegate.isControllable(remoteControl!!), remoteControl.type?.name, true)
         } else if (video is VideoCoaching) {
             remoteDisplayHandler.remoteDisplayManager.loadCoachingVideo(remoteDisplayHandler.context,
                 remoteDisplayHandler.environment, video.hashId, videoUrl, video.duration,
                 PlaySession.coachingIntervals.toTypedArray(), type!!.name,
-                videoDuration, "#2F3438", "#fdcc23", RemoteDisplayDelegate.isControllable(remoteControl!!), remoteControl.type, true)
+                videoDuration, "#2F3438", "#fdcc23", RemoteDisplayDelegate.isControllable(remoteControl!!), remoteControl.type?.name, true)
         } else {
             Logger3.warn("Video type not handled in remote display")
         }
