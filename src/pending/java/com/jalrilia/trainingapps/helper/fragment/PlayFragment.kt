@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.airbnb.lottie.LottieAnimationView
-import com.jalrilia.equipment.Equipment
+import com.jalrilia.equipment.Equipment2
 import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.analytics.ScreenTag
 import com.jalrilia.trainingapps.helper.activity.play.ChartsFragment
@@ -46,6 +46,7 @@ import unnamed.ApplicationStateHandler
 import unnamed.AvatarLoader
 import unnamed.BufferingProgressRunnable
 import unnamed.ButtonFocusStyles
+import unnamed.CastGuard
 import unnamed.ChallengeHalfwayRunnable
 import unnamed.ChartsResetRunnable
 import unnamed.ChartsUpdateRunnable
@@ -467,8 +468,10 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         val localInflater = inflater.cloneInContext(context)
 
         fun missingView(parent: View, id: Int): View? {
-            // Reports the missing view by its resource name, as view bindings do.
-            throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
+            // Reports the missing view by its resource name. If fail returns, onCreateView returns
+            // null and no view is created.
+            CastGuard.fail("Missing required view with ID: " + parent.resources.getResourceName(id))
+            return null
         }
 
         val binding: RootBinding
@@ -740,7 +743,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         dashboardFragment = dashboard
         val mode = playMode
         val equipmentType = deviceManager.equipmentType
-        if (mode == ActivityMode.COACHING && equipmentType != Equipment.Type.TYPE_TREADMILL &&
+        if (mode == ActivityMode.COACHING && equipmentType != Equipment2.EquipmentType2.TYPE_TREADMILL &&
             dashboard.context != null && dashboard.isAdded
         ) {
             dashboard.v.findViewById<ImageView>(2131428736)
