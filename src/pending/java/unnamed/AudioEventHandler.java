@@ -63,7 +63,7 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
                     // keeps its previous intensity.
                     Participant2 myself = RtcParticipantRegistry.findLocalParticipant();
                     if (myself != null) {
-                        myself.intensity = RtcParticipantRegistry.updateSpeakingState(myself, speakers[0]);
+                        myself.speakingState = RtcParticipantRegistry.updateSpeakingState(myself, speakers[0]);
                     }
 
                 } else {
@@ -75,14 +75,14 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
                         AudioVolumeInfo volumeInfo = null;
                         // If a UID appears twice in the report, the first entry wins.
                         for (AudioVolumeInfo speakerVolume : speakers) {
-                            if (speakerVolume.uid == participant.agoraUid) {
+                            if (speakerVolume.uid == participant.userId) {
                                 volumeInfo = speakerVolume;
                                 break;
                             }
                         }
 
                         // Participants missing from the speakers get a null volume info.
-                        participant.intensity = RtcParticipantRegistry.updateSpeakingState(participant, volumeInfo);
+                        participant.speakingState = RtcParticipantRegistry.updateSpeakingState(participant, volumeInfo);
                     }
                 }
             }

@@ -34,8 +34,8 @@ public final class RtcParticipantRegistry {
             Iterator<Participant2> it = mateParticipants.iterator();
             while (it.hasNext()) {
                 Participant2 next2 = it.next();
-                if (next.uid == next2.uid) {
-                    next.activityData.putAll(next2.activityData);
+                if (next.userId == next2.userId) {
+                    next.trainingData.putAll(next2.trainingData);
                 }
             }
         }
@@ -103,17 +103,17 @@ public final class RtcParticipantRegistry {
      * stream id is fixed at 1, and the participant goes only into participants.
      */
     public static void addLocalParticipant(UserContext context) {
-        UserObject userObject = context.apiLoadedUser;
+        UserObject userObject = context.getApiLoadedUser();
         if (userObject != null) {
             Participant2.ParticipantRole participantRole = Participant2.ParticipantRole.LOCAL;
             if (findLocalParticipant() == null) {
-                Participant2 participant = new Participant2();
-                participant.username = userObject.getUsername();
+                Participant2 participant = new Participant2(userObject.getId());
+                participant.name = userObject.getUsername();
                 participant.avatarUrl = userObject.getAvatarUrl();
                 participant.role = participantRole;
-                participant.uid = userObject.getId();
+                participant.userId = userObject.getId();
                 participant.streamId = 1;
-                participant.activityData = new HashMap<>();
+                participant.trainingData = new HashMap<>();
                 participants.add(participant);
             }
         }
