@@ -42,11 +42,11 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
                 // The fragment receives the same array instance that the engine passed in.
                 rankFragment.volumeInfos = speakers;
             }
-            Logger3.LogChannel logger = Logger3.defaultChannel;
+            AppLogger logger = AppLogger.logger;
             String tag = this.logTag;
             logger.tag(tag);
 
-            String intensities = kotlin.collections.a.H(speakers, null, null, new DispatchFunction8(playManager, 1), 31);
+            String intensities = kotlin.collections.ArraysKt.joinToString(speakers, ", ", "", "", -1, "...", new DispatchFunction8(playManager, 1));
             logger.debug("onAudioVolumeIndication: " + intensities);
 
             // Per-participant intensities are tracked only in multiplayer sessions; solo sessions
@@ -105,8 +105,8 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
         if (button != null) {
             button.setVisibility(View.GONE);
         }
-        Logger3.LogChannel logger = Logger3.defaultChannel;
-        logger.info(LogMessages.tagged(logger, this.logTag, "onError: ", err));
+        AppLogger logger = AppLogger.logger;
+        logger.tag(this.logTag).info("onError: " + err);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
     @Override
     public final void onJoinChannelSuccess(String channel, int uid, int elapsed) {
         super.onJoinChannelSuccess(channel, uid, elapsed);
-        Logger3.LogChannel logger = Logger3.defaultChannel;
+        AppLogger logger = AppLogger.logger;
 
         String tag = this.logTag;
         logger.tag(tag);
