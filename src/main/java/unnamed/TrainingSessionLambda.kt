@@ -86,7 +86,6 @@ class TrainingSessionLambda(
                     val factor = when (sport) {
                         JalriliaSport.CYCLING -> if (track.speed <= 19) 6.8 else if (track.speed <= 22) 8.0 else 10.0
                         JalriliaSport.RUNNING -> if (track.speed <= 8) 8.3 else if (track.speed <= 10) 9.8 else if (track.speed <= 12) 11.0 else 12.8
-                        JalriliaSport.WALKING -> if (track.speed <= 6) 6.0 else 12.0
                         else -> 1.2
                     }
                     (factor * userWeight * hours).toInt()

@@ -11,16 +11,14 @@ import androidx.annotation.DrawableRes
  * power per sport, a profile's 1-based sportId); ALL (no narrowing) and MOCK come after them, in an
  * order no file fixes. Room's converter in FilterEntityDao names exactly these five. apiName is the
  * sport's key on the backend and in intents ("cycling", "running", "rowing", as the code compares
- * them); "all" and "mock" are fixed by no file. ALL and MOCK have no icon of their own. WALKING (the
- * outdoor session's calorie factors name it; its key "walking" chosen) comes last, after the five.
+ * them); "all" and "mock" are fixed by no file. ALL and MOCK have no icon of their own.
  */
 enum class JalriliaSport(@JvmField val apiName: String, @JvmField @DrawableRes val iconRes: Int?) : Parcelable {
     CYCLING("cycling", R.drawable.ic_cycling),
     RUNNING("running", R.drawable.ic_running),
     ROWING("rowing", R.drawable.ic_rowing),
     ALL("all", null),
-    MOCK("mock", null),
-    WALKING("walking", null);
+    MOCK("mock", null);
 
     override fun describeContents() = 0
 
