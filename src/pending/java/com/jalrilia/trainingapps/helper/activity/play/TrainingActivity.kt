@@ -331,7 +331,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         remoteDisplayHandler.environment = environment
         lifecycle.addObserver(remoteDisplayHandler)
         remoteDisplayHandler.remoteDisplayManager = RemoteDisplayManager
-        remoteDisplayHandler.settingsRepository = settingsRepository
+        remoteDisplayHandler.settingsRepository = AppPreferences.getPreferences(this)
         RemoteDisplayManager.listener = remoteDisplayHandler
 
         // Track new training session
