@@ -26,7 +26,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
      */
     override fun run() {
         val manager = state
-        val trainingMode = manager.trainingMode
+        val trainingMode = manager.buttonStyle!!
         val equipmentType = manager.equipmentType
         val activity = manager.activity
         val userContext = manager.userContext
@@ -82,7 +82,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
 
                 if (trainingType == ActivityMode.FREE_RIDE || trainingType == ActivityMode.WORKOUT || trainingType == ActivityMode.MAP) {
                     if (manager.state == PlayState.STARTED && !manager.isPausedByUser && !manager.isPausedByEquipment && !manager.isRemoteDisplay) {
-                        manager.trainingActivity?.hideMessage()
+                        manager.callbacks?.onMessageChanged(PlayMessageHelper.PlayMessage.NONE)
                     }
                 } else {
                     AppLogger.debug(
@@ -95,9 +95,9 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         // The position did not move since the previous tick and the end of the
                         // video is not reached, so playback is treated as buffering.
                         if (currentVideoPositionMillis == manager.pausedAtMillis && currentVideoPositionMillis < video.duration * 1000) {
-                            manager.trainingActivity?.showMessage(PlayMessageHelper.PlayMessage.BUFFERING)
+                            manager.callbacks?.onMessageChanged(PlayMessageHelper.PlayMessage.BUFFERING)
                         } else {
-                            manager.trainingActivity?.hideMessage()
+                            manager.callbacks?.onMessageChanged(PlayMessageHelper.PlayMessage.NONE)
                         }
                     }
                 }
@@ -171,7 +171,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 val coachingList = playData.coachingIntervals
                 val coordinates = playData.coordinates
-                val mapCoordinates = playData.coordinatesBySecond
+                val mapCoordinates = playData.coordinatesByIndex
                 val sections = playData.sections
 
                 // Coordinates and sections are only looked up when the video second changes, not
@@ -218,7 +218,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         3 -> {
                             // no coordinate-based usage
                         }
-                        else -> AppLogger.warn("calculateVideoInfo with trainingMode ${playMode.label} is not handled")
+                        else -> AppLogger.warn("calculateVideoInfo with trainingMode ${playMode.value} is not handled")
                     }
 
                     // Distinguishing section approach depending on COACHING or not
@@ -280,7 +280,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // 5) Speed/Distance calculations
                 // ---------------------------
                 val track = playData.video
-                val speedModel = playData.speedModel
+                val speedModel = playData.simulationEngine
                 val distancePerMillisecond: Float
                 if (speedModel != null) {
                     // Coaching intensity 0..100 is mapped to a 0..15 slope, e.g. 60 gives 9.
@@ -440,7 +440,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     }
                     // A rowing machine in free ride gets no resistance, slope or prompt update.
                     if (trainingType != ActivityMode.FREE_RIDE ||
-                        trainingTypeMapper.type != Equipment2.EquipmentType2.TYPE_ROWING_MACHINE
+                        trainingTypeMapper?.type != Equipment2.EquipmentType2.TYPE_ROWING_MACHINE
                     ) {
                         manager.trainingActivity?.setResistance(resistance)
                         // Also update the target slope of the connected equipment
@@ -460,10 +460,10 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 if (manager.isMultiplayer) {
                     // Multiplayer requires multiplayerEvent to be set, or this throws.
-                    val communityEvent = manager.multiplayerEvent!!.target == MultiplayerEvent.Target.COMMUNITY
+                    val communityEvent = manager.multiplayerEvent!!.target == MultiplayerEvent.TargetType.COMMUNITY
                     val isTrainerContext = (
-                        trainingTypeMapper.type == Equipment2.EquipmentType2.TYPE_BIKE
-                            || trainingTypeMapper.type == Equipment2.EquipmentType2.TYPE_HOME_TRAINER
+                        trainingTypeMapper?.type == Equipment2.EquipmentType2.TYPE_BIKE
+                            || trainingTypeMapper?.type == Equipment2.EquipmentType2.TYPE_HOME_TRAINER
                         )
                     // True only outside community events, on a bike or home trainer, while
                     // drafting.
@@ -504,8 +504,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     // ---------------------------
                     // 10) Drafting power bonus for bikes & trainers
                     // ---------------------------
-                    if (trainingTypeMapper.type == Equipment2.EquipmentType2.TYPE_BIKE ||
-                        trainingTypeMapper.type == Equipment2.EquipmentType2.TYPE_HOME_TRAINER
+                    if (trainingTypeMapper?.type == Equipment2.EquipmentType2.TYPE_BIKE ||
+                        trainingTypeMapper?.type == Equipment2.EquipmentType2.TYPE_HOME_TRAINER
                     ) {
                         with(manager.playData) {
                             if (manager.isDraftingEnabled) {
@@ -548,7 +548,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     equipmentManager.lastProgress = progress
                     equipmentManager.primaryEquipment?.receive(
                         Equipment2.FeatureType.FEATURE_PERCENTAGE_COMPLETE,
-                        progress
+                        progress.toFloat()
                     )
                 }
 
