@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.MergedDataBinderMapper
 import com.highsoft.highcharts.core.HIChartView
 import com.jalrilia.content.Workout
@@ -16,7 +17,7 @@ import com.jalrilia.metric.UnitType
 import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
-import com.jalrilia.trainingapps.helper.activity.play.PlayFragment2
+import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment as PlayFragment2
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.PlaybackCallbacks
@@ -45,7 +46,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
     var elapsedIntervalTime = 0
 
     var maxChartValue = 0.0f
-    var alertDialog: androidx.appcompat.app.b? = null
+    var alertDialog: androidx.appcompat.app.AlertDialog? = null
 
     @JvmField var speechHelper: ResistanceSpeaker? = null
     var speedChangePending = false
@@ -120,10 +121,10 @@ class WorkoutTrainingFragment : PlayFragment2(),
         fun applyNonInteractiveResistance(workoutTrainingFragment: WorkoutTrainingFragment) {
             val context = workoutTrainingFragment.context ?: return
             val preferences = AppPreferences.getPreferences(context)
-            if (workoutTrainingFragment.resistanceType == ResistanceUtils.ResistanceType.NON_INTERACTIVE) {
+            if (workoutTrainingFragment.resistanceType == ResistanceUtils.ResistanceType.MANUAL) {
                 // Truncated and then clamped, so 104.7 becomes 100 and −3 becomes 0.
                 val resistanceInt = workoutTrainingFragment.currentResistance.toInt().coerceIn(0, 100)
-                val consoleEquipment = workoutTrainingFragment.equipmentManager.primaryEquipment
+                val consoleEquipment = workoutTrainingFragment.deviceManager.primaryEquipment
                 if (consoleEquipment != null) {
                     workoutTrainingFragment.activity?.runOnUiThread(
                         ResistanceLevelRunnable(consoleEquipment, workoutTrainingFragment, resistanceInt)
@@ -182,14 +183,17 @@ class WorkoutTrainingFragment : PlayFragment2(),
     override fun onStopRequested() {
     }
 
+    override fun onVisibilityChanged2(visible: Boolean) {
+    }
+
     /**
      * Flags the next announcement to repeat even if the value is unchanged, and sends the current
      * target before the base class pauses.
      */
-    override fun pauseSession(paused: Boolean) {
+    override fun onPlayPaused(paused: Boolean) {
         speedChangePending = true
         sendResistanceUpdate(true)
-        super.pauseSession(paused)
+        super.onPlayPaused(paused)
     }
 
     fun applyDarkMode() {
@@ -301,7 +305,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
     fun getZoneColorFaded(value: Int): ReedSolomonBlockDecoder {
         val context = context ?: return ReedSolomonBlockDecoder("black")
-        val rgba = ColorHelper.withAlpha(context.getColor(workoutMode.zoneFor(value).colorRes), 127)
+        val rgba = ColorUtils.setAlphaComponent(context.getColor(workoutMode.zoneFor(value).colorRes), 127)
         val rgb = rgba and 0xFFFFFF
         val hex = String.format("%06X", rgb)
         return ReedSolomonBlockDecoder.fromPrefixed(hex)
@@ -333,9 +337,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
                     if (MetricFormatter.getInstance().unitType == UnitType.IMPERIAL) {
                         value
                     } else {
-                        // Converts mph targets to km/h and rounds with MathUtils2.round. For
+                        // Converts mph targets to km/h and rounds with Math.round. For
                         // example, 10 × 1.609344 = 16.09 gives 16.
-                        MathUtils2.round((result * 1.609344).toFloat())
+                        Math.round((result * 1.609344).toFloat())
                     }
                 }
 
@@ -423,7 +427,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
             setGridLineColor(ReedSolomonBlockDecoder("grey"))
-            setLabels(LabelStyle().apply {
+            setLabels(AxisLabels().apply {
                 setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
         }
@@ -441,7 +445,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 setText(secondaryTitle)
                 setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
-            setLabels(LabelStyle().apply {
+            setLabels(AxisLabels().apply {
                 setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
             setGridLineColor(ReedSolomonBlockDecoder("grey"))
@@ -522,7 +526,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             add(resistanceSeries)
         }
 
-        val tooltip = ChartOptionsTooltip().apply { setEnabled(false) }
+        val tooltip = ChartTooltip().apply { setEnabled(false) }
         val exporting = ObservableWrapper().apply { disableAndNotify(false) }
         val navigation = ObservableButtonConfig().apply { setEnabled(false) }
         val credits = EnabledStateWrapper().apply { disable(false) }
@@ -598,7 +602,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
     }
 
     fun updateDeviceMode() {
-        val consoleEquipment = equipmentManager.primaryEquipment
+        val consoleEquipment = deviceManager.primaryEquipment
         // BikeTrainerDevice3 is never switched. pma, ftp and watts drive target power, and every
         // other mode uses brake.
         if (consoleEquipment != null && consoleEquipment !is BikeTrainerDevice3) {
@@ -615,12 +619,12 @@ class WorkoutTrainingFragment : PlayFragment2(),
     }
 
     fun updateResistanceType() {
-        val equipment = equipmentManager.primaryEquipment ?: return
-        resistanceType = ResistanceUtils.getResistanceType(equipment)
+        val equipment = deviceManager.primaryEquipment ?: return
+        resistanceType = ResistanceUtils.resolve(equipment)
 
         when (resistanceType) {
             ResistanceUtils.ResistanceType.INTERACTIVE -> {
-                equipmentManager.enableInteractiveMode()
+                deviceManager.enableInteractiveMode()
                 speechHelper?.setMuted(false)
             }
 
@@ -814,7 +818,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
     override fun onDestroy() {
         // BikeTrainerDevice equipment is put back into BRAKE mode when the fragment goes away.
-        equipmentManager.primaryEquipment?.let {
+        deviceManager.primaryEquipment?.let {
             if (it is BikeTrainerDevice) {
                 it.setDeviceMode(Equipment.DeviceMode.BRAKE)
             }
@@ -856,7 +860,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 }
                 updatePlayerState()
             }
-            super.resumeActivity()
+            super.restoreResume()
 
             setupChart()
             // Must run after setupChart, which sets the speed line to black. Running it earlier
@@ -864,7 +868,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             applyDarkMode()
             setClickListeners()
 
-            equipmentManager.saveLevelOffset(0.0f)
+            deviceManager.saveLevelOffset(0.0f)
             val receiver = playManager.speechAnnouncer
             // The receiver starts muted. updateResistanceType unmutes it for interactive equipment
             // and then applies the mute preference.
@@ -898,7 +902,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
 
             modeKey == WorkoutModeConfig.SPEED.key -> {
-                if (equipmentManager.shouldControlSpeed()) {
+                if (deviceManager.shouldControlSpeed()) {
                     // The immediate path starts the audible countdown and sends the value 4 s
                     // later on a separate Timer thread. The value is read when the timer fires, so
                     // changes made during the delay are included. Each timer is kept in timers so
@@ -940,7 +944,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
 
             modeKey == WorkoutModeConfig.INC_SPEED.key -> {
-                if (equipmentManager.shouldControlSpeed()) {
+                if (deviceManager.shouldControlSpeed()) {
                     if (immediate) {
                         startProgressTimer()
                         val timer = Timer("updateWithDelay")
@@ -1099,7 +1103,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
         }
 
-        if (equipmentManager.primaryEquipment != null &&
+        if (deviceManager.primaryEquipment != null &&
             workout.workoutMode?.key in arrayOf(WorkoutModeConfig.WATTS.key, ftpKey)
         ) {
             // FTP targets are percentages and are converted to watts before being sent. For
@@ -1109,7 +1113,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 if (workout.workoutMode?.key != WorkoutModeConfig.WATTS.key)
                     currentResistance * referenceFtp / 100f
                 else currentResistance
-            equipmentManager.primaryEquipment?.setPowerTarget(resistanceValueApplied)
+            deviceManager.primaryEquipment?.setPowerTarget(resistanceValueApplied)
         }
 
         // Gives 20 units of headroom when a WATTS target goes above maxValue.
@@ -1196,9 +1200,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
         // Resistance is pushed only when there is no context or when enable_resistance_change is
         // off, which is the default.
         if (context == null || !AppPreferences.getPreferences(context).getBoolean("enable_resistance_change", false)) {
-            equipmentManager.primaryEquipment?.let { equipment ->
+            deviceManager.primaryEquipment?.let { equipment ->
                 if (equipment.canReceive(Equipment.FeatureType.FEATURE_SLOPE)) {
-                    val current = equipmentManager.primaryEquipment
+                    val current = deviceManager.primaryEquipment
                     // Level trainers take the resistance as a 0..1 fraction, so 60 becomes 0.6.
                     // Other slope-capable equipment gets a slope: for example, 50 maps to 0.5 ×
                     // 23.5 − 8.5 = 3.25.
@@ -1244,7 +1248,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         }
     }
 
-    override fun onPlaybackPaused() {
+    override fun onResumeRequested() {
         if (playManager.state != PlayState.READY_TO_START) {
             // Milliseconds are truncated to whole seconds.
             elapsedSeconds = playManager.elapsedMillis / 1000
@@ -1278,9 +1282,9 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 // speedChangePending forces it. lastAnnounced is shared with
                 // announceResistanceChange.
                 if (speed != helper.lastAnnounced || pending) {
-                    val speedString = if (equipmentManager.shouldControlSpeed()) it.getString(2132020274)
+                    val speedString = if (deviceManager.shouldControlSpeed()) it.getString(2132020274)
                     else it.getString(2132020279)
-                    val inclineString = if (equipmentManager.shouldControlSpeed()) it.getString(2132020273)
+                    val inclineString = if (deviceManager.shouldControlSpeed()) it.getString(2132020273)
                     else it.getString(2132020275)
 
                     if (helper.enabled) {
@@ -1313,7 +1317,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
                 // Same rule as announceSpeedChange: speak only on a change or a forced repeat.
                 if (resistance != helper.lastAnnounced || pendingChange) {
-                    val labelRes = if (equipmentManager.shouldControlSpeed()) 2132020274 else 2132020279
+                    val labelRes = if (deviceManager.shouldControlSpeed()) 2132020274 else 2132020279
 
                     if (helper.enabled) {
                         val textToSpeech = helper.textToSpeech

@@ -3,6 +3,7 @@ package com.jalrilia.trainingapps.helper.remotedisplay
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import android.provider.Settings
 import android.util.Log
@@ -41,7 +42,6 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.Timer
 
-import unnamed.ApplicationParams
 import unnamed.ConnectivityUtils
 import unnamed.DeviceKind
 import unnamed.PlayerFinishedData as FinishedPlayer
@@ -52,9 +52,10 @@ import unnamed.Player
 import unnamed.RemoteDisplayPlayerObject as PlayerObject
 import com.jalrilia.training.R
 import unnamed.RemoteDisplayListener
-import unnamed.SocketEvent
-import unnamed.UnitHelper
-import unnamed.UserSettings
+import unnamed.MessageType as SocketEvent
+import unnamed.AppPreferences
+import unnamed.UnitPreferences
+import unnamed.UserSession
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -151,9 +152,24 @@ class RemoteDisplayManager {
             send(context, environment, SocketEvent.DISSOCIATE, Dissociate(ConnectivityUtils.getDeviceId(context), browserId))
         }
 
+        /**
+         * The app's version name as the middleware is told it (RemoteHandshakeJob calls it so too);
+         * empty when the package can't be read, as BaseActivity's.
+         */
+        fun getVersionName(context: Context): String = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: PackageManager.NameNotFoundException) {
+            ""
+        }
+
+        /** Tells the middleware this device leaves (BaseActivity, when the user logs out). */
+        fun disconnect(context: Context, environment: ButtonStyle, deviceId: String) {
+            send(context, environment, SocketEvent.DISCONNECT, Disconnect(deviceId))
+        }
+
         private fun send(context: Context, environment: ButtonStyle, event: SocketEvent, data: Serializable) {
             val intent = Intent(context, ServiceSocket::class.java)
-            intent.action = event.action
+            intent.action = event.wireName
             intent.putExtra("socket_url", environment.socketUrl)
             intent.putExtra("json_data", data)
             instance.startServiceSafely(context, intent)
@@ -191,7 +207,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.BROADCASTER_DATA.action
+        intent.action = SocketEvent.BROADCASTER_DATA.wireName
 
         intent.putExtra("json_data", BroadcasterData(resistanceLevel, rpm, speed, heartRate, power, distance, turns, length, lap, watts, incline, isRacing, playerList, totalTime))
 
@@ -216,7 +232,7 @@ class RemoteDisplayManager {
             playerListFinished.asReversed().forEach {
                 // Finished entries carry no position, id, rank or power. Only the current user is
                 // tagged LOCAL.
-                players.add(PlayerObject(it.userName,0,0,null,null,it.avatarUrl,true,it.time?.toInt() ?: 0,if (it.userId == UserSettings.userId) "LOCAL" else "MULTIPLAYER",0,0f,false))
+                players.add(PlayerObject(it.userName,0,0,null,null,it.avatarUrl,true,it.time?.toInt() ?: 0,if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",0,0f,false))
             }
             allPlayers.addAll(players)
         }
@@ -230,7 +246,7 @@ class RemoteDisplayManager {
                 // Every live player must carry stats, or this throws.
                 val stats = it.stats!!
 
-                players.add(PlayerObject(it.userName,stats.id,stats.rank.toInt(),stats.latitude.toString(),stats.longitude.toString(),it.userAvatar,it.finished,stats.time.toInt(),if (it.userId == UserSettings.userId) "LOCAL" else "MULTIPLAYER",stats.power,stats.speed,stats.paused))
+                players.add(PlayerObject(it.userName,stats.id,stats.rank.toInt(),stats.latitude.toString(),stats.longitude.toString(),it.userAvatar,it.finished,stats.time.toInt(),if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",stats.power,stats.speed,stats.paused))
             }
             allPlayers.addAll(players)
 
@@ -242,7 +258,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.BROADCASTER_DATA.action
+        intent.action = SocketEvent.BROADCASTER_DATA.wireName
 
         intent.putExtra("json_data", BroadcasterData(resistanceLevel, rpm, speed, heartRate, power, distance, turns, length, lap, watts, incline, isRacing, allPlayers, totalTime))
 
@@ -261,15 +277,15 @@ class RemoteDisplayManager {
         var bluetoothName = Settings.Secure.getString(context.contentResolver, "bluetooth_name") ?: "Unknown Device"
         val isTablet = context.resources.getBoolean(R.bool.isTablet)
         val browserId = currentRemoteAssociate!!.browserId
-        val applicationVersion = ApplicationParams.getInstance().applicationJalriliaVersion
-        val applicationName = ApplicationParams.getInstance().jalriliaFeatureName
+        val applicationVersion = getVersionName(context)
+        val applicationName = context.applicationInfo.loadLabel(context.packageManager).toString()
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.CHECK_PAIR.action
+        intent.action = SocketEvent.CHECK_PAIR.wireName
 
-        intent.putExtra("json_data", CheckPair(deviceId, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName!!,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL)!!,
-                browserId, applicationVersion, applicationName, Locale.getDefault().country, UnitHelper.getInstance().unitType.value,
+        intent.putExtra("json_data", CheckPair(deviceId, bluetoothName, if (isTablet) "tablet" else "mobile",UserSession.userContext?.apiLoadedUser?.username!!,UserSession.userContext?.apiLoadedUser?.avatarUrl!!,
+                browserId, applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))
 
         startServiceSafely(context, intent)
@@ -295,7 +311,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.DISCONNECT.action
+        intent.action = SocketEvent.DISCONNECT.wireName
 
         intent.putExtra("json_data", Disconnect(deviceId))
 
@@ -311,14 +327,14 @@ class RemoteDisplayManager {
         var deviceId = ConnectivityUtils.getDeviceId(context)
         var bluetoothName = Settings.Secure.getString(context.contentResolver, "bluetooth_name") ?: "Unknown Device"
         val isTablet = context.resources.getBoolean(R.bool.isTablet)
-        val applicationVersion = ApplicationParams.getInstance().applicationJalriliaVersion
-        val applicationName = ApplicationParams.getInstance().jalriliaFeatureName
+        val applicationVersion = getVersionName(context)
+        val applicationName = context.applicationInfo.loadLabel(context.packageManager).toString()
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.HANDSHAKE.action
+        intent.action = SocketEvent.HANDSHAKE.wireName
 
-        intent.putExtra("json_data", Handshake(deviceId, code, bluetoothName, if (isTablet) "tablet" else "mobile",UserSettings.userName,UserSettings.getAvatarUrl(UserSettings.ImageType.TYPE_SMALL),applicationVersion, applicationName, Locale.getDefault().country, UnitHelper.getInstance().unitType.value,
+        intent.putExtra("json_data", Handshake(deviceId, code, bluetoothName, if (isTablet) "tablet" else "mobile",UserSession.userContext?.apiLoadedUser?.username,UserSession.userContext?.apiLoadedUser?.avatarUrl,applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))
 
         startServiceSafely(context, intent)
@@ -333,7 +349,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.SEND_COMMAND.action
+        intent.action = SocketEvent.SEND_COMMAND.wireName
 
         intent.putExtra("json_data", Command(browserId, command))
 
@@ -534,7 +550,7 @@ class RemoteDisplayManager {
                             val videoLoaded = intent!!.getSerializableExtra("json_data") as VideoLoaded
 
                             // Throws if the reply has no success value.
-                            if (videoLoaded.success!!)
+                            if (videoLoaded.isSuccess!!)
                                 listener?.onVideoReady()
                             else
                                 listener?.onVideoLoadFailed()
@@ -583,9 +599,10 @@ class RemoteDisplayManager {
 
                             val videoTime = intent!!.getSerializableExtra("json_data") as VideoTime
 
-                            // The listener gets the time before the stored value is updated.
-                            listener?.onVideoTime(videoTime.time)
-                            videoTimeMillis = videoTime.time
+                            // The listener gets the time before the stored value is updated. An
+                            // answer without a time keeps the one known.
+                            listener?.onVideoTime(videoTime.time ?: videoTimeMillis)
+                            videoTimeMillis = videoTime.time ?: videoTimeMillis
 
                         }
 
@@ -648,7 +665,7 @@ class RemoteDisplayManager {
                         else -> {
                             // Ordinals with no branch are reported as non-fatal. connected is left
                             // unchanged even though the listener is told of a disconnect.
-                            val ex = Exception(202.toString(), Throwable("Socket event : ${event.action}"))
+                            val ex = Exception(202.toString(), Throwable("Socket event : ${event.wireName}"))
                             Log.e("FIREBUG", "addNonFatal: ", ex)
                             FirebaseCrashlytics.getInstance().recordException(ex)
                             listener?.onDisconnected()
