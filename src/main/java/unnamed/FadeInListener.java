@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Shows the view as its fade-in starts, unless the caller keeps its visibility
- * (ViewAnimationsKt.fadeInWithDefaults). Written from that caller: no file holds it.
+ * (ViewAnimationsKt.fadeIn). Written from that caller: no file holds it.
  */
 public final class FadeInListener implements Animator.AnimatorListener {
     public final View view;

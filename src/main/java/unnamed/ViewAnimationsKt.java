@@ -11,7 +11,7 @@ public final class ViewAnimationsKt {
      * Animates alpha down to 0. With hideOnEnd the view becomes GONE (8) at the end. The listener
      * stays on the view's animator for later animate() calls that set none.
      */
-    public static void fadeIn(View view, long duration, boolean hideOnEnd) {
+    public static void fadeOut(View view, long duration, boolean hideOnEnd) {
         view.animate()
             .setListener(new Animator.AnimatorListener() {
                 @Override
@@ -52,7 +52,7 @@ public final class ViewAnimationsKt {
     /**
      * When bit 4 of defaults is set, showView is false, and otherwise true. Alpha animates to 1.
      */
-    public static void fadeInWithDefaults(ViewAnimationsKt animations, View view, long duration, int defaults) {
+    public static void fadeIn(ViewAnimationsKt animations, View view, long duration, int defaults) {
         boolean showView = (defaults & 4) == 0;
         animations.getClass();
         view.animate().setListener(new FadeInListener(view, showView)).alpha(1.0F).setDuration(duration);

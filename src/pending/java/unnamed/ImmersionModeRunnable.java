@@ -26,7 +26,7 @@ public final class ImmersionModeRunnable implements Runnable {
         boolean immersionMode = AppPreferences.getPreferences(this.val$v.getContext()).getBoolean("play_settings_mode_immersion", false);
         PlayFragment playFragment = this.this$0;
         boolean locked = playFragment.isControlsLocked;
-        ViewAnimationsKt animations = playFragment.animationHelper;
+        ViewAnimationsKt animations = playFragment.getViewAnimator();
         ImageView lockButton = this.val$imgLock;
         View view = null;
         // Locked: shows the lock icon, fades the app bar out, and outside immersion mode dims the

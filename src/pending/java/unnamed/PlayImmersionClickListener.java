@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.jalrilia.trainingapps.helper.activity.play.BasePlayFragment;
 import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment;
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment;
 
@@ -25,8 +24,8 @@ public final class PlayImmersionClickListener implements View.OnClickListener {
         edit.putBoolean(key, putKey).apply();
         PlayFragment playFragment = this.fragment;
         Boolean immersion = Boolean.valueOf(false);
-        playFragment.setImmersionMode(immersion);
-        BasePlayFragment mapFragment = playFragment.mapFragment;
+        playFragment.updateUiLayout(immersion);
+        PlayMapFragment mapFragment = playFragment.getRouteMapFragment();
         if (mapFragment instanceof PlayMapFragment) {
             mapFragment.scheduleRefresh();
         }

@@ -122,6 +122,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     var shouldDisplayProfile: Boolean = false
     var isSidePanelVisible = false
     var isImmersionModeEnabled = false
+    @JvmField var isControlsLocked = false
     var hasStarted = false
 
     val trophiesDisplayed = mutableSetOf<Int>()
