@@ -18,7 +18,7 @@ import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.analytics.ScreenTag
 import com.jalrilia.trainingapps.helper.activity.play.ChartsFragment
 import com.jalrilia.trainingapps.helper.activity.play.DashboardFragment
-import com.jalrilia.trainingapps.helper.activity.play.DisplayModeAware
+import com.jalrilia.trainingapps.helper.activity.play.ScreenModeFragment
 import com.jalrilia.trainingapps.helper.activity.play.GooglePlayMapFragment
 import com.jalrilia.trainingapps.helper.activity.play.OsmPlayMapFragment
 import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment
@@ -237,11 +237,11 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         // extended mode. Nothing in this class clears extendedModeEnabled.
         if (isAdded && !extendedModeEnabled && shouldEnableTransition && context != null) {
             val mapFragment = routeMapFragment
-            mapFragment?.setMode(DisplayModeAware.Mode.EXTENDED)
+            mapFragment?.setMode(ScreenModeFragment.PanelState.EXTENDED)
             val charts = chartFragment
-            val mode = DisplayModeAware.Mode.EXTENDED
-            charts.setMode(mode)
-            resistanceFragment.setMode(mode)
+            val mode = ScreenModeFragment.PanelState.EXTENDED
+            charts.onFragmentStateChanged(mode)
+            resistanceFragment.onFragmentStateChanged(mode)
             extendedModeEnabled = true
         }
     }
