@@ -2,15 +2,14 @@ package com.jalrilia.trainingapps.helper.fragment.mapsearch;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Logger2;
-import unnamed.gd1;
-import unnamed.v22;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore when the lazy view model is first read. The fragment
  * must be attached by then.
  */
-public final class ViewModelStoreSupplier extends v22 implements gd1 {
+public final class ViewModelStoreSupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -20,6 +19,6 @@ public final class ViewModelStoreSupplier extends v22 implements gd1 {
 
     @Override
     public final Object invoke() {
-        return Logger2.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -2,15 +2,14 @@ package com.jalrilia.trainingapps.helper.fragment.mapsearch;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Logger2;
-import unnamed.gd1;
-import unnamed.v22;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store supplier for the view model lookup. The fragment is resolved only when invoke runs, not
  * when the supplier is constructed.
  */
-public final class ViewModelStoreProvider extends v22 implements gd1 {
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
   public final Fragment $this_viewModels;
 
   public ViewModelStoreProvider(Fragment fragment) {
@@ -21,6 +20,6 @@ public final class ViewModelStoreProvider extends v22 implements gd1 {
   @Override
   public final Object invoke() {
     Fragment fragment = this.$this_viewModels;
-    return Logger2.requireStore(fragment, "requireActivity().viewModelStore");
+    return fragment.requireActivity().getViewModelStore();
   }
 }

@@ -2,15 +2,14 @@ package com.jalrilia.trainingapps.helper.fragment.mapsearch;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.StringBuilderHelper;
-import unnamed.gd1;
-import unnamed.v22;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default CreationExtras when the view model is first created.
  * Requires an attached fragment.
  */
-public final class CreationExtrasSupplier extends v22 implements gd1 {
+public final class CreationExtrasSupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public CreationExtrasSupplier(Fragment fragment) {
@@ -20,6 +19,6 @@ public final class CreationExtrasSupplier extends v22 implements gd1 {
 
     @Override
     public final Object invoke() {
-        return StringBuilderHelper.activityCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

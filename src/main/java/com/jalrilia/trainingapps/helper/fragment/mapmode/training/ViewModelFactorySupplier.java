@@ -2,15 +2,14 @@ package com.jalrilia.trainingapps.helper.fragment.mapmode.training;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.PlaylistTypeResolver;
-import unnamed.gd1;
-import unnamed.v22;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default ViewModelProvider.Factory when the view model is first
  * created. Requires an attached fragment.
  */
-public final class ViewModelFactorySupplier extends v22 implements gd1 {
+public final class ViewModelFactorySupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {
@@ -20,6 +19,6 @@ public final class ViewModelFactorySupplier extends v22 implements gd1 {
 
     @Override
     public final Object invoke() {
-        return PlaylistTypeResolver.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

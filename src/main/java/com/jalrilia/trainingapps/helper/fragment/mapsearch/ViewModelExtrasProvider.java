@@ -2,15 +2,14 @@ package com.jalrilia.trainingapps.helper.fragment.mapsearch;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.StringBuilderHelper;
-import unnamed.gd1;
-import unnamed.v22;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation-extras supplier for the view model lookup. It reads from the fragment only when invoke
  * runs, after attachment.
  */
-public final class ViewModelExtrasProvider extends v22 implements gd1 {
+public final class ViewModelExtrasProvider extends Lambda<Object> implements Function0<Object> {
   public final Fragment $this_viewModels;
 
   public ViewModelExtrasProvider(Fragment fragment) {
@@ -21,6 +20,6 @@ public final class ViewModelExtrasProvider extends v22 implements gd1 {
   @Override
   public final Object invoke() {
     Fragment fragment = this.$this_viewModels;
-    return StringBuilderHelper.requireExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+    return fragment.requireActivity().getDefaultViewModelCreationExtras();
   }
 }

@@ -2,15 +2,14 @@ package com.jalrilia.trainingapps.helper.fragment.mapsearch;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.PlaylistTypeResolver;
-import unnamed.gd1;
-import unnamed.v22;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory supplier for the view model lookup. The fragment is resolved lazily, so it can be built
  * before the fragment is attached.
  */
-public final class ViewModelFactoryProvider extends v22 implements gd1 {
+public final class ViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
   public final Fragment $this_viewModels;
 
   public ViewModelFactoryProvider(Fragment fragment) {
@@ -20,7 +19,6 @@ public final class ViewModelFactoryProvider extends v22 implements gd1 {
 
   @Override
   public final Object invoke() {
-    return PlaylistTypeResolver.requireFactory($this_viewModels, 
-    "requireActivity().defaultViewModelProviderFactory");
+    return $this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
   }
 }
