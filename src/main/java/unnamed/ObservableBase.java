@@ -29,6 +29,10 @@ public abstract class ObservableBase extends Observable {
      * Random per instance, so two objects never share an id by construction.
      */
     public final String wrapperId = UUID.randomUUID().toString();
+    /**
+     * The last call sent to the chart for this object (see SeriesOptions.addPoint).
+     */
+    public HashMap<String, Object> message;
 
     public static void markChanged(ObservableBase observableBase) {
         observableBase.setChanged();

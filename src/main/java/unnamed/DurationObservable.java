@@ -6,7 +6,7 @@ public final class DurationObservable extends ObservableBase {
     public Integer duration;
 
     @Override
-    public final HashMap getParams() {
+    public final HashMap toMap() {
         HashMap hashMap = new HashMap();
         hashMap.put("_wrapperID", this.wrapperId);
         Integer num = this.duration;

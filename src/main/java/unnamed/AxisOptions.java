@@ -22,7 +22,7 @@ final public class AxisOptions extends ObservableBase {
         final HashMap<String, Object> map = new HashMap();
         map.put("_wrapperID", wrapperId);
         if (labels != null)
-            map.put("labels", labels.toParams());
+            map.put("labels", labels.toMap());
         if (min != null)
             map.put("min", min);
         if (max != null)
@@ -35,7 +35,7 @@ final public class AxisOptions extends ObservableBase {
             map.put("lineColor", lineColor);
         //put title
         if (title != null)
-            map.put("title", title.toParams());
+            map.put("title", title.toMap());
         //put visible
         if (visible != null)
             map.put("visible", visible);

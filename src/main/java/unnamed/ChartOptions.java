@@ -167,7 +167,7 @@ public final class ChartOptions extends ObservableBase {
         }
         ChartTitle chartTitle = this.title;
         if (chartTitle != null) {
-            hashMap.put("title", chartTitle.buildMap());
+            hashMap.put("title", chartTitle.toMap());
         }
         ChartTooltip chartTooltip = this.tooltip;
         if (chartTooltip != null) {
@@ -189,7 +189,7 @@ public final class ChartOptions extends ObservableBase {
             // Besides _wrapperID, only areaSpline is written, under the lowercase key areaspline.
             AreaSplineSeries areaSplineSeries = plotOptions2.areaSpline;
             if (areaSplineSeries != null) {
-                hashMap3.put("areaspline", areaSplineSeries.toSeriesMap());
+                hashMap3.put("areaspline", areaSplineSeries.toMap());
             }
             hashMap.put("plotOptions", hashMap3);
         }
@@ -205,7 +205,7 @@ public final class ChartOptions extends ObservableBase {
         }
         ContainerStyle containerStyle = this.chart;
         if (containerStyle != null) {
-            hashMap.put("chart", containerStyle.buildMap());
+            hashMap.put("chart", containerStyle.toMap());
         }
         EnabledStateWrapper enabledStateWrapper = this.credits;
         if (enabledStateWrapper != null) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class EnabledStateWrapper extends ObservableModel {
+public final class EnabledStateWrapper extends ObservableBase {
 
     public Boolean enabled;
 
     @Override
-    public final HashMap buildMap() {
+    public final HashMap toMap() {
         HashMap params = new HashMap();
         params.put("_wrapperID", wrapperId);
         if (this.enabled != null) {

@@ -10,7 +10,7 @@ public final class ColorValueModel extends ObservableBase {
     }
 
     @Override
-    public final HashMap getValues() {
+    public final HashMap toMap() {
         HashMap value = new HashMap<String, Object>();
         value.put("_wrapperID", this.wrapperId);
         if (this.color != null) {

@@ -26,12 +26,12 @@ public final class ChartAxisOptions extends ObservableBase {
         if (max != null) m.put("max", max);
         // Nested option objects go into the map as their getParams output, not as themselves.
         if (dateTimeLabelFormats != null)
-            m.put("dateTimeLabelFormats", dateTimeLabelFormats.getParams());
+            m.put("dateTimeLabelFormats", dateTimeLabelFormats.toMap());
         if (tickInterval != null) m.put("tickInterval", tickInterval);
         if (min != null) m.put("min", min);
         // lineColor is stored as the object itself, unlike the nested options above.
         if (lineColor != null) m.put("lineColor", lineColor);
-        if (title != null) m.put("title", title.getParams());
+        if (title != null) m.put("title", title.toMap());
         return m;
     }
 
