@@ -20,4 +20,10 @@ data class CorporateModeState(
     val customValue3: String = "",
     val isSamePerson: Boolean = false,
     var organizationName: String = ""
-)
+) {
+    companion object {
+        /** The form as last entered (the editor's updateState writes it); the training reads it. */
+        @JvmStatic
+        var current: CorporateModeState = CorporateModeState()
+    }
+}

@@ -41,5 +41,6 @@ class CustomFieldEditorViewModel(
             mutableState = _state
             current = mutableState.value
         } while (!mutableState.compareAndSet(current, state))
+        CorporateModeState.current = state
     }
 }

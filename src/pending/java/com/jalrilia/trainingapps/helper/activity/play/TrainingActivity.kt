@@ -107,6 +107,11 @@ class TrainingActivity : Hilt_TrainingActivity(),
     var mainVideo: VideoObject? = null
     var workout: Workout? = null
     var currentVideo: VideoObject? = null
+    /** The video the training plays, as handed to the manager: the current one, else the main one. */
+    val video: VideoObject?
+        get() = currentVideo ?: mainVideo
+    /** Cleared by the training fragment when its view is made. */
+    var closeRequested = false
 
     @Inject
     lateinit var deviceIdentifierRepository: SessionProvider2
@@ -164,6 +169,16 @@ class TrainingActivity : Hilt_TrainingActivity(),
     fun getDialogTag(): String {
         // For example, sessionTag UNKNOWN gives "DIALOG_UNKNOWN".
         return "DIALOG_$sessionTag"
+    }
+
+    /** The summary fragment's tag, e.g. "SUMMARY_UNKNOWN"; one summary is added per tag. */
+    fun summaryTag(): String {
+        return "SUMMARY_$sessionTag"
+    }
+
+    /** Whether the training fragment is set and resumed (the manager shows overlays only then). */
+    fun isFragmentResumed(): Boolean {
+        return currentFragment?.isResumed ?: false
     }
 
     fun removeDialogFragment() {

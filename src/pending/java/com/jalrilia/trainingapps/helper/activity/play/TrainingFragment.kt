@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityDetails
+import com.jalrilia.content.VideoObject
 import unnamed.CameraEquipment
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession as CoachingIntervalStore
 import unnamed.DeviceManager2 as DeviceManager
@@ -52,20 +52,22 @@ import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMess
 
 open class TrainingFragment : Fragment() {
     private var leaving = false
-    private var timerRunning = false
+    var timerRunning = false
 
     lateinit var playManager: TrainingPlayManager
 
     private var bitGymPreview: BitGymPreviewFragment? = null
 
-    lateinit var video: ActivityDetails
+    lateinit var video: VideoObject
     private var mateList: String? = null
     private var riderList: List<Rider>? = null
 
-    private var rankFragment: RankFragment? = null
+    var rankFragment: RankFragment? = null
 
     private lateinit var listener: TrainingActivityListener
-    protected var isDemo = false
+    var isDemo = false
+    /** Set by the manager when the summary is shown for a finished training. */
+    var isFinished = false
 
     /**
      * Units are seconds, compared with elapsedTime / 1000. The first advance happens once more
@@ -79,7 +81,7 @@ open class TrainingFragment : Fragment() {
     private val timeDiff: Int = 4 * 30
     private var trainingState: PlayMessage = PlayMessage.BUFFERING
 
-    private val deviceManager: DeviceManager = DeviceManager.getInstance()
+    val deviceManager: DeviceManager = DeviceManager.getInstance()
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others. The handler logs the
@@ -115,7 +117,7 @@ open class TrainingFragment : Fragment() {
      * A 15 s countdown that ticks each second. toggleCountdown only starts it in demo mode, and
      * when it finishes it ends the training.
      */
-    private val pauseTimer = object : CountDownTimer(15 * 1000L, 1000) {
+    val pauseTimer = object : CountDownTimer(15 * 1000L, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             timerRunning = true
             val seconds = millisUntilFinished / 1000
@@ -368,7 +370,7 @@ open class TrainingFragment : Fragment() {
                 val elapsedTime = (it.elapsedTime.toLong() * 1000).toInt()
                 val distance = it.distance
                 val watts = it.getAveragePower()
-                val resumeTime = it.resumeTime
+                val resumeTime = it.currentDuration.toInt()
 
                 // Resume values are applied once per player, even if this runs again.
                 if (!player.resumed) {
@@ -381,12 +383,12 @@ open class TrainingFragment : Fragment() {
                     // Multiplayer keeps its own clock, so only distance and the resume values are
                     // restored.
                     if (!player.isMultiplayer) {
-                        player.stats().elapsedTime = elapsedTime
+                        player.getTrainingStats().elapsedMillis = elapsedTime
                         player.elapsedMillis = elapsedTime
                         player.startElapsedTime = elapsedTime
-                        player.stats().elapsedSeconds = elapsedTime / 1000
+                        player.getTrainingStats().elapsedSeconds = elapsedTime / 1000
                     }
-                    player.stats().distance = distance
+                    player.getTrainingStats().distance = distance
                     player.resumeTime = resumeTime
                     player.resumeWatts = watts
                 }
@@ -400,7 +402,7 @@ open class TrainingFragment : Fragment() {
     open fun setupRankFragment(player: TrainingPlayManager) {
         // Throws unless the rank child fragment exists and its view is already built.
         val fragment = childFragmentManager.findFragmentById(R.id.rankFragmentLayout) as RankFragment
-        fragment.stats = player.stats()
+        fragment.stats = player.getTrainingStats()
         val fragmentView = fragment.v
 
         val countAttendesTextView =

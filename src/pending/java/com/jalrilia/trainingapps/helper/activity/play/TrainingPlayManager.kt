@@ -44,7 +44,7 @@ import unnamed.ButtonClickHandler
 import unnamed.ButtonStyle
 import java.util.Collections
 import unnamed.ProfileStatistic as ConnectionFlags
-import unnamed.ContestForm
+import unnamed.CorporateModeState
 import unnamed.JalriliaSessionSections as DataPoint
 import unnamed.DeviceManager2
 import unnamed.EntityRepository
@@ -155,9 +155,14 @@ class TrainingPlayManager(
     val currentDistance: Float
         get() = playData.distance
 
-    /** Where a resumed training picks up: the time trained, in ms. */
-    val resumeTime: Int
-        get() = elapsedMillis
+    /** Where a resumed training picks up (ms): the resumed activity's saved duration, set by the fragment. */
+    var resumeTime: Int = 0
+    /** Whether the resumed activity's values were applied (once per manager). */
+    var resumed = false
+    /** The resumed activity's id, and its elapsed time and average power when the training resumed. */
+    var resumeActivityId = 0
+    var startElapsedTime = 0
+    var resumeWatts: Float? = null
     var pauseCount = 0
     var isPaused = false
     var isPausedByUser = false
@@ -182,6 +187,9 @@ class TrainingPlayManager(
     var idleTicks = 0
     var speechAnnouncer: SpeechAnnouncer? = null
     var isReady = false
+    /** Started and not paused: the training runs (the fragment finishes a training only while it does not). */
+    val isPlaying: Boolean
+        get() = isReady && !isPaused
     var isCountingDown = false
 
     var audioChannel: AudioChannel? = null
@@ -483,9 +491,9 @@ class TrainingPlayManager(
         // A positive contest value replaces the device weight. A missing or non-positive value
         // falls back to deviceManager.userWeight.
         if (contestModeEnabled && userContext.hasContestAccess) {
-            val str = FloatingPointParser.toFloatOrNull(ContestForm.weight)
+            val str = FloatingPointParser.toFloatOrNull(CorporateModeState.current.weight)
             if ((str ?: 0.0f) > 0.0f) {
-                val str2 = FloatingPointParser.toFloatOrNull(ContestForm.weight)
+                val str2 = FloatingPointParser.toFloatOrNull(CorporateModeState.current.weight)
                 if (str2 != null) {
                     userWeight = str2
                 }
