@@ -603,7 +603,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             when(keyCode) {
                 KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BUTTON_SELECT -> {
                     if (fragment is PlayFragment) {
-                        if (fragment.getPlayManager().isPaused) {
+                        if (fragment.playManager.isPaused) {
                             fragment.play(false)
                         } else {
                             fragment.pause(false)
@@ -678,13 +678,13 @@ class TrainingActivity : Hilt_TrainingActivity(),
             // Channel up and down step resistance by 1.0 on a treadmill and by 0.5 on any other or
             // unknown equipment.
             166 -> if (current is PlayFragment) {
-                val resistanceFragment = current.getResistanceFragment()
+                val resistanceFragment = current.resistanceFragment
                 val equipment = resistanceFragment.equipment
                 resistanceFragment.changeResistance(if (equipment == null || equipment.type != EquipmentType2.TYPE_TREADMILL) 0.5f else 1.0f)
             }
 
             167 -> if (current is PlayFragment) {
-                val resistanceFragment = current.getResistanceFragment()
+                val resistanceFragment = current.resistanceFragment
                 val equipment = resistanceFragment.equipment
                 resistanceFragment.changeResistance(-(if (equipment == null || equipment.type != EquipmentType2.TYPE_TREADMILL) 0.5f else 1.0f))
             }

@@ -278,6 +278,26 @@ open class TrainingFragment : Fragment() {
 
     open fun onPlayPaused(cancel: Boolean) {}
     open fun onPlayFinished() {}
+    // Hooks of the training's progress; the base does nothing, the play fragment reacts.
+    open fun onMapReady() {}
+    open fun setActivityActive(active: Boolean) {}
+    open fun onExtendedModeEnabled(shouldEnableTransition: Boolean) {}
+    open fun onSplitTimeUpdate(enabled: Boolean) {}
+    open fun onMediaProgressUpdate() {}
+    open fun onTrackSpeedChanged(enabled: Boolean) {}
+    open fun onNewProgressData() {}
+    open fun on_interpolationFinished() {}
+    open fun onTrainingTick() {}
+    open fun onEffortToStart() {}
+    open fun onResistanceChange(level: Int) {}
+    // The host activity's events, passed on to the fragment.
+    open fun onSettingsClosed() {}
+    open fun onActivityPostResume() {}
+    open fun onWindowFocusChanged(hasFocus: Boolean) {}
+    /** The activity's D-pad and back keys act only while this is set. */
+    var controlsEnabled = true
+    /** A fragment that keeps playing in the background is not paused when the activity pauses. */
+    open val keepPlayingInBackground: Boolean = false
     fun toggleCountdown(isPausing: Boolean) {
         // Only demo sessions count down while unpaused.
         if (!isDemo) return

@@ -90,10 +90,10 @@ class TrainingPlayManager(
     val contentCategory: JalriliaContentCategory?,
     @JvmField var isRemoteDisplay: Boolean,
     val isEmbedded: Boolean,
-    sections: ArrayList<Section>,
-    coordinates: ArrayList<Coordinate>,
+    sections: List<Section>,
+    coordinates: List<Coordinate>,
     coordinateMap: HashMap<Int, Coordinate>,
-    coachingIntervals: ArrayList<CoachingInterval>,
+    coachingIntervals: List<CoachingInterval>,
     val userContext: UserContext,
     val accountInfo: BaseContext?
 ) {
