@@ -53,7 +53,7 @@ public class SeriesOptions extends ObservableBase {
      * ties the call to this series' wrapper.
      */
     public final void addPoint(Point3DModel o) {
-        WrapperCall hashMap = new WrapperCall();
+        StringObjectMap hashMap = new StringObjectMap();
         hashMap.put("class", "Series");
         hashMap.put("method", "addPoint2");
         hashMap.put("id", wrapperId);

@@ -7,6 +7,8 @@ import com.jalrilia.trainingapps.helper.fragment.PlayFragment
 import java.util.AbstractMap
 import java.util.Arrays
 import java.util.Collections
+import unnamed.SeriesOptions as Series
+import unnamed.SplineState as SplineSeries
 
 /**
  * Rebuilds the play chart: an elevation chart normally, or an interval chart with zones in
@@ -38,10 +40,10 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 chart.setupChart(chartFragment.trainingMode.useFeet)
                 HighchartsElevationChart.refreshChart(chart)
                 chartFragment.chartState = chart
-                chartFragment.binding.redrawButton.setOnClickListener(RedrawChartClickListener(chartFragment))
+                chartFragment.binding.coachingZoomInOut.setOnClickListener(RedrawChartClickListener(chartFragment))
                 chartFragment.updateOverlayVisibility()
             } else {
-                chartFragment.binding.chartContainer.setVisibility(8)
+                chartFragment.binding.chartHolderForeground.setVisibility(8)
             }
         } else {
             val chartFragment = playFragment.chartFragment
@@ -107,13 +109,13 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                         zone.setValue(chart.coachingIntervals[index].position)
                     }
                     val color = when (interval.coachingType) {
-                        CoachingType.WARM_UP -> ChartColor.fromHex("98E6EA")
-                        CoachingType.COOL_DOWN -> ChartColor.fromHex("1893B2")
-                        CoachingType.ACTIVE -> ChartColor.fromHex("00BEF0")
-                        CoachingType.RECOVERY -> ChartColor.fromHex("1893B2")
-                        CoachingType.STRETCHING -> ChartColor.fromHex("00BEF0")
-                        CoachingType.MUSCLE_STREGTHENING -> ChartColor.fromHex("BBB7B7")
-                        else -> ChartColor.fromHex("98E6EA")
+                        CoachingType.WARM_UP -> ReedSolomonBlockDecoder.fromPrefixed("98E6EA")
+                        CoachingType.COOL_DOWN -> ReedSolomonBlockDecoder.fromPrefixed("1893B2")
+                        CoachingType.ACTIVE -> ReedSolomonBlockDecoder.fromPrefixed("00BEF0")
+                        CoachingType.RECOVERY -> ReedSolomonBlockDecoder.fromPrefixed("1893B2")
+                        CoachingType.STRETCHING -> ReedSolomonBlockDecoder.fromPrefixed("00BEF0")
+                        CoachingType.MUSCLE_STREGTHENING -> ReedSolomonBlockDecoder.fromPrefixed("BBB7B7")
+                        else -> ReedSolomonBlockDecoder.fromPrefixed("98E6EA")
                     }
                     zone.setColor(color)
                     colorSeries.add(zone)
@@ -151,7 +153,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 splineSeries.setLineWidth(2)
                 splineSeries.setStepLeft()
                 splineSeries.setYAxis(1)
-                splineSeries.setColor(ChartColor.fromHex("F28DB5"))
+                splineSeries.setColor(ReedSolomonBlockDecoder.fromPrefixed("F28DB5"))
                 splineSeries.setStates(states)
                 val splineMarker = CircleOptions()
                 splineMarker.setEnabled(false)
@@ -173,7 +175,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 }
 
                 val currentOptions = renderedView.options
-                val redrawMap: AbstractMap<String, Any> = ChartCallMap()
+                val redrawMap: AbstractMap<String, Any> = StringObjectMap()
                 redrawMap.put("class", "Chart")
                 redrawMap.put("method", "update2")
                 redrawMap.put("params", Arrays.asList(currentOptions.toMap(), true, false))
@@ -193,9 +195,9 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
 
             chartFragment.chartState = chart
             // 0 is View.VISIBLE; the legend and scale are shown only for the coaching chart.
-            chartFragment.binding.coachingLegend.setVisibility(0)
+            chartFragment.binding.coachingPanellegend.setVisibility(0)
             chartFragment.binding.coachingScale.setVisibility(0)
-            chartFragment.binding.redrawButton.setOnClickListener(RedrawChartClickListener(chartFragment))
+            chartFragment.binding.coachingZoomInOut.setOnClickListener(RedrawChartClickListener(chartFragment))
             chartFragment.updateOverlayVisibility()
         }
     }

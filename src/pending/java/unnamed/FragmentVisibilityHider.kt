@@ -11,7 +11,7 @@ import com.jalrilia.trainingapps.helper.activity.play.SignageTrainingFragment
  */
 class FragmentVisibilityHider(val fragment: Fragment, val mode: Int) : Runnable {
     override fun run() {
-        if(mode==0) (fragment as ChartsFragment).binding.overlayView.visibility = View.GONE
+        if(mode==0) (fragment as ChartsFragment).binding.overlay.visibility = View.GONE
         else (fragment as SignageTrainingFragment).binding.thumbImage.visibility = View.INVISIBLE
     }
 }

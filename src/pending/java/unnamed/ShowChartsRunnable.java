@@ -12,6 +12,6 @@ public final class ShowChartsRunnable implements Runnable {
     @Override
     public final void run() {
         // 0 is View.VISIBLE, so this reveals the chart container when the runnable runs.
-        this.fragment.getBinding().chartContainer.setVisibility(0);
+        this.fragment.getBinding().chartHolderForeground.setVisibility(0);
     }
 }

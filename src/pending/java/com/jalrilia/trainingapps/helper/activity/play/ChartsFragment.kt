@@ -20,7 +20,7 @@ import unnamed.ChartClickListener
 import unnamed.ChartsFragmentBinding
 import unnamed.ChartsInfoBinding
 import unnamed.EquipmentManager
-import unnamed.ErrorLogger3
+import unnamed.CastGuard as ErrorLogger3
 import unnamed.FragmentVisibilityHider
 import unnamed.HighchartsElevationChart
 import unnamed.MenuClickListener
@@ -168,7 +168,7 @@ open class ChartsFragment :
                 val isExtended = (state == ScreenModeFragment.PanelState.EXTENDED)
                 // The rank panel slides by the legend height, in the direction set by whether the
                 // panel is extended.
-                fragment.animateSlide(binding.legend.height, isExtended)
+                fragment.animateSlide(binding.coachingPanellegend.height, isExtended)
             }
         }
     }
@@ -184,7 +184,7 @@ open class ChartsFragment :
 
         // Reports a required view that is missing from the layout
         fun missingView(parent: View, id: Int): View? {
-            ErrorLogger3.report("Missing required view with ID: " + parent.resources.getResourceName(id))
+            ErrorLogger3.fail("Missing required view with ID: " + parent.resources.getResourceName(id))
             return null
         }
 
@@ -196,7 +196,7 @@ open class ChartsFragment :
             ?: return missingView(root, R.id.headerChartsImage)
         // Views not kept in a variable are still required, so a layout without them is caught here
         // too.
-        root.findViewById<ConstraintLayout>(R.id.categoryChartsView2LineSelector)
+        val categoryChartsView2LineSelector = root.findViewById<ConstraintLayout>(R.id.categoryChartsView2LineSelector)
             ?: return missingView(root, R.id.categoryChartsView2LineSelector)
         root.findViewById<ConstraintLayout>(R.id.categoryChartsViewSelector)
             ?: return missingView(root, R.id.categoryChartsViewSelector)
@@ -223,7 +223,7 @@ open class ChartsFragment :
             ?: return missingView(root, R.id.p0ChartsFrameOverlay)
         val activityChartsDiscoveryPlay = root.findViewById<ImageView>(R.id.activityChartsDiscoveryPlay)
             ?: return missingView(root, R.id.activityChartsDiscoveryPlay)
-        root.findViewById<ConstraintLayout>(R.id.coachingPanelChartFragment)
+        val coachingPanelChartFragment = root.findViewById<ConstraintLayout>(R.id.coachingPanelChartFragment)
             ?: return missingView(root, R.id.coachingPanelChartFragment)
         val coachingPanellegend = root.findViewById<TextView>(R.id.coachingPanellegend)
             ?: return missingView(root, R.id.coachingPanellegend)
@@ -261,9 +261,9 @@ open class ChartsFragment :
                     , chartHolderForeground
                     , categoryChartsView3TrainingXText
                     , imageMenuCharts
-                    , overlay)
+                    , overlay, coachingPanelChartFragment, categoryChartsView2LineSelector)
 
-        contentView = binding.root
+        rootView = binding.root
 
         val context = requireActivity()
 
@@ -288,7 +288,7 @@ open class ChartsFragment :
 
         binding.imageMenuCharts.setOnClickListener(MenuClickListener(this))
 
-        return contentView
+        return rootView
     }
 
     override fun onDestroy() {
