@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jalrilia.api.helper.model.CoachingInterval.CoachingType
+import com.jalrilia.training.R
 import com.jalrilia.content.VideoSection
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
@@ -78,9 +79,9 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
 
             val options = chart.chartOptions
             options.chart.setType("area")
-            options.setXAxis(ListFactory.fromArray(arrayOf(xAxis)))
+            options.setXAxis(ListFactory.arrayListOf(arrayOf(xAxis)))
             // Two y-axes: index 0 for rawValue, index 1 (opposite side) for percentage.
-            options.setYAxis(ListFactory.fromArray(arrayOf(yAxis, oppositeAxis)))
+            options.setYAxis(ListFactory.arrayListOf(arrayOf(yAxis, oppositeAxis)))
             chartView.options = options
             val updateMap: AbstractMap<String, Any> = StringObjectMap()
             updateMap.put("class", "Chart")
@@ -127,7 +128,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
 
                 val states = WrapperHoverProperty()
                 states.setHoverState(EnabledFlagModel())
-                states.hoverState.setEnabled(false)
+                states.hoverState.reset(false)
                 val animation = DurationObservable()
                 animation.resetDuration()
 
@@ -167,7 +168,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 viewOptions.yAxis[0].setMax(chart.coachingIntervals.maxByOrNull { it.rawValue }!!.rawValue)
                 viewOptions.yAxis[1].setMin(chart.coachingIntervals.minByOrNull { it.percentage }!!.percentage)
                 viewOptions.yAxis[1].setMax(chart.coachingIntervals.maxByOrNull { it.percentage }!!.percentage)
-                viewOptions.setSeries(ListFactory.fromArray(arrayOf(areaSeries, splineSeries)))
+                viewOptions.setSeries(ListFactory.arrayListOf(arrayOf(areaSeries, splineSeries)))
                 // built is false in this branch, so this sets it to true.
                 chart.built = !chart.built
                 if (renderedView.willNotDraw()) {

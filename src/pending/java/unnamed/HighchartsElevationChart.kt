@@ -4,6 +4,8 @@ import android.content.res.Resources
 import com.highsoft.highcharts.core.HIChartView
 import com.jalrilia.api.helper.Section
 import com.jalrilia.api.helper.model.CoachingInterval
+import com.jalrilia.training.R
+import unnamed.ReedSolomonBlockDecoder as SVGLength
 import java.util.AbstractMap
 import java.util.Arrays
 import java.util.Collections
@@ -96,7 +98,7 @@ class HighchartsElevationChart(
             setNavigation(ObservableButtonConfig().apply {
                 setButtonOptions(EnabledStateModel().apply { setEnabled(false) })
             })
-            setTooltip(TooltipOptions().apply { disable(false) })
+            setTooltip(ChartTooltip().apply { setEnabled(false) })
             setLegend(EnabledSetting().apply { resetEnabled(false) })
             setCredits(EnabledStateWrapper().apply { disable(false) })
         }
@@ -173,14 +175,14 @@ class HighchartsElevationChart(
             setWillNotDraw(true)
             chartOptions.chart.setType("areaspline")
             chartOptions.apply {
-                setXAxis(ListFactory.fromArray(arrayOf<ChartAxisOptions>(buildAxisTitle(useMetricUnits))))
-                setYAxis(ListFactory.fromArray(arrayOf<AxisOptions>(xAxis, yAxis)))
+                setXAxis(ListFactory.arrayListOf(arrayOf<ChartAxisOptions>(buildAxisTitle(useMetricUnits))))
+                setYAxis(ListFactory.arrayListOf(arrayOf<AxisOptions>(xAxis, yAxis)))
             }
             options = chartOptions
             // The command map carries a class name, a method name and a params list. Here params
             // holds only the options map, whereas the update1 and update2 commands add boolean
             // params.
-            val map: AbstractMap<String, Any> = ChartInitCommand()
+            val map: AbstractMap<String, Any> = StringObjectMap()
             map.put("class", "Chart")
             map.put("method", "update0")
             map.put("params", Collections.singletonList(chartOptions.toMap()))
@@ -200,7 +202,7 @@ class HighchartsElevationChart(
         options.xAxis[0].setMin(minVal)
         options.xAxis[0].setMax(maxVal)
 
-        val map: AbstractMap<String, Any> = ChartUpdateCommand()
+        val map: AbstractMap<String, Any> = StringObjectMap()
         map.put("class", "Chart")
         map.put("method", "update1")
         map.put("params", Arrays.asList(options.toMap(), true))
@@ -241,7 +243,7 @@ class HighchartsElevationChart(
             curve.xAxis[0].setMax(endValue)
         }
 
-        val map: AbstractMap<String, Any> = ChartUpdateCommand()
+        val map: AbstractMap<String, Any> = StringObjectMap()
         map.put("class", "Chart")
         map.put("method", "update1")
         map.put("params", Arrays.asList(curve.toMap(), false))
@@ -400,7 +402,7 @@ class HighchartsElevationChart(
                     chart.setWillNotDraw(false)
                 }
                 val currentOptions = chart.options
-                val map: AbstractMap<String, Any> = ChartCommand()
+                val map: AbstractMap<String, Any> = StringObjectMap()
                 map.put("class", "Chart")
                 map.put("method", "update2")
                 map.put("params", Arrays.asList(currentOptions.toMap(), true, disabled))
