@@ -13,25 +13,25 @@ class DataPlayerUpdate(
     private val videoSpeed: Float,
 
     @SerializedName("distance_m")
-    private val distanceM: Int,
+    val distanceM: Int,
     @SerializedName("speed_km_h")
-    private val speedKmH: Float,
+    val speedKmH: Float,
     @SerializedName("cadence_rpm")
-    private val cadenceRpm: Int,
+    val cadenceRpm: Int,
     @SerializedName("power_w")
-    private val powerW: Int,
+    val powerW: Int,
     @SerializedName("heart_rate_bpm")
     private val heartRateBpm: Int,
     @SerializedName("slope")
     private val slope: Float,
     @SerializedName("latitude")
-    private val latitude: Double,
+    val latitude: Double,
     @SerializedName("longitude")
-    private val longitude: Double,
+    val longitude: Double,
     @SerializedName("time")
-    private val time: Long,
+    val time: Long,
     @SerializedName("slipstream")
-    private val slipstream: Boolean,
+    val slipstream: Boolean,
     ){
     // Always sent as 1.
     @SerializedName("position")

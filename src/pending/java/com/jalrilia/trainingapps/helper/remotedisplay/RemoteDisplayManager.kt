@@ -43,11 +43,11 @@ import java.util.Locale
 import java.util.Timer
 
 import unnamed.ConnectivityUtils
-import unnamed.DeviceKind
+import unnamed.BannerStatus
 import unnamed.PlayerFinishedData as FinishedPlayer
 import com.jalrilia.api.helper.model.JalriliaRemoteDevice
 import unnamed.RemoteDeviceDaoImpl
-import unnamed.Mate
+import unnamed.Participant2 as Mate
 import unnamed.Player
 import unnamed.RemoteDisplayPlayerObject as PlayerObject
 import com.jalrilia.training.R
@@ -192,12 +192,12 @@ class RemoteDisplayManager {
 
             val players = arrayListOf<PlayerObject>()
             matesList.forEach {
-                val player = it.points[currentIndex]
+                val player = it.trainingData[currentIndex]
 
                 // A missing point makes the coordinates the string "null", because toString on a
                 // null Double gives "null".
-                players.add(PlayerObject(it.userName,player?.id,it.getRank(currentIndex).toInt(),player?.position?.latitude.toString(),player?.position?.longitude.toString(),it.userAvatar,it.finished,it.time.toInt(),it.playerType.toString(),player?.power
-                        ?: 0,player?.speed ?: 0f,player?.paused ?: false))
+                players.add(PlayerObject(it.name ?: "",player?.watts,player?.distance ?: 0,player?.latLng?.latitude.toString(),player?.latLng?.longitude.toString(),it.avatarUrl ?: "",player?.lastData ?: false,it.duration.toInt(),it.role.toString(),player?.cadence
+                        ?: 0,player?.speed ?: 0f,player?.isSlipstream ?: false))
             }
             playerList.addAll(players)
 
@@ -244,9 +244,9 @@ class RemoteDisplayManager {
             playerList.forEach {
 
                 // Every live player must carry stats, or this throws.
-                val stats = it.stats!!
+                val stats = it.data!!
 
-                players.add(PlayerObject(it.userName,stats.id,stats.rank.toInt(),stats.latitude.toString(),stats.longitude.toString(),it.userAvatar,it.finished,stats.time.toInt(),if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",stats.power,stats.speed,stats.paused))
+                players.add(PlayerObject(it.userName,stats.powerW,stats.distanceM,stats.latitude.toString(),stats.longitude.toString(),it.avatarUrl ?: "",it.time != null,stats.time.toInt(),if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",stats.cadenceRpm,stats.speedKmH,stats.slipstream))
             }
             allPlayers.addAll(players)
 
@@ -291,17 +291,12 @@ class RemoteDisplayManager {
         startServiceSafely(context, intent)
     }
 
-    /**
-     * Maps by ordinal, so reordering MachineType silently changes the sport sent. Ordinals above 6
-     * throw.
-     */
-    fun toSportName(machine: DeviceKind.MachineType) : String {
-        return when (machine.ordinal) {
-            0, 1, 2 -> "bike"
-            3 -> "elliptical"
-            4 -> "rower"
-            5, 6 -> "treadmill"
-            else -> throw NoWhenBranchMatchedException()
+    fun toSportName(machine: BannerStatus) : String {
+        return when (machine) {
+            BannerStatus.HOME_TRAINER, BannerStatus.BIKE -> "bike"
+            BannerStatus.ELLIPTICAL -> "elliptical"
+            BannerStatus.ROWING, BannerStatus.ERG -> "rower"
+            BannerStatus.TREADMILL -> "treadmill"
         }
     }
 

@@ -2,7 +2,7 @@ package com.jalrilia.trainingapps.helper.activity.play
 
 import androidx.appcompat.app.AppCompatActivity
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
-import com.jalrilia.equipment.Equipment
+import com.jalrilia.equipment.Equipment2
 import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.pow
@@ -12,33 +12,33 @@ import unnamed.AccountManager
 import unnamed.AppLog
 import unnamed.ContestForm
 import unnamed.DeviceInfo
-import unnamed.EquipmentData
-import unnamed.EquipmentEvent
-import unnamed.EquipmentListener
+import unnamed.ProfileStatistic as EquipmentData
+import unnamed.EquipmentRecord as EquipmentEvent
+import unnamed.PlaybackCallbacks as EquipmentListener
 import unnamed.FeatureFlag
 import unnamed.FreeRideRecord
 import unnamed.MultiplayerState
-import unnamed.PreferenceHelper
+import unnamed.AppPreferences as PreferenceHelper
 import unnamed.SessionRecord
-import unnamed.TrainingState
-import unnamed.TrainingType
+import unnamed.PlayState as TrainingState
+import unnamed.TrainingMode as TrainingType
 
 /**
  * Reacts to equipment callbacks for a TrainingController. It starts the session when moving data
  * first arrives and pauses or resumes playback when data goes stale or comes back.
  */
-class TrainingEventListener(val trainingController: TrainingController) :
+class TrainingEventListener(val trainingController: TrainingPlayManager) :
     EquipmentListener {
 
-    override fun onLapEvent(eventLap: EquipmentEvent) {
+    override fun onRecordAdded(eventLap: EquipmentEvent) {
     }
 
-    override fun onEquipmentDisconnected() {
-        val v = trainingController.attachedActivity
+    override fun onStop() {
+        val v = trainingController.activity
         v?.showNotification(PlayNotifications.Type.EQUIPMENT_DISCONNECTED)
     }
 
-    override fun onDataReceived(speedUpdateEvent: EquipmentData) {
+    override fun onError(speedUpdateEvent: EquipmentData) {
         // Only readings with speed or cadence above zero can change the state. Zero readings go
         // straight to the idle check below.
         if (speedUpdateEvent.speed > 0f || speedUpdateEvent.cadence > 0f) {
@@ -50,15 +50,15 @@ class TrainingEventListener(val trainingController: TrainingController) :
                 3, 5 -> {}
 
                 14 -> {
-                    val v = trainingController.attachedActivity
+                    val v = trainingController.activity
                     v?.refreshPlayState()
                 }
 
                 6 -> {
                     val activity: AppCompatActivity = trainingController.activity
-                    val equipment = trainingController.equipmentManager
+                    val equipment = trainingController.deviceManager
 
-                    if (trainingController.equipmentType == Equipment.Type.TYPE_ROWING_MACHINE) {
+                    if (trainingController.equipmentType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) {
                         trainingController.rowingSpeedByStrokes =
                             PreferenceHelper.getPreferences(activity).getBoolean("rowing_speed_by_strokes", false)
                     }
@@ -80,7 +80,7 @@ class TrainingEventListener(val trainingController: TrainingController) :
 
                             // Backdating by pausedDuration makes elapsed time carry on from where
                             // the pause left it.
-                            trainingController.startTime = System.currentTimeMillis() - trainingController.pausedDuration
+                            trainingController.startTimeMillis = System.currentTimeMillis() - trainingController.pausedDuration
                             val device = equipment.device
                             if (device != null) {
                                 device.setTrainingModeCanStale(true)
@@ -89,7 +89,7 @@ class TrainingEventListener(val trainingController: TrainingController) :
                             // The state becomes STARTING before the connection check. If the
                             // equipment isn't connected, the state stays STARTING and no tick is
                             // scheduled, though hasStarted is still set below.
-                            trainingController.setState(TrainingState.STARTING)
+                            trainingController.changeState(TrainingState.STARTING)
 
                             if (equipment.isConnected()) {
                                 // A session is created only once; later starts reuse the one
@@ -116,7 +116,7 @@ class TrainingEventListener(val trainingController: TrainingController) :
                                     session.updateTime = timestamp
 
                                     val trainingType = trainingController.trainingType
-                                    session.trainingType = trainingType.key
+                                    session.trainingType = trainingType.value
                                     session.deviceName = equipment.getDeviceName()
                                     session.mode = "simulation"
 
@@ -280,17 +280,17 @@ class TrainingEventListener(val trainingController: TrainingController) :
                                         freeRideSession.distance = 0.0f
                                         freeRideSession.elevationGain = 0.0f
 
-                                        trainingController.database.freeRideDao().insert(freeRideSession)
+                                        trainingController.jalriliaDatabase.freeRideDao().insert(freeRideSession)
                                     }
                                 }
 
                                 // The first tick comes one second after the start.
-                                trainingController.handler.postDelayed(trainingController.tickRunnable, 1000)
+                                trainingController.mainHandler.postDelayed(trainingController.timeoutRunnable, 1000)
 
-                                val controller = trainingController.attachedActivity
+                                val controller = trainingController.activity
                                 controller?.onTrainingStarted()
-                                trainingController.setState(TrainingState.STARTED)
-                                val c = trainingController.attachedActivity
+                                trainingController.changeState(TrainingState.STARTED)
+                                val c = trainingController.activity
                                 c?.refreshPlayState()
                             }
 
@@ -316,12 +316,12 @@ class TrainingEventListener(val trainingController: TrainingController) :
         }
     }
 
-    override fun onMessageEvent(event: EquipmentEvent) {
+    override fun onRecordDeleted(event: EquipmentEvent) {
     }
 
-    override fun onDataResumed() {
-        val player = trainingController.currentEquipment
-        // Same id list as in onDataStale. Keep both in step so playback resumed here matches what
+    override fun onResume() {
+        val player = trainingController.equipment
+        // Same id list as in onPause. Keep both in step so playback resumed here matches what
         // is paused there.
         if (player.jalriliaId == 141
             || player.jalriliaId == 77
@@ -334,19 +334,19 @@ class TrainingEventListener(val trainingController: TrainingController) :
         }
     }
 
-    override fun onStatusEvent() {
+    override fun onEnd() {
     }
 
-    override fun onStaleChanged(value: Boolean) {
+    override fun onMuteChanged(value: Boolean) {
         trainingController.isStale = value
     }
 
-    override fun onSceneChangeEvent(sceneChangeEvent: EquipmentEvent) {
+    override fun onRecordSelected(sceneChangeEvent: EquipmentEvent) {
     }
 
-    override fun onDataStale() {
+    override fun onPause() {
         val activity = trainingController.activity
-        val player = trainingController.currentEquipment
+        val player = trainingController.equipment
         // When stale, the listed equipment pauses the video, and a disconnect notice is dismissed.
         // Otherwise handleStale decides what happens.
         if (trainingController.isStale) {
@@ -372,15 +372,15 @@ class TrainingEventListener(val trainingController: TrainingController) :
         }
     }
 
-    override fun onStopActionEvent(stopActionEvent: EquipmentEvent) {
+    override fun onRecordShared(stopActionEvent: EquipmentEvent) {
     }
 
-    override fun onPauseEvent(pause: EquipmentEvent) {
+    override fun onRecordExported(pause: EquipmentEvent) {
     }
 
-    override fun onResumeEvent(resume: EquipmentEvent) {
+    override fun onRecordRemoved(resume: EquipmentEvent) {
     }
 
-    override fun onVolumeEvent(volume: EquipmentEvent) {
+    override fun onRecordUpdated(volume: EquipmentEvent) {
     }
 }
