@@ -41,7 +41,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
     override fun onError(speedUpdateEvent: EquipmentData) {
         // Only readings with speed or cadence above zero can change the state. Zero readings go
         // straight to the idle check below.
-        if (speedUpdateEvent.speed > 0f || speedUpdateEvent.cadence > 0f) {
+        if (speedUpdateEvent.speed > 0f || speedUpdateEvent.rpm > 0f) {
 
             // Branches on the state's position in TrainingState. 3 and 5 ignore data, 14 only
             // refreshes, and 6 runs the start sequence. Reordering TrainingState changes which
@@ -146,7 +146,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                     session.uploaded = false
                                     session.sport = "triathlon_bike"
                                     session.equipmentModel = equipment.getDeviceInfo().model
-                                    val multiplayerEvent: MultiplayerEvent? = MultiplayerState.currentEvent
+                                    val multiplayerEvent: MultiplayerEvent? = trainingController.multiplayerEvent
                                     var roomId: String? = null
                                     if (trainingController.isMultiplayer && multiplayerEvent != null) {
                                         roomId = multiplayerEvent.roomId
