@@ -95,7 +95,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
     override fun onNeedInteract() {
         AppLogger.setTag("RemoteDisplayDelegate")
         AppLogger.info("Video onNeedInteract")
-        trainingActivity?.showPlayMessage(PlayMessageHelper.PlayMessage.NEED_INTERACT)
+        trainingActivity?.onMessageChanged(PlayMessageHelper.PlayMessage.NEED_INTERACT)
     }
 
 
