@@ -10,7 +10,7 @@ import kotlin.math.sqrt
 import org.json.JSONObject
 import unnamed.AccountManager
 import unnamed.AppLog
-import unnamed.ContestForm
+import unnamed.CorporateModeState
 import unnamed.DeviceInfo
 import unnamed.ProfileStatistic as EquipmentData
 import unnamed.EquipmentRecord as EquipmentEvent
@@ -171,66 +171,66 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                         // a title of -1 are left out. The organizer name and
                                         // custom values go through ContestForm.encode.
                                         val contestData = JSONObject()
-                                        if (ContestForm.organizerName.length > 0) {
+                                        if (CorporateModeState.current.organizationName.length > 0) {
                                             contestData.put(
                                                 "organizerName",
-                                                ContestForm.encode(ContestForm.organizerName)
+                                                ContestForm.encode(CorporateModeState.current.organizationName)
                                             )
                                         }
-                                        val title = ContestForm.title
+                                        val title = CorporateModeState.current.gender
                                         if (title != -1) {
                                             contestData.put("title", title.toString())
                                         }
-                                        val firstname = ContestForm.firstname
+                                        val firstname = CorporateModeState.current.firstName
                                         if (firstname != null) {
                                             contestData.put("firstname", firstname)
                                         }
-                                        val lastname = ContestForm.lastname
+                                        val lastname = CorporateModeState.current.lastName
                                         if (lastname != null) {
                                             contestData.put("lastname", lastname)
                                         }
-                                        val username = ContestForm.username
+                                        val username = CorporateModeState.current.userName
                                         if (username != null) {
                                             contestData.put("username", username)
                                         }
-                                        val email = ContestForm.email
+                                        val email = CorporateModeState.current.email
                                         if (email != null) {
                                             contestData.put("email", email)
                                         }
-                                        if (ContestForm.weight.length > 0) {
-                                            contestData.put("weight", ContestForm.weight)
+                                        if (CorporateModeState.current.weight.length > 0) {
+                                            contestData.put("weight", CorporateModeState.current.weight)
                                         }
-                                        if (ContestForm.customFieldName.length > 0) {
-                                            contestData.put("customFieldName", ContestForm.customFieldName)
+                                        if (CorporateModeState.current.customFieldName.length > 0) {
+                                            contestData.put("customFieldName", CorporateModeState.current.customFieldName)
                                         }
-                                        if (ContestForm.customFieldValue.length > 0) {
+                                        if (CorporateModeState.current.customValue.length > 0) {
                                             contestData.put(
                                                 "customFieldValue",
-                                                ContestForm.encode(ContestForm.customFieldValue)
+                                                ContestForm.encode(CorporateModeState.current.customValue)
                                             )
                                         }
-                                        if (ContestForm.customFieldName2.length > 0) {
-                                            contestData.put("customFieldName2", ContestForm.customFieldName2)
+                                        if (CorporateModeState.current.customFieldName2.length > 0) {
+                                            contestData.put("customFieldName2", CorporateModeState.current.customFieldName2)
                                         }
-                                        if (ContestForm.customFieldValue2.length > 0) {
+                                        if (CorporateModeState.current.customValue2.length > 0) {
                                             contestData.put(
                                                 "customFieldValue2",
-                                                ContestForm.encode(ContestForm.customFieldValue2)
+                                                ContestForm.encode(CorporateModeState.current.customValue2)
                                             )
                                         }
-                                        if (ContestForm.customFieldName3.length > 0) {
-                                            contestData.put("customFieldName3", ContestForm.customFieldName3)
+                                        if (CorporateModeState.current.customFieldName3.length > 0) {
+                                            contestData.put("customFieldName3", CorporateModeState.current.customFieldName3)
                                         }
-                                        if (ContestForm.customFieldValue3.length > 0) {
+                                        if (CorporateModeState.current.customValue3.length > 0) {
                                             contestData.put(
                                                 "customFieldValue3",
-                                                ContestForm.encode(ContestForm.customFieldValue3)
+                                                ContestForm.encode(CorporateModeState.current.customValue3)
                                             )
                                         }
                                         // These two keys are always written; optin is written as
                                         // "1" or "0".
-                                        contestData.put("copyMailToMainAccount", ContestForm.copyMailToMainAccount)
-                                        contestData.put("optin", if (ContestForm.optin) "1" else "0")
+                                        contestData.put("copyMailToMainAccount", CorporateModeState.current.isSamePerson)
+                                        contestData.put("optin", if (CorporateModeState.current.isOptIn) "1" else "0")
                                         session.contestData = contestData.toString()
                                     }
 
