@@ -38,7 +38,6 @@ import unnamed.SocketReaderTask
 import unnamed.TrainingMode
 import unnamed.Unreachable
 import unnamed.UserContext
-import unnamed.ViewBindingFactory
 
 @AndroidEntryPoint
 class RankFragment : HiltFragment() {
@@ -198,7 +197,7 @@ class RankFragment : HiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewBindingFactory.inflate(layoutInflater, R.layout.view_item_section, container, null) as SectionViewHolder
+        binding = SectionViewHolder.inflate(layoutInflater, container, false)
         // The helper receives expanded before the stored preference is read below, so it gets the
         // field's value from before this view was created.
         animationSlide = HeightAnimationHelper(binding.titleView, Objects.requireNonNull(binding.rootLayout), expanded)

@@ -7,10 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import unnamed.AlphaAnimator
+import unnamed.ViewAnimationsKt as AlphaAnimator
 import unnamed.ContentRowBinding
 import unnamed.FragmentVisibilityHider
-import unnamed.ViewBindingFactory
 
 /**
  * Message row whose icon, text and avatar fade in each time a message is set.
@@ -57,9 +56,9 @@ class SignageTrainingFragment : Fragment() {
         }
 
         // Always passes 1.0f where showMessageAnimated passes imagePosition.
-        animator.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), 1.0f)
-        animator.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), 1.0f)
-        animator.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), 1.0f)
+        AlphaAnimator.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), 1.0f)
+        AlphaAnimator.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), 1.0f)
+        AlphaAnimator.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), 1.0f)
     }
 
 
@@ -71,10 +70,7 @@ class SignageTrainingFragment : Fragment() {
 
         val activity = requireActivity() as TrainingActivity
 
-        binding = ViewBindingFactory.inflate(
-            inflater.cloneInContext(context), R.layout.content_row, container, null
-        ) as ContentRowBinding
-        binding.setLifecycleOwner(this)
+        binding = ContentRowBinding.inflate(inflater.cloneInContext(context), container, false)
         return binding.root
     }
 
@@ -124,8 +120,8 @@ class SignageTrainingFragment : Fragment() {
 
         }
 
-        animator.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), imagePosition)
-        animator.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), imagePosition)
-        animator.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), imagePosition)
+        AlphaAnimator.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), imagePosition)
+        AlphaAnimator.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), imagePosition)
+        AlphaAnimator.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), imagePosition)
     }
 }

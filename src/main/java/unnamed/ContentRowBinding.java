@@ -1,15 +1,20 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.jalrilia.training.R;
 
 /**
  * Holds the views of one content row for subclasses to bind.
  */
-public abstract class ContentRowBinding extends BaseViewHolder2 {
+public class ContentRowBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final ImageView avatarImage;
@@ -23,12 +28,9 @@ public abstract class ContentRowBinding extends BaseViewHolder2 {
     public final TextView bodyText;
 
     public ContentRowBinding(
-        BindingComponent bindingComponent, View root, ConstraintLayout rowRoot, ImageView avatar, ImageView badge, ImageView icon,
+        ConstraintLayout rowRoot, ImageView avatar, ImageView badge, ImageView icon,
         ImageView thumbnail, ImageView status, ImageView action, TextView title, TextView subtitle, TextView body
     ) {
-        // The root field is the ConstraintLayout passed as rowRoot, not the view handed to super,
-        // and the two may differ.
-        super(bindingComponent, root, 0);
         this.root = rowRoot;
         this.avatarImage = avatar;
         this.badgeImage = badge;
@@ -39,5 +41,20 @@ public abstract class ContentRowBinding extends BaseViewHolder2 {
         this.titleText = title;
         this.subtitleText = subtitle;
         this.bodyText = body;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /** Inflates layout content_row and looks up its views. */
+    public static ContentRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.content_row, parent, attachToParent);
+        return new ContentRowBinding(
+            (ConstraintLayout) view, view.findViewById(R.id.avatar_image), view.findViewById(R.id.badge_image),
+            view.findViewById(R.id.icon_image), view.findViewById(R.id.thumb_image), view.findViewById(R.id.status_image),
+            view.findViewById(R.id.action_image), view.findViewById(R.id.title_text), view.findViewById(R.id.subtitle_text),
+            view.findViewById(R.id.body_text));
     }
 }
