@@ -9,16 +9,16 @@ class RankClickListener(
 
     override fun onClick(v: View?) {
         val fragment = fragment
-        fragment.toggleDisplay()
+        fragment.toggleExpanded()
         val context = fragment.getContext()
         if (context != null) {
             // commit writes synchronously. Nothing is saved once the fragment has no context.
-            appPreferences(context)
+            AppPreferences.getPreferences(context)
                 .edit()
-                .putBoolean(PreferenceKeys.DISPLAY_TOGGLED, fragment.isDisplayToggled)
+                .putBoolean(PreferenceKeys.RANK_PANEL, fragment.expanded)
                 .commit()
         }
-        val currentCadenceText = fragment.binding.currentCadenceText
+        val currentCadenceText = fragment.binding.titleView
         // The padding value is in pixels.
         currentCadenceText.setCompoundDrawablePadding(5)
     }

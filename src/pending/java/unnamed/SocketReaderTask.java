@@ -44,7 +44,7 @@ public final class SocketReaderTask implements Runnable {
                                 // running is checked again, so data read after a stop is dropped;
                                 // zero-byte reads are skipped.
                                 if (reader.running && read > 0) {
-                                    String message = new String(bytes, 0, read, Charsets.b);
+                                    String message = new String(bytes, 0, read, Charsets.UTF_8);
                                     JsonObject json = reader.gson.fromJson(message, JsonObject.class);
                                     AppLogger.Logger2.debug("readThread: " + json);
                                     reader.handleMessage(json);

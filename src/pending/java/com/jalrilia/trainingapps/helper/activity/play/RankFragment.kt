@@ -26,7 +26,7 @@ import unnamed.Player
 import unnamed.PlayData
 import unnamed.PlayerMute
 import unnamed.PreferenceKeys
-import unnamed.RankAdapter
+import unnamed.RankingAdapter as RankAdapter
 import unnamed.RankClickListener
 import unnamed.RankListUpdater
 import unnamed.RankingAdapter
@@ -42,9 +42,9 @@ import unnamed.UserContext
 @AndroidEntryPoint
 class RankFragment : HiltFragment() {
 
-    private var expanded = false
+    var expanded = false
 
-    private lateinit var binding: SectionViewHolder
+    lateinit var binding: SectionViewHolder
     private lateinit var animationSlide: HeightAnimationHelper
 
     lateinit var playData : PlayData
@@ -120,8 +120,8 @@ class RankFragment : HiltFragment() {
      * Only an expanded panel receiving COLLAPSED is ignored; every other state is dispatched by
      * its ordinal and sets the flag to match.
      */
-    fun onPanelStateChanged(state: SlidingPanel.State) {
-        if (!expanded || state != SlidingPanel.State.COLLAPSED) {
+    fun onPanelStateChanged(state: ScreenModeFragment.PanelState) {
+        if (!expanded || state != ScreenModeFragment.PanelState.COLLAPSED) {
             // The first two states drive the panel, any other one is not expected here
             when (state.ordinal) {
                 0 -> {
