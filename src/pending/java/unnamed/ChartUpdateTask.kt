@@ -1,12 +1,15 @@
 package unnamed
 
 import com.jalrilia.api.helper.model.CoachingInterval.CoachingType
+import com.jalrilia.training.R
 import com.jalrilia.content.VideoSection
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
 import java.util.AbstractMap
 import java.util.Arrays
 import java.util.Collections
+import unnamed.SeriesOptions as Series
+import unnamed.SplineState as SplineSeries
 
 /**
  * Rebuilds the play chart: an elevation chart normally, or an interval chart with zones in
@@ -38,10 +41,10 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 chart.setupChart(chartFragment.trainingMode.useFeet)
                 HighchartsElevationChart.refreshChart(chart)
                 chartFragment.chartState = chart
-                chartFragment.binding.redrawButton.setOnClickListener(RedrawChartClickListener(chartFragment))
+                chartFragment.binding.coachingZoomInOut.setOnClickListener(RedrawChartClickListener(chartFragment))
                 chartFragment.updateOverlayVisibility()
             } else {
-                chartFragment.binding.chartContainer.setVisibility(8)
+                chartFragment.binding.chartHolderForeground.setVisibility(8)
             }
         } else {
             val chartFragment = playFragment.chartFragment
@@ -76,9 +79,9 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
 
             val options = chart.chartOptions
             options.chart.setType("area")
-            options.setXAxis(ListFactory.fromArray(arrayOf(xAxis)))
+            options.setXAxis(ListFactory.arrayListOf(arrayOf(xAxis)))
             // Two y-axes: index 0 for rawValue, index 1 (opposite side) for percentage.
-            options.setYAxis(ListFactory.fromArray(arrayOf(yAxis, oppositeAxis)))
+            options.setYAxis(ListFactory.arrayListOf(arrayOf(yAxis, oppositeAxis)))
             chartView.options = options
             val updateMap: AbstractMap<String, Any> = StringObjectMap()
             updateMap.put("class", "Chart")
@@ -107,13 +110,13 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                         zone.setValue(chart.coachingIntervals[index].position)
                     }
                     val color = when (interval.coachingType) {
-                        CoachingType.WARM_UP -> ChartColor.fromHex("98E6EA")
-                        CoachingType.COOL_DOWN -> ChartColor.fromHex("1893B2")
-                        CoachingType.ACTIVE -> ChartColor.fromHex("00BEF0")
-                        CoachingType.RECOVERY -> ChartColor.fromHex("1893B2")
-                        CoachingType.STRETCHING -> ChartColor.fromHex("00BEF0")
-                        CoachingType.MUSCLE_STREGTHENING -> ChartColor.fromHex("BBB7B7")
-                        else -> ChartColor.fromHex("98E6EA")
+                        CoachingType.WARM_UP -> ReedSolomonBlockDecoder.fromPrefixed("98E6EA")
+                        CoachingType.COOL_DOWN -> ReedSolomonBlockDecoder.fromPrefixed("1893B2")
+                        CoachingType.ACTIVE -> ReedSolomonBlockDecoder.fromPrefixed("00BEF0")
+                        CoachingType.RECOVERY -> ReedSolomonBlockDecoder.fromPrefixed("1893B2")
+                        CoachingType.STRETCHING -> ReedSolomonBlockDecoder.fromPrefixed("00BEF0")
+                        CoachingType.MUSCLE_STREGTHENING -> ReedSolomonBlockDecoder.fromPrefixed("BBB7B7")
+                        else -> ReedSolomonBlockDecoder.fromPrefixed("98E6EA")
                     }
                     zone.setColor(color)
                     colorSeries.add(zone)
@@ -125,7 +128,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
 
                 val states = WrapperHoverProperty()
                 states.setHoverState(EnabledFlagModel())
-                states.hoverState.setEnabled(false)
+                states.hoverState.reset(false)
                 val animation = DurationObservable()
                 animation.resetDuration()
 
@@ -151,7 +154,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 splineSeries.setLineWidth(2)
                 splineSeries.setStepLeft()
                 splineSeries.setYAxis(1)
-                splineSeries.setColor(ChartColor.fromHex("F28DB5"))
+                splineSeries.setColor(ReedSolomonBlockDecoder.fromPrefixed("F28DB5"))
                 splineSeries.setStates(states)
                 val splineMarker = CircleOptions()
                 splineMarker.setEnabled(false)
@@ -165,7 +168,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 viewOptions.yAxis[0].setMax(chart.coachingIntervals.maxByOrNull { it.rawValue }!!.rawValue)
                 viewOptions.yAxis[1].setMin(chart.coachingIntervals.minByOrNull { it.percentage }!!.percentage)
                 viewOptions.yAxis[1].setMax(chart.coachingIntervals.maxByOrNull { it.percentage }!!.percentage)
-                viewOptions.setSeries(ListFactory.fromArray(arrayOf(areaSeries, splineSeries)))
+                viewOptions.setSeries(ListFactory.arrayListOf(arrayOf(areaSeries, splineSeries)))
                 // built is false in this branch, so this sets it to true.
                 chart.built = !chart.built
                 if (renderedView.willNotDraw()) {
@@ -173,7 +176,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 }
 
                 val currentOptions = renderedView.options
-                val redrawMap: AbstractMap<String, Any> = ChartCallMap()
+                val redrawMap: AbstractMap<String, Any> = StringObjectMap()
                 redrawMap.put("class", "Chart")
                 redrawMap.put("method", "update2")
                 redrawMap.put("params", Arrays.asList(currentOptions.toMap(), true, false))
@@ -193,9 +196,9 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
 
             chartFragment.chartState = chart
             // 0 is View.VISIBLE; the legend and scale are shown only for the coaching chart.
-            chartFragment.binding.coachingLegend.setVisibility(0)
+            chartFragment.binding.coachingPanellegend.setVisibility(0)
             chartFragment.binding.coachingScale.setVisibility(0)
-            chartFragment.binding.redrawButton.setOnClickListener(RedrawChartClickListener(chartFragment))
+            chartFragment.binding.coachingZoomInOut.setOnClickListener(RedrawChartClickListener(chartFragment))
             chartFragment.updateOverlayVisibility()
         }
     }
