@@ -83,11 +83,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
             // Two y-axes: index 0 for rawValue, index 1 (opposite side) for percentage.
             options.setYAxis(ListFactory.arrayListOf(arrayOf(yAxis, oppositeAxis)))
             chartView.options = options
-            val updateMap: AbstractMap<String, Any> = StringObjectMap()
-            updateMap.put("class", "Chart")
-            updateMap.put("method", "update0")
-            updateMap.put("params", Collections.singletonList(options.toMap()))
-            chartView.b(updateMap)
+            chartView.update(options)
 
             chart.coachingIntervals = intervals
             val built = chart.built
@@ -176,11 +172,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 }
 
                 val currentOptions = renderedView.options
-                val redrawMap: AbstractMap<String, Any> = StringObjectMap()
-                redrawMap.put("class", "Chart")
-                redrawMap.put("method", "update2")
-                redrawMap.put("params", Arrays.asList(currentOptions.toMap(), true, false))
-                renderedView.b(redrawMap)
+                renderedView.update(currentOptions, true, false)
             } else {
                 val animation = DurationObservable()
                 animation.resetDuration()

@@ -179,14 +179,8 @@ class HighchartsElevationChart(
                 setYAxis(ListFactory.arrayListOf(arrayOf<AxisOptions>(xAxis, yAxis)))
             }
             options = chartOptions
-            // The command map carries a class name, a method name and a params list. Here params
-            // holds only the options map, whereas the update1 and update2 commands add boolean
-            // params.
-            val map: AbstractMap<String, Any> = StringObjectMap()
-            map.put("class", "Chart")
-            map.put("method", "update0")
-            map.put("params", Collections.singletonList(chartOptions.toMap()))
-            b(map)
+            // The first update takes the whole tree; later ones pass a redraw flag.
+            update(chartOptions)
         }
     }
 
@@ -202,11 +196,7 @@ class HighchartsElevationChart(
         options.xAxis[0].setMin(minVal)
         options.xAxis[0].setMax(maxVal)
 
-        val map: AbstractMap<String, Any> = StringObjectMap()
-        map.put("class", "Chart")
-        map.put("method", "update1")
-        map.put("params", Arrays.asList(options.toMap(), true))
-        chart.b(map)
+        chart.update(options, true)
     }
 
     /**
@@ -243,11 +233,7 @@ class HighchartsElevationChart(
             curve.xAxis[0].setMax(endValue)
         }
 
-        val map: AbstractMap<String, Any> = StringObjectMap()
-        map.put("class", "Chart")
-        map.put("method", "update1")
-        map.put("params", Arrays.asList(curve.toMap(), false))
-        chart.b(map)
+        chart.update(curve, false)
     }
 
     enum class ElevationSize {
@@ -402,11 +388,7 @@ class HighchartsElevationChart(
                     chart.setWillNotDraw(false)
                 }
                 val currentOptions = chart.options
-                val map: AbstractMap<String, Any> = StringObjectMap()
-                map.put("class", "Chart")
-                map.put("method", "update2")
-                map.put("params", Arrays.asList(currentOptions.toMap(), true, disabled))
-                chart.b(map)
+                chart.update(currentOptions, true, disabled)
                 return
             }
             // When the view holds no options, nothing changes. This branch edits the stored

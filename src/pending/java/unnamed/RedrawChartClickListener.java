@@ -20,10 +20,7 @@ public final class RedrawChartClickListener implements View.OnClickListener {
         if (chartBuilder != null) {
             HIChartView chartView = chartBuilder.chartView;
             chartView.getClass();
-            AbstractMap<String, Object> params = new StringObjectMap();
-            params.put("class", "Chart");
-            params.put("method", "redraw0");
-            chartView.b(params);
+            chartView.redraw();
         }
     }
 }

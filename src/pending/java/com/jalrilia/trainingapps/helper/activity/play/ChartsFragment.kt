@@ -296,10 +296,7 @@ open class ChartsFragment :
         // fragment's own teardown. chartView must be set whenever chartState is.
         chartState?.let { state ->
             val stateChartView = state.chartView!!
-            val map: AbstractMap<String, Any> = StringObjectMap()
-            map["class"] = "Chart"
-            map["method"] = "destroy"
-            stateChartView.b(map)
+            stateChartView.destroy()
         }
 
         super.onDestroy()
