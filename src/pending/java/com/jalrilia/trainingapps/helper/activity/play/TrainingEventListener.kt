@@ -69,7 +69,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                         // skipped once the room is ready and the race has started.
                         if (state != TrainingState.STARTING && (!trainingController.isMultiplayer || !trainingController.getMultiplayerState().ready || !trainingController.isRaceStarted())) {
                             // The pause count is kept only when resuming.
-                            if (trainingController.pauseCount > 0 && !trainingController.isResuming) {
+                            if (trainingController.pauseCount > 0 && !trainingController.resumed) {
                                 trainingController.pauseCount = 0
                             }
 
