@@ -26,7 +26,7 @@ import unnamed.Player
 import unnamed.PlayData
 import unnamed.PlayerMute
 import unnamed.PreferenceKeys
-import unnamed.RankAdapter
+import unnamed.RankingAdapter as RankAdapter
 import unnamed.RankClickListener
 import unnamed.RankListUpdater
 import unnamed.RankingAdapter
@@ -38,14 +38,13 @@ import unnamed.SocketReaderTask
 import unnamed.TrainingMode
 import unnamed.Unreachable
 import unnamed.UserContext
-import unnamed.ViewBindingFactory
 
 @AndroidEntryPoint
 class RankFragment : HiltFragment() {
 
-    private var expanded = false
+    var expanded = false
 
-    private lateinit var binding: SectionViewHolder
+    lateinit var binding: SectionViewHolder
     private lateinit var animationSlide: HeightAnimationHelper
 
     lateinit var playData : PlayData
@@ -121,8 +120,8 @@ class RankFragment : HiltFragment() {
      * Only an expanded panel receiving COLLAPSED is ignored; every other state is dispatched by
      * its ordinal and sets the flag to match.
      */
-    fun onPanelStateChanged(state: SlidingPanel.State) {
-        if (!expanded || state != SlidingPanel.State.COLLAPSED) {
+    fun onPanelStateChanged(state: ScreenModeFragment.PanelState) {
+        if (!expanded || state != ScreenModeFragment.PanelState.COLLAPSED) {
             // The first two states drive the panel, any other one is not expected here
             when (state.ordinal) {
                 0 -> {
@@ -198,7 +197,7 @@ class RankFragment : HiltFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewBindingFactory.inflate(layoutInflater, R.layout.view_item_section, container, null) as SectionViewHolder
+        binding = SectionViewHolder.inflate(layoutInflater, container, false)
         // The helper receives expanded before the stored preference is read below, so it gets the
         // field's value from before this view was created.
         animationSlide = HeightAnimationHelper(binding.titleView, Objects.requireNonNull(binding.rootLayout), expanded)
