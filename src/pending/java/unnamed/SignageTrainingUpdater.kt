@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.SignageTrainingFragment
 
 class SignageTrainingUpdater(
