@@ -242,10 +242,10 @@ class RankFragment : HiltFragment() {
             val activity = requireActivity() as TrainingActivity
             val playManager = activity.playManager
 
-            if(playManager.isMultiplayerAudioAvailable()) {
+            if(playManager.isAudioChatEnabled()) {
                 playManager.audioChannel?.let { channel ->
                     val rtcEngine = channel.engine
-                    val loggedUserId = playManager.userObject.apiLoadedUser?.id
+                    val loggedUserId = playManager.userContext.apiLoadedUser?.id
                     val mute = rider.muteState
                     val uid = rider.uid
 
