@@ -53,7 +53,7 @@ import unnamed.ChartsUpdateRunnable
 import unnamed.ViewFinder as ChildViewFinder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.CurrentUser
+import unnamed.UserSession as CurrentUser
 import unnamed.DashboardUpdater as DashboardUpdateRunnable
 import unnamed.DeviceManager2 as EquipmentManager
 import unnamed.AppUtils
@@ -74,12 +74,12 @@ import unnamed.Logger
 import unnamed.MapParticipant
 import com.jalrilia.trainingapps.helper.activity.play.PlayerFragmentGeneric as MediaPlayerFragment
 import unnamed.MetricFormatter
-import unnamed.MultiplayerState
+import unnamed.PlayState as MultiplayerState
 import unnamed.PauseVideoRunnable
 import unnamed.PlayButtonClickListener
 import unnamed.PlayClickListener
 import unnamed.PlayCoachingFragmentBinding
-import unnamed.PlayExceptionHandler
+import com.jalrilia.trainingapps.helper.activity.play.CoroutineErrorHandler as PlayExceptionHandler
 import unnamed.PlayInterface
 import unnamed.PlayFragmentBinding
 import unnamed.PlayFragmentUiUpdate
@@ -160,7 +160,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         }
     }
 
-    override fun onMultiplayerStateChanged(state: MultiplayerState) {
+    override fun onStateChanged(state: MultiplayerState?) {
     }
 
     override fun onMapReady() {
@@ -171,8 +171,8 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             val mapFragment = routeMapFragment
             if (mapFragment != null) {
                 val polyline = video.polyline
-                val currentUser = (applicationStateHandler.store.state.value as ApplicationState).session.user
-                val userName = currentUser?.getDisplayName()
+                val currentUser = (applicationStateHandler.state.value as ApplicationState).userContext.apiLoadedUser
+                val userName = currentUser?.displayName
                 val contributorName = video.user.getDisplayName()
                 // A missing contributor name is passed as an empty string, while the user name may
                 // stay null.
@@ -225,7 +225,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         // Buffering progress is shown only in single-player mode, while the buffering message is
         // current and the activity is not finishing.
         if (activity != null && !activity.isFinishing &&
-            currentMessageState() == PlayMessageHelper.PlayMessage.BUFFERING && !playManager.isMultiplayer
+            getEffectiveState() == PlayMessageHelper.PlayMessage.BUFFERING && !playManager.isMultiplayer
         ) {
             val trainingActivity = requireActivity() as TrainingActivity
             trainingActivity.runOnUiThread(BufferingProgressRunnable(this, progress))
@@ -419,7 +419,66 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         activity?.runOnUiThread(IndexedStateRunnable(1, this, state))
     }
 
-    fun toggleProfileVisibility() {
+    override fun onSessionStop() {
+    }
+
+    override fun onReady() {
+    }
+
+    override fun onRoundChanged(round: Int) {
+    }
+
+    override fun onProgress(progress: Int) {
+    }
+
+    override fun onStopRequested() {
+    }
+
+    override fun onVisibilityChanged2(visible: Boolean) {
+    }
+
+    override fun onRetry() {
+        // Moves to READY_TO_START only when the session is not finished, not paused and not in the
+        // lobby.
+        if (!playManager.isFinished && !playManager.isPaused && playManager.state != MultiplayerState.IN_LOBBY) {
+            playManager.changeState(MultiplayerState.READY_TO_START)
+        }
+    }
+
+    override fun onVideoReady() {
+    }
+
+    override fun hideLoading() {
+    }
+
+    /** A player that reloads its media shows the buffering message again. */
+    override fun setPlayerState(state: PlayInterface.State) {
+        if (state == PlayInterface.State.BUFFERING) {
+            onMessageChanged(PlayMessageHelper.PlayMessage.BUFFERING)
+        }
+    }
+
+    /** Resumes the training as a user action (the activity's play key and D-pad center). */
+    fun play(suppressDelay: Boolean) {
+        playManager.resumeTraining(true, suppressDelay)
+    }
+
+    /** Pauses the training as a user action; the equipment did not pause itself. */
+    fun pause(suppressDelay: Boolean) {
+        playManager.pauseTraining(true, suppressDelay, false)
+    }
+
+    /** D-pad up extends or collapses the resistance panel, as D-pad down does the charts. */
+    fun onDpadUpPressed() {
+        val panel = resistanceFragment
+        if (panel.panelState == ScreenModeFragment.PanelState.COLLAPSED) {
+            panel.onFragmentStateChanged(ScreenModeFragment.PanelState.EXTENDED)
+        } else {
+            panel.onFragmentStateChanged(ScreenModeFragment.PanelState.COLLAPSED)
+        }
+    }
+
+    fun toggleMenu() {
         if (context == null) return
         val settings: SharedPreferences = AppPreferences.getPreferences(requireContext())
         val newValue = !settings.getBoolean("play_settings_mode_immersion", false)
@@ -553,7 +612,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         super.onStart()
         // For equipment id 141, this setup runs only on the first start of the fragment. For any
         // other equipment it runs on every onStart.
-        if (EquipmentManager.getInstance().primaryEquipment.jalriliaId != 141 || !hasStarted) {
+        if (EquipmentManager.getInstance().primaryEquipment?.jalriliaId != 141 || !hasStarted) {
             hasStarted = true
             val trainingActivity = requireActivity() as TrainingActivity
             val activityPlayManager = trainingActivity.playManager
@@ -1173,10 +1232,10 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
     override fun onEffortToStart() {
         // Moves to READY_TO_START only before the start, while not finished and outside the lobby.
-        if (!playManager.isStarted && !playManager.isFinished &&
-            playManager.multiplayerState != MultiplayerState.IN_LOBBY
+        if (!playManager.isReady && !playManager.isFinished &&
+            playManager.state != MultiplayerState.IN_LOBBY
         ) {
-            playManager.updateMultiplayerState(MultiplayerState.READY_TO_START)
+            playManager.changeState(MultiplayerState.READY_TO_START)
             onMessageChanged(PlayMessageHelper.PlayMessage.EFFORT_TO_START)
         }
     }

@@ -697,7 +697,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                     backPressCount = 0
 
                     if (current is PlayFragment) {
-                        current.quit()
+                        current.stopPlayback()
                     }
                 }
             }
