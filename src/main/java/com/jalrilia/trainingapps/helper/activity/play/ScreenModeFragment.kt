@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 /**
  * Base of the classic training screen's side panels (the charts and the resistance controls):
  * which panel it is, the view it shows and whether the panel is extended. Written from its
- * subclasses (ChartsFragment, ResistanceFragment): no file holds it.
+ * subclasses (ChartsFragment, ResistanceFragment, and the maps on BasePlayFragment): no file holds it.
  */
 abstract class ScreenModeFragment(val mode: Mode) : Fragment() {
-    enum class Mode { CHART, RESISTANCE }
+    enum class Mode { CHART, RESISTANCE, MAP }
 
     enum class PanelState { COLLAPSED, EXTENDED }
 

@@ -13,9 +13,17 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.jalrilia.api.helper.Coordinate
 import java.util.ConcurrentModificationException
@@ -25,40 +33,32 @@ import java.util.Timer
 import java.util.TimerTask
 import unnamed.AppLogger
 import unnamed.CircleCropTransformation
-import unnamed.DataSource3
 import unnamed.DispatchRunnable
-import unnamed.FinderPatternScanner
-import unnamed.GoogleMapWrapper
-import unnamed.ImageTarget2
-import unnamed.MapViewScope
 import unnamed.MateActivityData
 import unnamed.Participant2
 import unnamed.Player
-import unnamed.RequestOptionsBuilder
 import unnamed.RoutePlotCallback
 import unnamed.RtcParticipantRegistry
 import unnamed.TaskRunnable
 import unnamed.TrainingMode
 import unnamed.UiRiderRunnable
 import unnamed.UserMarkerRunnable
-import unnamed.d78
-import unnamed.m37
 
 /**
  * Play screen map that draws the route, the user's own marker and ghost markers for others. Ghosts
  * come from two sources: RTC participants keyed by id in markersById, and players keyed by user
  * name in markersByName.
  */
-class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStartedListener {
+class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListener {
     lateinit var googleMapView: MapView
-    var googleMap: GoogleMapWrapper? = null
+    var googleMap: GoogleMap? = null
     var boundsBuilder: LatLngBounds.Builder? = null
-    var userMarkerTarget: ImageTarget2? = null
-    var userMarker: MapViewScope? = null
+    var userMarkerTarget: CustomTarget<Bitmap>? = null
+    var userMarker: Marker? = null
 
     var positions: ArrayList<LatLng> = arrayListOf()
-    val markersById = SparseArray<MapViewScope>()
-    val markersByName = HashMap<String, MapViewScope>()
+    val markersById = SparseArray<Marker>()
+    val markersByName = HashMap<String, Marker?>()
 
     override fun initMapView(encodedRoute: String, routeId: String?, countryCode: String?, liveMode: TrainingMode) {
         super.initMapView(encodedRoute, routeId, countryCode, liveMode)
@@ -73,10 +73,10 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
             if (mapContext != null) {
                 googleMapView.background = mapContext.getDrawable(R.drawable.default_place_holder)
             }
-            val map: FrameLayout? = layoutRoot().findViewById(R.id.map)
+            val map: FrameLayout? = requireRootView().findViewById(R.id.map)
             map?.addView(googleMapView)
-            googleMapView.b(Bundle.EMPTY)
-            googleMapView.a(RoutePlotCallback(this, encodedRoute))
+            googleMapView.onCreate(Bundle.EMPTY)
+            googleMapView.getMapAsync(RoutePlotCallback(this, encodedRoute))
             // The field is assigned only after the view is attached to the layout and both calls
             // have been made on it.
             this.googleMapView = googleMapView
@@ -93,9 +93,9 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
                         continue
                     }
                     val rtcUserId = participant.id
-                    val mateActivityData: MateActivityData? = participant.mateActivityDataById?.get(index)
+                    val mateActivityData: MateActivityData? = participant.trainingData.get(index)
                     if (iconBitmapsById.containsKey(rtcUserId)) {
-                        val ghostMarker: MapViewScope? = markersById[rtcUserId]
+                        val ghostMarker: Marker? = markersById[rtcUserId]
                         val activity = activity
                         activity?.runOnUiThread(UiRiderRunnable(ghostMarker, mateActivityData))
                     } else {
@@ -108,9 +108,9 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
         }
     }
 
-    override fun onUserPositionChange(type: BasePlayFragment.MarkerKind?, coordinate: Coordinate) {
-        super.onUserPositionChange(type, coordinate)
-        AppLogger.logger.a("onUserPositionChange " + coordinate.index + " at " + coordinate.position)
+    override fun updateMarker(type: BasePlayFragment.MarkerKind?, coordinate: Coordinate) {
+        super.updateMarker(type, coordinate)
+        AppLogger.logger.d("onUserPositionChange " + coordinate.index + " at " + coordinate.position)
         (context as Activity?)!!.runOnUiThread(DispatchRunnable(1, coordinate, this))
     }
 
@@ -124,7 +124,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
                             try {
                                 // LatLngBounds.Builder.build() throws IllegalStateException when
                                 // no point was included yet. The catch turns that into a log line.
-                                googleMap!!.moveCamera(d78.b(boundsBuilder!!.build(), 20))
+                                googleMap!!.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder!!.build(), 20))
                             } catch (e: Exception) {
                                 AppLogger.logger.d(e, "impossible to refresh center on polyline - map not properly initialized yet")
                             }
@@ -136,61 +136,60 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
     }
 
     fun addGhostMarker(player: Player) {
-        val userName = player.getUserName()
+        val userName = player.userName
         // Unlike loadMarkerIcon, the name is only recorded once a bitmap arrives, so every call
         // made before then starts another request for the same player.
         if (!iconBitmapsByName.containsKey(userName)) {
             if (isReady) {
-                val nameTarget = object : ImageTarget2() {
-                    override fun d(resource: Any?, dataSource: DataSource3?) {
-                        val bitmap = resource as Bitmap?
+                val nameTarget = object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        val bitmap = resource
                         addMarkerIconByName(this@PlayMapFragment, userName, bitmap, this)
                     }
 
-                    override fun f(drawable: Drawable?) {
+                    override fun onLoadCleared(drawable: Drawable?) {
                     }
 
-                    override fun h(drawable: Drawable?) {
+                    override fun onLoadFailed(drawable: Drawable?) {
                         val self = this@PlayMapFragment
                         val context = self.context!!
-                        val fallback = Glide.b(context).b(context).i().H(R.drawable.default_ghost_icon)
+                        val fallback = Glide.with(context).asBitmap().load(R.drawable.default_ghost_icon)
                         val size = ghostMarkerSize
-                        val request = fallback.a(RequestOptionsBuilder().l(size, size))
-                            .y(
+                        val request = fallback.apply(RequestOptions().override(size, size))
+                            .transform(
                                 CircleCropTransformation(
                                     if (self.context != null) self.requireContext().resources.getColor(2131099682)
                                     else Color.parseColor("#ffffff")
-                                ),
-                                true
+                                )
                             )
-                            .d(m37.c)
-                        request.F(object : ImageTarget2() {
-                            override fun d(resource: Any?, dataSource: DataSource3?) {
-                                val bitmap = resource as Bitmap?
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        request.into(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                val bitmap = resource
                                 addMarkerIconByName(self, userName, bitmap, this)
                             }
 
-                            override fun f(drawable: Drawable?) {}
-                        }, request)
+                            override fun onLoadCleared(drawable: Drawable?) {}
+                        })
                     }
                 }
                 // The target stays in pendingTargets until addMarkerIconByName removes it on
                 // success.
                 pendingTargets.add(nameTarget)
-                val avatarUrl = player.getAvatarUrl()
+                val avatarUrl = player.avatarUrl
                 // White is used when the fragment is detached and no resource color can be read.
                 val color = if (context != null) requireContext().resources.getColor(2131099682)
                 else Color.parseColor("#ffffff")
                 val context = context
                 if (context != null) {
-                    val request = Glide.b(context).b(context).i()
-                        .e(R.drawable.default_ghost_icon)
-                        .n(R.drawable.default_ghost_icon)
-                        .I(avatarUrl)
-                        .a(RequestOptionsBuilder().l(ghostMarkerSize, ghostMarkerSize))
-                        .y(CircleCropTransformation(color), true)
-                        .d(m37.c)
-                    request.F(nameTarget, request)
+                    val request = Glide.with(context).asBitmap()
+                        .error(R.drawable.default_ghost_icon)
+                        .placeholder(R.drawable.default_ghost_icon)
+                        .load(avatarUrl)
+                        .apply(RequestOptions().override(ghostMarkerSize, ghostMarkerSize))
+                        .transform(CircleCropTransformation(color))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    request.into(nameTarget)
                 }
             }
         }
@@ -198,16 +197,16 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
 
     override fun updateGhosts(player: ArrayList<Player>) {
         for (mate in player) {
-            val playerId = mate.getUserId()
+            val playerId = mate.userId
             // A user id of -1 is skipped and gets neither a refresh nor a marker.
             if (playerId == -1) continue
 
             // The try is per mate, so a concurrent change skips only this mate and the loop goes
             // on.
             try {
-                val userName = mate.getUserName()
+                val userName = mate.userName
                 if (iconBitmapsByName.containsKey(userName)) {
-                    val ghostMarker: MapViewScope? = markersByName[userName]
+                    val ghostMarker: Marker? = markersByName[userName]
                     val activity = activity
                     activity?.runOnUiThread(TaskRunnable(1, ghostMarker, mate))
                 } else {
@@ -226,38 +225,37 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
             // don't start a second avatar request while this one is in flight. Until the bitmap
             // arrives, refreshMarkers passes a missing marker to UiRiderRunnable.
             iconBitmapsById[rtcUserId] = null
-            val target = object : ImageTarget2() {
-                override fun d(resource: Any?, dataSource: DataSource3?) {
-                    val bitmap = resource as Bitmap?
+            val target = object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    val bitmap = resource
                     addMarkerIconById(this@PlayMapFragment, rtcUserId, bitmap, this)
                 }
 
-                override fun f(drawable: Drawable?) {}
+                override fun onLoadCleared(drawable: Drawable?) {}
 
-                override fun h(drawable: Drawable?) {
+                override fun onLoadFailed(drawable: Drawable?) {
                     val self = this@PlayMapFragment
                     // When the fragment is detached, the fallback icon is not requested and this
                     // id keeps its null bitmap.
                     val context2 = self.context ?: return
-                    val fallback = Glide.b(context2).b(context2).i().H(R.drawable.default_ghost_icon)
+                    val fallback = Glide.with(context2).asBitmap().load(R.drawable.default_ghost_icon)
                     val size = ghostMarkerSize
-                    val request = fallback.a(RequestOptionsBuilder().l(size, size))
-                        .y(
+                    val request = fallback.apply(RequestOptions().override(size, size))
+                        .transform(
                             CircleCropTransformation(
                                 if (self.context != null) self.requireContext().resources.getColor(2131099682)
                                 else Color.parseColor("#ffffff")
-                            ),
-                            true
+                            )
                         )
-                        .d(m37.c)
-                    request.F(object : ImageTarget2() {
-                        override fun d(resource: Any?, dataSource: DataSource3?) {
-                            val bitmap = resource as Bitmap?
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    request.into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            val bitmap = resource
                             addMarkerIconById(self, rtcUserId, bitmap, this)
                         }
 
-                        override fun f(drawable: Drawable?) {}
-                    }, request)
+                        override fun onLoadCleared(drawable: Drawable?) {}
+                    })
                 }
             }
             // The target stays in pendingTargets until addMarkerIconById removes it on success.
@@ -267,14 +265,14 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
             else Color.parseColor("#ffffff")
             val context = context
             if (context != null) {
-                val request = Glide.b(context).b(context).i()
-                    .e(R.drawable.default_ghost_icon)
-                    .n(R.drawable.default_ghost_icon)
-                    .I(avatarUrl)
-                    .a(RequestOptionsBuilder().l(ghostMarkerSize, ghostMarkerSize))
-                    .y(CircleCropTransformation(color), true)
-                    .d(m37.c)
-                request.F(target, request)
+                val request = Glide.with(context).asBitmap()
+                    .error(R.drawable.default_ghost_icon)
+                    .placeholder(R.drawable.default_ghost_icon)
+                    .load(avatarUrl)
+                    .apply(RequestOptions().override(ghostMarkerSize, ghostMarkerSize))
+                    .transform(CircleCropTransformation(color))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                request.into(target)
             }
         }
     }
@@ -284,13 +282,13 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
         // Precondition: positions must hold at least one point, or get(0) throws.
         options.position(positions!!.get(0))
         if (type == BasePlayFragment.MarkerKind.USER) {
-            userMarkerTarget = object : ImageTarget2() {
-                override fun d(resource: Any?, dataSource: DataSource3?) {
-                    val bitmap = resource as Bitmap?
-                    options!!.e = FinderPatternScanner.fromBitmap(bitmap)
-                    options!!.f = 0.5f
-                    options!!.g = 0.5f
-                    options!!.o = 1.0f
+            userMarkerTarget = object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    val bitmap = resource
+                    options!!.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                    options!!.anchor(0.5f, options!!.anchorV)
+                    options!!.anchor(options!!.anchorU, 0.5f)
+                    options!!.zIndex(1.0f)
                     // If the fragment has lost its context or the map is gone when the bitmap
                     // arrives, the user marker is not posted.
                     if (context != null && googleMap != null) {
@@ -304,21 +302,21 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
                     }
                 }
 
-                override fun f(drawable: Drawable?) {}
+                override fun onLoadCleared(drawable: Drawable?) {}
             }
             val maxSize = userMarkerSize
             var url = userAvatarUrl
             if (url == null) url = ""
             if (context != null && getContext() != null) {
                 val request =
-                    Glide.e(requireContext()).i().I(url).e(R.drawable.default_ghost_icon)
-                        .a(
-                            RequestOptionsBuilder()
-                                .l(maxSize, maxSize)
+                    Glide.with(requireContext()).asBitmap().load(url).error(R.drawable.default_ghost_icon)
+                        .apply(
+                            RequestOptions()
+                                .override(maxSize, maxSize)
                         )
-                        .y(CircleCropTransformation(-0x1981de), true)
-                        .d(m37.c)
-                request.F(userMarkerTarget!!, request)
+                        .transform(CircleCropTransformation(-0x1981de))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                request.into(userMarkerTarget!!)
             }
         }
     }
@@ -346,22 +344,22 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
     override fun onDestroy() {
         // googleMapView is only assigned in initMapView, so lifecycle calls made before it ran, or
         // after a detached call, skip the map.
-        if (::googleMapView.isInitialized) googleMapView.c()
+        if (::googleMapView.isInitialized) googleMapView.onDestroy()
         super.onDestroy()
     }
 
     override fun onLowMemory() {
-        if (::googleMapView.isInitialized) googleMapView.d()
+        if (::googleMapView.isInitialized) googleMapView.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onPause() {
-        if (::googleMapView.isInitialized) googleMapView.e()
+        if (::googleMapView.isInitialized) googleMapView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        if (::googleMapView.isInitialized) googleMapView.f()
+        if (::googleMapView.isInitialized) googleMapView.onResume()
         super.onResume()
     }
 
@@ -372,14 +370,14 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
         fun addMarkerIconById(
             page: PlayMapFragment,
             rtcUserId: Int,
-            resource: Bitmap?,
-            target: ImageTarget2
+            resource: Bitmap,
+            target: CustomTarget<Bitmap>
         ) {
             // The bitmap is cached before any marker exists, so a later refresh finds the id and
             // stops requesting the icon.
             page.iconBitmapsById.put(rtcUserId, resource)
             page.pendingTargets.remove(target)
-            val fromBitmap = FinderPatternScanner.fromBitmap(resource)
+            val fromBitmap = BitmapDescriptorFactory.fromBitmap(resource)
             page.descriptorsById.put(rtcUserId, fromBitmap)
             val positions = page.positions
             // With no route positions yet, the bitmap and descriptor are still cached but no
@@ -389,11 +387,11 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
                 // New ghosts start at the first route position and are moved later by the refresh
                 // runnables.
                 options.position(positions[INITIAL_INDEX])
-                options.e = fromBitmap
-                options.f = 0.5f
-                options.g = 0.5f
-                // Ghost markers use -99 for o, while the user marker uses 1.0.
-                options.o = -99.0f
+                options.icon(fromBitmap)
+                options.anchor(0.5f, options.anchorV)
+                options.anchor(options.anchorU, 0.5f)
+                // Ghost markers use zIndex -99, while the user marker uses 1.0.
+                options.zIndex(-99.0f)
                 page.markerOptionsById.put(rtcUserId, options)
                 val map = page.googleMap
                 // Without a map, the options are kept in markerOptionsByName but markersByName
@@ -409,23 +407,23 @@ class PlayMapFragment : BasePlayFragment(), GoogleMapWrapper.OnCameraMoveStarted
         fun addMarkerIconByName(
             page: PlayMapFragment,
             name: String,
-            resource: Bitmap?,
-            target: ImageTarget2
+            resource: Bitmap,
+            target: CustomTarget<Bitmap>
         ) {
             // The bitmap is cached by name before any marker exists, so updateGhosts then
             // refreshes instead of loading again.
             page.iconBitmapsByName.put(name, resource)
             page.pendingTargets.remove(target)
-            val fromBitmap = FinderPatternScanner.fromBitmap(resource)
+            val fromBitmap = BitmapDescriptorFactory.fromBitmap(resource)
             page.descriptorsByName.put(name, fromBitmap)
             val positions = page.positions
             if (!positions.isEmpty()) {
                 val options = MarkerOptions()
                 options.position(positions[INITIAL_INDEX])
-                options.e = fromBitmap
-                options.f = 0.5f
-                options.g = 0.5f
-                options.o = -99.0f
+                options.icon(fromBitmap)
+                options.anchor(0.5f, options.anchorV)
+                options.anchor(options.anchorU, 0.5f)
+                options.zIndex(-99.0f)
                 page.markerOptionsByName.put(name, options)
                 val map = page.googleMap
                 if (map != null) {
