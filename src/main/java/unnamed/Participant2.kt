@@ -26,6 +26,17 @@ class Participant2(val id: Int) {
     @JvmField var streamId: Int = 0
     @JvmField var speakingState: SpeakingState = SpeakingState.OFF
 
+    /*
+     * The classic play manager's record of the local rider (TrainingPlayManager.updateBestRecords): the
+     * distance and coordinate index of its latest sample, and whether it counts as finished.
+     */
+    var lastDistance: Long = 0L
+    var lastIndex: Int = 0
+    var isFinish: Boolean = false
+
+    /** The distance (m) of the sample at this elapsed time (samples are keyed by whole seconds), 0 when none. */
+    fun getDistance(millis: Long): Int = trainingData[(millis / 1000L).toInt()]?.distance ?: 0
+
     /** The server's mate types (the ones the app asks for), the local rider and the default. */
     enum class ParticipantRole { DEFAULT, LOCAL, CONTRIBUTOR, MY_BEST, SIMILAR_BEST, FOLLOW_BEST }
 

@@ -10,6 +10,7 @@ import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import kotlin.math.roundToInt
+import unnamed.RemoteDisplayPlayerObject as RemotePlayerInfo
 import unnamed.TrainingMode as ActivityMode
 
 /**
@@ -753,10 +754,10 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     var multiplayers = manager.multiplayerSession.participants.runners()
                     val mPlayersFinished = manager.multiplayerSession.participants.finishers()
 
-                    val isAttacking = settingsManager.power
-                    val powerLimitFactor = settingsManager.cadence
+                    val isAttacking = settingsManager.watt
+                    val powerLimitFactor = settingsManager.rpm
                     val speedKmh = manager.playData.speed
-                    val communityThrottle = settingsManager.heartRate
+                    val communityThrottle = settingsManager.pulse
                     val distance = manager.playData.distance.toInt()
                     // Integer division truncates toward zero, e.g. -2500 ms gives -2, then +3
                     // gives 1.
@@ -788,13 +789,12 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     var coordLng = "null"
                     val currentCoordinate = manager.playData.distanceCoordinate
                     if (currentCoordinate != null) {
-                        coordLat = currentCoordinate.latitude.toString()
-                        coordLng = currentCoordinate.longitude.toString()
+                        coordLat = currentCoordinate.lat.toString()
+                        coordLng = currentCoordinate.lng.toString()
                     }
 
-                    RemoteDisplayManager.sendMultiplayerData(
+                    RemoteDisplayManager.instance.sendBroadcastPlayers(
                         activity,
-                        trainingMode,
                         isAttacking,
                         powerLimitFactor,
                         speedKmh,
@@ -809,14 +809,15 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         useThrottledPower,
                         multiplayers,
                         finishedPlayers,
-                        RemotePlayerInfo(userName, coordLat, coordLng, userContext.apiLoadedUser?.pictureUrl ?: ""),
+                        RemotePlayerInfo(userName, coordLat, coordLng, userContext.apiLoadedUser?.avatarUrl ?: ""),
+                        elapsedTime.toInt(),
                         slopePct
                     )
                 } else {
-                    val isAttacking = settingsManager.power
-                    val powerLimitFactor = settingsManager.cadence
+                    val isAttacking = settingsManager.watt
+                    val powerLimitFactor = settingsManager.rpm
                     val speedKmh = manager.playData.speed
-                    val communityThrottle = settingsManager.heartRate
+                    val communityThrottle = settingsManager.pulse
                     val distance = manager.playData.distance.toInt()
                     val newTime = elapsedTime + if (manager.isMultiplayer && manager.isInLobby()) {
                         300
@@ -831,7 +832,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     val targetLevel = manager.currentLevel
                     val useThrottledPower = manager.playData.isDrafting
 
-                    val participantList = ListFactory.currentParticipants()
+                    val participantList = ArrayList(RtcParticipantRegistry.participants)
                     // Only the first contributor found is removed.
                     if (trainingType == ActivityMode.DISCOVERY) {
                         // Remove the first contributor from the list
@@ -846,13 +847,12 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     var coordLng = "null"
                     val currentCoordinate = manager.playData.distanceCoordinate
                     if (currentCoordinate != null) {
-                        coordLat = currentCoordinate.latitude.toString()
-                        coordLng = currentCoordinate.longitude.toString()
+                        coordLat = currentCoordinate.lat.toString()
+                        coordLng = currentCoordinate.lng.toString()
                     }
 
-                    RemoteDisplayManager.sendTrainingData(
+                    RemoteDisplayManager.instance.sendBroadcastMates(
                         activity,
-                        trainingMode,
                         isAttacking,
                         powerLimitFactor,
                         speedKmh,
@@ -866,7 +866,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         equipmentIncline,
                         useThrottledPower,
                         participantList,
-                        RemotePlayerInfo(userName, coordLat, coordLng, userContext.apiLoadedUser?.pictureUrl ?: ""),
+                        RemotePlayerInfo(userName, coordLat, coordLng, userContext.apiLoadedUser?.avatarUrl ?: ""),
                         elapsedTime.toInt(),
                         slopePct
                     )

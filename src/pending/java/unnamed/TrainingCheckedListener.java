@@ -25,7 +25,7 @@ public final class TrainingCheckedListener implements CompoundButton.OnCheckedCh
             if (playFragment != null) {
                 // Nothing happens if no play fragment is current. The second argument is always
                 // true here.
-                playFragment.setPausedState(isChecked, true);
+                playFragment.updateLayout(isChecked, true);
             }
         }
     }

@@ -45,7 +45,7 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
     @JvmField
     var isReady = false
     protected var retryCount = 0
-    protected var videoQuality: VideoQuality? = null
+    var videoQuality: VideoQuality? = null
     protected var videoPathDefaultQuality = ""
     protected var useFullscreen = false
     lateinit var exoPlayer: ExoPlayer

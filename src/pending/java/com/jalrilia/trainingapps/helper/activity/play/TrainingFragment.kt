@@ -312,6 +312,12 @@ open class TrainingFragment : Fragment() {
         }
     }
 
+    /** Stops the pause countdown; the manager calls it when the user pauses without delay. */
+    fun resetTimer() {
+        pauseTimer.cancel()
+        timerRunning = false
+    }
+
     open fun stopPlayback() {
         deviceManager.primaryEquipment?.stop()
         if (playManager.isMultiplayer)
@@ -350,7 +356,7 @@ open class TrainingFragment : Fragment() {
             playManager.finishTraining(true, discard)
     }
 
-    fun setPausedState(isPaused: Boolean, bool: Boolean) {
+    fun updateLayout(isPaused: Boolean, bool: Boolean) {
         // bool decides whether the player's paused flag is written. The preview visibility always
         // follows isPaused.
         if (bool)

@@ -436,7 +436,7 @@ class TrainingPlayManager(
 
                     if (!isRemoteDisplay) {
                         val player = userSession
-                        val format = if (player != null) player.selectedMediaFormat.code.uppercase(Locale.ROOT) else null
+                        val format = if (player != null) player.videoQuality?.apiValue?.uppercase(Locale.ROOT) else null
                         jalriliaSession.userIdText = format
                     }
                     database.getVideoDao().storeSession(jalriliaSession)
@@ -638,7 +638,7 @@ class TrainingPlayManager(
                     val rec = player.trainingData
                     if (rec.get(millis) == null) continue
                     val record = player.trainingData.get(millis)!!
-                    if (!record.isArrived) continue
+                    if (!record.lastData) continue
                 }
                 // A rank is set once. A non-zero rank is kept, and a missing record leaves it at
                 // 0.
