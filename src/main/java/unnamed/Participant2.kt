@@ -35,7 +35,7 @@ class Participant2(val id: Int) {
     var isFinish: Boolean = false
 
     /** The distance (m) of the sample at this elapsed time (samples are keyed by whole seconds), 0 when none. */
-    fun getDistance(millis: Long): Int = trainingData[(millis / 1000L).toInt()]?.distance ?: 0
+    fun getDistance(millis: Int): Int = trainingData[millis / 1000]?.distance ?: 0
 
     /** The server's mate types (the ones the app asks for), the local rider and the default. */
     enum class ParticipantRole { DEFAULT, LOCAL, CONTRIBUTOR, MY_BEST, SIMILAR_BEST, FOLLOW_BEST }
