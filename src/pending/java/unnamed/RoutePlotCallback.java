@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -13,7 +15,7 @@ import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment;
  * Once the map is ready, draws the decoded route and its start and end markers, then attaches the
  * fragment's map listeners.
  */
-public final class RoutePlotCallback implements MapReadyCallback {
+public final class RoutePlotCallback implements OnMapReadyCallback {
     public final PlayMapFragment fragment;
     public final String encodedRoute;
 
@@ -23,7 +25,7 @@ public final class RoutePlotCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper mapWrapper) {
+    public final void onMapReady(GoogleMap mapWrapper) {
         PlayMapFragment fragment = this.fragment;
         fragment.googleMap = mapWrapper;
         mapWrapper.setMapType(2);
