@@ -1,10 +1,13 @@
 package unnamed
 
 import com.jalrilia.metric.UnitModeRunning
+import com.jalrilia.metric.UnitType
+import kotlin.math.abs
+import kotlin.math.roundToInt
 
 /**
  * The process-wide unit choices the metric displays read: BaseActivity sets how running speed
- * shows (pace or speed) from the user's preferences.
+ * shows (pace or speed) and the unit system (metric or imperial) from the user's preferences.
  */
 object MetricFormatter {
     @JvmStatic
@@ -12,4 +15,24 @@ object MetricFormatter {
 
     @JvmStatic
     var runningUnitMode: UnitModeRunning = UnitModeRunning.KMH
+
+    /** The unit system distances show in. */
+    @JvmStatic
+    var unitSystem: UnitType = UnitType.METRIC
+
+    /** Metres in the display unit: metres, or yards in the imperial system. */
+    fun convertDistance(meters: Int): Int =
+        if (unitSystem == UnitType.IMPERIAL) (meters * METERS_TO_YARDS).roundToInt() else meters
+
+    /** A gap in metres as a signed display value ("+50", "-12"), with its unit when asked. */
+    fun formatGap(gap: Int, withUnit: Boolean): String {
+        val converted = convertDistance(abs(gap))
+        val text = (if (gap < 0) "-" else "+") + converted
+        return if (withUnit) text + getUnitSuffix(gap) else text
+    }
+
+    /** The display unit's suffix for a distance value. */
+    fun getUnitSuffix(value: Int): String = if (unitSystem == UnitType.IMPERIAL) " yd" else " m"
+
+    private const val METERS_TO_YARDS = 1.0936133f
 }

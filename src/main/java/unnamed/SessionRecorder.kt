@@ -5,6 +5,8 @@ import com.jalrilia.api.helper.Section
 import com.jalrilia.api.helper.model.CoachingInterval
 import com.jalrilia.content.VideoObject
 import com.jalrilia.equipment.Equipment2
+import java.util.Locale
+import kotlin.math.abs
 
 /**
  * The running record of one classic play session (the play manager's `playData`, the activity's
@@ -95,4 +97,42 @@ class SessionRecorder(
 
     /** The coaching interval the video position is in (sectionIndex in coaching mode). */
     fun currentInterval(): CoachingInterval = coachingIntervals[sectionIndex]
+
+    /** The time trained, as h:mm:ss (m:ss under an hour). */
+    fun elapsedLabel(): String {
+        val hours = elapsedSeconds / 3600
+        val minutes = elapsedSeconds / 60 % 60
+        val seconds = elapsedSeconds % 60
+        return if (hours > 0) String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+        else String.format(Locale.US, "%d:%02d", minutes, seconds)
+    }
+
+    /** The ghosts ridden against (the RTC participants but the rider), furthest first at the time trained. */
+    private fun ghostsByDistance(): List<Participant2> = RtcParticipantRegistry.participants
+        .filter { it.role != Participant2.ParticipantRole.LOCAL }
+        .sortedByDescending { it.getDistance(elapsedMillis) }
+
+    /** The ghost closest to the rider, ahead or behind. */
+    val nearestGhost: Participant2?
+        get() = ghostsByDistance().minByOrNull { abs(it.getDistance(elapsedMillis) - distance) }
+
+    /** The nearest ghost's place among the ghosts and the rider (0 without ghosts). */
+    val nearestRank: Int
+        get() {
+            val ghostDistance = nearestGhost?.getDistance(elapsedMillis) ?: return 0
+            return 1 + ghostsByDistance().count { it.getDistance(elapsedMillis) > ghostDistance } +
+                (if (distance > ghostDistance) 1 else 0)
+        }
+
+    /** Metres the nearest ghost is ahead of the rider (negative: behind). */
+    val nearestGap: Float?
+        get() = nearestGhost?.let { it.getDistance(elapsedMillis) - distance }
+
+    /** The leading ghost, while it is ahead of the rider. */
+    val leaderGhost: Participant2?
+        get() = ghostsByDistance().firstOrNull()?.takeIf { it.getDistance(elapsedMillis) > distance }
+
+    /** Metres the leading ghost is ahead of the rider. */
+    val leaderGap: Float?
+        get() = leaderGhost?.let { it.getDistance(elapsedMillis) - distance }
 }

@@ -32,7 +32,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
         // onControlsLocked runs only when switching from unlocked to locked, and only if a map
         // fragment exists.
         if (!wasLocked) {
-            BasePlayFragment mapFragment = playFragment.mapFragment;
+            BasePlayFragment mapFragment = playFragment.getRouteMapFragment();
             if (mapFragment != null) {
                 mapFragment.onControlsLocked();
             }

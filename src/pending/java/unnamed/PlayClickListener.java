@@ -12,10 +12,10 @@ public final class PlayClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every click is treated as media ready, and the clicked view is ignored.
+     * Every click resumes the training as the user's action, and the clicked view is ignored.
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.onMediaReady();
+        this.fragment.play(false);
     }
 }

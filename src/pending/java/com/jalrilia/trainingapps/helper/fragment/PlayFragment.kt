@@ -19,9 +19,9 @@ import com.jalrilia.training.analytics.ScreenTag
 import com.jalrilia.trainingapps.helper.activity.play.ChartsFragment
 import com.jalrilia.trainingapps.helper.activity.play.DashboardFragment
 import com.jalrilia.trainingapps.helper.activity.play.ScreenModeFragment
-import com.jalrilia.trainingapps.helper.activity.play.GooglePlayMapFragment
-import com.jalrilia.trainingapps.helper.activity.play.OsmPlayMapFragment
-import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment
+import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment as GooglePlayMapFragment
+import com.jalrilia.trainingapps.helper.activity.play.RouteMapFragment as OsmPlayMapFragment
+import com.jalrilia.trainingapps.helper.activity.play.BasePlayFragment as PlayMapFragment
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
 import com.jalrilia.trainingapps.helper.activity.play.PlaybackCallbacks
 import com.jalrilia.trainingapps.helper.activity.play.ResistanceFragment
@@ -40,7 +40,6 @@ import unnamed.TrainingMode as ActivityMode
 import unnamed.AnimationEndHider
 import unnamed.AppFlavor
 import unnamed.AppPreferences
-import unnamed.AppSettings
 import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
 import unnamed.AvatarLoader
@@ -61,12 +60,12 @@ import unnamed.DiscoveryHalfwayRunnable
 import com.jalrilia.trainingapps.helper.PlayerFragmentExoSphere as Exo360VideoFragment
 import com.jalrilia.trainingapps.helper.PlayerFragmentExo as ExoVideoFragment
 import unnamed.FragmentActivityRunnable
-import unnamed.Ghost
+import unnamed.Participant2 as Ghost
 import unnamed.GhostRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import unnamed.ImmersionModeRunnable
+import unnamed.ImmersionLayoutRunnable
 import unnamed.IndexedClickListener
 import unnamed.IndexedFragmentRunnable
 import unnamed.DispatchRunnable3 as IndexedStateRunnable
@@ -96,7 +95,6 @@ import unnamed.RootBinding
 import unnamed.FirebaseAnalyticsTracker
 import unnamed.TimerUpdateTask
 import unnamed.TrackSpeedChangedRunnable
-import unnamed.TrainingConfig
 import com.jalrilia.training.user.UserRole
 import unnamed.ViewAnimationsKt as ViewAnimator
 
@@ -110,8 +108,6 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     lateinit var timerFragment: TimerFragment
     lateinit var dashboardFragment: DashboardFragment
 
-    lateinit var appSettings: AppSettings
-    lateinit var trainingConfig: TrainingConfig
     lateinit var applicationStateHandler: ApplicationStateHandler
     var extendedModeEnabled = false
     var isInitialised = false
@@ -135,7 +131,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         val videoFragment = player
         if (videoFragment != null) {
             Logger.tag("EXODEBUG")
-            Logger.debug("resume: " + (videoFragment.exoPlayer as androidx.media3.exoplayer.d).F())
+            Logger.debug("resume: " + (videoFragment.exoPlayer as androidx.media3.exoplayer.ExoPlayer).playbackState)
             val activity = videoFragment.activity
             activity?.runOnUiThread(ResumeVideoRunnable(videoFragment))
         }
@@ -173,7 +169,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 val polyline = video.polyline
                 val currentUser = (applicationStateHandler.state.value as ApplicationState).userContext.apiLoadedUser
                 val userName = currentUser?.displayName
-                val contributorName = video.user.getDisplayName()
+                val contributorName = video.author?.displayName
                 // A missing contributor name is passed as an empty string, while the user name may
                 // stay null.
                 mapFragment.drawRoute(polyline, userName, contributorName ?: "", playMode)
@@ -196,7 +192,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     }
 
     override fun onLobbyEntered() {
-        messageState = PlayMessageHelper.PlayMessage.NONE
+        trainingState = PlayMessageHelper.PlayMessage.NONE
         val activity = activity
         if (activity != null && activity is TrainingActivity) {
             activity.runOnUiThread(FragmentActivityRunnable(0, this, activity))
@@ -237,7 +233,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         // extended mode. Nothing in this class clears extendedModeEnabled.
         if (isAdded && !extendedModeEnabled && shouldEnableTransition && context != null) {
             val mapFragment = routeMapFragment
-            mapFragment?.setMode(ScreenModeFragment.PanelState.EXTENDED)
+            mapFragment?.onFragmentStateChanged(ScreenModeFragment.PanelState.EXTENDED)
             val charts = chartFragment
             val mode = ScreenModeFragment.PanelState.EXTENDED
             charts.onFragmentStateChanged(mode)
@@ -289,7 +285,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 .getBoolean("play_settings_mode_immersion", false)
         // Applied on the UI thread. requireContext and requireActivity throw if the fragment is
         // detached.
-        requireActivity().runOnUiThread(ImmersionModeRunnable(this, enabled))
+        requireActivity().runOnUiThread(ImmersionLayoutRunnable(this, enabled))
     }
 
     fun setFocusMapping() {
@@ -504,12 +500,12 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             if (GhostRepository.getBestGhost() == null) {
                 gapValue = 0
             } else {
-                val distance = ghost.distanceAt(seconds)
+                val distance = ghost.getDistance(seconds * 1000)
                 val bestGhost = GhostRepository.getBestGhost()!!
                 // The gap is positive when this ghost has covered more than the best ghost at the
                 // same second. Example: 1250 against 1200 gives 50, with any fraction truncated
                 // toward zero.
-                gapValue = (distance - bestGhost.distanceAt(seconds)).toInt()
+                gapValue = (distance - bestGhost.getDistance(seconds * 1000)).toInt()
             }
         }
         val text = MetricFormatter.getInstance().formatGap(gapValue, false)
@@ -616,17 +612,17 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             hasStarted = true
             val trainingActivity = requireActivity() as TrainingActivity
             val activityPlayManager = trainingActivity.playManager
-            // These flags on the activity's playManager are cleared before initialiseValues and
+            // These flags on the activity's playManager are cleared before restoreResume and
             // the map and ghost setup run.
-            activityPlayManager.isEnded = false
+            activityPlayManager.isStopRequested = false
             activityPlayManager.isFinished = false
             activityPlayManager.isPaused = false
-            activityPlayManager.videoPlayer = player
+            activityPlayManager.userSession = player
 
-            initialiseValues()
+            restoreResume()
 
-            super.onStartGoogleMaps()
-            super.onStartGhostOrStrava(playManager)
+            routeMapFragment?.initMapView(video.polyline, null, null, playMode)
+            super.setupRankFragment(playManager)
 
             // the ranking is only kept outside discovery mode when ghosts or treasures are used
             if (playMode != ActivityMode.DISCOVERY) {
@@ -806,7 +802,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         if (mode == ActivityMode.COACHING && equipmentType != Equipment2.EquipmentType2.TYPE_TREADMILL &&
             dashboard.context != null && dashboard.isAdded
         ) {
-            dashboard.v.findViewById<ImageView>(2131428736)
+            dashboard.v.findViewById<ImageView>(2131428736)!!
                 .setImageDrawable(dashboard.requireContext().resources.getDrawable(2131231114, null))
         }
 
@@ -833,7 +829,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         if (playMode != ActivityMode.DISCOVERY && playMode != ActivityMode.COACHING) {
             return
         }
-        playManager.complete(true, true)
+        playManager.finishTraining(true, true)
     }
 
     override fun onTrainingTick() {
@@ -849,12 +845,12 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         // markers are refreshed every other tick
                         if (mapFragment.shouldUpdateMarkers) {
                             if (mapFragment.activityMode != ActivityMode.DISCOVERY) {
-                                val contributorCoordinate = state.contributorCoordinate
+                                val contributorCoordinate = state.currentCoordinate
                                 if (contributorCoordinate != null) {
                                     mapFragment.updateMarker(PlayMapFragment.MarkerKind.CONTRIBUTOR, contributorCoordinate)
                                 }
                             }
-                            val userCoordinate = state.userCoordinate
+                            val userCoordinate = state.distanceCoordinate
                             if (userCoordinate != null) {
                                 mapFragment.updateMarker(PlayMapFragment.MarkerKind.USER, userCoordinate)
                             }
@@ -877,7 +873,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                             animator.fadeOut(overlay, 1000L, false)
                             mapFragment.isOverlayShown = false
                         }
-                        mapFragment.updatePosition(state.currentSecond)
+                        mapFragment.updatePosition(state.elapsedSeconds)
                     }
                 }
                 val dashboard = dashboardFragment
@@ -900,7 +896,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                     val animator = fragment.viewAnimator
                     val manager = playManager
                     val threshold = convertedDistance - 1020
-                    val unitSystem = MetricFormatter.getInstance().unitSystem.key
+                    val unitSystem = MetricFormatter.getInstance().unitSystem.value
                     // isFinishApproachShown makes the blink happen once per fragment, while the
                     // distance readout below is still updated on every tick.
                     if (!fragment.isFinishApproachShown) {
@@ -963,7 +959,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 } else if (playMode == ActivityMode.DISCOVERY) {
                     val fragment = signageTrainingFragment
                     val duration = video.duration
-                    val currentSecond = playManager.playData.currentSecond
+                    val currentSecond = playManager.playData.elapsedSeconds
                     // Time-based halfway in the units of currentSecond. Example: a duration of 600
                     // blinks the icon after 300 and runs DiscoveryHalfwayRunnable after 315.
                     val halfway = duration / 2
@@ -983,10 +979,10 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             }
 
             if (!playManager.isMultiplayer) {
-                refreshStats()
+                refreshRankList()
             }
 
-            val pointIndex = playManager.playData.pointIndex
+            val pointIndex = playManager.playData.coordinateIndex
             val animationView = view?.findViewById<LottieAnimationView>(2131428214)
             val treasureLayout = view?.findViewById<ConstraintLayout>(2131427651)
             val treasureCountView = view?.findViewById<TextView>(2131428829)
@@ -1020,7 +1016,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             // These values are read now and passed to the task, so the timer shows this tick's
             // state even if it runs later.
             val elapsedSeconds = playManager.elapsedMillis / 1000
-            val timerPointIndex = playManager.playData.pointIndex
+            val timerPointIndex = playManager.playData.coordinateIndex
             val elapsedLabel = playManager.playData.elapsedLabel()
             if (timer.isAdded) {
                 val context = timer.context
@@ -1102,7 +1098,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 if (ranking != null) {
                     val coveredDistance = playManager.playData.distance.toInt()
                     ranking.updateRanking(
-                        playManager.playData.rankingTime,
+                        playManager.playData.elapsedMillis,
                         coveredDistance,
                         playManager.playData.metrics.speed,
                         playManager.playData.power,
@@ -1220,7 +1216,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             // Frozen charts skip the UI update, but refresh above still runs on every tick.
             if (!charts.isFrozen && charts.context != null) {
                 val context = charts.context
-                (context as Activity).runOnUiThread(ChartsUpdateRunnable(charts, state))
+                (context as Activity).runOnUiThread(ChartsUpdateRunnable(charts))
             }
             if (CurrentUser.roles.contains(UserRole.ROLE_ADMIN) && ::chartFragment.isInitialized) {
                 val fragment = resistanceFragment
@@ -1251,12 +1247,12 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 // Type id 34 and rowing machines never schedule a signage update, but
                 // ResistanceChangedRunnable still runs for them.
                 if (manager.equipmentInfo.typeId != 34 && manager.equipmentInfo.typeName != "TYPE_ROWING_MACHINE") {
-                    val signage = playManager.isSignageEnabled
+                    val signage = playManager.isSignageOn
                     Logger.verbose(
                         "onResistanceChange: $level signage:$signage ${manager.equipmentInfo.typeId}   and   34"
                     )
                     // the signage is refreshed a little after the last resistance change
-                    if (resistance != level && playManager.isSignageEnabled && video.sport != "rowing") {
+                    if (resistance != level && playManager.isSignageOn && video.sport != "rowing") {
                         // The timer thread runs the task once, 2000 ms later, and hands it to the
                         // UI thread. Each distinct level schedules its own task; a repeated equal
                         // level schedules nothing, because resistance holds the last level seen.
