@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.adjust.sdk.ActivityHandler;
-import com.adjust.sdk.AdjustEvent;
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment;
 
 /**
- * The action depends on kind. Kind 0 passes an event to ActivityHandler.v; any other kind updates
- * a play fragment and shows a message.
+ * A play fragment's message, posted by kind (PlayFragment's onMessageChanged passes 1): the
+ * fragment keeps it as its state and the manager shows it. (Kind 0 was the analytics SDK's own
+ * event posting, which the library runs itself.)
  */
 public final class DispatchRunnable3 implements Runnable {
     public final int kind;
@@ -25,22 +24,19 @@ public final class DispatchRunnable3 implements Runnable {
         Object obj = argument;
         Object obj2 = target;
         switch (i) {
-            case 0:
-                ActivityHandler.v((ActivityHandler) obj2, (AdjustEvent) obj);
-                break;
             default:
-                // Every kind other than 0 comes here, so target must be a PlayFragment and
+                // Every kind comes here, so target must be a PlayFragment and
                 // argument a PlayMessage, or the casts throw.
-                com.jalrilia.trainingapps.helper.activity.play.PlayFragment2 playFragment2 = (PlayFragment) obj2;
+                PlayFragment playFragment2 = (PlayFragment) obj2;
                 com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMessage playMessage = (com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMessage) obj;
-                // playState is set before showMessage, so it stays updated even if showing fails.
+                // The state is set before the message is shown, so it stays updated even if showing fails.
                 // The failure is only logged.
                 try {
-                    playFragment2.playState = playMessage;
-                    playFragment2.getPlayManager().showMessage(playMessage);
+                    playFragment2.setTrainingState(playMessage);
+                    playFragment2.getPlayManager().setAndUpdateState(playMessage);
                     break;
                 } catch (Exception e) {
-                    AppLogger.logger.logError("PlayInterface::showPlayMessage", e);
+                    AppLogger.logger.error("PlayInterface::showPlayMessage", e);
                     break;
                 }
         }

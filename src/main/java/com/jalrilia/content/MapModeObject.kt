@@ -58,7 +58,7 @@ class MapModeObject(
      * The user that created the MapMode. Can be null.
      */
     @SerializedName("author")
-    val author: UserObject? = null,
+    override val author: UserObject? = null,
 
     override var status: JalriliaContentStatus? = JalriliaContentStatus.PUBLIC,
 

@@ -24,7 +24,7 @@ data class VideoCoaching(
     override var sport: String? = "",
     val quality: String = "",
     override var description: String? = "",
-    val author: UserObject = UserObject(),
+    override val author: UserObject = UserObject(),
     val thumbnailSection: String = "",
     val thumbnail: String = "",
     val thumbnailLarge: String = "",

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import com.jalrilia.JalriliaContentStatus
 import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.training.user.UserObject
 
 /**
  * A content of the catalogue as the backend sends it (map modes and the other videos), with what
@@ -37,6 +38,9 @@ abstract class VideoObject {
     /** The value of a Difficulty.Level; null where the backend sends none. */
     @SerializedName("difficulty_level")
     open var difficultyLevel: Int? = null
+
+    /** The user who filmed or made the content, where it has one. */
+    open val author: UserObject? get() = null
 
     abstract fun toContentState(): TrainingState
 

@@ -23,7 +23,7 @@ data class VideoSection(
     override var description: String? = "",
     override var sport: String? = "",
     val quality: String = "",
-    val author: UserObject = UserObject(),
+    override val author: UserObject = UserObject(),
     val thumbnailSection: String = "",
     val thumbnail: String = "",
     val thumbnailLarge: String = "",

@@ -265,7 +265,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         val mediaPlayer: MediaPlayerFragment? = player
         if (mediaPlayer != null) {
             val activity = requireActivity() as TrainingActivity
-            activity.setMediaFormat(player, mediaPlayer.selectedMediaFormat)
+            activity.setMediaFormat(player, mediaPlayer.videoQuality)
         }
     }
 
@@ -621,7 +621,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
             restoreResume()
 
-            routeMapFragment?.initMapView(video.polyline, null, null, playMode)
+            super.onStartGoogleMaps()
             super.setupRankFragment(playManager)
 
             // the ranking is only kept outside discovery mode when ghosts or treasures are used
@@ -865,12 +865,12 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         if (shouldShowOverlay) {
                             if (!isOverlayShown) {
                                 val overlay = mapFragment.requireRootView().findViewById<View>(2131428671)
-                                animator.fadeIn(overlay, 1000L)
+                                ViewAnimator.fadeIn(animator, overlay, 1000L, 0)
                                 mapFragment.isOverlayShown = true
                             }
                         } else if (isOverlayShown) {
                             val overlay = mapFragment.requireRootView().findViewById<View>(2131428671)
-                            animator.fadeOut(overlay, 1000L, false)
+                            ViewAnimator.fadeOut(overlay, 1000L, false)
                             mapFragment.isOverlayShown = false
                         }
                         mapFragment.updatePosition(state.elapsedSeconds)

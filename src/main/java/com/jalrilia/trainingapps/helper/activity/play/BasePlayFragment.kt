@@ -12,6 +12,7 @@ import com.jalrilia.training.R
 import unnamed.Participant2
 import unnamed.Player
 import unnamed.TrainingMode
+import unnamed.ViewAnimationsKt
 
 /**
  * Base of the classic training screen's map panel: the route it shows, the user's and the contributor's
@@ -82,9 +83,49 @@ abstract class BasePlayFragment : ScreenModeFragment(Mode.MAP) {
     /** Fits the camera to the route once the map has laid out. */
     abstract fun scheduleRefresh()
 
+    /** Fades the map's overlay in and out. */
+    val viewAnimator = ViewAnimationsKt()
+
+    /** Markers move every other tick of the play screen, which flips this. */
+    var shouldUpdateMarkers = false
+
+    /** The overlay over the map is faded in; the play screen keeps it in step with shouldShowOverlay. */
+    var isOverlayShown = false
+
+    /** The user moved the camera off the riders: the overlay that brings it back shows. */
+    val shouldShowOverlay: Boolean
+        get() = cameraMovedByUser
+
+    /** The names the user's and the contributor's markers carry. */
+    var userName: String? = null
+    var contributorName: String = ""
+
+    /** Draws the route for the mode, with the riders' names for their markers. */
+    open fun drawRoute(polyline: String, userName: String?, contributorName: String, mode: TrainingMode) {
+        this.userName = userName
+        this.contributorName = contributorName
+        initMapView(polyline, routeId, countryCode, mode)
+    }
+
+    /** Moves the contributor to the video's coordinate at [second], where the course has one. */
+    open fun updatePosition(second: Int) {
+        PlaySession.coordinatesByIndex[second]?.let { updateMarker(MarkerKind.CONTRIBUTOR, it) }
+    }
+
+    /** The play screen's controls were locked: the camera follows the riders again. */
+    open fun onControlsLocked() {
+        cameraMovedByUser = false
+    }
+
     companion object {
         /** The user's marker, in pixels. */
         const val markerSize = 100
+
+        /** The marker size the demo mode sets, in pixels. */
+        @JvmStatic
+        var markerWidth = markerSize
+        @JvmStatic
+        var markerHeight = markerSize
 
         /** The other riders' ghost markers, in pixels. */
         const val GHOST_MARKER_SIZE = 80

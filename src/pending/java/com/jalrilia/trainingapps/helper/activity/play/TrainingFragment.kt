@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.MapsInitializer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -274,6 +275,11 @@ open class TrainingFragment : Fragment() {
         // Taken again from the host on every start. Methods that use playManager before the first
         // onStart throw.
         playManager = trainingActivity.playManager
+    }
+
+    /** Readies the Google Maps SDK before the play screen's map panel starts. */
+    fun onStartGoogleMaps() {
+        MapsInitializer.initialize(requireContext())
     }
 
     open fun onPlayPaused(cancel: Boolean) {}
