@@ -15,6 +15,8 @@ object Logger {
 
     fun debug(message: String) = Timber.d(message)
 
+    fun verbose(message: String) = Timber.v(message)
+
     fun info(message: String) = Timber.i(message)
 
     fun info(message: String, throwable: Throwable) = Timber.i(throwable, message)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.jalrilia.trainingapps.helper.activity.play.BasePlayFragment;
 import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment;
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment;
 
@@ -25,7 +26,7 @@ public final class PlayImmersionClickListener implements View.OnClickListener {
         PlayFragment playFragment = this.fragment;
         Boolean immersion = Boolean.valueOf(false);
         playFragment.updateUiLayout(immersion);
-        PlayMapFragment mapFragment = playFragment.getRouteMapFragment();
+        BasePlayFragment mapFragment = playFragment.getRouteMapFragment();
         if (mapFragment instanceof PlayMapFragment) {
             mapFragment.scheduleRefresh();
         }

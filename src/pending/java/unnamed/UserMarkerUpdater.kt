@@ -1,49 +1,27 @@
 package unnamed
 
-import android.content.res.Resources
-import android.graphics.drawable.BitmapDrawable
 import com.jalrilia.api.helper.Coordinate
 import com.jalrilia.trainingapps.helper.activity.play.BasePlayFragment
 import com.jalrilia.trainingapps.helper.activity.play.RouteMapFragment
 import org.osmdroid.util.GeoPoint
 
+/**
+ * Puts the rider's marker on the OSM map at his new position and, unless the user moved the
+ * camera, keeps him in view (run on the UI thread). The OSM map draws no contributor marker.
+ */
 class UserMarkerUpdater(
-    val playFragment: RouteMapFragment,
-    val markerType: BasePlayFragment.MarkerKind,
-    val position: Coordinate
+    private val fragment: RouteMapFragment,
+    private val kind: BasePlayFragment.MarkerKind?,
+    private val location: Coordinate,
 ) : Runnable {
-
     override fun run() {
-        val currentReferenceState = playFragment.osmMap
-        val markerManager = currentReferenceState.overlays
-
-        // Only USER markers are rebuilt; other kinds only trigger the redraw below.
-        if (markerType == BasePlayFragment.MarkerKind.USER) {
-            val existingMarker = playFragment.userMarker
-            // Removing the previous marker first keeps a single user marker on the map.
-            markerManager.remove(existingMarker)
-
-            val newMarker = DrawableMarkerOverlay(playFragment.osmMap)
-            newMarker.setPosition(GeoPoint(position.latitude, position.longitude))
-
-            val resources: Resources = playFragment.requireContext().resources
-            val bitmapDrawable = BitmapDrawable(resources, playFragment.userBitmap)
-            newMarker.icon = bitmapDrawable
-
-            // Half on both axes centres the icon on the position.
-            newMarker.anchorX = 0.5f
-            newMarker.anchorY = 0.5f
-
-            newMarker.tapListener = playFragment.markerInfoWindow
-            playFragment.userMarker = newMarker
-
-            markerManager.add(newMarker)
-
-            // lastPosition changes only when a USER marker is placed.
-            playFragment.lastPosition = position
-        }
-
-        // The map is redrawn in every case, even when no marker changed.
-        playFragment.osmMap.invalidate()
+        if (kind != BasePlayFragment.MarkerKind.USER) return
+        val marker = fragment.userMarker ?: return
+        val map = fragment.osmMap
+        val point = GeoPoint(location.lat.toDouble(), location.lng.toDouble())
+        marker.position = point
+        if (!map.overlays.contains(marker)) map.overlays.add(marker)
+        if (!fragment.cameraMovedByUser) map.controller.setCenter(point)
+        map.invalidate()
     }
 }

@@ -714,7 +714,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         val fragment = resistanceFragment
         val equipment = fragment.equipment
         if (equipment != null) {
-            fragment.resistanceType = ResistanceUtils.getResistanceType(equipment)
+            fragment.resistanceType = ResistanceUtils.resolve(equipment)
             val mode = (fragment.requireActivity() as TrainingActivity).trainingMode
             val trainingVideo = (fragment.requireActivity() as TrainingActivity).video
             fragment.resistanceLevels = ResistanceUtils.computeResistanceLevels(
@@ -1274,7 +1274,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         override fun run() {
             val equipment = EquipmentManager.getInstance().primaryEquipment
             // Only a non-interactive resistance type shows the level on the signage.
-            if (ResistanceUtils.getResistanceType(equipment) == ResistanceUtils.ResistanceType.NON_INTERACTIVE) {
+            if (equipment?.let { ResistanceUtils.resolve(it) } == ResistanceUtils.ResistanceType.MANUAL) {
                 val signage = fragment.signageTrainingFragment
                 // Reads playManager.resistanceLevel when the task runs, not the level that
                 // scheduled it, so several quick changes all show the latest value.

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import com.bumptech.glide.Glide
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.jalrilia.training.R
 import com.jalrilia.api.helper.Coordinate
 import java.util.ArrayList
 import java.util.Timer
@@ -20,32 +22,30 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
 import unnamed.AddPolylineMarkersTask
-import unnamed.AppLog
-import unnamed.BaseImageOptions
-import unnamed.BorderTransform
-import unnamed.CacheStrategy
-import unnamed.CrashCore
-import unnamed.CrashReporting
-import unnamed.DefaultMapConfigProvider
-import unnamed.ImageOptions
-import unnamed.ImageRequest
-import unnamed.ImageTarget
-import unnamed.ImageTransition
-import unnamed.LineOverlay
-import unnamed.MapConfig
-import unnamed.MapMarker
+import unnamed.AppLogger as AppLog
+import com.bumptech.glide.request.BaseRequestOptions as BaseImageOptions
+import unnamed.CircleCropTransformation as BorderTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import org.osmdroid.config.DefaultConfigurationProvider as DefaultMapConfigProvider
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestBuilder as ImageRequest
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
+import org.osmdroid.views.overlay.Polyline as LineOverlay
+import org.osmdroid.config.Configuration as MapConfig
+import org.osmdroid.views.overlay.Marker as MapMarker
 import unnamed.MarkerAddTask
-import unnamed.MarkerPopup
+import org.osmdroid.views.overlay.infowindow.MarkerInfoWindow
+import unnamed.Player
 import unnamed.MarkerUpdateTask
-import unnamed.PlayerInfo
+import unnamed.Participant2 as PlayerInfo
 import unnamed.PolylineBoundsTask
-import unnamed.PreferenceHelper
-import unnamed.RecordExceptionTask
+import unnamed.AppPreferences as PreferenceHelper
 import unnamed.RouteMapRunnable
 import unnamed.RouteSegment
-import unnamed.ShapeOverlay
-import unnamed.TileSources
-import unnamed.TrainingType
+import org.osmdroid.views.overlay.Polyline as ShapeOverlay
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory as TileSources
+import unnamed.TrainingMode as TrainingType
 import unnamed.UserMarkerUpdater
 
 /**
@@ -56,7 +56,7 @@ class RouteMapFragment : BasePlayFragment() {
     lateinit var osmMap: MapView
     lateinit var polylineDecoded: ArrayList<GeoPoint>
     var boundingBox: BoundingBox? = null
-    lateinit var userTarget: ImageTarget
+    lateinit var userTarget: ImageTarget<Bitmap>
     var userMarker: MapMarker? = null
     var userBitmap: Bitmap? = null
     /**
@@ -64,10 +64,15 @@ class RouteMapFragment : BasePlayFragment() {
      */
     val markers = SparseArray<MapMarker>()
     val markerIds = ArrayList<Int>()
-    val markerInfoWindow = MarkerPopup()
+    /** The markers' shared info window: none, so a tapped marker opens no bubble. */
+    val markerInfoWindow: MarkerInfoWindow? = null
+    val playerDrawables = SparseArray<BitmapDrawable>()
 
-    override fun initRoute(workoutId: String, logLevel: String?, token: String?, selectedRoute: TrainingType) {
-        super.initRoute(workoutId, logLevel, token, selectedRoute)
+    /** The multiplayer riders' markers, keyed by user name. */
+    val markersByName = HashMap<String, MapMarker>()
+
+    override fun initMapView(workoutId: String, logLevel: String?, token: String?, selectedRoute: TrainingType) {
+        super.initMapView(workoutId, logLevel, token, selectedRoute)
 
         // Load the map configuration from the preferences
         (MapConfig.getInstance() as DefaultMapConfigProvider).load(context, PreferenceHelper.getPreferences(requireContext()))
@@ -116,9 +121,9 @@ class RouteMapFragment : BasePlayFragment() {
         val view = MapView(activity, null, 0)
         view.layoutParams = MapView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, null, 0, 0, 0)
         view.setMultiTouchControls(true)
-        view.setTileSource(TileSources.defaultSource)
+        view.setTileSource(TileSources.DEFAULT_TILE_SOURCE)
         view.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
-        requireRootView().findViewById<FrameLayout>(R.id.layout_map).addView(view)
+        requireRootView().findViewById<FrameLayout>(R.id.map).addView(view)
         osmMap = view
 
         // hide the my-location button
@@ -126,7 +131,7 @@ class RouteMapFragment : BasePlayFragment() {
         val polyline: ShapeOverlay = LineOverlay(osmMap)
         //set the polyline
         polyline.setPoints(polylineDecoded)
-        polyline.enabled = true
+        polyline.isEnabled = true
         //update the style
         val color = requireContext().getColor(R.color.route_polyline)
         val paint: Paint = polyline.paint
@@ -141,11 +146,11 @@ class RouteMapFragment : BasePlayFragment() {
         activity?.runOnUiThread(RouteMapRunnable(this))
 
         (context!! as Activity).runOnUiThread(AddPolylineMarkersTask(this))
-        onMapInitialized()
+        onRouteDisplayed()
     }
 
-    override fun updateProgress(progress: Int) {
-        if (mapVisible) {
+    override fun refreshMarkers(progress: Int) {
+        if (isReady) {
             activity?.runOnUiThread(MarkerUpdateTask(this, progress))
         }
     }
@@ -160,7 +165,7 @@ class RouteMapFragment : BasePlayFragment() {
         requireActivity().runOnUiThread(UserMarkerUpdater(this, kind, location))
     }
 
-    override fun scheduleZoomToRoute() {
+    override fun scheduleRefresh() {
         // Runs on a non-daemon timer thread, not the UI thread. The task rechecks that the
         // fragment still has a context, then posts the zoom back to the UI thread.
         val timer = Timer("refresh", false)
@@ -175,15 +180,15 @@ class RouteMapFragment : BasePlayFragment() {
         }, 3000L)
     }
 
-    override fun addPlayerMarker(value: PlayerInfo) {
+    override fun loadMarkerIcon(value: PlayerInfo) {
         val path = value.id
         // On load, stores the bitmap and drawable under this player's id and builds a centred
         // marker that shares markerInfoWindow. The marker is then posted to the map.
-        val easyTarget: ImageTarget =
-            object : ImageTarget() {
-                override fun onResourceReady(o: Any, transition: ImageTransition?) {
-                    val image = o as Bitmap
-                    playerBitmaps[path] = image
+        val easyTarget: ImageTarget<Bitmap> =
+            object : ImageTarget<Bitmap>() {
+                override fun onResourceReady(o: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                    val image = o
+                    iconBitmapsById[path] = image
                     // Remove itself as target
                     pendingTargets.remove(this)
                     val bitmapDrawable =
@@ -192,8 +197,7 @@ class RouteMapFragment : BasePlayFragment() {
                     val gPolyLine = MapMarker(osmMap)
                     gPolyLine.icon = bitmapDrawable
                     // Center the player's icon
-                    gPolyLine.anchorU = 0.5f
-                    gPolyLine.anchorV = 0.5f
+                    gPolyLine.setAnchor(0.5f, 0.5f)
                     gPolyLine.infoWindow = markerInfoWindow
 
                     this@RouteMapFragment.activity?.runOnUiThread(MarkerAddTask(0, this@RouteMapFragment, gPolyLine))
@@ -207,36 +211,34 @@ class RouteMapFragment : BasePlayFragment() {
 
         val builder: ImageRequest<Bitmap> =
             Glide.with(requireContext()).asBitmap()
-                .load(value.imageUrl)
+                .load(value.avatarUrl)
 
         val options: BaseImageOptions<ImageOptions> = ImageOptions()
-        val size = PLAYER_ICON_SIZE
+        val size = ghostMarkerSize
         // Player icons are fetched square at PLAYER_ICON_SIZE, with a border, and cached on disk.
-        val request = (builder.applyOptions(options.size(size, size))
-            .transform(BorderTransform(requireContext().resources.getColor(R.color.player_icon_border)), true) as ImageRequest<Bitmap>)
-            .diskCacheStrategy(CacheStrategy.STANDARD) as ImageRequest<Bitmap>
+        val request = (builder.apply(options.override(size, size))
+            .transform(BorderTransform(requireContext().resources.getColor(R.color.player_icon_border))) as ImageRequest<Bitmap>)
+            .diskCacheStrategy(CacheStrategy.AUTOMATIC) as ImageRequest<Bitmap>
 
-        request.into(easyTarget,
-            request)
+        request.into(easyTarget)
     }
 
-    override fun loadMarkerIcon(kind: MarkerKind?) {
+    override fun updateUserMarker(kind: MarkerKind?) {
         // only the user marker is loaded here
         if (kind == MarkerKind.USER) {
             // Kept in a field. Each USER call replaces it, and the marker it builds becomes
             // userMarker.
             userTarget =
-                object : ImageTarget() {
-                    override fun onResourceReady(o: Any, transition: ImageTransition?) {
-                        val image = o as Bitmap
+                object : ImageTarget<Bitmap>() {
+                    override fun onResourceReady(o: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                        val image = o
                         // Save bitmap
                         userBitmap = image
                         // Create the user marker
                         val marker = MapMarker(osmMap)
                         marker.icon = BitmapDrawable(requireContext().resources, image)
                         // Center the user's marker
-                        marker.anchorU = .5f
-                        marker.anchorV = .5f
+                        marker.setAnchor(.5f, .5f)
                         marker.infoWindow = markerInfoWindow
                         userMarker = marker
                     }
@@ -244,15 +246,33 @@ class RouteMapFragment : BasePlayFragment() {
                     override fun onLoadCleared(error: Drawable?) {}
                 }
 
-            val size = USER_ICON_SIZE
+            val size = userMarkerSize
             val url = userAvatarUrl
             val request = (Glide.with(requireContext()).asBitmap()
                 .load(url ?: "")
-                .applyOptions(ImageOptions().size(size, size))
-                .transform(BorderTransform(-0x1981de), true) as ImageRequest<Bitmap>)
-                .diskCacheStrategy(CacheStrategy.STANDARD) as ImageRequest<Bitmap>
-            request.into(userTarget,
-                request)
+                .apply(ImageOptions().override(size, size))
+                .transform(BorderTransform(-0x1981de)) as ImageRequest<Bitmap>)
+                .diskCacheStrategy(CacheStrategy.AUTOMATIC) as ImageRequest<Bitmap>
+            request.into(userTarget)
+        }
+    }
+
+    /** Places the multiplayer riders at their last reported position (a user id of -1 is no rider). */
+    override fun updateGhosts(player: ArrayList<Player>) {
+        for (mate in player) {
+            if (mate.userId == -1) continue
+            val data = mate.data ?: continue
+            val marker = markersByName.getOrPut(mate.userName) {
+                val added = MapMarker(osmMap)
+                added.setAnchor(0.5f, 0.5f)
+                added.infoWindow = markerInfoWindow
+                activity?.runOnUiThread(MarkerAddTask(0, this, added))
+                added
+            }
+            activity?.runOnUiThread {
+                marker.position = GeoPoint(data.latitude, data.longitude)
+                osmMap.invalidate()
+            }
         }
     }
 
@@ -278,10 +298,8 @@ class RouteMapFragment : BasePlayFragment() {
                 val exception = Exception(
                     "$t zoomToBoundingBox bounding box:" + fragment.boundingBox
                 )
-                AppLog.instance.logError(exception)
-                val core: CrashCore = CrashReporting.getInstance().core
-                core.workers.common.submit(RecordExceptionTask(core,
-                    exception))
+                AppLog.instance.error(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
     }
