@@ -118,16 +118,16 @@ class RouteMapFragment : BasePlayFragment() {
 
         // The map fills layout_map. The zoom buttons are hidden, so zooming relies on multi-touch
         // pinch.
-        val view = MapView(activity, null, 0)
+        val view = MapView(activity)
         view.layoutParams = MapView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, null, 0, 0, 0)
         view.setMultiTouchControls(true)
         view.setTileSource(TileSources.DEFAULT_TILE_SOURCE)
         view.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
-        requireRootView().findViewById<FrameLayout>(R.id.map).addView(view)
+        requireRootView().findViewById<FrameLayout>(R.id.map)!!.addView(view)
         osmMap = view
 
         // hide the my-location button
-        requireRootView().findViewById<ImageButton>(R.id.btn_my_location).setVisibility(View.GONE)
+        requireRootView().findViewById<ImageButton>(R.id.btn_my_location)!!.setVisibility(View.GONE)
         val polyline: ShapeOverlay = LineOverlay(osmMap)
         //set the polyline
         polyline.setPoints(polylineDecoded)
