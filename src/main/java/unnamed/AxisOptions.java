@@ -16,6 +16,7 @@ final public class AxisOptions extends ObservableBase {
     public ReedSolomonBlockDecoder lineColor;
     public ChartTitle title;
     public Boolean visible;
+    public ReedSolomonBlockDecoder gridLineColor;
 
     @Override
     public final HashMap<String, Object> toMap() {
@@ -33,6 +34,8 @@ final public class AxisOptions extends ObservableBase {
             map.put("gridLineWidth", gridLineWidth);
         if (lineColor != null)
             map.put("lineColor", lineColor);
+        if (gridLineColor != null)
+            map.put("gridLineColor", gridLineColor.decoder);
         //put title
         if (title != null)
             map.put("title", title.toMap());
@@ -41,6 +44,12 @@ final public class AxisOptions extends ObservableBase {
             map.put("visible", visible);
 
         return map;
+    }
+
+    public final void setGridLineColor(ReedSolomonBlockDecoder color) {
+        this.gridLineColor = color;
+        setChanged();
+        notifyObservers();
     }
 
     public final void setGridLineWidth(Number number) {

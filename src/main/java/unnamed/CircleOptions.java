@@ -50,6 +50,12 @@ public final class CircleOptions extends ObservableBase {
         this.notifyObservers();
     }
 
+    public final void setRadius(Integer radius) {
+        this.radius = radius;
+        this.setChanged();
+        this.notifyObservers();
+    }
+
     public final void setDefaultRadius() {
         this.radius = 7;
         this.setChanged();

@@ -1158,6 +1158,11 @@ class DeviceManager2 {
         }
     }
 
+    /** Gives the machine the level offset again (the profile's, or the last one saved). */
+    fun refreshResistance() {
+        primaryEquipment?.levelOffset = levelOffset.toInt()
+    }
+
     fun increaseResistance() {
         val equip = primaryEquipment!!
         val log = AppLogger.logger

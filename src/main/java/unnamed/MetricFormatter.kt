@@ -1,10 +1,11 @@
 package unnamed
 
 import com.jalrilia.metric.UnitModeRunning
+import com.jalrilia.metric.UnitType
 
 /**
  * The process-wide unit choices the metric displays read: BaseActivity sets how running speed
- * shows (pace or speed) from the user's preferences.
+ * shows (pace or speed) and the unit system from the user's preferences.
  */
 object MetricFormatter {
     @JvmStatic
@@ -12,4 +13,7 @@ object MetricFormatter {
 
     @JvmStatic
     var runningUnitMode: UnitModeRunning = UnitModeRunning.KMH
+
+    @JvmStatic
+    var unitType: UnitType = UnitType.METRIC
 }

@@ -8,6 +8,7 @@ public final class Point3DModel extends ObservableBase {
     public Number z;
     public ReedSolomonBlockDecoder color;
     public CircleOptions marker;
+    public TooltipOptions dataLabels;
 
     public Point3DModel() {
     }
@@ -45,6 +46,10 @@ public final class Point3DModel extends ObservableBase {
             temp.put("marker", this.marker.buildMap());
         }
 
+        if (this.dataLabels != null) {
+            temp.put("dataLabels", this.dataLabels.toMap());
+        }
+
         return temp;
     }
 
@@ -79,6 +84,13 @@ public final class Point3DModel extends ObservableBase {
         this.marker = marker;
         // A null marker throws here, before observers are notified.
         this.marker.addObserver(observer);
+        this.setChanged();
+        this.notifyObservers();
+    }
+
+    public final void setDataLabels(TooltipOptions dataLabels) {
+        this.dataLabels = dataLabels;
+        dataLabels.addObserver(observer);
         this.setChanged();
         this.notifyObservers();
     }

@@ -35,6 +35,7 @@ public class SeriesOptions extends ObservableBase {
     public Integer lineWidth;
 
     public ArrayList data;
+    public TooltipOptions tooltip;
 
 
 
@@ -167,6 +168,10 @@ public class SeriesOptions extends ObservableBase {
             result.put("lineWidth", lineWidth);
         }
 
+        if (tooltip != null) {
+            result.put("tooltip", tooltip.toMap());
+        }
+
         return result;
     }
 
@@ -236,6 +241,13 @@ public class SeriesOptions extends ObservableBase {
 
     public final void setYAxis(Integer i) {
         yAxis = i;
+        setChanged();
+        notifyObservers();
+    }
+
+    public final void setTooltip(TooltipOptions o) {
+        tooltip = o;
+        o.addObserver(observer);
         setChanged();
         notifyObservers();
     }

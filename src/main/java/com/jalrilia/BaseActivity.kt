@@ -24,6 +24,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.batch.android.Batch
 import com.google.gson.Gson
 import com.jalrilia.metric.UnitModeRunning
+import com.jalrilia.metric.UnitType
 import com.jalrilia.subscription.SubscriptionException
 import com.jalrilia.training.R
 import com.mapbox.common.MapboxOptions
@@ -260,6 +261,8 @@ abstract class BaseActivity :
         } else {
             MetricFormatter.runningUnitMode = UnitModeRunning.KMH
         }
+        val unit = prefs.getString("unit", UnitType.METRIC.value)
+        MetricFormatter.unitType = UnitType.values().firstOrNull { it.value == unit } ?: UnitType.METRIC
     }
 
     /**

@@ -79,7 +79,7 @@ open class TrainingFragment : Fragment() {
      * Each advance moves both checkpoints by 120 s, so the window always stays 119 s wide.
      */
     private val timeDiff: Int = 4 * 30
-    private var trainingState: PlayMessage = PlayMessage.BUFFERING
+    var trainingState: PlayMessage = PlayMessage.BUFFERING
 
     val deviceManager: DeviceManager = DeviceManager.getInstance()
 

@@ -11,72 +11,65 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.highsoft.highcharts.core.HIChartView
+import com.jalrilia.trainingapps.helper.activity.play.PlaybackCallbacks
+import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMessage
+import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.jalrilia.trainingapps.helper.activity.play.SignageTrainingFragment
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment
 import java.util.Timer
 import java.util.TimerTask
 import unnamed.AnalyticsTracker
-import unnamed.AppConstants
-import unnamed.AreaPlotOptions
+import unnamed.AppLogger
+import unnamed.AreaSeries as AreaPlotOptions
 import unnamed.AreaSeries
-import unnamed.AxisLabelOptions
-import unnamed.AxisLabelStyle
-import unnamed.AxisMarker
-import unnamed.AxisOptions
-import unnamed.AxisTimeFormat
-import unnamed.ChartCallback
-import unnamed.ChartLegendOptions
+import unnamed.AxisLabels as AxisLabelStyle
+import unnamed.EnabledFlagModel
+import unnamed.WrapperHoverProperty
+import unnamed.PlotOptions as ChartLegendOptions
 import unnamed.ChartOptions
-import unnamed.ChartType
+import unnamed.ContainerStyle as ChartType
 import unnamed.ClickListener2
-import unnamed.ColorValue
-import unnamed.ConnectionSource
-import unnamed.CreditsOptions
-import unnamed.DataPoint
-import unnamed.DateTimeXAxis
+import unnamed.ChartTooltip
+import unnamed.ReedSolomonBlockDecoder as ColorValue
+import com.jalrilia.equipment.Equipment2 as ConnectionSource
+import unnamed.EnabledStateWrapper as CreditsOptions
+import unnamed.Point3DModel as DataPoint
+import unnamed.ChartAxisOptions as DateTimeXAxis
+import unnamed.DateTimeLabelFormats
 import unnamed.DecreaseClickListener
-import unnamed.DeviceManager
+import unnamed.DeviceManager2 as DeviceManager
 import unnamed.DownloadsClick
 import unnamed.ElapsedRunnable
-import unnamed.EnumUtils
-import unnamed.ExportingOptions
+import unnamed.ObservableWrapper as ExportingOptions
 import unnamed.IncreaseClickListener
-import unnamed.LabelsConfig
-import unnamed.LabelsFormat
-import unnamed.LegendOptions
+import unnamed.EnabledSetting as LegendOptions
 import unnamed.LineSeries
-import unnamed.NavigationOptions
-import unnamed.PlayManager
-import unnamed.PointLabelOptions
-import unnamed.R
+import unnamed.ObservableButtonConfig as NavigationOptions
+import unnamed.PlayState
+import unnamed.CircleOptions as PointLabelOptions
+import com.jalrilia.training.R
 import unnamed.ResistanceRunnable
-import unnamed.RideSession
+import unnamed.SessionRecorder as RideSession
 import unnamed.ScreenStateTask
 import unnamed.ScreenType
-import unnamed.SeriesBase
 import unnamed.SeriesOptions
-import unnamed.ShortLabels
-import unnamed.SplineSeries
+import unnamed.SplineState as SplineSeries
 import unnamed.StoppedRunnable
-import unnamed.TitleOptions
+import unnamed.ChartTitle as TitleOptions
 import unnamed.TitleStyle
-import unnamed.TooltipFormatter
 import unnamed.TooltipOptions
-import unnamed.TrainerUtils
-import unnamed.TrainingListener
-import unnamed.TrainingSettings
-import unnamed.TrainingStatus
-import unnamed.UnitsHelper
-import unnamed.ViewEvents
-import unnamed.XAxisLabels
-import unnamed.YAxisOptions
-import unnamed.ZoneData
+import unnamed.SessionRecorder as TrainingSettings
+import unnamed.MetricFormatter as UnitsHelper
+import com.jalrilia.metric.UnitType
+import unnamed.TimeFormatPreference
+import unnamed.AxisOptions as YAxisOptions
+import unnamed.ColorValueModel as ZoneData
 
-class FreeRideFragment : TrainingFragment(), TrainingListener {
+class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
 
     var isActive: Boolean = true
     var frameCounter: Int = 0
@@ -115,7 +108,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
 
     lateinit var signageFragment: SignageTrainingFragment
 
-    val trainer: ConnectionSource? = DeviceManager.getInstance().currentTrainer
+    val trainer: ConnectionSource? = DeviceManager.getInstance().primaryEquipment
 
     // Enum id of the resistance type, 0 while not yet resolved
     var resistanceType = 0
@@ -140,11 +133,11 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
     var sampleInterval = 240
     var periodDuration = 180000
     var isFirstSample = true
-    val chartAxis = AxisOptions(1)
+    val chartAxis = WrapperHoverProperty()
     val powerSeries = LineSeries()
     val cadenceSeries = SplineSeries()
     val elevationSeries = AreaSeries()
-    val seriesList = ArrayList<SeriesBase>()
+    val seriesList = ArrayList<SeriesOptions>()
     val tooltipConfig = TooltipOptions()
     var yAxisMax = 60
     var yAxisMin = -10
@@ -152,7 +145,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
     var trainingDuration = 0
     var canChangePeriod = true
     var darkMode = false
-    var dialog: d? = null
+    var dialog: AlertDialog? = null
     var trainingState2: RideSession? = null
 
     /**
@@ -161,7 +154,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
      * when a trainer is present.
      */
     var currentResistance = if (trainer != null) {
-        if (trainer.type == ConnectionSource.Type.TYPE_TREADMILL) (trainer.levelOffset * 5 + 50).toInt() else ((trainer.levelOffset + 5) * 10).toInt()
+        if (trainer.type == ConnectionSource.EquipmentType2.TYPE_TREADMILL) (trainer.levelOffset * 5 + 50).toInt() else ((trainer.levelOffset + 5) * 10).toInt()
     } else {
         50
     }
@@ -178,7 +171,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
     }
 
     override fun onDestroy() {
-        rootView.findViewById<HIChartView>(R.id.highchartElevation).b(ViewEvents())
+        rootView.findViewById<HIChartView>(R.id.highchartElevation).destroy()
         super.onDestroy()
     }
 
@@ -282,9 +275,9 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
             host.apply {
                 previousSlope = currentSlope
                 elapsedSeconds = playManager.elapsedMillis / 1000
-                trainingDuration = playManager.currentSettings().duration.toInt()
+                trainingDuration = playManager.getTrainingStats().elapsedSeconds.toInt()
                 canChangePeriod = true
-                playManager.currentSettings().targetSlope = currentSlope
+                playManager.getTrainingStats().slope = currentSlope
 
                 rootView.findViewById<TextView>(R.id.valueSlopePeriod)!!.text =
                     currentSlope.toInt().toString()
@@ -300,7 +293,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
      * always get the blue colour.
      */
     fun slopeColor(slope: Float): Int = resources.getColor(
-        if (slope <= -2f || trainer?.type == ConnectionSource.Type.TYPE_ROWING_MACHINE) R.color.blueSlopeDifficulty else when {
+        if (slope <= -2f || trainer?.type == ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) R.color.blueSlopeDifficulty else when {
             slope <= 2f -> R.color.greenSlopeDifficulty
             slope <= 5f -> R.color.yellowSlopeDifficulty
             slope <= 8f -> R.color.orangeSlopeDifficulty
@@ -330,7 +323,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
         // add below the list holds at most 21.
         if (zoneList.size > 20) zoneList.removeAt(0)
 
-        if (trainer!!.type != ConnectionSource.Type.TYPE_ROWING_MACHINE) {
+        if (trainer!!.type != ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) {
             // A new colour zone starts whenever the slope changed since the last point
             if (previousSlopeValue != previousSlope) {
                 // Zone colours use the same slope thresholds as slopeColor. Unlike slopeColor,
@@ -339,11 +332,11 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
                     setValue(timestamp)
                     setColor(
                         when {
-                            previousSlope <= -2f -> ColorValue.fromHex("106DBE")
-                            previousSlope <= 2f -> ColorValue.fromHex("18AE56")
-                            previousSlope <= 5f -> ColorValue.fromHex("FFFF37")
-                            previousSlope <= 8f -> ColorValue.fromHex("FFBC11")
-                            else -> ColorValue.fromHex("FF0A13")
+                            previousSlope <= -2f -> ColorValue.fromPrefixed("106DBE")
+                            previousSlope <= 2f -> ColorValue.fromPrefixed("18AE56")
+                            previousSlope <= 5f -> ColorValue.fromPrefixed("FFFF37")
+                            previousSlope <= 8f -> ColorValue.fromPrefixed("FFBC11")
+                            else -> ColorValue.fromPrefixed("FF0A13")
                         }
                     )
                 }
@@ -440,7 +433,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
         }
 
         // The elevation series is replaced on every call rather than appended to.
-        elevationSeries.setData(arrayListOf(timestamp, 0) + elevationPoint)
+        elevationSeries.setData(ArrayList(arrayListOf<Any>(timestamp, 0) + elevationPoint))
         // Remembered so the next call can tell whether the slope changed and a new zone must
         // start.
         previousSlopeValue = previousSlope
@@ -453,7 +446,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
     fun startTimers() {
         if (canChangePeriod) {
             canChangePeriod = false
-            playManager.markPeriodChange()
+            playManager.lapCount++
 
             Timer("periodIsChangeable", false).schedule(object : TimerTask() {
                 override fun run() {
@@ -462,7 +455,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
                         // swallowed, so a late timer does nothing.
                         requireActivity().runOnUiThread(SlopeUpdateTask(this@FreeRideFragment))
                     } catch (e: Exception) {
-                        AppConstants.logLevel
+                        AppLogger.d(e, "periodIsChangeable")
                     }
                 }
             }, 2000L)
@@ -477,7 +470,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
                         try {
                             requireActivity().runOnUiThread(SignageResistanceTask(this@FreeRideFragment))
                         } catch (e: Exception) {
-                            AppConstants.logLevel
+                            AppLogger.d(e, "signageResistance")
                         }
                     }
                 }, 3000L)
@@ -491,7 +484,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
      */
     class SignageResistanceTask(val host: FreeRideFragment) : Runnable {
         override fun run() {
-            host.signageFragment.showSignage(
+            host.signageFragment.showMessageAnimated(
                 host.trainingName, host.darkMode, 1.0f
             )
         }
@@ -503,8 +496,8 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
      */
     fun changeResistance(step: Float) {
         trainer?.let { t ->
-            val limit = if (t.type == ConnectionSource.Type.TYPE_TREADMILL) 20 else 10
-            if ((step < 0 && DeviceManager.getInstance().resistanceLevel <= -limit) || (step > 0 && DeviceManager.getInstance().resistanceLevel >= limit)) return
+            val limit = if (t.type == ConnectionSource.EquipmentType2.TYPE_TREADMILL) 20 else 10
+            if ((step < 0 && DeviceManager.getInstance().levelOffset <= -limit) || (step > 0 && DeviceManager.getInstance().levelOffset >= limit)) return
 
             val old = currentResistance
             currentResistance += (step * 10).toInt()
@@ -550,7 +543,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
      * Device callbacks post their view updates through runOnUiThread. They are skipped while the
      * fragment has no activity.
      */
-    override fun onElapsedUpdate() {
+    override fun onResumeRequested() {
         totalSeconds = playManager.elapsedMillis / 1000
         activity?.runOnUiThread(ElapsedRunnable(29, this))
     }
@@ -558,7 +551,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
     /**
      * Ignored once the fragment is no longer added, so a detached fragment's state is not updated.
      */
-    override fun onTrainingStateChanged(state: TrainingStatus.Phase) {
+    override fun onMessageChanged(state: PlayMessage) {
         if (isAdded) {
             trainingState = state
             activity?.runOnUiThread(ScreenStateTask(19, this, state))
@@ -569,13 +562,13 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
      * Moves to READY_TO_START only when play has not started, is not ending and is not in the
      * lobby. The trainer must be non-null here.
      */
-    override fun updateReadyState() {
-        if (!playManager.hasStarted) {
-            if (!playManager.isEnding) {
-                if (playManager.phase != PlayManager.State.IN_LOBBY) {
-                    playManager.updatePhase(PlayManager.State.READY_TO_START)
+    override fun onRetry() {
+        if (!playManager.isFinished) {
+            if (!playManager.isPaused) {
+                if (playManager.state != PlayState.IN_LOBBY) {
+                    playManager.changeState(PlayState.READY_TO_START)
 
-                    if (trainer!!.type != ConnectionSource.Type.TYPE_ROWING_MACHINE) {
+                    if (trainer!!.type != ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) {
                         rootView.findViewById<TextView>(R.id.valueSlopePeriod)!!.setTextColor(
                             slopeColor(currentSlope)
                         )
@@ -598,9 +591,9 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
         super.restartPlay()
     }
 
-    override fun onStopped() {
+    override fun onSessionStop() {
         if (isAdded) {
-            trainingState = TrainingStatus.Phase.NONE
+            trainingState = PlayMessage.NONE
             activity?.runOnUiThread(StoppedRunnable(22, this))
         }
     }
@@ -609,7 +602,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
      * Only applies for resistanceType 2. The value is clamped to 0..100 before being posted to the
      * UI thread, and it is dropped when there is no trainer.
      */
-    override fun onResistanceChanged(value: Int) {
+    override fun onProgress(value: Int) {
         if (resistanceType == 2) {
             val clamped = if (value < 0) 0 else if (value > 100) 100 else value
             trainer?.let {
@@ -618,29 +611,29 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
         }
     }
 
-    override fun onSpeedChanged(speed: Int) {}
-    override fun onClearCache() {}
-    override fun onPlayStarted() {}
-    override fun onPlayResumed() {}
-    override fun onPlayStopped() {}
-    override fun onPlayCompleted() {}
-    override fun onSignageChanged(signage: Boolean) {}
-    override fun onCountdownToggled(isCountdown: Boolean) {
-        setCountdownEnabled(isCountdown)
+    override fun onRoundChanged(speed: Int) {}
+    override fun onLobbyEntered() {}
+    override fun onSessionStart() {}
+    override fun onReady() {}
+    override fun onStopRequested() {}
+    override fun onPlayFinished() {}
+    override fun onVisibilityChanged2(signage: Boolean) {}
+    override fun onPlayPaused(isCountdown: Boolean) {
+        toggleCountdown(isCountdown)
     }
-    override fun onPlayStateChanged(state: PlayManager.State?) {
+    override fun onStateChanged(state: PlayState?) {
         state.toString()
     }
-    override fun onRidePaused() {}
+    override fun onPaused() {}
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache3.clear()
     }
 
     /**
      * Misses are not cached, so a view absent now is looked up again on the next call.
      */
-    override fun findCachedViewById(id: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         var cached = viewCache3[id]
         if (cached == null) {
             cached = getView()?.findViewById(id)
@@ -664,12 +657,12 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
      * Always ends with saving, whatever save says. Ending without saving goes through
      * endTrainingWithoutSaving.
      */
-    override fun endTraining(save: Boolean) {
-        super.endTraining(true)
+    override fun finishIfStopped(save: Boolean) {
+        super.finishIfStopped(true)
     }
 
     private fun superEndTraining(save: Boolean) {
-        super.endTraining(save)
+        super.finishIfStopped(save)
     }
 
     /**
@@ -678,8 +671,8 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
      */
     override fun onStart() {
         super.onStart()
-        updateReadyState()
-        trainingSettings = playManager.currentSettings()
+        onRetry()
+        trainingSettings = playManager.getTrainingStats()
 
         // Tablets use a shorter window: 140000 ms of x range and 120 s before points start
         // scrolling.
@@ -706,44 +699,44 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
         }
 
         val legend = LegendOptions().apply {
-            setEnabled(false)
+            resetEnabled(false)
         }
 
         // Every zoom level uses the same %H:%M:%S label, so elapsed milliseconds always read as a
         // clock. A tick interval of 30000 is 30 s.
         val xAxis = DateTimeXAxis().apply {
             setVisible(true)
-            setTickInterval(30000)
-            setType("datetime")
-            setLabelFormats(TooltipFormatter())
+            setTickIntervalDefault()
+            setDateTimeType("datetime")
+            setDateTimeLabelFormats(DateTimeLabelFormats())
 
-            labelFormats.setMillisecond(XAxisLabels())
-            labelFormats.millisecond.setMain("%H:%M:%S")
-            labelFormats.setSecond(AxisTimeFormat())
-            labelFormats.second.setMain("%H:%M:%S")
-            labelFormats.setMinute(ShortLabels())
-            labelFormats.minute.setMain("%H:%M:%S")
-            labelFormats.setHour(AxisLabelOptions())
-            labelFormats.hour.setMain("%H:%M:%S")
-            labelFormats.setDay(LabelsConfig(0))
-            labelFormats.day.setMain("%H:%M:%S")
-            labelFormats.setWeek(LabelsFormat(1))
-            labelFormats.week.setMain("%H:%M:%S")
-            labelFormats.setMonth(LabelsFormat(0))
-            labelFormats.month.setMain("%H:%M:%S")
-            labelFormats.setYear(LabelsConfig(1))
-            labelFormats.year.setMain("%H:%M:%S")
+            dateTimeLabelFormats.setMillisecond(TimeFormatPreference())
+            dateTimeLabelFormats.millisecond.applyDefaultFormat()
+            dateTimeLabelFormats.setSecond(TimeFormatPreference())
+            dateTimeLabelFormats.second.applyDefaultFormat()
+            dateTimeLabelFormats.setMinute(TimeFormatPreference())
+            dateTimeLabelFormats.minute.applyDefaultFormat()
+            dateTimeLabelFormats.setHour(TimeFormatPreference())
+            dateTimeLabelFormats.hour.applyDefaultFormat()
+            dateTimeLabelFormats.setDay(TimeFormatPreference())
+            dateTimeLabelFormats.day.applyDefaultFormat()
+            dateTimeLabelFormats.setWeek(TimeFormatPreference())
+            dateTimeLabelFormats.week.applyDefaultFormat()
+            dateTimeLabelFormats.setMonth(TimeFormatPreference())
+            dateTimeLabelFormats.month.applyDefaultFormat()
+            dateTimeLabelFormats.setYear(TimeFormatPreference())
+            dateTimeLabelFormats.year.applyDefaultFormat()
         }
 
         UnitsHelper.getInstance()
-        val altitudeTitle = if (UnitsHelper.unitSystem == UnitsHelper.UnitSystem.IMPERIAL)
+        val altitudeTitle = if (UnitsHelper.getInstance().unitType == UnitType.IMPERIAL)
             "${getString(R.string.csv_altitude)} (${getString(R.string.units_altitude_ft)})"
         else
             "${getString(R.string.csv_altitude)} (${getString(R.string.units_altitude_m)})"
 
         val altitudeAxis = YAxisOptions().apply {
             setVisible(true)
-            setOpposite(true)
+            enableOpposite()
             setTitle(TitleOptions().apply {
                 setText(altitudeTitle)
                 setStyle(TitleStyle().apply { setColor(ColorValue("grey")) })
@@ -766,44 +759,44 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
             setGridLineColor(ColorValue("grey"))
         }
 
-        val seriesOptions = SeriesOptions().apply { setEnabled(false) }
+        val seriesOptions = ChartTooltip().apply { setEnabled(false) }
         val tooltip = TooltipOptions().apply { setEnabled(false) }
-        val exporting = ExportingOptions().apply { setEnabled(false) }
-        val credits = CreditsOptions().apply { setEnabled(false) }
+        val exporting = ExportingOptions().apply { disableAndNotify(false) }
+        val credits = CreditsOptions().apply { disable(false) }
         val navigation = NavigationOptions().apply { setEnabled(false) }
         val legendOpts = ChartLegendOptions()
         legendOpts.setArea(AreaPlotOptions().apply { setFillOpacity(0.5) })
 
         chartAxis.apply {
-            setAxisMarker(AxisMarker())
-            axisMarker.setEnabled(false)
+            setHoverState(EnabledFlagModel())
+            hoverState.reset(false)
         }
 
         // Y axis indices follow the setYAxis order below: 0 is the power axis and 1 is the
         // altitude axis.
         powerSeries.apply {
-            applyLineStyle()
-            setYAxisIndex(1)
-            setAxisOptions(chartAxis)
-            setThreshold(-100)
+            setZoneAxisX()
+            setYAxis(1)
+            setStates(chartAxis)
+            setThresholdDefault()
         }
 
         elevationSeries.apply {
             setTooltip(tooltip)
-            setAxisOptions(chartAxis)
+            setStates(chartAxis)
             setLineWidth(2)
-            setColor(ColorValue.fromHex("A0A0A0"))
-            applyStepStyle()
-            setYAxisIndex(0)
-            applyAreaStyle()
-            setPointLabels(PointLabelOptions().apply { setRadius(0) })
+            setColor(ColorValue.fromPrefixed("A0A0A0"))
+            setStepLeft()
+            setYAxis(0)
+            useDashStyle()
+            setMarker(PointLabelOptions().apply { setRadius(0) })
         }
 
         cadenceSeries.apply {
-            applyLineStyle()
-            setYAxisIndex(0)
-            setAxisOptions(chartAxis)
-            setPointLabels(PointLabelOptions().apply { setRadius(0) })
+            setZoneAxisX()
+            setYAxis(0)
+            setStates(chartAxis)
+            setMarker(PointLabelOptions().apply { setRadius(0) })
         }
 
         seriesList.apply {
@@ -825,22 +818,22 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
         // Index 0 is powerSeries. Its zones are the ones addDataPoint extends through
         // chartOptions.series[0].zones.
         seriesList.get(0).apply {
-            setPointLabels(pointLabels)
+            setMarker(pointLabels)
             setTooltip(tooltip)
             setZones(zoneList)
         }
         seriesList.get(1).apply {
-            setPointLabels(pointLabels)
+            setMarker(pointLabels)
             setTooltip(tooltip)
             setColor(ColorValue("grey"))
         }
         seriesList.get(2).apply {
-            setPointLabels(pointLabels)
+            setMarker(pointLabels)
             setTooltip(tooltip)
         }
 
         chartOptions.apply {
-            setChartType(chart)
+            setChart(chart)
             setLegend(legend)
             setTitle(title)
             setXAxis(arrayListOf(xAxis))
@@ -853,33 +846,33 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
 
             setCredits(credits)
             setNavigation(navigation)
-            setChartLegend(legendOpts)
+            setPlotOptions(legendOpts)
             setExporting(exporting)
-            setSeriesOptions(seriesOptions)
+            setTooltip(seriesOptions)
         }
 
         chartView.setOptions(chartOptions)
-        chartView.b(ChartCallback(chartOptions))
+        chartView.update(chartOptions)
 
         // Countdown, ending and completed flags are cleared before initializeTraining runs.
         val player = (requireActivity() as TrainingActivity).playManager
-        player.countdownActive = false
-        player.isEnding = false
-        player.isCompleted = false
+        player.isCountingDown = false
+        player.isPaused = false
+        player.isReady = false
 
-        initializeViews()
+        showBitGymPreview()
 
-        super.initializeTraining()
+        super.restoreResume()
 
         signageFragment = childFragmentManager.findFragmentById(R.id.signageFragmentLayout) as SignageTrainingFragment
 
         // resistanceType is resolved from the trainer, and the initial resistance replaces the
         // value computed at construction.
         if (trainer != null) {
-            resistanceType = TrainerUtils.resistanceTypeOf(trainer)
+            resistanceType = ResistanceUtils.resolve(trainer).ordinal
             val act = requireActivity() as TrainingActivity
-            currentResistance = TrainerUtils.initialResistanceOf(act.rideConfig, null, playManager.currentSettings())
-            when (EnumUtils.ordinalOf(resistanceType)) {
+            currentResistance = ResistanceUtils.computeResistance(act.trainingMode, null, playManager.getTrainingStats())
+            when (resistanceType) {
                 0 -> {
                     hideSlopeWidgets()
                     setResistanceListeners()
@@ -910,7 +903,7 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
             }
         }
 
-        if (trainer != null && trainer.type == ConnectionSource.Type.TYPE_ROWING_MACHINE) {
+        if (trainer != null && trainer.type == ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) {
             rootView.findViewById<ImageButton>(R.id.buttonMoreResistance).visibility = View.GONE
             rootView.findViewById<ImageButton>(R.id.buttonLessResistance).visibility = View.GONE
             rootView.findViewById<ImageView>(R.id.entrainementBarreHandicap).visibility =
@@ -940,9 +933,9 @@ class FreeRideFragment : TrainingFragment(), TrainingListener {
 
         rootView.findViewById<ImageButton>(R.id.buttonSetting).setOnClickListener(DownloadsClick(18, this))
 
-        DeviceManager.getInstance().setTargetSlope(0f)
-        playManager.currentSettings().targetSlope = 0.1f
-        trainingState2 = playManager.session
+        DeviceManager.getInstance().setSlope(0f)
+        playManager.getTrainingStats().slope = 0.1f
+        trainingState2 = playManager.playData
     }
 
     companion object {
