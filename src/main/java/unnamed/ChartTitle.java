@@ -3,10 +3,11 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * A chart or axis title: its text, sent under "text" once set.
+ * A chart or axis title: its text and style, sent under "text" and "style" once set.
  */
 public final class ChartTitle extends ObservableBase {
     public String text;
+    public ChartTextStyle style;
 
     @Override
     public final HashMap toMap() {
@@ -15,11 +16,22 @@ public final class ChartTitle extends ObservableBase {
         if (this.text != null) {
             map.put("text", this.text);
         }
+        if (this.style != null) {
+            map.put("style", this.style.toMap());
+        }
         return map;
     }
 
     public final void setText(String text) {
         this.text = text;
+        setChanged();
+        notifyObservers();
+    }
+
+    /** The text's style; its later changes reach this object's observers. */
+    public final void setStyle(ChartTextStyle style) {
+        this.style = style;
+        style.addObserver(observer);
         setChanged();
         notifyObservers();
     }

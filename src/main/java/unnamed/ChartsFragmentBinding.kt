@@ -6,6 +6,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.jalrilia.training.R
 
 /**
  * The views of the classic training's chart panel (layout charts_fragment) that ChartsFragment
@@ -33,4 +34,7 @@ class ChartsFragmentBinding(
     @JvmField val overlay: View,
     @JvmField val coachingPanelChartFragment: ConstraintLayout,
     @JvmField val categoryChartsView2LineSelector: ConstraintLayout,
-)
+) {
+    /** The coaching chart's scale, shown with its legend (ChartUpdateTask). */
+    @JvmField val coachingScale: View = root.findViewById<View>(R.id.coachingScale)!!
+}

@@ -95,4 +95,8 @@ class SessionRecorder(
 
     /** The coaching interval the video position is in (sectionIndex in coaching mode). */
     fun currentInterval(): CoachingInterval = coachingIntervals[sectionIndex]
+
+    /** A speed for display (the dashboard's): "--" when negative, else km/h with one decimal. */
+    fun formatSpeed(speed: Float): String =
+        if (speed < 0f) "--" else AppSettings2.getSpeedText(speed, false, AppSettings2.MeasureType.SPEED_RUNNING)
 }

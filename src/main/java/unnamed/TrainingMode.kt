@@ -25,6 +25,13 @@ enum class TrainingMode(@JvmField val value: String) {
     // The current training screen's one mode shown upright (TrainingActivity turns every other to landscape).
     PORTRAIT("portrait");
 
+    /**
+     * Whether the course is followed by time rather than distance: discovery and coaching, whose
+     * chart window and progress are in seconds of video (ChartsFragment.updateChart).
+     */
+    val timeBased: Boolean
+        get() = this == DISCOVERY || this == COACHING
+
     companion object {
         /** The mode an EXTRA_MODE extra names; UNKNOWN for none or a name no mode has. */
         @JvmStatic

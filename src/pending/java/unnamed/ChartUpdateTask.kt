@@ -17,7 +17,7 @@ import unnamed.SplineState as SplineSeries
  */
 class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
     override fun run() {
-        if (playFragment.activityMode != TrainingMode.COACHING) {
+        if (playFragment.playMode != TrainingMode.COACHING) {
             val sections = PlaySession.sections
             val chartFragment = playFragment.chartFragment
             // Fragment resources and views need an attached fragment, so a detached chart fragment
@@ -27,8 +27,8 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
             }
             // Rowing videos get no elevation chart: loading stays true and the container is hidden
             // (8 is View.GONE).
-            val isRowingVideo = playFragment.currentContent is VideoSection &&
-                playFragment.currentContent.sport == "rowing"
+            val isRowingVideo = playFragment.video is VideoSection &&
+                playFragment.video.sport == "rowing"
             chartFragment.loading = isRowingVideo
             if (!isRowingVideo) {
                 val chart = HighchartsElevationChart(
@@ -38,7 +38,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 )
                 chart.sections = sections
                 chart.paddingEnabled = true
-                chart.setupChart(chartFragment.trainingMode.useFeet)
+                chart.setupChart(chartFragment.trainingMode.timeBased)
                 HighchartsElevationChart.refreshChart(chart)
                 chartFragment.chartState = chart
                 chartFragment.binding.coachingZoomInOut.setOnClickListener(RedrawChartClickListener(chartFragment))
@@ -55,7 +55,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
             val intervals = PlaySession.coachingIntervals
             val chartView = chartFragment.chartView
             val resources = chartFragment.resources
-            val trainingMode = chartFragment.activityState.trainingMode
+            val trainingMode = chartFragment.activityState.trainingType
             val chart = HighchartsElevationChart(chartView, resources, trainingMode)
             chart.paddingEnabled = true
             chart.applyChartStyle()
@@ -157,7 +157,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 splineSeries.setMarker(splineMarker)
 
                 val renderedView = chart.chartView
-                val viewOptions = renderedView.options
+                val viewOptions = renderedView.options as ChartOptions
                 // Axis ranges span the smallest and largest interval values; an empty interval
                 // list throws on the !! calls.
                 viewOptions.yAxis[0].setMin(chart.coachingIntervals.minByOrNull { it.rawValue }!!.rawValue)

@@ -10,7 +10,7 @@ import java.util.AbstractMap
 import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
-import androidx.compose.ui.text.TextStyle
+import unnamed.ChartTextStyle as TextStyle
 
 /**
  * Holds the chart options plus the per-section points and zone colours for both x-axis modes
@@ -35,11 +35,11 @@ class HighchartsElevationChart(
     val rangeSeries = ArrayList<ColorValueModel>()
     val timePoints = ArrayList<Any>()
     val distancePoints = ArrayList<Any>()
-    var sections = ArrayList<Section>()
-    var coachingIntervals = ArrayList<CoachingInterval>()
+    var sections: List<Section> = ArrayList<Section>()
+    var coachingIntervals: List<CoachingInterval> = ArrayList<CoachingInterval>()
 
     val primarySeries = SplineState()
-    val secondarySeries = SplineSeries()
+    val secondarySeries = SplineState()
     val seriesStyle = WrapperHoverProperty()
     var enabled = true
 
@@ -220,14 +220,14 @@ class HighchartsElevationChart(
             val startValue = if (isTime) {
                 CollectionUtils.first(sections).position
             } else {
-                MetricFormatter.instance()
+                MetricFormatter.getInstance()
                 MetricFormatter.convert(CollectionUtils.first(sections).distance)
             }
             curve.xAxis[0].setMin(startValue)
             val endValue = if (isTime) {
                 CollectionUtils.last(sections).position
             } else {
-                MetricFormatter.instance()
+                MetricFormatter.getInstance()
                 MetricFormatter.convert(CollectionUtils.last(sections).distance)
             }
             curve.xAxis[0].setMax(endValue)
@@ -265,7 +265,7 @@ class HighchartsElevationChart(
                     val slopeColor = ColorValueModel()
                     // Each zone ends where the following section starts
                     if (i < elevationChart.sections.size) {
-                        MetricFormatter.instance()
+                        MetricFormatter.getInstance()
                         val nextDistance = elevationChart.sections.get(i).distance
                         rangeColor.setValue(MetricFormatter.convert(nextDistance))
                         // rangeColor is keyed on converted distance and slopeColor on position, so
@@ -292,7 +292,7 @@ class HighchartsElevationChart(
                     } else {
                         section.elevation
                     }
-                    MetricFormatter.instance()
+                    MetricFormatter.getInstance()
                     val distance = section.distance
                     // Each point is an [x, elevation] pair. x is the converted distance here and
                     // the position in the time list.
@@ -303,7 +303,7 @@ class HighchartsElevationChart(
                 }
                 // Linear scan for the lowest elevation; on a tie, the earliest section is kept.
                 // With no sections the minimum falls back to 0.
-                val options = chartView.options
+                val options = chartView.options as ChartOptions
                 val lowIterator = elevationChart.sections.iterator()
                 var lowest: Section? = null
                 if (lowIterator.hasNext()) {
@@ -379,7 +379,7 @@ class HighchartsElevationChart(
                 elevationSeries.setLineWidth(preferences.getInt("accessibility_chart_elevation_size", 5))
                 // The elevation series must stay at index 0, because later calls edit
                 // series.get(0).
-                options.setSeries(ListFactory.fromArray(arrayOf<SeriesOptions>(elevationSeries, elevationChart.primarySeries, elevationChart.secondarySeries)))
+                options.setSeries(ListFactory.arrayListOf(arrayOf<SeriesOptions>(elevationSeries, elevationChart.primarySeries, elevationChart.secondarySeries)))
                 // This flips built to true, since the build branch is entered only while built is
                 // false.
                 elevationChart.built = !elevationChart.built
@@ -393,7 +393,7 @@ class HighchartsElevationChart(
             }
             // When the view holds no options, nothing changes. This branch edits the stored
             // options in place and sends no command.
-            val options = chartView.options
+            val options = chartView.options as ChartOptions?
             if (options != null) {
                 options.xAxis.set(0, elevationChart.buildAxisTitle(timeBased))
                 val series = options.series.get(0)

@@ -18,7 +18,7 @@ public final class RedrawChartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HighchartsElevationChart chartBuilder = this.fragment.chartState;
         if (chartBuilder != null) {
-            HIChartView chartView = chartBuilder.chartView;
+            HIChartView chartView = chartBuilder.getChartView();
             chartView.getClass();
             chartView.redraw();
         }

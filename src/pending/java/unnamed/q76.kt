@@ -7,6 +7,7 @@ import com.jalrilia.trainingapps.helper.activity.play.DashboardFragment
 import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
+import unnamed.SessionRecorder as PlayData
 
 /**
  * Responsible for updating the dashboard
@@ -17,55 +18,55 @@ class DashboardUpdater(val fragment: DashboardFragment, val metrics: PlayData,
 	override fun run() {
 		val data = this.metrics
 
-		data.paceValue.let {
+		data.power.let {
 			// A reading that is not positive keeps the last positive value on screen. The new
 			// value is accepted once nothing positive is shown or the hold count reaches 3.
 			fragment.slotIndex = if(it > 0 || fragment.slotIndex <= 0 || fragment.lastSlot >= 3) it else fragment.slotIndex
 			fragment.lastSlot = DashboardFragment.updateHoldCount(it, fragment.slotIndex, fragment.lastSlot)
 			// Negative values show "--".
-			fragment.v.findViewById<TextView>(R.id.pace_current_value).text =
+			fragment.v.findViewById<TextView>(R.id.pace_current_value)?.text =
 					if(fragment.slotIndex >= 0) fragment.slotIndex.toString() else "--"
 		}
 
-		data.speedValue.let {
+		data.speed.let {
 			// Same hold rule as pace. !(scale > 0f) is also true for NaN, so a NaN scale is
 			// replaced.
 			fragment.scale = if(it > 0f || !(fragment.scale > 0f) || fragment.rowIndex >= 3) it else fragment.scale
 			fragment.rowIndex = DashboardFragment.updateHoldCount(it.toInt(), fragment.scale.toInt(), fragment.rowIndex)
-			fragment.v.findViewById<TextView>(R.id.pace_current_value_rowing).text = data.formatSpeed(fragment.scale)
+			fragment.v.findViewById<TextView>(R.id.pace_current_value_rowing)?.text = data.formatSpeed(fragment.scale)
 		}
 
-		fragment.v.findViewById<TextView>(R.id.pace_sports).text =
-				MetricFormatter.speedUnitLabel(session.playData.settings.speedUnit)
+		fragment.v.findViewById<TextView>(R.id.pace_sports)?.text =
+				MetricFormatter.speedUnitLabel(MetricFormatter.unitType)
 
 		val playFragment = fragment.parentFragment as? PlayFragment
 
 		playFragment?.let {
-			val video = it.playerFragment
+			val video = it.player
 
 			if(video != null) {
-				val volumePlayer = video.getVolume()
+				val volumePlayer = video.volume
 				val context = fragment.context
 
 				if (context != null && session.trainingType === TrainingMode.CHALLENGE) {
 					// In challenge mode, a player volume below 0.8 turns the rowing pace red,
 					// otherwise white. Nothing changes when the fragment has no context.
 					if (volumePlayer < 0.8) {
-						fragment.v.findViewById<TextView>(R.id.pace_current_value_rowing).setTextColor(context.resources.getColor(R.color.red_color_second))
+						fragment.v.findViewById<TextView>(R.id.pace_current_value_rowing)?.setTextColor(context.resources.getColor(R.color.red_color_second))
 					} else {
-						fragment.v.findViewById<TextView>(R.id.pace_current_value_rowing).setTextColor(context.resources.getColor(R.color.white))
+						fragment.v.findViewById<TextView>(R.id.pace_current_value_rowing)?.setTextColor(context.resources.getColor(R.color.white))
 					}
 				}
 			}
 		}
 
-		fragment.v.findViewById<TextView>(R.id.distance).text =
-				if(data.distance >= 0f) fragment.formatter.formatDistance(data.distance.toInt(), true) else "0"
-		fragment.v.findViewById<TextView>(R.id.duration).text = fragment.formatter.formatDuration(data.distance.toInt())
+		fragment.v.findViewById<TextView>(R.id.distance)?.text =
+				if(data.distance >= 0f) AppSettings2.getDistanceText(data.distance.toInt(), true) else "0"
+		fragment.v.findViewById<TextView>(R.id.duration)?.text = AppUtils.formatDuration(data.elapsedSeconds)
 
 		// inclination is calculated only for coaching training. Else we only get the actual value
 		val elevation: Float = if(session.trainingType === TrainingMode.COACHING)
-			metrics.coachingSegment().targetSlope() else metrics.slope
+			metrics.currentInterval().percentage.toFloat() else metrics.slope
 
 		session.elevationMeters = elevation
 
@@ -93,25 +94,25 @@ class DashboardUpdater(val fragment: DashboardFragment, val metrics: PlayData,
 					R.color.turquoise_blue
 				}
 
-				resistanceImage.setColorFilter(resources.getColor(colorResId))
+				resistanceImage?.setColorFilter(resources.getColor(colorResId))
 			}
 		}
 
-		data.sensorData.heartRate.let {
+		data.metrics.pulse.let {
 			// Heart rate uses the same hold rule as pace.
 			fragment.displayedHeartRate = if(it > 0 || fragment.displayedHeartRate <= 0 || fragment.heartRateHoldCount >= 3) it else fragment.displayedHeartRate
 			fragment.heartRateHoldCount = DashboardFragment.updateHoldCount(it, fragment.displayedHeartRate, fragment.heartRateHoldCount)
-			fragment.v.findViewById<TextView>(R.id.hr_current_value).text =
+			fragment.v.findViewById<TextView>(R.id.hr_current_value)?.text =
 					if(fragment.displayedHeartRate >= 0) fragment.displayedHeartRate.toString() else "--"
 		}
 
-		data.sensorData.cadence.let {
+		data.metrics.rpm.let {
 			// Cadence uses the same hold rule as pace.
 			fragment.displayedCadence = if(it > 0 || fragment.displayedCadence <= 0 || fragment.cadenceHoldCount >= 3) it else fragment.displayedCadence
 			fragment.cadenceHoldCount = DashboardFragment.updateHoldCount(it, fragment.displayedCadence, fragment.cadenceHoldCount)
-			fragment.v.findViewById<TextView>(R.id.cad_current_value).text =
+			fragment.v.findViewById<TextView>(R.id.cad_current_value)?.text =
 					if(fragment.displayedCadence >= 0) fragment.displayedCadence.toString() else "--"
 		}
-		fragment.v.findViewById<TextView>(R.id.calories).text = session.calories().toString()
+		fragment.v.findViewById<TextView>(R.id.calories)?.text = session.getCalories().toString()
 	}
 }

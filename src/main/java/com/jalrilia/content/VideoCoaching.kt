@@ -56,4 +56,10 @@ data class VideoCoaching(
         qualitiesAvailable = urls.keys,
         status = status ?: JalriliaContentStatus.PUBLIC,
     )
+
+    /**
+     * The machine the coaching is made for, "treadmill" for running and "bike" otherwise (the
+     * chart panel's information texts).
+     */
+    fun getEquipmentType(): String = if (JalriliaSport.fromApiName(sport) == JalriliaSport.RUNNING) "treadmill" else "bike"
 }

@@ -1,5 +1,7 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import android.content.Context
+import android.widget.TextView
 import com.jalrilia.equipment.Equipment2
 
 /**
@@ -36,4 +38,10 @@ object ResistanceUtils {
      * written from that field (no file holds it), which nothing sets yet.
      */
     interface ResistanceCallback
+
+    /** Shows a slope (percent, one decimal) in [view], the dashboard's resistance label (none: nothing shown). */
+    @JvmStatic
+    fun displayResistance(context: Context, slope: Float, view: TextView?) {
+        view?.text = String.format(context.resources.configuration.locales[0], "%.1f %%", slope)
+    }
 }

@@ -39,7 +39,7 @@ open class ChartsFragment :
     ScreenModeFragment(ScreenModeFragment.Mode.CHART) {
     lateinit var binding: ChartsFragmentBinding
     lateinit var chartView: HIChartView
-    var chartState: HighchartsElevationChart? = null
+    @JvmField var chartState: HighchartsElevationChart? = null
     var loading = false
     var chartEnabled = true
 
@@ -48,7 +48,7 @@ open class ChartsFragment :
     val activityState: TrainingPlayManager
         get() = (requireActivity() as TrainingActivity).playManager
 
-    val trainingMode: TrainingMode?
+    val trainingMode: TrainingMode
         get() = (requireActivity() as TrainingActivity).trainingMode
 
     val videoObject: VideoObject?
@@ -101,7 +101,7 @@ open class ChartsFragment :
 
         val s = activityState
         val time = s.playData.elapsedSeconds
-        val dist = s.playData.travelledDistance
+        val dist = s.playData.distance.toInt()
 
         var frac: Float
         // With a pending update the x-axis becomes a sliding window: 600 of time for discovery and
@@ -149,7 +149,7 @@ open class ChartsFragment :
         } else {
             // Without a pending update the fraction is taken over the whole video.
             frac = if (trainingMode == TrainingMode.DISCOVERY || trainingMode == TrainingMode.COACHING)
-                time / videoObject!!.duration
+                time.toFloat() / videoObject!!.duration
             else
                 dist.toFloat() / videoObject!!.distance
         }
@@ -164,7 +164,7 @@ open class ChartsFragment :
         super.onFragmentStateChanged(state)
 
         activity?.let { fragmentActivity ->
-            (fragmentActivity as TrainingActivity).currentFragment.rankFragment?.let { fragment ->
+            (fragmentActivity as TrainingActivity).currentFragment?.rankFragment?.let { fragment ->
                 val isExtended = (state == ScreenModeFragment.PanelState.EXTENDED)
                 // The rank panel slides by the legend height, in the direction set by whether the
                 // panel is extended.
@@ -273,7 +273,7 @@ open class ChartsFragment :
 
         // Coaching hides the coaching panel. Other modes hide two selector views, and hide the
         // whole panel for a rowing machine.
-        when (activityState.trainingMode) {
+        when (activityState.trainingType) {
             TrainingMode.COACHING -> {
                 binding.coachingPanelChartFragment.visibility = View.GONE
             }
@@ -312,7 +312,7 @@ open class ChartsFragment :
         // otherwise. Only "treadmill" selects the treadmill texts; any other type gets the bike
         // texts.
         if (mode == TrainingMode.COACHING) {
-            val video = PlaySession.playVideo!! as VideoCoaching
+            val video = PlaySession.currentVideo!! as VideoCoaching
             binding.infoBinding.chartsInfoTitle.text = resources.getString(when (video.getEquipmentType()) {
                 "treadmill" -> R.string.treadmill_information
                 else -> R.string.bike_information
