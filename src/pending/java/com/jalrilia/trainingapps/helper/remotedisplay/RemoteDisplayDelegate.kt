@@ -89,7 +89,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
     override fun onVideoEndReached() {
         AppLogger.setTag("RemoteDisplayDelegate")
         AppLogger.info("Video onVideoEndReached")
-        trainingActivity?.handleVideoEnd()
+        trainingActivity?.onStopRequested()
     }
 
     override fun onNeedInteract() {
@@ -139,7 +139,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
         setListeners(RemoteDisplayManager.Key.SOUND, commandSound)
 
         // Called only after every display command above has been sent.
-        trainingActivity?.handleVideoReady()
+        trainingActivity?.onReady()
     }
 
     override fun onDeviceConnected(response: RemoteDeviceInfo) {

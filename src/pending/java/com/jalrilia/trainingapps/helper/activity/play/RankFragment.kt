@@ -15,6 +15,7 @@ import io.agora.rtc2.IRtcEngineEventHandler
 import java.util.Objects
 import javax.inject.Inject
 import unnamed.AppPreferences
+import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
 import unnamed.CollapseFinishedListener
 import unnamed.ExpandFinishedListener
@@ -144,29 +145,29 @@ class RankFragment : HiltFragment() {
     fun selectPosition(position: Int) {
         // Position 0 clears the selection
         if (position == 0) {
-            playData.firstParticipant = null
-            playData.currentParticipant = null
+            playData.opponent = null
+            playData.participant = null
             return
         }
 
         // The selected rider is the leader here, so no separate first participant is kept and the
         // rank is fixed at 1.
         if (position == 1) {
-            playData.firstParticipant = null
+            playData.opponent = null
             playData.rank = 1
-            playData.currentParticipant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
+            playData.participant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
             if (PlaySession.isMultiplayer) {
-                playData.selectedSpeed = riders[position - 1].data!!.speedValue
+                playData.selectedSpeed = riders[position - 1].speedValue
             }
             return
         }
 
-        playData.firstParticipant = if (PlaySession.isMultiplayer) riders[0].toModel() else RtcParticipantRegistry.participants[0]
+        playData.opponent = if (PlaySession.isMultiplayer) riders[0].toModel() else RtcParticipantRegistry.participants[0]
         playData.rank = if (PlaySession.isMultiplayer) riders[position - 1].rank else position
-        playData.currentParticipant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
+        playData.participant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
         if (PlaySession.isMultiplayer) {
-            playData.selectedSpeed = riders[position - 1].data!!.speedValue
-            playData.leaderSpeed = riders[0].data!!.speedValue
+            playData.selectedSpeed = riders[position - 1].speedValue
+            playData.leaderSpeed = riders[0].speedValue
         }
     }
 
@@ -209,7 +210,7 @@ class RankFragment : HiltFragment() {
             expanded = !prefs.getBoolean(PreferenceKeys.RANK_PANEL, false)
         }
 
-        userContext = applicationStateHandler.store.stateFlow.value.userContext
+        userContext = (applicationStateHandler.stateFlow.value as ApplicationState).userContext
         return binding.itemView
     }
 
@@ -217,7 +218,7 @@ class RankFragment : HiltFragment() {
         super.onDetach()
         // The listener calls requireActivity(), which throws once the fragment has no activity, so
         // it is dropped on detach.
-        muteListener = null
+        rankListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -231,13 +232,13 @@ class RankFragment : HiltFragment() {
     }
 
     var volumeInfos: Array<IRtcEngineEventHandler.AudioVolumeInfo>? = null
-    private var muteListener: RankingAdapter.OnItemClickListener? = object :
+    var rankListener: RankingAdapter.OnItemClickListener? = object :
         RankingAdapter.OnItemClickListener {
         override fun onItemSelected(
             position: Int,
             rider: Participant2
         ) {
-            Logger.info("${rider.name} has the ${position}1 position and produce ${rider.watts} watts")
+            Logger.info("${rider.name} has the ${position}1 position and produce ${rider.trainingData[rider.lastIndex]?.watts} watts")
 
             val activity = requireActivity() as TrainingActivity
             val playManager = activity.playManager
@@ -246,12 +247,12 @@ class RankFragment : HiltFragment() {
                 playManager.audioChannel?.let { channel ->
                     val rtcEngine = channel.engine
                     val loggedUserId = playManager.userContext.apiLoadedUser?.id
-                    val mute = rider.muteState
-                    val uid = rider.uid
+                    val mute = rider.speakingState
+                    val uid = rider.userId
 
                     // A muted rider is unmuted and any other is muted; the own stream goes through
                     // the local call, others through the remote one by uid.
-                    if (mute == Participant2.MuteState.MUTE) {
+                    if (mute == Participant2.SpeakingState.MUTE) {
                         if (loggedUserId != null && loggedUserId == uid) {
                             rtcEngine.muteLocalAudioStream(false)
                         } else {
@@ -309,26 +310,26 @@ class RankFragment : HiltFragment() {
                 // The own rider is matched against the loaded user's id, or 0 when no user is
                 // loaded.
                 if (item.userId == (userContext.apiLoadedUser?.id ?: 0)) {
-                    item.data?.setPosition(weight)
-                    item.data?.targetSpeed = volumeInfo
-                    item.data?.setPower(gender)
-                    item.data?.cadence = age
-                    item.setMe()
-                    item.setMute(isSpeaking(mutePlayers.firstOrNull { speakerState -> speakerState.userId == item.userId }))
+                    item.data?.distanceM = weight
+                    item.data?.speedKmH = volumeInfo
+                    item.data?.powerW = gender
+                    item.data?.cadenceRpm = age
+                    item.isMe = true
+                    item.isMute = (isSpeaking(mutePlayers.firstOrNull { speakerState -> speakerState.userId == item.userId }))
                     ownPosition = item.rank
                     ownIndex = idx
                     ownRiders.add(item)
                 } else {
                     if (mutedIds.contains(item.userId)) {
-                        item.setFollow(true)
+                        item.isFollowed = true
                     }
 
                     // Worked number: speed() 30 with weight 10 gives 20, which is stored as
                     // speedValue and falls inside the 7 to 45 range. A rider with null data throws
                     // here; the catch then logs and skips the rest, leaving riders already
                     // replaced and isPaused unchanged.
-                    val speed: Float = (item.data!!.speed() - weight).also {
-                        item.data?.speedValue = it
+                    val speed: Float = (item.data!!.speedKmH - weight).also {
+                        item.speedValue = it
                     }
 
                     // Both bounds are inclusive; one other rider in range is enough to set the
@@ -337,14 +338,14 @@ class RankFragment : HiltFragment() {
                         riderInRange = true
                     }
 
-                    item.setMute(isSpeaking(mutePlayers.firstOrNull { speakerState -> speakerState.userId == item.userId }))
+                    item.isMute = (isSpeaking(mutePlayers.firstOrNull { speakerState -> speakerState.userId == item.userId }))
                 }
 
                 volumeInfos?.let { volumes ->
                     for (volume in volumes) {
                         Logger.log("volume UID: ${volume.uid}  ${volume.volume}")
                         if (volume.uid == item.userId && volume.volume > 0) {
-                            item.setSpeak(true)
+                            item.isSpeaking = true
                         }
 
                         Logger.log("volume info: ${volume.uid}  ${volume.volume}")
@@ -352,13 +353,13 @@ class RankFragment : HiltFragment() {
                         // Agora reports the local user's volume under uid 0, so that entry marks
                         // the own rider as speaking.
                         if ((volume.uid == 0 && volume.volume > 0) && (item.userId == (userContext.apiLoadedUser?.id ?: 0))) {
-                            item.setSpeak(true)
+                            item.isSpeaking = true
                         }
                     }
                 }
 
                 if (trainingMode == TrainingMode.COACHING) {
-                    item.targetCoachingValue = playData.coachingSession().targetValue()
+                    item.targetCoachingValue = playData.currentCoachingInterval().percentage
                 }
             }
 

@@ -7,19 +7,16 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.pow
 import kotlin.math.sqrt
+import java.net.URLEncoder
 import org.json.JSONObject
-import unnamed.AccountManager
+import unnamed.UserContext as AccountManager
 import unnamed.AppLog
 import unnamed.CorporateModeState
-import unnamed.DeviceInfo
 import unnamed.ProfileStatistic as EquipmentData
 import unnamed.EquipmentRecord as EquipmentEvent
 import unnamed.PlaybackCallbacks as EquipmentListener
-import unnamed.FeatureFlag
-import unnamed.FreeRideRecord
-import unnamed.MultiplayerState
 import unnamed.AppPreferences as PreferenceHelper
-import unnamed.SessionRecord
+import unnamed.JalriliaSessionV3 as SessionRecord
 import unnamed.PlayState as TrainingState
 import unnamed.TrainingMode as TrainingType
 
@@ -35,7 +32,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
 
     override fun onStop() {
         val v = trainingController.activity
-        v?.showNotification(PlayNotifications.Type.EQUIPMENT_DISCONNECTED)
+        v?.onMessageChanged(PlayMessageHelper.PlayMessage.EQUIPMENT_DISCONNECTED)
     }
 
     override fun onError(speedUpdateEvent: EquipmentData) {
@@ -51,7 +48,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
 
                 14 -> {
                     val v = trainingController.activity
-                    v?.refreshPlayState()
+                    v?.onStateChanged(trainingController.state)
                 }
 
                 6 -> {
@@ -59,7 +56,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                     val equipment = trainingController.deviceManager
 
                     if (trainingController.equipmentType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) {
-                        trainingController.rowingSpeedByStrokes =
+                        trainingController.isStrokeBasedSpeed =
                             PreferenceHelper.getPreferences(activity).getBoolean("rowing_speed_by_strokes", false)
                     }
 
@@ -67,23 +64,23 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                     if (state != TrainingState.CANNOT_START) {
                         // Start is skipped while already STARTING. In multiplayer it is also
                         // skipped once the room is ready and the race has started.
-                        if (state != TrainingState.STARTING && (!trainingController.isMultiplayer || !trainingController.getMultiplayerState().ready || !trainingController.isRaceStarted())) {
+                        if (state != TrainingState.STARTING && (!trainingController.isMultiplayer || !trainingController.multiplayerConnected || !trainingController.isReady)) {
                             // The pause count is kept only when resuming.
                             if (trainingController.pauseCount > 0 && !trainingController.resumed) {
                                 trainingController.pauseCount = 0
                             }
 
-                            val counter = trainingController.getStats().distanceCounter
+                            val counter = trainingController.getTrainingStats().simulationEngine
                             if (counter != null) {
-                                counter.value = 0.0
+                                counter.velocity = 0.0
                             }
 
                             // Backdating by pausedDuration makes elapsed time carry on from where
                             // the pause left it.
-                            trainingController.startTimeMillis = System.currentTimeMillis() - trainingController.pausedDuration
-                            val device = equipment.device
+                            trainingController.startTimeMillis = System.currentTimeMillis() - trainingController.elapsedMillis
+                            val device = equipment.primaryEquipment
                             if (device != null) {
-                                device.setTrainingModeCanStale(true)
+                                device.mCanStaleData = true
                             }
 
                             // The state becomes STARTING before the connection check. If the
@@ -91,34 +88,33 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                             // scheduled, though hasStarted is still set below.
                             trainingController.changeState(TrainingState.STARTING)
 
-                            if (equipment.isConnected()) {
+                            if (equipment.primaryEquipment?.isConnected == true) {
                                 // A session is created only once; later starts reuse the one
                                 // already held.
-                                if (trainingController.jalriliaSession == null) {
-                                    val code: AccountManager = trainingController.accountManager
+                                if (!trainingController.hasSession) {
+                                    val code: AccountManager = trainingController.userContext
                                     val video = trainingController.video
 
                                     // Session information
                                     val session = SessionRecord()
 
                                     // Data from the Training session
-                                    session.sessionKey = trainingController.sessionKey
                                     // Offset in seconds from UTC without daylight saving, e.g.
                                     // 3600 for UTC+1.
-                                    session.timezoneOffset = TimeZone.getDefault().rawOffset / 1000
+                                    session.timezoneOffsetSeconds = TimeZone.getDefault().rawOffset / 1000
 
                                     val date = Calendar.getInstance()
                                     date.timeZone = TimeZone.getTimeZone("UTC")
                                     // Epoch seconds; setting the UTC zone does not change the
                                     // instant.
                                     val timestamp = date.time.time / 1000L
-                                    session.startTime = timestamp
-                                    session.updateTime = timestamp
+                                    session.startTimeSeconds = timestamp
+                                    session.endTimeSeconds = timestamp
 
                                     val trainingType = trainingController.trainingType
-                                    session.trainingType = trainingType.value
-                                    session.deviceName = equipment.getDeviceName()
-                                    session.mode = "simulation"
+                                    session.trainingMode = trainingType.value
+                                    session.primaryEquipmentProtocol = equipment.equipmentName
+                                    session.equipmentMode = "simulation"
 
                                     // The recorded id depends on the training type's position. 0-2
                                     // record a video id, 3 a course id, 5 a playlist id and 6 a
@@ -128,42 +124,38 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                         0, 1, 2 -> if (video != null) session.videoId =
                                             video.id
 
-                                        3 -> if (video != null) session.courseId = video.id
-                                        4 -> AppLog.instance.logMessage("FreeRide : No ID needed/")
+                                        3 -> if (video != null) session.videoCoachingId = video.id
+                                        4 -> AppLog.instance.log("FreeRide : No ID needed/")
                                         5 -> {
-                                            val playlistId = trainingController.playlistId
-                                            if (playlistId != null) session.playlistId = playlistId
+                                            val playlistId = trainingController.video?.id
+                                            if (playlistId != null) session.gpsOnly = playlistId
                                         }
                                         6 -> {
-                                            val programId = trainingController.programId
-                                            if (programId != null) session.programId = programId
+                                            val programId = trainingController.video?.id
+                                            if (programId != null) session.workoutId = programId
                                         }
                                         7 -> {}
                                         else -> throw NoWhenBranchMatchedException()
                                     }
 
-                                    session.startOffset = trainingController.startOffset
-                                    session.uploaded = false
-                                    session.sport = "triathlon_bike"
-                                    session.equipmentModel = equipment.getDeviceInfo().model
+                                    session.videoResumeTimeSeconds = trainingController.resumeTime.toLong()
+                                    session.isSent = false
+                                    session.bikeType = "triathlon_bike"
+                                    session.equipmentId = equipment.primaryEntry?.jalriliaEquipmentId ?: -1
                                     val multiplayerEvent: MultiplayerEvent? = trainingController.multiplayerEvent
                                     var roomId: String? = null
                                     if (trainingController.isMultiplayer && multiplayerEvent != null) {
                                         roomId = multiplayerEvent.roomId
                                     }
-                                    session.roomId = roomId
-                                    session.difficulty = equipment.difficulty.toInt()
+                                    session.multiplayerRoomId = roomId
                                     // Set the display mode of the session
-                                    session.displayMode =
-                                        if (trainingController.isRemoteDisplay) "remote_display" else if (trainingController.isCasting) "cast" else null
+                                    session.statsDeviceExternalMode =
+                                        if (trainingController.isRemoteDisplay) "remote_display" else null
 
 
                                     // Contest mode
                                     if (PreferenceHelper.getPreferences(activity)
-                                            .getBoolean("contestModeEnabled", false) && code.isLoggedIn() || FeatureFlag.CONTEST.isEnabled(
-                                            trainingController.flagContext,
-                                            null
-                                        )
+                                            .getBoolean("contestModeEnabled", false) && code.apiLoadedUser != null || code.hasContestAccess
                                     ) {
                                         // Reached when the preference is on and the user is logged
                                         // in, or when the CONTEST flag is on regardless of login,
@@ -174,7 +166,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                         if (CorporateModeState.current.organizationName.length > 0) {
                                             contestData.put(
                                                 "organizerName",
-                                                ContestForm.encode(CorporateModeState.current.organizationName)
+                                                URLEncoder.encode(CorporateModeState.current.organizationName, "UTF-8")
                                             )
                                         }
                                         val title = CorporateModeState.current.gender
@@ -206,7 +198,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                         if (CorporateModeState.current.customValue.length > 0) {
                                             contestData.put(
                                                 "customFieldValue",
-                                                ContestForm.encode(CorporateModeState.current.customValue)
+                                                URLEncoder.encode(CorporateModeState.current.customValue, "UTF-8")
                                             )
                                         }
                                         if (CorporateModeState.current.customFieldName2.length > 0) {
@@ -215,7 +207,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                         if (CorporateModeState.current.customValue2.length > 0) {
                                             contestData.put(
                                                 "customFieldValue2",
-                                                ContestForm.encode(CorporateModeState.current.customValue2)
+                                                URLEncoder.encode(CorporateModeState.current.customValue2, "UTF-8")
                                             )
                                         }
                                         if (CorporateModeState.current.customFieldName3.length > 0) {
@@ -224,7 +216,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                         if (CorporateModeState.current.customValue3.length > 0) {
                                             contestData.put(
                                                 "customFieldValue3",
-                                                ContestForm.encode(CorporateModeState.current.customValue3)
+                                                URLEncoder.encode(CorporateModeState.current.customValue3, "UTF-8")
                                             )
                                         }
                                         // These two keys are always written; optin is written as
@@ -234,21 +226,17 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                         session.contestData = contestData.toString()
                                     }
 
-                                    session.deviceInfo = DeviceInfo.describe()
-
-                                    session.activityData = equipment.getActivityData()
-
                                     // Stays 0 when no user is signed in.
                                     var userId = 0
-                                    if (code.user != null) {
-                                        userId = code.user!!.id
+                                    if (code.apiLoadedUser != null) {
+                                        userId = code.apiLoadedUser!!.id
                                     }
                                     session.userId = userId
 
                                     // Store screen density and size
                                     val myMetrics = activity.resources.displayMetrics
                                     if (myMetrics != null) {
-                                        session.screenDpi = myMetrics.densityDpi
+                                        session.statsDeviceDpi = myMetrics.densityDpi
                                         // Diagonal in whole inches, truncated. For example,
                                         // 1080x2340 px at 420 dpi is about 2.57 by 5.57 in, giving
                                         // 6.
@@ -256,7 +244,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                             myMetrics.widthPixels.toDouble() / myMetrics.xdpi
                                         val height =
                                             myMetrics.heightPixels.toDouble() / myMetrics.ydpi
-                                        session.screenSizeInches = sqrt(
+                                        session.statsDevicePhysicalSize = sqrt(
                                             height.pow(2.0) + width.pow(
                                                 2.0
                                             )
@@ -266,40 +254,27 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                     // The session is held before the insert so the returned row id
                                     // can be written to both sessionId and the held session.
                                     trainingController.jalriliaSession = session
-                                    val id = trainingController.jalriliaSessionDao.insert(session)
-                                    trainingController.sessionId = id
-                                    trainingController.jalriliaSession!!.id = id
-
-                                    // Free rides also get a zeroed summary row tied to the new
-                                    // session id.
-                                    if (trainingType == TrainingType.FREE_RIDE) {
-                                        val freeRideSession = FreeRideRecord()
-                                        freeRideSession.sessionId = trainingController.sessionId
-                                        freeRideSession.duration = 0L
-                                        freeRideSession.movingTime = 0L
-                                        freeRideSession.distance = 0.0f
-                                        freeRideSession.elevationGain = 0.0f
-
-                                        trainingController.jalriliaDatabase.freeRideDao().insert(freeRideSession)
-                                    }
+                                    val id = trainingController.jalriliaDatabase.getVideoDao().getSessionKey(session)
+                                    session.sessionId = id
+                                    trainingController.jalriliaSession.sessionId = id
                                 }
 
                                 // The first tick comes one second after the start.
                                 trainingController.mainHandler.postDelayed(trainingController.timeoutRunnable, 1000)
 
                                 val controller = trainingController.activity
-                                controller?.onTrainingStarted()
+                                controller?.onSessionStart()
                                 trainingController.changeState(TrainingState.STARTED)
                                 val c = trainingController.activity
-                                c?.refreshPlayState()
+                                c?.onStateChanged(trainingController.state)
                             }
 
                             // The stroke monitor turns on for rowing machines, matched by id 34 or
                             // by type name, whether or not the equipment is connected.
-                            if (equipment.getEquipmentInfo().typeId == 34 || equipment
-                                    .getEquipmentInfo().typeName == "TYPE_ROWING_MACHINE"
+                            if (equipment.primaryEquipment?.jalriliaId == 34 || equipment
+                                    .equipmentType?.name == "TYPE_ROWING_MACHINE"
                             ) {
-                                val monitor = trainingController.strokeMonitor
+                                val monitor = equipment.primaryEquipment
                                 monitor?.setEnabled(true)
                             }
 
@@ -312,7 +287,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
             }
         }
         if (trainingController.state != TrainingState.PAUSED_DATA_STALE) {
-            trainingController.idleTracker.seconds += 0.0f
+            trainingController.idleTicks += 0
         }
     }
 
@@ -330,7 +305,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
             || player.jalriliaId == 149
             || player.jalriliaId == 148
         ) {
-            trainingController.updatePlayback(true, false, true)
+            trainingController.resumeTraining(false, false)
         }
     }
 
@@ -359,16 +334,16 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                 || player.jalriliaId == 148
             ) {
                 // pause the video
-                trainingController.isVideoPlaying = false
-                activity.pauseVideo()
-                activity.videoPlayer.setPaused(true)
+                trainingController.isPausedByEquipment = true
+                activity.pauseRemoteVideo()
+                trainingController.userSession?.onPlayStateChanged(false)
             }
 
-            if (trainingController.notification.type == PlayNotifications.Type.EQUIPMENT_DISCONNECTED) {
-                PlayNotifications.dismiss(activity)
+            if (trainingController.messageManager.state == PlayMessageHelper.PlayMessage.EQUIPMENT_DISCONNECTED) {
+                activity.onMessageChanged(PlayMessageHelper.PlayMessage.NONE)
             }
         } else {
-            trainingController.handleStale()
+            trainingController.checkPause()
         }
     }
 

@@ -172,6 +172,12 @@ class TrainingPlayManager(
     lateinit var jalriliaSessionEvaluationDao: EntityRepository
     var sessionDao: SensorSessionStore? = null
     lateinit var jalriliaSession: JalriliaSessionV3
+    /** Whether [jalriliaSession] was made (TrainingEventListener makes it at the first effort). */
+    val hasSession: Boolean get() = this::jalriliaSession.isInitialized
+    /** The equipment's data went stale, the first effort started the training, rowing speed follows the strokes. */
+    var isStale = false
+    var hasStarted = false
+    var isStrokeBasedSpeed = false
     var lastSnapshot: TrainingSample? = null
     var sessionStartMillis: Long = 0
     var lastSaveMillis: Long = 0
