@@ -3,10 +3,10 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * An axis's label options: their text style.
+ * An axis's label options: their text style, sent under "style" once set.
  */
 public final class AxisLabels extends ObservableBase {
-    public TitleStyle style;
+    public ChartTextStyle style;
 
     @Override
     public final HashMap toMap() {
@@ -18,7 +18,8 @@ public final class AxisLabels extends ObservableBase {
         return map;
     }
 
-    public final void setStyle(TitleStyle style) {
+    /** The text's style; its later changes reach this object's observers. */
+    public final void setStyle(ChartTextStyle style) {
         this.style = style;
         style.addObserver(observer);
         setChanged();

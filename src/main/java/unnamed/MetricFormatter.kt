@@ -16,4 +16,14 @@ object MetricFormatter {
 
     @JvmStatic
     var unitType: UnitType = UnitType.METRIC
+
+    /** A length in metres in the small unit of [unitType]: metres, or feet for imperial. */
+    @JvmStatic
+    fun convert(meters: Float): Float =
+        if (unitType == UnitType.IMPERIAL) (meters * 3.28084).toFloat() else meters
+
+    /** The label of a speed in [unit]: km/h, or mph for imperial. */
+    @JvmStatic
+    fun speedUnitLabel(unit: UnitType): String =
+        if (unit == UnitType.IMPERIAL) DisplayUnit.MPH.label else DisplayUnit.KMH.label
 }

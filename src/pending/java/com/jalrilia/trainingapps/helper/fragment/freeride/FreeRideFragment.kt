@@ -60,7 +60,7 @@ import unnamed.SeriesOptions
 import unnamed.SplineState as SplineSeries
 import unnamed.StoppedRunnable
 import unnamed.ChartTitle as TitleOptions
-import unnamed.TitleStyle
+import unnamed.ChartTextStyle as TitleStyle
 import unnamed.TooltipOptions
 import unnamed.SessionRecorder as TrainingSettings
 import unnamed.MetricFormatter as UnitsHelper
