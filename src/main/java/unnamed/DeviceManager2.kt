@@ -1390,4 +1390,39 @@ class DeviceManager2 {
         }
         return false
     }
+
+    /** The primary machine's wind resistance before drafting began; -1 while not drafting. */
+    private var windBeforeDrafting = -1f
+
+    /** A drafting rider's wind resistance, as a share of the machine's own (chosen). */
+    private val draftingWindShare = 0.7f
+
+    /** Whether a rowing console is given the training's distance instead of its own (the classic play loop). */
+    var useVirtualDistance = false
+
+    /**
+     * The rider drafts behind another (the classic play loop's multiplayer slipstream): the primary
+     * machine's wind resistance drops to draftingWindShare of its own until stopDrafting.
+     */
+    fun startDrafting() {
+        val equipment = primaryEquipment ?: return
+        if (windBeforeDrafting < 0f) {
+            windBeforeDrafting = equipment.getmWindResistance()
+            equipment.setOtherInfos(equipment.getmRollingResistance(), windBeforeDrafting * draftingWindShare, equipment.mWheelCircumference)
+        }
+    }
+
+    /** The drafting ends: the machine's own wind resistance again. */
+    fun stopDrafting() {
+        val equipment = primaryEquipment
+        if (equipment != null && windBeforeDrafting >= 0f) {
+            equipment.setOtherInfos(equipment.getmRollingResistance(), windBeforeDrafting, equipment.mWheelCircumference)
+        }
+        windBeforeDrafting = -1f
+    }
+
+    /** Sends the current slope with the level offset again (a machine that keeps its own level, after each slope). */
+    fun reapplyResistance() {
+        primaryEquipment?.receive(Equipment2.FeatureType.FEATURE_SLOPE, currentSlope + levelOffset)
+    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.ImageButton
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import kotlin.jvm.internal.Ref
@@ -19,7 +20,7 @@ class MuteButtonRunnable(
             val manager = playActivity.playManager
             if (manager.isMultiplayer) {
                 manager.multiplayerEvent?.let { event ->
-                    if (event.isAudioAvailable) {
+                    if (event.isAudioAvailable()) {
                         button.visibility = View.VISIBLE
                         // A Ref lets the click listener share this flag, so its changes are seen
                         // where the icon is set.
@@ -28,7 +29,7 @@ class MuteButtonRunnable(
                         muted.element = AppPreferences.getPreferences(button.context)
                             .getBoolean("mute_all", false)
                         button.setOnClickListener(
-                            MuteToggleClickListener(
+                            MuteToggleClickListener2(
                                 muted,
                                 button,
                                 manager,

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.core.content.edit
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import kotlin.jvm.internal.Ref

@@ -10,7 +10,12 @@ import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import kotlin.math.roundToInt
+import com.jalrilia.equipment.protocol.embedded.Dyaco.EquipmentEmbeddedDyaco as InclineEquipment
+import unnamed.BikeSlopeEquipment as LevelBike
+import unnamed.EllipticalBikeDevice as LevelElliptical
 import unnamed.RemoteDisplayPlayerObject as RemotePlayerInfo
+import unnamed.RowingMachineDevice3 as LevelRower
+import unnamed.Treadmill as SpeedControlledEquipment
 import unnamed.TrainingMode as ActivityMode
 
 /**
@@ -370,9 +375,9 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 // 8) UI updates and resistance
                 // ---------------------------
-                manager.refreshMetrics()
+                manager.activity.currentFragment?.onNewProgressData()
                 // Power here is the value after step 1's debounce.
-                manager.trainingActivity?.setPowerActive(manager.playData.metrics.watt > 0)
+                manager.activity.currentFragment?.setActivityActive(manager.playData.metrics.watt > 0)
                 // Add to total power
                 manager.workJoules += manager.playData.power
 
@@ -428,7 +433,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
 
                     // Kettler hack
                     if (ResistanceUtils.resolveKind(trainingTypeMapper!!) == ResistanceUtils.Kind.KETTLER) {
-                        activity.equipmentHelper.reapplyResistance()
+                        equipmentManager.reapplyResistance()
                     }
                 } else {
                     // Non-smart trainer => set resistance manually
@@ -443,11 +448,11 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     if (trainingType != ActivityMode.FREE_RIDE ||
                         trainingTypeMapper?.type != Equipment2.EquipmentType2.TYPE_ROWING_MACHINE
                     ) {
-                        manager.trainingActivity?.setResistance(resistance)
+                        manager.activity.currentFragment?.onResistanceChange(resistance)
                         // Also update the target slope of the connected equipment
-                        equipmentManager.primaryEquipment?.setmTargetSlope(manager.playData.slope)
+                        equipmentManager.primaryEquipment?.mTargetSlope = manager.playData.slope
                         if (trainingType != ActivityMode.WORKOUT && video?.sport != "rowing") {
-                            manager.resistancePrompt?.show(
+                            manager.speechAnnouncer?.announceResistance(
                                 activity,
                                 equipmentManager,
                                 if (resistance > 0) resistance else 0
@@ -636,7 +641,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 }
 
                 // Update our UI info
-                manager.trainingActivity?.refreshInfo()
+                manager.activity.currentFragment?.onTrainingTick()
 
                 // ---------------------------
                 // 14) Rowing-specific data
@@ -674,7 +679,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
 
                 // Refresh the display
                 if (!manager.isInLobby()) {
-                    manager.refreshDisplay()
+                    manager.activity.currentFragment?.onMediaProgressUpdate()
                 }
             }
 
@@ -700,9 +705,9 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         equipmentManager.primaryEquipment is SmartEquipment ||
                         equipmentManager.primaryEquipment is SpeedControlledEquipment -> {
                         val eq = equipmentManager.primaryEquipment!!
-                        val level = eq.getTargetLevel()
-                        val minL = eq.getMinLevel()
-                        val maxL = eq.getMaxLevel()
+                        val level = eq.mTargetLevel
+                        val minL = eq.mMinLevel
+                        val maxL = eq.mMaxLevel
                         ((level - minL) / (maxL - minL)) * 100f
                     }
                     equipmentManager.supportsSlopeControl() -> {
@@ -751,8 +756,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // Send data to remote display
                 if (manager.isMultiplayer) {
                     // Pull multiplayerData
-                    var multiplayers = manager.multiplayerSession.participants.runners()
-                    val mPlayersFinished = manager.multiplayerSession.participants.finishers()
+                    var multiplayers = manager.serviceSocket.receiveQueue.primaryList?.let { ArrayList(it) }
+                    val mPlayersFinished = manager.serviceSocket.receiveQueue.secondaryList?.let { ArrayList(it) }
 
                     val isAttacking = settingsManager.watt
                     val powerLimitFactor = settingsManager.rpm
@@ -761,9 +766,9 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     val distance = manager.playData.distance.toInt()
                     // Integer division truncates toward zero, e.g. -2500 ms gives -2, then +3
                     // gives 1.
-                    var totalWorkoutTime = manager.multiplayerSession.raceTimeMillis / 1000L
+                    var totalWorkoutTime = manager.serviceSocket.connectionState / 1000L
                     // Add 3 seconds if in negative start
-                    totalWorkoutTime += if (manager.multiplayerSession.raceTimeMillis < 0L) 3 else 0
+                    totalWorkoutTime += if (manager.serviceSocket.connectionState < 0L) 3 else 0
                     totalWorkoutTime += if (manager.isMultiplayer && manager.isInLobby()) {
                         // 300 s is added to the reported time while the multiplayer session is
                         // paused.
@@ -776,7 +781,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     val coachingPct = if (trainingType == ActivityMode.COACHING)
                         manager.playData.currentInterval().percentage
                     else 0
-                    val targetLevel = equipmentManager.primaryEquipment.getTargetLevel().toInt()
+                    val targetLevel = equipmentManager.primaryEquipment!!.mTargetLevel.toInt()
                     val useThrottledPower = manager.playData.isDrafting
 
                     if (multiplayers == null) multiplayers = ArrayList()
@@ -829,7 +834,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     val coachingPct = if (trainingType == ActivityMode.COACHING)
                         manager.playData.currentInterval().percentage
                     else 0
-                    val targetLevel = manager.currentLevel
+                    val targetLevel = equipmentManager.primaryEquipment!!.mTargetLevel.toInt()
                     val useThrottledPower = manager.playData.isDrafting
 
                     val participantList = ArrayList(RtcParticipantRegistry.participants)

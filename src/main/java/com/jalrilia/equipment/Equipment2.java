@@ -363,6 +363,16 @@ public class Equipment2 {
         isStaleBikePower = false;
     }
 
+    /**
+     * The play loop's tick on a machine whose data can go stale: a reading older than STALE_AFTER_MS
+     * marks the power stale (the next resetStaleData clears it).
+     */
+    public void updateDataTimes() {
+        if (mLastDataTime > 0 && System.currentTimeMillis() - mLastDataTime > STALE_AFTER_MS) {
+            isStaleBikePower = true;
+        }
+    }
+
     public boolean isDataStale() {
         return isStaleBikePower || (mLastDataTime > 0 && System.currentTimeMillis() - mLastDataTime > STALE_AFTER_MS);
     }

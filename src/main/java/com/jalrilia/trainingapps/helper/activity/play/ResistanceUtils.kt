@@ -1,6 +1,10 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import com.jalrilia.content.VideoObject
 import com.jalrilia.equipment.Equipment2
+import unnamed.DeviceManager2
+import unnamed.SessionRecorder
+import unnamed.TrainingMode
 
 /**
  * How the app treats a machine's resistance by its brand family: a Kettler machine keeps its own
@@ -15,6 +19,19 @@ object ResistanceUtils {
      */
     @JvmStatic
     fun resolveKind(equipment: Equipment2): Kind = Kind.NONE
+
+    /**
+     * The level a classic machine is to be set to by hand (the classic play loop's prompt), written
+     * from that call: a coaching video's interval intensity (0..100 as -8..15 %), else the slope
+     * reached, on the primary machine's levels (slopeToLevel); 0 without a machine. Free ride and
+     * workout pass no content.
+     */
+    @JvmStatic
+    fun computeResistance(mode: TrainingMode, content: VideoObject?, data: SessionRecorder): Int {
+        val equipment = DeviceManager2.getInstance().primaryEquipment ?: return 0
+        val slope = if (mode == TrainingMode.COACHING && content != null) data.currentInterval().percentage / 100f * 23f - 8f else data.slope
+        return equipment.slopeToLevel(slope, equipment.mMinLevel.toInt(), equipment.mMaxLevel.toInt())
+    }
 
     /** How a training drives the machine's resistance (TrainingViewModel2's resolveResistanceMode). */
     enum class ResistanceType { AUTO, INTERACTIVE, MANUAL }

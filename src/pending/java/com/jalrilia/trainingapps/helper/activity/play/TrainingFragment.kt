@@ -132,8 +132,7 @@ open class TrainingFragment : Fragment() {
             timerRunning = false
             val player = playManager
             if (player.isPlaying) {
-                val statsManager = player.statsManager
-                statsManager?.pause()
+                player.pauseTraining(isByUser = true, suppressDelay = true, fromEquipment = false)
             }
 
             player.finishTraining(true, false)
@@ -264,7 +263,7 @@ open class TrainingFragment : Fragment() {
     }
 
     open fun stopRecording() {
-        playManager.sessionRecorder.stop()
+        playManager.mainHandler.removeCallbacks(playManager.timeoutRunnable)
     }
 
     override fun onStart() {
@@ -348,7 +347,7 @@ open class TrainingFragment : Fragment() {
         get() = (activity as? TrainingActivity)?.trainingMode ?: TrainingMode.UNKNOWN
 
     open fun restartPlay() {
-        playManager.restart(true)
+        playManager.resumeTraining(true, false)
     }
 
     open fun finishIfStopped(discard: Boolean) {

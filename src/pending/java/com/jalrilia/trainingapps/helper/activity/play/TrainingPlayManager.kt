@@ -40,7 +40,7 @@ import unnamed.AppPreferences
 import unnamed.AppFlavor
 import unnamed.AudioChat as AudioChannel
 import unnamed.BleSlopeEquipment
-import unnamed.ButtonClickHandler
+import unnamed.MuteButtonRunnable as ButtonClickHandler
 import unnamed.ButtonStyle
 import java.util.Collections
 import unnamed.ProfileStatistic as ConnectionFlags
@@ -201,6 +201,15 @@ class TrainingPlayManager(
     /** The training starts with the first effort, without the start prompt (the activity's switch). */
     var autoStart: Boolean? = false
     var hideBitgym = false
+    /** Metres a distance-keeping machine's own counter adds, in percent of the distance ridden (100: the same). */
+    var distanceRatio = 100f
+    /** The distance-keeping machine's own counter (metres). */
+    var virtualDistance = 0f
+    /** The remote display's sync is held (the loop sends it nothing meanwhile). */
+    var isRemoteDisplaySuspended = false
+    /** The room's last broadcast marks the local rider as drafting (in another rider's slipstream). */
+    val isDraftingEnabled: Boolean
+        get() = serviceSocket.receiveQueue.primaryList?.firstOrNull { it.userId == userContext.apiLoadedUser?.id }?.data?.slipstream == true
     /** Counts the user's moves when no equipment gives the speed (the activity sets it up). */
     var motionTracker: MotionTracker? = null
 
@@ -645,7 +654,7 @@ class TrainingPlayManager(
                 if (player.rank == 0) {
                     try {
                         val record = player.trainingData.get(millis)!!
-                        player.rank = record.rankPosition.toInt()
+                        player.rank = record.position.toInt()
                     } catch (e: NullPointerException) {
                         player.rank = 0
                     }
