@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.jalrilia.content.VideoCoaching;
+import com.jalrilia.api.helper.model.VideoCoaching;
 import com.jalrilia.content.VideoObject;
 import com.jalrilia.equipment.Equipment2;
 
@@ -49,7 +49,7 @@ public final class PlayMessageHelper {
     }
 
     public final void showMessage(TrainingActivity activity, PlayMessage context) {
-        AppLogger.Logger3 logger;
+        AppLogger logger;
         logger = AppLogger.logger;
         logger.setTag("PlayMessage");
         logger.log("showMessage: " + context);
@@ -68,9 +68,9 @@ public final class PlayMessageHelper {
             activity = null;
         }
         if (activity != null) {
-            PlayFragment2 playFragment2 = activity.currentFragment;
+            TrainingFragment playFragment2 = activity.getCurrentFragment();
             if (playFragment2 != null) {
-                playFragment2.stopSession();
+                playFragment2.stopRecording();
             }
         }
     }
@@ -113,7 +113,7 @@ public final class PlayMessageHelper {
         if (equipmentType == bike) {
             resolved = true;
         } else {
-            VideoCoaching.TrainingEquipment internal = VideoCoaching.TrainingEquipment.EXERCISE_BIKE;
+            VideoCoaching.EquipmentType internal = VideoCoaching.EquipmentType.EXERCISE_BIKE;
             if (equipmentType.equals("exercise_bike") || equipmentType.equals("home_trainer")) {
                 resolved = true;
             } else {
@@ -156,7 +156,7 @@ public final class PlayMessageHelper {
         }
         // Pick the effort icon for the equipment family
         if (equipmentType != bike) {
-            VideoCoaching.TrainingEquipment internal = VideoCoaching.TrainingEquipment.EXERCISE_BIKE;
+            VideoCoaching.EquipmentType internal = VideoCoaching.EquipmentType.EXERCISE_BIKE;
             // Everything that is not the bike family is handled here. The bike family falls
             // through to the final check.
             if (!equipmentType.equals("exercise_bike") && !equipmentType.equals("home_trainer")) {
