@@ -5,9 +5,9 @@ class BindTextRunnable(val fragment: WorkoutTrainingFragment, val duration: Long
     val binding = this.fragment.binding
     // Pieces go to hint, footer and header in that order; a missing piece leaves its view
     // unchanged.
-    val formattedList = CollectionUtils.splitItems(AppUtils.splitDuration(this.duration))
-    (CollectionUtils.elementAt(0, formattedList) as String?)?.let(binding.hintText::setText)
-    (CollectionUtils.elementAt(1, formattedList) as String?)?.let(binding.footerText::setText)
-    (CollectionUtils.elementAt(2, formattedList) as String?)?.let(binding.headerText::setText)
+    val formattedList = CollectionUtils.toList(AppUtils.splitDuration(this.duration))
+    (CollectionUtils.getOrNull(0, formattedList) as String?)?.let(binding.hintText::setText)
+    (CollectionUtils.getOrNull(1, formattedList) as String?)?.let(binding.footerText::setText)
+    (CollectionUtils.getOrNull(2, formattedList) as String?)?.let(binding.headerText::setText)
   }
 }

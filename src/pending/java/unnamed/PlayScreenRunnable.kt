@@ -3,11 +3,14 @@ package unnamed
 import android.content.res.Resources
 import android.widget.TextView
 import com.jalrilia.content.Workout
-import com.jalrilia.trainingapps.helper.activity.play.PlayManager
+import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager as PlayManager
+import com.jalrilia.training.user.UserRole
+import unnamed.MetricFormatter as AppSettings2
+import unnamed.UserSession as UserRoles
 
 /**
- * kind selects the work: 0 runs a delayed update, 1 flushes queued keyboard commands, any other
- * value refreshes the workout screen. target must be of the matching type, or the cast fails.
+ * Refreshes the workout screen (the caller's kind 2). Kinds 0 and 1 were Compose's own code (a
+ * delayed update and TextInputServiceAndroid's command flush), which the library runs itself.
  */
 class PlayScreenRunnable(
     val target: Any,
@@ -15,78 +18,6 @@ class PlayScreenRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                DelayedUpdateHost.runDelayedUpdate(target as DelayedUpdateHost)
-            }
-
-            1 -> {
-                val inputMethodUpdate = target as InputMethodUpdate
-                val imeController = inputMethodUpdate.imeController
-                // pending is reset before anything else, so it is also reset when the early return
-                // below drops the queue.
-                inputMethodUpdate.pending = null
-                val commandQueue = inputMethodUpdate.commandQueue
-                val androidComposeView = inputMethodUpdate.view
-                // Another text editor holds the focus: drop the queued commands.
-                if (!androidComposeView.isFocused) {
-                    val focusedChild = androidComposeView.rootView.findFocus()
-                    if (focusedChild != null &&
-                        focusedChild.onCheckIsTextEditor()
-                    ) {
-                        commandQueue.clear()
-                        return
-                    }
-                }
-                // Coalesce the queued commands into at most one restart and one visibility change.
-                var restartImm: Boolean? = null
-                var showIme: Boolean? = null
-                val items = commandQueue.items
-                val size = commandQueue.size
-                var i = 0
-
-                while (i < size) {
-
-                    // The last StartInput or StopInput wins. Show and hide requests that follow a
-                    // StopInput are ignored until a later StartInput. Example: [ShowKeyboard,
-                    // StopInput, ShowKeyboard] gives restart false and show false.
-                    when (items[i] as InputMethodUpdate.Action) {
-                        InputMethodUpdate.Action.StartInput -> {
-                            restartImm = true
-                            showIme  = true
-                        }
-
-                        InputMethodUpdate.Action.StopInput -> {
-                            restartImm = false
-                            showIme  = false
-                        }
-
-                        InputMethodUpdate.Action.ShowKeyboard, InputMethodUpdate.Action.HideKeyboard -> if (restartImm != false) {
-                            showIme = ((items[i]
-                                    as InputMethodUpdate.Action) === InputMethodUpdate.Action.ShowKeyboard)
-                        }
-                    }
-                    i++
-                }
-                // The queue is emptied before the keyboard calls, so no command is replayed on the
-                // next run.
-                commandQueue.clear()
-                // When starting, input restarts before the keyboard is shown.
-                if (restartImm == true) {
-                    imeController.inputMethodManager.value.restartInput(imeController.view)
-                }
-
-                if (showIme != null) {
-                    with(imeController.helper.listener) {
-                        if (showIme) show() else hide()
-                    }
-                }
-
-                // When stopping, the keyboard is hidden first and input restarts afterwards.
-                if (restartImm == false) {
-                    imeController.inputMethodManager.value.restartInput(imeController.view)
-                }
-            }
-
             else -> {
                 val fragment: WorkoutTrainingFragment = target as WorkoutTrainingFragment
                 val playManager: PlayManager = fragment.playManager
@@ -95,17 +26,17 @@ class PlayScreenRunnable(
                 val hrList: ArrayList<Int> = fragment.speedValues
                 val cadenceValues: ArrayList<Int> = fragment.powerValues
                 // Nothing on the screen changes while the play state is READY_TO_START.
-                if (playManager.playState != PlayState.READY_TO_START) {
+                if (playManager.state != PlayState.READY_TO_START) {
                     val targetValue: Int
-                    if (fragment.workout.workoutMode?.label != WorkoutModeConfig.PACE.label
-                        && fragment.workout.workoutMode?.label != WorkoutModeConfig.SPEED.label
-                        && fragment.workout.workoutMode?.label != WorkoutModeConfig.INC_SPEED.label
+                    if (fragment.workout.workoutMode?.key != WorkoutModeConfig.PACE.key
+                        && fragment.workout.workoutMode?.key != WorkoutModeConfig.SPEED.key
+                        && fragment.workout.workoutMode?.key != WorkoutModeConfig.INC_SPEED.key
                     ) {
-                        targetValue = fragment.playData.power
+                        targetValue = playManager.playData.power
                         // Elapsed time is passed in milliseconds.
                         fragment.onTargetReceived(targetValue, fragment.elapsedSeconds * 1000)
                     } else {
-                        targetValue = fragment.playData.speed.toInt()
+                        targetValue = playManager.playData.speed.toInt()
                         fragment.onTargetReceived(targetValue, fragment.elapsedSeconds * 1000)
                     }
 
@@ -115,10 +46,10 @@ class PlayScreenRunnable(
                         fragment.playManager.playData.progress = fragment.elapsedSeconds * 100 / fragment.workout.duration
                     }
 
-                    var power = fragment.playData.power
+                    var power = playManager.playData.power
                     AppLogger.instance.log("updatePowerTarget: $power")
 
-                    if (fragment.workoutMode.label == WorkoutModeConfig.INC_SPEED.label) {
+                    if (fragment.workoutMode.key == WorkoutModeConfig.INC_SPEED.key) {
                         fragment.binding.offsetText.text = fragment.intervalTarget.toString()
                     } else {
                         // A missing or zero FTP falls back to 125.
@@ -126,7 +57,7 @@ class PlayScreenRunnable(
                         val ftpValue = if (ftp != 0.0F) ftp else 125.0F
 
                         // Outside watts mode the target is shown as a percentage of the FTP.
-                        if (fragment.workout.workoutMode?.label != WorkoutModeConfig.WATTS.label) {
+                        if (fragment.workout.workoutMode?.key != WorkoutModeConfig.WATTS.key) {
                             // Example: 250 W against an FTP of 200 shows 125.
                             power = (power * 100.0F / ftpValue).toInt()
                         }
@@ -147,29 +78,29 @@ class PlayScreenRunnable(
                     }
 
                     var text: String
-                    val currentPower = fragment.playData.power
+                    val currentPower = playManager.playData.power
                     // A negative reading means no value, so "--" is shown.
                     text = if (currentPower >= 0) currentPower.toString() else "--"
 
                     fragment.binding.tagText.text = text
-                    if (fragment.playData.power >= 0) {
+                    if (playManager.playData.power >= 0) {
                         // Only readings of zero or more go into the running average. The list
                         // keeps growing on every tick.
-                        cadenceValues.add(fragment.playData.power)
+                        cadenceValues.add(playManager.playData.power)
                         fragment.binding.summaryText.text = WorkoutTrainingFragment.average(cadenceValues).toString()
                     }
 
-                    if (fragment.playData.speed >= 0.0F) {
-                        text = fragment.playData.format(fragment.playData.metrics.speedKmh)
+                    if (playManager.playData.speed >= 0.0F) {
+                        text = playManager.playData.format(playManager.playData.metrics.speed)
                     } else {
                         text = "--"
                     }
 
                     fragment.binding.scaleText.text = text
-                    val speedKmh: Float = fragment.playManager.speedKmh
-                    fragment.binding.unitText.text = fragment.playData.format(speedKmh)
+                    val speedKmh: Float = fragment.playManager.getSpeedKmh()
+                    fragment.binding.unitText.text = playManager.playData.format(speedKmh)
                     fragment.binding.noteText.text = AppSettings2.formatSummary(fragment.playManager.playData.summary.value)
-                    val heartRate = fragment.playData.metrics.heartRate
+                    val heartRate = playManager.playData.metrics.pulse
                     if (heartRate >= 0) {
                         text = heartRate.toString()
                     } else {
@@ -178,8 +109,8 @@ class PlayScreenRunnable(
 
                     fragment.binding.stepText.text = text
                     // A heart rate of 0 is shown but is left out of the average.
-                    if (fragment.playData.metrics.heartRate > 0) {
-                        hrList.add(fragment.playData.metrics.heartRate)
+                    if (playManager.playData.metrics.pulse > 0) {
+                        hrList.add(playManager.playData.metrics.pulse)
                         fragment.binding.ratioText.text = WorkoutTrainingFragment.average(hrList).toString()
                         val lowerTarget = fragment.lowerTarget
                         val upperTarget = fragment.upperTarget
@@ -189,9 +120,9 @@ class PlayScreenRunnable(
                             val stepText: TextView = fragment.binding.stepText
                             val resources: Resources = fragment.resources
                             val colorRes: Int
-                            if (fragment.playData.metrics.heartRate < lowerTarget) {
+                            if (playManager.playData.metrics.pulse < lowerTarget) {
                                 colorRes = 2131100890
-                            } else if (fragment.playData.metrics.heartRate > upperTarget) {
+                            } else if (playManager.playData.metrics.pulse > upperTarget) {
                                 colorRes = 2131101298
                             } else {
                                 colorRes = 2131099854
@@ -201,34 +132,34 @@ class PlayScreenRunnable(
                         }
                     }
 
-                    val cadence = fragment.playData.metrics.cadence
+                    val cadence = playManager.playData.metrics.rpm
                     val minText: TextView = fragment.binding.minText
                     minText.text = if (cadence > 0) cadence.toString() else "--"
                     // A cadence of 0 shows "--" and is left out of the average.
-                    if (fragment.playData.metrics.cadence > 0) {
-                        powerList.add(fragment.playData.metrics.cadence)
+                    if (playManager.playData.metrics.rpm > 0) {
+                        powerList.add(playManager.playData.metrics.rpm)
                         fragment.binding.totalText.text = WorkoutTrainingFragment.average(powerList).toString()
                     }
 
-                    if (fragment.playData.distance >= 0.0F) {
-                        text = settings.formatDistance(fragment.playData.distance.toInt(), true)
+                    if (playManager.playData.distance >= 0.0F) {
+                        text = settings.formatDistance(playManager.playData.distance.toInt(), true)
                     } else {
                         // A negative distance is shown as "0".
                         text = "0"
                     }
 
                     fragment.binding.endText.text = text
-                    val distance: Int = fragment.playData.distance.toInt()
+                    val distance: Int = playManager.playData.distance.toInt()
                     fragment.binding.powerText.text = settings.formatInt(distance)
 
                     // Move on to the next interval once its end time has passed.
-                    val intervalEndTime: Int? = fragment.intervalEndTimes.getOrNull(fragment.intervalIndex)
+                    val intervalEndTime: Int? = fragment.intervalEndTimes.getOrNull(fragment.currentIntervalIndex)
                     // The end time is compared in milliseconds and must be strictly passed. At
                     // most one interval is advanced per tick.
                     if (intervalEndTime != null && fragment.elapsedSeconds * 1000 > intervalEndTime) {
-                        val passedIntervals: ArrayList<Workout.Interval>? = fragment.workout.intervalData
+                        val passedIntervals: ArrayList<Workout.IntervalData>? = fragment.workout.intervalData
                         if (passedIntervals != null) {
-                            val passedInterval: Workout.Interval? = passedIntervals.getOrNull(fragment.intervalIndex)
+                            val passedInterval: Workout.IntervalData? = passedIntervals.getOrNull(fragment.currentIntervalIndex)
                             if (passedInterval != null) {
                                 // intervalCount sums the times of passed intervals, giving the
                                 // start offset of the current one. A missing time adds 0.
@@ -236,7 +167,7 @@ class PlayScreenRunnable(
                             }
                         }
 
-                        fragment.intervalIndex = fragment.intervalIndex + 1
+                        fragment.currentIntervalIndex = fragment.currentIntervalIndex + 1
                     }
 
                     // This goes negative once elapsed time exceeds the workout duration.
@@ -246,9 +177,9 @@ class PlayScreenRunnable(
                         fragment.activity?.runOnUiThread(BindLabelsRunnable(fragment, remainingTime))
                     }
 
-                    val intervals: ArrayList<Workout.Interval>? = fragment.workout.intervalData
+                    val intervals: ArrayList<Workout.IntervalData>? = fragment.workout.intervalData
                     if (intervals != null) {
-                        val interval: Workout.Interval? = intervals.getOrNull(fragment.intervalIndex)
+                        val interval: Workout.IntervalData? = intervals.getOrNull(fragment.currentIntervalIndex)
                         if (interval != null) {
                             val intervalTime: Int? = interval.time
                             if (intervalTime != null) {
@@ -265,10 +196,10 @@ class PlayScreenRunnable(
                                 val endsInThreeSeconds = intervalRemaining.toInt() == 3
                                 val audioEnabled = fragment.audioSettings.isEnabled()
                                 val isSpeedMode =
-                                    fragment.workout.workoutMode?.label == WorkoutModeConfig.SPEED.label
-                                        || fragment.workout.workoutMode?.label == WorkoutModeConfig.INC_SPEED.label
+                                    fragment.workout.workoutMode?.key == WorkoutModeConfig.SPEED.key
+                                        || fragment.workout.workoutMode?.key == WorkoutModeConfig.INC_SPEED.key
                                 if (endsInThreeSeconds && audioEnabled && isSpeedMode) {
-                                    fragment.onIntervalEnding()
+                                    fragment.startProgressTimer()
                                 }
                             }
                         }

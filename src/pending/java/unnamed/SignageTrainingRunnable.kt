@@ -5,9 +5,8 @@ class SignageTrainingRunnable(
     private val kind: Int
 ) : Runnable {
     override fun run(): Unit {
-        // Kind 0 cancels the target; any other kind treats it as a training fragment.
+        // The caller's kind 1: the target is a training fragment (kind 0 was another class's cancel).
         when (kind) {
-            0 -> SignageActions.cancel(target as CancellableAction)
             else -> {
                 val fragment = target as WorkoutTrainingFragment
                 // Skips the update when the fragment is not attached.
