@@ -91,14 +91,14 @@ class PlayScreenRunnable(
                     }
 
                     if (playManager.playData.speed >= 0.0F) {
-                        text = playManager.playData.format(playManager.playData.metrics.speed)
+                        text = playManager.playData.formatSpeed(playManager.playData.metrics.speed)
                     } else {
                         text = "--"
                     }
 
                     fragment.binding.scaleText.text = text
                     val speedKmh: Float = fragment.playManager.getSpeedKmh()
-                    fragment.binding.unitText.text = playManager.playData.format(speedKmh)
+                    fragment.binding.unitText.text = playManager.playData.formatSpeed(speedKmh)
                     fragment.binding.noteText.text = AppSettings2.formatSummary(fragment.playManager.playData.summary.value)
                     val heartRate = playManager.playData.metrics.pulse
                     if (heartRate >= 0) {
@@ -150,7 +150,7 @@ class PlayScreenRunnable(
 
                     fragment.binding.endText.text = text
                     val distance: Int = playManager.playData.distance.toInt()
-                    fragment.binding.powerText.text = settings.formatInt(distance)
+                    fragment.binding.powerText.text = settings.distanceUnit(distance)
 
                     // Move on to the next interval once its end time has passed.
                     val intervalEndTime: Int? = fragment.intervalEndTimes.getOrNull(fragment.currentIntervalIndex)
