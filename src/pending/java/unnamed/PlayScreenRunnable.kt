@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.jalrilia.content.Workout
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager as PlayManager
 import com.jalrilia.training.user.UserRole
-import unnamed.MetricFormatter as AppSettings2
 import unnamed.UserSession as UserRoles
 
 /**
@@ -21,7 +20,7 @@ class PlayScreenRunnable(
             else -> {
                 val fragment: WorkoutTrainingFragment = target as WorkoutTrainingFragment
                 val playManager: PlayManager = fragment.playManager
-                val settings: AppSettings2 = fragment.settings
+                val settings: MetricFormatter = fragment.settings
                 val powerList: ArrayList<Int> = fragment.inclineValues
                 val hrList: ArrayList<Int> = fragment.speedValues
                 val cadenceValues: ArrayList<Int> = fragment.powerValues
@@ -99,7 +98,7 @@ class PlayScreenRunnable(
                     fragment.binding.scaleText.text = text
                     val speedKmh: Float = fragment.playManager.getSpeedKmh()
                     fragment.binding.unitText.text = playManager.playData.formatSpeed(speedKmh)
-                    fragment.binding.noteText.text = AppSettings2.formatSummary(fragment.playManager.playData.summary.value)
+                    fragment.binding.noteText.text = UnitFormatter.formatPace(playManager.playData.speed, MetricFormatter.unitType) ?: "--"
                     val heartRate = playManager.playData.metrics.pulse
                     if (heartRate >= 0) {
                         text = heartRate.toString()
@@ -194,7 +193,7 @@ class PlayScreenRunnable(
                                 // The check is an exact match, so the cue fires only if a tick
                                 // lands on that second.
                                 val endsInThreeSeconds = intervalRemaining.toInt() == 3
-                                val audioEnabled = fragment.audioSettings.isEnabled()
+                                val audioEnabled = !fragment.sharedP.getBoolean("play_settings_mute_resistance_sound", false)
                                 val isSpeedMode =
                                     fragment.workout.workoutMode?.key == WorkoutModeConfig.SPEED.key
                                         || fragment.workout.workoutMode?.key == WorkoutModeConfig.INC_SPEED.key

@@ -18,8 +18,8 @@ class SignageTrainingUpdater(
         // Label shape is speed string, colon, four spaces, value, space, unit label.
         signageFragment.setMessage(
             fragmentInstance.getString(R.string.sp_speed) + ":" + "    " +
-                    value + " " + MetricFormatter.unitLabel(
-                        fragmentInstance.session().settings().units.value
+                    value + " " + MetricFormatter.speedUnitLabel(
+                        MetricFormatter.unitType
                     ),
             fragmentInstance.darkMode
         )
