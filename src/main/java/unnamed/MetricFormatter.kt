@@ -4,6 +4,7 @@ import com.jalrilia.metric.UnitModeRunning
 import com.jalrilia.metric.UnitType
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import java.util.Locale
 
 /**
  * The process-wide unit choices the metric displays read: BaseActivity sets how running speed
@@ -50,4 +51,19 @@ object MetricFormatter {
     fun getUnitSuffix(value: Int): String = if (unitSystem == UnitType.IMPERIAL) " yd" else " m"
 
     private const val METERS_TO_YARDS = 1.0936133f
+
+    /**
+     * A distance in metres as the number shown beside [distanceUnit]: whole metres under 1 km,
+     * else kilometres, with two decimals when [decimals] (1250 gives "1.25", or "1" without).
+     */
+    @JvmStatic
+    fun formatDistance(meters: Int, decimals: Boolean): String {
+        val (value, unit) = UnitFormatter.splitDistance(meters)
+        return if (unit == DistanceUnit.METERS || !decimals) value.toInt().toString()
+        else String.format(Locale.US, "%.2f", value)
+    }
+
+    /** The unit [formatDistance] shows [meters] in ("m" or "km"). */
+    @JvmStatic
+    fun distanceUnit(meters: Int): String = UnitFormatter.splitDistance(meters).second.symbol
 }
