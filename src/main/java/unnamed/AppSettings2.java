@@ -35,4 +35,46 @@ public final class AppSettings2 {
         String value = String.valueOf(meters);
         return withUnit ? value + " m" : value;
     }
+
+    /** The classic play screen's ranking rows (RankingAdapter): a speed, and a rower's pace per 500 m. */
+    public enum UnitType {
+        SPEED,
+        SPEED_ROWING
+    }
+
+    /** The unit written after a value of this kind. */
+    public String getUnitLabel(UnitType type) {
+        return type == UnitType.SPEED_ROWING ? "/500m" : "km/h";
+    }
+
+    /** A rower's speed (km/h) as the time it takes for 500 m, m:ss; "--" when it does not move. */
+    public static String formatSpeed(float speed) {
+        if (speed <= 0f) {
+            return "--";
+        }
+        int seconds = Math.round(500f / (speed / 3.6f));
+        return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The value with one decimal, or whole when withDecimal is not set. */
+    public String formatDistance(float value, boolean withDecimal) {
+        return withDecimal ? String.format(Locale.US, "%.1f", value) : String.valueOf(Math.round(value));
+    }
+
+    /** A gap in ms without its sign: whole seconds under a minute, else m:ss (h:mm:ss with withHours). */
+    public String formatTime(int millis, boolean withHours) {
+        int seconds = Math.abs(millis) / 1000;
+        if (seconds < 60) {
+            return String.valueOf(seconds);
+        }
+        if (withHours) {
+            return String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The unit after formatTime's gap: "s" when it is written in seconds, nothing for m:ss. */
+    public String timeDiffSuffix(int millis) {
+        return Math.abs(millis) / 1000 < 60 ? "s" : "";
+    }
 }

@@ -13,13 +13,13 @@ class DataPlayerUpdate(
     private val videoSpeed: Float,
 
     @SerializedName("distance_m")
-    val distanceM: Int,
+    var distanceM: Int,
     @SerializedName("speed_km_h")
-    val speedKmH: Float,
+    var speedKmH: Float,
     @SerializedName("cadence_rpm")
-    val cadenceRpm: Int,
+    var cadenceRpm: Int,
     @SerializedName("power_w")
-    val powerW: Int,
+    var powerW: Int,
     @SerializedName("heart_rate_bpm")
     private val heartRateBpm: Int,
     @SerializedName("slope")

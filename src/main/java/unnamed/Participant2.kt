@@ -34,6 +34,9 @@ class Participant2(val id: Int) {
     var lastIndex: Int = 0
     var isFinish: Boolean = false
 
+    /** The rider was held still on the ranking panel (its row's pause button, PauseClickListener). */
+    var isPaused: Boolean = false
+
     /** The distance (m) of the sample at this elapsed time (samples are keyed by whole seconds), 0 when none. */
     fun getDistance(millis: Int): Int = trainingData[millis / 1000]?.distance ?: 0
 

@@ -27,4 +27,28 @@ data class Player(
     /** The rider's voice is muted on this device. */
     @Transient
     var isMute: Boolean = false
+
+    /*
+     * The classic play screen's ranking panel (RankFragment.submitList): the own rider's row, a rider the
+     * user follows, the coaching target it is measured against, and its speed less the own one.
+     */
+    @Transient
+    var isMe: Boolean = false
+
+    @Transient
+    var isFollowed: Boolean = false
+
+    @Transient
+    var targetCoachingValue: Int = 0
+
+    @Transient
+    var speedValue: Float = 0f
+
+    /** The rider as the play data and the solo ranking hold riders (RankFragment's selection). */
+    fun toModel(): Participant2 = Participant2(userId).also {
+        it.userId = userId
+        it.name = userName
+        it.avatarUrl = avatarUrl
+        it.rank = rank
+    }
 }

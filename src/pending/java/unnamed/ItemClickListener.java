@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 public final class ItemClickListener implements View.OnClickListener {
-    public final ViewHolder5 viewHolder;
+    public final RankingAdapter viewHolder;
     public final int position;
     public final Participant2 item;
 
-    public ItemClickListener(ViewHolder5 viewHolder, int i, Participant2 participant2) {
+    public ItemClickListener(RankingAdapter viewHolder, int i, Participant2 participant2) {
         this.viewHolder = viewHolder;
         this.position = i;
         this.item = participant2;
@@ -15,7 +15,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ViewHolder5.ShowMoreFooter showMoreFooter = this.viewHolder.placeholderPanel;
+        RankingAdapter.OnItemClickListener showMoreFooter = this.viewHolder.getPlaceholderPanel();
         if (showMoreFooter != null) {
             showMoreFooter.onItemSelected(this.position, this.item);
         }

@@ -15,10 +15,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat as ColorCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 import com.jalrilia.equipment.Equipment2.EquipmentType2
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 
 /**
@@ -100,7 +102,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
             holder.itemView.setOnClickListener(ItemClickListener(this, position, item))
 
             // Load flag
-            val flagCode = item.flagCode
+            val flagCode = item.countryCode
             if (this.isMapMode) {
                 if (flagCode != null && flagCode != "") {
                     if (!flagCode.isEmpty()) {
@@ -139,21 +141,21 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
 
         // When the category is UNKNOWN the badge is left as the previous bind of this holder set
         // it.
-        if (item.category !== Participant2.Category.UNKNOWN) {
+        if (item.status !== Participant2.Status.UNKNOWN) {
             val badge = holder.badgeImageView
             val badgeContext = holder.itemView.context
             // Tint and drawable depend on the declaration order of Participant2.Category. Ordinals
             // 0 and 2 get the highlight tint. Ordinal 0 gets the primary badge, 1 the secondary,
             // and any other the generic one.
-            val ordinal = item.category.ordinal
+            val ordinal = item.status.ordinal
             badge.setImageTintList(
                 ColorCompat.getColorStateList(
                     badgeContext,
                     if (ordinal != 0 && ordinal != 2) R.color.spmBadgeDefault else R.color.spmBadgeHighlight
                 )
             )
-            val category = item.category
-            if (category !== Participant2.Category.UNKNOWN) {
+            val category = item.status
+            if (category !== Participant2.Status.UNKNOWN) {
                 val categoryOrdinal = category.ordinal
                 badge.setImageResource(
                     if (categoryOrdinal != 0) {
@@ -194,7 +196,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
             position1.visibility = View.GONE
 
             val displayValue: String?
-            val value = item.mateData?.get(selectedId)
+            val value = item.trainingData?.get(selectedId)
             // No data or zero watts leaves the field empty rather than showing "0W".
             if (value != null && value.watts > 0) {
                 displayValue = value.watts.toString() + "W"
@@ -206,20 +208,20 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
             val value_type: Float
             // Treadmills compare speed and other equipment compares cadence. Missing data counts
             // as 0.
-            val value1 = item.mateData?.get(selectedId)
+            val value1 = item.trainingData?.get(selectedId)
 
             if (value1 == null) value_type = 0f
             else if (equipment.equipmentType === EquipmentType2.TYPE_TREADMILL) value_type = value1.speed
-            else value_type = value1.cadence
+            else value_type = value1.cadence.toFloat()
 
             // Tolerance of ±10% around the target value
-            val replayPosition = equipment.getCoachingTarget().getTargetValue()
+            val replayPosition = equipment.currentCoachingInterval().percentage
             // With a target of 90 the margin is 9, so 81..99 is neutral. Below 81 shows the down
             // arrow and above 99 the up arrow.
             val coaching_sensibility = replayPosition / 10
             val rev_text = holder.powerPrimary
 
-            val rev_value = item.mateData?.get(selectedId)
+            val rev_value = item.trainingData?.get(selectedId)
             if (rev_value != null && rev_value.watts > 0) {
                 text = rev_value.watts.toString() + "W"
             }
@@ -280,15 +282,15 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
             if (RtcParticipantRegistry.findLocalParticipant() == null) {
                 timeDiffMs = 0
             } else {
-                val itemDistance = item.distanceAt(selectedId)
+                val itemDistance = item.getDistance(selectedId * 1000)
                 val localParticipant = RtcParticipantRegistry.findLocalParticipant()!!
                 // The difference of the two distanceAt values is truncated to Int before
                 // formatting.
-                timeDiffMs = (itemDistance - localParticipant.distanceAt(selectedId)).toInt()
+                timeDiffMs = (itemDistance - localParticipant.getDistance(selectedId * 1000)).toInt()
             }
 
             // Finished participants display the "finished" label
-            if (item.isFinished) {
+            if (item.isFinish) {
                 val mapMode = isMapMode
                 val itemView = holder.itemView
                 var finished: String? = "Finished"
@@ -317,7 +319,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
                     speed.setText(finished)
                     // finishTime is in milliseconds and is shown in whole seconds. A zero result
                     // leaves the timer text as it was.
-                    val value = item.finishTime / 1000L
+                    val value = item.duration / 1000L
 
                     if (value.toInt() != 0) {
                         // The splitDuration parts are joined with ":" and no zero padding is added
@@ -334,7 +336,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
             } else {
                 var distanceData: String? = "0"
 
-                val currentData = item.mateData?.get(selectedId)
+                val currentData = item.trainingData?.get(selectedId)
                 if (currentData != null) {
                     if (currentData.speed < 0.0) distanceData = "0"
                     else if (equipment.equipmentType === EquipmentType2.TYPE_ROWING_MACHINE) distanceData =
@@ -361,9 +363,9 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
                 speed.setText(text)
             }
 
-            if (item.isFinished) time.visibility = View.GONE
+            if (item.isFinish) time.visibility = View.GONE
             else {
-                val deltaSeconds = item.distanceAt(selectedId)
+                val deltaSeconds = item.getDistance(selectedId * 1000)
                 // Zero counts as ahead and gets the positive styling.
                 if (deltaSeconds >= 0L) {
                     time.setBackground(
@@ -416,27 +418,27 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
             // animation drawable. Otherwise they throw ClassCastException.
             source.setBackgroundResource(R.drawable.spm_200ms)
 
-            val bindApp = PlaySession.isMultiplayerSession
+            val bindApp = PlaySession.isMultiplayer
 
             if (bindApp) {
                 // Slipstream indicator only for non-public sessions on bikes and home trainers
-                val event: MultiplayerEvent? = ActiveMultiplayerHolder.currentEvent
+                val event: MultiplayerEvent? = ActiveMultiplayerHolder.event
                 val target = event?.target?.label
                 // A missing event or label counts as non-public. Equipment type is read from
                 // EquipmentManager, not from the adapter's equipment.
                 if (target != "public" && (EquipmentManager.getInstance()
-                        .getEquipmentType() === EquipmentType2.TYPE_BIKE || EquipmentManager.getInstance()
-                        .getEquipmentType() === EquipmentType2.TYPE_HOME_TRAINER)
+                        .equipmentType === EquipmentType2.TYPE_BIKE || EquipmentManager.getInstance()
+                        .equipmentType === EquipmentType2.TYPE_HOME_TRAINER)
                 ) {
                     var isSharder = false
                     // Missing mateData or a missing entry for selectedId throws here. It is logged
                     // and treated as no slipstream.
                     try {
                         isSharder =
-                            item.mateData!!.get(selectedId)!!
+                            item.trainingData!!.get(selectedId)!!
                                 .isSlipstream
                     } catch (e: java.lang.NullPointerException) {
-                        Logger.instance.log("\n     activity mate data is null! \n     " + e.message + "\n")
+                        Logger.log("\n     activity mate data is null! \n     " + e.message + "\n")
                     }
 
                     if (isSharder) {
@@ -484,27 +486,27 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
         val pressed: ImageButton?
 
         constructor(v: View) : super(v) {
-            nameTextView = v.findViewById<TextView>(R.id.sp_player_name)
-            speed = v.findViewById<TextView>(R.id.sp_speed)
-            time = v.findViewById<TextView>(R.id.sp_time)
-            rankTextView = v.findViewById<TextView>(R.id.sp_rank)
+            nameTextView = v.findViewById<TextView>(R.id.sp_player_name)!!
+            speed = v.findViewById<TextView>(R.id.sp_speed)!!
+            time = v.findViewById<TextView>(R.id.sp_time)!!
+            rankTextView = v.findViewById<TextView>(R.id.sp_rank)!!
             nameContainer =
-                v.findViewById<ConstraintLayout>(R.id.sp_top_name_container)
+                v.findViewById<ConstraintLayout>(R.id.sp_top_name_container)!!
             durationContainer =
-                v.findViewById<LinearLayout>(R.id.sp_duration_container)
-            timer = v.findViewById<TextView>(R.id.sp_timer)
-            avatarImageView = v.findViewById<ImageView>(R.id.sp_player_avatar)
-            flag = v.findViewById<ImageView>(R.id.sp_top_flag)
+                v.findViewById<LinearLayout>(R.id.sp_duration_container)!!
+            timer = v.findViewById<TextView>(R.id.sp_timer)!!
+            avatarImageView = v.findViewById<ImageView>(R.id.sp_player_avatar)!!
+            flag = v.findViewById<ImageView>(R.id.sp_top_flag)!!
             powerSecondary =
-                v.findViewById<TextView>(R.id.sp_subsection_display_power_secondary)
+                v.findViewById<TextView>(R.id.sp_subsection_display_power_secondary)!!
             powerPrimary =
-                v.findViewById<TextView>(R.id.sp_subsection_display_power)
+                v.findViewById<TextView>(R.id.sp_subsection_display_power)!!
             rowContainer =
-                v.findViewById<ConstraintLayout>(R.id.sp_bottom_container)
+                v.findViewById<ConstraintLayout>(R.id.sp_bottom_container)!!
             activeIndicator =
-                v.findViewById<ImageView>(R.id.sp_slipstream_active_led)
-            badgeImageView = v.findViewById<ImageView>(R.id.sp_badge)
-            trendIcon = v.findViewById<ImageView>(R.id.sp_trend_icon)
+                v.findViewById<ImageView>(R.id.sp_slipstream_active_led)!!
+            badgeImageView = v.findViewById<ImageView>(R.id.sp_badge)!!
+            trendIcon = v.findViewById<ImageView>(R.id.sp_trend_icon)!!
             // Null when the inflated layout lacks this id, so every use is null-checked.
             pressed = v.findViewById<ImageButton?>(R.id.player_ranking_pause_button)
         }
@@ -518,6 +520,6 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
      * position is the adapter position captured when the row was first bound to that participant.
      */
     interface OnItemClickListener {
-        fun onItemSelected(position: Int, item: Participant2?)
+        fun onItemSelected(position: Int, item: Participant2)
     }
 }
