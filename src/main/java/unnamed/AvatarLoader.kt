@@ -4,10 +4,10 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-/** A rider's picture in a round frame (the classic play screen's ranking rows and riders). */
+/** Loads a rider's avatar into a round image view. */
 object AvatarLoader {
     @JvmStatic
     fun load(view: ImageView, url: String?) {
-        Glide.with(view).load(url).apply(RequestOptions.circleCropTransform()).into(view)
+        Glide.with(view.context).load(url).apply(RequestOptions.circleCropTransform()).into(view)
     }
 }

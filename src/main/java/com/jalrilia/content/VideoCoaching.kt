@@ -24,7 +24,7 @@ data class VideoCoaching(
     override var sport: String? = "",
     val quality: String = "",
     override var description: String? = "",
-    val author: UserObject = UserObject(),
+    override val author: UserObject = UserObject(),
     val thumbnailSection: String = "",
     val thumbnail: String = "",
     val thumbnailLarge: String = "",
@@ -56,4 +56,10 @@ data class VideoCoaching(
         qualitiesAvailable = urls.keys,
         status = status ?: JalriliaContentStatus.PUBLIC,
     )
+
+    /**
+     * The machine the coaching is made for, "treadmill" for running and "bike" otherwise (the
+     * chart panel's information texts).
+     */
+    fun getEquipmentType(): String = if (JalriliaSport.fromApiName(sport) == JalriliaSport.RUNNING) "treadmill" else "bike"
 }
