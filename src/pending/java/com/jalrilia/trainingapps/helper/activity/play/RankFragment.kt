@@ -176,6 +176,17 @@ class RankFragment : HiltFragment() {
      */
     val trainingMode: TrainingMode get() = (requireActivity() as TrainingActivity).trainingMode
 
+    /**
+     * The solo list at the training's elapsed second (TrainingFragment's refreshRankList): its rows
+     * read each mate's sample of that second. Written from that call (s13-loop).
+     */
+    fun forceUpdateMateList(elapsedSeconds: Int) {
+        val adapter = binding.messagesView.adapter as? RankingAdapter ?: return
+        adapter.selectedId = elapsedSeconds
+        adapter.items = RtcParticipantRegistry.remoteParticipants
+        adapter.notifyDataSetChanged()
+    }
+
     fun animateSlide(offset: Int, followLeader: Boolean) {
         if (followLeader) {
             if (animationSlide.measured) {

@@ -428,10 +428,10 @@ open class TrainingFragment : Fragment() {
         // Throws unless the rank child fragment exists and its view is already built.
         val fragment = childFragmentManager.findFragmentById(R.id.rankFragmentLayout) as RankFragment
         fragment.stats = player.getTrainingStats()
-        val fragmentView = fragment.v
+        val fragmentView = fragment.binding
 
         val countAttendesTextView =
-            fragmentView.findViewById<TextView>(R.id.screenTrainingRankTextListButton)
+            fragmentView.titleView
 
         // Coaching shows a pluralised attendee count, and other modes show the leaderboard label.
         val countAttendesTextText  = if (fragment.trainingMode == TrainingMode.COACHING) {
@@ -453,7 +453,7 @@ open class TrainingFragment : Fragment() {
 
             fragment.apply {
                 val recyclerViewRank =
-                    v.findViewById<RecyclerView>(R.id.screenTrainingRankRecyclerList)
+                    binding.messagesView
                 (recyclerViewRank.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
                 linearLayoutManager = requireContext().let { context ->
@@ -483,7 +483,7 @@ open class TrainingFragment : Fragment() {
             val layoutManager = fragment.requireContext().let {
                 LinearLayoutManager(it)
             }
-            val recyclerViewRank = fragment.v.findViewById<RecyclerView>(R.id.screenTrainingRankRecyclerList)
+            val recyclerViewRank = fragment.binding.messagesView
             recyclerViewRank.layoutManager = layoutManager
 
             val rankAdapter = SoloRankAdapter(
