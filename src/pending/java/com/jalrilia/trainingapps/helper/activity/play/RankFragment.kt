@@ -187,6 +187,10 @@ class RankFragment : HiltFragment() {
         adapter.notifyDataSetChanged()
     }
 
+    /** The mates ranked with the rider (TrainingFragment's coaching title counts them). Written from that call (s13-loop). */
+    val attendeeCount: Int
+        get() = RtcParticipantRegistry.remoteParticipants.size
+
     fun animateSlide(offset: Int, followLeader: Boolean) {
         if (followLeader) {
             if (animationSlide.measured) {
