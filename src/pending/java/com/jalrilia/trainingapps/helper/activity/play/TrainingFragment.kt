@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.MapsInitializer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -79,7 +80,7 @@ open class TrainingFragment : Fragment() {
      * Each advance moves both checkpoints by 120 s, so the window always stays 119 s wide.
      */
     private val timeDiff: Int = 4 * 30
-    private var trainingState: PlayMessage = PlayMessage.BUFFERING
+    var trainingState: PlayMessage = PlayMessage.BUFFERING
 
     val deviceManager: DeviceManager = DeviceManager.getInstance()
 
@@ -273,6 +274,11 @@ open class TrainingFragment : Fragment() {
         // Taken again from the host on every start. Methods that use playManager before the first
         // onStart throw.
         playManager = trainingActivity.playManager
+    }
+
+    /** Readies the Google Maps SDK before the play screen's map panel starts. */
+    fun onStartGoogleMaps() {
+        MapsInitializer.initialize(requireContext())
     }
 
     open fun onPlayPaused(cancel: Boolean) {}
