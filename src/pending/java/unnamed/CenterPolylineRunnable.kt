@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLngBounds
 import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment
 
@@ -28,10 +29,10 @@ class CenterPolylineRunnable(
             val map = fragment.googleMap!!
             val buildBounds = builder.build()
             map.animateCamera(
-                MapCameraUpdates.fitBounds(
+                CameraUpdateFactory.newLatLngBounds(
                     buildBounds,
                     fragment.googleMapView.width,
-                    fragment.googleMapView.height
+                    fragment.googleMapView.height, 0
                 )
             )
         } catch (e: Exception) {

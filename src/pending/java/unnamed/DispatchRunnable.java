@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.jalrilia.api.helper.Coordinate;
-import com.jalrilia.trainingapps.helper.activity.play.PlayMapController;
+import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment;
 
 import java.io.Serializable;
 
@@ -26,35 +32,34 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             // Kind 0 hands the exception to the listener's sink.
             case 0: {
-                androidx.media3.exoplayer.audio.a.a_2 listener = (androidx.media3.exoplayer.audio.a.a_2) target;
+                AudioRendererEventListener.EventDispatcher listener = (AudioRendererEventListener.EventDispatcher) target;
                 Exception error = (Exception) payload;
-                androidx.media3.exoplayer.audio.a sink = listener.b;
-                int sdkInt = PlatformInfo.sdkInt;
-                sink.x(error);
+                int sdkInt = Util.SDK_INT;
+                listener.audioSinkError(error);
                 return;
             }
             default:
-                // The marker, when present, moves on every update. The camera follows only when
-                // followUser is set and the user is not interacting.
-                PlayMapController controller = (PlayMapController) target;
+                // The marker, when present, moves on every update. The camera follows only while
+                // the user has not moved it.
+                PlayMapFragment controller = (PlayMapFragment) target;
                 Coordinate coord = (Coordinate) payload;
-                MapMarker marker = controller.positionMarker;
+                Marker marker = controller.getUserMarker();
                 if (marker != null) {
                     marker.setPosition(coord.toLatLng());
                 }
-                if (controller.followUser && !controller.userInteracting) {
+                if (!controller.getCameraMovedByUser()) {
                     // A failed camera move is logged and swallowed. A null map is skipped
                     // silently.
                     try {
                         LatLng latLng = coord.toLatLng();
                         // Target, zoom 19, tilt 50, bearing 60.
                         CameraPosition pos = new CameraPosition(latLng, 19.0f, 50.0f, 60.0f);
-                        MapHandle map = controller.map;
+                        GoogleMap map = controller.googleMap;
                         if (map != null) {
-                            map.moveCamera(CameraUpdates.newCameraPosition(pos));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(pos));
                         }
                     } catch (Exception e) {
-                        AppLogger.logger.logError(e, "impossible to move camera - map not properly initialized yet");
+                        AppLogger.logger.error(e, "impossible to move camera - map not properly initialized yet");
                     }
                 } else {
                     return;

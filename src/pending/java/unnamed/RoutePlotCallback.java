@@ -2,13 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment;
 
 /**
@@ -36,25 +38,25 @@ public final class RoutePlotCallback implements OnMapReadyCallback {
         fragment.getContext();
         fragment.positions = AppUtils.decodePolyline(encodedRoute);
         PolylineOptions polylineOptions = new PolylineOptions();
-        polylineOptions.h(fragment.positions);
+        polylineOptions.addAll(fragment.positions);
         Context context = fragment.getContext();
         // The route line is added only while the fragment has both a context and a map.
         if (context != null) {
-            GoogleMapWrapper googleMapWrapper = fragment.googleMap;
+            GoogleMap googleMapWrapper = fragment.googleMap;
             if (googleMapWrapper != null) {
-                polylineOptions.d = fragment.requireContext().getColor(2131100930);
-                polylineOptions.c = 10.0f;
+                polylineOptions.color(fragment.requireContext().getColor(2131100930));
+                polylineOptions.width(10.0f);
                 googleMapWrapper.addPolyline(polylineOptions);
             }
         }
-        GoogleMapWrapper googleMapWrapper2 = fragment.googleMap;
+        GoogleMap googleMapWrapper2 = fragment.googleMap;
         if (googleMapWrapper2 != null) {
-            UiSettingsWrapper uiSettings = googleMapWrapper2.getUiSettings();
+            UiSettings uiSettings = googleMapWrapper2.getUiSettings();
             if (uiSettings != null) {
                 try {
-                    ((UiSettingsDelegate) uiSettings.delegate).setMapToolbarEnabled(false);
-                } catch (RemoteException e) {
-                    ErrorReporter2.report(e);
+                    uiSettings.setMapToolbarEnabled(false);
+                } catch (RuntimeRemoteException e) {
+                    AppLogger.error(e);
                     // If the toolbar cannot be disabled, the error is reported and setup stops
                     // here: no markers, refresh or listeners follow.
                     return;
@@ -69,15 +71,13 @@ public final class RoutePlotCallback implements OnMapReadyCallback {
         MarkerOptions startMarkerOptions = new MarkerOptions();
         // positions needs at least one point; the start is the first point and the end the last,
         // so a single point gets both markers.
-        startMarkerOptions.h((LatLng) fragment.positions.get(0));
-        startMarkerOptions.e = FinderPatternScanner.fromResource(2131232243);
+        startMarkerOptions.position((LatLng) fragment.positions.get(0));
+        startMarkerOptions.icon(BitmapDescriptorFactory.fromResource(2131232243));
         MarkerOptions endMarkerOptions = new MarkerOptions();
-        endMarkerOptions.h((LatLng) SimulationStringBuilder.elementFromEnd(fragment.positions, 1));
-        endMarkerOptions.e = FinderPatternScanner.fromResource(2131232242);
-        startMarkerOptions.f = 0.0f;
-        startMarkerOptions.g = 1.0f;
-        endMarkerOptions.f = 0.0f;
-        endMarkerOptions.g = 1.0f;
+        endMarkerOptions.position((LatLng) fragment.positions.get(fragment.positions.size() - 1));
+        endMarkerOptions.icon(BitmapDescriptorFactory.fromResource(2131232242));
+        startMarkerOptions.anchor(0.0f, 1.0f);
+        endMarkerOptions.anchor(0.0f, 1.0f);
         Context context2 = fragment.getContext();
         context2.getClass();
         ((Activity) context2).runOnUiThread(new MarkerPlacementRunnable(fragment, startMarkerOptions, endMarkerOptions));

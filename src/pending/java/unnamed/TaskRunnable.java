@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * kind selects the job. It also fixes the types expected in target and data, and a mismatch fails
@@ -21,35 +26,34 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                androidx.media3.exoplayer.audio.a.a_2 dispatcher = (androidx.media3.exoplayer.audio.a.a_2) this.target;
-                DecoderStats stats = (DecoderStats) this.data;
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.target;
+                DecoderCounters stats = (DecoderCounters) this.data;
                 // Waits for pending updates to the stats before they are handed on
                 synchronized (stats) {
                 }
-                androidx.media3.exoplayer.audio.a listener = dispatcher.b;
-                int sdkInt = MediaUtil.sdkInt;
-                listener.t(stats);
+                int sdkInt = Util.SDK_INT;
+                dispatcher.disabled(stats);
                 return;
             default:
-                MapViewScope mapViewScope = (MapViewScope) this.target;
+                Marker mapViewScope = (Marker) this.target;
                 Player player = (Player) this.data;
-                // No camera move when the scope is null or the player has finished.
-                if (mapViewScope != null && !player.isFinish()) {
-                    PlayerPosition data = player.getData();
+                // The mate's ghost marker moves unless it is null or the mate has finished.
+                if (mapViewScope != null && player.getTime() == null) {
+                    DataPlayerUpdate data = player.getData();
                     // A null position throws here before any coordinate is read.
                     data.getClass();
                     Double c = data.getLatitude();
                     double d = 0.0d;
                     // A missing latitude or longitude falls back to 0.0.
                     double doubleValue = c != null ? c.doubleValue() : 0.0d;
-                    PlayerPosition data2 = player.getData();
+                    DataPlayerUpdate data2 = player.getData();
                     if (data2 != null) {
                         Double d2 = data2.getLongitude();
                         if (d2 != null) {
                             d = d2.doubleValue();
                         }
                     }
-                    mapViewScope.moveCamera(new LatLng(doubleValue, d));
+                    mapViewScope.setPosition(new LatLng(doubleValue, d));
                 }
                 return;
         }

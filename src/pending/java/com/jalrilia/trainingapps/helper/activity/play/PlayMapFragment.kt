@@ -51,12 +51,12 @@ import unnamed.UserMarkerRunnable
  */
 class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListener {
     lateinit var googleMapView: MapView
-    var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     var boundsBuilder: LatLngBounds.Builder? = null
     var userMarkerTarget: CustomTarget<Bitmap>? = null
     var userMarker: Marker? = null
 
-    var positions: ArrayList<LatLng> = arrayListOf()
+    @JvmField var positions: ArrayList<LatLng> = arrayListOf()
     val markersById = SparseArray<Marker>()
     val markersByName = HashMap<String, Marker?>()
 
