@@ -71,6 +71,13 @@ class DeviceManager2 {
     /** The progress (percent of the content) last sent to the equipment; the play loop sends only changes. */
     var lastProgress = -1
     var autoConnect = true
+    /** Set while the remote display's controller screen drives the equipment; the play activity frees it on leaving. */
+    var remoteControlActive = false
+
+    /** Hands the equipment back from the remote display's controller. */
+    fun releaseRemoteControl() {
+        remoteControlActive = false
+    }
 
     companion object {
         @JvmField

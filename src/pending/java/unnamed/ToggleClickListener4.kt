@@ -9,13 +9,13 @@ class ToggleClickListener4(
 ) : View.OnClickListener {
 
 	override fun onClick(view: View?) {
-		// Any button other than ivRibbonInc decreases resistance, and fragment.Y() runs in both
+		// Any button other than ivRibbonInc decreases resistance, and fragment.onResistanceChanged() runs in both
 		// cases.
 		if (button.id == fragment.binding.ivRibbonInc.id) {
 			EquipmentManager.getInstance().increaseResistance()
 		} else {
 			EquipmentManager.getInstance().decreaseResistance()
 		}
-		fragment.Y()
+		fragment.onResistanceChanged()
 	}
 }

@@ -68,6 +68,11 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
         setListeners(RemoteDisplayManager.Key.SOUND, RemoteDisplayManager.Value.UNMUTE)
     }
 
+    /** Starts looking for the display: the connection timer, which isScanning reports. */
+    fun startDiscovery() {
+        remoteDisplayManager.instance.startConnectionTimer(context)
+    }
+
     override fun isScanning(): Boolean {
         return remoteDisplayManager.timerRunning
     }
@@ -193,7 +198,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
     companion object {
         // The listed equipment types always give false; any other depends on slope control support.
         @JvmStatic
-        fun shouldIgnoreDevice(equipment: Equipment2): Boolean {
+        fun isControllable(equipment: Equipment2): Boolean {
             return !(equipment is EllipticalBikeDevice2 || equipment is BikeEquipmentDevice || equipment is SmartEquipment || equipment is JalriliaBikeEquipment || equipment is MagneticEquipment) && EquipmentManager.getInstance().supportsSlopeControl()
         }
     }

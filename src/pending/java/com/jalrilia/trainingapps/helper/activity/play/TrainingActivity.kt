@@ -159,7 +159,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
     fun resolveFragmentClassName(slideForQrCode: Boolean): String {
         return if (!slideForQrCode) {
             PlayFragment::class.java.name
-        } else if (remoteDisplayHandler.shouldUseSignage(trainingMode, playManagerInstance.isMultiplayer)) {
+        } else if (remoteDisplayHandler.connectDevice(trainingMode, playManagerInstance.isMultiplayer)) {
             SignageTrainingFragment2::class.java.name
         } else {
             RemoteControllerFragment::class.java.name
@@ -246,7 +246,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         playManagerInstance.isReady = false
         playManagerInstance.autoStart = autoStart
         playManagerInstance.callbacks = this
-        remoteDisplayHandler.listener = this
+        remoteDisplayHandler.trainingActivity = this
 
         // Save resume time
         if (resumable == true) {
@@ -447,7 +447,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         }
         manager.sessionRecorder = sessionRecorder
         manager.sessionDao = database.getVideoDao()
-        manager.sessionPointDao = database.sessionPointDao()
+        manager.jalriliaSessionEvaluationDao = database.getDisclaimerDao()
         val equipment = manager.equipment
         // The simulation engine is created only once per stats object and only when the equipment
         // manager supports simulation.
@@ -612,7 +612,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 }
                 KeyEvent.KEYCODE_DPAD_LEFT -> {
                     if (fragment is PlayFragment)
-                        fragment.rankFragment?.toggle()
+                        fragment.rankFragment?.toggleExpanded()
                 }
                 KeyEvent.KEYCODE_DPAD_RIGHT -> {
                     if (fragment is PlayFragment)
@@ -813,14 +813,6 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
     override fun stopScanning() {
         remoteDisplayHandler.stopScanning()
-    }
-
-    override fun onConnectionStateChanged(state: RemoteDisplayManager.State, reason: RemoteDisplayManager.Reason?) {
-        remoteDisplayHandler.onConnectionStateChanged(state, reason)
-    }
-
-    override fun shouldUseSignage(mode: TrainingMode, isMultiplayer: Boolean): Boolean {
-        return remoteDisplayHandler.shouldUseSignage(mode, isMultiplayer)
     }
 
     override fun onDisconnected() {

@@ -318,6 +318,11 @@ open class TrainingFragment : Fragment() {
         timerRunning = false
     }
 
+    /** Back with no settings shown pauses a running training (the activity's back key quits on its second press). */
+    open fun handleBackPressed() {
+        if (playManager.isPlaying) playManager.pauseTraining(true, false, false)
+    }
+
     open fun stopPlayback() {
         deviceManager.primaryEquipment?.stop()
         if (playManager.isMultiplayer)

@@ -130,7 +130,7 @@ class TrainingPlayManager(
     @JvmField var state = EquipmentConnectionState.PREPARING
     var lastStateIndex = -1
     val audioHandler: AudioEventHandler = AudioEventHandler(this)
-    val speechCallbacks: TrainingEventListener = TrainingEventListener(this)
+    val equipmentListener: TrainingEventListener = TrainingEventListener(this)
     val pauseTimer: PauseCountdownTimer = PauseCountdownTimer(this)
     val multiplayerListener: PlaybackEventListener = PlaybackEventListener(this)
 
@@ -209,6 +209,12 @@ class TrainingPlayManager(
         get() = deviceManager.primaryEquipment!!
 
     fun requireMultiplayerClient(): MultiplayerSocketClient = serviceSocket
+
+    /** Connects the multiplayer client again when its socket dropped ([force]: even when connected); the activity calls it on resuming. */
+    fun reconnectMultiplayer(force: Boolean) {
+        val client = requireMultiplayerClient()
+        if (force || !client.connected) client.connect()
+    }
 
     // Audio
     fun isAudioChatEnabled(): Boolean {
