@@ -71,6 +71,13 @@ class DeviceManager2 {
     /** The progress (percent of the content) last sent to the equipment; the play loop sends only changes. */
     var lastProgress = -1
     var autoConnect = true
+    /** Set while the remote display's controller screen drives the equipment; the play activity frees it on leaving. */
+    var remoteControlActive = false
+
+    /** Hands the equipment back from the remote display's controller. */
+    fun releaseRemoteControl() {
+        remoteControlActive = false
+    }
 
     companion object {
         @JvmField
@@ -1158,6 +1165,11 @@ class DeviceManager2 {
         }
     }
 
+    /** Gives the machine the level offset again (the profile's, or the last one saved). */
+    fun refreshResistance() {
+        primaryEquipment?.levelOffset = levelOffset.toInt()
+    }
+
     fun increaseResistance() {
         val equip = primaryEquipment!!
         val log = AppLogger.logger
@@ -1389,5 +1401,40 @@ class DeviceManager2 {
             return true
         }
         return false
+    }
+
+    /** The primary machine's wind resistance before drafting began; -1 while not drafting. */
+    private var windBeforeDrafting = -1f
+
+    /** A drafting rider's wind resistance, as a share of the machine's own (chosen). */
+    private val draftingWindShare = 0.7f
+
+    /** Whether a rowing console is given the training's distance instead of its own (the classic play loop). */
+    var useVirtualDistance = false
+
+    /**
+     * The rider drafts behind another (the classic play loop's multiplayer slipstream): the primary
+     * machine's wind resistance drops to draftingWindShare of its own until stopDrafting.
+     */
+    fun startDrafting() {
+        val equipment = primaryEquipment ?: return
+        if (windBeforeDrafting < 0f) {
+            windBeforeDrafting = equipment.getmWindResistance()
+            equipment.setOtherInfos(equipment.getmRollingResistance(), windBeforeDrafting * draftingWindShare, equipment.mWheelCircumference)
+        }
+    }
+
+    /** The drafting ends: the machine's own wind resistance again. */
+    fun stopDrafting() {
+        val equipment = primaryEquipment
+        if (equipment != null && windBeforeDrafting >= 0f) {
+            equipment.setOtherInfos(equipment.getmRollingResistance(), windBeforeDrafting, equipment.mWheelCircumference)
+        }
+        windBeforeDrafting = -1f
+    }
+
+    /** Sends the current slope with the level offset again (a machine that keeps its own level, after each slope). */
+    fun reapplyResistance() {
+        primaryEquipment?.receive(Equipment2.FeatureType.FEATURE_SLOPE, currentSlope + levelOffset)
     }
 }

@@ -4,6 +4,7 @@ import com.jalrilia.metric.UnitModeRunning
 import com.jalrilia.metric.UnitType
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import java.util.Locale
 
 /**
  * The process-wide unit choices the metric displays read: BaseActivity sets how running speed
@@ -16,9 +17,24 @@ object MetricFormatter {
     @JvmStatic
     var runningUnitMode: UnitModeRunning = UnitModeRunning.KMH
 
-    /** The unit system distances show in. */
     @JvmStatic
-    var unitSystem: UnitType = UnitType.METRIC
+    var unitType: UnitType = UnitType.METRIC
+
+    /** A length in metres in the small unit of [unitType]: metres, or feet for imperial. */
+    @JvmStatic
+    fun convert(meters: Float): Float =
+        if (unitType == UnitType.IMPERIAL) (meters * 3.28084).toFloat() else meters
+
+    /** The label of a speed in [unit]: km/h, or mph for imperial. */
+    @JvmStatic
+    fun speedUnitLabel(unit: UnitType): String =
+        if (unit == UnitType.IMPERIAL) DisplayUnit.MPH.label else DisplayUnit.KMH.label
+
+    /** [unitType] under the name the play screen reads. */
+    @JvmStatic
+    var unitSystem: UnitType
+        get() = unitType
+        set(value) { unitType = value }
 
     /** Metres in the display unit: metres, or yards in the imperial system. */
     fun convertDistance(meters: Int): Int =
@@ -35,4 +51,19 @@ object MetricFormatter {
     fun getUnitSuffix(value: Int): String = if (unitSystem == UnitType.IMPERIAL) " yd" else " m"
 
     private const val METERS_TO_YARDS = 1.0936133f
+
+    /**
+     * A distance in metres as the number shown beside [distanceUnit]: whole metres under 1 km,
+     * else kilometres, with two decimals when [decimals] (1250 gives "1.25", or "1" without).
+     */
+    @JvmStatic
+    fun formatDistance(meters: Int, decimals: Boolean): String {
+        val (value, unit) = UnitFormatter.splitDistance(meters)
+        return if (unit == DistanceUnit.METERS || !decimals) value.toInt().toString()
+        else String.format(Locale.US, "%.2f", value)
+    }
+
+    /** The unit [formatDistance] shows [meters] in ("m" or "km"). */
+    @JvmStatic
+    fun distanceUnit(meters: Int): String = UnitFormatter.splitDistance(meters).second.symbol
 }

@@ -98,6 +98,10 @@ class SessionRecorder(
     /** The coaching interval the video position is in (sectionIndex in coaching mode). */
     fun currentInterval(): CoachingInterval = coachingIntervals[sectionIndex]
 
+    /** A speed for display (the dashboard's): "--" when negative, else km/h with one decimal. */
+    fun formatSpeed(speed: Float): String =
+        if (speed < 0f) "--" else AppSettings2.getSpeedText(speed, false, AppSettings2.MeasureType.SPEED_RUNNING)
+
     /** The time trained, as h:mm:ss (m:ss under an hour). */
     fun elapsedLabel(): String {
         val hours = elapsedSeconds / 3600

@@ -261,8 +261,8 @@ abstract class BaseActivity :
         } else {
             MetricFormatter.runningUnitMode = UnitModeRunning.KMH
         }
-        MetricFormatter.unitSystem =
-            if (prefs.getString("unit", UnitType.METRIC.value) == UnitType.IMPERIAL.value) UnitType.IMPERIAL else UnitType.METRIC
+        val unit = prefs.getString("unit", UnitType.METRIC.value)
+        MetricFormatter.unitType = UnitType.values().firstOrNull { it.value == unit } ?: UnitType.METRIC
     }
 
     /**

@@ -40,7 +40,7 @@ import unnamed.AppPreferences
 import unnamed.AppFlavor
 import unnamed.AudioChat as AudioChannel
 import unnamed.BleSlopeEquipment
-import unnamed.ButtonClickHandler
+import unnamed.MuteButtonRunnable as ButtonClickHandler
 import unnamed.ButtonStyle
 import java.util.Collections
 import unnamed.ProfileStatistic as ConnectionFlags
@@ -130,7 +130,7 @@ class TrainingPlayManager(
     @JvmField var state = EquipmentConnectionState.PREPARING
     var lastStateIndex = -1
     val audioHandler: AudioEventHandler = AudioEventHandler(this)
-    val speechCallbacks: TrainingEventListener = TrainingEventListener(this)
+    val equipmentListener: TrainingEventListener = TrainingEventListener(this)
     val pauseTimer: PauseCountdownTimer = PauseCountdownTimer(this)
     val multiplayerListener: PlaybackEventListener = PlaybackEventListener(this)
 
@@ -172,6 +172,12 @@ class TrainingPlayManager(
     lateinit var jalriliaSessionEvaluationDao: EntityRepository
     var sessionDao: SensorSessionStore? = null
     lateinit var jalriliaSession: JalriliaSessionV3
+    /** Whether [jalriliaSession] was made (TrainingEventListener makes it at the first effort). */
+    val hasSession: Boolean get() = this::jalriliaSession.isInitialized
+    /** The equipment's data went stale, the first effort started the training, rowing speed follows the strokes. */
+    var isStale = false
+    var hasStarted = false
+    var isStrokeBasedSpeed = false
     var lastSnapshot: TrainingSample? = null
     var sessionStartMillis: Long = 0
     var lastSaveMillis: Long = 0
@@ -201,6 +207,15 @@ class TrainingPlayManager(
     /** The training starts with the first effort, without the start prompt (the activity's switch). */
     var autoStart: Boolean? = false
     var hideBitgym = false
+    /** Metres a distance-keeping machine's own counter adds, in percent of the distance ridden (100: the same). */
+    var distanceRatio = 100f
+    /** The distance-keeping machine's own counter (metres). */
+    var virtualDistance = 0f
+    /** The remote display's sync is held (the loop sends it nothing meanwhile). */
+    var isRemoteDisplaySuspended = false
+    /** The room's last broadcast marks the local rider as drafting (in another rider's slipstream). */
+    val isDraftingEnabled: Boolean
+        get() = serviceSocket.receiveQueue.primaryList?.firstOrNull { it.userId == userContext.apiLoadedUser?.id }?.data?.slipstream == true
     /** Counts the user's moves when no equipment gives the speed (the activity sets it up). */
     var motionTracker: MotionTracker? = null
 
@@ -209,6 +224,12 @@ class TrainingPlayManager(
         get() = deviceManager.primaryEquipment!!
 
     fun requireMultiplayerClient(): MultiplayerSocketClient = serviceSocket
+
+    /** Connects the multiplayer client again when its socket dropped ([force]: even when connected); the activity calls it on resuming. */
+    fun reconnectMultiplayer(force: Boolean) {
+        val client = requireMultiplayerClient()
+        if (force || !client.connected) client.connect()
+    }
 
     // Audio
     fun isAudioChatEnabled(): Boolean {
@@ -645,7 +666,7 @@ class TrainingPlayManager(
                 if (player.rank == 0) {
                     try {
                         val record = player.trainingData.get(millis)!!
-                        player.rank = record.rankPosition.toInt()
+                        player.rank = record.position.toInt()
                     } catch (e: NullPointerException) {
                         player.rank = 0
                     }
