@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jalrilia.metric.UnitModeRunning
+import com.jalrilia.metric.UnitType
 import java.util.Locale
 
 /**
@@ -15,17 +16,42 @@ object MetricFormatter {
     var runningUnitMode: UnitModeRunning = UnitModeRunning.KMH
 
     /**
-     * A distance in metres as the number shown beside [distanceUnit]: whole metres under 1 km,
-     * else kilometres, with two decimals when [decimals] (1250 gives "1.25", or "1" without).
+     * A distance in metres as the number shown beside [distanceUnit]: whole metres under 1 km, else
+     * kilometres (imperial: whole feet under a mile, else miles), with two decimals when [decimals]
+     * (1250 m gives "1.25", or "1" without).
      */
     @JvmStatic
     fun formatDistance(meters: Int, decimals: Boolean): String {
-        val (value, unit) = UnitFormatter.splitDistance(meters)
-        return if (unit == DistanceUnit.METERS || !decimals) value.toInt().toString()
+        val (value, unit) = splitDistance(meters)
+        return if (unit == "m" || unit == "ft" || !decimals) value.toInt().toString()
         else String.format(Locale.US, "%.2f", value)
     }
 
-    /** The unit [formatDistance] shows [meters] in ("m" or "km"). */
+    /** The unit [formatDistance] shows [meters] in ("m", "km", "ft" or "mi"). */
     @JvmStatic
-    fun distanceUnit(meters: Int): String = UnitFormatter.splitDistance(meters).second.symbol
+    fun distanceUnit(meters: Int): String = splitDistance(meters).second
+
+    private fun splitDistance(meters: Int): Pair<Float, String> {
+        if (unitType != UnitType.IMPERIAL) {
+            val (value, unit) = UnitFormatter.splitDistance(meters)
+            return value to unit.symbol
+        }
+        val feet = convert(meters.toFloat())
+        return if (kotlin.math.abs(feet) >= FEET_PER_MILE) feet / FEET_PER_MILE to "mi" else feet to "ft"
+    }
+
+    private const val FEET_PER_MILE = 5280f
+
+    @JvmStatic
+    var unitType: UnitType = UnitType.METRIC
+
+    /** A length in metres in the small unit of [unitType]: metres, or feet for imperial. */
+    @JvmStatic
+    fun convert(meters: Float): Float =
+        if (unitType == UnitType.IMPERIAL) (meters * 3.28084).toFloat() else meters
+
+    /** The label of a speed in [unit]: km/h, or mph for imperial. */
+    @JvmStatic
+    fun speedUnitLabel(unit: UnitType): String =
+        if (unit == UnitType.IMPERIAL) DisplayUnit.MPH.label else DisplayUnit.KMH.label
 }
