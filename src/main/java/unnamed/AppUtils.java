@@ -40,7 +40,7 @@ public final class AppUtils {
      * Splits a count of seconds into hours, minutes and seconds as strings. Minutes and seconds
      * are padded to two digits, but hours are not. Example: 3725 gives ["1", "02", "05"].
      */
-    public static ArrayList splitDuration(long j) {
+    public static ArrayList<String> splitDuration(long j) {
         int i = (int) (j / ((long) 3600));
         long j2 = j - ((long) (i * 3600));
         int i2 = (int) (j2 / ((long) 60));
