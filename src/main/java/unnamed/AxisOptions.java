@@ -16,6 +16,8 @@ final public class AxisOptions extends ObservableBase {
     public ReedSolomonBlockDecoder lineColor;
     public ChartTitle title;
     public Boolean visible;
+    public Number offset;
+    public ReedSolomonBlockDecoder gridLineColor;
 
     @Override
     public final HashMap<String, Object> toMap() {
@@ -39,8 +41,24 @@ final public class AxisOptions extends ObservableBase {
         //put visible
         if (visible != null)
             map.put("visible", visible);
+        if (offset != null)
+            map.put("offset", offset);
+        if (gridLineColor != null)
+            map.put("gridLineColor", gridLineColor.decoder);
 
         return map;
+    }
+
+    public final void setOffset(Number number) {
+        this.offset = number;
+        setChanged();
+        notifyObservers();
+    }
+
+    public final void setGridLineColor(ReedSolomonBlockDecoder color) {
+        this.gridLineColor = color;
+        setChanged();
+        notifyObservers();
     }
 
     public final void setGridLineWidth(Number number) {

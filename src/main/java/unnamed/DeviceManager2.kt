@@ -312,6 +312,15 @@ class DeviceManager2 {
     }
 
     /**
+     * Lets the app drive the machine's resistance (the workout screen calls it for interactive
+     * machines, which follow the content's profile): the control flag the profile's simulation
+     * setting otherwise gives is set.
+     */
+    fun enableInteractiveMode() {
+        controlEnabled = true
+    }
+
+    /**
      * Checks whether speed should be controlled.
      *
      * @return True when speed control is enabled and a running equipment can receive speed.

@@ -17,6 +17,8 @@ class ResistanceSpeaker {
     val listener = TtsInitListener(this)
     var volume = 0f
     var resistance = 0
+    /** The last target the workout screen announced (speed or resistance); it speaks only changes. */
+    var lastAnnounced = 0f
 
     /**
      * The saved mute preference is applied before the engine is created.

@@ -36,6 +36,10 @@ public class SeriesOptions extends ObservableBase {
 
     public ArrayList data;
 
+    public Integer zIndex;
+
+    public ChartTooltip tooltip;
+
 
 
     /**
@@ -167,6 +171,14 @@ public class SeriesOptions extends ObservableBase {
             result.put("lineWidth", lineWidth);
         }
 
+        if (zIndex != null) {
+            result.put("zIndex", zIndex);
+        }
+
+        if (tooltip != null) {
+            result.put("tooltip", tooltip.toMap());
+        }
+
         return result;
     }
 
@@ -230,6 +242,20 @@ public class SeriesOptions extends ObservableBase {
      */
     public final void setThresholdDefault() {
         threshold = -100;
+        setChanged();
+        notifyObservers();
+    }
+
+    public final void setZIndex(Integer i) {
+        zIndex = i;
+        setChanged();
+        notifyObservers();
+    }
+
+    /** Like setMarker: the tooltip's own changes reach this series' observer; a null one throws. */
+    public final void setTooltip(ChartTooltip t) {
+        tooltip = t;
+        t.addObserver(observer);
         setChanged();
         notifyObservers();
     }

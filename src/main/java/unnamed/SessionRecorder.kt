@@ -93,6 +93,13 @@ class SessionRecorder(
     var score = 0
     var goalValue: Int? = null
 
+    /** The units the session's values are shown in (the user's, MetricFormatter's). */
+    val unitConfig: MetricFormatter
+        get() = MetricFormatter
+
+    /** What a level change is scaled by (the workout screen sets 0.1; 1 unless set). */
+    var levelFactor = 1f
+
     /** The coaching interval the video position is in (sectionIndex in coaching mode). */
     fun currentInterval(): CoachingInterval = coachingIntervals[sectionIndex]
 }

@@ -26,6 +26,7 @@ import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import unnamed.CookieDataSourceFactory as DownloadRepository
+import androidx.media3.exoplayer.offline.Download
 
 /**
  * Settings screen shown before playback. A null settingsHolder puts it in solo mode, which hides
@@ -60,6 +61,14 @@ class PlaySettingsFragment(
      */
     val initialState = initialDownload
     lateinit var downloadRepository: DownloadRepository
+
+    /**
+     * The address the player is to read a video file at: the file's own (a finished download is read
+     * from the download cache under the same address).
+     */
+    val getMediaSourceForMedia: (Download?, String) -> String = { download, media ->
+        download?.takeIf { it.state == Download.STATE_COMPLETED }?.request?.uri?.toString() ?: media
+    }
 
     private val onClickListener = TrainingClickListener(this)
 

@@ -24,7 +24,7 @@ public final class ProgressUpdateTask extends TimerTask {
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
         WorkoutTrainingFragment workoutTrainingFragment = this.fragment;
-        TrainingSession trainingSession = workoutTrainingFragment.trainingSession;
+        DeviceManager2 trainingSession = workoutTrainingFragment.getDeviceManager();
         // Cleared before the try, so it is reset even when the work below throws.
         workoutTrainingFragment.resistanceTimerActive = false;
         try {
@@ -40,10 +40,10 @@ public final class ProgressUpdateTask extends TimerTask {
             if (resistanceSpeaker != null) {
                 float currentResistance = workoutTrainingFragment.currentResistance;
                 // A non-zero percentage scales the current resistance
-                resistanceSpeaker.update(this.context, trainingSession, scalePercent != 0 ? (int) currentResistance * scalePercent / 100 : (int) currentResistance);
+                resistanceSpeaker.announceResistance(this.context, trainingSession, scalePercent != 0 ? (int) currentResistance * scalePercent / 100 : (int) currentResistance);
             }
         } catch (Exception e) {
-            AppLogger.instance.logError(e, "update progress timer error");
+            AppLogger.instance.error(e, "update progress timer error");
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ProgressUpdateTask2 extends TimerTask {
                 activityObj.runOnUiThread(new SignageTrainingUpdater(fragment, this.fitResolution));
             }
         } catch (Exception e) {
-            AppLogger.DEFAULT.logError(e, "update progress timer error");
+            AppLogger.instance.error(e, "update progress timer error");
         }
     }
 }

@@ -17,7 +17,7 @@ class SignageTrainingUpdateTask(
         } else {
             // Two lines: target with its unit, then current resistance.
             fragment!!.signageTrainingFragment.setMessage(
-                (fragment!!.getString(2132017810) + ": ") + fragment!!.intervalTarget + " " + MetricFormatter.format(fragment!!.session().settings().metric.unit) + " \n " + fragment!!.getString(
+                (fragment!!.getString(2132017810) + ": ") + fragment!!.intervalTarget + " " + MetricFormatter.formatUnit(fragment!!.playManager.playData.unitConfig.speedUnit) + " \n " + fragment!!.getString(
                     2132018557
                 ) + ": " + fragment!!.currentResistance, fragment!!.darkMode
             )

@@ -27,7 +27,6 @@ import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
-import androidx.compose.ui.text.TextStyle
 
 class WorkoutTrainingFragment : PlayFragment2(),
     PlaybackCallbacks {
@@ -78,7 +77,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
     val inclineValues = ArrayList<Int>()
 
     var elapsedSeconds = 0
-    @JvmField var trainingSession: PlayData? = null
+    @JvmField var trainingSession: SessionRecorder? = null
 
     @JvmField var currentResistance = 0f
     var currentSpeed = 0f
@@ -95,18 +94,18 @@ class WorkoutTrainingFragment : PlayFragment2(),
     val chartSeries = ArrayList<SeriesOptions>()
     val chartOptions = ChartOptions()
 
-    val intervalDataPoints = ArrayList<SplineState>()
+    val intervalDataPoints = ArrayList<Point3DModel>()
 
-    val speedChangePointsList = ArrayList<SplineState>()
+    val speedChangePointsList = ArrayList<Point3DModel>()
 
-    val rebuiltPoints = ArrayList<SplineState>()
-    val completedPoints = ArrayList<SplineState>()
+    val rebuiltPoints = ArrayList<Point3DModel>()
+    val completedPoints = ArrayList<Point3DModel>()
 
-    val targetSeries = VariwideSeries()
+    val targetSeries = BorderedShape()
 
     val speedSeries = LineSeries()
-    val resistanceSeries = WrapperHoverProperty()
-    val timeAxis = Tooltip()
+    val resistanceSeries = LineSeries()
+    val timeAxis = ChartTooltip()
 
     companion object {
         @JvmStatic
@@ -389,24 +388,24 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
         val xAxis = ChartAxisOptions().apply {
             setVisible(true)
-            setType("datetime")
+            setDateTimeType("datetime")
             setDateTimeLabelFormats(DateTimeLabelFormats())
-            dateTimeLabelFormats.setMillisecond(MillisecondFormat())
-            dateTimeLabelFormats.millisecond.applyMainFormat()
-            dateTimeLabelFormats.setSecond(SecondFormat())
-            dateTimeLabelFormats.second.applyMainFormat()
-            dateTimeLabelFormats.setMinute(MinuteFormat())
-            dateTimeLabelFormats.minute.applyMainFormat()
-            dateTimeLabelFormats.setHour(HourFormat())
-            dateTimeLabelFormats.hour.applyMainFormat()
-            dateTimeLabelFormats.setDay(DayFormat())
-            dateTimeLabelFormats.day.applyMainFormat()
-            dateTimeLabelFormats.setWeek(WeekFormat())
-            dateTimeLabelFormats.week.applyMainFormat()
-            dateTimeLabelFormats.setMonth(MonthFormat())
-            dateTimeLabelFormats.month.applyMainFormat()
-            dateTimeLabelFormats.setYear(YearFormat())
-            dateTimeLabelFormats.year.applyMainFormat()
+            dateTimeLabelFormats.setMillisecond(TimeFormatPreference())
+            dateTimeLabelFormats.millisecond.applyDefaultFormat()
+            dateTimeLabelFormats.setSecond(TimeFormatPreference())
+            dateTimeLabelFormats.second.applyDefaultFormat()
+            dateTimeLabelFormats.setMinute(TimeFormatPreference())
+            dateTimeLabelFormats.minute.applyDefaultFormat()
+            dateTimeLabelFormats.setHour(TimeFormatPreference())
+            dateTimeLabelFormats.hour.applyDefaultFormat()
+            dateTimeLabelFormats.setDay(TimeFormatPreference())
+            dateTimeLabelFormats.day.applyDefaultFormat()
+            dateTimeLabelFormats.setWeek(TimeFormatPreference())
+            dateTimeLabelFormats.week.applyDefaultFormat()
+            dateTimeLabelFormats.setMonth(TimeFormatPreference())
+            dateTimeLabelFormats.month.applyDefaultFormat()
+            dateTimeLabelFormats.setYear(TimeFormatPreference())
+            dateTimeLabelFormats.year.applyDefaultFormat()
             setLineColor(ReedSolomonBlockDecoder("grey"))
         }
 
@@ -421,7 +420,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         val primaryAxis = AxisOptions().apply {
             setOffset(1)
             setVisible(true)
-            setOppositeSide()
+            enableOpposite()
             setTitle(ChartTitle().apply {
                 setText(yAxisTitle)
                 setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
@@ -465,22 +464,22 @@ class WorkoutTrainingFragment : PlayFragment2(),
                     // INC_SPEED mode adds a flat two-point segment per interval for the secondary
                     // value. onTargetReceived indexes these as index * 2 and index * 2 + 1.
                     if (workoutMode.key == WorkoutModeConfig.INC_SPEED.key) {
-                        val first = SplineState().apply {
+                        val first = Point3DModel().apply {
                             setX(time)
                             setY(interval.valueSecondary ?: 0)
                         }
-                        val second = SplineState().apply {
+                        val second = Point3DModel().apply {
                             setX(time + duration)
                             setY(interval.valueSecondary ?: 0)
                         }
                         speedChangePointsList.add(first)
                         speedChangePointsList.add(second)
                     }
-                    val point = SplineState().apply {
+                    val point = Point3DModel().apply {
                         setColor(getZoneColorFaded(interval.value ?: 0))
                         setX(time)
                         setY(convertSpeed(interval.value ?: 0, difficultyOffset))
-                        setWidth(duration)
+                        setZ(duration)
                     }
                     time += duration
                     intervalEndTimes.add(time)
@@ -491,10 +490,10 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
         targetSeries.apply {
             setData(intervalDataPoints)
-            applyDefaultType()
+            setThresholdDefault()
             setZIndex(1)
             setTooltip(timeAxis)
-            applyBorderStyle()
+            resetBorderWidth()
         }
 
         resistanceSeries.apply {
@@ -504,12 +503,12 @@ class WorkoutTrainingFragment : PlayFragment2(),
             setColor(ReedSolomonBlockDecoder("grey"))
             setStepLeft()
             setZIndex(0)
-            applyLineStyle()
+            useDashStyle()
             setAnimation(DurationObservable().apply { resetDuration() })
         }
 
         speedSeries.apply {
-            applyDefaultType()
+            setThresholdDefault()
             setZIndex(0)
             setColor(ReedSolomonBlockDecoder("black"))
             setTooltip(timeAxis)
@@ -579,7 +578,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
         view.setOptions(options)
 
-        val zeroPointSpeed = SplineState()
+        val zeroPointSpeed = Point3DModel()
         zeroPointSpeed.setX(elapsedSeconds)
         zeroPointSpeed.setY(0)
         zeroPointSpeed.setMarker(CircleOptions())
@@ -589,7 +588,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         resistanceSeries.setData(arrayListOf<Any>(arrayListOf(elapsedSeconds, 0), zeroPointSpeed))
 
         if (workoutMode.key != WorkoutModeConfig.INC_SPEED.key) {
-            val zeroPoint = SplineState().apply {
+            val zeroPoint = Point3DModel().apply {
                 setX(elapsedSeconds)
                 setY(0)
             }
@@ -766,11 +765,11 @@ class WorkoutTrainingFragment : PlayFragment2(),
         // Rebuilds the target bars from the stored points, keeping their x and width. Clearing
         // first stops repeated calls from piling up points.
         intervalDataPoints.forEach { interval ->
-            val newPoint = SplineState().apply {
+            val newPoint = Point3DModel().apply {
                 setColor(getZoneColorFaded(interval.y.toInt() + difficultyOffset))
                 setX(interval.x)
                 setY(convertSpeed(interval.y.toInt(), difficultyOffset))
-                setWidth(interval.width)
+                setZ(interval.z)
             }
             rebuiltPoints.add(newPoint)
         }
@@ -783,7 +782,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         // With no workout the activity is finished and workout stays uninitialised. onStart
         // catches the resulting UninitializedPropertyAccessException.
         if (workout == null) {
-            AppLog.tree.logError("VideoTransfer.workout is null")
+            AppLog.tree.error("VideoTransfer.workout is null")
             Toast.makeText(context, resources.getString(R.string.common_text_workout_error), Toast.LENGTH_SHORT).show()
             activity?.finish()
         } else {
@@ -879,11 +878,19 @@ class WorkoutTrainingFragment : PlayFragment2(),
             updateResistanceType()
 
             playManager.playData.levelFactor = 0.1f
-            ftpValue = playManager.userContext.user?.profile?.ftp
+            ftpValue = playManager.userContext.userProfile?.performances?.ftp?.manual
             showFtpValue()
         } catch (e: UninitializedPropertyAccessException) {
-            AppLog.tree.logException(e, "Can't start workout training")
+            AppLog.tree.exception(e, "Can't start workout training")
         }
+    }
+
+    /**
+     * Shows the manager's play state once onStart has cleared its start flags: the motion-tracking
+     * preview follows the pause flag, which is not written here.
+     */
+    fun updatePlayerState() {
+        updateLayout(playManager.isPaused, false)
     }
 
     fun sendResistanceUpdate(immediate: Boolean) {
@@ -999,7 +1006,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
     fun onTargetReceived(value: Int, time: Int) {
         val ftpKey = WorkoutModeConfig.FTP.key
-        val lineData = SplineState()
+        val lineData = Point3DModel()
         lineData.setX(time)
         // FTP mode plots percent of FTP. 200 W with an FTP of 250 gives 80. A null or zero FTP
         // falls back to 125.
@@ -1035,7 +1042,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         }
 
         if (workoutMode.key != incSpeedKey) {
-            val sessionLine = SplineState().apply {
+            val sessionLine = Point3DModel().apply {
                 setX(time)
                 setY(
                     if (workout.workoutMode?.key == ftpKey) {
@@ -1058,7 +1065,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             val interval = workout.intervalData?.getOrNull(currentIntervalIndex)
             if (interval != null) {
                 val intervalValue = convertSpeed(interval.value ?: 0, difficultyOffset)
-                val target = interval.target
+                val target = interval.optimalCadence
                 if (target != null) {
                     val base = target.toInt().toDouble()
                     // The target band is ±10 %. A target of 200 gives 180..220.
@@ -1083,11 +1090,11 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 val seconds = interval.time
                 if (seconds != null) {
                     val duration = seconds * 1000
-                    val resultPoint = SplineState().apply {
+                    val resultPoint = Point3DModel().apply {
                         setColor(getZoneColor(intervalValue.toInt()))
                         setX(elapsedIntervalTime)
                         setY(intervalValue)
-                        setWidth(duration)
+                        setZ(duration)
                     }
                     elapsedIntervalTime += duration
                     completedPoints.add(resultPoint)
@@ -1133,7 +1140,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
             val timeValue = interval?.time
             if (timeValue != null) {
                 val duration = timeValue * 1000
-                val line = SplineState().apply {
+                val line = Point3DModel().apply {
                     setColor(getZoneColor(currentResistance.toInt()))
                     // elapsedIntervalTime has already been advanced past the current interval, so
                     // subtracting its duration gives the interval's start. For example, with 60 s
@@ -1142,7 +1149,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                     // A zero target is drawn at 5 % of maxValue, the same floor convertSpeed uses,
                     // so the bar stays visible.
                     setY(if (currentResistance == 0f) workoutMode.maxValue * 0.05 else currentResistance)
-                    setWidth(duration)
+                    setZ(duration)
                 }
 
                 // Replaces the bar at currentIntervalIndex. This relies on chart point indices
@@ -1156,11 +1163,11 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
                 if (workoutMode.key == incSpeedKey) {
                     intervalTarget = currentIncline
-                    val start = SplineState().apply {
+                    val start = Point3DModel().apply {
                         setX(elapsedIntervalTime - duration)
                         setY(intervalTarget)
                     }
-                    val end = SplineState().apply {
+                    val end = Point3DModel().apply {
                         setX(elapsedIntervalTime)
                         setY(intervalTarget)
                     }
@@ -1206,7 +1213,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                     // Level trainers take the resistance as a 0..1 fraction, so 60 becomes 0.6.
                     // Other slope-capable equipment gets a slope: for example, 50 maps to 0.5 ×
                     // 23.5 − 8.5 = 3.25.
-                    if (current is LevelTrainerDevice) {
+                    if (current is BikeTrainerDevice) {
                         current.setLevel(currentResistance / 100f)
                     } else {
                         // Maps the 0..100 % resistance onto a -8.5..15 % slope
@@ -1243,7 +1250,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                     }
                 }.start()
             } catch (e: Exception) {
-                AppLog.tree.logException(e, "update progress timer error")
+                AppLog.tree.exception(e, "update progress timer error")
             }
         }
     }
@@ -1287,7 +1294,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                     val inclineString = if (deviceManager.shouldControlSpeed()) it.getString(2132020273)
                     else it.getString(2132020275)
 
-                    if (helper.enabled) {
+                    if (helper.ready) {
                         val speedFormat = speedString + MetricFormatter.getInstance().unitSuffix(MetricFormatter.Metric.SPEED)
                         val result = "${String.format(speedFormat, speed)} ${String.format(inclineString, incline.toString())}"
 
@@ -1319,7 +1326,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 if (resistance != helper.lastAnnounced || pendingChange) {
                     val labelRes = if (deviceManager.shouldControlSpeed()) 2132020274 else 2132020279
 
-                    if (helper.enabled) {
+                    if (helper.ready) {
                         val textToSpeech = helper.textToSpeech
                         val label = it.getString(labelRes)
                         textToSpeech.speak(

@@ -69,6 +69,7 @@ import unnamed.Subscription
 import unnamed.SubscriptionRepositoryImpl
 import unnamed.SubscriptionResult
 import unnamed.SubscriptionResultListener
+import unnamed.UnitPreferences
 import unnamed.VideoApi
 
 /**
@@ -260,6 +261,7 @@ abstract class BaseActivity :
         } else {
             MetricFormatter.runningUnitMode = UnitModeRunning.KMH
         }
+        MetricFormatter.unitType = UnitPreferences(prefs).readUnitType()
     }
 
     /**

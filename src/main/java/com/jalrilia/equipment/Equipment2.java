@@ -350,6 +350,10 @@ public class Equipment2 {
         mDeviceMode = mode;
     }
 
+    /** Sends the device mode set last to the machine; only machines with a mode command override it. */
+    public void setModeDevice() {
+    }
+
     /** Sends a power target in watts; only machines with targetPowerSupported take one, and they override it. */
     public void setPowerTarget(float watts) {
     }

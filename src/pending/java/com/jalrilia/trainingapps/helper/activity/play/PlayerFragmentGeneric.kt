@@ -25,6 +25,11 @@ import android.preference.PreferenceManager as Preferences
 import unnamed.UserSession
 import com.jalrilia.training.user.UserRole
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.offline.Download
+import com.jalrilia.JalriliaVideoContentObject
+import unnamed.AppPreferences
+import unnamed.DownloadQuality
+import unnamed.VideoQualityMapper
 
 @AndroidEntryPoint
 open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
@@ -221,6 +226,39 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
 
     open fun setVideoQuality(newVideoQuality: VideoQuality, videoUrl: String) {
        videoQuality = newVideoQuality
+    }
+
+    /** Whether the video is shown mirrored (the settings panel's mirror switch). */
+    private var mirrored = false
+
+    fun isMirrored(): Boolean = mirrored
+
+    /** Mirrors the video horizontally, or shows it as it is again. */
+    fun setMirrored(mirrored: Boolean) {
+        this.mirrored = mirrored
+        view?.scaleX = if (mirrored) -1f else 1f
+    }
+
+    /**
+     * Whether the machine follows the content's resistance (the settings panel's resistance switch shows
+     * it): unless the rider changes it by hand (enable_resistance_change, as the play loop reads it).
+     */
+    val resistanceEnabled: Boolean
+        get() = context?.let { !AppPreferences.getPreferences(it).getBoolean("enable_resistance_change", false) } ?: false
+
+    /**
+     * Plays the video at the quality the settings panel's download choice gives: its file at that quality
+     * (media), or what mediaSource makes of it and of the video's download, from the current position.
+     */
+    fun applyMedia(
+        mediaSource: (Download?, String) -> String,
+        quality: DownloadQuality,
+        download: Download?,
+        media: String,
+        video: JalriliaVideoContentObject,
+    ) {
+        val key = VideoQualityMapper.toUrlKey(quality) ?: return
+        setVideoQuality(key, mediaSource(download, media))
     }
 
     open fun onPlaybackStateChanged(playbackState: Int) {
