@@ -3,9 +3,11 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * An axis's label options: their text style, once set.
+ * An axis's label options: their text style, sent under "style" once set.
  */
 public final class AxisLabels extends ObservableBase {
+    public ChartTextStyle style;
+
     @Override
     public final HashMap toMap() {
         HashMap map = new HashMap();
@@ -16,10 +18,8 @@ public final class AxisLabels extends ObservableBase {
         return map;
     }
 
-    public TextStyle style;
-
-    /** The style's own changes reach this object's observer; a null style throws. */
-    public final void setStyle(TextStyle style) {
+    /** The text's style; its later changes reach this object's observers. */
+    public final void setStyle(ChartTextStyle style) {
         this.style = style;
         style.addObserver(observer);
         setChanged();

@@ -3,10 +3,11 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * A chart or axis title: its text and style, each sent once set.
+ * A chart or axis title: its text and style, sent under "text" and "style" once set.
  */
 public final class ChartTitle extends ObservableBase {
     public String text;
+    public ChartTextStyle style;
 
     @Override
     public final HashMap toMap() {
@@ -21,18 +22,16 @@ public final class ChartTitle extends ObservableBase {
         return map;
     }
 
-    public TextStyle style;
-
-    /** The style's own changes reach this object's observer; a null style throws. */
-    public final void setStyle(TextStyle style) {
-        this.style = style;
-        style.addObserver(observer);
+    public final void setText(String text) {
+        this.text = text;
         setChanged();
         notifyObservers();
     }
 
-    public final void setText(String text) {
-        this.text = text;
+    /** The text's style; its later changes reach this object's observers. */
+    public final void setStyle(ChartTextStyle style) {
+        this.style = style;
+        style.addObserver(observer);
         setChanged();
         notifyObservers();
     }

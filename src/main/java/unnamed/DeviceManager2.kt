@@ -71,6 +71,8 @@ class DeviceManager2 {
     /** The progress (percent of the content) last sent to the equipment; the play loop sends only changes. */
     var lastProgress = -1
     var autoConnect = true
+    /** The share (percent) of a target level a hand-set machine is told to set; 0 leaves the level as it is. Nothing sets it yet. */
+    var scalePercent = 0
 
     companion object {
         @JvmField

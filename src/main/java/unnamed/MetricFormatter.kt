@@ -14,21 +14,26 @@ object MetricFormatter {
     @JvmStatic
     var runningUnitMode: UnitModeRunning = UnitModeRunning.KMH
 
-    /** The user's system of units (BaseActivity sets it from the preferences). */
     @JvmStatic
     var unitType: UnitType = UnitType.METRIC
+
+    /** A length in metres in the small unit of [unitType]: metres, or feet for imperial. */
+    @JvmStatic
+    fun convert(meters: Float): Float =
+        if (unitType == UnitType.IMPERIAL) (meters * 3.28084).toFloat() else meters
+
+    /** The label of a speed in [unit]: km/h, or mph for imperial. */
+    @JvmStatic
+    fun speedUnitLabel(unit: UnitType): String =
+        if (unit == UnitType.IMPERIAL) DisplayUnit.MPH.label else DisplayUnit.KMH.label
 
     /** The unit speeds are shown in: the user's system's. */
     val speedUnit: UnitType
         get() = unitType
 
-    /** The label of a speed unit: km/h, or mph for imperial units. */
-    @JvmStatic
-    fun formatUnit(unit: UnitType): String = if (unit == UnitType.IMPERIAL) "mph" else "km/h"
-
     /** A value's unit as appended to a spoken or shown number (a space, then the unit). */
     fun unitSuffix(metric: Metric): String = when (metric) {
-        Metric.SPEED -> " " + formatUnit(speedUnit)
+        Metric.SPEED -> " " + speedUnitLabel(speedUnit)
     }
 
     enum class Metric { SPEED }

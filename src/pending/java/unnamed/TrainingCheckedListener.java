@@ -21,7 +21,7 @@ public final class TrainingCheckedListener implements CompoundButton.OnCheckedCh
         // is then ignored.
         TrainingActivity trainingActivity = activity instanceof TrainingActivity ? (TrainingActivity)activity : null;
         if (trainingActivity != null) {
-            TrainingFragment playFragment = trainingActivity.currentFragment;
+            TrainingFragment playFragment = trainingActivity.getCurrentFragment();
             if (playFragment != null) {
                 // Nothing happens if no play fragment is current. The second argument is always
                 // true here.

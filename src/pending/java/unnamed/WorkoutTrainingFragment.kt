@@ -412,8 +412,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
         val modeKey = workout.workoutMode?.key
         val yAxisTitle = if (modeKey == null) "" else when (modeKey) {
             WorkoutModeConfig.WATTS.key -> modeKey.uppercase()
-            WorkoutModeConfig.SPEED.key -> MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
-            WorkoutModeConfig.INC_SPEED.key -> "${getString(R.string.title_speed)} (${MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)})"
+            WorkoutModeConfig.SPEED.key -> MetricFormatter.speedUnitLabel(playManager.playData.unitConfig.speedUnit)
+            WorkoutModeConfig.INC_SPEED.key -> "${getString(R.string.title_speed)} (${MetricFormatter.speedUnitLabel(playManager.playData.unitConfig.speedUnit)})"
             else -> "${modeKey.uppercase()} (%)"
         }
 
@@ -423,16 +423,16 @@ class WorkoutTrainingFragment : PlayFragment2(),
             enableOpposite()
             setTitle(ChartTitle().apply {
                 setText(yAxisTitle)
-                setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
+                setStyle(ChartTextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
             setGridLineColor(ReedSolomonBlockDecoder("grey"))
             setLabels(AxisLabels().apply {
-                setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
+                setStyle(ChartTextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
         }
 
         val secondaryTitle = when (workout.workoutMode?.key) {
-            WorkoutModeConfig.SLOPE.key, WorkoutModeConfig.SPEED.key -> "${getString(R.string.title_speed)} (${MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)})"
+            WorkoutModeConfig.SLOPE.key, WorkoutModeConfig.SPEED.key -> "${getString(R.string.title_speed)} (${MetricFormatter.speedUnitLabel(playManager.playData.unitConfig.speedUnit)})"
             WorkoutModeConfig.FTP.key -> "${getString(2132017809)} (%)"
             WorkoutModeConfig.INC_SPEED.key -> "${getString(R.string.title_incline2)} (%)"
             else -> "${getString(2132017809)} (${getString(R.string.unit_watt)})"
@@ -442,10 +442,10 @@ class WorkoutTrainingFragment : PlayFragment2(),
             setVisible(true)
             setTitle(ChartTitle().apply {
                 setText(secondaryTitle)
-                setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
+                setStyle(ChartTextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
             setLabels(AxisLabels().apply {
-                setStyle(TextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
+                setStyle(ChartTextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
             setGridLineColor(ReedSolomonBlockDecoder("grey"))
         }
@@ -665,8 +665,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
                 binding.timeText.visibility = View.INVISIBLE
                 binding.heartRateText.visibility = View.GONE
                 binding.maxText.visibility = View.VISIBLE
-                binding.maxText.text = MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
-                binding.unitText.text = MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
+                binding.maxText.text = MetricFormatter.speedUnitLabel(playManager.playData.unitConfig.speedUnit)
+                binding.unitText.text = MetricFormatter.speedUnitLabel(playManager.playData.unitConfig.speedUnit)
             }
         }
 
@@ -675,11 +675,11 @@ class WorkoutTrainingFragment : PlayFragment2(),
             binding.distanceText.visibility = View.INVISIBLE
             binding.secondaryText.visibility = View.VISIBLE
             binding.speedUnitText.visibility = View.VISIBLE
-            binding.speedUnitText.text = MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
+            binding.speedUnitText.text = MetricFormatter.speedUnitLabel(playManager.playData.unitConfig.speedUnit)
             binding.distanceText.text = ""
             binding.heartRateText.visibility = View.GONE
             binding.secondaryImage.setImageResource(R.drawable.modifier_incline)
-            binding.modeText.text = MetricFormatter.formatUnit(playManager.playData.unitConfig.speedUnit)
+            binding.modeText.text = MetricFormatter.speedUnitLabel(playManager.playData.unitConfig.speedUnit)
             binding.unitText.text = "%"
         }
 

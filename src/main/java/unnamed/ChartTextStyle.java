@@ -3,9 +3,10 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * The text style of a chart title or of axis labels: its colour, sent once set.
+ * The CSS style of a chart text (a title's or an axis's labels): its colour, sent under "color"
+ * once set. Written from its callers (the elevation chart, the free ride and workout charts).
  */
-public final class TextStyle extends ObservableBase {
+public final class ChartTextStyle extends ObservableBase {
     public ReedSolomonBlockDecoder color;
 
     @Override
@@ -13,7 +14,7 @@ public final class TextStyle extends ObservableBase {
         HashMap map = new HashMap();
         map.put("_wrapperID", this.wrapperId);
         if (this.color != null) {
-            // Like the series' colour, only the decoder's text is sent.
+            // Sent as its string, as a series sends its colour.
             map.put("color", this.color.decoder);
         }
         return map;
