@@ -16,8 +16,8 @@ final public class AxisOptions extends ObservableBase {
     public ReedSolomonBlockDecoder lineColor;
     public ChartTitle title;
     public Boolean visible;
-    public Number offset;
     public ReedSolomonBlockDecoder gridLineColor;
+    public Number offset;
 
     @Override
     public final HashMap<String, Object> toMap() {
@@ -35,6 +35,8 @@ final public class AxisOptions extends ObservableBase {
             map.put("gridLineWidth", gridLineWidth);
         if (lineColor != null)
             map.put("lineColor", lineColor);
+        if (gridLineColor != null)
+            map.put("gridLineColor", gridLineColor.decoder);
         //put title
         if (title != null)
             map.put("title", title.toMap());
@@ -43,8 +45,6 @@ final public class AxisOptions extends ObservableBase {
             map.put("visible", visible);
         if (offset != null)
             map.put("offset", offset);
-        if (gridLineColor != null)
-            map.put("gridLineColor", gridLineColor.decoder);
 
         return map;
     }

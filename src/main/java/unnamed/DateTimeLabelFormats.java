@@ -3,8 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * The date-time axis's label formats, one per time unit, each sent once set (a format's own changes
- * reach the axis).
+ * The date-time axis's label formats, one per time unit.
  */
 public final class DateTimeLabelFormats extends ObservableBase {
     public TimeFormatPreference millisecond;
@@ -47,58 +46,58 @@ public final class DateTimeLabelFormats extends ObservableBase {
         return map;
     }
 
-    public final void setMillisecond(TimeFormatPreference format) {
-        this.millisecond = format;
-        format.addObserver(observer);
+    public final void setMillisecond(TimeFormatPreference millisecond) {
+        this.millisecond = millisecond;
+        millisecond.addObserver(observer);
         setChanged();
         notifyObservers();
     }
 
-    public final void setSecond(TimeFormatPreference format) {
-        this.second = format;
-        format.addObserver(observer);
+    public final void setSecond(TimeFormatPreference second) {
+        this.second = second;
+        second.addObserver(observer);
         setChanged();
         notifyObservers();
     }
 
-    public final void setMinute(TimeFormatPreference format) {
-        this.minute = format;
-        format.addObserver(observer);
+    public final void setMinute(TimeFormatPreference minute) {
+        this.minute = minute;
+        minute.addObserver(observer);
         setChanged();
         notifyObservers();
     }
 
-    public final void setHour(TimeFormatPreference format) {
-        this.hour = format;
-        format.addObserver(observer);
+    public final void setHour(TimeFormatPreference hour) {
+        this.hour = hour;
+        hour.addObserver(observer);
         setChanged();
         notifyObservers();
     }
 
-    public final void setDay(TimeFormatPreference format) {
-        this.day = format;
-        format.addObserver(observer);
+    public final void setDay(TimeFormatPreference day) {
+        this.day = day;
+        day.addObserver(observer);
         setChanged();
         notifyObservers();
     }
 
-    public final void setWeek(TimeFormatPreference format) {
-        this.week = format;
-        format.addObserver(observer);
+    public final void setWeek(TimeFormatPreference week) {
+        this.week = week;
+        week.addObserver(observer);
         setChanged();
         notifyObservers();
     }
 
-    public final void setMonth(TimeFormatPreference format) {
-        this.month = format;
-        format.addObserver(observer);
+    public final void setMonth(TimeFormatPreference month) {
+        this.month = month;
+        month.addObserver(observer);
         setChanged();
         notifyObservers();
     }
 
-    public final void setYear(TimeFormatPreference format) {
-        this.year = format;
-        format.addObserver(observer);
+    public final void setYear(TimeFormatPreference year) {
+        this.year = year;
+        year.addObserver(observer);
         setChanged();
         notifyObservers();
     }

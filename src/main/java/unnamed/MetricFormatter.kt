@@ -2,10 +2,13 @@ package unnamed
 
 import com.jalrilia.metric.UnitModeRunning
 import com.jalrilia.metric.UnitType
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import java.util.Locale
 
 /**
  * The process-wide unit choices the metric displays read: BaseActivity sets how running speed
- * shows (pace or speed) from the user's preferences.
+ * shows (pace or speed) and the unit system (metric or imperial) from the user's preferences.
  */
 object MetricFormatter {
     @JvmStatic
@@ -37,4 +40,41 @@ object MetricFormatter {
     }
 
     enum class Metric { SPEED }
+
+    /** [unitType] under the name the play screen reads. */
+    @JvmStatic
+    var unitSystem: UnitType
+        get() = unitType
+        set(value) { unitType = value }
+
+    /** Metres in the display unit: metres, or yards in the imperial system. */
+    fun convertDistance(meters: Int): Int =
+        if (unitSystem == UnitType.IMPERIAL) (meters * METERS_TO_YARDS).roundToInt() else meters
+
+    /** A gap in metres as a signed display value ("+50", "-12"), with its unit when asked. */
+    fun formatGap(gap: Int, withUnit: Boolean): String {
+        val converted = convertDistance(abs(gap))
+        val text = (if (gap < 0) "-" else "+") + converted
+        return if (withUnit) text + getUnitSuffix(gap) else text
+    }
+
+    /** The display unit's suffix for a distance value. */
+    fun getUnitSuffix(value: Int): String = if (unitSystem == UnitType.IMPERIAL) " yd" else " m"
+
+    private const val METERS_TO_YARDS = 1.0936133f
+
+    /**
+     * A distance in metres as the number shown beside [distanceUnit]: whole metres under 1 km,
+     * else kilometres, with two decimals when [decimals] (1250 gives "1.25", or "1" without).
+     */
+    @JvmStatic
+    fun formatDistance(meters: Int, decimals: Boolean): String {
+        val (value, unit) = UnitFormatter.splitDistance(meters)
+        return if (unit == DistanceUnit.METERS || !decimals) value.toInt().toString()
+        else String.format(Locale.US, "%.2f", value)
+    }
+
+    /** The unit [formatDistance] shows [meters] in ("m" or "km"). */
+    @JvmStatic
+    fun distanceUnit(meters: Int): String = UnitFormatter.splitDistance(meters).second.symbol
 }

@@ -35,10 +35,9 @@ public class SeriesOptions extends ObservableBase {
     public Integer lineWidth;
 
     public ArrayList data;
+    public TooltipOptions tooltip;
 
     public Integer zIndex;
-
-    public ChartTooltip tooltip;
 
 
 
@@ -252,16 +251,15 @@ public class SeriesOptions extends ObservableBase {
         notifyObservers();
     }
 
-    /** Like setMarker: the tooltip's own changes reach this series' observer; a null one throws. */
-    public final void setTooltip(ChartTooltip t) {
-        tooltip = t;
-        t.addObserver(observer);
+    public final void setYAxis(Integer i) {
+        yAxis = i;
         setChanged();
         notifyObservers();
     }
 
-    public final void setYAxis(Integer i) {
-        yAxis = i;
+    public final void setTooltip(TooltipOptions o) {
+        tooltip = o;
+        o.addObserver(observer);
         setChanged();
         notifyObservers();
     }

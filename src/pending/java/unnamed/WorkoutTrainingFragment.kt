@@ -105,7 +105,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
     val speedSeries = LineSeries()
     val resistanceSeries = LineSeries()
-    val timeAxis = ChartTooltip()
+    val timeAxis = TooltipOptions()
 
     companion object {
         @JvmStatic
