@@ -29,7 +29,7 @@ public final class TrainingClickListener implements View.OnClickListener {
             String tag = fragment.getStartCallback();
             // A null tag throws here, before anything is handed off or closed.
             tag.getClass();
-            trainingActivity.remoteDisplayHandler.handleTag(tag);
+            trainingActivity.getRemoteDisplayHandler().handleTag(tag);
             fragment.closeActivity();
         }
     }
