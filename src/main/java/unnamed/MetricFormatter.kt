@@ -57,6 +57,17 @@ object MetricFormatter {
     fun speedUnitLabel(unit: UnitType): String =
         if (unit == UnitType.IMPERIAL) DisplayUnit.MPH.label else DisplayUnit.KMH.label
 
+    /** The unit speeds are shown in: the user's system's. */
+    val speedUnit: UnitType
+        get() = unitType
+
+    /** A value's unit as appended to a spoken or shown number (a space, then the unit). */
+    fun unitSuffix(metric: Metric): String = when (metric) {
+        Metric.SPEED -> " " + speedUnitLabel(speedUnit)
+    }
+
+    enum class Metric { SPEED }
+
     /** [unitType] under the name the play screen reads. */
     @JvmStatic
     var unitSystem: UnitType

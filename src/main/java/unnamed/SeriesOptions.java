@@ -37,6 +37,8 @@ public class SeriesOptions extends ObservableBase {
     public ArrayList data;
     public TooltipOptions tooltip;
 
+    public Integer zIndex;
+
 
 
     /**
@@ -168,6 +170,10 @@ public class SeriesOptions extends ObservableBase {
             result.put("lineWidth", lineWidth);
         }
 
+        if (zIndex != null) {
+            result.put("zIndex", zIndex);
+        }
+
         if (tooltip != null) {
             result.put("tooltip", tooltip.toMap());
         }
@@ -235,6 +241,12 @@ public class SeriesOptions extends ObservableBase {
      */
     public final void setThresholdDefault() {
         threshold = -100;
+        setChanged();
+        notifyObservers();
+    }
+
+    public final void setZIndex(Integer i) {
+        zIndex = i;
         setChanged();
         notifyObservers();
     }
