@@ -1,6 +1,7 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
 import android.content.Context
+import com.jalrilia.JalriliaVideoContentObject
 import com.jalrilia.api.ScenicVideoService
 import com.jalrilia.api.helper.Coordinate
 import com.jalrilia.api.helper.Section
@@ -60,6 +61,9 @@ class PlaySession {
         /** The video to train on (a map mode's object in map mode); id 0 while none is set. */
         @JvmStatic
         var currentVideo: VideoObject = VideoSection()
+
+        /** The catalogue object the video's data was loaded as (stage VIDEO_DATA; the settings panel reads its media); null before. */
+        var videoContent: JalriliaVideoContentObject? = null
 
         @JvmStatic
         var workout: Workout? = null
@@ -155,6 +159,7 @@ class PlaySession {
             loading = null
             trainingMode = TrainingMode.DISCOVERY
             currentVideo = VideoSection()
+            videoContent = null
             workout = null
             sections = emptyList()
             sessionId = -1
@@ -222,6 +227,7 @@ class PlaySession {
             when (stage) {
                 PlayEvent.VIDEO_DATA -> {
                     val result = api.getScenic(id) as? Result4.Success ?: return false
+                    videoContent = result.data.data
                     currentVideo = result.data.data.toVideoObject()
                 }
                 PlayEvent.VIDEO_URL -> {

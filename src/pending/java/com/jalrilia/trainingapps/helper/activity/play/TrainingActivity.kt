@@ -213,7 +213,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
      * @param downloadQuality The format of the current video
      */
     fun showSettingsFragment(videoFragment: ExoVideoFragment?, downloadQuality: DownloadQuality) {
-        val settingsFragment = PlaySettingsFragment(videoFragment, currentVideo!!, downloadQuality, playManagerInstance, deviceIdentifierRepository.getDeviceId())
+        val settingsFragment = PlaySettingsFragment(videoFragment, PlaySession.videoContent!!, downloadQuality, playManagerInstance, deviceIdentifierRepository.getDeviceId())
 
         supportFragmentManager.beginTransaction().apply {
             add(R.id.fragment_settings_container, settingsFragment, "SETTINGS_$sessionTag")
