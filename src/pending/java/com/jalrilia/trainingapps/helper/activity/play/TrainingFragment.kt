@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.MapsInitializer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -79,7 +80,7 @@ open class TrainingFragment : Fragment() {
      * Each advance moves both checkpoints by 120 s, so the window always stays 119 s wide.
      */
     private val timeDiff: Int = 4 * 30
-    private var trainingState: PlayMessage = PlayMessage.BUFFERING
+    var trainingState: PlayMessage = PlayMessage.BUFFERING
 
     val deviceManager: DeviceManager = DeviceManager.getInstance()
 
@@ -132,8 +133,7 @@ open class TrainingFragment : Fragment() {
             timerRunning = false
             val player = playManager
             if (player.isPlaying) {
-                val statsManager = player.statsManager
-                statsManager?.pause()
+                player.pauseTraining(isByUser = true, suppressDelay = true, fromEquipment = false)
             }
 
             player.finishTraining(true, false)
@@ -264,7 +264,7 @@ open class TrainingFragment : Fragment() {
     }
 
     open fun stopRecording() {
-        playManager.sessionRecorder.stop()
+        playManager.mainHandler.removeCallbacks(playManager.timeoutRunnable)
     }
 
     override fun onStart() {
@@ -274,6 +274,11 @@ open class TrainingFragment : Fragment() {
         // Taken again from the host on every start. Methods that use playManager before the first
         // onStart throw.
         playManager = trainingActivity.playManager
+    }
+
+    /** Readies the Google Maps SDK before the play screen's map panel starts. */
+    fun onStartGoogleMaps() {
+        MapsInitializer.initialize(requireContext())
     }
 
     open fun onPlayPaused(cancel: Boolean) {}
@@ -353,7 +358,7 @@ open class TrainingFragment : Fragment() {
         get() = (activity as? TrainingActivity)?.trainingMode ?: TrainingMode.UNKNOWN
 
     open fun restartPlay() {
-        playManager.restart(true)
+        playManager.resumeTraining(true, false)
     }
 
     open fun finishIfStopped(discard: Boolean) {
@@ -434,10 +439,10 @@ open class TrainingFragment : Fragment() {
         // Throws unless the rank child fragment exists and its view is already built.
         val fragment = childFragmentManager.findFragmentById(R.id.rankFragmentLayout) as RankFragment
         fragment.stats = player.getTrainingStats()
-        val fragmentView = fragment.v
+        val fragmentView = fragment.binding
 
         val countAttendesTextView =
-            fragmentView.findViewById<TextView>(R.id.screenTrainingRankTextListButton)
+            fragmentView.titleView
 
         // Coaching shows a pluralised attendee count, and other modes show the leaderboard label.
         val countAttendesTextText  = if (fragment.trainingMode == TrainingMode.COACHING) {
@@ -459,7 +464,7 @@ open class TrainingFragment : Fragment() {
 
             fragment.apply {
                 val recyclerViewRank =
-                    v.findViewById<RecyclerView>(R.id.screenTrainingRankRecyclerList)
+                    binding.messagesView
                 (recyclerViewRank.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
                 linearLayoutManager = requireContext().let { context ->
@@ -489,7 +494,7 @@ open class TrainingFragment : Fragment() {
             val layoutManager = fragment.requireContext().let {
                 LinearLayoutManager(it)
             }
-            val recyclerViewRank = fragment.v.findViewById<RecyclerView>(R.id.screenTrainingRankRecyclerList)
+            val recyclerViewRank = fragment.binding.messagesView
             recyclerViewRank.layoutManager = layoutManager
 
             val rankAdapter = SoloRankAdapter(
