@@ -73,6 +73,13 @@ class DeviceManager2 {
     var autoConnect = true
     /** The share (percent) of a target level a hand-set machine is told to set; 0 leaves the level as it is. Nothing sets it yet. */
     var scalePercent = 0
+    /** Set while the remote display's controller screen drives the equipment; the play activity frees it on leaving. */
+    var remoteControlActive = false
+
+    /** Hands the equipment back from the remote display's controller. */
+    fun releaseRemoteControl() {
+        remoteControlActive = false
+    }
 
     companion object {
         @JvmField
