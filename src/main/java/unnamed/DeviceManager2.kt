@@ -78,6 +78,8 @@ class DeviceManager2 {
     fun releaseRemoteControl() {
         remoteControlActive = false
     }
+    /** The share (percent) of a target level a hand-set machine is told to set; 0 leaves the level as it is. Nothing sets it yet. */
+    var scalePercent = 0
 
     companion object {
         @JvmField
@@ -316,6 +318,15 @@ class DeviceManager2 {
         // Every other case sends the offset as well. For example, a currentSlope of 3 with a
         // levelOffset of 2 sends 5.
         primaryEquipment!!.receive(Equipment2.FeatureType.FEATURE_SLOPE, currentSlope + this.levelOffset)
+    }
+
+    /**
+     * Lets the app drive the machine's resistance (the workout screen calls it for interactive
+     * machines, which follow the content's profile): the control flag the profile's simulation
+     * setting otherwise gives is set.
+     */
+    fun enableInteractiveMode() {
+        controlEnabled = true
     }
 
     /**

@@ -17,41 +17,6 @@ object MetricFormatter {
     @JvmStatic
     var runningUnitMode: UnitModeRunning = UnitModeRunning.KMH
 
-    @JvmStatic
-    var unitType: UnitType = UnitType.METRIC
-
-    /** A length in metres in the small unit of [unitType]: metres, or feet for imperial. */
-    @JvmStatic
-    fun convert(meters: Float): Float =
-        if (unitType == UnitType.IMPERIAL) (meters * 3.28084).toFloat() else meters
-
-    /** The label of a speed in [unit]: km/h, or mph for imperial. */
-    @JvmStatic
-    fun speedUnitLabel(unit: UnitType): String =
-        if (unit == UnitType.IMPERIAL) DisplayUnit.MPH.label else DisplayUnit.KMH.label
-
-    /** [unitType] under the name the play screen reads. */
-    @JvmStatic
-    var unitSystem: UnitType
-        get() = unitType
-        set(value) { unitType = value }
-
-    /** Metres in the display unit: metres, or yards in the imperial system. */
-    fun convertDistance(meters: Int): Int =
-        if (unitSystem == UnitType.IMPERIAL) (meters * METERS_TO_YARDS).roundToInt() else meters
-
-    /** A gap in metres as a signed display value ("+50", "-12"), with its unit when asked. */
-    fun formatGap(gap: Int, withUnit: Boolean): String {
-        val converted = convertDistance(abs(gap))
-        val text = (if (gap < 0) "-" else "+") + converted
-        return if (withUnit) text + getUnitSuffix(gap) else text
-    }
-
-    /** The display unit's suffix for a distance value. */
-    fun getUnitSuffix(value: Int): String = if (unitSystem == UnitType.IMPERIAL) " yd" else " m"
-
-    private const val METERS_TO_YARDS = 1.0936133f
-
     /**
      * A distance in metres as the number shown beside [distanceUnit]: whole metres under 1 km, else
      * kilometres (imperial: whole feet under a mile, else miles), with two decimals when [decimals]
@@ -78,4 +43,51 @@ object MetricFormatter {
     }
 
     private const val FEET_PER_MILE = 5280f
+
+    @JvmStatic
+    var unitType: UnitType = UnitType.METRIC
+
+    /** A length in metres in the small unit of [unitType]: metres, or feet for imperial. */
+    @JvmStatic
+    fun convert(meters: Float): Float =
+        if (unitType == UnitType.IMPERIAL) (meters * 3.28084).toFloat() else meters
+
+    /** The label of a speed in [unit]: km/h, or mph for imperial. */
+    @JvmStatic
+    fun speedUnitLabel(unit: UnitType): String =
+        if (unit == UnitType.IMPERIAL) DisplayUnit.MPH.label else DisplayUnit.KMH.label
+
+    /** The unit speeds are shown in: the user's system's. */
+    val speedUnit: UnitType
+        get() = unitType
+
+    /** A value's unit as appended to a spoken or shown number (a space, then the unit). */
+    fun unitSuffix(metric: Metric): String = when (metric) {
+        Metric.SPEED -> " " + speedUnitLabel(speedUnit)
+    }
+
+    enum class Metric { SPEED }
+
+    /** [unitType] under the name the play screen reads. */
+    @JvmStatic
+    var unitSystem: UnitType
+        get() = unitType
+        set(value) { unitType = value }
+
+    /** Metres in the display unit: metres, or yards in the imperial system. */
+    fun convertDistance(meters: Int): Int =
+        if (unitSystem == UnitType.IMPERIAL) (meters * METERS_TO_YARDS).roundToInt() else meters
+
+    /** A gap in metres as a signed display value ("+50", "-12"), with its unit when asked. */
+    fun formatGap(gap: Int, withUnit: Boolean): String {
+        val converted = convertDistance(abs(gap))
+        val text = (if (gap < 0) "-" else "+") + converted
+        return if (withUnit) text + getUnitSuffix(gap) else text
+    }
+
+    /** The display unit's suffix for a distance value. */
+    fun getUnitSuffix(value: Int): String = if (unitSystem == UnitType.IMPERIAL) " yd" else " m"
+
+    private const val METERS_TO_YARDS = 1.0936133f
+
 }
