@@ -54,7 +54,7 @@ public class SectionViewHolder implements ViewBinding {
         View view = inflater.inflate(R.layout.view_item_section, parent, attachToParent);
         return new SectionViewHolder(
             view, view.findViewById(R.id.section_header), view.findViewById(R.id.section_content),
-            view.findViewById(R.id.section_arrow), view.findViewById(R.id.section_list), view.findViewById(R.id.section_title),
+            view.findViewById(R.id.section_arrow), view.findViewById(R.id.screenTrainingRankRecyclerList), view.findViewById(R.id.screenTrainingRankTextListButton),
             view.findViewById(R.id.section_footer));
     }
 }

@@ -95,6 +95,16 @@ class SessionRecorder(
     var score = 0
     var goalValue: Int? = null
 
+    /*
+     * The ranking panel's choice (RankFragment.onMateClick): the leader the selected rider is measured
+     * against (none when the selected one leads), the selected rider, its place, and both riders' speeds.
+     */
+    var firstParticipant: Participant2? = null
+    var currentParticipant: Participant2? = null
+    var rank = 0
+    var selectedSpeed = 0f
+    var leaderSpeed = 0f
+
     /** The coaching interval the video position is in (sectionIndex in coaching mode). */
     fun currentInterval(): CoachingInterval = coachingIntervals[sectionIndex]
 

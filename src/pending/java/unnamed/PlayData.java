@@ -45,10 +45,6 @@ public final class PlayData {
     public long videoPositionMs;
     public final boolean hasSpeed;
     public Participant2 opponent;
-    /** The ranking panel's choice (RankFragment.selectPosition): the selected rider's place, its speed and the leader's. */
-    public int rank;
-    public float selectedSpeed;
-    public float leaderSpeed;
     public final VideoObject videoObject;
     public Coordinate lastCoordinate;
     public int sectionIndex;

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.jalrilia.training.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -24,7 +25,7 @@ import unnamed.HiltFragment
 import unnamed.Logger
 import unnamed.Participant2
 import unnamed.Player
-import unnamed.PlayData
+import unnamed.SessionRecorder as PlayData
 import unnamed.PlayerMute
 import unnamed.PreferenceKeys
 import unnamed.RankingAdapter as RankAdapter
@@ -50,6 +51,21 @@ class RankFragment : HiltFragment() {
 
     lateinit var playData : PlayData
 
+    /** The training fragment's name for [playData]: it hands over the manager's record. */
+    var stats: PlayData
+        get() = playData
+        set(value) {
+            playData = value
+        }
+
+    /** The panel's root view, where the training fragment looks up its title and list. */
+    val v: View
+        get() = binding.itemView
+
+    /** The riders of a coaching, counted on the panel's title. */
+    val attendeeCount: Int
+        get() = RtcParticipantRegistry.participants.size
+
     var pendingCount = 0
 
     @Inject
@@ -62,9 +78,9 @@ class RankFragment : HiltFragment() {
     private val speakerStates = arrayListOf<PlayerMute>()
     val mutedIds = arrayListOf<Int>()
 
-    private var rankAdapter: RankAdapter? = null
+    var adapter: RecyclerView.Adapter<*>? = null
 
-    private var layoutManager : LinearLayoutManager? = null
+    var linearLayoutManager : LinearLayoutManager? = null
 
     private val spanCount = 2
 
@@ -142,33 +158,59 @@ class RankFragment : HiltFragment() {
      * Position is one-based into the rider list, so position 3 selects riders[2] and keeps
      * riders[0] as the leader to compare against.
      */
-    fun selectPosition(position: Int) {
+    fun onMateClick(position: Int) {
         // Position 0 clears the selection
         if (position == 0) {
-            playData.opponent = null
-            playData.participant = null
+            playData.firstParticipant = null
+            playData.currentParticipant = null
             return
         }
 
         // The selected rider is the leader here, so no separate first participant is kept and the
         // rank is fixed at 1.
         if (position == 1) {
-            playData.opponent = null
+            playData.firstParticipant = null
             playData.rank = 1
-            playData.participant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
+            playData.currentParticipant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
             if (PlaySession.isMultiplayer) {
                 playData.selectedSpeed = riders[position - 1].speedValue
             }
             return
         }
 
-        playData.opponent = if (PlaySession.isMultiplayer) riders[0].toModel() else RtcParticipantRegistry.participants[0]
+        playData.firstParticipant = if (PlaySession.isMultiplayer) riders[0].toModel() else RtcParticipantRegistry.participants[0]
         playData.rank = if (PlaySession.isMultiplayer) riders[position - 1].rank else position
-        playData.participant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
+        playData.currentParticipant = if (PlaySession.isMultiplayer) riders[position - 1].toModel() else RtcParticipantRegistry.participants[position - 1]
         if (PlaySession.isMultiplayer) {
             playData.selectedSpeed = riders[position - 1].speedValue
             playData.leaderSpeed = riders[0].speedValue
         }
+    }
+
+    /** The own row clears the selection (position 0). */
+    fun onSelfClick() {
+        onMateClick(0)
+    }
+
+    /** The activity's name for [toggleExpanded] (its D-pad key). */
+    fun toggle() {
+        toggleExpanded()
+    }
+
+    /**
+     * The solo ranking at this second of the training: the adapter reads each rider's sample of that
+     * second and takes the sorted riders again (TrainingFragment.refreshRankList).
+     */
+    fun forceUpdateMateList(elapsedSeconds: Int) {
+        val rankingAdapter = adapter as? RankingAdapter ?: return
+        rankingAdapter.selectedId = elapsedSeconds
+        rankingAdapter.items = RtcParticipantRegistry.remoteParticipants
+        rankingAdapter.notifyDataSetChanged()
+    }
+
+    /** SocketReaderTask's refresh, a second after the view exists: the ranking at the time trained. */
+    fun refresh() {
+        forceUpdateMateList((requireActivity() as TrainingActivity).playManager.elapsedMillis / 1000)
     }
 
     /**
@@ -359,7 +401,7 @@ class RankFragment : HiltFragment() {
                 }
 
                 if (trainingMode == TrainingMode.COACHING) {
-                    item.targetCoachingValue = playData.currentCoachingInterval().percentage
+                    item.targetCoachingValue = playData.currentInterval().percentage
                 }
             }
 
