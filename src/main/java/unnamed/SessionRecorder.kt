@@ -102,6 +102,16 @@ class SessionRecorder(
     /** What a level change is scaled by (the workout screen sets 0.1; 1 unless set). */
     var levelFactor = 1f
 
+    /*
+     * The ranking panel's choice (RankFragment.onMateClick): the leader the selected rider is measured
+     * against (none when the selected one leads), the selected rider, its place, and both riders' speeds.
+     */
+    var firstParticipant: Participant2? = null
+    var currentParticipant: Participant2? = null
+    var rank = 0
+    var selectedSpeed = 0f
+    var leaderSpeed = 0f
+
     /** The coaching interval the video position is in (sectionIndex in coaching mode). */
     fun currentInterval(): CoachingInterval = coachingIntervals[sectionIndex]
 
