@@ -32,7 +32,7 @@ public final class DispatchFunction8 implements Function1 {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                Fragment attachmentFragment = (AttachmentFragment) target;
+                Fragment attachmentFragment = (Fragment) target;
                 String str = (String) obj;
                 str.getClass();
                 // requireActivity throws IllegalStateException if the fragment is not attached.
@@ -50,7 +50,7 @@ public final class DispatchFunction8 implements Function1 {
                 IRtcEngineEventHandler.AudioVolumeInfo audioVolume = (IRtcEngineEventHandler.AudioVolumeInfo) obj;
                 audioVolume.getClass();
                 int i = audioVolume.uid;
-                UserObject recordsUser = trainingPlayManager.userObject.user;
+                UserObject recordsUser = trainingPlayManager.getUserContext().getApiLoadedUser();
                 // If there is no user, the id part prints as "null".
                 Integer valueOf = recordsUser != null ? Integer.valueOf(recordsUser.getId()) : null;
                 int volume = audioVolume.volume;

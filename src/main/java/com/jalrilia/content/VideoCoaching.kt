@@ -58,8 +58,8 @@ data class VideoCoaching(
     )
 
     /**
-     * The machine the coaching is made for, "treadmill" for running and "bike" otherwise (the
-     * chart panel's information texts).
+     * The machine the coaching is made for, "treadmill" for running and "exercise_bike" otherwise (the
+     * api's wire values: the chart panel's information texts, the play message's equipment family).
      */
-    fun getEquipmentType(): String = if (JalriliaSport.fromApiName(sport) == JalriliaSport.RUNNING) "treadmill" else "bike"
+    fun getEquipmentType(): String = if (JalriliaSport.fromApiName(sport) == JalriliaSport.RUNNING) "treadmill" else "exercise_bike"
 }

@@ -99,7 +99,7 @@ public final class PlayMessageHelper {
             return null;
         }
         VideoObject videoObject = video;
-        Object equipmentType = videoObject instanceof VideoCoaching ? ((VideoCoaching) videoObject).getEquipmentType() : equipment.getType();
+        Object equipmentType = videoObject instanceof com.jalrilia.content.VideoCoaching ? ((com.jalrilia.content.VideoCoaching) videoObject).getEquipmentType() : equipment.getType();
         int iconId = message.iconRes;
         int stringId = message.stringRes;
         Equipment2.EquipmentType2 rowingMachine = Equipment2.EquipmentType2.TYPE_ROWING_MACHINE;
