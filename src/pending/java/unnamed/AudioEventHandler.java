@@ -37,10 +37,10 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
     public final void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
         if (speakers != null && !(speakers.length == 0)) {
             TrainingPlayManager playManager = this.manager;
-            RankFragment rankFragment = playManager.activity.fragmentHolder.rankFragment;
+            RankFragment rankFragment = playManager.activity.getCurrentFragment().getRankFragment();
             if (rankFragment != null) {
                 // The fragment receives the same array instance that the engine passed in.
-                rankFragment.volumeInfos = speakers;
+                rankFragment.setVolumeInfos(speakers);
             }
             AppLogger logger = AppLogger.logger;
             String tag = this.logTag;
@@ -51,7 +51,7 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
 
             // Per-participant intensities are tracked only in multiplayer sessions; solo sessions
             // only log.
-            if (playManager.isMultiplayer) {
+            if (playManager.isMultiplayer()) {
                 List<Participant2> participants = RtcParticipantRegistry.participants;
 
                 // UID 0 is the local user; any other UID is a remote user's Agora id.
@@ -123,7 +123,7 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
 
         // Post a runnable to the UI thread to safely update any views.
         final TrainingActivity activity = this.manager.activity;
-        final PlayMessageHelper handler = this.manager.handler;
+        final PlayMessageHelper handler = this.manager.getMessageManager();
         MuteButtonRunnable runnable = new MuteButtonRunnable(activity, activity, handler);
         activity.runOnUiThread(runnable);
     }
