@@ -5,6 +5,7 @@ import com.jalrilia.api.helper.Section
 import com.jalrilia.api.helper.model.CoachingInterval
 import com.jalrilia.content.VideoObject
 import com.jalrilia.equipment.Equipment2
+import com.jalrilia.metric.UnitModeRunning
 import java.util.Locale
 import kotlin.math.abs
 
@@ -14,8 +15,8 @@ import kotlin.math.abs
  * coaching intervals the activity gives it, the shared equipment sample and its out-of-range
  * filters, the video position and elapsed time, the current coordinates and section, the rider's
  * distance, speed, power and slope, and drafting. PlayLoopTask fills it once a second; the manager
- * reads it to pause, save and sum up the session. (The pending PlayData.java is another record, the
- * play fragment's.)
+ * reads it to pause, save and sum up the session. The pending first-commit PlayData.java is the same
+ * record under the manager's name (same constructor and fields under other names; see README).
  */
 class SessionRecorder(
     val mode: TrainingMode,
@@ -115,9 +116,18 @@ class SessionRecorder(
     /** The coaching interval the video position is in (sectionIndex in coaching mode). */
     fun currentInterval(): CoachingInterval = coachingIntervals[sectionIndex]
 
-    /** A speed for display (the dashboard's): "--" when negative, else km/h with one decimal. */
-    fun formatSpeed(speed: Float): String =
-        if (speed < 0f) "--" else AppSettings2.getSpeedText(speed, false, AppSettings2.MeasureType.SPEED_RUNNING)
+    /**
+     * A speed for display (the dashboard's), by the machine as PlayData.java writes it: "--" when
+     * negative; a rower's as the time per 500 m; a treadmill's, elliptical's or stride's as km/h or,
+     * where the user's running unit is pace, as time per km (mile); others in km/h, one decimal.
+     */
+    fun formatSpeed(speed: Float): String = when {
+        speed < 0f -> "--"
+        deviceType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE -> AppSettings2.formatSpeed(speed)
+        deviceType in RUNNING_TYPES && MetricFormatter.runningUnitMode == UnitModeRunning.TPK ->
+            UnitFormatter.formatPace(speed, MetricFormatter.unitType) ?: "--"
+        else -> AppSettings2.getSpeedText(speed, false, AppSettings2.MeasureType.SPEED_RUNNING)
+    }
 
     /** The time trained, as h:mm:ss (m:ss under an hour). */
     fun elapsedLabel(): String {
@@ -156,4 +166,12 @@ class SessionRecorder(
     /** Metres the leading ghost is ahead of the rider. */
     val leaderGap: Float?
         get() = leaderGhost?.let { it.getDistance(elapsedMillis) - distance }
+
+    private companion object {
+        val RUNNING_TYPES = setOf(
+            Equipment2.EquipmentType2.TYPE_TREADMILL,
+            Equipment2.EquipmentType2.TYPE_ELLIPTICAL,
+            Equipment2.EquipmentType2.TYPE_STRIDE,
+        )
+    }
 }
