@@ -17,6 +17,7 @@ final public class AxisOptions extends ObservableBase {
     public ChartTitle title;
     public Boolean visible;
     public ReedSolomonBlockDecoder gridLineColor;
+    public Number offset;
 
     @Override
     public final HashMap<String, Object> toMap() {
@@ -42,8 +43,16 @@ final public class AxisOptions extends ObservableBase {
         //put visible
         if (visible != null)
             map.put("visible", visible);
+        if (offset != null)
+            map.put("offset", offset);
 
         return map;
+    }
+
+    public final void setOffset(Number number) {
+        this.offset = number;
+        setChanged();
+        notifyObservers();
     }
 
     public final void setGridLineColor(ReedSolomonBlockDecoder color) {

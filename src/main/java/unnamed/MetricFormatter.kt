@@ -17,6 +17,33 @@ object MetricFormatter {
     @JvmStatic
     var runningUnitMode: UnitModeRunning = UnitModeRunning.KMH
 
+    /**
+     * A distance in metres as the number shown beside [distanceUnit]: whole metres under 1 km, else
+     * kilometres (imperial: whole feet under a mile, else miles), with two decimals when [decimals]
+     * (1250 m gives "1.25", or "1" without).
+     */
+    @JvmStatic
+    fun formatDistance(meters: Int, decimals: Boolean): String {
+        val (value, unit) = splitDistance(meters)
+        return if (unit == "m" || unit == "ft" || !decimals) value.toInt().toString()
+        else String.format(Locale.US, "%.2f", value)
+    }
+
+    /** The unit [formatDistance] shows [meters] in ("m", "km", "ft" or "mi"). */
+    @JvmStatic
+    fun distanceUnit(meters: Int): String = splitDistance(meters).second
+
+    private fun splitDistance(meters: Int): Pair<Float, String> {
+        if (unitType != UnitType.IMPERIAL) {
+            val (value, unit) = UnitFormatter.splitDistance(meters)
+            return value to unit.symbol
+        }
+        val feet = convert(meters.toFloat())
+        return if (kotlin.math.abs(feet) >= FEET_PER_MILE) feet / FEET_PER_MILE to "mi" else feet to "ft"
+    }
+
+    private const val FEET_PER_MILE = 5280f
+
     @JvmStatic
     var unitType: UnitType = UnitType.METRIC
 
@@ -29,6 +56,17 @@ object MetricFormatter {
     @JvmStatic
     fun speedUnitLabel(unit: UnitType): String =
         if (unit == UnitType.IMPERIAL) DisplayUnit.MPH.label else DisplayUnit.KMH.label
+
+    /** The unit speeds are shown in: the user's system's. */
+    val speedUnit: UnitType
+        get() = unitType
+
+    /** A value's unit as appended to a spoken or shown number (a space, then the unit). */
+    fun unitSuffix(metric: Metric): String = when (metric) {
+        Metric.SPEED -> " " + speedUnitLabel(speedUnit)
+    }
+
+    enum class Metric { SPEED }
 
     /** [unitType] under the name the play screen reads. */
     @JvmStatic
@@ -52,18 +90,4 @@ object MetricFormatter {
 
     private const val METERS_TO_YARDS = 1.0936133f
 
-    /**
-     * A distance in metres as the number shown beside [distanceUnit]: whole metres under 1 km,
-     * else kilometres, with two decimals when [decimals] (1250 gives "1.25", or "1" without).
-     */
-    @JvmStatic
-    fun formatDistance(meters: Int, decimals: Boolean): String {
-        val (value, unit) = UnitFormatter.splitDistance(meters)
-        return if (unit == DistanceUnit.METERS || !decimals) value.toInt().toString()
-        else String.format(Locale.US, "%.2f", value)
-    }
-
-    /** The unit [formatDistance] shows [meters] in ("m" or "km"). */
-    @JvmStatic
-    fun distanceUnit(meters: Int): String = UnitFormatter.splitDistance(meters).second.symbol
 }

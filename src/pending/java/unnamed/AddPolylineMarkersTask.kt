@@ -1,7 +1,10 @@
 package unnamed
 
 import com.jalrilia.trainingapps.helper.activity.play.RouteMapFragment
+import com.jalrilia.training.R
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker as DrawableMarkerOverlay
+import org.osmdroid.views.overlay.infowindow.MarkerInfoWindow
 
 class AddPolylineMarkersTask(val activity: RouteMapFragment) : Runnable {
     /**
@@ -17,14 +20,13 @@ class AddPolylineMarkersTask(val activity: RouteMapFragment) : Runnable {
         uni.setPosition(activity.polylineDecoded[0])
         uni.infoWindow = markerInfoWindow
         // Anchor (0, 1) pins the icon's bottom-left corner to the point.
-        uni.anchorX = 0.0f
-        uni.anchorY = 1.0f
+        uni.setAnchor(0.0f, 1.0f)
         var icon = mapView.context.getDrawable(R.drawable.marker_default_university)
         // getDrawable can return null, so fall back to the default icon.
         if (icon != null) {
             uni.icon = icon
         } else {
-            uni.applyDefaultIcon()
+            uni.setDefaultIcon()
         }
         items.add(uni)
 
@@ -32,13 +34,12 @@ class AddPolylineMarkersTask(val activity: RouteMapFragment) : Runnable {
         val work = DrawableMarkerOverlay(activity.osmMap)
         work.setPosition(activity.polylineDecoded[activity.polylineDecoded.size - 1])
         work.infoWindow = markerInfoWindow
-        work.anchorX = 0.0f
-        work.anchorY = 1.0f
+        work.setAnchor(0.0f, 1.0f)
         icon = mapView.context.getDrawable(R.drawable.marker_default_work)
         if (icon != null) {
             work.icon = icon
         } else {
-            work.applyDefaultIcon()
+            work.setDefaultIcon()
         }
         workItems.add(work)
     }

@@ -18,7 +18,7 @@ public final class AssignPlayerRunnable implements Runnable {
         // player must be a TrainingFragment. The message is stored on the fragment before the play
         // manager gets it.
         TrainingFragment fragment = (TrainingFragment) player;
-        fragment.playState = listener;
-        fragment.getPlayManager().update(listener);
+        fragment.setTrainingState(listener);
+        fragment.getPlayManager().setAndUpdateState(listener);
     }
 }

@@ -6,10 +6,11 @@ import com.jalrilia.api.helper.Coordinate
 import com.jalrilia.trainingapps.helper.activity.play.BasePlayFragment
 import com.jalrilia.trainingapps.helper.activity.play.RouteMapFragment
 import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.Marker as DrawableMarkerOverlay
 
 class UserMarkerUpdater(
     val playFragment: RouteMapFragment,
-    val markerType: BasePlayFragment.MarkerKind,
+    val markerType: BasePlayFragment.MarkerKind?,
     val position: Coordinate
 ) : Runnable {
 
@@ -24,23 +25,22 @@ class UserMarkerUpdater(
             markerManager.remove(existingMarker)
 
             val newMarker = DrawableMarkerOverlay(playFragment.osmMap)
-            newMarker.setPosition(GeoPoint(position.latitude, position.longitude))
+            newMarker.setPosition(GeoPoint(position.lat.toDouble(), position.lng.toDouble()))
 
             val resources: Resources = playFragment.requireContext().resources
             val bitmapDrawable = BitmapDrawable(resources, playFragment.userBitmap)
             newMarker.icon = bitmapDrawable
 
             // Half on both axes centres the icon on the position.
-            newMarker.anchorX = 0.5f
-            newMarker.anchorY = 0.5f
+            newMarker.setAnchor(0.5f, 0.5f)
 
-            newMarker.tapListener = playFragment.markerInfoWindow
+            newMarker.infoWindow = playFragment.markerInfoWindow
             playFragment.userMarker = newMarker
 
             markerManager.add(newMarker)
 
-            // lastPosition changes only when a USER marker is placed.
-            playFragment.lastPosition = position
+            // The last user coordinate is also kept here when a USER marker is placed.
+            playFragment.lastUserCoordinate = position
         }
 
         // The map is redrawn in every case, even when no marker changed.

@@ -62,10 +62,6 @@ class RankFragment : HiltFragment() {
     val v: View
         get() = binding.itemView
 
-    /** The riders of a coaching, counted on the panel's title. */
-    val attendeeCount: Int
-        get() = RtcParticipantRegistry.participants.size
-
     var pendingCount = 0
 
     @Inject
@@ -197,17 +193,6 @@ class RankFragment : HiltFragment() {
         toggleExpanded()
     }
 
-    /**
-     * The solo ranking at this second of the training: the adapter reads each rider's sample of that
-     * second and takes the sorted riders again (TrainingFragment.refreshRankList).
-     */
-    fun forceUpdateMateList(elapsedSeconds: Int) {
-        val rankingAdapter = adapter as? RankingAdapter ?: return
-        rankingAdapter.selectedId = elapsedSeconds
-        rankingAdapter.items = RtcParticipantRegistry.remoteParticipants
-        rankingAdapter.notifyDataSetChanged()
-    }
-
     /** SocketReaderTask's refresh, a second after the view exists: the ranking at the time trained. */
     fun refresh() {
         forceUpdateMateList((requireActivity() as TrainingActivity).playManager.elapsedMillis / 1000)
@@ -217,6 +202,21 @@ class RankFragment : HiltFragment() {
      * This throws if the fragment is detached or hosted by another activity type.
      */
     val trainingMode: TrainingMode get() = (requireActivity() as TrainingActivity).trainingMode
+
+    /**
+     * The solo list at the training's elapsed second (TrainingFragment's refreshRankList): its rows
+     * read each mate's sample of that second. Written from that call (s13-loop).
+     */
+    fun forceUpdateMateList(elapsedSeconds: Int) {
+        val adapter = binding.messagesView.adapter as? RankingAdapter ?: return
+        adapter.selectedId = elapsedSeconds
+        adapter.items = RtcParticipantRegistry.remoteParticipants
+        adapter.notifyDataSetChanged()
+    }
+
+    /** The mates ranked with the rider (TrainingFragment's coaching title counts them). Written from that call (s13-loop). */
+    val attendeeCount: Int
+        get() = RtcParticipantRegistry.remoteParticipants.size
 
     fun animateSlide(offset: Int, followLeader: Boolean) {
         if (followLeader) {
