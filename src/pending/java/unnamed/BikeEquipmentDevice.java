@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalrilia.equipment.Equipment2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Bluetooth bike trainer. mSender flags cadence, power, heart rate, slope and distance, while

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalrilia.equipment.Equipment2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Elliptical trainer. It sends cadence, power, heart rate, slope, distance and speed, receives
