@@ -273,7 +273,7 @@ class RankFragment : HiltFragment() {
         Handler().postDelayed(SocketReaderTask(this, 1), 1000)
     }
 
-    var volumeInfos: Array<IRtcEngineEventHandler.AudioVolumeInfo>? = null
+    @JvmField var volumeInfos: Array<IRtcEngineEventHandler.AudioVolumeInfo>? = null
     var rankListener: RankingAdapter.OnItemClickListener? = object :
         RankingAdapter.OnItemClickListener {
         override fun onItemSelected(
