@@ -95,6 +95,13 @@ class SessionRecorder(
     var score = 0
     var goalValue: Int? = null
 
+    /** The units the session's values are shown in (the user's, MetricFormatter's). */
+    val unitConfig: MetricFormatter
+        get() = MetricFormatter
+
+    /** What a level change is scaled by (the workout screen sets 0.1; 1 unless set). */
+    var levelFactor = 1f
+
     /*
      * The ranking panel's choice (RankFragment.onMateClick): the leader the selected rider is measured
      * against (none when the selected one leads), the selected rider, its place, and both riders' speeds.
@@ -104,13 +111,6 @@ class SessionRecorder(
     var rank = 0
     var selectedSpeed = 0f
     var leaderSpeed = 0f
-
-    /** The units the session's values are shown in (the user's, MetricFormatter's). */
-    val unitConfig: MetricFormatter
-        get() = MetricFormatter
-
-    /** What a level change is scaled by (the workout screen sets 0.1; 1 unless set). */
-    var levelFactor = 1f
 
     /** The coaching interval the video position is in (sectionIndex in coaching mode). */
     fun currentInterval(): CoachingInterval = coachingIntervals[sectionIndex]
