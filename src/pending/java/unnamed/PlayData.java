@@ -22,7 +22,7 @@ public final class PlayData {
     public int offset;
     public Float lastRpm;
     public Float lastSpeed;
-    public StatisticSample statistic;
+    public ProfileStatistic statistic;
     public int startIndex;
     public List<CoachingInterval> coachingIntervals;
     public int percentageCompleted;
@@ -83,7 +83,7 @@ public final class PlayData {
         this.sections = empty;
         this.coachingIntervals = empty;
 
-        StatisticSample sample = StatisticSample.obtain();
+        ProfileStatistic sample = ProfileStatistic.obtain();
         sample.getClass();
         this.statistic = sample;
 
@@ -137,23 +137,23 @@ public final class PlayData {
             if (ordinal != 3) {
                 if (ordinal == 4) {
                     AppSettings2.getInstance();
-                    return AppSettings2.buildSplit(speed);
+                    return UnitFormatter.INSTANCE.formatPace(speed * 2, UnitType.METRIC);
                 }
                 if (ordinal != 5 && ordinal != 6) {
                     AppSettings2.getInstance();
-                    return AppSettings2.buildSpeed(speed, true);
+                    return AppSettings2.getSpeedText(speed, true, AppSettings2.MeasureType.SPEED_RUNNING);
                 }
             }
-            if (AppSettings2.unitModeRunning == UnitModeRunning.KMH) {
+            if (MetricFormatter.getRunningUnitMode() == UnitModeRunning.KMH) {
                 AppSettings2.getInstance();
-                pace = AppSettings2.buildSpeed(speed, true);
+                pace = AppSettings2.getSpeedText(speed, true, AppSettings2.MeasureType.SPEED_RUNNING);
             } else {
-                pace = AppSettings2.buildPace(speed);
+                pace = UnitFormatter.INSTANCE.formatPace(speed, MetricFormatter.getUnitSystem());
             }
             return pace;
         }
         AppSettings2.getInstance();
-        return AppSettings2.buildSpeed(speed, true);
+        return AppSettings2.getSpeedText(speed, true, AppSettings2.MeasureType.SPEED_RUNNING);
     }
 
     public final String formatProgress() {
@@ -161,21 +161,21 @@ public final class PlayData {
         // modes show remaining distance and its unit, truncated to int.
         if (trainingMode == TrainingMode.DISCOVERY || trainingMode == TrainingMode.COACHING) {
             VideoObject videoObject = this.videoObject;
-            UnitType unitType = AppSettings2.unitType;
+            UnitType unitType = MetricFormatter.getUnitType();
             return AppUtils.formatDuration((int)(videoObject.getDuration() - startDuration));
         }
         AppSettings2.getInstance();
         int i = (int)(videoObject.getDistance() - userDistance);
-        String str = AppSettings2.buildDistance(i, false);
+        String str = MetricFormatter.formatDistance(i, false);
         AppSettings2.getInstance();
-        return ConversionUtils.concat(str, AppSettings2.buildDistanceUnit((int)(videoObject.getDistance() - userDistance)));
+        return str + MetricFormatter.distanceUnit((int)(videoObject.getDistance() - userDistance));
     }
 
     @Override
     public final String toString() {
         int coordinatesSize = coordinates.size();
         // Only the sizes of coordinates and indexPositions are printed, not their contents.
-        String result = cg3.X(dul.P("PlayData(trainingMode=" + trainingMode + ", coordinates sizes=" + coordinatesSize + ", indexPositions size =" + indexPositions.size() + ", percentageCompleted=" + percentageCompleted + ", videoPositionMs=" + videoPositionMs + ", lastVideoPositionS=" + lastVideoPositionS + ", userPositionMs=" + userPositionMs + ", elapsedTime=" + elapsedTime + ", userDistance=" + userDistance + ")", new String[]{", "}, 6), "\n", null, null, null, 62);
+        String result = String.join("\n", ("PlayData(trainingMode=" + trainingMode + ", coordinates sizes=" + coordinatesSize + ", indexPositions size =" + indexPositions.size() + ", percentageCompleted=" + percentageCompleted + ", videoPositionMs=" + videoPositionMs + ", lastVideoPositionS=" + lastVideoPositionS + ", userPositionMs=" + userPositionMs + ", elapsedTime=" + elapsedTime + ", userDistance=" + userDistance + ")").split(", "));
 
         return result;
     }

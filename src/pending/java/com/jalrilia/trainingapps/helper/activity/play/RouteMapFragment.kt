@@ -276,7 +276,7 @@ class RouteMapFragment : BasePlayFragment() {
         }
     }
 
-    override fun showSegments(segments: ArrayList<RouteSegment>) {
+    fun showSegments(segments: ArrayList<RouteSegment>) {
         for (segment in segments) {
             val segmentStyle = segment.styleId()
             // Segments with style -1 are not drawn.
