@@ -24,7 +24,7 @@ public final class PlayCheckListener implements CompoundButton.OnCheckedChangeLi
         if (activity != null) {
             // The cast throws ClassCastException if the host is not a TrainingActivity.
             TrainingActivity trainingActivity = (TrainingActivity) activity;
-            TrainingFragment currentFragment = trainingActivity.currentFragment;
+            TrainingFragment currentFragment = trainingActivity.getCurrentFragment();
             // Only a PlayFragment reacts; any other current fragment ignores the toggle.
             if (currentFragment instanceof PlayFragment) {
                 ((PlayFragment) currentFragment).updateUiLayout(z);
