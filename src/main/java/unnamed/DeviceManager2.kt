@@ -1333,6 +1333,9 @@ class DeviceManager2 {
         }
     }
 
+    /** Whether the primary machine is the camera tracker (BitGym): the training then shows its preview. */
+    fun hasBitGym(): Boolean = primaryEntry?.let { Equipment2.isBitGym(it.jalriliaEquipmentId) } ?: false
+
     fun isDataStale(): Boolean {
         return primaryEquipment != null && primaryEquipment!!.canStaleData() && primaryEquipment!!.isDataStale()
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import com.jalrilia.content.VideoObject
-import unnamed.CameraEquipment
+import unnamed.ScaleListener as CameraEquipment
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession as CoachingIntervalStore
 import unnamed.DeviceManager2 as DeviceManager
 import com.jalrilia.equipment.Equipment2
@@ -474,7 +474,7 @@ open class TrainingFragment : Fragment() {
                 val trainingActivity = requireActivity() as TrainingActivity
                 // Throws if the multiplayer event is missing.
                 val isAudioAvailable = trainingActivity.playManager.multiplayerEvent!!.isAudioAvailable()
-                val equipmentKind = fragment.equipmentProfile.kind
+                val equipmentKind = deviceManager.equipmentType
 
                 adapter = MultiplayerRankAdapter(
                     isAudioAvailable,
@@ -524,7 +524,7 @@ open class TrainingFragment : Fragment() {
             }
 
             bitGymPreview!!.startSession(
-                deviceManager.equipmentKind,
+                deviceManager.equipmentType,
                 deviceManager.primaryEquipment as? CameraEquipment
             )
 

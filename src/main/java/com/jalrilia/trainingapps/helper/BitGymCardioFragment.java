@@ -34,7 +34,7 @@ import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 import javax.microedition.khronos.opengles.GL11Ext;
 
-import unnamed.CameraHelper;
+import unnamed.CameraPreviewController;
 
 /**
  * Feeds camera frames and accelerometer readings into BitGymCardio and draws its feedback texture
@@ -46,7 +46,7 @@ public class BitGymCardioFragment extends Fragment {
     public GLSurfaceView glView;
     public SensorManager sensorManager;
     public Sensor accelerometer;
-    public CameraHelper cameraHelper;
+    public CameraPreviewController cameraHelper;
     public Camera camera;
     public MotionListener motionListener;
     /**
@@ -72,9 +72,9 @@ public class BitGymCardioFragment extends Fragment {
         this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         this.motionListener = new MotionListener();
 
-        // The 160x120 size must match cameraHelper.configure and the renderer's crop rect.
+        // The 160x120 size must match cameraHelper.attachCamera and the renderer's crop rect.
         BitGymCardio.BGInitCardio("com/sydato/sdk/lib/ExerciseReadingData", 160, 120);
-        this.cameraHelper = new CameraHelper();
+        this.cameraHelper = new CameraPreviewController();
 
         Context ctx = getContext();
         glView = new GLSurfaceView(ctx);
@@ -197,7 +197,7 @@ public class BitGymCardioFragment extends Fragment {
             if (instance != null) {
                 synchronized(instance) {
                     try {
-                        this.cameraHelper.configure(camera, 160, 120);
+                        this.cameraHelper.attachCamera(camera);
                     } catch (CameraSetupException ex) {
                         notifyError(1);
                     }

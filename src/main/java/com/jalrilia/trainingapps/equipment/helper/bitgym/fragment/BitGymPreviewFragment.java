@@ -12,11 +12,11 @@ import com.sydato.sdk.lib.ExerciseMachineType;
 import com.sydato.sdk.lib.FeedbackStyleType;
 import com.jalrilia.trainingapps.helper.BitGymCardioFragment;
 
+import com.jalrilia.equipment.Equipment2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityListener;
-import unnamed.ConnectionSource;
-import unnamed.FeedbackListener;
-import unnamed.Intrinsics;
-import unnamed.SessionListener;
+import unnamed.CameraErrorListener;
+import unnamed.ScaleListener;
 
 /**
  * Hosts the BitGym camera view and ties its exercise and camera-error listeners to the fragment
@@ -25,10 +25,10 @@ import unnamed.SessionListener;
 public final class BitGymPreviewFragment extends BitGymCardioFragment {
     public static final int defaultIndex = 0;
     public View rootView;
-    public SessionListener sessionListener;
+    public ScaleListener sessionListener;
 
     public ActivityListener activityCallback;
-    public FeedbackListener feedbackCallback;
+    public CameraErrorListener feedbackCallback;
     public FrameLayout bitGymContainer;
 
     @Override
@@ -37,11 +37,11 @@ public final class BitGymPreviewFragment extends BitGymCardioFragment {
         // The listeners exist only after this runs; onResume and onPause check them for null and
         // skip registration and camera handling until then.
         this.activityCallback = new ActivityListener(this);
-        this.feedbackCallback = new FeedbackListener();
+        this.feedbackCallback = new CameraErrorListener();
 
         View view = this.rootView;
         // rootView is assigned in onCreateView, which runs before this callback.
-        Intrinsics.d(view);
+        Intrinsics.checkNotNull(view);
         FrameLayout layout = (FrameLayout) view.findViewById(R.id.bitGymFrame);
         this.bitGymContainer = layout;
 
@@ -58,7 +58,7 @@ public final class BitGymPreviewFragment extends BitGymCardioFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root view is inflated once and returned again when the view is recreated, so
         // onDestroyView must empty it of the camera view.
         if (this.rootView == null) {
@@ -86,12 +86,12 @@ public final class BitGymPreviewFragment extends BitGymCardioFragment {
             this.exerciseListeners.remove(activityListener);
             // The camera is closed only when no exercise listener remains registered.
             if (this.exerciseListeners.isEmpty()) {
-                closeCamera();
+                stopCamera();
             }
         }
-        FeedbackListener feedbackListener = this.feedbackCallback;
+        CameraErrorListener feedbackListener = this.feedbackCallback;
         if (feedbackListener != null) {
-            this.cameraErrorListeners.remove(feedbackListener);
+            this.errorListeners.remove(feedbackListener);
         }
     }
 
@@ -104,32 +104,32 @@ public final class BitGymPreviewFragment extends BitGymCardioFragment {
             // The camera is opened only when none is open; resuming with an open camera just
             // re-registers the listener.
             if (this.camera == null) {
-                openCamera();
+                startCamera();
             }
         }
-        FeedbackListener feedbackListener = this.feedbackCallback;
+        CameraErrorListener feedbackListener = this.feedbackCallback;
         if (feedbackListener != null) {
-            this.cameraErrorListeners.add(feedbackListener);
+            this.errorListeners.add(feedbackListener);
         }
     }
 
-    public final void startSession(ConnectionSource.MachineType machineType, SessionListener listener) {
+    public final void startSession(Equipment2.EquipmentType2 machineType, ScaleListener listener) {
         this.sessionListener = listener;
         ExerciseMachineType exerciseMachineType = ExerciseMachineType.BG_MACHINE_TYPE_UNDEFINED;
-        // Mapping is by ordinal, so reordering MachineType changes it; null and ordinals 0, 2 and
-        // above 5 leave the type BG_MACHINE_TYPE_UNDEFINED.
+        // Mapped by name (EquipmentType2's order is not the one these cases were numbered by); null,
+        // none, home trainer and stride leave the type BG_MACHINE_TYPE_UNDEFINED.
         if (machineType != null) {
-            switch (machineType.ordinal()) {
-                case 1:
+            switch (machineType) {
+                case TYPE_BIKE:
                     exerciseMachineType = ExerciseMachineType.BG_BIKE;
                     break;
-                case 3:
+                case TYPE_ELLIPTICAL:
                     exerciseMachineType = ExerciseMachineType.BG_ELLIPTICAL;
                     break;
-                case 4:
+                case TYPE_ROWING_MACHINE:
                     exerciseMachineType = ExerciseMachineType.BG_ERG;
                     break;
-                case 5:
+                case TYPE_TREADMILL:
                     exerciseMachineType = ExerciseMachineType.BG_TREADMILL;
                     break;
             }
