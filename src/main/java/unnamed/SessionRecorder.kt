@@ -15,7 +15,7 @@ import kotlin.math.abs
  * coaching intervals the activity gives it, the shared equipment sample and its out-of-range
  * filters, the video position and elapsed time, the current coordinates and section, the rider's
  * distance, speed, power and slope, and drafting. PlayLoopTask fills it once a second; the manager
- * reads it to pause, save and sum up the session. The pending first-commit PlayData.java is the same
+ * reads it to pause, save and sum up the session. The first-commit PlayData.java is the same
  * record under the manager's name (same constructor and fields under other names; see README).
  */
 class SessionRecorder(

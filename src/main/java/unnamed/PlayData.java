@@ -11,9 +11,7 @@ import com.jalrilia.metric.UnitType;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.text.StringsKt;
 
 public final class PlayData {
     public Coordinate currentCoordinate;
@@ -135,7 +133,7 @@ public final class PlayData {
             if (ordinal != 3) {
                 if (ordinal == 4) {
                     AppSettings2.getInstance();
-                    return AppSettings2.formatSpeed(speed);
+                    return UnitFormatter.INSTANCE.formatPace(speed * 2, UnitType.METRIC);
                 }
                 if (ordinal != 5 && ordinal != 6) {
                     AppSettings2.getInstance();
@@ -146,7 +144,7 @@ public final class PlayData {
                 AppSettings2.getInstance();
                 pace = AppSettings2.getSpeedText(speed, true, AppSettings2.MeasureType.SPEED_RUNNING);
             } else {
-                pace = UnitFormatter.INSTANCE.formatPace(speed, MetricFormatter.getUnitType());
+                pace = UnitFormatter.INSTANCE.formatPace(speed, MetricFormatter.getUnitSystem());
             }
             return pace;
         }
@@ -173,7 +171,7 @@ public final class PlayData {
     public final String toString() {
         int coordinatesSize = coordinates.size();
         // Only the sizes of coordinates and indexPositions are printed, not their contents.
-        String result = CollectionsKt.joinToString(StringsKt.split("PlayData(trainingMode=" + trainingMode + ", coordinates sizes=" + coordinatesSize + ", indexPositions size =" + indexPositions.size() + ", percentageCompleted=" + percentageCompleted + ", videoPositionMs=" + videoPositionMs + ", lastVideoPositionS=" + lastVideoPositionS + ", userPositionMs=" + userPositionMs + ", elapsedTime=" + elapsedTime + ", userDistance=" + userDistance + ")", new String[]{", "}, false, 0), "\n", "", "", -1, "...", null);
+        String result = String.join("\n", ("PlayData(trainingMode=" + trainingMode + ", coordinates sizes=" + coordinatesSize + ", indexPositions size =" + indexPositions.size() + ", percentageCompleted=" + percentageCompleted + ", videoPositionMs=" + videoPositionMs + ", lastVideoPositionS=" + lastVideoPositionS + ", userPositionMs=" + userPositionMs + ", elapsedTime=" + elapsedTime + ", userDistance=" + userDistance + ")").split(", "));
 
         return result;
     }
