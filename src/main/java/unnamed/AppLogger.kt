@@ -11,6 +11,7 @@ object AppLogger {
     @JvmField val log: AppLogger = this
     @JvmField val instance: AppLogger = this
     @JvmField val tree: AppLogger = this
+    @JvmField val Logger2: AppLogger = this
 
     @JvmStatic fun tag(tag: String): AppLogger {
         Timber.tag(tag)

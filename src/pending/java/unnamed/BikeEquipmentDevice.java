@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalrilia.equipment.Equipment2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Bluetooth bike trainer. mSender flags cadence, power, heart rate, slope and distance, while
@@ -92,7 +92,7 @@ public final class BikeEquipmentDevice extends BluetoothTrainer {
 
     @Override
     public final void onDataReceived(byte[] data) {
-        this.connection.handleData(data);
+        this.connection.onDataReceived(data);
     }
 
     @Override

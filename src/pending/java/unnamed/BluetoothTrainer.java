@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Trainer reached through a BluetoothProtocolHandler. Received values are forwarded to the base
  * equipment, and a reconnect is scheduled after a drop when the flags allow it.
  */
-public class BluetoothTrainer extends Equipment2 implements BinaryStreamListener, ValueListener {
+public abstract class BluetoothTrainer extends Equipment2 implements BinaryStreamListener, ValueListener {
 
     public final BluetoothProtocolHandler connection;
     public float distance;
@@ -111,7 +111,7 @@ public class BluetoothTrainer extends Equipment2 implements BinaryStreamListener
         BluetoothProtocolHandler handler = new BluetoothProtocolHandler(context, address);
         // The codec is the shared INSTANCE, so its handler field points at the most recently built
         // trainer's handler.
-        BluetoothFrameCodec codec = handler.codec = BluetoothFrameCodec.INSTANCE;
+        BluetoothFrameCodec codec = handler.protocol = BluetoothFrameCodec.INSTANCE;
         handler.active = false;
         handler.listener = null;
         handler.serviceUuid = "00001101-0000-1000-8000-00805f9b34fb";

@@ -13,8 +13,8 @@ public final class DeferredDismissRunnable implements Runnable {
     @Override
     public final void run() {
         BluetoothTrainer trainer = this.trainer;
-        if (!trainer.dismissed) {
-            trainer.dismiss();
+        if (!trainer.connected) {
+            trainer.markConnectFailed();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalrilia.equipment.Equipment2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Elliptical trainer. It sends cadence, power, heart rate, slope, distance and speed, receives
@@ -89,7 +89,7 @@ public final class EllipticalBikeDevice2 extends BluetoothTrainer {
     public final void onCount(int i) {
         // Counts of 0 or more use integer division by 10, so 57 becomes 5. Negative values pass
         // through unchanged.
-        this.scaledCount = i > -1 ? i / 10 : i;
+        this.speed = i > -1 ? i / 10 : i;
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class EllipticalBikeDevice2 extends BluetoothTrainer {
 
     @Override
     public final void onOffset(int i) {
-        this.offsetSlope = super.levelToSlope(i, this.minLevel, this.maxLevel);
+        this.slope = super.levelToSlope(i, this.minLevel, this.maxLevel);
     }
 
     @Override
@@ -161,13 +161,13 @@ public final class EllipticalBikeDevice2 extends BluetoothTrainer {
     @Override
     public final void onScale(float f) {
         // Float division, so 57 becomes 5.7. Values at or below -1 pass through unchanged.
-        this.scaledCount = f > -1.0f ? f / 10.0f : f;
+        this.speed = f > -1.0f ? f / 10.0f : f;
     }
 
     @Override
     public final void onSpacing(int i) {
         // Spacing values of 5 or less are stored as 0.
-        this.spacing = i <= 5 ? 0 : i;
+        this.power = i <= 5 ? 0 : i;
     }
 
     @Override

@@ -37,6 +37,9 @@ public class Equipment2 {
 
     public enum DeviceMode { TARGET_POWER, BRAKE }
 
+    /** Where the rider's power stands against the machine's target range (target-power mode); NONE while unknown. */
+    public enum PowerRange { BELOW, INSIDE, ABOVE, NONE }
+
     /**
      * The equipment models by id with their name and whether the rider's weight is raised for
      * them. The model catalogue is served by the app's API and no file holds it, so no model is
@@ -134,7 +137,7 @@ public class Equipment2 {
     public float lastSentLevel;
     /** The machine starts only when the user starts it on its console. */
     public boolean mNeedUserActionToStart;
-    public int mLevelOffset;
+    public float mLevelOffset;
     public float mRollingResistance = 0.005f;
     public float mWindResistance = 0.5f;
     public float mWheelCircumference = -1.0f;
@@ -142,6 +145,12 @@ public class Equipment2 {
     public List<SlopeCoefficient> mSlopeCoefficient;
     public int mCurrentSlopeCoefficient;
     public DeviceMode mDeviceMode = DeviceMode.BRAKE;
+    /** The machine's power range in watts, the power target last sent, and where the rider stands against it. */
+    public float mMinPower;
+    public float mMaxPower;
+    public float mTargetPower;
+    public boolean mIsInPowerRange;
+    public PowerRange mPowerRangeValue = PowerRange.NONE;
     public int mAge = -1;
     public int mHeight = -1;
     public int mWeight = -1;
@@ -326,8 +335,9 @@ public class Equipment2 {
         return (level - minLevel) / (maxLevel - minLevel) * 30.0f - 10.0f;
     }
 
+    /** The offset in whole levels (a treadmill's half steps are dropped here). */
     public int getLevelOffset() {
-        return mLevelOffset;
+        return (int) mLevelOffset;
     }
 
     public void setLevelOffset(int offset) {
@@ -340,6 +350,11 @@ public class Equipment2 {
 
     public void decreaseInclineOffset() {
         mLevelOffset--;
+    }
+
+    /** The slope the machine is set to with the user's offset; the level machines give it from their target level. */
+    public float getSlopeWithOffset() {
+        return mTargetSlope + mLevelOffset;
     }
 
     public void resetInclineOffset() {
