@@ -62,10 +62,6 @@ class RankFragment : HiltFragment() {
     val v: View
         get() = binding.itemView
 
-    /** The riders of a coaching, counted on the panel's title. */
-    val attendeeCount: Int
-        get() = RtcParticipantRegistry.participants.size
-
     var pendingCount = 0
 
     @Inject
@@ -197,17 +193,6 @@ class RankFragment : HiltFragment() {
         toggleExpanded()
     }
 
-    /**
-     * The solo ranking at this second of the training: the adapter reads each rider's sample of that
-     * second and takes the sorted riders again (TrainingFragment.refreshRankList).
-     */
-    fun forceUpdateMateList(elapsedSeconds: Int) {
-        val rankingAdapter = adapter as? RankingAdapter ?: return
-        rankingAdapter.selectedId = elapsedSeconds
-        rankingAdapter.items = RtcParticipantRegistry.remoteParticipants
-        rankingAdapter.notifyDataSetChanged()
-    }
-
     /** SocketReaderTask's refresh, a second after the view exists: the ranking at the time trained. */
     fun refresh() {
         forceUpdateMateList((requireActivity() as TrainingActivity).playManager.elapsedMillis / 1000)
@@ -288,7 +273,7 @@ class RankFragment : HiltFragment() {
         Handler().postDelayed(SocketReaderTask(this, 1), 1000)
     }
 
-    var volumeInfos: Array<IRtcEngineEventHandler.AudioVolumeInfo>? = null
+    @JvmField var volumeInfos: Array<IRtcEngineEventHandler.AudioVolumeInfo>? = null
     var rankListener: RankingAdapter.OnItemClickListener? = object :
         RankingAdapter.OnItemClickListener {
         override fun onItemSelected(
