@@ -33,7 +33,13 @@ import unnamed.ViewFinder
  */
 open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.Mode.RESISTANCE) {
     var resistanceModeListener: ResistanceUtils.ResistanceCallback? = null
-    var resistanceViews: ArrayList<View>? = null
+    var levelViews: List<View>? = null
+    /** How the play screen set the controls up for the primary machine (PlayFragment sets it). */
+    var resistanceType = ResistanceUtils.ResistanceType.MANUAL
+    /** The level the machine is to be set to at the start (ResistanceUtils.computeResistance; PlayFragment sets it). */
+    var resistanceLevels = 0
+    /** The range of the resistance bars (the layout's max; resistance is kept in 0..200). */
+    val maxResistance = 200
     var lastProgress = 0
     /**
      * Assigned only after every required child view is found. If onCreateView returns early, any

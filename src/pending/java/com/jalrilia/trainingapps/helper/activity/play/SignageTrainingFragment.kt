@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import unnamed.ViewAnimationsKt as AlphaAnimator
-import unnamed.ContentRowBinding
+import unnamed.MetricFormatter
+import unnamed.SignageTrainingBinding
 import unnamed.FragmentVisibilityHider
 
 /**
@@ -16,13 +17,16 @@ import unnamed.FragmentVisibilityHider
  */
 class SignageTrainingFragment : Fragment() {
 
-    lateinit var binding: ContentRowBinding
+    lateinit var binding: SignageTrainingBinding
 
     var started: Boolean = false
     var paused: Boolean = false
     var finished: Boolean = false
     var hintShown: Boolean = false
-    val animator = AlphaAnimator()
+    var isHalfwayShown: Boolean = false
+    var isHalfwayPassed: Boolean = false
+    var isFinishApproachShown: Boolean = false
+    val viewAnimator = AlphaAnimator()
 
     /**
      * Starts every message from fully transparent, so the following animation is visible again.
@@ -70,7 +74,7 @@ class SignageTrainingFragment : Fragment() {
 
         val activity = requireActivity() as TrainingActivity
 
-        binding = ContentRowBinding.inflate(inflater.cloneInContext(context), container, false)
+        binding = SignageTrainingBinding.inflate(inflater.cloneInContext(context), container, false)
         return binding.root
     }
 
@@ -123,5 +127,16 @@ class SignageTrainingFragment : Fragment() {
         AlphaAnimator.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), imagePosition)
         AlphaAnimator.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), imagePosition)
         AlphaAnimator.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), imagePosition)
+    }
+
+    /** Shows the distance covered (meters) in the display's unit system. */
+    fun updateDistance(distance: Int) {
+        binding.distanceText.text =
+            "${MetricFormatter.formatDistance(distance, true)} ${MetricFormatter.distanceUnit(distance)}"
+    }
+
+    /** Announces the resistance level to set, as showMessageAnimated does a message. */
+    fun showResistance(level: Int, isStartPhase: Boolean, imagePosition: Float) {
+        showMessageAnimated(getString(R.string.resistance_add_msg_before, level), isStartPhase, imagePosition)
     }
 }
