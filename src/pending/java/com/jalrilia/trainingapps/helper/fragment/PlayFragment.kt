@@ -70,7 +70,7 @@ import unnamed.IndexedClickListener
 import unnamed.IndexedFragmentRunnable
 import unnamed.DispatchRunnable3 as IndexedStateRunnable
 import unnamed.Logger
-import unnamed.MapParticipant
+import unnamed.Player as MapParticipant
 import com.jalrilia.trainingapps.helper.activity.play.PlayerFragmentGeneric as MediaPlayerFragment
 import unnamed.MetricFormatter
 import unnamed.PlayState as MultiplayerState
@@ -1029,41 +1029,41 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
             if (playManager.isMultiplayer) {
                 val participants = ArrayList<MapParticipant>()
-                val competitors = playManager.room().participants.competitors()
+                val competitors = playManager.serviceSocket.receiveQueue.secondaryList
                 // Competitors are ranked by their order in the list, starting at 1. A null list
                 // leaves only the map participants.
                 competitors?.forEachIndexed { index, competitor ->
-                    competitor.setRank(index + 1)
-                    participants.add(competitor.toMapParticipant())
+                    competitor.rank = index + 1
+                    participants.add(competitor.toPlayerInfo())
                 }
-                val mapParticipants = playManager.room().participants.mapParticipants()
+                val mapParticipants = playManager.serviceSocket.receiveQueue.primaryList
                 // Avatars are placed only when mapParticipants is non-null. The ranking below
                 // still receives the competitors collected above.
                 if (mapParticipants != null) {
                     participants.addAll(mapParticipants)
                     val charts = chartFragment
-                    val participantViews = charts.participantViews
+                    val participantViews = charts.imageViews
                     for (participant in participants) {
                         // Each participant id gets exactly one view, kept in participantViews. On
                         // later ticks only that view's bias is updated.
-                        if (participantViews.containsKey(participant.id)) {
-                            val progress = participant.progress
-                            val covered = progress.distance
-                            val chartsVideo = charts.video
+                        if (participantViews.containsKey(participant.userName)) {
+                            val progress = participant.data ?: continue
+                            val covered = progress.distanceM.toFloat()
+                            val chartsVideo = charts.videoObject!!
                             // The bias is the covered distance as a share of the video distance:
                             // 2500 of 10000 gives 0.25.
                             val bias = covered / chartsVideo.distance
                             val constraintSet = ConstraintSet()
-                            val layout = charts.requireBinding().participantsLayout
+                            val layout = charts.binding.participantsLayout
                             constraintSet.clone(layout)
-                            constraintSet.connect(participantViews[participant.id]!!.id, 4, layout.id, 4)
-                            constraintSet.getConstraint(participantViews[participant.id]!!.id).layout.horizontalBias = bias
+                            constraintSet.connect(participantViews[participant.userName]!!.id, 4, layout.id, 4)
+                            constraintSet.getConstraint(participantViews[participant.userName]!!.id).layout.horizontalBias = bias
                             constraintSet.applyTo(layout)
                             continue
                         }
                         // A rank of -1 gets myAvatarSize, a foreground drawable and its own
                         // elevation; every other rank gets avatarSize.
-                        val avatarSize = if (participant.rank == -1) charts.myAvatarSize else charts.avatarSize
+                        val avatarSize = if (participant.rank == -1) charts.topOffset else charts.bottomOffset
                         val avatarView = ImageView(charts.requireContext())
                         avatarView.layoutParams = ConstraintLayout.LayoutParams(avatarSize, avatarSize)
                         avatarView.id = View.generateViewId()
@@ -1080,10 +1080,10 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                             .apply(RequestOptions().transform(CenterCrop(), CircleCrop()))
                             .error(2131232058)
                             .into(avatarView)
-                        participantViews[participant.id] = avatarView
-                        charts.requireBinding().participantsLayout.addView(avatarView)
+                        participantViews[participant.userName] = avatarView
+                        charts.binding.participantsLayout.addView(avatarView)
                         val constraintSet = ConstraintSet()
-                        val layout = charts.requireBinding().participantsLayout
+                        val layout = charts.binding.participantsLayout
                         constraintSet.clone(layout)
                         constraintSet.connect(avatarView.id, 6, layout.id, 6)
                         constraintSet.connect(avatarView.id, 4, layout.id, 4)
@@ -1097,21 +1097,21 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 val ranking = rankFragment
                 if (ranking != null) {
                     val coveredDistance = playManager.playData.distance.toInt()
-                    ranking.updateRanking(
-                        playManager.playData.elapsedMillis,
-                        coveredDistance,
+                    ranking.submitList(
                         playManager.playData.metrics.speed,
+                        coveredDistance,
                         playManager.playData.power,
+                        playManager.playData.metrics.rpm,
                         participants
                     )
                 }
-                if (playManager.room().participants.mapParticipants() != null && routeMapFragment != null &&
+                if (playManager.serviceSocket.receiveQueue.primaryList != null && routeMapFragment != null &&
                     playManager.showParticipantsOnMap
                 ) {
                     val mapFragment = routeMapFragment
                     if (mapFragment != null) {
-                        val list = playManager.room().participants.mapParticipants()!!
-                        mapFragment.updateParticipants(list)
+                        val list = playManager.serviceSocket.receiveQueue.primaryList!!
+                        mapFragment.updateGhosts(ArrayList(list))
                     }
                 }
             }
@@ -1210,11 +1210,11 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 }
             }
 
-            chartFragment.refresh()
+            chartFragment.updateChart()
             val charts = chartFragment
             val state = playManager.playData
             // Frozen charts skip the UI update, but refresh above still runs on every tick.
-            if (!charts.isFrozen && charts.context != null) {
+            if (!charts.loading && charts.context != null) {
                 val context = charts.context
                 (context as Activity).runOnUiThread(ChartsUpdateRunnable(charts))
             }
@@ -1241,15 +1241,15 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             val manager = deviceManager
             // Simulated equipment is ignored, and so are calls made before onViewCreated has
             // assigned chartFragment.
-            if (!manager.isSimulated && ::chartFragment.isInitialized) {
+            if (!manager.mockMode && ::chartFragment.isInitialized) {
                 val activity = activity
                 activity?.runOnUiThread(ResistanceChangedRunnable(this, level))
                 // Type id 34 and rowing machines never schedule a signage update, but
                 // ResistanceChangedRunnable still runs for them.
-                if (manager.equipmentInfo.typeId != 34 && manager.equipmentInfo.typeName != "TYPE_ROWING_MACHINE") {
+                if (manager.primaryEntry?.jalriliaEquipmentId != 34 && manager.primaryEntry?.equipmentType != "TYPE_ROWING_MACHINE") {
                     val signage = playManager.isSignageOn
                     Logger.verbose(
-                        "onResistanceChange: $level signage:$signage ${manager.equipmentInfo.typeId}   and   34"
+                        "onResistanceChange: $level signage:$signage ${manager.primaryEntry?.jalriliaEquipmentId}   and   34"
                     )
                     // the signage is refreshed a little after the last resistance change
                     if (resistance != level && playManager.isSignageOn && video.sport != "rowing") {

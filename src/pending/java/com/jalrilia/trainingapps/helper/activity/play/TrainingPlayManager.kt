@@ -204,6 +204,8 @@ class TrainingPlayManager(
     @JvmField var useLobbyTime = false
     var multiplayerEvent: MultiplayerEvent? = null
     var multiplayerConnected = false
+    /** The room's riding players are drawn on the map panel (the play screen reads it; nothing turns it off yet). */
+    var showParticipantsOnMap = true
     /** The training starts with the first effort, without the start prompt (the activity's switch). */
     var autoStart: Boolean? = false
     var hideBitgym = false
