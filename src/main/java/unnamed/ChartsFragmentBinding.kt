@@ -37,4 +37,7 @@ class ChartsFragmentBinding(
 ) {
     /** The coaching chart's scale, shown with its legend (ChartUpdateTask). */
     @JvmField val coachingScale: View = root.findViewById<View>(R.id.coachingScale)!!
+
+    /** The multiplayer riders' avatars along the chart, each placed by its share of the distance (PlayFragment). */
+    @JvmField val participantsLayout: ConstraintLayout = root.findViewById<ConstraintLayout>(R.id.participantsLayout)!!
 }

@@ -42,6 +42,13 @@ abstract class VideoObject {
     /** The user who filmed or made the content, where it has one. */
     open val author: UserObject? get() = null
 
+    /** The video was filmed in 360 degrees; null where the backend sends no flag. */
+    @SerializedName("is_360")
+    open var is360: Boolean? = null
+
+    /** The video plays in the 360-degree player (the classic play screen picks its player by it). */
+    fun display360Player(): Boolean = is360 == true
+
     abstract fun toContentState(): TrainingState
 
     /** Who may train on the content. */

@@ -269,6 +269,12 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
 
     }
 
+    /*
+     * Listener method, called on every second of the training (the play screen's tick). Override me
+     */
+    open fun onProgressTick() {
+    }
+
     open var mediaSessionCallback: MediaSessionCompat.Callback? = null
 
     enum class PlayerType { NATIVE, EXOPLAYER, EXOPLAYER_SPHERE}
