@@ -24,4 +24,5 @@ class ResistanceControlsBinding(
     @JvmField val sceneImageView: ImageView,
     @JvmField val rampPositionProgress: ProgressBar,
     @JvmField val slopeControls: SlopeControlsBinding,
+    @JvmField val equipmentIcon: ImageView,
 )

@@ -168,9 +168,8 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.Mode.RESIS
         val controlsRoot = ViewFinder.findChildViewById(R.id.resistanceControls, root) as View?
             ?: return root.logMissingView(R.id.resistanceControls)
         // Some children are only checked for presence and are not kept in the binding.
-        if (ViewFinder.findChildViewById(R.id.equipmentIcon, controlsRoot) as ImageView? == null) {
-            return controlsRoot.logMissingView(R.id.equipmentIcon)
-        }
+        val equipmentIcon = ViewFinder.findChildViewById(R.id.equipmentIcon, controlsRoot) as ImageView?
+            ?: return controlsRoot.logMissingView(R.id.equipmentIcon)
         if (ViewFinder.findChildViewById(R.id.slopeIcon, controlsRoot) as ImageView? == null) {
             return controlsRoot.logMissingView(R.id.slopeIcon)
         }
@@ -284,6 +283,7 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.Mode.RESIS
                 sceneImageView,
                 rampPositionProgress,
                 slopeControls,
+                equipmentIcon,
             )
 
         // These children are looked up under root, not under the controls.
