@@ -92,7 +92,7 @@ public final class BikeEquipmentDevice extends BluetoothTrainer {
 
     @Override
     public final void onDataReceived(byte[] data) {
-        this.connection.handleData(data);
+        this.connection.onDataReceived(data);
     }
 
     @Override
