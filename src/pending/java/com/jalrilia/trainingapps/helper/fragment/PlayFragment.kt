@@ -152,7 +152,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             val animator = signage.viewAnimator
             val startIcon = signage.binding.startIcon
             val context = signage.requireContext()
-            animator.blink(startIcon, 500L, 5, context, 1.0f)
+            ViewAnimator.animateAlpha(startIcon, 500L, 5, context, 1.0f)
         }
     }
 
@@ -717,7 +717,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             fragment.resistanceType = ResistanceUtils.resolve(equipment)
             val mode = (fragment.requireActivity() as TrainingActivity).trainingMode
             val trainingVideo = (fragment.requireActivity() as TrainingActivity).video
-            fragment.resistanceLevels = ResistanceUtils.computeResistanceLevels(
+            fragment.resistanceLevels = ResistanceUtils.computeResistance(
                 mode,
                 trainingVideo,
                 (fragment.requireActivity() as TrainingActivity).playManager.playData
@@ -728,41 +728,41 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             // branch.
             when (fragment.resistanceType.ordinal) {
                 0 -> {
-                    val minusView = fragment.binding.content.minusView
+                    val minusView = fragment.binding.controls.slopeDownButton
                     minusView.isFocusable = true
                     minusView.setOnClickListener(ResistanceDownClickListener(fragment))
                     val minusActivity = fragment.requireActivity() as TrainingActivity
-                    val plusView = fragment.binding.content.plusView
+                    val plusView = fragment.binding.controls.slopeUpButton
                     plusView.isFocusable = true
                     plusView.setOnClickListener(ResistanceUpClickListener(fragment))
                     val plusActivity = fragment.requireActivity() as TrainingActivity
                     // Both bars use maxResistance as their range, and the slider starts at 0.
-                    fragment.binding.content.targetBar.max = maxResistance
-                    fragment.binding.content.currentBar.max = maxResistance
-                    fragment.setResistanceProgress(0.0f)
-                    fragment.binding.content.sliderLayout.visibility = View.VISIBLE
+                    fragment.binding.controls.rampPositionProgress.max = maxResistance
+                    fragment.binding.controls.progressBar.max = maxResistance
+                    fragment.changeResistance(0f)
+                    fragment.binding.controls.defaultResistanceLayout.visibility = View.VISIBLE
                 }
                 1 -> {
-                    val levels = fragment.binding.content.levels
+                    val levels = fragment.binding.controls.slopeControls
                     // Exactly ten level views are expected, level1 to level10.
                     fragment.levelViews = listOf(
-                        levels.level1, levels.level2, levels.level3, levels.level4, levels.level5,
-                        levels.level6, levels.level7, levels.level8, levels.level9, levels.level10
+                        levels.bars[0], levels.bars[1], levels.bars[2], levels.bars[3], levels.bars[4],
+                        levels.bars[5], levels.bars[6], levels.bars[7], levels.bars[8], levels.bars[9]
                     )
                     if (fragment.context != null) {
-                        val equipmentIcon = fragment.binding.content.equipmentIcon
+                        val equipmentIcon = fragment.binding.controls.equipmentIcon
                         val resources = fragment.resources
-                        val drawableId = if (equipment.isTreadmill) 2131231127 else 2131231113
+                        val drawableId = if (equipment.type == com.jalrilia.equipment.Equipment2.EquipmentType2.TYPE_TREADMILL) 2131231127 else 2131231113
                         equipmentIcon.setImageDrawable(resources.getDrawable(drawableId, null))
                     }
-                    fragment.binding.content.levelsLayout.visibility = View.VISIBLE
+                    fragment.binding.controls.levelLayout.visibility = View.VISIBLE
                 }
                 2 -> {
-                    fragment.binding.content.buttonsLayout.visibility = View.VISIBLE
-                    val decreaseButton = fragment.binding.content.decreaseButton
+                    fragment.binding.controls.resistanceLayout.visibility = View.VISIBLE
+                    val decreaseButton = fragment.binding.controls.decreaseButton
                     decreaseButton.isFocusable = true
                     decreaseButton.setOnClickListener(ResistanceStepClickListener(decreaseButton, fragment))
-                    val increaseButton = fragment.binding.content.increaseButton
+                    val increaseButton = fragment.binding.controls.increaseButton
                     increaseButton.isFocusable = true
                     increaseButton.setOnClickListener(ResistanceStepClickListener(increaseButton, fragment))
                     fragment.updateResistanceDisplay()
@@ -908,14 +908,14 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                             // blink targets; any other key still sets the flag without blinking.
                             if (unitSystem == "imperial") {
                                 val icon = fragment.binding.finishImperialIcon
-                                animator.blink(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                                ViewAnimator.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
                                 val text = fragment.binding.finishImperialText
-                                animator.blink(text, 1000L, 5, fragment.requireContext(), 1.0f)
+                                ViewAnimator.animateAlpha(text, 1000L, 5, fragment.requireContext(), 1.0f)
                             } else if (unitSystem == "metric") {
                                 val icon = fragment.binding.finishMetricIcon
-                                animator.blink(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                                ViewAnimator.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
                                 val text = fragment.binding.finishMetricText
-                                animator.blink(text, 1000L, 5, fragment.requireContext(), 1.0f)
+                                ViewAnimator.animateAlpha(text, 1000L, 5, fragment.requireContext(), 1.0f)
                             }
                             fragment.isFinishApproachShown = true
                         }
@@ -943,7 +943,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         if (covered > halfway) {
                             val animator = fragment.viewAnimator
                             val icon = fragment.binding.halfwayIcon
-                            animator.blink(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                            ViewAnimator.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
                             fragment.isHalfwayShown = true
                         }
                     }
@@ -967,7 +967,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                     if (!fragment.isHalfwayShown && currentSecond > halfway) {
                         val animator = fragment.viewAnimator
                         val icon = fragment.binding.halfwayIcon
-                        animator.blink(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                        ViewAnimator.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
                         fragment.isHalfwayShown = true
                     }
                     if (!fragment.isHalfwayPassed && currentSecond > halfwayPassed) {
