@@ -25,6 +25,7 @@ import com.jalrilia.api.helper.model.ActivityCompleted
 import com.jalrilia.api.helper.model.JalriliaRemoteDevice
 import com.jalrilia.content.VideoCoaching
 import com.jalrilia.content.VideoObject
+import com.jalrilia.content.VideoQuality
 import com.jalrilia.content.VideoSection
 import com.jalrilia.content.Workout
 import com.jalrilia.equipment.Equipment2
@@ -66,6 +67,7 @@ import unnamed.AppLogger as Logger3
 import unnamed.MotionTracker
 import unnamed.MultiplayerSocketClient
 import unnamed.PlaySettingsFragment
+import unnamed.PlayLayout
 import unnamed.PlayState
 import unnamed.Refreshable4
 import unnamed.RemoteControllerFragment
@@ -112,6 +114,11 @@ class TrainingActivity : Hilt_TrainingActivity(),
         get() = currentVideo ?: mainVideo
     /** Cleared by the training fragment when its view is made. */
     var closeRequested = false
+    /** The layout the training shows in; the play fragment sets it when its view is made. */
+    var layoutMode: PlayLayout = PlayLayout.CLASSIC
+    /** The video's player and the quality it plays in, as the play fragment reports them with each progress. */
+    var mediaPlayer: ExoVideoFragment? = null
+    var mediaFormat: VideoQuality? = null
 
     @Inject
     lateinit var deviceIdentifierRepository: SessionProvider2
@@ -219,6 +226,11 @@ class TrainingActivity : Hilt_TrainingActivity(),
             add(R.id.fragment_settings_container, settingsFragment, "SETTINGS_$sessionTag")
             commit()
         }
+    }
+
+    fun setMediaFormat(player: ExoVideoFragment?, quality: VideoQuality?) {
+        mediaPlayer = player
+        mediaFormat = quality
     }
 
     fun hasCurrentFragment(): Boolean {
