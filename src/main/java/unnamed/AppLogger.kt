@@ -30,6 +30,8 @@ object AppLogger {
 
     @JvmStatic fun debug(message: String?) = Timber.d(message)
 
+    @JvmStatic fun debug(t: Throwable?, message: String?, vararg args: Any?) = Timber.d(t, message, *args)
+
     @JvmStatic fun d(message: String?) = Timber.d(message)
 
     @JvmStatic fun d(t: Throwable?, message: String?) = Timber.d(t, message)

@@ -72,6 +72,12 @@ public final class SocketService {
         thread.write(data);
     }
 
+    /** Closes the link; a socket closed here is no lost connection. */
+    public final synchronized void stop() {
+        cancel();
+        setState(STATE_NONE);
+    }
+
     private void cancel() {
         if (connectThread != null) {
             connectThread.close();

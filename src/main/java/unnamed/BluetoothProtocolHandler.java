@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalrilia.equipment.protocol.bluetooth.LowLevelBluetoothHandler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -146,7 +146,7 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 System.arraycopy(decoded, 1, typeCode, 0, 2);
                 Iterator iterator = bluetoothFrameCodec.messageTypeCodes.entrySet().iterator();
                 byte[] value;
-                BluetoothFrameCodec.JalriliaMessageType messageType;
+                BluetoothFrameCodec.MessageType messageType;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
                     value = null;
@@ -156,7 +156,7 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                     }
                     Map.Entry entry = (Map.Entry) iterator.next();
                     if (Arrays.equals(typeCode, (byte[]) entry.getValue())) {
-                        messageType = (BluetoothFrameCodec.JalriliaMessageType) entry.getKey();
+                        messageType = (BluetoothFrameCodec.MessageType) entry.getKey();
                         break;
                     }
                 }
@@ -197,10 +197,6 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 if (bluetoothProtocolHandler != null && messageType != null && operation != null) {
                     bluetoothProtocolHandler.dispatchMessage(messageType, operation, value);
                 }
-                BluetoothProtocolHandler bluetoothProtocolHandler2 = bluetoothFrameCodec.handler;
-                if (bluetoothProtocolHandler2 != null && messageType != null && operation != null) {
-                    bluetoothProtocolHandler2.dispatchMessage(messageType, operation, value);
-                }
             }
         }
     }
@@ -208,14 +204,14 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
     /**
      * A read carries no payload.
      */
-    public final void sendReadRequest(BluetoothFrameCodec.JalriliaMessageType jalriliaMessageType) {
+    public final void sendReadRequest(BluetoothFrameCodec.MessageType jalriliaMessageType) {
         sendCommand(jalriliaMessageType, BluetoothFrameCodec.Operation.READ, null);
     }
 
     /**
      * Only the low 8 bits of i are sent; for example, 300 becomes 44.
      */
-    public final void sendByteCommand(BluetoothFrameCodec.JalriliaMessageType jalriliaMessageType, int i) {
+    public final void sendByteCommand(BluetoothFrameCodec.MessageType jalriliaMessageType, int i) {
         sendCommand(jalriliaMessageType, BluetoothFrameCodec.Operation.WRITE, new byte[]{(byte) i});
     }
 
@@ -224,10 +220,10 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
      * end marker and a 2-byte checksum, then writes the frame. Nothing is written if the type or
      * operation has no code. Non-authentication messages are written only while authenticated.
      */
-    public final void sendCommand(BluetoothFrameCodec.JalriliaMessageType messageType, BluetoothFrameCodec.Operation operation, byte[] data) {
+    public final void sendCommand(BluetoothFrameCodec.MessageType messageType, BluetoothFrameCodec.Operation operation, byte[] data) {
         BluetoothFrameCodec bluetoothFrameCodec = this.protocol;
         byte[] frame = null;
-        BluetoothFrameCodec.JalriliaMessageType authType = BluetoothFrameCodec.JalriliaMessageType.AUTHENTIFICATION;
+        BluetoothFrameCodec.MessageType authType = BluetoothFrameCodec.MessageType.AUTHENTIFICATION;
         byte[] payload;
         BluetoothFrameCodec.Operation effectiveOperation;
         if (messageType == authType) {
@@ -328,7 +324,7 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
     /**
      * Forwards a decoded value to listener. With no listener, the value is dropped.
      */
-    public final void dispatchMessage(BluetoothFrameCodec.JalriliaMessageType messageType, BluetoothFrameCodec.Operation operation, byte[] data) {
+    public final void dispatchMessage(BluetoothFrameCodec.MessageType messageType, BluetoothFrameCodec.Operation operation, byte[] data) {
         BluetoothTrainer bluetoothTrainer = this.listener;
         Objects.toString(messageType);
         Objects.toString(operation);
@@ -344,7 +340,7 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 if (operation == BluetoothFrameCodec.Operation.ANSWER) {
                     this.authenticated = true;
                     if (bluetoothTrainer != null) {
-                        bluetoothTrainer.markConnected();
+                        bluetoothTrainer.onReset();
                         return;
                     }
                     break;
@@ -372,7 +368,7 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 }
             case 5:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setPower(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.onSpacing(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
@@ -384,7 +380,7 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 break;
             case 7:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setSpeed(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.onScale(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
@@ -402,7 +398,7 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 break;
             case 10:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setCadence(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.onWidth(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
@@ -417,7 +413,7 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                     String str = "";
                     for (; data != null && i < data.length; i++) {
                         StringBuilder sb = new StringBuilder().append(str).append("[").append(i).append("]: ");
-                        str = StringHelpers.appendValue(data[i], " | ", sb);
+                        str = HexFormatter.appendValue(data[i], " | ", sb);
                     }
                     if (bluetoothTrainer != null) {
                         bluetoothTrainer.setPowerRange(BluetoothFrameCodec.bytesToInt(data));
@@ -427,19 +423,19 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 }
             case 19:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setInclination(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.onOffset(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
             case 20:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setMinInclination(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.setMinLevel(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
             case 21:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setMaxInclination(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.setMaxLevel(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
@@ -470,7 +466,7 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 break;
             case 27:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setResistance(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.onMargin(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
@@ -494,25 +490,25 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 break;
             case 31:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setBrakeLevel(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.onOffset(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
             case 33:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setInclination(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.onOffset(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
             case 34:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setMinInclination(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.setMinLevel(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
             case 35:
                 if (bluetoothTrainer != null) {
-                    bluetoothTrainer.setMaxInclination(BluetoothFrameCodec.bytesToInt(data));
+                    bluetoothTrainer.setMaxLevel(BluetoothFrameCodec.bytesToInt(data));
                     return;
                 }
                 break;
@@ -528,11 +524,11 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 if (bluetoothTrainer != null && data != null && data.length >= 18) {
                     byte[] distanceBytes = {data[2], data[3]};
                     BluetoothFrameCodec.bytesToInt(distanceBytes);
-                    bluetoothTrainer.setDistance(BluetoothFrameCodec.bytesToInt(distanceBytes));
-                    bluetoothTrainer.setPower(BluetoothFrameCodec.bytesToInt(new byte[]{data[4], data[5]}));
-                    bluetoothTrainer.setSpeed(BluetoothFrameCodec.bytesToInt(new byte[]{data[6], data[7]}));
-                    bluetoothTrainer.setResistance(BluetoothFrameCodec.bytesToInt(new byte[]{data[12], data[13]}));
-                    bluetoothTrainer.setCadence(BluetoothFrameCodec.bytesToInt(new byte[]{data[16], data[17]}));
+                    bluetoothTrainer.onHeight(BluetoothFrameCodec.bytesToInt(distanceBytes));
+                    bluetoothTrainer.onSpacing(BluetoothFrameCodec.bytesToInt(new byte[]{data[4], data[5]}));
+                    bluetoothTrainer.onScale(BluetoothFrameCodec.bytesToInt(new byte[]{data[6], data[7]}));
+                    bluetoothTrainer.onMargin(BluetoothFrameCodec.bytesToInt(new byte[]{data[12], data[13]}));
+                    bluetoothTrainer.onWidth(BluetoothFrameCodec.bytesToInt(new byte[]{data[16], data[17]}));
                     return;
                 }
                 break;

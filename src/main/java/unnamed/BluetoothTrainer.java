@@ -26,6 +26,10 @@ public abstract class BluetoothTrainer extends Equipment2 implements BinaryStrea
     public float slope;
     public int cadence;
     public int heartRate;
+    /** The level the machine reports, in whole levels. */
+    public float level;
+    /** The machine's type code as it reports it. */
+    public int equipmentType;
     public int maxLevel;
     public int minLevel;
     public boolean started;
@@ -78,6 +82,10 @@ public abstract class BluetoothTrainer extends Equipment2 implements BinaryStrea
     public final void setMaxLevel(int maxLevel) {
         this.maxLevel = maxLevel;
         mMaxLevel = maxLevel;
+    }
+
+    public final void setEquipmentType(int equipmentType) {
+        this.equipmentType = equipmentType;
     }
 
     public final void setMinPower(int mMinPower) {
