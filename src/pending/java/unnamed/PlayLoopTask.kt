@@ -448,6 +448,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     if (trainingType != ActivityMode.FREE_RIDE ||
                         trainingTypeMapper?.type != Equipment2.EquipmentType2.TYPE_ROWING_MACHINE
                     ) {
+                        manager.resistanceLevel = resistance
                         manager.activity.currentFragment?.onResistanceChange(resistance)
                         // Also update the target slope of the connected equipment
                         equipmentManager.primaryEquipment?.mTargetSlope = manager.playData.slope

@@ -206,6 +206,9 @@ class TrainingPlayManager(
     var multiplayerConnected = false
     /** The room's riding players are drawn on the map panel (the play screen reads it; nothing turns it off yet). */
     var showParticipantsOnMap = true
+
+    /** The last resistance level the play loop set on a classic (non-smart) machine; the signage shows it. */
+    var resistanceLevel = 0
     /** The training starts with the first effort, without the start prompt (the activity's switch). */
     var autoStart: Boolean? = false
     var hideBitgym = false
