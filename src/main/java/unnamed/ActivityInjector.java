@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableMap;
 import com.jalrilia.training.Hilt_Jalrilia;
 import com.jalrilia.training.MainActivity;
+import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -62,6 +63,22 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);
+    }
+
+    /**
+     * Like the main activity, this builds its own SessionProvider2 and TrainingSettingsRepository
+     * on each injection.
+     */
+    @Override
+    public void injectTrainingActivity(TrainingActivity trainingActivity) {
+        trainingActivity.deviceIdentifierRepository = sessionProvider();
+        trainingActivity.settingsRepository = this.appComponent.audioProvider.get();
+        trainingActivity.downloadRepository = this.appComponent.cookieDataSourceProvider.get();
+        trainingActivity.tokenManager = this.appComponent.authPreferencesProvider.get();
+        trainingActivity.applicationStateHandler = this.appComponent.applicationStateHandlerProvider.get();
+        trainingActivity.jalriliaContext = this.appComponent.settingsProvider.get();
+        trainingActivity.applicationSettingsDataStore = this.appComponent.lazyConfigProvider.get();
+        trainingActivity.environment = this.appComponent.environmentProvider.get();
     }
 
     /**

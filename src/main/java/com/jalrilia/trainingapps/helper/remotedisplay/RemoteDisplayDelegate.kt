@@ -73,6 +73,12 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
         remoteDisplayManager.instance.startConnectionTimer(context)
     }
 
+    /** The settings panel's remote group: offers the display a pairing under [tag] (the device's id) and starts the connection timer. */
+    fun handleTag(tag: String) {
+        remoteDisplayManager.instance.sendHandshake(context, tag)
+        startDiscovery()
+    }
+
     override fun isScanning(): Boolean {
         return remoteDisplayManager.timerRunning
     }

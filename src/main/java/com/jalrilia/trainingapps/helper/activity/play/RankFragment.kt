@@ -36,7 +36,6 @@ import unnamed.RtcParticipantRegistry
 import unnamed.SectionViewHolder
 import unnamed.SlideProgressListener
 import unnamed.SlideResetListener
-import unnamed.SocketReaderTask
 import unnamed.TrainingMode
 import unnamed.Unreachable
 import unnamed.UserContext
@@ -193,7 +192,7 @@ class RankFragment : HiltFragment() {
         toggleExpanded()
     }
 
-    /** SocketReaderTask's refresh, a second after the view exists: the ranking at the time trained. */
+    /** The refresh a second after the view exists: the ranking at the time trained. */
     fun refresh() {
         forceUpdateMateList((requireActivity() as TrainingActivity).playManager.elapsedMillis / 1000)
     }
@@ -270,7 +269,7 @@ class RankFragment : HiltFragment() {
 
         // Handler() binds to the current thread's looper, here the main thread, and runs the task
         // one second after the view exists.
-        Handler().postDelayed(SocketReaderTask(this, 1), 1000)
+        Handler().postDelayed({ refresh() }, 1000)
     }
 
     @JvmField var volumeInfos: Array<IRtcEngineEventHandler.AudioVolumeInfo>? = null

@@ -40,7 +40,7 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
             RankFragment rankFragment = playManager.activity.getCurrentFragment().getRankFragment();
             if (rankFragment != null) {
                 // The fragment receives the same array instance that the engine passed in.
-                rankFragment.setVolumeInfos(speakers);
+                rankFragment.volumeInfos = speakers;
             }
             AppLogger logger = AppLogger.logger;
             String tag = this.logTag;
