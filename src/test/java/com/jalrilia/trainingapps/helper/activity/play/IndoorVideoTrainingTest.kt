@@ -36,8 +36,8 @@ import unnamed.TrainingMode
 /**
  * An indoor video training: the play activity, started as the loading screen starts it for a discovery
  * ride on scenic 204 with the profile's FTMS bike (the stand-in) connected by the equipment manager,
- * trains on that bike and opens its play fragment. (The play fragment's own layout is not in the
- * resources yet, so the activity is taken up to its creation.)
+ * trains on that bike and opens its play fragment. (The fragment's onViewCreated still stops at the map
+ * choice, so the activity is taken up to its creation.)
  */
 @RunWith(RobolectricTestRunner::class)
 class IndoorVideoTrainingTest {
