@@ -29,13 +29,13 @@ public final class ResultCallback5 implements Function1 {
             case 0:
                 Throwable error = (Throwable) arg;
                 error.getClass();
-                ((AnalyticsTracker2) job).trackError(error);
-                return Unit.a;
+                ((AnalyticsTracker2) job).logException(error);
+                return Unit.INSTANCE;
             default:
                 Pair pair = (Pair) arg;
                 pair.getClass();
-                ((Map) job).put(pair.b, pair.c);
-                return Unit.a;
+                ((Map) job).put(pair.getFirst(), pair.getSecond());
+                return Unit.INSTANCE;
         }
     }
 }

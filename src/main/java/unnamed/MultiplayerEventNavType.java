@@ -3,9 +3,11 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavType;
+
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent;
 
-public final class MultiplayerEventNavType extends NavTypeBase2 {
+public final class MultiplayerEventNavType extends NavType {
     public final StringParcelableDecoder parcelLoader;
 
     public MultiplayerEventNavType(StringParcelableDecoder parcelLoader) {
@@ -14,12 +16,12 @@ public final class MultiplayerEventNavType extends NavTypeBase2 {
     }
 
     @Override
-    public final Object a(Bundle bundle, String key) {
+    public final Object get(Bundle bundle, String key) {
         return (MultiplayerEvent) bundle.getParcelable(key);
     }
 
     @Override
-    public final Object d(String value) {
+    public final Object parseValue(String value) {
         if (value.equals("\u0002null\u0003")) {
             return null;
         }
@@ -28,7 +30,7 @@ public final class MultiplayerEventNavType extends NavTypeBase2 {
     }
 
     @Override
-    public final void e(Bundle bundle, String key, Object obj) {
+    public final void put(Bundle bundle, String key, Object obj) {
         bundle.putParcelable(key, (MultiplayerEvent) obj);
     }
 }

@@ -2,9 +2,10 @@ package unnamed
 
 import com.jalrilia.AsyncState
 import com.jalrilia.challenge.shared.MultiplayerEventUiState
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class MultiplayerEventsCollector(
-    private val flow: MutableEventFlow<AsyncState<List<MultiplayerEventUiState>>?>
+    private val flow: MutableSharedFlow<AsyncState<List<MultiplayerEventUiState>>?>
 ) {
     suspend operator fun invoke() {
         // Only ever emits the loading state; no event list is produced here.

@@ -8,8 +8,8 @@ public final class RtcEventHandler extends IRtcEngineEventHandler
      * Logs on every change, whether the user muted or unmuted, then keeps the base behaviour.
      */
     public final void onUserMuteAudio(final int n, final boolean b) {
-        final AppLogger.Channel a = AppLogger.ROOT;
-        a.log("%s has mute his micro.", BlendModeHelper.taggedText(a, "ct0", "User ", n));
+        AppLogger.tag("ct0");
+        AppLogger.log("%s has mute his micro.", "User " + n);
         super.onUserMuteAudio(n, b);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent;
+
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,11 +24,11 @@ public final class MultiplayerEventHasher implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.mode) {
             case 0:
-                CameraPositionState saver = (CameraPositionState) first;
+                SaverScope saver = (SaverScope) first;
                 SnapshotStateMap map = (SnapshotStateMap) second;
                 saver.getClass();
                 map.getClass();
-                return MapPairs.toPairList(map);
+                return MapsKt.toList(map);
             default:
                 ((Integer) first).intValue();
                 MultiplayerEvent item = (MultiplayerEvent) second;
