@@ -18,6 +18,7 @@ object BindingMapperHolder {
             override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
                 when (layoutId) {
                     R.layout.player_card -> ChartCardViewHolderImpl(bindingComponent, view)
+                    R.layout.fragment_multi_rank -> FragmentMultiRankBinding(bindingComponent, view)
                     else -> null
                 }
         })

@@ -9,14 +9,15 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import unnamed.BaseViewModel;
 import unnamed.BindingInflater;
 import unnamed.FragmentMultiRankBinding;
-import unnamed.ModelProvider;
 import unnamed.MultiViewModel;
-import unnamed.NullChecks;
+
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenLogger;
 
 public final class MultiRankFragment extends Fragment {
@@ -32,16 +33,16 @@ public final class MultiRankFragment extends Fragment {
     public MultiRankFragment() {
         super();
         String simpleName = MultiRankFragment.class.getSimpleName();
-        NullChecks.checkExpressionNotNull(simpleName, "MultiRankFragment::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "MultiRankFragment::class.java.simpleName");
         this.tag = simpleName;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding binding1 = BindingInflater
                 .inflate(inflater, R.layout.fragment_multi_rank, group, false);
-        NullChecks.checkExpressionNotNull(binding1, "DataBindingUtil.inflate(\u2026i_rank, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding1, "DataBindingUtil.inflate(\u2026i_rank, container, false)");
         FragmentMultiRankBinding typedBinding = (FragmentMultiRankBinding) binding1;
         this.binding = typedBinding;
         if (typedBinding!=null) {
@@ -49,13 +50,13 @@ public final class MultiRankFragment extends Fragment {
             typedBinding.setFragment(this);
             ViewDataBinding viewDataBinding=this.binding;
             if (viewDataBinding!=null) {
-                return viewDataBinding.mRoot;
+                return viewDataBinding.getRoot();
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // The explicit throw tells the compiler this path never returns a view.
             throw null;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -67,9 +68,9 @@ public final class MultiRankFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
-        BaseViewModel model = new ModelProvider(this).get(MultiViewModel.class);
-        NullChecks.checkExpressionNotNull(model, "ViewModelProvider(this).\u2026ltiViewModel::class.java)");
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewModel model = new ViewModelProvider(this).get(MultiViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ltiViewModel::class.java)");
         MultiViewModel viewModel = (MultiViewModel) model;
         this.viewModel = viewModel;
 
@@ -82,12 +83,12 @@ public final class MultiRankFragment extends Fragment {
         // The binding is set in onCreateView, which runs before this callback.
         FragmentMultiRankBinding b=this.binding;
         if (b!=null) {
-            NullChecks.checkExpressionNotNull(b.screenTrainingRankRecyclerList, "binding.screenTrainingRankRecyclerList");
+            Intrinsics.checkNotNullExpressionValue(b.screenTrainingRankRecyclerList, "binding.screenTrainingRankRecyclerList");
             // No list adapter is ever assigned, so this always fails here.
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
