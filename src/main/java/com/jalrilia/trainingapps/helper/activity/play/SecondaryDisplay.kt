@@ -40,11 +40,11 @@ class SecondaryDisplay : PresentationFragment() {
         // The host must be a TrainingActivity and PlayFragment must be a TrainingFragment,
         // otherwise these casts throw ClassCastException. The activity then refers to this child
         // fragment.
-        trainingActivity.trainingFragment = fragment as TrainingFragment
+        trainingActivity.currentFragment = fragment as TrainingFragment
 
         // placement du fragment dans le contenair
-        transaction.e(R.id.externalDisplayContainerFragment, fragment, "SecondaryDisplay")
-        transaction.g()
+        transaction.replace(R.id.externalDisplayContainerFragment, fragment, "SecondaryDisplay")
+        transaction.commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,6 +70,15 @@ class SecondaryDisplay : PresentationFragment() {
      */
   final override fun clearViewCache() {
         fragmentCache.clear()
+    }
+
+    /** The view of this id in the fragment's view, kept in the cache once found; null when it has none. */
+    fun findCachedView(id: Int): View? {
+        val cached = fragmentCache[id] as View?
+        if (cached != null) return cached
+        val found = view?.findViewById<View>(id) ?: return null
+        fragmentCache[id] = found
+        return found
     }
 
     // ------------------------------------------------------------------------------

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.LinkedHashMap;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment base whose context is always the host activity.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.LayoutRes;
+import com.jalrilia.training.R;
 
 public final class TestFragment extends Fragment {
 
@@ -17,7 +17,7 @@ public final class TestFragment extends Fragment {
         // container's theme applies to the layout.
         LayoutInflater localInflater = LayoutInflater.from(container != null ? container.getContext() : null);
 
-        return localInflater.inflate(LayoutRes.fragment_test, container, false);
+        return localInflater.inflate(R.layout.fragment_test, container, false);
     }
 
     @Override

@@ -3,15 +3,15 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.jalrilia.trainingapps.helper.activity.play.PlayFragment2;
+import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment;
 
 public final class SlideInRunnable implements Runnable {
 
     public final boolean visible;
 
-    public final PlayFragment2 fragment;
+    public final TrainingFragment fragment;
 
-    public SlideInRunnable(PlayFragment2 fragment, boolean visible) {
+    public SlideInRunnable(TrainingFragment fragment, boolean visible) {
         this.fragment = fragment;
         this.visible = visible;
     }
