@@ -180,14 +180,15 @@ class PlaySession {
         /**
          * Loads every stage the session's mode needs: the video's data and file URLs, then for a
          * scenic ride its ghosts, treasures and route (discovery and challenge check all three
-         * before the start), for a coaching its ghosts. Other modes (free ride, workout, map mode)
+         * before the start) and its sections, for a coaching its ghosts. Other modes (free ride, workout, map mode)
          * load no video here.
          */
         @JvmStatic
         fun proceed() {
             when (trainingMode) {
                 TrainingMode.DISCOVERY, TrainingMode.CHALLENGE, TrainingMode.MULTIPLAYER -> loadStages(
-                    PlayEvent.VIDEO_DATA, PlayEvent.VIDEO_URL, PlayEvent.MATE, PlayEvent.TREASURE, PlayEvent.COORDINATE
+                    PlayEvent.VIDEO_DATA, PlayEvent.VIDEO_URL, PlayEvent.MATE, PlayEvent.TREASURE, PlayEvent.COORDINATE,
+                    PlayEvent.VIDEO_SECTION
                 )
                 TrainingMode.COACHING -> loadStages(PlayEvent.VIDEO_DATA, PlayEvent.VIDEO_URL, PlayEvent.MATE)
                 else -> loadStages()
@@ -246,7 +247,12 @@ class PlaySession {
                     val result = api.getTopActivities(id, 3) as? Result4.Success ?: return false
                     mates = result.data.data.top
                 }
-                // The player's stages (preparation, sections, offline file...) are not loaded here.
+                // The video's sections (LoadVideoSectionsAction's stage): their distance, elevation, position and slope.
+                PlayEvent.VIDEO_SECTION -> {
+                    val result = api.getTrainingSections(id) as? Result4.Success ?: return false
+                    sections = result.data.data
+                }
+                // The player's stages (preparation, offline file...) are not loaded here.
                 else -> return false
             }
             return true

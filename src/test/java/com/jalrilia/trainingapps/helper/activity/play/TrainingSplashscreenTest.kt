@@ -71,6 +71,8 @@ class TrainingSplashscreenTest {
         assertEquals(3, PlaySession.coordinates.size)
         assertEquals(1, PlaySession.treasures.size)
         assertEquals(listOf(9041, 9042), PlaySession.mates.map { it.activityId })
+        // Its sections, whose slope the ride's resistance follows.
+        assertEquals(listOf(6.1f), PlaySession.sections.map { it.slope })
         assertEquals("100 %", splash.binding.progressText.text.toString())
     }
 
