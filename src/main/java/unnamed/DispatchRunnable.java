@@ -24,6 +24,11 @@ public final class DispatchRunnable implements Runnable {
         this.payload = payload;
     }
 
+    // A serial console packet's callbacks (PacketCodec's handlers post it), kind 2.
+    public DispatchRunnable(PlayerCallbacks callbacks, int value) {
+        this(2, value, callbacks);
+    }
+
     @Override // java.lang.Runnable
     public final void run() {
         int kind = this.kind;
@@ -38,6 +43,13 @@ public final class DispatchRunnable implements Runnable {
                 listener.audioSinkError(error);
                 return;
             }
+            // Kind 2 only checks the callbacks; kind 3 tells them a sync command came.
+            case 2:
+                ((PlayerCallbacks) target).getClass();
+                return;
+            case 3:
+                ((PlayerCallbacks) target).onStarted();
+                return;
             default:
                 // The marker, when present, moves on every update. The camera follows only while
                 // the user has not moved it.

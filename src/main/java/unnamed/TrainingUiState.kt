@@ -60,7 +60,7 @@ enum class ExitAction { NONE, CONFIRM_EXIT, EXIT, EXIT_NO_MODE }
 /** Whether the settings panel is open, and on which settings. */
 data class SettingsState(val isOpen: Boolean = false, val type: SettingsType? = null)
 
-enum class SettingsType { REMOTE }
+enum class SettingsType { REMOTE, DISPLAY }
 
 data class DisplayLayout(val size: LayoutSize)
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,14 +21,14 @@ public final class SessionEvaluationsListener implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         try {
-            DbConnection _connection = (DbConnection)p1;
+            SQLiteConnection _connection = (SQLiteConnection)p1;
             Intrinsics.checkNotNullParameter(_connection, "");
             String sql = "DELETE FROM JalriliaSessionEvaluation WHERE remoteSessionId = ?";
             SQLiteStatement _stmt = _connection.prepare(sql);
             try {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, sessionId);
-                _stmt.execute();
+                _stmt.step();
                 return Unit.INSTANCE;
             } finally {
                 _stmt.close();

@@ -1,15 +1,15 @@
 package com.jalrilia.contentdetails
 
-import com.jalrilia.trainingapps.helper.activity.play.PlaySession
+import androidx.compose.runtime.MutableState
 import unnamed.SheetState2
-import unnamed.upe
+import unnamed.TrainingMode
 
 suspend fun DeviceSelectionCoroutine(
-    playState: PlaySession.PlayMode,
+    playState: TrainingMode,
     streamingDevicesCheck: suspend () -> Boolean,
-    fullScreenType: upe<ModalSelected>,
+    fullScreenType: MutableState<ModalSelected>,
     modalSheetState: SheetState2,
-    playStateHolder: upe<PlaySession.PlayMode>
+    playStateHolder: MutableState<TrainingMode>
 ) {
     // Stored before the sheet opens, so the chosen modal can read the requested play mode.
     playStateHolder.value = playState

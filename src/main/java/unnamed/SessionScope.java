@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Adds no members to MessageLiteOrBuilder. It serves only as a type marker.
  */

@@ -12,7 +12,7 @@ public final class PacketHandler extends PacketCodec {
         super.handleReceivedData(playerCallbacks, data);
         int unsignedShort = PacketCodec.toUnsignedShort((byte) 0, data[3]);
         // The value is stored even when there are no callbacks.
-        syo.a().g = unsignedShort;
+        LevelRange.getInstance().level = unsignedShort;
         if (playerCallbacks != null) {
             PacketCodec.postToMainThread(new DispatchRunnable(playerCallbacks, unsignedShort));
         }

@@ -21,7 +21,7 @@ public final class SyncCommandHandler extends PacketCodec {
         }
         // Without callbacks, dispatch is skipped, but the reset above has still happened.
         if (callbacks != null) {
-            PacketCodec.postToMainThread(new DispatchRunnable(callbacks, unsignedShort));
+            PacketCodec.postToMainThread(new DispatchRunnable(3, unsignedShort, callbacks));
         }
     }
 }
