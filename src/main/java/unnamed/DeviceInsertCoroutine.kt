@@ -7,7 +7,7 @@ class DeviceInsertCoroutine(
 ) {
     suspend operator fun invoke() {
         // Room's insert returns -1 when the IGNORE conflict strategy skipped the row.
-        val inserted = repository.deviceSource.insert(device)
+        val inserted = repository.deviceSource.getLastSeen(device)
 
         // Check if the insertion was successful
         if (inserted != -1L) {
