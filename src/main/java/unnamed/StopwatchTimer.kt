@@ -23,6 +23,20 @@ class StopwatchTimer {
     var restored = false
     var savedStart = 0L
 
+    /*
+     * The multiplayer room's clock (MultiplayerViewModel): once the room has answered the handshake
+     * the timer follows the room's elapsed time (seconds, the last one reported in `elapsed`).
+     */
+    var isSynced = false
+    var elapsed = 0L
+
+    /** Sets the running timer to the room's elapsed time, in seconds, and ticks it at once. */
+    suspend fun syncTo(seconds: Long) {
+        startTime = System.currentTimeMillis() - seconds * 1000
+        elapsedMs = seconds * 1000
+        ticks.emit(elapsedMs)
+    }
+
     fun pause() {
         if (state.value != PlayState.STARTED) return
         state.value = PlayState.PAUSED_BY_USER

@@ -55,6 +55,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.TrainingViewModel2", () -> trainingViewModel2());
         builder.put("com.jalrilia.screen.outdoor.OutdoorViewModel", () -> outdoorViewModel());
         builder.put("unnamed.EquipmentViewModel", () -> equipmentViewModel());
+        builder.put("unnamed.MultiplayerViewModel", () -> multiplayerViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -116,6 +117,17 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
     public EquipmentViewModel equipmentViewModel() {
         JalriliaAppComponent c = this.appComponent;
         return new EquipmentViewModel(IoDispatchers.dispatcher, c.audioProvider.get(), c.lifecycleProvider.get(), this.savedStateHandle);
+    }
+
+    /**
+     * The multiplayer room of the training screen (its saved state's event id): the component's event
+     * repository and socket API (cases 95, 96), voice chat (73), tracking session (65) and clock.
+     */
+    public MultiplayerViewModel multiplayerViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        return new MultiplayerViewModel(this.savedStateHandle, c.multiplayerApiProvider.get(), c.multiplayerRepositoryProvider.get(),
+                c.geoProvider.get(), c.applicationStateHandlerProvider.get(), c.searchProvider.get(), c.clockProvider.get(),
+                c.environmentProvider.get(), c.authPreferencesProvider.get());
     }
 
     /** The onboarding's equipment discovery view model, over the equipment manager. */

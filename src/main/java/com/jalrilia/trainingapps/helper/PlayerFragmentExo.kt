@@ -26,7 +26,7 @@ import androidx.media3.common.PlaybackParameters as PlaybackSettings
 import androidx.media3.common.BasePlayer as PlayerBase
 import androidx.media3.exoplayer.ExoPlayer as PlayerEngine
 import android.preference.PreferenceManager as PreferenceHelper
-import unnamed.RootLayoutClickListener
+import unnamed.ForwardingHolder
 import androidx.media3.common.Tracks as TrackInfo
 import androidx.media3.common.TrackSelectionParameters as TrackSelectionSettings
 import androidx.media3.common.VideoSize as VideoDimensions
@@ -251,7 +251,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
         (exoPlayer as PlayerEngine).setMediaItems(list, true)
         (exoPlayer as PlayerBase).seekTo(displayMode.toLong())
         (exoPlayer as PlayerEngine).prepare()
-        videoFrameView.setOnClickListener(RootLayoutClickListener(this))
+        videoFrameView.setOnClickListener(ForwardingHolder(this))
     }
 
     /**

@@ -72,7 +72,7 @@ import unnamed.JalriliaSessionEvaluation
 import unnamed.ResistanceSpeaker as SpeechAnnouncer
 import unnamed.SummaryFragment
 import unnamed.TrainingAnalyticsEvents
-import unnamed.TrainingClickHandler
+import unnamed.PlayButtonClickListener2
 import unnamed.TrainingMode
 import unnamed.TrainingSample
 import unnamed.UserContext
@@ -750,7 +750,7 @@ class TrainingPlayManager(
 
                         val btn = activity.findViewById<Button>(R.id.pause_screen_button)
                         btn?.let {
-                            it.setOnClickListener(TrainingClickHandler(activity))
+                            it.setOnClickListener(PlayButtonClickListener2(handler, it, this))
                             if (isTv) {
                                 ViewHelper.applyButtonFocus(it)
                             }

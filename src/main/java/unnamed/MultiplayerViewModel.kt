@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.CoroutineScope
@@ -19,15 +20,15 @@ class MultiplayerViewModel(
     savedState: SavedStateHandle,
     private val multiplayerApi: MultiplayerApi?,
     private val repository: MultiplayerRepository,
-    private val voiceHost: AgoraVoiceHost,
+    val voiceHost: AgoraVoiceHost,
     private val applicationStateHandler: ApplicationStateHandler,
     private val tracker: TrackingSession,
     private val timer: StopwatchTimer,
     private val buttonState: ButtonStyle,
     private val authPreferences: AuthPreferences,
-): CloseableViewModel(), PlayEventCallbacks {
+): ViewModel(), PlayEventCallbacks {
 
-    val TAB = "AUDIO_MIC_EVENT"
+    val audioMicEvent = "AUDIO_MIC_EVENT"
 
     var socket: MultiplayerSocketClient? = null
 
@@ -49,8 +50,9 @@ class MultiplayerViewModel(
                 }
             }
             viewModelScope.launch {
-                tracker.play()
+                tracker.start()
             }
+            viewModelScope.launch { VoiceEventCollectorLambda(this@MultiplayerViewModel)() }
         } else {
             AppLogger.error("No multiplayer event ID")
             // Without an event id nothing is loaded or connected and the UI goes straight to
@@ -68,12 +70,12 @@ class MultiplayerViewModel(
         }
         // Lets later elapsed-time messages reposition the running timer.
         timer.isSynced = true
-        // The voice channel is joined only if a room is already in state; user id 0 is used when
+        // The voice channel is joined only once the event is loaded; user id 0 is used when
         // no user is signed in.
-        multiplayerUiState.value.room?.let {
-            val user: UserObject? = applicationStateHandler.stateHolder.state.value.account.user
-            voiceHost.joinChannel(user?.id ?: 0, it.channel)
-            AppLogger.tag(TAB)
+        repository.event.value?.let {
+            val user: UserObject? = (applicationStateHandler.state.value as ApplicationState).userContext.apiLoadedUser
+            voiceHost.joinChannel(user?.id ?: 0, it.roomId)
+            AppLogger.tag(audioMicEvent)
             AppLogger.warn("connect audio channel")
         }
     }

@@ -16,6 +16,6 @@ public final class PlayerDiffCallback extends androidx.recyclerview.widget.DiffU
       Player newPlayer = (Player)newItem;
       oldPlayer.getClass();
       newPlayer.getClass();
-      return oldPlayer.itemId() == newPlayer.itemId();
+      return oldPlayer.getUserId() == newPlayer.getUserId();
    }
 }

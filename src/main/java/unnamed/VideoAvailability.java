@@ -23,6 +23,6 @@ public final class VideoAvailability implements Function0 {
             available = true;
         }
 
-        return androidx.compose.runtime.i.g(available);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(available, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

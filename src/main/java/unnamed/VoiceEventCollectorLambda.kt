@@ -5,7 +5,7 @@ class VoiceEventCollectorLambda(
 ) {
     suspend operator fun invoke() {
         // Suspends while collecting every voice event and logs each through VoiceEventLogger.
-        viewModel.audioChannel.events().upstream.collect(
+        viewModel.voiceHost.events.collect(
             VoiceEventLogger(viewModel)
         )
     }

@@ -465,7 +465,7 @@ public interface ListenerSettings {
 
         @Override
         public final String toString() {
-            return MessageBuilder.build(this.videoId, "StartPlaylistTraining(videoId=", ")");
+            return "StartPlaylistTraining(videoId=" + this.videoId + ")";
         }
     }
 

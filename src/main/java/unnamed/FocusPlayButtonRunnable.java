@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.jalrilia.training.R;
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment;
 
 /**

@@ -6,6 +6,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.jalrilia.training.R;
+
 /**
  * Swaps tints and rotates the button by 90 degrees as focus changes.
  */
@@ -31,10 +35,10 @@ public final class FocusTintListener implements View.OnFocusChangeListener {
         // setFillAfter keeps the rotated end state.
         if (z) {
 
-            ColorStateList background = ColorResources.getColorStateList(R.color.action_menu_overflow_button_background, null, view.getResources());
+            ColorStateList background = ResourcesCompat.getColorStateList(view.getResources(), R.color.action_menu_overflow_button_background, null);
             view.setBackgroundTintList(background);
-            button.setImageTintList(ColorResources.getColorStateList(R.color.jalrilia_green,
-                    null, view.getResources()));
+            button.setImageTintList(ResourcesCompat.getColorStateList(view.getResources(), R.color.jalrilia_green,
+                    null));
             Animation loadAnimation = AnimationUtils.loadAnimation(view.getContext(), R.anim.animation_counter_clockwise_90);
 
             loadAnimation.getClass();

@@ -22,6 +22,6 @@ public final class PlayButtonClickListener2 implements View.OnClickListener {
         Context context = this.anchorView.getContext();
         Boolean bool = Boolean.FALSE;
         this.helper.getClass();
-        PlayMessageHelper.open(context, this.manager, bool);
+        PlayMessageHelper.updateOnResume(context, this.manager, bool);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jalrilia.trainingapps.helper.activity.play.PlayScreen;
+import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment;
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity;
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment;
 
@@ -22,13 +22,13 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
         // A second click within the delay counts as a double tap
         if (currentClickTime - lastClickTime < DEBOUNCE_DELAY_MS) {
-            // Assumes this is a PlayDoubleTapListener and that its activity is a TrainingActivity.
+            // Assumes this is a ForwardingHolder and that its activity is a TrainingActivity.
             // Otherwise the cast throws.
-            FragmentActivity activity = ((PlayDoubleTapListener) this).fragment.getActivity();
+            FragmentActivity activity = ((ForwardingHolder) this).fragment.getActivity();
             if (activity != null) {
-                PlayScreen fragment = ((TrainingActivity) activity).currentFragment;
+                TrainingFragment fragment = ((TrainingActivity) activity).getCurrentFragment();
                 if (fragment instanceof PlayFragment) {
-                    ((PlayFragment) fragment).toggleImmersionMode();
+                    ((PlayFragment) fragment).updateUiLayout(!((PlayFragment) fragment).isImmersionModeEnabled());
                 }
             }
         }

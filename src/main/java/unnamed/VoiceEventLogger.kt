@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class VoiceEventLogger(
     private val viewModel: MultiplayerViewModel,
-) : ValueEmitter<VoiceEvent> {
+) : FlowCollector<VoiceEvent> {
     override suspend fun emit(value: VoiceEvent) {
         val logger = AppLogger.instance
         // Every branch sets the audio mic tag before logging, so all voice events share it.
