@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.common.ui.TrainingState;
 import com.jalrilia.content.VideoObject;
 
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class TrainingStateUpdater2 implements Function1 {
     public final TrainingState trainingState;
-    public final StateHolder forcedState;
-    public final StateHolder state;
+    public final MutableState forcedState;
+    public final MutableState state;
 
-    public TrainingStateUpdater2(TrainingState trainingState, StateHolder forcedState, StateHolder state) {
+    public TrainingStateUpdater2(TrainingState trainingState, MutableState forcedState, MutableState state) {
         this.trainingState = trainingState;
         this.forcedState = forcedState;
         this.state = state;

@@ -12,6 +12,6 @@ public final class NextStateReducer implements Function1 {
         // Moves to the next BlockMode and wraps around; with three values, ordinal 2 becomes 0.
         int ordinal = (blocks.ordinal() + 1) % values.length;
         BlockMode btnPrivacy = values[ordinal];
-        return RemoteConfigState.copy(setState, btnPrivacy, null, null, null, null, false, 2045);
+        return setState.copy(setState.blocksTemplate, btnPrivacy, setState.rank, setState.map, setState.chart, setState.resistance, setState.uiSize, setState.mapType, setState.videoQuality, setState.mute, setState.immersion);
     }
 }

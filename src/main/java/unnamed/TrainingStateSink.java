@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -9,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  * Stores the chosen state's id first, then marks the selection true.
  */
 public final class TrainingStateSink implements Function1 {
-    public final upe selectedState;
-    public final qoe indexState;
+    public final MutableState selectedState;
+    public final MutableIntState indexState;
 
-    public TrainingStateSink(qoe indexState, upe selectedState) {
+    public TrainingStateSink(MutableIntState indexState, MutableState selectedState) {
         this.indexState = indexState;
         this.selectedState = selectedState;
     }
@@ -22,7 +24,7 @@ public final class TrainingStateSink implements Function1 {
         TrainingState trainingState = (TrainingState) p0;
         // A null TrainingState throws NullPointerException here.
         trainingState.getClass();
-        indexState.m(trainingState.id);
+        indexState.setIntValue(trainingState.getId());
         selectedState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class TrainingStateUpdater implements Function1 {
         // Both value states get the state's id, and the flags are set to running and not paused.
         // The state holder is set last, so anything reading it sees the ids and flags already
         // updated.
-        int id = ((TrainingState)p1).id;
+        int id = ((TrainingState)p1).getId();
         this.valueState.setValue(id);
         this.secondaryValueState.setValue(id);
         Boolean tmp = Boolean.TRUE;
