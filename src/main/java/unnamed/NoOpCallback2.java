@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.socket.client.Ack;
+
 /**
  * Ignores every call and its arguments.
  */
-public final class NoOpCallback2 implements j6 {
+public final class NoOpCallback2 implements Ack {
     @Override
     public void call(Object[] objects) {
     }

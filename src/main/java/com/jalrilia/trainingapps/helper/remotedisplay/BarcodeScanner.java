@@ -6,8 +6,14 @@ import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -15,17 +21,11 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.List;
 
-import unnamed.BarcodeFormat;
-import unnamed.BinaryBitmap;
 import unnamed.CameraPreviewCallback;
 import unnamed.CroppedYuvSource;
-import unnamed.DecodeHintType;
 import unnamed.DisplayRotation;
 import unnamed.InvertedImage;
-import unnamed.MultiFormatReader;
-import unnamed.RowBinarizer;
 import unnamed.ScanCallback2;
-import unnamed.ScanResult2;
 
 /**
  * Decodes barcodes from camera preview frames. Each handler set with setResultHandler receives at
@@ -34,7 +34,7 @@ import unnamed.ScanResult2;
  */
 public final class BarcodeScanner extends CameraPreviewCallback {
     public interface ResultCallback {
-        void onResult(ScanResult2 rawResult);
+        void onResult(Result rawResult);
     }
 
     /**
@@ -104,15 +104,12 @@ public final class BarcodeScanner extends CameraPreviewCallback {
                 // A null source, meaning no crop is available yet, skips decoding and requests
                 // another frame.
                 source = cropFrame(imageWidth, imageHeight, rotationBuffer);
-                ScanResult2 result = null;
+                Result result = null;
                 if (source != null) {
-                    BinaryBitmap binaryBitmap = new BinaryBitmap(new RowBinarizer(source));
+                    BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
                     try {
                         // A reader with no sub-readers is given default hints before decoding.
-                        if (reader.readers == null) {
-                            reader.setHints(null);
-                        }
-                        result = reader.decodeInternal(binaryBitmap);
+                        result = reader.decodeWithState(binaryBitmap);
                     } catch (ReaderException | NullPointerException | ArrayIndexOutOfBoundsException ex) {
                         result = null;
                     } finally {
@@ -123,12 +120,9 @@ public final class BarcodeScanner extends CameraPreviewCallback {
                     if (result == null) {
                         // Retry with inverted luminance
                         InvertedImage invertedImage = new InvertedImage(source);
-                        BinaryBitmap bbBitmap = new BinaryBitmap(new RowBinarizer(invertedImage));
+                        BinaryBitmap bbBitmap = new BinaryBitmap(new HybridBinarizer(invertedImage));
                         try {
-                            if (reader.readers == null) {
-                                reader.setHints(null);
-                            }
-                            result = reader.decodeInternal(bbBitmap);
+                            result = reader.decodeWithState(bbBitmap);
                         } catch (NotFoundException ex) {
                         } finally {
                             reader.reset();
@@ -136,7 +130,7 @@ public final class BarcodeScanner extends CameraPreviewCallback {
                     }
                 }
                 if (result != null) {
-                    final ScanResult2 finalResult = result;
+                    final Result finalResult = result;
                     // Results are always delivered on the main thread.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override

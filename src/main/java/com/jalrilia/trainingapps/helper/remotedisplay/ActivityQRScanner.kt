@@ -10,18 +10,19 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.Result
 import java.util.EnumMap
-import unnamed.BarcodeFormat
 import unnamed.CameraOpenTask
 import unnamed.CameraThread
-import unnamed.DecodeHintType
 import unnamed.FinderView
 import unnamed.FirebaseAnalyticsTracker
-import unnamed.MultiFormatReader
-import unnamed.PermissionRequests
-import unnamed.PermissionStatus
-import unnamed.ScanResult
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import unnamed.ScannerBinding
 
 /**
@@ -82,7 +83,7 @@ class ActivityQRScanner: AppCompatActivity(), BarcodeScanner.ResultCallback {
     }
 
     fun startCamera() {
-        this.scannerView.resultHandler = this
+        this.scannerView.setResultHandler(this)
         var cameraId = -1
         var i = 0
         val numberOfCameras = Camera.getNumberOfCameras()
@@ -169,13 +170,13 @@ class ActivityQRScanner: AppCompatActivity(), BarcodeScanner.ResultCallback {
         finderView.setBorderCornerRadius(scannerView.borderCornerRadius)
         finderView.setSquareViewFinder(scannerView.squareViewFinder)
         finderView.setViewFinderOffset(0)
-        scannerView.viewFinderView = finderView
+        scannerView.cameraManager = finderView
 
         // Decoder limited to the scanner's formats
         val hints = EnumMap<DecodeHintType, Any?>(DecodeHintType::class.java)
         hints[DecodeHintType.POSSIBLE_FORMATS] = scannerView.formats
         val multiFormatReader = MultiFormatReader()
-        scannerView.multiFormatReader = multiFormatReader
+        scannerView.reader = multiFormatReader
         multiFormatReader.setHints(hints)
 
         // -1 is MATCH_PARENT for both width and height.
@@ -211,7 +212,7 @@ class ActivityQRScanner: AppCompatActivity(), BarcodeScanner.ResultCallback {
         scannerView.stop()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 5678 is the request code passed in onResume. Other codes are left to the superclass.
         if (requestCode != 5678) {
@@ -230,16 +231,16 @@ class ActivityQRScanner: AppCompatActivity(), BarcodeScanner.ResultCallback {
 
     override fun onResume() {
         super.onResume()
-        FirebaseAnalyticsTracker.instance.logScreenView(this, ScreenTag.remoteDisplayScan)
+        FirebaseAnalyticsTracker.instance.logScreenView(this, ScreenTag.REMOTE_DISPLAY_SCAN)
 
         when {
             // Checked on every resume. Once permission is granted, the camera restarts here after
             // onPause or onStop stopped it.
-            PermissionStatus.checkSelfPermission(this, Manifest.permission.CAMERA) == 0 -> {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0 -> {
                 startCamera()
             }
             else -> {
-                PermissionRequests.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.CAMERA),
                     5678
@@ -253,8 +254,8 @@ class ActivityQRScanner: AppCompatActivity(), BarcodeScanner.ResultCallback {
         scannerView.stop()
     }
 
-    override fun onResult(scanResult: ScanResult) {
-        scanResult.format.toString()
+    override fun onResult(scanResult: Result) {
+        scanResult.barcodeFormat.toString()
 
         // Prepare the result Intent
         val intent = Intent()
