@@ -38,7 +38,8 @@ class QrScannerTest {
     fun theScannerReturnsThePairingCodeTheCameraSees() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        val activity = Robolectric.buildActivity(ActivityQRScanner::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ActivityQRScanner::class.java).setup()
+        val activity = controller.get()
         val scanner = activity.findViewById<RelativeLayout>(R.id.content_frame).getChildAt(0) as BarcodeScanner
         // The camera opens on the scanner's camera thread; the preview is set up on the main thread.
         shadowOf(scanner.cameraThread!!.looper).idle()
@@ -56,6 +57,10 @@ class QrScannerTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("482193", shadowOf(activity).resultIntent.getStringExtra("scan_qr_code_data"))
+        // Leaving the screen releases the camera and ends its thread.
+        controller.pause()
+        assertNull(scanner.camera)
+        assertNull(scanner.cameraThread)
     }
 
     @Test
