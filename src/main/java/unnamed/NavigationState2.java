@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.navigation.NavOptions;
+
 import com.dalnoren.sdk.ui.OctopusDestination;
 
 public final class NavigationState2 {
-    public final RouteBuilder routeBuilder;
+    public final NavOptions.Builder routeBuilder;
     public String routeName;
     public OctopusDestination destination;
     public int pendingIndex;
@@ -16,10 +18,10 @@ public final class NavigationState2 {
      * The animation ids and pendingIndex all start at -1 until they are set.
      */
     public NavigationState2() {
-        RouteBuilder routeBuilder = new RouteBuilder();
-        routeBuilder.enterAnim = -1;
-        routeBuilder.popEnterAnim = -1;
-        routeBuilder.popExitAnim = -1;
+        NavOptions.Builder routeBuilder = new NavOptions.Builder();
+        routeBuilder.setEnterAnim(-1);
+        routeBuilder.setPopEnterAnim(-1);
+        routeBuilder.setPopExitAnim(-1);
         this.routeBuilder = routeBuilder;
         this.pendingIndex = -1;
     }
