@@ -441,7 +441,9 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         }
     }
 
+    /** The video can play: the rider's effort starts the training. */
     override fun onVideoReady() {
+        onEffortToStart()
     }
 
     override fun hideLoading() {

@@ -268,8 +268,8 @@ class RankFragment : HiltFragment() {
         binding.titleView.setOnClickListener(RankClickListener(this))
 
         // Handler() binds to the current thread's looper, here the main thread, and runs the task
-        // one second after the view exists.
-        Handler().postDelayed({ refresh() }, 1000)
+        // one second after the view exists, if the fragment is still shown (a discovery ride removes it).
+        Handler().postDelayed({ if (isAdded) refresh() }, 1000)
     }
 
     @JvmField var volumeInfos: Array<IRtcEngineEventHandler.AudioVolumeInfo>? = null

@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.ActiveMultiplayerHolder
 import unnamed.ActivityTrainingBinding
+import unnamed.TrainingActivityListener
 import unnamed.AppFlavor
 import unnamed.AppPreferences
 import unnamed.ApplicationSettingsDataStore as ApplicationSettings
@@ -92,7 +93,11 @@ import unnamed.WorkoutTrainingFragment
 class TrainingActivity : Hilt_TrainingActivity(),
     Refreshable4,
     PlaybackCallbacks,
-    RemoteDisplayController {
+    RemoteDisplayController,
+    TrainingActivityListener {
+
+    /** The training fragment has restored a resumed training and set the first state: the activity's ready callback. */
+    override fun onTrainingReady() = onReady()
 
     val remoteDisplayHandler = RemoteDisplayDelegate()
 

@@ -41,8 +41,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
         if (speedUpdateEvent.speed > 0f || speedUpdateEvent.rpm > 0f) {
 
             // Branches on the state's position in TrainingState. 3 and 5 ignore data, 14 only
-            // refreshes, and 6 runs the start sequence. Reordering TrainingState changes which
-            // branch runs.
+            // refreshes, and READY_TO_START runs the start sequence.
             when (trainingController.state.ordinal) {
                 3, 5 -> {}
 
@@ -51,7 +50,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                     v?.onStateChanged(trainingController.state)
                 }
 
-                6 -> {
+                TrainingState.READY_TO_START.ordinal -> {
                     val activity: AppCompatActivity = trainingController.activity
                     val equipment = trainingController.deviceManager
 

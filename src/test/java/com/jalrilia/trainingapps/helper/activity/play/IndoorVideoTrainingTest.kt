@@ -31,19 +31,21 @@ import unnamed.AppPreferences
 import unnamed.DeviceManager2
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import unnamed.JalriliaProfile
+import unnamed.PlayState
 import unnamed.TrainingMode
 
 /**
  * An indoor video training: the play activity, started as the loading screen starts it for a discovery
  * ride on scenic 204 with the profile's FTMS bike (the stand-in) connected by the equipment manager,
- * trains on that bike and opens its play fragment. (The fragment's onViewCreated still stops at the map
- * choice, so the activity is taken up to its creation.)
+ * trains on that bike, opens its play fragment, whose player plays the scenic's file from the backend
+ * stand-in; once the video is ready the machine's first reading starts the training.
  */
 @RunWith(RobolectricTestRunner::class)
 class IndoorVideoTrainingTest {
     private lateinit var app: Jalrilia
     private val machine = FTMSTreadmillStandIn()
     private var gatt: BluetoothGatt? = null
+    private var lastRequest: ByteArray? = null
 
     companion object {
         @get:ClassRule
@@ -56,6 +58,7 @@ class IndoorVideoTrainingTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as Jalrilia
         ProgramStart.declareOnline(app)
+        ProgramStart.declarePlayServicesVersion(app)
         PlaySession.reset()
     }
 
@@ -64,10 +67,16 @@ class IndoorVideoTrainingTest {
         DeviceManager2.getInstance().disconnectAll()
         DeviceManager2.instance = null
         PlaySession.reset()
+        // The app's database outlives the test's application: the training's session record goes.
+        val database = JalriliaDatabase.getInstance(app)
+        for (session in database.getVideoDao().listSessions()) {
+            database.getFilterDao().deleteById(session.sessionId)
+            database.getVideoDao().removeSession(session)
+        }
     }
 
     @Test
-    fun aDiscoveryRideOpensThePlayFragment() {
+    fun aDiscoveryRidePlaysTheVideoAndStartsOnTheMachine() {
         PlaySession.setMode(TrainingMode.DISCOVERY)
         PlaySession.setVideoObject(VideoSection(id = 204))
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
@@ -93,10 +102,28 @@ class IndoorVideoTrainingTest {
 
         // The play activity, built with the loading screen's intent, creates its manager on the connected bike
         // and switches in its play fragment (committed into container_main as it starts).
-        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).create().get()
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         assertSame(manager.primaryEquipment, activity.playManager.equipment)
-        assertEquals(PlayFragment::class.java, activity.currentFragment!!.javaClass)
+        val play = activity.currentFragment as PlayFragment
         assertNotNull(activity.findViewById(R.id.container_main))
+
+        // The player plays the video's file, as the backend stand-in gave its URL.
+        val url = PlaySession.videoUrls.values.first()
+        assertEquals(url, play.player!!.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        // The player reports the video ready (the stand-in's file is no film, so the test gives its READY):
+        // the rider's effort is to start the training.
+        play.player!!.playInterface!!.onVideoReady()
+        assertEquals(PlayState.READY_TO_START, activity.playManager.state)
+
+        // The machine runs at 10 km/h: its first reading starts the training, with its session record.
+        deliver(machine.receive(byteArrayOf(0x00)))
+        deliver(machine.receive(byteArrayOf(0x07)))
+        deliver(machine.receive(byteArrayOf(0x02, 0xE8.toByte(), 0x03)))
+        serveUntil { activity.playManager.state == PlayState.STARTED }
+        assertEquals("discovery", activity.playManager.jalriliaSession.trainingMode)
+        assertEquals(204, activity.playManager.jalriliaSession.videoId)
     }
 
     private fun connectMachine() {
@@ -107,6 +134,39 @@ class IndoorVideoTrainingTest {
         shadowOf(gatt).addDiscoverableService(machine.service)
         shadowOf(gatt).notifyConnection(ADDRESS)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Hands the machine's answers to the app as its notifications. */
+    private fun deliver(answers: List<Array<out Any?>>) {
+        val gatt = gatt!!
+        for (answer in answers) {
+            val characteristic = answer[0] as android.bluetooth.BluetoothGattCharacteristic
+            characteristic.value = answer[1] as ByteArray
+            shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the app's control point requests and sends the machine's data five times a second. */
+    private fun serveUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        var nextData = 0L
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+            val gatt = gatt!!
+            val request = shadowOf(gatt).latestWrittenBytes
+            if (request != null && !request.contentEquals(lastRequest)) {
+                lastRequest = request
+                deliver(machine.receive(request))
+            }
+            if (System.currentTimeMillis() >= nextData) {
+                nextData = System.currentTimeMillis() + 200
+                machine.run(1)
+                deliver(listOf(arrayOf(machine.treadmillData, machine.treadmillDataValue())))
+            }
+            Thread.sleep(20)
+        }
+        assertTrue("not reached in time", done())
     }
 
     private fun <T> until(value: () -> T?): T {
