@@ -10,7 +10,7 @@ class TargetLevelLabelUpdater2(
 
     override fun run() {
         fragment.binding.targetLevelLabel.text = StringBuilder().apply {
-            append(equipment.targetLevel)
+            append(equipment.mTargetLevel)
             when {
                 targetStep > 0 -> {
                     append("(+${targetStep})")

@@ -14,6 +14,6 @@ public final class BooleanToStringCallback implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         this.callback.invoke(String.valueOf(bool.booleanValue()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

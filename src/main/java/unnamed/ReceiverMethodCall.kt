@@ -7,6 +7,6 @@ class ReceiverMethodCall(
   private val receiver: TrainingViewModel2
 ) : () -> Unit {
   override fun invoke() {
-    receiver.resumeTraining2()
+    receiver.resumeTraining()
   }
 }

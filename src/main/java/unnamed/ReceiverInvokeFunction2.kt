@@ -10,7 +10,7 @@ internal class ReceiverInvokeFunction2(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * The receiver must be a TrainingViewModel2, or this throws ClassCastException.
      */

@@ -23,6 +23,6 @@ public final class InvokeWithArgument2 implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke(this.argument);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

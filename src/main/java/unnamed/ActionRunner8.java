@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,10 +24,10 @@ public final class ActionRunner8 implements Function0 {
         Object target = this.target;
         switch (id) {
             case 0:
-                ((upe) target).setValue(Boolean.FALSE);
+                ((MutableState) target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                ((upe) target).setValue(Boolean.TRUE);
+                ((MutableState) target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             // Any id other than 0 or 1 sends NextPlaylistTraining to a Function1 target.
             default:
