@@ -21,12 +21,12 @@ public final class DispatchAction2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ScreenNavigator) this.target).navigate();
+                ((Navigator) this.target).navigate();
                 break;
             default:
                 ((Function1) this.target).invoke(DeviceInfo3.CHALLENGE);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
 import com.jalrilia.screen.TrainingActivity;
 import com.jalrilia.training.JalriliaContent;
 
 public final class OutdoorStartAction implements kotlin.jvm.functions.Function0 {
     public final android.content.Context context;
-    public final upe permissionState;
+    public final MutableState permissionState;
 
-    public OutdoorStartAction(android.content.Context context, upe permissionState) {
+    public OutdoorStartAction(android.content.Context context, MutableState permissionState) {
         this.context = context;
         this.permissionState = permissionState;
     }
@@ -18,8 +20,8 @@ public final class OutdoorStartAction implements kotlin.jvm.functions.Function0 
         context.getClass();
         // Both fine and coarse location must be granted (0 means granted); if either is missing,
         // no activity starts.
-        if (ColorResolver.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
-                || ColorResolver.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
+                || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             // Setting the flag to TRUE is the only effect when permission is missing.
             permissionState.setValue(java.lang.Boolean.TRUE);
             return kotlin.Unit.INSTANCE;

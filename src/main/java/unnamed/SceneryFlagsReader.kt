@@ -2,7 +2,7 @@ package unnamed
 
 fun buildSceneryFlags(
   enabled: List<Pair<String, Boolean>>,
-): Preferences {
+): ProfileSceneryPreferences {
   // Only the first entry for each key is used, and a missing key reads as false. The sea flag
   // comes from the "beach" key.
   val cityEnabled = enabled.firstOrNull { it.first == "city" }?.second ?: false
@@ -10,7 +10,7 @@ fun buildSceneryFlags(
   val forestEnabled = enabled.firstOrNull { it.first == "forest" }?.second ?: false
   val mountainsEnabled = enabled.firstOrNull { it.first == "mountain" }?.second ?: false
   val fieldsEnabled = enabled.firstOrNull { it.first == "fields" }?.second ?: false
-  return Preferences(
+  return ProfileSceneryPreferences(
     cityEnabled,
     seaEnabled,
     forestEnabled,

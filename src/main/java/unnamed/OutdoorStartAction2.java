@@ -23,7 +23,7 @@ public final class OutdoorStartAction2 implements Function0 {
         this.outdoorPlayScreen.setRoute(PlayState.STARTED);
 
         // 트레이닝 시작 이벤트에 training_mode 파라미터를 설정합니다.
-        ((UiEvent2.StartTraining) null).INSTANCE.c = SetUtils.singletonSet(
+        ((UiEvent2.StartTraining) null).INSTANCE.params = SetUtils.singletonSet(
                 new AnalyticsParam("training_mode", "outdoor")
         );
 
@@ -33,13 +33,13 @@ public final class OutdoorStartAction2 implements Function0 {
         AnalyticsTracker2 trackerUtil = this.analyticsConfigurator;
 
         // StartTraining is always tracked before StartOutdoor.
-        trackerUtil.d(this.context, ((UiEvent2.StartTraining) null).INSTANCE);
+        trackerUtil.logEvent(this.context, ((UiEvent2.StartTraining) null).INSTANCE);
 
 
-        trackerUtil.d(this.context, UiEvent2.StartOutdoor.INSTANCE);
+        trackerUtil.logEvent(this.context, UiEvent2.StartOutdoor.INSTANCE);
 
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final OutdoorViewModel outdoorPlayScreen;
