@@ -56,6 +56,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("com.jalrilia.screen.outdoor.OutdoorViewModel", () -> outdoorViewModel());
         builder.put("unnamed.EquipmentViewModel", () -> equipmentViewModel());
         builder.put("unnamed.MultiplayerViewModel", () -> multiplayerViewModel());
+        builder.put("unnamed.TrainingPlaybackViewModel", () -> trainingPlaybackViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -183,6 +184,14 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 new MapController(), new TrainingSettingsRepository(c.lazyBanProvider.get()), new SoundController(application),
                 new VideoController(), c.lazyBanProvider.get(), c.pairingRepoProvider.get(), c.clientConfigProvider.get(),
                 c.sensorProvider.get(), trackingSession.getEquipmentConnectionManager());
+    }
+
+    /**
+     * The player screen's view model (its video's launch extras from the saved state, the settings
+     * repository of case 63).
+     */
+    public TrainingPlaybackViewModel trainingPlaybackViewModel() {
+        return new TrainingPlaybackViewModel(this.savedStateHandle, this.appComponent.audioProvider.get());
     }
 
     /**

@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
 /**
  * Waits up to 30 seconds for the player to buffer at least 20 seconds,
  * then marks pre-buffering as ready, also when the wait times out.
  */
 class PreBufferWaitCoroutine(private val viewModel: TrainingPlaybackViewModel) {
-    val block: suspend LaunchScope.() -> Unit = wait@{
+    val block: suspend CoroutineScope.() -> Unit = wait@{
         val ready = this@PreBufferWaitCoroutine.viewModel.preBufferReady
         val deadline = System.currentTimeMillis() + 30000L
         while (System.currentTimeMillis() < deadline) {
@@ -17,9 +20,9 @@ class PreBufferWaitCoroutine(private val viewModel: TrainingPlaybackViewModel) {
                 ready.compareAndSet(null, true)
                 return@wait
             }
-            waitMillis(500L)
+            delay(500L)
         }
-        val logger = Logger.tree
+        val logger = Logger
         logger.tag("IndoorPlayerViewModel")
         logger.info("Pre-buffer timeout \u2014 signalling ready anyway")
         ready.compareAndSet(null, true)

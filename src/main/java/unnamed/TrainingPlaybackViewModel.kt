@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import com.jalrilia.screen.core.data.model.ResumeTrainingActivityData
@@ -15,9 +16,9 @@ import kotlinx.coroutines.launch
 class TrainingPlaybackViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val settingsRepository: SettingsRepository
-) : CloseableViewModel() {
+) : ViewModel() {
     
-    private var player: PlayerState2? = null
+    var player: PlayerState2? = null
     private var collectJob: Job? = null
     
     private val positionState = MutableStateFlow(PlayerState(0))
@@ -39,6 +40,7 @@ class TrainingPlaybackViewModel(
     private val eventChannel = QualityFallbacks()
     val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState.asStateFlow()
+    val preBufferReady = MutableStateFlow<Boolean?>(null)
 
     init {
         viewModelScope.launch {
@@ -46,7 +48,7 @@ class TrainingPlaybackViewModel(
         }
     }
 
-    private fun finishWithPosition(status: String) {
+    private fun finishWithPosition(status: TrainingStatus) {
         // A pending resume position wins; otherwise fall back to the current,
         // the saved and finally the resumed activity position.
         val positionMs = if (resumePositionMs == null) {
@@ -69,7 +71,7 @@ class TrainingPlaybackViewModel(
      * Maps player events onto state. Buffering sets loading to true, while ready or error sets it
      * back to false.
      */
-    private suspend fun collectUiEvents(uiEvents: PlayerState2) {
+    suspend fun collectUiEvents(uiEvents: PlayerState2) {
         uiEvents.events().collect { uiEvent ->
             when (uiEvent) {
                 is Utils.StateEvent -> {
