@@ -24,4 +24,5 @@ data class OutDoorTrainingViewState(
     val enableNotification: Boolean = false,
     val averageData: StatsPair = StatsPair(0, 0),
     val equipmentsState: EquipmentsState = EquipmentsState(),
+    val mapZoom: Float = 0f,
 )

@@ -3,15 +3,16 @@ package unnamed;
 import com.jalrilia.metric.Metric;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by the delegate first and breaks ties by Metric name. Both arguments are cast to Metric
  * only on a tie.
  */
 public final class MetricNameComparator<T> implements Comparator {
-    public final MetricOrder delegate;
+    public final MetricComparator delegate;
 
-    public MetricNameComparator(MetricOrder metricOrder) {
+    public MetricNameComparator(MetricComparator metricOrder) {
         this.delegate = metricOrder;
     }
 
@@ -22,7 +23,7 @@ public final class MetricNameComparator<T> implements Comparator {
             return compared;
         }
 
-        int nameComparison = ComparisonUtils.compareValues(
+        int nameComparison = ComparisonsKt.compareValues(
                 ((Metric) a).name(),
                 ((Metric) b).name()
         );

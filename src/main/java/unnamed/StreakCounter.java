@@ -19,6 +19,6 @@ public final class StreakCounter implements Function1 {
         // true leaves 1. A null argument throws on unboxing.
         inferMetricStreamParents.streak = result ? inferMetricStreamParents.streak + 1 : 0;
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ public final class ActionInvoker4 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((PlaySession.PlayMode) obj).getClass();
+        ((TrainingMode) obj).getClass();
         this.onDismiss.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
