@@ -31,14 +31,14 @@ public final class ActionDispatcher8 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 MetricCalculator calculator = (MetricCalculator) obj2;
-                calculator.count = ((Boolean) obj).booleanValue() ? calculator.count + 1 : 0;
+                calculator.streak = ((Boolean) obj).booleanValue() ? calculator.streak + 1 : 0;
                 return Unit.INSTANCE;
             default:
                 String str2 = (String) obj2;
                 TrainingSettingsStore store = (TrainingSettingsStore) obj;
                 store.getClass();
-                store.screenSettings.getClass();
-                return TrainingSettingsStore.copy(store, null, null, null, null, new ScreenSettings(str2), null, null, 111);
+                store.getScreenSettings().getClass();
+                return store.copy(store.getVideoSettings(), store.getAudioSettings(), store.getMapSettings(), store.getSimulationSettings(), store.getRankingSettings(), new ScreenSettings(str2), store.getDashboardDataSettings());
         }
     }
 }
