@@ -56,6 +56,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("com.jalrilia.screen.outdoor.OutdoorViewModel", () -> outdoorViewModel());
         builder.put("unnamed.EquipmentViewModel", () -> equipmentViewModel());
         builder.put("unnamed.MultiplayerViewModel", () -> multiplayerViewModel());
+        builder.put("unnamed.TrainingDevicesViewModel", () -> trainingDevicesViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -79,6 +80,18 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 database.getActivityDao(), database, c.lifecycleProvider.get(), c.getSensorSessionStore(), c.scenicManagerProvider.get(),
                 c.getAppContext(), c.feelingsRepositoryProvider.get(), c.coachingDaoProvider.get(), database.getActivityDao(),
                 c.sharedPreferencesProvider.get(), c.lifecycleProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /**
+     * The remote display devices screen's view model: the remote devices from the database and the
+     * component's remote display controller (case 74).
+     */
+    public TrainingDevicesViewModel trainingDevicesViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        TrainingDevicesViewModel viewModel = new TrainingDevicesViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.getAppContext(), c.getRemoteDeviceStore(), c.pairingRepoProvider.get(), c.sharedPreferencesProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

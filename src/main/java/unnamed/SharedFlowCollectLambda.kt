@@ -12,7 +12,7 @@ class SharedFlowCollectLambda(
             return
         }
 
-        collectFlow(FlowCollectorLambda(owner), this.owner.deviceFlow)
+        this.owner.deviceFlow.collect(FlowCollectorLambda(owner))
 
         // Reaching here means collection finished normally, which is treated as a broken state;
         // cancellation exits earlier via its exception.

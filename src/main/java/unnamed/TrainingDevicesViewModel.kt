@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -13,14 +14,14 @@ import java.util.Date
 
 class TrainingDevicesViewModel(
     inb: BaseContext,
-    private val screenContext: ApplicationStateHandler,
-    private val sessionProvider: SessionProvider2,
-    private val deviceSource: RemoteDeviceStore,
-    private val deviceStore: RemoteDisplayController,
+    val screenContext: ApplicationStateHandler,
+    val sessionProvider: SessionProvider2,
+    val deviceSource: RemoteDeviceStore,
+    val deviceStore: RemoteDisplayController,
     private val preferences: SharedPreferences,
 ) : BaseViewModel(inb, screenContext) {
 
-    val sessionId = sessionProvider.getSessionId()
+    val sessionId = sessionProvider.getDeviceId()
 
     val devices = mutableListOf<DeviceItem>()
     val uiState = MutableStateFlow<AsyncState<List<DeviceItem>>>(AsyncState.IdleState)
@@ -29,8 +30,8 @@ class TrainingDevicesViewModel(
      */
     val connectionState = MutableStateFlow(
         if (
-            RemoteDisplayManager.isActive ||
-            deviceStore.connected.value
+            RemoteDisplayManager.connected ||
+            deviceStore.isConnected.value
         ) {
             ConnectionState.CONNECTED
         } else {
@@ -39,17 +40,21 @@ class TrainingDevicesViewModel(
     )
     lateinit var errorText: String
     var label = ""
-    val deviceFlow = deviceStore.deviceEvents
+    val deviceFlow = deviceStore.devicesFlow
 
     init {
         loadDevices()
+        // With the admin new-training screen, the remote display controller's events drive the
+        // connection state (SharedFlowCollectLambda; it returns at once otherwise).
+        viewModelScope.launch { SharedFlowCollectLambda(this@TrainingDevicesViewModel)(this) }
+    }
 
-        // When the preference is absent, it counts as false, so the initial load runs.
-        if (!isAdminNewTrainingScreen()) {
-            viewModelScope.launch {
-                InitialLoadAction(this@TrainingDevicesViewModel)
-            }
-        }
+    /** The remote display controller the connection events act on. */
+    val remoteClient: RemoteDisplayController get() = deviceStore
+
+    /** Marks the controller as connecting (true) or settled (false). */
+    fun setConnecting(connecting: Boolean) {
+        deviceStore.connectingFlag.value = connecting
     }
 
     fun isAdminNewTrainingScreen(): Boolean = preferences.getBoolean("adminNewTrainingScreen", false)
@@ -64,12 +69,12 @@ class TrainingDevicesViewModel(
                 .map { devs ->
                     devs.map {
                         Logger.log("Flow mapping of $it")
-                        val currentDevice = RemoteDisplayManager.currentDevice
-                        // The manager only counts when it is active and its device name equals
-                        // this browserId.
-                        val isActiveFromManager = RemoteDisplayManager.isActive &&
+                        val currentDevice = RemoteDisplayManager.currentRemoteAssociate
+                        // The manager only counts when it is connected and its associated device
+                        // has this browserId.
+                        val isActiveFromManager = RemoteDisplayManager.connected &&
                                 currentDevice != null &&
-                                currentDevice.deviceName == it.browserId
+                                currentDevice.browserId == it.browserId
                         // A null browserId is checked as an empty string.
                         val isCurrent = isActiveFromManager || deviceStore.isCurrentDevice(it.browserId ?: "")
                         // A missing id falls back to the current time in milliseconds cut down to
