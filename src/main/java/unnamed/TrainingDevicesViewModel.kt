@@ -26,7 +26,7 @@ class TrainingDevicesViewModel(
     val devices = mutableListOf<DeviceItem>()
     val uiState = MutableStateFlow<AsyncState<List<DeviceItem>>>(AsyncState.IdleState)
     /**
-     * Read once at construction, and later connection changes do not update it here.
+     * Read at construction; afterwards only the controller's events (ConnectionStateLambda) change it.
      */
     val connectionState = MutableStateFlow(
         if (
