@@ -54,6 +54,12 @@ abstract class BasePlayFragment : ScreenModeFragment(Mode.MAP) {
         return view
     }
 
+    /** The panel's view exists: the training screen draws its route on it (the screen's onMapReady). */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (parentFragment as? TrainingFragment)?.onMapReady()
+    }
+
     open fun initMapView(encodedRoute: String, routeId: String?, countryCode: String?, liveMode: TrainingMode) {
         this.encodedRoute = encodedRoute
         this.routeId = routeId
