@@ -61,6 +61,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("com.jalrilia.screen.outdoor.OutdoorViewModel", value);
         builder.put("unnamed.EquipmentViewModel", value);
         builder.put("unnamed.MultiplayerViewModel", value);
+        builder.put("unnamed.TrainingViewModel3", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

@@ -56,6 +56,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("com.jalrilia.screen.outdoor.OutdoorViewModel", () -> outdoorViewModel());
         builder.put("unnamed.EquipmentViewModel", () -> equipmentViewModel());
         builder.put("unnamed.MultiplayerViewModel", () -> multiplayerViewModel());
+        builder.put("unnamed.TrainingViewModel3", () -> trainingViewModel3());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -128,6 +129,11 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         return new MultiplayerViewModel(this.savedStateHandle, c.multiplayerApiProvider.get(), c.multiplayerRepositoryProvider.get(),
                 c.geoProvider.get(), c.applicationStateHandlerProvider.get(), c.searchProvider.get(), c.clockProvider.get(),
                 c.environmentProvider.get(), c.authPreferencesProvider.get());
+    }
+
+    /** The content details screen's multiplayer event, over the component's event repository (case 95). */
+    public TrainingViewModel3 trainingViewModel3() {
+        return new TrainingViewModel3(this.appComponent.multiplayerRepositoryProvider.get());
     }
 
     /** The onboarding's equipment discovery view model, over the equipment manager. */

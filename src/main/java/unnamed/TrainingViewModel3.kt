@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import com.jalrilia.AsyncState
+import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The content details screen's view model for a multiplayer event: the event's state, which
+ * ObserveMultiplayerEventsJob fills from the component's multiplayer repository.
+ */
+class TrainingViewModel3(
+    val multiplayerRepository: MultiplayerRepository,
+) : ViewModel() {
+    val multiplayerEventState = MutableStateFlow<AsyncState<MultiplayerEvent>>(AsyncState.IdleState)
+}
