@@ -62,6 +62,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.EquipmentViewModel", value);
         builder.put("unnamed.MultiplayerViewModel", value);
         builder.put("unnamed.TrainingViewModel3", value);
+        builder.put("unnamed.TrainingPlaybackViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

@@ -57,6 +57,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.EquipmentViewModel", () -> equipmentViewModel());
         builder.put("unnamed.MultiplayerViewModel", () -> multiplayerViewModel());
         builder.put("unnamed.TrainingViewModel3", () -> trainingViewModel3());
+        builder.put("unnamed.TrainingPlaybackViewModel", () -> trainingPlaybackViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -189,6 +190,14 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 new MapController(), new TrainingSettingsRepository(c.lazyBanProvider.get()), new SoundController(application),
                 new VideoController(), c.lazyBanProvider.get(), c.pairingRepoProvider.get(), c.clientConfigProvider.get(),
                 c.sensorProvider.get(), trackingSession.getEquipmentConnectionManager());
+    }
+
+    /**
+     * The player screen's view model (its video's launch extras from the saved state, the settings
+     * repository of case 63).
+     */
+    public TrainingPlaybackViewModel trainingPlaybackViewModel() {
+        return new TrainingPlaybackViewModel(this.savedStateHandle, this.appComponent.audioProvider.get());
     }
 
     /**
