@@ -13,4 +13,7 @@ class TrainingViewModel3(
     val multiplayerRepository: MultiplayerRepository,
 ) : ViewModel() {
     val multiplayerEventState = MutableStateFlow<AsyncState<MultiplayerEvent>>(AsyncState.IdleState)
+
+    /** The state a failed fetch of an event's video content lands in (VideoFetchErrorHandler). */
+    val errorSink = MutableStateFlow<AsyncState<Any>>(AsyncState.IdleState)
 }

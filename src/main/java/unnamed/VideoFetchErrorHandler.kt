@@ -7,6 +7,6 @@ internal class VideoFetchErrorHandler(private val viewModel: TrainingViewModel3)
      * The error goes to the view model's error sink, and nothing is emitted to the collector.
      */
     suspend operator fun FlowCollector<Any?>.invoke(throwable: Throwable) {
-        throwable.reportError(viewModel.errorSink, null)
+        BatchHelper.reportError(throwable, viewModel.errorSink, null)
     }
 }
