@@ -907,7 +907,7 @@ class TrainingPlayManager(
         updateSession()
         if (jalriliaSessionOrNull() != null) {
             val trainingData = TrainingSample()
-            trainingData.startTime = sessionStartMillis
+            trainingData.timestamp = jalriliaSession.sessionId
             trainingData.heartRate = playData.metrics.pulse
 
             // Built from the float's text so the decimal is exact before rounding up to one place.
@@ -917,7 +917,6 @@ class TrainingPlayManager(
                 .toFloat()
 
             trainingData.distance = playData.distance.toInt()
-            trainingData.timestamp = System.currentTimeMillis()
             trainingData.elapsedTime = elapsedMillis.toLong()
             trainingData.speed = speed
             trainingData.cadence = playData.metrics.rpm

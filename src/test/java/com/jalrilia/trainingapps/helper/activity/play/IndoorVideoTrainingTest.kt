@@ -124,6 +124,10 @@ class IndoorVideoTrainingTest {
         serveUntil { activity.playManager.state == PlayState.STARTED }
         assertEquals("discovery", activity.playManager.jalriliaSession.trainingMode)
         assertEquals(204, activity.playManager.jalriliaSession.videoId)
+
+        // Each second the play loop records a sample of the session under its id.
+        val samples = database.getFilterDao()
+        serveUntil { samples.getAllBySession(activity.playManager.jalriliaSession.sessionId).size >= 2 }
     }
 
     private fun connectMachine() {
