@@ -2,7 +2,6 @@ package unnamed
 
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcel
 import android.util.Base64
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavType
@@ -38,34 +37,18 @@ val contentCategoryType = object : RouteNavType<JalriliaContentCategory>() {
 
 /** A training in a route: its parcel's bytes in URL-safe Base64. */
 val trainingStateType = object : RouteNavType<TrainingState>() {
+    private val parcels = StringParcelableDecoder(TrainingState::class.java)
+
     override fun get(bundle: Bundle, key: String): TrainingState? =
         BundleCompat.getParcelable(bundle, key, TrainingState::class.java)
 
-    override fun parseValue(value: String): TrainingState? {
-        if (isNull(value)) return null
-        val bytes = Base64.decode(value, Base64.URL_SAFE)
-        val parcel = Parcel.obtain()
-        try {
-            parcel.unmarshall(bytes, 0, bytes.size)
-            parcel.setDataPosition(0)
-            return TrainingState.CREATOR.createFromParcel(parcel)
-        } finally {
-            parcel.recycle()
-        }
-    }
+    override fun parseValue(value: String): TrainingState? =
+        if (isNull(value)) null else parcels.decode(value) as TrainingState
 
     override fun put(bundle: Bundle, key: String, value: TrainingState?) = bundle.putParcelable(key, value)
 
-    override fun serializeValue(value: TrainingState?): String {
-        if (value == null) return Uri.encode(NULL_VALUE)
-        val parcel = Parcel.obtain()
-        try {
-            value.writeToParcel(parcel, 0)
-            return Base64.encodeToString(parcel.marshall(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        } finally {
-            parcel.recycle()
-        }
-    }
+    override fun serializeValue(value: TrainingState?): String =
+        if (value == null) Uri.encode(NULL_VALUE) else parcels.encode(value)
 }
 
 /** A whole number in a route. */
