@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
-import com.cynovia.domyos.ftms.FTMSTreadmillStandIn
+import com.cynovia.domyos.ftms.FTMSIndoorBikeStandIn
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.content.VideoSection
 import com.jalrilia.training.Jalrilia
@@ -38,12 +38,13 @@ import unnamed.TrainingMode
  * An indoor video training: the play activity, started as the loading screen starts it for a discovery
  * ride on scenic 204 with the profile's FTMS bike (the stand-in) connected by the equipment manager,
  * trains on that bike, opens its play fragment, whose player plays the scenic's file from the backend
- * stand-in; once the video is ready the machine's first reading starts the training.
+ * stand-in; once the video is ready the machine's first reading starts the training, the dashboard
+ * shows the bike's readings and the bike's resistance follows the video's slope.
  */
 @RunWith(RobolectricTestRunner::class)
 class IndoorVideoTrainingTest {
     private lateinit var app: Jalrilia
-    private val machine = FTMSTreadmillStandIn()
+    private val machine = FTMSIndoorBikeStandIn()
     private var gatt: BluetoothGatt? = null
     private var lastRequest: ByteArray? = null
 
@@ -117,13 +118,19 @@ class IndoorVideoTrainingTest {
         play.player!!.playInterface!!.onVideoReady()
         assertEquals(PlayState.READY_TO_START, activity.playManager.state)
 
-        // The machine runs at 10 km/h: its first reading starts the training, with its session record.
+        // The rider pedals at 80 rpm, 150 W: the bike's first reading starts the training, with its session record.
         deliver(machine.receive(byteArrayOf(0x00)))
         deliver(machine.receive(byteArrayOf(0x07)))
-        deliver(machine.receive(byteArrayOf(0x02, 0xE8.toByte(), 0x03)))
+        machine.pedal(25f, 80f, 150)
         serveUntil { activity.playManager.state == PlayState.STARTED }
         assertEquals("discovery", activity.playManager.jalriliaSession.trainingMode)
         assertEquals(204, activity.playManager.jalriliaSession.videoId)
+
+        // The dashboard shows the bike's power, and the bike's resistance follows the section's slope
+        // (6.1 %: level 8 + 1.5 per percent, rounded).
+        val power = play.dashboardFragment.v.findViewById<android.widget.TextView>(R.id.pace_current_value)
+        serveUntil { power.text.toString() == "150" }
+        serveUntil { machine.resistanceLevel() == 17f }
 
         // Each second the play loop records a sample of the session under its id.
         val samples = database.getFilterDao()
@@ -166,7 +173,7 @@ class IndoorVideoTrainingTest {
             if (System.currentTimeMillis() >= nextData) {
                 nextData = System.currentTimeMillis() + 200
                 machine.run(1)
-                deliver(listOf(arrayOf(machine.treadmillData, machine.treadmillDataValue())))
+                deliver(listOf(arrayOf(machine.indoorBikeData, machine.indoorBikeDataValue())))
             }
             Thread.sleep(20)
         }
