@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothManager;
 import android.os.Looper;
 
+import com.cynovia.domyos.ftms.FTMSIndoorBikeStandIn;
 import com.cynovia.domyos.ftms.FTMSTreadmillStandIn;
 import com.jalrilia.equipment.Equipment2.FeatureType;
 
@@ -45,6 +46,32 @@ public class FtmsEquipmentControllerTest {
         assertEquals(0f, bike.mMaxLevel, 0f);
         assertEquals(0f, bike.mTargetLevel, 0f);
         assertArrayEquals(requestControl, shadowOf(gatt).getLatestWrittenBytes());
+        bike.disconnect();
+    }
+
+    @Test
+    public void aSlopeAboveTheBikesLevelsSetsItsTopLevel() {
+        // The stand-in bike takes levels 1 to 24; slope 15 % would be level 8 + 1.5 x 15 = 30.5.
+        FTMSIndoorBikeStandIn machine = new FTMSIndoorBikeStandIn();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        IndoorBikeProfile bike = new IndoorBikeProfile(activity, ADDRESS);
+        bike.connect();
+        BluetoothGatt gatt = shadowOf(activity.getSystemService(BluetoothManager.class).getAdapter()
+                .getRemoteDevice(ADDRESS)).getBluetoothGatts().get(0);
+        shadowOf(gatt).addDiscoverableService(machine.service);
+        shadowOf(gatt).notifyConnection(ADDRESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        machine.receive(shadowOf(gatt).getLatestWrittenBytes());
+
+        machine.indoorBikeData.setValue(machine.indoorBikeDataValue());
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, machine.indoorBikeData);
+        shadowOf(Looper.getMainLooper()).idle();
+        bike.receive(FeatureType.FEATURE_SLOPE, 15f);
+        shadowOf(Looper.getMainLooper()).idle();
+        machine.receive(shadowOf(gatt).getLatestWrittenBytes());
+
+        assertEquals(24f, bike.mTargetLevel, 0f);
+        assertEquals(24f, machine.resistanceLevel(), 0f);
         bike.disconnect();
     }
 }
