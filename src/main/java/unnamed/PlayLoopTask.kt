@@ -42,9 +42,9 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
         val trainingTypeMapper = manager.trainingTypeMapper
         val equipmentManager = manager.deviceManager
 
-        // While paused by the equipment, nothing advances, but the task still reposts itself
+        // While paused by the user, nothing advances, but the task still reposts itself
         // below.
-        if (!manager.isPausedByEquipment && manager.state != PlayState.FINISH) {
+        if (!manager.isPausedByUser && manager.state != PlayState.FINISH) {
             // Taken before elapsedMillis is updated below, so this is the previous tick's elapsed
             // time in whole seconds. Both the new-second test and lastIndex at the end use this
             // older value.

@@ -84,7 +84,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
 
                             // The state becomes STARTING before the connection check. If the
                             // equipment isn't connected, the state stays STARTING and no tick is
-                            // scheduled, though hasStarted is still set below.
+                            // scheduled, though isReady is still set below.
                             trainingController.changeState(TrainingState.STARTING)
 
                             if (equipment.primaryEquipment?.isConnected == true) {
@@ -277,7 +277,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                 monitor?.setEnabled(true)
                             }
 
-                            trainingController.hasStarted = true
+                            trainingController.isReady = true
                         }
                     }
                 }

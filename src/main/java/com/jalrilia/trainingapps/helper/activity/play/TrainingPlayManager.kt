@@ -174,9 +174,8 @@ class TrainingPlayManager(
     lateinit var jalriliaSession: JalriliaSessionV3
     /** Whether [jalriliaSession] was made (TrainingEventListener makes it at the first effort). */
     val hasSession: Boolean get() = this::jalriliaSession.isInitialized
-    /** The equipment's data went stale, the first effort started the training, rowing speed follows the strokes. */
+    /** The equipment's data went stale, rowing speed follows the strokes. */
     var isStale = false
-    var hasStarted = false
     var isStrokeBasedSpeed = false
     var lastSnapshot: TrainingSample? = null
     var sessionStartMillis: Long = 0
@@ -441,9 +440,9 @@ class TrainingPlayManager(
             val session = jalriliaSessionOrNull()
             if (session != null) {
                 val database = jalriliaDatabase
-                // An explicit forceSave of false, or autoConnect, drops the session and its track
+                // An explicit forceSave of false, or mock equipment, drops the session and its track
                 // rows instead of saving them. A null forceSave keeps them.
-                if (forceSave == false || DeviceManager2.getInstance().autoConnect) {
+                if (forceSave == false || DeviceManager2.getInstance().mockMode) {
                     database.getFilterDao().deleteById(jalriliaSession.sessionId)
                     database.getVideoDao().removeSession(jalriliaSession)
                 } else {

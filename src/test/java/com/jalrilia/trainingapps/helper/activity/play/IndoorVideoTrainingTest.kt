@@ -6,6 +6,9 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.jalrilia.activity.PostActivityWorker
 import com.cynovia.domyos.ftms.FTMSTreadmillStandIn
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.content.VideoSection
@@ -60,6 +63,8 @@ class IndoorVideoTrainingTest {
         ProgramStart.declareOnline(app)
         ProgramStart.declarePlayServicesVersion(app)
         PlaySession.reset()
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
     }
 
     @After
@@ -128,6 +133,14 @@ class IndoorVideoTrainingTest {
         // Each second the play loop records a sample of the session under its id.
         val samples = database.getFilterDao()
         serveUntil { samples.getAllBySession(activity.playManager.jalriliaSession.sessionId).size >= 2 }
+
+        // The video ends: the training finishes, its session is saved complete and PostActivityWorker is enqueued.
+        val playManager = activity.playManager
+        play.player!!.playInterface!!.onVideoEnded()
+        assertEquals(PlayState.FINISH, playManager.state)
+        val sessionId = playManager.jalriliaSession.sessionId
+        assertTrue(database.getVideoDao().findSession(sessionId)!!.isComplete)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(PostActivityWorker::class.java.name).get().size)
     }
 
     private fun connectMachine() {
