@@ -18,7 +18,7 @@ class TrainingPlaybackViewModel(
     private val settingsRepository: SettingsRepository
 ) : ViewModel() {
     
-    var player: PlayerState2? = null
+    @JvmField var player: PlayerState2? = null
     private var collectJob: Job? = null
     
     private val positionState = MutableStateFlow(PlayerState(0))
@@ -48,7 +48,7 @@ class TrainingPlaybackViewModel(
         }
     }
 
-    private fun finishWithPosition(status: TrainingStatus) {
+    private fun finishWithPosition(url: String) {
         // A pending resume position wins; otherwise fall back to the current,
         // the saved and finally the resumed activity position.
         val positionMs = if (resumePositionMs == null) {
@@ -64,7 +64,7 @@ class TrainingPlaybackViewModel(
         resumePositionMs = null
         // Does nothing while no player is attached, but the pending resume position is still
         // cleared.
-        player?.finish(positionMs, status)
+        player?.loadVideo(positionMs, url)
     }
 
     /**
@@ -72,18 +72,12 @@ class TrainingPlaybackViewModel(
      * back to false.
      */
     suspend fun collectUiEvents(uiEvents: PlayerState2) {
-        uiEvents.events().collect { uiEvent ->
+        uiEvents.events.collect { uiEvent ->
             when (uiEvent) {
                 is Utils.StateEvent -> {
                     when (uiEvent.state) {
                         Player.STATE_BUFFERING -> {
                             loadingState.value = true
-                        }
-                        
-                        Player.STATE_ENDED -> {
-                            // When playback ends, the training is finished with the recording
-                            // status and the resolved position.
-                            finishWithPosition(TrainingStatus.RECORDING)
                         }
                         
                         Player.STATE_READY -> {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PlayerLifecycleObserver implements TrainingCallback {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final TrainingPlaybackViewModel viewModel;
     public final PlayState playState;
 
@@ -10,7 +14,7 @@ public final class PlayerLifecycleObserver implements TrainingCallback {
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleOwner3 lifecycleOwner, LifecycleOwner2.LoaderCallbacks loaderCallbacks) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event loaderCallbacks) {
         PlayerState2 playerState;
         PlayerState2 playerState2;
         int ordinal = loaderCallbacks.ordinal();

@@ -16,7 +16,7 @@ internal class VideoPositionMonitorJob(
         // Emits once per second until the scope is cancelled; delay also throws on cancellation,
         // ending the loop.
         while (scope.isActive) {
-            player.mutableEvents.emit(exoPlayer.currentPosition)
+            player.mutableEvents.emit(QualityFallbacks.TrackingEvent(exoPlayer.currentPosition))
 
             // This reads the position a second time, so the logged value can differ from the
             // emitted one.
