@@ -37,7 +37,9 @@ def public_framework_attrs():
         names = re.findall(r'spec resource 0x0101\w+ android:attr/(\w+): flags=0x4', out)
         with open(cache, 'w') as f:
             f.write('\n'.join(names))
-    return set(open(cache).read().split())
+    # android:lStar is not public in API 29 but stays: lstar_package() declares it, and MaterialButton
+    # reads it (AndroidX core's ColorStateListItem_android_lStar).
+    return set(open(cache).read().split()) | {'lStar'}
 
 
 def lstar_package():

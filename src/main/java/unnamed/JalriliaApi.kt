@@ -55,6 +55,37 @@ interface JalriliaApi {
     @DELETE("scenic/{video}/likes")
     suspend fun unlikeScenic(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>
 
+    /** The signed-in user keeps a content among their favourites, or takes it out (paths as UserInfoApi gives them). */
+    @POST("me/favorites/scenics/{contentId}")
+    suspend fun addFavoriteScenic(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @DELETE("me/favorites/scenics/{contentId}")
+    suspend fun removeFavoriteScenic(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @POST("me/favorites/coachings/{contentId}")
+    suspend fun addFavoriteCoaching(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @DELETE("me/favorites/coachings/{contentId}")
+    suspend fun removeFavoriteCoaching(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @POST("me/favorites/workouts/{contentId}")
+    suspend fun addFavoriteWorkout(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @DELETE("me/favorites/workouts/{contentId}")
+    suspend fun removeFavoriteWorkout(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @POST("me/favorites/mapmodes/{contentId}")
+    suspend fun addFavoriteMapMode(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @DELETE("me/favorites/mapmodes/{contentId}")
+    suspend fun removeFavoriteMapMode(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @POST("me/favorites/playlists/{contentId}")
+    suspend fun addFavoritePlaylist(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @DELETE("me/favorites/playlists/{contentId}")
+    suspend fun removeFavoritePlaylist(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
+
     /** The scenic videos the user uploaded, a page at a time. */
     @GET("me/scenics")
     suspend fun getMyScenics(

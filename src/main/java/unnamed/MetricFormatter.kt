@@ -62,11 +62,42 @@ object MetricFormatter {
         get() = unitType
 
     /** A value's unit as appended to a spoken or shown number (a space, then the unit). */
-    fun unitSuffix(metric: Metric): String = when (metric) {
-        Metric.SPEED -> " " + speedUnitLabel(speedUnit)
+    fun unitSuffix(metric: Metric): String = " " + getLabel(metric)
+
+    enum class Metric { SPEED, DISTANCE_K, SPEED_ROWING }
+
+    /** The label of a value of [metric]: km/h (mph), km (mi) for a pace's distance, /500m for a rower's pace. */
+    @JvmStatic
+    fun getLabel(metric: Metric): String = when (metric) {
+        Metric.SPEED -> speedUnitLabel(speedUnit)
+        Metric.DISTANCE_K -> if (unitType == UnitType.IMPERIAL) "mi" else "km"
+        Metric.SPEED_ROWING -> "/500m"
     }
 
-    enum class Metric { SPEED }
+    /** A speed in km/h (mph) with one decimal, or whole without [decimals]. */
+    @JvmStatic
+    fun formatSpeed(speed: Float, decimals: Boolean): String {
+        val value = if (unitType == UnitType.IMPERIAL) speed / 1.609344f else speed
+        return if (decimals) String.format(Locale.US, "%.1f", value) else value.roundToInt().toString()
+    }
+
+    /** A running speed (km/h) as the time per km (mile), mm:ss; "--" when it does not move. */
+    @JvmStatic
+    fun formatPace(speed: Float): String = UnitFormatter.formatPace(speed, unitType) ?: "--"
+
+    /** A rower's speed (km/h) as the time per 500 m, m:ss. */
+    @JvmStatic
+    fun formatRowing(speed: Float): String = AppSettings2.formatSpeed(speed)
+
+    /** A duration in seconds as shown beside [formatStatUnit]: m:ss under an hour, else h:mm. */
+    @JvmStatic
+    fun formatStat(seconds: Int): String =
+        if (seconds < 3600) String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
+        else String.format(Locale.US, "%d:%02d", seconds / 3600, seconds / 60 % 60)
+
+    /** The unit of [formatStat]'s figure: min under an hour, else h. */
+    @JvmStatic
+    fun formatStatUnit(seconds: Int): String = if (seconds < 3600) "min" else "h"
 
     /** [unitType] under the name the play screen reads. */
     @JvmStatic

@@ -59,6 +59,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.TrainingViewModel3", () -> trainingViewModel3());
         builder.put("unnamed.TrainingDevicesViewModel", () -> trainingDevicesViewModel());
         builder.put("unnamed.TrainingPlaybackViewModel", () -> trainingPlaybackViewModel());
+        builder.put("unnamed.ContentInteractionViewModel", () -> contentInteractionViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -94,6 +95,25 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         TrainingDevicesViewModel viewModel = new TrainingDevicesViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.getAppContext(), c.getRemoteDeviceStore(), c.pairingRepoProvider.get(), c.sharedPreferencesProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /**
+     * The classic training's post-training overlay's view model (likes, favourites and comments on
+     * the content trained on): the component's like and favourite repositories (cases 76 and 61) and
+     * a comments repository over the component's REST services, made for it.
+     */
+    public ContentInteractionViewModel contentInteractionViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        AnalyticsTracker2 analytics = c.clientConfigProvider.get();
+        BaseContext settings = c.settingsProvider.get();
+        AuthPreferences auth = c.authPreferencesProvider.get();
+        CommentsRepository comments = new CommentsRepository(analytics, settings, auth, c.scenicVideoServiceProvider.get(),
+                c.eventDaoProvider.get(), c.mapModeServiceProvider.get(), c.playlistRepoProvider.get(), c.videoOfflineProvider.get(),
+                c.badgeRepoProvider.get());
+        ContentInteractionViewModel viewModel = new ContentInteractionViewModel(settings, c.applicationStateHandlerProvider.get(), analytics,
+                c.sharingProvider.get(), c.mapModeRepoProvider.get(), comments);
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -1503,22 +1503,3 @@ fun formatValue(
         }
     }
 }
-
-fun isRowing(activityTypeValue: String): Boolean {
-    // Exact, case-sensitive match, so "Rowing" returns false.
-    return activityTypeValue == "rowing" || activityTypeValue == "rowing_machine"
-}
-
-fun isRunningSport(activityTypeValue: String): Boolean {
-    // Exact, case-sensitive match on these three values only.
-    return when (activityTypeValue) {
-        "stride",
-        "treadmill",
-        "elliptical" -> true
-        else -> false
-    }
-}
-
-fun isTpkMode(): Boolean {
-    return MetricFormatter.runningUnitMode == UnitModeRunning.TPK
-}

@@ -62,6 +62,16 @@ class PlaySession {
         @JvmStatic
         var currentVideo: VideoObject = VideoSection()
 
+        /**
+         * The videos still to play after [currentVideo] when the session plays a list (the post-training
+         * overlay offers the next one and drops it from here); [locked] keeps the list from being offered.
+         */
+        @JvmStatic
+        val pendingItems: MutableList<VideoObject> = mutableListOf()
+
+        @JvmStatic
+        var locked: Boolean = false
+
         /** The catalogue object the video's data was loaded as (stage VIDEO_DATA; the settings panel reads its media); null before. */
         var videoContent: JalriliaVideoContentObject? = null
 
@@ -159,6 +169,8 @@ class PlaySession {
             loading = null
             trainingMode = TrainingMode.DISCOVERY
             currentVideo = VideoSection()
+            pendingItems.clear()
+            locked = false
             videoContent = null
             workout = null
             sections = emptyList()

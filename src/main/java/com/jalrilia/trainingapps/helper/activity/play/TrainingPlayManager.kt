@@ -70,10 +70,10 @@ import unnamed.RtcParticipantRegistry
 import unnamed.SensorSessionStore
 import unnamed.JalriliaSessionEvaluation
 import unnamed.ResistanceSpeaker as SpeechAnnouncer
-import unnamed.SummaryFragment
 import unnamed.TrainingAnalyticsEvents
 import unnamed.PlayButtonClickListener2
 import unnamed.TrainingMode
+import unnamed.TrainingOverlayFragment
 import unnamed.TrainingSample
 import unnamed.UserContext
 import unnamed.ButtonFocusStyles as ViewHelper
@@ -479,10 +479,10 @@ class TrainingPlayManager(
 
             if (isManual) {
                 when (trainingType) {
-                    TrainingMode.CHALLENGE ->
+                    TrainingMode.MAP ->
                         showSummaryFragment(null, null, ratingTarget, true)
 
-                    TrainingMode.DISCOVERY ->
+                    TrainingMode.WORKOUT ->
                         showSummaryFragment(null, null, discoveryIcon, true)
                     else ->
                         showSummaryFragment(video?.toContentState()?.thumbnail, video?.name, null, true)
@@ -546,20 +546,20 @@ class TrainingPlayManager(
         val calories = getCalories()
         val goal = playData.goalValue
         val type = playData.deviceType
-        val fragment = SummaryFragment()
+        val fragment = TrainingOverlayFragment()
         // The same fragment serves as the pause screen when the run is not finished.
-        fragment.isPauseScreen = !isFinished
-        fragment.thumbnailUrl = thumbnail ?: ""
-        fragment.videoName = name ?: ""
-        fragment.score = score
-        fragment.distance = distance
-        fragment.durationSeconds = seconds
-        fragment.averageSpeed = speed
-        fragment.calories = calories
+        fragment.isReady = !isFinished
+        fragment.defaultThumbnail = thumbnail ?: ""
+        fragment.subtitle = name ?: ""
+        fragment.progress = score
+        fragment.valueIndex = distance
+        fragment.statIndex = seconds
+        fragment.currentValue = speed
+        fragment.heartRate = calories
         fragment.trainingMode = trainingType
-        fragment.playManager = this
-        fragment.contentId = contentId
-        fragment.goalValue = goal
+        fragment.playListener = this
+        fragment.lastValue = contentId
+        fragment.position = goal
         fragment.equipmentType = type
         if (isFinished) {
             activity.currentFragment!!.isFinished = true
@@ -845,9 +845,9 @@ class TrainingPlayManager(
                     return
                 }
                 when (trainingType) {
-                    TrainingMode.MAP -> showSummaryFragment(null, null, null, false)
-                    TrainingMode.CHALLENGE -> showSummaryFragment(null, null, ratingTarget, false)
-                    TrainingMode.DISCOVERY -> showSummaryFragment(null, null, discoveryIcon, false)
+                    TrainingMode.FREE_RIDE -> showSummaryFragment(null, null, null, false)
+                    TrainingMode.MAP -> showSummaryFragment(null, null, ratingTarget, false)
+                    TrainingMode.WORKOUT -> showSummaryFragment(null, null, discoveryIcon, false)
                     else -> showSummaryFragment(video?.toContentState()?.thumbnail, video?.name, null, false)
                 }
                 return

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.Toast;
 
-import com.jalrilia.api.helper.model.me.TrainingParametersModel;
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager;
 
 import kotlin.Unit;
@@ -30,9 +29,8 @@ public final class ResultHandler2 implements Function1 {
                 Toast.makeText(((TrainingPlayManager) receiver2).activity, ((TrainingOverlayFragment) receiver).getString(2132017401), 1).show();
                 return Unit.INSTANCE;
             default:
-                ((SettingsViewModel) receiver2).updateTraining(TrainingParametersModel.copy$default(
-                        (TrainingParametersModel) receiver,
-                        false, MathUtils3.toFloat((Float) obj) * 0.5f, 0, 13));
+                // Kind 1 (the settings screen's training update) is split out to the pending
+                // TrainingParametersUpdate, with SettingsViewModel.
                 return Unit.INSTANCE;
         }
     }

@@ -4,23 +4,23 @@ import android.view.View
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 
 /**
- * Toggles PlaySession.session.isFavorite and sends the new value. The flag and the button are
+ * Toggles PlaySession.currentVideo.isFavorite and sends the new value. The flag and the button are
  * updated before sendFavorite is called.
  */
 class FavoriteClickListener(
     val host: TrainingOverlayFragment,
-    val row: ActivityBindings
+    val row: FragmentTrainingBinding
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Both values are read once per click. A null lastValue becomes 0 where it is used.
         val mode = host.trainingMode
         val targetId = host.lastValue
-        if (!PlaySession.session.isFavorite) {
+        if (!PlaySession.currentVideo.isFavorite) {
             val clickHandler = host.clickHandler
             val dismissListener = host.dismissListener
 
-            PlaySession.session.isFavorite = true
+            PlaySession.currentVideo.isFavorite = true
             host.updateFavoriteButton(row, true)
 
             when (mode) {
@@ -50,7 +50,7 @@ class FavoriteClickListener(
                 // COACHING and every unlisted mode use the session id instead of lastValue.
                 TrainingMode.COACHING -> {
                     host.viewModel.sendFavorite(
-                        targetId = PlaySession.session.id,
+                        targetId = PlaySession.currentVideo.id,
                         trainingMode = TrainingMode.COACHING,
                         isFavorite = true,
                         dismissListener = dismissListener,
@@ -60,7 +60,7 @@ class FavoriteClickListener(
 
                 else -> {
                     host.viewModel.sendFavorite(
-                        targetId = PlaySession.session.id,
+                        targetId = PlaySession.currentVideo.id,
                         trainingMode = mode,
                         isFavorite = true,
                         dismissListener = dismissListener,
@@ -72,7 +72,7 @@ class FavoriteClickListener(
             val clickHandler = host.clickHandler
             val dismissListener = host.dismissListener
 
-            PlaySession.session.isFavorite = false
+            PlaySession.currentVideo.isFavorite = false
             host.updateFavoriteButton(row, false)
             when (mode) {
                 TrainingMode.MAP -> {
@@ -97,7 +97,7 @@ class FavoriteClickListener(
 
                 TrainingMode.COACHING -> {
                     host.viewModel.sendFavorite(
-                        targetId = PlaySession.session.id,
+                        targetId = PlaySession.currentVideo.id,
                         trainingMode = TrainingMode.COACHING,
                         isFavorite = false,
                         dismissListener = dismissListener,
@@ -107,7 +107,7 @@ class FavoriteClickListener(
 
                 else -> {
                     host.viewModel.sendFavorite(
-                        targetId = PlaySession.session.id,
+                        targetId = PlaySession.currentVideo.id,
                         trainingMode = mode,
                         isFavorite = false,
                         dismissListener = dismissListener,

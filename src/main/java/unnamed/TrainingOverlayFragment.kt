@@ -17,15 +17,19 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
 
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.jalrilia.content.MapModeObject
-import com.jalrilia.equipment.model.EquipmentType2
+import com.jalrilia.equipment.Equipment2.EquipmentType2
 import com.jalrilia.metric.UnitModeRunning
-import com.jalrilia.training.JalriliaApplication
+import com.jalrilia.JalriliaApplication
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
@@ -70,11 +74,11 @@ class TrainingOverlayFragment : Fragment() {
 
     /** Receives the finish call made by [notifyPlayState]. */
     var playListener: TrainingPlayManager? = null
-    var snackbarController: SnackbarHelper? = null
+    @JvmField var snackbarController: SnackbarHelper? = null
 
     val clickHandler = DispatchingCallback(this, 1)
-    val focusListener = FocusListener(this, 0)
-    val dismissListener = DismissListener(1)
+    val focusListener = FocusListener()
+    val dismissListener = UnitResultFunction(1)
     val touchHandler = UnitResultFunction(1)
 
     // ── Lifecycle ──────────────────────────────────────────────────
@@ -103,7 +107,7 @@ class TrainingOverlayFragment : Fragment() {
         val trainingActivity = context as TrainingActivity
         // Demo mode selects the demo layout and the countdown branch; every other case uses the
         // full post-training layout.
-        val evaluated = trainingActivity.currentFragment.isDemo
+        val evaluated = trainingActivity.currentFragment!!.isDemo
         val context3 = context
         val applicationContext = context3?.applicationContext
         val application = applicationContext as? JalriliaApplication
@@ -111,35 +115,35 @@ class TrainingOverlayFragment : Fragment() {
         // yields null.
         val isJalriliaTv = (if (application != null) application.appConfig.flavor else null) == AppFlavor.JALRILIA_TV
 
-        val binding: LayoutBinding
+        val binding: ViewBinding
         if (evaluated) {
             // Inflated without a parent and not attached; the fragment manager attaches the
             // returned root.
             val view = inflater.inflate(R.layout.fragment_demo_post_training, null, false)
             // Required views of the layout, checked in order
             val missingId = run {
-                if ((BindingViews.findChild(R.id.close_1, view) as ImageButton?) == null) return@run R.id.close_1
-                if ((BindingViews.findChild(R.id.textView38, view) as TextView?) == null) return@run R.id.textView38
-                if ((BindingViews.findChild(R.id.posttraining_top, view) as ConstraintLayout?) == null) return@run R.id.posttraining_top
-                if ((BindingViews.findChild(R.id.posttraining_buttons, view) as ConstraintLayout?) == null) return@run R.id.posttraining_buttons
-                if ((BindingViews.findChild(R.id.posttraining_container, view) as ConstraintLayout?) == null) return@run R.id.posttraining_container
-                if ((BindingViews.findChild(R.id.posttraining_label, view) as TextView?) == null) return@run R.id.posttraining_label
-                if ((BindingViews.findChild(R.id.background, view) as ImageView?) == null) return@run R.id.background
-                if ((BindingViews.findChild(R.id.progressbar_txt, view) as TextView?) == null) return@run R.id.progressbar_txt
-                if ((BindingViews.findChild(R.id.progress, view) as ProgressBar?) == null) return@run R.id.progress
-                if ((BindingViews.findChild(R.id.guideline_top, view) as Guideline?) == null) return@run R.id.guideline_top
-                if ((BindingViews.findChild(R.id.guideline_middle, view) as Guideline?) == null) return@run R.id.guideline_middle
-                if ((BindingViews.findChild(R.id.guideline_bottom, view) as Guideline?) == null) return@run R.id.guideline_bottom
-                if ((BindingViews.findChild(R.id.demo_logo, view) as ImageView?) == null) return@run R.id.demo_logo
-                if ((BindingViews.findChild(R.id.textView48, view) as TextView?) == null) return@run R.id.textView48
-                if ((BindingViews.findChild(R.id.textView49, view) as TextView?) == null) return@run R.id.textView49
-                val statsView = BindingViews.findChild(R.id.stats_layout, view) ?: return@run R.id.stats_layout
+                if ((ViewFinder.findChildViewById(R.id.close_1, view) as ImageButton?) == null) return@run R.id.close_1
+                if ((ViewFinder.findChildViewById(R.id.textView38, view) as TextView?) == null) return@run R.id.textView38
+                if ((ViewFinder.findChildViewById(R.id.posttraining_top, view) as ConstraintLayout?) == null) return@run R.id.posttraining_top
+                if ((ViewFinder.findChildViewById(R.id.posttraining_buttons, view) as ConstraintLayout?) == null) return@run R.id.posttraining_buttons
+                if ((ViewFinder.findChildViewById(R.id.posttraining_container, view) as ConstraintLayout?) == null) return@run R.id.posttraining_container
+                if ((ViewFinder.findChildViewById(R.id.posttraining_label, view) as TextView?) == null) return@run R.id.posttraining_label
+                if ((ViewFinder.findChildViewById(R.id.background, view) as ImageView?) == null) return@run R.id.background
+                if ((ViewFinder.findChildViewById(R.id.progressbar_txt, view) as TextView?) == null) return@run R.id.progressbar_txt
+                if ((ViewFinder.findChildViewById(R.id.progress, view) as ProgressBar?) == null) return@run R.id.progress
+                if ((ViewFinder.findChildViewById(R.id.guideline_top, view) as Guideline?) == null) return@run R.id.guideline_top
+                if ((ViewFinder.findChildViewById(R.id.guideline_middle, view) as Guideline?) == null) return@run R.id.guideline_middle
+                if ((ViewFinder.findChildViewById(R.id.guideline_bottom, view) as Guideline?) == null) return@run R.id.guideline_bottom
+                if ((ViewFinder.findChildViewById(R.id.demo_logo, view) as ImageView?) == null) return@run R.id.demo_logo
+                if ((ViewFinder.findChildViewById(R.id.textView48, view) as TextView?) == null) return@run R.id.textView48
+                if ((ViewFinder.findChildViewById(R.id.textView49, view) as TextView?) == null) return@run R.id.textView49
+                val statsView = ViewFinder.findChildViewById<View>(R.id.stats_layout, view) ?: return@run R.id.stats_layout
                 PostTrainingStatsBinding.bind(statsView)
-                if ((BindingViews.findChild(R.id.textView86, view) as TextView?) == null) return@run R.id.textView86
+                if ((ViewFinder.findChildViewById(R.id.textView86, view) as TextView?) == null) return@run R.id.textView86
                 0
             }
             if (missingId != 0) {
-                BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                CastGuard.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
                 return null
             }
             binding = FragmentDemoPostTrainingBinding(view as ConstraintLayout)
@@ -150,52 +154,52 @@ class TrainingOverlayFragment : Fragment() {
             lateinit var trainingBinding: FragmentTrainingBinding
             // Required views of the layout, checked in order
             val missingId = run {
-                if ((BindingViews.findChild(R.id.posttraining_container, view) as ConstraintLayout?) == null) return@run R.id.posttraining_container
-                if ((BindingViews.findChild(R.id.background, view) as ImageView?) == null) return@run R.id.background
-                if ((BindingViews.findChild(R.id.progressbar_txt, view) as TextView?) == null) return@run R.id.progressbar_txt
-                if ((BindingViews.findChild(R.id.progress, view) as ProgressBar?) == null) return@run R.id.progress
-                if ((BindingViews.findChild(R.id.imageView28, view) as ImageView?) == null) return@run R.id.imageView28
-                if ((BindingViews.findChild(R.id.imageView54, view) as ImageView?) == null) return@run R.id.imageView54
-                val commentView = BindingViews.findChild(R.id.background_btn, view) ?: return@run R.id.background_btn
+                if ((ViewFinder.findChildViewById(R.id.posttraining_container, view) as ConstraintLayout?) == null) return@run R.id.posttraining_container
+                if ((ViewFinder.findChildViewById(R.id.background, view) as ImageView?) == null) return@run R.id.background
+                if ((ViewFinder.findChildViewById(R.id.progressbar_txt, view) as TextView?) == null) return@run R.id.progressbar_txt
+                if ((ViewFinder.findChildViewById(R.id.progress, view) as ProgressBar?) == null) return@run R.id.progress
+                if ((ViewFinder.findChildViewById(R.id.imageView28, view) as ImageView?) == null) return@run R.id.imageView28
+                if ((ViewFinder.findChildViewById(R.id.imageView54, view) as ImageView?) == null) return@run R.id.imageView54
+                val commentView = ViewFinder.findChildViewById<View>(R.id.background_btn, view) ?: return@run R.id.background_btn
                 // The checks nested under background_btn return null from onCreateView directly
                 // rather than yielding an id, and look up the name through the nested view's
                 // resources.
-                if ((BindingViews.findChild(R.id.guideline_comment, commentView) as Guideline?) == null) {
-                    BindingErrors.missingView("Missing required view with ID: " + commentView.resources.getResourceName(R.id.guideline_comment))
+                if ((ViewFinder.findChildViewById(R.id.guideline_comment, commentView) as Guideline?) == null) {
+                    CastGuard.fail("Missing required view with ID: " + commentView.resources.getResourceName(R.id.guideline_comment))
                     return null
                 }
-                val inputView = BindingViews.findChild(R.id.comment_input_layout, commentView)
+                val inputView = ViewFinder.findChildViewById<View>(R.id.comment_input_layout, commentView)
                 if (inputView == null) {
-                    BindingErrors.missingView("Missing required view with ID: " + commentView.resources.getResourceName(R.id.comment_input_layout))
+                    CastGuard.fail("Missing required view with ID: " + commentView.resources.getResourceName(R.id.comment_input_layout))
                     return null
                 }
-                if ((BindingViews.findChild(R.id.comment_avatar, inputView) as ImageView?) == null) {
-                    BindingErrors.missingView("Missing required view with ID: " + inputView.resources.getResourceName(R.id.comment_avatar))
+                if ((ViewFinder.findChildViewById(R.id.comment_avatar, inputView) as ImageView?) == null) {
+                    CastGuard.fail("Missing required view with ID: " + inputView.resources.getResourceName(R.id.comment_avatar))
                     return null
                 }
-                if ((BindingViews.findChild(R.id.send_comment, inputView) as ImageButton?) == null) {
-                    BindingErrors.missingView("Missing required view with ID: " + inputView.resources.getResourceName(R.id.send_comment))
+                if ((ViewFinder.findChildViewById(R.id.send_comment, inputView) as ImageButton?) == null) {
+                    CastGuard.fail("Missing required view with ID: " + inputView.resources.getResourceName(R.id.send_comment))
                     return null
                 }
-                val commentInput = BindingViews.findChild(R.id.comment_input, inputView) as EditText?
+                val commentInput = ViewFinder.findChildViewById(R.id.comment_input, inputView) as EditText?
                 if (commentInput == null) {
-                    BindingErrors.missingView("Missing required view with ID: " + inputView.resources.getResourceName(R.id.comment_input))
+                    CastGuard.fail("Missing required view with ID: " + inputView.resources.getResourceName(R.id.comment_input))
                     return null
                 }
                 val inputBinding = CommentInputBinding(inputView as ConstraintLayout, commentInput)
                 val commentBinding = CommentSectionBinding(commentView as ConstraintLayout, inputBinding)
-                val stopButton = BindingViews.findChild(R.id.stop_button, view) as Button? ?: return@run R.id.stop_button
-                val helpButton = BindingViews.findChild(R.id.help_button, view) as ImageButton? ?: return@run R.id.help_button
-                val nextButton = BindingViews.findChild(R.id.next_button, view) as Button? ?: return@run R.id.next_button
-                if ((BindingViews.findChild(R.id.textView46, view) as TextView?) == null) return@run R.id.textView46
-                if ((BindingViews.findChild(R.id.textView47, view) as TextView?) == null) return@run R.id.textView47
-                if ((BindingViews.findChild(R.id.textView48, view) as TextView?) == null) return@run R.id.textView48
-                if ((BindingViews.findChild(R.id.textView49, view) as TextView?) == null) return@run R.id.textView49
-                val statsView = BindingViews.findChild(R.id.stats_layout, view) ?: return@run R.id.stats_layout
+                val stopButton = ViewFinder.findChildViewById(R.id.stop_button, view) as Button? ?: return@run R.id.stop_button
+                val helpButton = ViewFinder.findChildViewById(R.id.help_button, view) as ImageButton? ?: return@run R.id.help_button
+                val nextButton = ViewFinder.findChildViewById(R.id.next_button, view) as Button? ?: return@run R.id.next_button
+                if ((ViewFinder.findChildViewById(R.id.textView46, view) as TextView?) == null) return@run R.id.textView46
+                if ((ViewFinder.findChildViewById(R.id.textView47, view) as TextView?) == null) return@run R.id.textView47
+                if ((ViewFinder.findChildViewById(R.id.textView48, view) as TextView?) == null) return@run R.id.textView48
+                if ((ViewFinder.findChildViewById(R.id.textView49, view) as TextView?) == null) return@run R.id.textView49
+                val statsView = ViewFinder.findChildViewById<View>(R.id.stats_layout, view) ?: return@run R.id.stats_layout
                 PostTrainingStatsBinding.bind(statsView)
-                val favoriteButton = BindingViews.findChild(R.id.favorite_button, view) as MaterialButton? ?: return@run R.id.favorite_button
-                val likeButton = BindingViews.findChild(R.id.like_button, view) as MaterialButton? ?: return@run R.id.like_button
-                if ((BindingViews.findChild(R.id.textView86, view) as TextView?) == null) return@run R.id.textView86
+                val favoriteButton = ViewFinder.findChildViewById(R.id.favorite_button, view) as MaterialButton? ?: return@run R.id.favorite_button
+                val likeButton = ViewFinder.findChildViewById(R.id.like_button, view) as MaterialButton? ?: return@run R.id.like_button
+                if ((ViewFinder.findChildViewById(R.id.textView86, view) as TextView?) == null) return@run R.id.textView86
                 trainingBinding = FragmentTrainingBinding(
                     view as ConstraintLayout,
                     commentBinding,
@@ -208,13 +212,13 @@ class TrainingOverlayFragment : Fragment() {
                 0
             }
             if (missingId != 0) {
-                BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+                CastGuard.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
                 return null
             }
             binding = trainingBinding
         }
         val activity = context as TrainingActivity
-        activity.currentFragment.updateBikeState(false, false)
+        activity.currentFragment!!.updateLayout(false, false)
         // Bring overlay on top
         binding.root.bringToFront()
         binding.root.setOnTouchListener(ClickOnTouchListener())
@@ -246,13 +250,13 @@ class TrainingOverlayFragment : Fragment() {
 
             // Stats in posttraining
             val statsPrimary = binding.root.findViewById<TextView>(R.id.stats_primary)
-            with(AppSettings2.getInstance()) { statsPrimary.text = AppSettings2.formatValue(valueIndex, true) }
+            with(MetricFormatter.getInstance()) { statsPrimary.text = MetricFormatter.formatDistance(valueIndex, true) }
             val statsPrimaryUnit = binding.root.findViewById<TextView>(R.id.stats_primary_unit)
-            with(AppSettings2.getInstance()) { statsPrimaryUnit.text = AppSettings2.formatUnit(valueIndex) }
+            with(MetricFormatter.getInstance()) { statsPrimaryUnit.text = MetricFormatter.distanceUnit(valueIndex) }
             val statsSecondary = binding.root.findViewById<TextView>(R.id.stats_secondary)
-            with(AppSettings2.getInstance()) { statsSecondary.text = AppSettings2.formatStat(statIndex) }
+            with(MetricFormatter.getInstance()) { statsSecondary.text = MetricFormatter.formatStat(statIndex) }
             val statsSecondaryUnit = binding.root.findViewById<TextView>(R.id.stats_secondary_unit)
-            with(AppSettings2.getInstance()) { statsSecondaryUnit.text = AppSettings2.formatStatUnit(statIndex) }
+            with(MetricFormatter.getInstance()) { statsSecondaryUnit.text = MetricFormatter.formatStatUnit(statIndex) }
             val statsRunningPace = binding.root.findViewById<TextView>(R.id.stats_running_pace)
             val speed = currentValue
             // Maps the EquipmentType2 ordinal to a running equipment code. Ordinals 5, 3 and 6
@@ -275,27 +279,27 @@ class TrainingOverlayFragment : Fragment() {
             // used for running in TPK mode, the rowing format for rowing, and plain speed for
             // everything else.
             val speedFormatted = if (speed < 0f) "--" else {
-            if (TrainingMetricsKt2.isRunningSport(mapStatisticsService) && TrainingMetricsKt2.isTpkMode()) AppSettings2.formatPace(speed)
-                else if (TrainingMetricsKt2.isRowing(mapStatisticsService)) AppSettings2.formatRowing(speed)
-                else AppSettings2.formatSpeed(speed, true)
+            if (isRunningSport(mapStatisticsService) && isTpkMode()) MetricFormatter.formatPace(speed)
+                else if (isRowing(mapStatisticsService)) MetricFormatter.formatRowing(speed)
+                else MetricFormatter.formatSpeed(speed, true)
             }
             statsRunningPace.text = speedFormatted
             val statsRunningPaceUnit = binding.root.findViewById<TextView>(R.id.stats_running_pace_unit)
             // The unit follows the same branch tests as the value above, so value and label stay
             // in step. In running with TPK mode the label is the speed label when the unit mode is
             // KMH, otherwise "/" joined with the distance label, e.g. "/" + label for DISTANCE_K.
-            statsRunningPaceUnit.text = if (TrainingMetricsKt2.isRunningSport(mapStatisticsService) && TrainingMetricsKt2.isTpkMode()) {
-                val mode = AppSettings2.unitMode
+            statsRunningPaceUnit.text = if (isRunningSport(mapStatisticsService) && isTpkMode()) {
+                val mode = MetricFormatter.runningUnitMode
                 val mode2 = UnitModeRunning.KMH
                 if (mode == mode2) {
-                    with(AppSettings2.getInstance()) { AppSettings2.getLabel(AppSettings2.Metric.SPEED) }
+                    with(MetricFormatter.getInstance()) { MetricFormatter.getLabel(MetricFormatter.Metric.SPEED) }
                 } else {
-                    with(AppSettings2.getInstance()) { StringConcat.prefixed(AppSettings2.getLabel(AppSettings2.Metric.DISTANCE_K), "/") }
+                    with(MetricFormatter.getInstance()) { StringConcat.prefixed(MetricFormatter.getLabel(MetricFormatter.Metric.DISTANCE_K), "/") }
                 }
-            } else if (TrainingMetricsKt2.isRowing(mapStatisticsService)) {
-                with(AppSettings2.getInstance()) { AppSettings2.getLabel(AppSettings2.Metric.SPEED_ROWING) }
+            } else if (isRowing(mapStatisticsService)) {
+                with(MetricFormatter.getInstance()) { MetricFormatter.getLabel(MetricFormatter.Metric.SPEED_ROWING) }
             } else {
-                AppSettings2.getLabel(AppSettings2.Metric.SPEED)
+                MetricFormatter.getLabel(MetricFormatter.Metric.SPEED)
             }
             val statsHeartrate = binding.root.findViewById<TextView>(R.id.stats_heartrate)
             statsHeartrate.text = heartRate.toString()
@@ -393,7 +397,7 @@ class TrainingOverlayFragment : Fragment() {
                 // MARK: Comment, Stop & Help Buttons
                 // ==========================================
                 val commentSubmitBtn = binding.root.findViewById<AppCompatImageButton>(R.id.send_comment)
-                commentSubmitBtn.setOnClickListener(CommentSubmitClickListener(this, binding))
+                commentSubmitBtn.setOnClickListener(CommentSubmitClickListener(this, binding as FragmentTrainingBinding))
                 val stopButton = binding.root.findViewById<Button>(R.id.stop_button)
                 stopButton.setOnClickListener(StopClickListener(this))
                 val helpButton = binding.root.findViewById<ImageButton>(R.id.help_button)
@@ -405,7 +409,7 @@ class TrainingOverlayFragment : Fragment() {
                 val binding = (binding as FragmentTrainingBinding)
                 val favoriteButton = binding.favoriteButton
                 favoriteButton.setOnClickListener(FavoriteClickListener(this, binding))
-                val currentItem = PlaySession.currentItem
+                val currentItem = PlaySession.currentVideo
                 // Initial button states come from the current PlaySession item, so they match it
                 // before any click.
                 updateFavoriteButton(binding, currentItem.isFavorite)
@@ -502,7 +506,7 @@ class TrainingOverlayFragment : Fragment() {
                 demoTimer.start()
                 val primaryEquipment = EquipmentManager.getInstance().primaryEquipment
                 // In demo mode the primary equipment is stopped as soon as the overlay is built.
-                primaryEquipment.stop()
+                primaryEquipment!!.stop()
                 val title2 = binding.root.findViewById<TextView>(R.id.textView49)
                 // Overrides the title and caption set earlier from isReady, so demo mode ignores
                 // isReady for these texts.
@@ -525,23 +529,23 @@ class TrainingOverlayFragment : Fragment() {
             // ==========================================
             val binding2 = (binding as FragmentTrainingBinding)
             val buttonNext = binding2.nextButton
-            val tintNext = ColorResources.getColorStateList(R.color.gray2, null, buttonNext.resources)
+            val tintNext = ResourcesCompat.getColorStateList(buttonNext.resources, R.color.gray2, null)
             buttonNext.backgroundTintList = tintNext
-            val textColorNext = ColorResources.getColorStateList(R.color.tv_text, null, buttonNext.resources)
+            val textColorNext = ResourcesCompat.getColorStateList(buttonNext.resources, R.color.tv_text, null)
             buttonNext.setTextColor(textColorNext)
             ButtonFocusStyles.applyButtonFocus(buttonNext)
 
             val buttonClear = binding2.dismissButton
-            val tintClear = ColorResources.getColorStateList(R.color.gray2, null, buttonClear.resources)
+            val tintClear = ResourcesCompat.getColorStateList(buttonClear.resources, R.color.gray2, null)
             buttonClear.backgroundTintList = tintClear
-            val textColorClear = ColorResources.getColorStateList(R.color.tv_text, null, buttonClear.resources)
+            val textColorClear = ResourcesCompat.getColorStateList(buttonClear.resources, R.color.tv_text, null)
             buttonClear.setTextColor(textColorClear)
             ButtonFocusStyles.applyButtonFocus(buttonClear)
 
             val buttonShare = binding2.shareButton
-            val tintShare = ColorResources.getColorStateList(R.color.golden2, null, buttonShare.resources)
+            val tintShare = ResourcesCompat.getColorStateList(buttonShare.resources, R.color.golden2, null)
             buttonShare.backgroundTintList = tintShare
-            val tintShareIcon = ColorResources.getColorStateList(R.color.tv_text, null, buttonShare.resources)
+            val tintShareIcon = ResourcesCompat.getColorStateList(buttonShare.resources, R.color.tv_text, null)
             buttonShare.imageTintList = tintShareIcon
 
             // Focus listener of the share button, given its current tints
@@ -563,7 +567,7 @@ class TrainingOverlayFragment : Fragment() {
             if (controller.isShowing) {
                 val snackbar = controller.snackbar
                 if (snackbar != null) {
-                    snackbar.b(3)
+                    snackbar.dismiss()
                 }
             }
         }
@@ -583,7 +587,7 @@ class TrainingOverlayFragment : Fragment() {
             // Does nothing when the fragment is detached or hosted by another activity type.
             val activity = activity as? TrainingActivity
             val fragment = activity?.currentFragment
-            fragment?.stopSession()
+            fragment?.stopPlayback()
         }
     }
 
@@ -601,7 +605,7 @@ class TrainingOverlayFragment : Fragment() {
             val context = requireContext()
             button.setIconResource(R.drawable.ic_favorite_filled)
             button.setText(resources.getString(R.string.favorite))
-            val colorTint = ContextColors.getStateList(context, R.color.golden)
+            val colorTint = ContextCompat.getColorStateList(context, R.color.golden)
             button.iconTint = colorTint
         } else {
             val button = binding.favoriteButton
@@ -609,7 +613,7 @@ class TrainingOverlayFragment : Fragment() {
             button.setIconResource(R.drawable.ic_favorite_outline)
             button.setText(resources.getString(R.string.profil_favorite))
             val colorId = R.color.gray
-            val colorTint = ContextColors.getStateList(context, colorId)
+            val colorTint = ContextCompat.getColorStateList(context, colorId)
             button.iconTint = colorTint
         }
     }
@@ -624,7 +628,7 @@ class TrainingOverlayFragment : Fragment() {
             val context = requireContext()
             button.setIconResource(R.drawable.ic_thumb_up_filled)
             button.setText(resources.getString(R.string.transition_inte))
-            val colorTint = ContextColors.getStateList(context, R.color.golden)
+            val colorTint = ContextCompat.getColorStateList(context, R.color.golden)
             button.iconTint = colorTint
         } else {
             val colorId = R.drawable.thumbs_up_line
@@ -639,7 +643,7 @@ class TrainingOverlayFragment : Fragment() {
                 R.string.feedback_like
             }
             button.setText(resources.getString(textRes))
-            val colorTint = ContextColors.getStateList(context, R.color.gray)
+            val colorTint = ContextCompat.getColorStateList(context, R.color.gray)
             button.iconTint = colorTint
         }
     }

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.jalrilia.training.TrainingReviewException
+import kotlinx.coroutines.flow.catch
 
-private suspend fun sendCommentJob(
+suspend fun sendCommentJob(
     viewModel: ContentInteractionViewModel,
     type: TrainingMode,
     typeId: Int,
@@ -12,15 +13,14 @@ private suspend fun sendCommentJob(
     lambda: ShowToastAction
 ) {
     
-    val mode = viewModel.contentStore2
-    val commentType = CommentTypeMapper.map(type)
+    val mode = viewModel.contentStore!!
+    val commentType = ContentTypeMapper.toContentType(type)
     
     // Failures are reported, logged and passed to contentId. Success only logs and calls lambda,
     // so lambda never runs after an error.
-    CatchingFlow(
-        FlowBuilder(SendCommentRequest(mode, commentType.contentType, typeId, null, text, null, replyId, null))
-    ) { _, exception ->
-            viewModel.errorHandler.report(TrainingReviewException("[TrainingReviewException] Error when sending comment", exception))
+    FlowBuilder<Any?> { FetchCommentVideoCoroutine(mode, commentType.key, typeId, null, text, null, replyId)(this) }
+        .catch { exception ->
+            viewModel.errorSink.logException(TrainingReviewException("[TrainingReviewException] Error when sending comment", exception))
             AppLogger.Logger2.error("Send comment content $typeId error", exception)
             contentId(exception)
         }.collect { result ->

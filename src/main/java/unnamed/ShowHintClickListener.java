@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
-import android.util.TypedValue;
 import android.view.View;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import android.widget.TextView;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
@@ -26,16 +26,16 @@ public final class ShowHintClickListener implements View.OnClickListener {
         // In popup mode the click hides a visible hint. Otherwise it replaces the helper with a
         // new one for the current view and shows it.
         if (togglePopup) {
-            SnackbarHelper snackbarHelper = fragment.hintHelper;
+            SnackbarHelper snackbarHelper = fragment.snackbarController;
             if (snackbarHelper != null) {
                 if (snackbarHelper.isShowing()) {
-                    fragment.setHintVisible(Boolean.FALSE, true);
+                    fragment.notifyPlayState(Boolean.FALSE, true);
                     return;
                 }
-                (fragment.hintHelper = new SnackbarHelper(0, Objects.requireNonNull(fragment.requireView()))).show();
+                (fragment.snackbarController = new SnackbarHelper(0, Objects.requireNonNull(fragment.requireView()))).show();
                 return;
             }
-            (fragment.hintHelper = new SnackbarHelper(0, Objects.requireNonNull(fragment.requireView()))).show();
+            (fragment.snackbarController = new SnackbarHelper(0, Objects.requireNonNull(fragment.requireView()))).show();
             return;
         }
         // In other modes a styled snackbar is shown whose action runs HeaderClickListener. Text,
@@ -45,15 +45,14 @@ public final class ShowHintClickListener implements View.OnClickListener {
         HeaderClickListener headerClickListener = new HeaderClickListener(fragment, 1);
         String string = rootView.getContext().getString(2132017708);
         string.getClass();
-        Snackbar snackbar = Snackbar.i(rootView, string, 0);
-        BaseTransientBottomBar.g snackbarView = snackbar.i;
+        Snackbar snackbar = Snackbar.make(rootView, string, 0);
+        View snackbarView = snackbar.getView();
         Resources resources = snackbarView.getResources();
-        ThreadLocal<TypedValue> typedValue = ResourceCache.typedValue;
         int color = resources.getColor(2131101365, null);
-        snackbar.h().setTextColor(color);
+        ((TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(color);
         snackbarView.setBackgroundTintList(ColorStateList.valueOf(snackbarView.getResources().getColor(2131101312, null)));
-        snackbar.k(snackbarView.getResources().getColor(2131099673, null));
-        snackbar.j(snackbar.h.getText(2132018433), headerClickListener);
-        snackbar.l();
+        snackbar.setActionTextColor(snackbarView.getResources().getColor(2131099673, null));
+        snackbar.setAction(snackbar.getContext().getText(2132018433), headerClickListener);
+        snackbar.show();
     }
 }

@@ -4,15 +4,14 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class CommentSubmitClickListener(
     private val fragment: TrainingOverlayFragment,
-    private val inputRef: Ref.ObjectRef<ActivityBindings>
+    private val inputRef: FragmentTrainingBinding
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val binding = inputRef.element
+        val binding = inputRef
         val root = binding.root
 
         val imm =
@@ -32,7 +31,7 @@ class CommentSubmitClickListener(
 
                 val viewModel = fragment.viewModel
 
-                val ownerId = listener.userObject.account.id
+                val ownerId = listener.userContext.apiLoadedUser!!.id
                 // WORKOUT and MAP take lastValue, falling back to 0 when it is null; other modes
                 // need a non-null video or the !! throws.
                 val videoId: Int = when (trainingType) {

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.jalrilia.training.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
