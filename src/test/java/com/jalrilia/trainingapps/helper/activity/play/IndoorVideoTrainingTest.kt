@@ -37,8 +37,8 @@ import unnamed.DeviceManager2
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import unnamed.JalriliaProfile
 import unnamed.PlayState
-import unnamed.SummaryFragment
 import unnamed.TrainingMode
+import unnamed.TrainingOverlayFragment
 
 /**
  * An indoor video training: the play activity, started as the loading screen starts it for a discovery
@@ -154,9 +154,9 @@ class IndoorVideoTrainingTest {
         val pauseEnds = System.currentTimeMillis() + 1500
         serveUntil { System.currentTimeMillis() >= pauseEnds }
         assertEquals(pausedAt, playManager.elapsedMillis)
-        val pauseScreen = activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) as SummaryFragment
+        val pauseScreen = activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) as TrainingOverlayFragment
         val resumedAt = System.currentTimeMillis()
-        pauseScreen.requireView().findViewById<Button>(R.id.summary_resume).performClick()
+        pauseScreen.requireView().findViewById<Button>(R.id.next_button).performClick()
         serveUntil { playManager.elapsedMillis > pausedAt + 1000 }
         assertTrue(playManager.elapsedMillis <= pausedAt + System.currentTimeMillis() - resumedAt)
 
