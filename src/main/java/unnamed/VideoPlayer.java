@@ -85,7 +85,7 @@ public final class VideoPlayer implements PlayerState2, Player.Listener {
     public void onPlaybackStateChanged(int i11) {
         MutableStateFlow mutableStateFlow = this.isPlayingState;
         mutableStateFlow.getClass();
-        mutableStateFlow.compareAndSet(null, Boolean.valueOf(i11 == 2));
+        mutableStateFlow.setValue(Boolean.valueOf(i11 == 2));
         // Only values 1 to 4 are logged; any other value is ignored.
         if (i11 != 1) {
             if (i11 != 2) {
