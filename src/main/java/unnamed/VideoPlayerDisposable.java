@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 public final class VideoPlayerDisposable implements Disposable2 {
     public final VideoPlayer videoPlayer;
@@ -12,12 +16,12 @@ public final class VideoPlayerDisposable implements Disposable2 {
     @Override
     public final void dispose() {
         VideoPlayer videoPlayer = this.videoPlayer;
-        CancellableJob playbackJob = videoPlayer.playbackJob;
+        Job playbackJob = videoPlayer.playbackJob;
         if (playbackJob != null) {
             playbackJob.cancel(new CancellationException("Player is paused."));
         }
-        androidx.media3.exoplayer.d player = videoPlayer.player;
-        player.I(videoPlayer);
+        ExoPlayer player = videoPlayer.player;
+        player.removeListener(videoPlayer);
         player.release();
     }
 }
