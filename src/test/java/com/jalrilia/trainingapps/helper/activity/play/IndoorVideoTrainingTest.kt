@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.jalrilia.activity.PostActivityWorker
@@ -166,6 +167,13 @@ class IndoorVideoTrainingTest {
         val sessionId = playManager.jalriliaSession.sessionId
         assertTrue(database.getVideoDao().findSession(sessionId)!!.isComplete)
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(PostActivityWorker::class.java.name).get().size)
+
+        // The post-training overlay shows the finished training; its stop button leaves the screen.
+        shadowOf(Looper.getMainLooper()).idle()
+        val overlay = activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) as TrainingOverlayFragment
+        assertEquals(app.getString(R.string.post_training_upcoming_title), overlay.requireView().findViewById<TextView>(R.id.textView49).text)
+        overlay.requireView().findViewById<Button>(R.id.stop_button).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     private fun connectMachine() {
