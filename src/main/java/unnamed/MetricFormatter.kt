@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.metric.UnitModeRunning
 import com.jalrilia.metric.UnitType
+import com.jalrilia.training.R
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import java.util.Locale
@@ -89,5 +90,40 @@ object MetricFormatter {
     fun getUnitSuffix(value: Int): String = if (unitSystem == UnitType.IMPERIAL) " yd" else " m"
 
     private const val METERS_TO_YARDS = 1.0936133f
+
+    private const val KM_PER_MILE = 1.609344f
+
+    /** A speed in km/h in the user's system: km/h, or mph for imperial. */
+    @JvmStatic
+    fun convertSpeed(kmh: Float): Float = if (unitType == UnitType.IMPERIAL) kmh / KM_PER_MILE else kmh
+
+    /** A distance in metres in the user's long unit: kilometres, or miles for imperial. */
+    @JvmStatic
+    fun convertDistance(meters: Float): Float =
+        if (unitType == UnitType.IMPERIAL) meters / (KM_PER_MILE * 1000f) else meters / 1000f
+
+    /** The string resource of [convertDistance]'s unit. */
+    @JvmStatic
+    fun getDistanceUnitRes(): Int = if (unitType == UnitType.IMPERIAL) R.string.unit_mi else R.string.unit_km
+
+    /** How a speed shows: a running speed follows [runningUnitMode] (a pace in TPK mode). */
+    enum class SpeedFormat { SPEED_RUNNING }
+
+    /**
+     * A speed in km/h as shown: for a running speed in TPK mode the pace ("05:00" for 12 km/h,
+     * "--:--" when standing), else the speed with one decimal; [withUnit] adds the unit.
+     */
+    @JvmStatic
+    fun formatSpeed(kmh: Float, withUnit: Boolean, format: SpeedFormat): String {
+        val pace = format == SpeedFormat.SPEED_RUNNING && runningUnitMode == UnitModeRunning.TPK
+        val text = if (pace) UnitFormatter.formatPace(kmh, unitType) ?: "--:--"
+        else String.format(Locale.US, "%.1f", convertSpeed(kmh))
+        if (!withUnit) return text
+        val unit = when {
+            pace -> if (unitType == UnitType.IMPERIAL) DisplayUnit.TPM.label else DisplayUnit.TPK.label
+            else -> speedUnitLabel(unitType)
+        }
+        return "$text $unit"
+    }
 
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.google.android.gms.maps.model.LatLng
 import com.jalrilia.AsyncState
+import com.google.maps.android.compose.MapType as MapType2
 import com.jalrilia.screen.outdoor.EquipmentsState
 import com.jalrilia.training.JalriliaSport
 
@@ -24,5 +25,10 @@ data class OutDoorTrainingViewState(
     val enableNotification: Boolean = false,
     val averageData: StatsPair = StatsPair(0, 0),
     val equipmentsState: EquipmentsState = EquipmentsState(),
-    val mapZoom: Float = 0f,
-)
+) {
+    /** The training's state, under the name the outdoor screen reads. */
+    val equipmentConnectionState: PlayState get() = outdoorTrainingStatus
+
+    /** The screen's tab (its stats or the map), under the name the outdoor screen reads. */
+    val screenMode: MutableState<VideoTab> get() = switchPosition
+}

@@ -6,13 +6,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 
-// Copies the current map zoom into the UI state every five seconds while the scope is active.
+// Copies the view model's mapZoom (the newest sample's speed, OutdoorMapSync) into the state's smoothSpeed every five seconds while the scope is active.
 internal fun pollLoopCoroutine(outdoorsScreen: OutdoorViewModel): suspend CoroutineScope.() -> Unit =
     {
         while (isActive) {
             outdoorsScreen.uiState.update {
                 it.copy(
-                    mapZoom = outdoorsScreen.mapZoom,
+                    smoothSpeed = outdoorsScreen.mapZoom,
                 )
             }
             // Updates first, then waits, so the zoom is copied at once; cancellation during the

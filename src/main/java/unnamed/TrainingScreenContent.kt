@@ -15,7 +15,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jalrilia.AsyncState
 import com.jalrilia.screen.TrainingActivity
+import com.jalrilia.screen.outdoor.OutdoorViewModel
 import com.jalrilia.screen.service.TrainingForegroundService
 import com.jalrilia.training.JalriliaSport
 
@@ -41,6 +44,20 @@ fun TrainingScreenContent(
             trainingActivity.serviceConnection,
             Context.BIND_AUTO_CREATE
         )
+    }
+
+    // An outdoor ride shows its own screen (map, figures, countdown); its close or back stops the
+    // service's training and hands the session to its upload, and the upload's end leaves the screen.
+    if (trainingMode == TrainingMode.OUTDOOR) {
+        val outdoorViewModel: OutdoorViewModel = viewModel()
+        OutdoorTrainingScreen(outdoorViewModel, PlayState.STARTED) { status, sent ->
+            if (status == PlayState.STOP && sent is AsyncState.IdleState) {
+                sendTrainingStatus(trainingActivity, trainingMode, jalriliaSport, "STOP")
+                OutdoorSessionPostTask(outdoorViewModel, trainingActivity).invoke()
+            }
+            if (sent is AsyncState.SuccessState) trainingActivity.finish()
+        }
+        return
     }
 
     Column(

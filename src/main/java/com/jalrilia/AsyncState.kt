@@ -7,6 +7,9 @@ sealed class AsyncState<out R> {
 
     companion object {
 
+        /** Whether a success's data has already been handled: data that keeps that flag itself ([Consumable]). */
+        fun isConsumed(data: Any?): Boolean = data is Consumable && data.isConsumed
+
         /**
          * Null, an empty ResourcePaginated page or an empty Collection count as empty; Maps,
          * Strings and other values never do.
@@ -58,6 +61,21 @@ sealed class AsyncState<out R> {
         // Example: totalItems 50 with 20 loaded items gives true.
         this is SuccessState<*> && data is ResourcePaginated<*> && data.totalItems > data.data.size -> true
         else -> false
+    }
+
+    /** A result that records whether it has been handled. */
+    interface Consumable {
+        val isConsumed: Boolean
+    }
+
+    /** The state's content in composables: what shows for one kind of state. */
+    object Ui {
+        @Composable
+        fun <T> WhenSuccess(state: AsyncState<T>, content: @Composable (T) -> Unit) {
+            if (state is SuccessState<T>) {
+                content(state.data)
+            }
+        }
     }
 
     object IdleState : AsyncState<Nothing>()

@@ -5,7 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import com.jalrilia.AsyncState
+import com.jalrilia.training.JalriliaSport
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -19,7 +22,7 @@ import unnamed.GpsStatusMonitor
 import unnamed.LocationCollector
 import unnamed.LocationProvider
 import unnamed.LocationSource
-import unnamed.MapType2
+import com.google.maps.android.compose.MapType as MapType2
 import unnamed.OutDoorTrainingViewState
 import unnamed.OutdoorLoadCoroutine
 import unnamed.OutdoorRepository
@@ -195,10 +198,12 @@ class OutdoorViewModel(
    * session being recorded and, for it, the samples drawn on the map.
    */
   fun initialize(context: Context) {
+    trackingManager.state.value = TrackingState(isReady = true)
     viewModelScope.launch { LocationCollector(this@OutdoorViewModel).run() }
     viewModelScope.launch { GpsStatusMonitor(this@OutdoorViewModel, context).run() }
     viewModelScope.launch { OutdoorLoadCoroutine(this@OutdoorViewModel).load() }
     viewModelScope.launch { unnamed.OutdoorMapSync(this@OutdoorViewModel).sync(this) }
+    viewModelScope.launch(block = unnamed.pollLoopCoroutine(this))
   }
 
   /** The training's state, as the screen's start, pause and stop set it. */
@@ -207,4 +212,46 @@ class OutdoorViewModel(
   }
 
   fun setPlayState(state: PlayState) = setRoute(state)
+
+  /** The screen's state, as the outdoor screen collects it. */
+  val state: StateFlow<OutDoorTrainingViewState>
+    get() = uiStateFlow
+
+  /** Whether the screen's tracking is started (ready once [initialize] has run). */
+  val trackingManager = TrackingManager()
+
+  /** The training's state as the screen's host hands it in (its start, pause or stop); none keeps it. */
+  fun onEquipmentConnectionStateChanged(state: PlayState?) {
+    if (state != null) setRoute(state)
+  }
+
+  /** A granted location permission starts collecting the device's fixes again (a refusal ended it). */
+  fun onLocationPermissionResult(granted: Boolean) {
+    if (granted) viewModelScope.launch { LocationCollector(this@OutdoorViewModel).run() }
+  }
+
+  /** Whether the ride's notification may show, as the permission's answer says. */
+  fun onNotificationPermissionResult(granted: Boolean) {
+    _uiState.update { it.copy(enableNotification = granted) }
+  }
+
+  /** The sport chosen for the ride. */
+  fun setupSelectedSport(sport: JalriliaSport) {
+    _uiState.update { it.copy(sport = sport) }
+  }
+
+  /** Back ends the ride (the host stops the training), unless its upload is still running. */
+  fun onBackPressed(state: OutDoorTrainingViewState) {
+    if (state.sendTrainingData !is AsyncState.LoadingState) setRoute(PlayState.STOP)
+  }
+
+  /** The screen's close: the ride ends (the host stops the training). */
+  fun onCloseClick() = setRoute(PlayState.STOP)
 }
+
+/** The outdoor screen's tracking, as its [state]'s readiness. */
+class TrackingManager {
+  val state = MutableStateFlow(TrackingState())
+}
+
+data class TrackingState(val isReady: Boolean = false)

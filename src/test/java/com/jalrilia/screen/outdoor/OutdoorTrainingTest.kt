@@ -1,6 +1,7 @@
 package com.jalrilia.screen.outdoor
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -12,6 +13,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.jalrilia.AsyncState
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.helper.db.JalriliaDatabase
+import com.jalrilia.screen.TrainingActivity
 import com.jalrilia.screen.service.TrainingForegroundService
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
@@ -30,6 +32,8 @@ import unnamed.JalriliaAppComponent
 import unnamed.OutdoorSessionPostTask
 import unnamed.PlayState
 import unnamed.TrainingMode
+import unnamed.awaitText
+import unnamed.click
 
 /**
  * An outdoor training through OutdoorViewModel as the app's view-model factory builds it and the
@@ -148,6 +152,59 @@ class OutdoorTrainingTest {
         await { samples.getAllBySession(session).size > recorded }
         assertEquals(session, samples.getAllBySession(session).last().timestamp)
         service.onStartCommand(command(app, "STOP"), 0, 5)
+    }
+
+    /**
+     * The training screen in outdoor mode shows OutdoorTrainingScreen: it starts the service's ride,
+     * shows the recorded distance and, on a tap on the speed, the session's average speed; back
+     * stops the ride, hands the session to its upload and leaves the screen.
+     */
+    @Test
+    fun theOutdoorScreenShowsTheRidesFiguresAndBackEndsIt() {
+        JalriliaDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        ProgramStart.declareOnline(app)
+        (app.generatedComponent() as JalriliaAppComponent).authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val gps = shadowOf(locationManager).apply { setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+        val service = Robolectric.buildService(TrainingForegroundService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TrainingForegroundService::class.java),
+            service.onBind(Intent(app, TrainingForegroundService::class.java)))
+        val screen = Robolectric.buildActivity(TrainingActivity::class.java, Intent(app, TrainingActivity::class.java)
+            .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", TrainingMode.OUTDOOR.value)
+            .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", "cycling")).setup()
+        val activity = screen.get()
+        idle()
+        val listeners = gps.locationUpdateListeners.size
+        val commands = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals(listOf("COUNT_DOWN", "STARTED"), commands.mapNotNull { it.getStringExtra("EXTRA_TRAINING_STATUS") })
+        commands.filter { it.hasExtra("EXTRA_TRAINING_STATUS") }.forEachIndexed { i, it -> service.onStartCommand(it, 0, i + 1) }
+        await { gps.locationUpdateListeners.size > listeners }
+        for (fix in 0..2) {
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 45.0 + fix * 0.0005
+                longitude = 6.0
+                speed = 5f
+                time = System.currentTimeMillis() + fix * 10_000L
+                elapsedRealtimeNanos = TimeUnit.SECONDS.toNanos(10L * (fix + 1))
+            })
+            idle()
+        }
+
+        // 111 m shows as 0.11 km; the speed's tap shows the session's average, 18 km/h.
+        awaitText(activity, "0.11")
+        click(activity, "Last 10 s")
+        awaitText(activity, "18.0")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { activity.isFinishing }
+        val stop = generateSequence { shadowOf(app).nextStartedService }.last()
+        assertEquals("STOP", stop.getStringExtra("EXTRA_TRAINING_STATUS"))
+        service.onStartCommand(stop, 0, 3)
+        screen.pause().stop().destroy()
+        // Lets Compose's frame, pending when the screen went, run: a later test's screens wait on it.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
     }
 
     /** A status command of the training screen for an outdoor ride. */

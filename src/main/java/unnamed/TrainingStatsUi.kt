@@ -67,12 +67,18 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.jalrilia.AsyncState
-import com.jalrilia.R
+import com.jalrilia.training.R
 import com.jalrilia.screen.outdoor.OutdoorViewModel
 import com.jalrilia.training.JalriliaSport
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.koinViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.material3.MaterialTheme
+import com.google.maps.android.compose.CameraPositionState as CameraPositionHolder
+import unnamed.MetricFormatter as UnitConverter
+import unnamed.PlayState as EquipmentConnectionState
+import unnamed.VideoTab as OutdoorScreenMode
+import com.google.maps.android.compose.Polyline as PolylineWithCaps
 
 /**
  * Draws power, cadence and heart rate as value-over-unit columns straight into the caller's Row or
@@ -86,12 +92,12 @@ fun showSensorValues(state: OutDoorTrainingViewState) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 text = "${jalriliaSessionData?.power}",
-                color = LocalAppColors.current.primaryText,
+                color = MaterialTheme.colorScheme.onBackground,
                 style = LocalTypography.current.displaySmall
             )
             Text(
                 text = stringResource(R.string.vatts),
-                color = LocalAppColors.current.primaryText,
+                color = MaterialTheme.colorScheme.onBackground,
                 style = LocalTypography.current.bodyMedium
             )
         }
@@ -100,12 +106,12 @@ fun showSensorValues(state: OutDoorTrainingViewState) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 text = "${jalriliaSessionData?.cadence}",
-                color = LocalAppColors.current.primaryText,
+                color = MaterialTheme.colorScheme.onBackground,
                 style = LocalTypography.current.displaySmall
             )
             Text(
                 text = stringResource(R.string.rev_min),
-                color = LocalAppColors.current.primaryText,
+                color = MaterialTheme.colorScheme.onBackground,
                 style = LocalTypography.current.bodyMedium
             )
         }
@@ -114,12 +120,12 @@ fun showSensorValues(state: OutDoorTrainingViewState) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 text = "${jalriliaSessionData?.heartRate}",
-                color = LocalAppColors.current.primaryText,
+                color = MaterialTheme.colorScheme.onBackground,
                 style = LocalTypography.current.displaySmall
             )
             Text(
                 text = stringResource(R.string.heart_beat),
-                color = LocalAppColors.current.primaryText,
+                color = MaterialTheme.colorScheme.onBackground,
                 style = LocalTypography.current.bodyMedium
             )
         }
@@ -183,7 +189,7 @@ fun showSpeedAnimation(state: OutDoorTrainingViewState) {
         // Formats with the default locale, so the decimal separator may be a comma.
         Text(
             text = String.format("%.1f", animatedValue),
-            color = LocalAppColors.current.primaryText,
+            color = MaterialTheme.colorScheme.onBackground,
             fontSize = 80.sp,
             style = LocalTypography.current.titleLarge,
         )
@@ -235,7 +241,7 @@ fun drawSpeedPolyline(
         val color = if (velocityDiff > 0) {
             Red
         } else {
-            LocalAppColors.current.accent
+            MaterialTheme.colorScheme.primary
         }
 
         PolylineWithCaps(
@@ -285,7 +291,7 @@ fun showMapView(
             modifier = Modifier
                 .padding(top = 70.dp, end = 12.dp)
                 .align(Alignment.TopEnd)
-                .background(LocalAppColors.current.surface, CircleShape)
+                .background(MaterialTheme.colorScheme.surface, CircleShape)
                 .padding(10.dp)
                 .clickable { onClick() }
         ) {
@@ -293,7 +299,7 @@ fun showMapView(
                 painter = painterResource(2131231793),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = LocalAppColors.current.onSurface
+                tint = MaterialTheme.colorScheme.onSurface
             )
         }
     }
@@ -311,7 +317,7 @@ fun showStatRow(
     ) {
         Text(
             text = value,
-            color = LocalAppColors.current.primaryText,
+            color = MaterialTheme.colorScheme.onBackground,
             maxLines = 1,
             style = LocalTypography.current.headlineSmall
         )
@@ -420,7 +426,7 @@ fun showMainContent(
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
                 .background(
-                    LocalAppColors.current.surface,
+                    MaterialTheme.colorScheme.surface,
                     RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                 )
                 .padding(16.dp),
@@ -432,13 +438,13 @@ fun showMainContent(
                     .width(40.dp)
                     .padding(bottom = 16.dp)
                     .clip(RoundedCornerShape(16.dp))
-                    .background(LocalAppColors.current.buttonContent),
+                    .background(MaterialTheme.colorScheme.onPrimary),
                 thickness = 5.dp
             )
             Text(
                 text = stringResource(2132019409),
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalAppColors.current.primaryText,
+                color = MaterialTheme.colorScheme.onBackground,
                 style = LocalTypography.current.titleMedium
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -489,8 +495,8 @@ fun showMainContent(
                 ActionButton(
                     modifier = Modifier.height(48.dp).weight(1f),
                     text = stringResource(R.string.start),
-                    backgroundColor = LocalAppColors.current.buttonBackground,
-                    contentColor = LocalAppColors.current.buttonContent,
+                    backgroundColor = MaterialTheme.colorScheme.primary,
+                    contentColor = MaterialTheme.colorScheme.onPrimary,
                     onClick = { waitingHslStatus = true }
                 )
                 ActionIconButton(
@@ -580,9 +586,9 @@ fun showScreen(
 
 @Composable
 fun OutdoorTrainingScreen(
-    outDoorTrainingViewModel: OutdoorViewModel = koinViewModel(),
+    outDoorTrainingViewModel: OutdoorViewModel = viewModel(),
     currentEquipmentConnectionState: EquipmentConnectionState?,
-    onBackClick: (EquipmentConnectionState, AsyncState<Any>) -> Unit
+    onBackClick: (EquipmentConnectionState, AsyncState<Any?>) -> Unit
 ) {
     val context = LocalContext.current
     val state by outDoorTrainingViewModel.state.collectAsState()
@@ -766,7 +772,7 @@ fun showTrainingStats(state: OutDoorTrainingViewState, vertical: Boolean) {
         )
         Text(
             text = formatDuration(jalriliaSessionData?.elapsedTime),
-            color = LocalAppColors.current.primaryText,
+            color = MaterialTheme.colorScheme.onBackground,
             style = LocalTypography.current.displayLarge
         )
     }
@@ -784,13 +790,13 @@ fun showTrainingStats(state: OutDoorTrainingViewState, vertical: Boolean) {
         )
         Text(
             text = if (jalriliaSessionData?.distance != null) String.format("%.2f", animatedDistance) else "N/A",
-            color = LocalAppColors.current.primaryText,
+            color = MaterialTheme.colorScheme.onBackground,
             fontSize = 80.sp,
             style = LocalTypography.current.titleLarge
         )
         Text(
             text = stringResource(UnitConverter.getInstance().getDistanceUnitRes()),
-            color = LocalAppColors.current.primaryText,
+            color = MaterialTheme.colorScheme.onBackground,
             style = LocalTypography.current.headlineSmall
         )
     }
