@@ -64,6 +64,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.TrainingViewModel3", value);
         builder.put("unnamed.TrainingDevicesViewModel", value);
         builder.put("unnamed.TrainingPlaybackViewModel", value);
+        builder.put("unnamed.MultiplayerPlanningViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

@@ -31,10 +31,10 @@ interface MultiplayerEventApi {
     suspend fun createEvent(
         @Field("scenicId") videoId: Int?,
         @Field("date") date: Long,
-        @Field("sport") sports: String,
+        @Field("sport") sports: String?,
         @Field("target") target: String,
         @Field("usersId[]") usersIds: List<Int>,
-        @Field("equipmentType") equipmentType: String,
+        @Field("equipmentType") equipmentType: String?,
     ): Result4<JalriliaApiResponse<Unit>>
 
     @GET("multiplayers/events/{event}")

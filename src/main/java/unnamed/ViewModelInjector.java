@@ -59,6 +59,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.TrainingViewModel3", () -> trainingViewModel3());
         builder.put("unnamed.TrainingDevicesViewModel", () -> trainingDevicesViewModel());
         builder.put("unnamed.TrainingPlaybackViewModel", () -> trainingPlaybackViewModel());
+        builder.put("unnamed.MultiplayerPlanningViewModel", () -> multiplayerPlanningViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -148,6 +149,20 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
     /** The content details screen's multiplayer event, over the component's event repository (case 95). */
     public TrainingViewModel3 trainingViewModel3() {
         return new TrainingViewModel3(this.appComponent.multiplayerRepositoryProvider.get());
+    }
+
+    /**
+     * The planning of a multiplayer session on a video: it schedules and moves sessions through the
+     * component's multiplayer event service (case 55), the running machine's type from the current
+     * profile's equipment.
+     */
+    public MultiplayerPlanningViewModel multiplayerPlanningViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        MultiplayerPlanningViewModel viewModel = new MultiplayerPlanningViewModel(c.clientConfigProvider.get(), c.healthConnectProvider.get(),
+                new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()), c.settingsProvider.get(),
+                c.applicationStateHandlerProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
     }
 
     /** The onboarding's equipment discovery view model, over the equipment manager. */

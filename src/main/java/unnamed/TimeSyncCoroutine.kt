@@ -1,12 +1,16 @@
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.MutableState
 import java.util.Calendar
 
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun TimeSyncCoroutine(
 	sessionHolder: MultiplayerPlanningViewModel,
 	calendar: Calendar,
-	clock: DurationPickerState,
-	syncPending: ObservableValue<Boolean>,
+	clock: TimePickerState,
+	syncPending: MutableState<Boolean>,
 ) {
 	if (syncPending.value) {
 		// Uses the current wall-clock time, not the calendar's time.
@@ -15,7 +19,7 @@ suspend fun TimeSyncCoroutine(
 		sessionHolder.setPlanningSlot(
 			hour = calendar.get(Calendar.HOUR_OF_DAY),
 			minute = calendar.get(Calendar.MINUTE),
-			timeSelectionDurationHours = clock.selectedDuration(),
+			is24Hour = clock.is24hour,
 		)
 	}
 	// Cleared even when no sync ran, so nothing happens until it is set again.

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +19,7 @@ class MultiplayerEventsCollectionJob(
     private val eventsPending: MutableState<Boolean>,
     private val actionLoading: MutableState<Boolean>,
     private val appContext: Context,
-    private val onDone: ActiveJob,
+    private val onDone: CompletableDeferred<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val flowCollector = MultiplayerEventsEmitter(
@@ -33,6 +34,6 @@ class MultiplayerEventsCollectionJob(
             onDone,
         )
         // Suspends until the event flow completes or the calling coroutine is cancelled.
-        planningViewModel.eventBus.events.collect(flowCollector)
+        planningViewModel.eventFlow.collect(flowCollector)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.MultiplayerException
 
-internal class ScheduleCreateErrorHandler(
+internal class ScheduleUpdateErrorHandler(
     private val viewModel: MultiplayerPlanningViewModel,
 ) {
     /**
@@ -14,7 +14,7 @@ internal class ScheduleCreateErrorHandler(
         AppLogger.error("An error occurred when trying to post a user scheduled session")
         AppLogger.tag(TAG)
         AppLogger.exception(e)
-        viewModel.repository.reportError(MultiplayerException("scheduleMultiplayerEvent create error", e))
+        viewModel.repository.logException(MultiplayerException("scheduleMultiplayerEvent update error", e))
     }
 
     companion object {

@@ -2,14 +2,16 @@ package unnamed
 
 import com.jalrilia.AsyncState
 import com.jalrilia.api.EmptySuccessfulResponseException
+import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import unnamed.MultiplayerPlanningViewModel.PlanningEvent
 
 internal class SessionFetchLambda(private val viewModel: MultiplayerPlanningViewModel) : suspend (CoroutineScope) -> Unit {
 	override suspend operator fun invoke(scope: CoroutineScope) {
 		AppLogger.tree.tag("GetAlreadyScheduledSession")
 
-		AppLogger.tree.log("The contentId is " + viewModel.currentContentId())
+		AppLogger.tree.log("The contentId is " + viewModel.contentId)
 
 		// Every outcome, whether success or failure, is emitted as SameVideoSessionsFetched
 		// wrapped in an AsyncState.
@@ -17,7 +19,7 @@ internal class SessionFetchLambda(private val viewModel: MultiplayerPlanningView
 			fetchSessions(viewModel)
 		}.catch { exception ->
 			if (exception is EmptySuccessfulResponseException) {
-				val successState = AsyncState.SuccessState(emptyList<Any>())
+				val successState = AsyncState.SuccessState(emptyList<MultiplayerEvent>())
 				viewModel.eventChannel.emit(PlanningEvent.SameVideoSessionsFetched(successState))
 			} else {
 				val errorState = AsyncState.ErrorState(exception)

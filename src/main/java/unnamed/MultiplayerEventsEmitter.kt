@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.jalrilia.AsyncState
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collects [MultiplayerPlanningViewModel.PlanningEvent]s and updates local UI state. */
@@ -16,7 +17,7 @@ class MultiplayerEventsEmitter(
     private val actionLoading: MutableState<Boolean>,
     private val planningViewModel: MultiplayerPlanningViewModel,
     private val appContext: Context,
-    private val onDone: ActiveJob,
+    private val onDone: CompletableDeferred<Boolean>,
 ) : FlowCollector<MultiplayerPlanningViewModel.PlanningEvent> {
     override suspend fun emit(
         value: MultiplayerPlanningViewModel.PlanningEvent,
@@ -29,7 +30,7 @@ class MultiplayerEventsEmitter(
                 if (data is AsyncState.ErrorState) {
                     eventsError.value = true
                 }
-                Resource.onSuccess(data) { list ->
+                if (data is AsyncState.SuccessState) data.data.let { list ->
                     events.value = list
                     // Refreshing and pending are only cleared on success, so after an error they
                     // keep their previous values.
@@ -47,7 +48,7 @@ class MultiplayerEventsEmitter(
                 when (val actionState = value.data) {
                     is AsyncState.ErrorState -> {
                         planningViewModel.launchAction(
-                            UiMessage.errorText(appContext.getString(2132017401))
+                            errorText(appContext.getString(2132017401))
                         )
                     }
 
@@ -56,7 +57,7 @@ class MultiplayerEventsEmitter(
                         // An empty success shows no message and leaves onDone uncompleted.
                         if (!AsyncState.isNullOrEmpty(scheduledEvent)) {
                             planningViewModel.launchAction(
-                                UiMessage.successText(appContext.getString(2132019040))
+                                successText(appContext.getString(2132019040))
                             )
                             onDone.complete(true)
                         }

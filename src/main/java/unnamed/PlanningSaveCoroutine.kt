@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.jalrilia.AsyncState
-import com.jalrilia.R
+import com.jalrilia.training.R
 import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.MultiplayerPlanningState
 
 import kotlin.jvm.internal.Ref
@@ -31,7 +31,7 @@ class PlanningSaveCoroutine(
             val errorMessage = context.resources.getString(
                 R.string.multiplayer_empty_fields_message
             )
-            viewModel.launchAction(SnackbarMessages.errorText(errorMessage))
+            viewModel.launchAction(errorText(errorMessage))
             // Emitting Idle lets observers leave the loading state even though nothing was
             // scheduled.
             events.emit(
@@ -45,7 +45,7 @@ class PlanningSaveCoroutine(
         // The result is stored in the shared Ref so the caller that owns the flag can read it
         // after this returns.
         flag.element = viewModel.awaitPlanningReady()
-        Logger2.log(FlagMessages.concat("The result is ", flag.element))
+        AppLogger.debug(FlagMessages.concat("The result is ", flag.element))
         if (flag.element) {
             // On success the form is reset to a default planning state before the success event is
             // emitted.

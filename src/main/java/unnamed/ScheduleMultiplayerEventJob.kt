@@ -20,7 +20,7 @@ internal class ScheduleMultiplayerEventJob(
     suspend fun run() {
         val planningState = viewModel.planningState
         val currentState = viewModel.planningStateFlow.value
-        val current = viewModel.scheduler.current()
+        val current = viewModel.scheduler.currentProfile
         val equipmentType = current?.equipmentType
 
         val calendar2 = Calendar.getInstance()
@@ -60,13 +60,13 @@ internal class ScheduleMultiplayerEventJob(
             else -> MultiplayerEvent.TargetType.SELF
         }
 
-        val sport = viewModel.currentSelectedSport
+        val sport = viewModel.sport
 
         // Sent only for running on a known treadmill or elliptical; Locale.ROOT keeps the
         // lowercase name independent of the device locale.
         val treadmillType = if (sport == JalriliaSport.RUNNING && equipmentType != null) {
-            val machineType = MachineType.fromValue(equipmentType)
-            if (machineType == MachineType.TREADMILL || machineType == MachineType.ELLIPTICAL) {
+            val machineType = BannerStatus.fromValue(equipmentType)
+            if (machineType == BannerStatus.TREADMILL || machineType == BannerStatus.ELLIPTICAL) {
                 machineType.name.lowercase(java.util.Locale.ROOT)
             } else null
         } else null
@@ -78,7 +78,7 @@ internal class ScheduleMultiplayerEventJob(
         // An update sends only the start time and invitees; sport, target type and machine type
         // are not sent.
         if (sessionId == null) {
-            val contentId = viewModel.contentId()
+            val contentId = viewModel.contentId
             AppLogger.tag("ScheduleMultiplayerEvent")
             AppLogger.debug("ScheduleMultiplayerEvent called with data")
 

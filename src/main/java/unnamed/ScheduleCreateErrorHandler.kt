@@ -2,7 +2,7 @@ package unnamed
 
 import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.MultiplayerException
 
-internal class ScheduleUpdateErrorHandler(
+internal class ScheduleCreateErrorHandler(
     private val viewModel: MultiplayerPlanningViewModel,
 ) {
     /**
@@ -14,7 +14,7 @@ internal class ScheduleUpdateErrorHandler(
         AppLogger.error("An error occurred when trying to post a user scheduled session")
         AppLogger.tag(TAG)
         AppLogger.exception(e)
-        viewModel.repository.reportError(MultiplayerException("scheduleMultiplayerEvent update error", e))
+        viewModel.repository.logException(MultiplayerException("scheduleMultiplayerEvent create error", e))
     }
 
     companion object {

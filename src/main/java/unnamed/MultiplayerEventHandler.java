@@ -20,7 +20,7 @@ public final class MultiplayerEventHandler implements Function1 {
         MultiplayerEvent event = (MultiplayerEvent) arg;
 
         if (event != null) {
-            MultiplayerPlanningState state = MultiplayerPlanningState.PlanningStateFactory.fromEvent(event);
+            MultiplayerPlanningState state = MultiplayerPlanningState.PlanningStateFactory.INSTANCE.fromEvent(event);
             this.planner.setPlanningState(state);
         }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class MultiplayerPlanningViewModel(
     val repository:AnalyticsTracker2,
-    val sessionsSource:SessionsSource,
+    val sessionsSource:MultiplayerEventApi,
     val scheduler:CurrentProfileProvider,
     context:BaseContext,
     stateHandler:ApplicationStateHandler
@@ -39,12 +39,13 @@ class MultiplayerPlanningViewModel(
     val eventChannel = MutableSharedFlow<PlanningEvent>()
     val eventFlow = eventChannel.asSharedFlow()
     /**
-     * Reads isPlanningOpen inside viewModelScope and waits for that read before returning.
+     * Schedules (or updates) the planned session inside viewModelScope and waits for it; true once
+     * the backend took it.
      */
     suspend fun awaitPlanningReady():Boolean {
         val opened = Ref.BooleanRef()
         viewModelScope.async {
-            opened.element = isPlanningOpen
+            ScheduleMultiplayerEventJob(this@MultiplayerPlanningViewModel, opened).run()
         }.await()
         return opened.element
     }
@@ -58,8 +59,8 @@ class MultiplayerPlanningViewModel(
         }
     }
 
-    fun setSessionStart(sessionId:Long) {
-        planningState.update { planningState.value.copy(sessionId = sessionId) }
+    fun setSessionStart(time:Long) {
+        planningState.update { planningState.value.copy(selectedDate = time) }
     }
 
     /**
@@ -76,9 +77,9 @@ class MultiplayerPlanningViewModel(
     }
 
     sealed class PlanningEvent {
-        data class OnSameVideoAlreadyScheduledSessionsFetched(val data:AsyncState<List<MultiplayerEvent>>):
+        data class SameVideoSessionsFetched(val data:AsyncState<List<MultiplayerEvent>>):
                 PlanningEvent()
 
-        data class OnSessionScheduled(val data:AsyncState<Any>):PlanningEvent()
+        data class SessionScheduled(val data:AsyncState<Any>):PlanningEvent()
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 public final class ResetStateAction implements Function0 {
   public final MultiplayerPlanningViewModel viewModel;
@@ -14,7 +15,7 @@ public final class ResetStateAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    ActiveJob request = viewModel.currentRequest;
+    Job request = viewModel.getCurrentRequest();
     if (request != null) {
       request.cancel(null);
     }
