@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +51,7 @@ class MultiplayerPlanningTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Jalrilia
+    private lateinit var activity: ActivityController<MainActivity>
     private lateinit var viewModel: MultiplayerPlanningViewModel
     private val loading = mutableStateOf(true)
     private val error = mutableStateOf(false)
@@ -64,14 +67,24 @@ class MultiplayerPlanningTest {
         ProgramStart.declareOnline(app)
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
         ProgramStart.declarePlayServicesVersion(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        viewModel = ViewModelProvider(activity)[MultiplayerPlanningViewModel::class.java]
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        viewModel = ViewModelProvider(activity.get())[MultiplayerPlanningViewModel::class.java]
         viewModel.contentId = 201
         viewModel.sport = JalriliaSport.CYCLING
         // The screen's collector of the view model's events.
         viewModel.viewModelScope.launch {
             MultiplayerEventsCollectionJob(viewModel, loading, error, sessions, refreshing, pending, saving, app, scheduled)(this)
         }
+    }
+
+    /**
+     * The activity goes, and with it the view model's scope; what it left on the main looper runs (a
+     * snapshot notification left queued would keep later tests' screens from recomposing).
+     */
+    @After
+    fun tearDown() {
+        activity.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
     }
 
     private fun idleUntil(done: () -> Boolean) {
