@@ -65,6 +65,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.TrainingDevicesViewModel", value);
         builder.put("unnamed.TrainingPlaybackViewModel", value);
         builder.put("unnamed.MultiplayerPlanningViewModel", value);
+        builder.put("unnamed.ContentInteractionViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

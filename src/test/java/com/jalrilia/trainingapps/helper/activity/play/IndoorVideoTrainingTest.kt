@@ -6,6 +6,9 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.jalrilia.activity.PostActivityWorker
@@ -36,13 +39,15 @@ import com.jalrilia.api.helper.db.JalriliaDatabase
 import unnamed.JalriliaProfile
 import unnamed.PlayState
 import unnamed.TrainingMode
+import unnamed.TrainingOverlayFragment
 
 /**
  * An indoor video training: the play activity, started as the loading screen starts it for a discovery
  * ride on scenic 204 with the profile's FTMS bike (the stand-in) connected by the equipment manager,
  * trains on that bike, opens its play fragment, whose player plays the scenic's file from the backend
  * stand-in; once the video is ready the machine's first reading starts the training, the dashboard
- * shows the bike's readings and the bike's resistance follows the video's slope.
+ * shows the bike's readings and the bike's resistance follows the video's slope; the rider's pause stops the
+ * clock until the resume, and the video's end saves the session and enqueues its posting.
  */
 @RunWith(RobolectricTestRunner::class)
 class IndoorVideoTrainingTest {
@@ -141,13 +146,34 @@ class IndoorVideoTrainingTest {
         val samples = database.getFilterDao()
         serveUntil { samples.getAllBySession(activity.playManager.jalriliaSession.sessionId).size >= 2 }
 
-        // The video ends: the training finishes, its session is saved complete and PostActivityWorker is enqueued.
+        // The rider pauses with the play button: the clock stops under the pause screen, whose resume goes on
+        // from the time trained (the pause not counted).
         val playManager = activity.playManager
+        play.requireView().findViewById<ImageButton>(R.id.timer_action_pause).performClick()
+        assertTrue(playManager.isPausedByUser)
+        val pausedAt = playManager.elapsedMillis
+        val pauseEnds = System.currentTimeMillis() + 1500
+        serveUntil { System.currentTimeMillis() >= pauseEnds }
+        assertEquals(pausedAt, playManager.elapsedMillis)
+        val pauseScreen = activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) as TrainingOverlayFragment
+        val resumedAt = System.currentTimeMillis()
+        pauseScreen.requireView().findViewById<Button>(R.id.next_button).performClick()
+        serveUntil { playManager.elapsedMillis > pausedAt + 1000 }
+        assertTrue(playManager.elapsedMillis <= pausedAt + System.currentTimeMillis() - resumedAt)
+
+        // The video ends: the training finishes, its session is saved complete and PostActivityWorker is enqueued.
         play.player!!.playInterface!!.onVideoEnded()
         assertEquals(PlayState.FINISH, playManager.state)
         val sessionId = playManager.jalriliaSession.sessionId
         assertTrue(database.getVideoDao().findSession(sessionId)!!.isComplete)
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(PostActivityWorker::class.java.name).get().size)
+
+        // The post-training overlay shows the finished training; its stop button leaves the screen.
+        shadowOf(Looper.getMainLooper()).idle()
+        val overlay = activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) as TrainingOverlayFragment
+        assertEquals(app.getString(R.string.post_training_upcoming_title), overlay.requireView().findViewById<TextView>(R.id.textView49).text)
+        overlay.requireView().findViewById<Button>(R.id.stop_button).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     private fun connectMachine() {
