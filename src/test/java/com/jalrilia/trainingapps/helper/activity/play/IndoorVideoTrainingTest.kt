@@ -146,6 +146,9 @@ class IndoorVideoTrainingTest {
         val samples = database.getFilterDao()
         serveUntil { samples.getAllBySession(activity.playManager.jalriliaSession.sessionId).size >= 2 }
 
+        // The ride's distance grows: the bike's speed comes from its power on the section's slope.
+        serveUntil { activity.playManager.playData.distance > 0f }
+
         // The rider pauses with the play button: the clock stops under the pause screen, whose resume goes on
         // from the time trained (the pause not counted).
         val playManager = activity.playManager
