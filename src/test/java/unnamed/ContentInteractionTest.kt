@@ -1,12 +1,11 @@
 package unnamed
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -44,7 +42,7 @@ class ContentInteractionTest {
 
         var liked = false
         viewModel.sendLike(204, 0, TrainingMode.DISCOVERY, true, { liked = true }, { throw AssertionError(it) })
-        await { liked }
+        until(step = 16) { liked }
         assertTrue(backend.likes().any {
             it["user_id"].asInt == 42 && it["content"].asString == "scenic" && it["content_id"].asInt == 204
         })
@@ -52,15 +50,6 @@ class ContentInteractionTest {
         // No workout 999999 on the backend: the favourite is refused.
         var failure: Throwable? = null
         viewModel.sendFavorite(999_999, TrainingMode.WORKOUT, true, { throw AssertionError("favourite accepted") }, { failure = it })
-        await { failure != null }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        assertTrue(done())
+        until(step = 16) { failure != null }
     }
 }

@@ -15,6 +15,7 @@ import com.cynovia.domyos.ftms.FTMSTreadmillStandIn
 import com.google.gson.Gson
 import com.jalrilia.activity.PostActivityWorker
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
@@ -180,10 +181,9 @@ class IndoorTrainingSessionTest {
     }
 
     private fun serveUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
         var nextData = 0L
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
+        until("the machine") {
+            if (done()) return@until true
             val gatt = gatt
             if (gatt != null) {
                 val request = shadowOf(gatt).latestWrittenBytes
@@ -197,22 +197,13 @@ class IndoorTrainingSessionTest {
                     deliver(listOf(arrayOf(machine.treadmillData, machine.treadmillDataValue())))
                 }
             }
-            Thread.sleep(20)
+            false
         }
-        assertTrue("not reached in time", done())
     }
 
-    private fun awaitPosting(): WorkInfo {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            idle()
-            val info = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosByTag(PostActivityWorker::class.java.name).get().lastOrNull()
-            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) {
-                return info!!
-            }
-            Thread.sleep(50)
-        }
+    private fun awaitPosting(): WorkInfo = until("the posting to end") {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .getWorkInfosByTag(PostActivityWorker::class.java.name).get().lastOrNull()?.takeIf { it.state.isFinished }
     }
 
     private fun idle() {

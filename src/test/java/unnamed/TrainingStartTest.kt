@@ -1,12 +1,12 @@
 package unnamed
 
-import android.os.Looper
 import androidx.navigation.NavOptionsBuilder
 import com.android.billingclient.api.PlayStoreStandIn
 import com.jalrilia.ContentType
 import com.jalrilia.api.JalriliaBackendStandIn
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.subscription.BillingPurchaseTest
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.JalriliaSport
@@ -14,7 +14,6 @@ import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
 import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
 import io.fenteno.google.GoogleStore
-import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +65,7 @@ class TrainingStartTest {
     fun anUnpaidUserIsOfferedTheTrialAndASubscriberStartsTheTraining() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val state = { activity.applicationStateHandler.state.value as ApplicationState }
-        until { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
+        until(step = 16) { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
         val navigator = RecordingNavigator()
         val training = TrainingState(
             id = 204, sport = JalriliaSport.CYCLING, title = "Mountain pass", contentType = ContentType.SCENIC,
@@ -86,7 +85,7 @@ class TrainingStartTest {
 
         PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
         activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
-        until { state().userContext.isUnlocked }
+        until(step = 16) { state().userContext.isUnlocked }
 
         start()
         val started = shadowOf(activity).nextStartedActivity
@@ -106,16 +105,6 @@ class TrainingStartTest {
         override fun openPasswordReset() = Unit
         override fun navigate(route: String, builder: NavOptionsBuilder.() -> Unit) {
             routes += route
-        }
-    }
-
-    /** Runs the main looper (and lets the stand-ins' threads answer) until [done], for at most 10 s. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.jalrilia
 
-import android.os.Looper
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.KeysStandIn
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppFactory
 import unnamed.CurrentProfileProvider
@@ -88,14 +86,8 @@ class MainViewModelStartTest {
     private fun state(viewModel: MainViewModel) = viewModel.stateHolder.stateFlow.value as ApplicationState
 
     /** Runs the main looper (and the IO threads' answers) until the step leaves Idle and Loading. */
-    private fun awaitStep(viewModel: MainViewModel, step: StartupStep): AsyncState<*> {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            val value = state(viewModel).checkpoints[step]
-            if (value !is AsyncState.IdleState && value !is AsyncState.LoadingState && value != null) return value
-            Thread.sleep(10)
-        }
-        throw AssertionError("$step never ended: ${state(viewModel).checkpoints}")
+    private fun awaitStep(viewModel: MainViewModel, step: StartupStep): AsyncState<*> = until("$step to end", step = 50) {
+        state(viewModel).checkpoints[step]?.takeIf { it !is AsyncState.IdleState && it !is AsyncState.LoadingState }
     }
 
     @Test

@@ -2,11 +2,11 @@ package io.fenteno
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.android.billingclient.api.PlayStoreStandIn
+import com.jalrilia.testing.until
 import io.fenteno.ext.Fenteno
 import io.fenteno.ext.FentenoUserAttribute
 import io.fenteno.ext.LogLevel
@@ -54,14 +54,14 @@ class FentenoSdkTest {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var started: Result<PLYError?>? = null
         Fenteno.start { started = Result.success(it) }
-        awaitMain { started != null }
+        until { started != null }
         assertNull(started!!.getOrThrow())
     }
 
     @Test
     fun startLoadsTheConfigurationAndTellsTheServer() {
         assertEquals(listOf("premium_monthly"), Fenteno.plans().map { it.vendorId })
-        awaitMain { server.getEvents().any { it.getString("name") == "APP_CONFIGURED" } }
+        until { server.getEvents().any { it.getString("name") == "APP_CONFIGURED" } }
         assertTrue(server.getRequests().contains("/configuration"))
     }
 
@@ -72,7 +72,7 @@ class FentenoSdkTest {
 
         Fenteno.setDataProcessingPurposes(setOf(PLYDataProcessingPurpose.Personalization))
         assertFalse(await(FentenoUserAttribute.set("goal", "marathon")))
-        awaitMain { "level" !in Fenteno.userAttributes() }
+        until { "level" !in Fenteno.userAttributes() }
         Fenteno.setDataProcessingPurposes(emptySet())
     }
 
@@ -81,23 +81,23 @@ class FentenoSdkTest {
         val plan = Fenteno.plan("premium_monthly")!!
         var unpaid: Pair<String?, PLYError?>? = null
         Fenteno.purchase(activity, plan) { token, error -> unpaid = token to error }
-        awaitMain { unpaid != null }
+        until { unpaid != null }
         assertEquals(null to PLYError.PaymentCancelled, unpaid)
 
         PlayStoreStandIn.setPurchase("premium", "token-1")
         var paid: Pair<String?, PLYError?>? = null
         Fenteno.purchase(activity, plan) { token, error -> paid = token to error }
-        awaitMain { paid != null }
+        until { paid != null }
         assertEquals("token-1" to null, paid)
         var restored: List<String?>? = null
         Fenteno.restore { plans, _ -> restored = plans.map { it.vendorId } }
-        awaitMain { restored != null }
+        until { restored != null }
         assertEquals(listOf("premium_monthly"), restored)
 
         Fenteno.userLogin("42")
         var synced = false
         Fenteno.synchronize { synced = it == null }
-        awaitMain { synced }
+        until { synced }
         assertEquals(listOf("premium_monthly"), Fenteno.userSubscriptions().map { it.plan.vendorId })
         Fenteno.userLogout()
         assertTrue(Fenteno.userSubscriptions().isEmpty())
@@ -110,12 +110,12 @@ class FentenoSdkTest {
         server.stop()
         var first: String? = null
         Fenteno.purchase(activity, plan) { token, _ -> first = token }
-        awaitMain { first != null && PLYEventManager.pendingEvents.any { it.name == "PURCHASE_COMPLETED" } }
+        until { first != null && PLYEventManager.pendingEvents.any { it.name == "PURCHASE_COMPLETED" } }
 
         server.start()
         var second: String? = null
         Fenteno.purchase(activity, plan) { token, _ -> second = token }
-        awaitMain { second != null && PLYEventManager.pendingEvents.isEmpty() }
+        until { second != null && PLYEventManager.pendingEvents.isEmpty() }
         val sent = server.getEvents().filter { it.optString("purchase_token") == "token-2" }
         assertEquals(2, sent.size)
     }
@@ -124,11 +124,11 @@ class FentenoSdkTest {
     fun aPresentationIsPreloadedShownInItsFlowAndClosedWithItsOutcome() {
         val (flow, outcome) = showOnboarding()
         assertTrue(texts(flow).contains("Hello Ada"))
-        awaitMain { server.getRequests().count { it == "/presentations" } >= 2 }
+        until { server.getRequests().count { it == "/presentations" } >= 2 }
         click(flow, "Next")
-        awaitMain { texts(flow).contains("Premium for Ada") }
+        until { texts(flow).contains("Premium for Ada") }
         click(flow, "Close")
-        awaitMain { outcome.get() != null }
+        until { outcome.get() != null }
         assertEquals(PLYCloseReason.DEFAULT, outcome.get()!!.closeReason)
         assertEquals("plans", outcome.get()!!.presentation?.screenId)
     }
@@ -138,11 +138,11 @@ class FentenoSdkTest {
         Fenteno.userLogin("99")
         val (flow, _) = showOnboarding()
         click(flow, "Pay on the web")
-        awaitMain { server.getRequests().any { it.startsWith("/receipts/receipt-") } }
+        until { server.getRequests().any { it.startsWith("/receipts/receipt-") } }
         assertTrue(Fenteno.userSubscriptions().isEmpty())
         val receipt = server.getRequests().first { it.startsWith("/receipts/receipt-") }.removePrefix("/receipts/")
         server.completeWebCheckout(receipt, "premium_monthly")
-        awaitMain { Fenteno.userSubscriptions().any { it.plan.vendorId == "premium_monthly" } }
+        until { Fenteno.userSubscriptions().any { it.plan.vendorId == "premium_monthly" } }
         Fenteno.userLogout()
     }
 
@@ -153,14 +153,14 @@ class FentenoSdkTest {
         assertTrue(await(FentenoUserAttribute.set("name", "Ada")))
         var loaded: PLYPresentationBase.Loaded? = null
         PLYPresentationBase { placementId("onboarding") }.preload { presentation, _ -> loaded = presentation }
-        awaitMain { loaded != null }
+        until { loaded != null }
         assertEquals("welcome", loaded!!.screenId)
         val outcome = AtomicReference<PLYPresentationOutcome?>()
         loaded!!.display(activity) { outcome.set(it) }
         var intent: Intent? = null
-        awaitMain { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+        until { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
         val flow = Robolectric.buildActivity(PLYFlowActivity::class.java, intent).setup().get()
-        awaitMain { texts(flow).contains("Hello Ada") }
+        until { texts(flow).contains("Hello Ada") }
         return flow to outcome
     }
 
@@ -177,18 +177,9 @@ class FentenoSdkTest {
     }
 
     private fun <T> await(deferred: Deferred<T>): T {
-        awaitMain { deferred.isCompleted }
+        until { deferred.isCompleted }
         @Suppress("OPT_IN_USAGE")
         return deferred.getCompleted()
-    }
-
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     companion object {

@@ -1,11 +1,11 @@
 package com.jalrilia.activity
 
-import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import java.time.Instant
 import java.util.UUID
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.BannerStatus
 import unnamed.DisplayState
 import unnamed.JalriliaAppComponent
@@ -115,27 +114,12 @@ class PostActivityWorkerTest {
         assertNull(database.getDisclaimerDao().requireEntityById(localId))
     }
 
-    private fun awaitUnique(name: String): WorkInfo {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val info = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get().lastOrNull()
-            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) {
-                return info!!
-            }
-            Thread.sleep(50)
-        }
+    private fun awaitUnique(name: String): WorkInfo = until("$name to end") {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get().lastOrNull()
+            ?.takeIf { it.state.isFinished }
     }
 
-    private fun awaitFinished(id: UUID): WorkInfo {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val info = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfoById(id).get()
-            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) {
-                return info!!
-            }
-            Thread.sleep(50)
-        }
+    private fun awaitFinished(id: UUID): WorkInfo = until("the work to end") {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfoById(id).get()?.takeIf { it.state.isFinished }
     }
 }

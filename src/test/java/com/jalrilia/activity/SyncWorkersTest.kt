@@ -1,6 +1,5 @@
 package com.jalrilia.activity
 
-import android.os.Looper
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -12,6 +11,7 @@ import com.google.gson.Gson
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.feeling.SyncMyFeelingsWorker
 import com.jalrilia.screen.outdoor.PostOutdoorSessionWorker
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import java.time.Instant
 import java.util.UUID
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.BannerStatus
 import unnamed.DisplayState
 import unnamed.JalriliaAppComponent
@@ -193,15 +192,6 @@ class SyncWorkersTest {
 
     private fun awaitUnique(name: String): WorkInfo = await { it.getWorkInfosForUniqueWork(name).get().lastOrNull() }
 
-    private fun await(read: (WorkManager) -> WorkInfo?): WorkInfo {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val info = read(WorkManager.getInstance(app))
-            if (info != null && info.state.isFinished || System.currentTimeMillis() > deadline) {
-                return info!!
-            }
-            Thread.sleep(50)
-        }
-    }
+    private fun await(read: (WorkManager) -> WorkInfo?): WorkInfo =
+        until("the work to end") { read(WorkManager.getInstance(app))?.takeIf { it.state.isFinished } }
 }

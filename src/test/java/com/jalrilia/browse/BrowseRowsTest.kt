@@ -7,6 +7,7 @@ import com.jalrilia.ContentType
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.social.SocialBackend
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaSport
@@ -46,7 +47,7 @@ class BrowseRowsTest {
     }
 
     private fun titles(row: StateFlow<AsyncState<List<TrainingState>>>, what: String): List<String> =
-        SocialBackend.await(what) { (row.value as? AsyncState.SuccessState)?.data }.map { it.title }
+        until(what) { (row.value as? AsyncState.SuccessState)?.data }.map { it.title }
 
     @Test
     fun theScenicRowsOfASportComeFromTheCatalogue() {
@@ -78,6 +79,6 @@ class BrowseRowsTest {
         assertEquals(listOf("Sprint ladder"), titles(viewModel.burnCalories, "the burn calories row"))
         assertEquals(listOf("Steady climb", "Easy spin"), titles(viewModel.jalriliaSelection, "the selection row"))
         assertEquals(listOf("Sprint ladder", "Steady climb", "Easy spin"), titles(viewModel.featured, "the featured row"))
-        assertEquals(ContentType.WORKOUT, SocialBackend.await("the featured row") { (viewModel.featured.value as? AsyncState.SuccessState)?.data }.first().contentType)
+        assertEquals(ContentType.WORKOUT, until("the featured row") { (viewModel.featured.value as? AsyncState.SuccessState)?.data }.first().contentType)
     }
 }

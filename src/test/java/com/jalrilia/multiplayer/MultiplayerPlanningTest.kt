@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 import com.jalrilia.contentdetails.trainingConfiguration.multiplayer.MultiplayerPlanningState
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.MainActivity
@@ -87,19 +88,11 @@ class MultiplayerPlanningTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
     /** The planned session saved as the screen's schedule button does it. */
     private fun save() {
         saving.value = true
         viewModel.currentRequest = viewModel.viewModelScope.launch { PlanningSaveCoroutine(viewModel, app, Ref.BooleanRef())() }
-        idleUntil { !saving.value }
+        until(step = 16) { !saving.value }
     }
 
     private fun tomorrowAt(hour: Int, minute: Int): Calendar = Calendar.getInstance().apply {
@@ -129,7 +122,7 @@ class MultiplayerPlanningTest {
 
         // The video's sessions, as the screen asks for them, hold the new one.
         viewModel.viewModelScope.launch { SessionFetchLambda(viewModel)(this) }
-        idleUntil { !loading.value }
+        until(step = 16) { !loading.value }
         assertFalse(error.value)
         val listed = sessions.value.single()
         assertEquals(event.get("id").asInt, listed.id)

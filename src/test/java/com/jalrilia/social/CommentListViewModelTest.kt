@@ -4,6 +4,7 @@ import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.comment.CommentsObject
+import com.jalrilia.testing.until
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -39,7 +40,7 @@ class CommentListViewModelTest {
 
         // Activity 7, its session 3.
         viewModel.loadComments(ContentType.SESSION, 7, false, 3, null)
-        val comments = SocialBackend.await("the comments") {
+        val comments = until("the comments") {
             (viewModel.state.value.commentsList as? AsyncState.SuccessState<ResourcePaginated<CommentsObject>>)?.data
         }
         assertEquals(listOf("Nice climb!", "Same route tomorrow?"), comments.data.map { it.body })
@@ -48,7 +49,7 @@ class CommentListViewModelTest {
 
         var loaded: List<CommentsObject>? = null
         viewModel.loadReplies(ContentType.SESSION, 7, false, 11, 3) { loaded = it }
-        val replies = SocialBackend.await("the replies") {
+        val replies = until("the replies") {
             (viewModel.state.value.mapListReplies[11] as? AsyncState.SuccessState<ResourcePaginated<CommentsObject>>)?.data
         }
         assertEquals(listOf(12), replies.data.map { it.id })

@@ -2,6 +2,7 @@ package com.jalrilia.social
 
 import com.jalrilia.AsyncState
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.testing.until
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -30,7 +31,7 @@ class NotificationsScreenViewModelTest {
             component.settingsProvider.get(), component.applicationStateHandlerProvider.get(), component.sensorProvider.get())
 
         viewModel.loadNotifications(false)
-        val page = SocialBackend.await("the notifications") {
+        val page = until("the notifications") {
             (viewModel.state.value as? AsyncState.SuccessState<ResourcePaginated<NotificationModel>>)?.data
         }
 

@@ -4,6 +4,7 @@ import com.jalrilia.AsyncState
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.personnalchallenge.PersonalChallenge
 import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse
+import com.jalrilia.testing.until
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.runBlocking
@@ -44,13 +45,13 @@ class PersonalChallengeViewModelTest {
 
         val viewModel = viewModel(component)
         viewModel.fetchActivePersonalChallenge()
-        val fetched = SocialBackend.await("the active challenge") { viewModel.fetchFlow.value }
+        val fetched = until("the active challenge") { viewModel.fetchFlow.value }
         assertEquals(first.id, fetched.id)
 
         // The challenge ends; the user starts the same one again.
         runBlocking { api.deleteChallenge(first.id) }
         viewModel.postPersonalChallenge(RuntimeEnvironment.getApplication(), "refused")
-        val posted = SocialBackend.await("the posted challenge") {
+        val posted = until("the posted challenge") {
             (viewModel.postState.value as? AsyncState.SuccessState<PersonalChallengeResponse>)?.data
         }
         assertNotEquals(first.id, posted.id)
@@ -67,11 +68,11 @@ class PersonalChallengeViewModelTest {
         val current = runBlocking { (api.createChallenge(PersonalChallenge("distance", "week", 50)) as Result4.Success).data.data }
         val viewModel = viewModel(component)
         viewModel.fetchActivePersonalChallenge()
-        SocialBackend.await("the active challenge") { viewModel.fetchFlow.value }
+        until("the active challenge") { viewModel.fetchFlow.value }
 
         // One challenge at a time: posting while this one runs is refused.
         viewModel.postPersonalChallenge(RuntimeEnvironment.getApplication(), "refused")
-        val error = SocialBackend.await("the error") { viewModel.postState.value as? AsyncState.ErrorState }
+        val error = until("the error") { viewModel.postState.value as? AsyncState.ErrorState }
         assertTrue(error.exception.message, error.exception.message!!.contains("already in progress"))
         runBlocking { api.deleteChallenge(current.id) }
     }
@@ -89,7 +90,7 @@ class PersonalChallengeViewModelTest {
 
         val viewModel = viewModel(component)
         viewModel.fetchClosedChallenges("frequency", false)
-        val page = SocialBackend.await("the ended challenges") {
+        val page = until("the ended challenges") {
             (viewModel.closedChallenges.value as? AsyncState.SuccessState<ResourcePaginated<PersonalChallengeResponse>>)?.data
         }
         assertEquals(listOf(ended[0], ended[2]), page.data.map { it.id })

@@ -1,15 +1,14 @@
 package com.jalrilia.subscription
 
-import android.os.Looper
 import com.adjust.sdk.Adjust
 import com.android.billingclient.api.PlayStoreStandIn
 import com.jalrilia.AsyncState
 import com.jalrilia.api.JalriliaBackendStandIn
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
 import io.fenteno.google.GoogleStore
-import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ApplicationState
 import unnamed.BillingProduct
 import unnamed.JalriliaAppComponent
@@ -64,10 +62,10 @@ class BillingPurchaseTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val state = { activity.applicationStateHandler.state.value as ApplicationState }
         // The store answered the app's plans: the monthly one is offered.
-        until { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
+        until(step = 16) { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
 
         activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
-        until { state().subscriptionStatus is AsyncState.ErrorState }
+        until(step = 16) { state().subscriptionStatus is AsyncState.ErrorState }
         assertTrue(backend.subscriptions().isEmpty())
         assertNull(state().userContext.subscription)
 
@@ -75,7 +73,7 @@ class BillingPurchaseTest {
         Adjust.setEnabled(true)
         PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
         activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
-        until { PlayStoreStandIn.isAcknowledged(SubscriptionPlan.MONTHLY.name) }
+        until(step = 16) { PlayStoreStandIn.isAcknowledged(SubscriptionPlan.MONTHLY.name) }
 
         val registered = backend.subscriptions().single()
         assertEquals("token-monthly", registered.get("receipt").asString)
@@ -92,16 +90,6 @@ class BillingPurchaseTest {
             listOf(BillingProduct.SUBSCRIPTION.secondaryId, BillingProduct.NEW_MONTHLY_IN_APP.secondaryId),
             Adjust.events.map { it.eventToken }
         )
-    }
-
-    /** Runs the main looper (and lets the stand-ins' threads answer) until [done], for at most 10 s. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
     }
 
     internal companion object {

@@ -15,6 +15,7 @@ import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.screen.TrainingActivity
 import com.jalrilia.screen.service.TrainingForegroundService
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
@@ -75,7 +76,7 @@ class OutdoorTrainingTest {
         val service = Robolectric.buildService(TrainingForegroundService::class.java).create().get()
         service.onStartCommand(command(app, "COUNT_DOWN"), 0, 1)
         service.onStartCommand(command(app, "STARTED"), 0, 2)
-        await { shadowOf(locationManager).locationUpdateListeners.size > listeners }
+        until(step = 100) { shadowOf(locationManager).locationUpdateListeners.size > listeners }
 
         for (fix in 0..2) {
             shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -93,21 +94,21 @@ class OutdoorTrainingTest {
 
         // The recorder's samples (a second of the stopwatch each, with the newest fix): two 55.6 m
         // steps at 5 m/s, 18 km/h; the figures and the average speed come in separate updates.
-        await { (viewModel.uiState.value.jalriliaSessionData?.distance ?: 0) >= 111 && viewModel.uiState.value.googleMapsState.currentAverageSpeed == 18f }
+        until(step = 100) { (viewModel.uiState.value.jalriliaSessionData?.distance ?: 0) >= 111 && viewModel.uiState.value.googleMapsState.currentAverageSpeed == 18f }
         assertEquals(111, viewModel.uiState.value.jalriliaSessionData!!.distance)
         assertEquals(service.saveTrainingDataUseCase.sessionId, viewModel.routeState.value)
         // The service's notification follows the recorded samples.
-        await { service.progressState.distance == 111 }
+        until(step = 100) { service.progressState.distance == 111 }
         service.onStartCommand(command(app, "STOP"), 0, 3)
 
         val before = backend.activities().size
         OutdoorSessionPostTask(viewModel, app).invoke()
-        await { backend.activities().size > before }
+        until(step = 100) { backend.activities().size > before }
         val posted = backend.activities().drop(before).single()
         assertEquals("outdoor", posted.get("training_mode").asString)
         assertEquals("jalriliaOutdoorBike", posted.get("primary_equipment_protocol").asString)
         assertEquals(42, posted.get("user_id").asInt)
-        await { viewModel.uiState.value.outdoorTrainingStatus == PlayState.STOP }
+        until(step = 100) { viewModel.uiState.value.outdoorTrainingStatus == PlayState.STOP }
     }
 
     /**
@@ -134,12 +135,12 @@ class OutdoorTrainingTest {
         service.onStartCommand(command(app, "COUNT_DOWN"), 0, 1)
         service.onStartCommand(command(app, "STARTED"), 0, 2)
         val session = service.saveTrainingDataUseCase.sessionId
-        await { gps.locationUpdateListeners.size == 1 }
+        until(step = 100) { gps.locationUpdateListeners.size == 1 }
         fix(0)
-        await { samples.getAllBySession(session).isNotEmpty() }
+        until(step = 100) { samples.getAllBySession(session).isNotEmpty() }
 
         service.onStartCommand(command(app, "PAUSED_BY_USER"), 0, 3)
-        await { gps.locationUpdateListeners.isEmpty() }
+        until(step = 100) { gps.locationUpdateListeners.isEmpty() }
         val recorded = samples.getAllBySession(session).size
         fix(1)
         Thread.sleep(1_500)
@@ -147,9 +148,9 @@ class OutdoorTrainingTest {
         assertEquals(recorded, samples.getAllBySession(session).size)
 
         service.onStartCommand(command(app, "STARTED"), 0, 4)
-        await { gps.locationUpdateListeners.size == 1 }
+        until(step = 100) { gps.locationUpdateListeners.size == 1 }
         fix(2)
-        await { samples.getAllBySession(session).size > recorded }
+        until(step = 100) { samples.getAllBySession(session).size > recorded }
         assertEquals(session, samples.getAllBySession(session).last().timestamp)
         service.onStartCommand(command(app, "STOP"), 0, 5)
     }
@@ -180,7 +181,7 @@ class OutdoorTrainingTest {
         val commands = generateSequence { shadowOf(app).nextStartedService }.toList()
         assertEquals(listOf("COUNT_DOWN", "STARTED"), commands.mapNotNull { it.getStringExtra("EXTRA_TRAINING_STATUS") })
         commands.filter { it.hasExtra("EXTRA_TRAINING_STATUS") }.forEachIndexed { i, it -> service.onStartCommand(it, 0, i + 1) }
-        await { gps.locationUpdateListeners.size > listeners }
+        until(step = 100) { gps.locationUpdateListeners.size > listeners }
         for (fix in 0..2) {
             gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 45.0 + fix * 0.0005
@@ -198,7 +199,7 @@ class OutdoorTrainingTest {
         awaitText(activity, "18.0")
 
         activity.onBackPressedDispatcher.onBackPressed()
-        await { activity.isFinishing }
+        until(step = 100) { activity.isFinishing }
         val stop = generateSequence { shadowOf(app).nextStartedService }.last()
         assertEquals("STOP", stop.getStringExtra("EXTRA_TRAINING_STATUS"))
         service.onStartCommand(stop, 0, 3)
@@ -214,13 +215,4 @@ class OutdoorTrainingTest {
         .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", "cycling")
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
 }

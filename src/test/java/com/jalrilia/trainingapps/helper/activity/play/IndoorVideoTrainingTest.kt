@@ -15,10 +15,10 @@ import com.jalrilia.activity.PostActivityWorker
 import com.cynovia.domyos.ftms.FTMSIndoorBikeStandIn
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.content.VideoSection
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.ProgramStart
 import com.jalrilia.training.R
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -93,7 +93,7 @@ class IndoorVideoTrainingTest {
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
             Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false))
             .setup().get()
-        val started = until { shadowOf(splash).nextStartedActivity }
+        val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
 
         // The profile's FTMS bike (model 44), here the FTMS stand-in, connected by the equipment manager.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -181,7 +181,7 @@ class IndoorVideoTrainingTest {
 
     private fun connectMachine() {
         val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(ADDRESS)
-        until { shadowOf(device).bluetoothGatts.firstOrNull() }
+        until(step = 16) { shadowOf(device).bluetoothGatts.firstOrNull() }
         val gatt = shadowOf(device).bluetoothGatts[0]
         this.gatt = gatt
         shadowOf(gatt).addDiscoverableService(machine.service)
@@ -202,10 +202,9 @@ class IndoorVideoTrainingTest {
 
     /** Answers the app's control point requests and sends the machine's data five times a second. */
     private fun serveUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
         var nextData = 0L
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+        until("the machine", step = 20) {
+            if (done()) return@until true
             val gatt = gatt!!
             val request = shadowOf(gatt).latestWrittenBytes
             if (request != null && !request.contentEquals(lastRequest)) {
@@ -217,18 +216,7 @@ class IndoorVideoTrainingTest {
                 machine.run(1)
                 deliver(listOf(arrayOf(machine.indoorBikeData, machine.indoorBikeDataValue())))
             }
-            Thread.sleep(20)
-        }
-        assertTrue("not reached in time", done())
-    }
-
-    private fun <T> until(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            value()?.let { return it }
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
+            false
         }
     }
 }

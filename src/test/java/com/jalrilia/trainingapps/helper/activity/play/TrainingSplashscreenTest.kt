@@ -1,14 +1,13 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
 import android.content.Intent
-import android.os.Looper
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.content.VideoQuality
 import com.jalrilia.content.VideoSection
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.ProgramStart
 import com.jalrilia.training.R
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,7 +59,7 @@ class TrainingSplashscreenTest {
         PlaySession.setVideoObject(VideoSection(id = 204))
 
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, launcherIntent()).setup().get()
-        val started = until { shadowOf(splash).nextStartedActivity }
+        val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
 
         assertEquals("com.jalrilia.trainingapps.helper.activity.play.TrainingActivity", started.component!!.className)
         assertEquals(TrainingMode.DISCOVERY, started.getSerializableExtra("training_mode"))
@@ -82,7 +81,7 @@ class TrainingSplashscreenTest {
         PlaySession.setVideoObject(VideoSection(id = 299))
 
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, launcherIntent()).setup().get()
-        until { splash.isFinishing.takeIf { it } }
+        until(step = 16) { splash.isFinishing.takeIf { it } }
 
         assertEquals(app.getString(R.string.training_error_video_data), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(splash).nextStartedActivity)
@@ -92,15 +91,4 @@ class TrainingSplashscreenTest {
     private fun launcherIntent() = Intent(app, TrainingSplashscreenActivity::class.java)
         .putExtra("needAllData", true)
         .putExtra("isDemoMode", false)
-
-    /** Runs the main looper (the backend answers on its own thread) until [value] gives something, for at most 10 s. */
-    private fun <T> until(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            value()?.let { return it }
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-    }
 }
