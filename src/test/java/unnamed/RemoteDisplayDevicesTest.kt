@@ -1,12 +1,11 @@
 package unnamed
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.jalrilia.remotedisplay.RemoteDisplayMiddlewareStandIn
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -34,14 +32,6 @@ class RemoteDisplayDevicesTest {
         middleware.close()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theDevicesViewModelPairsWithTheDisplayItNamesAndSeesItLeave() {
         middleware.showCode("4821", "browser-1", "Living room TV")
@@ -58,7 +48,7 @@ class RemoteDisplayDevicesTest {
 
         val remote = component.pairingRepoProvider.get()
         remote.connectToBrowser(middleware.url())
-        waitFor { viewModel.connectionState.value == ConnectionState.CONNECTED }
+        until(step = 16) { viewModel.connectionState.value == ConnectionState.CONNECTED }
         assertEquals(ConnectionState.CONNECTED, viewModel.connectionState.value)
         assertEquals("browser-1", remote.currentBrowserId.value)
         val handshake = middleware.received("browser-1").single()
@@ -66,7 +56,7 @@ class RemoteDisplayDevicesTest {
         assertEquals(component.getAppContext().getDeviceId(), handshake.getAsJsonObject("data").get("deviceId").asString)
 
         middleware.closeDisplay("browser-1")
-        waitFor { viewModel.connectionState.value == ConnectionState.DISCONNECTED }
+        until(step = 16) { viewModel.connectionState.value == ConnectionState.DISCONNECTED }
         assertEquals(ConnectionState.DISCONNECTED, viewModel.connectionState.value)
         assertNull(remote.currentBrowserId.value)
         remote.disconnect()

@@ -1,14 +1,13 @@
 package com.jalrilia.account
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.jalrilia.AsyncState
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.RemoteRepositoryException
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ApplicationState
 import unnamed.CreateAccountViewModel
 import unnamed.JalriliaAppComponent
@@ -38,14 +36,9 @@ class CreateAccountTest {
 
     private fun create(viewModel: CreateAccountViewModel, input: CreateAccountInput): AsyncState<Unit> {
         viewModel.createAccount(input)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            val state = viewModel.statusFlow.value
-            if (state is AsyncState.SuccessState || state is AsyncState.ErrorState) return state
-            Thread.sleep(10)
+        return until("the account creation's result", step = 16) {
+            viewModel.statusFlow.value.takeIf { it is AsyncState.SuccessState || it is AsyncState.ErrorState }
         }
-        throw AssertionError("The account creation got no result: ${viewModel.statusFlow.value}")
     }
 
     @Test

@@ -3,19 +3,18 @@ package com.jalrilia.download
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.content.VideoQuality
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,15 +43,6 @@ class OfflineVideoDownloadTest {
         private val backend get() = server.backend
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun scenicVideoIsDownloadedListedAndRemoved() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
@@ -74,7 +64,7 @@ class OfflineVideoDownloadTest {
         val service = Robolectric.buildService(OfflineVideoDownloadService::class.java, add).create().startCommand(0, 1)
 
         val manager = component.downloadManagerProvider.get()
-        waitFor("the download") { manager.downloadIndex.getDownload("201")?.state == Download.STATE_COMPLETED }
+        until("the download") { manager.downloadIndex.getDownload("201")?.state == Download.STATE_COMPLETED }
         val download = manager.downloadIndex.getDownload("201")!!
         assertEquals(JalriliaDownload.Downloaded, DownloadState(201, setOf(VideoQuality.SD), DownloadInfo(download), null).download)
         val cached = component.downloadCacheProvider.get().getCachedSpans(url).sumOf { it.length }
@@ -83,7 +73,7 @@ class OfflineVideoDownloadTest {
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun completed() = notifications.allNotifications.filter { it.extras.getCharSequence("android.title")?.toString() == "Download completed" }
-        waitFor("the completion notification") { completed().isNotEmpty() }
+        until("the completion notification") { completed().isNotEmpty() }
         val notification = completed().single()
         assertEquals("Download completed", notification.extras.getCharSequence("android.title").toString())
         assertEquals("Lakeside loop", notification.extras.getCharSequence("android.bigText").toString())
@@ -93,7 +83,7 @@ class OfflineVideoDownloadTest {
             .putExtra(DownloadService.KEY_FOREGROUND, false)
             .putExtra(DownloadService.KEY_CONTENT_ID, "201")
         service.withIntent(remove).startCommand(0, 2)
-        waitFor("the removal") { manager.downloadIndex.getDownload("201") == null }
+        until("the removal") { manager.downloadIndex.getDownload("201") == null }
         assertNull(manager.downloadIndex.getDownload("201"))
         assertEquals(0L, component.downloadCacheProvider.get().getCachedSpans(url).sumOf { it.length })
         assertEquals(JalriliaDownload.NotDownloaded, DownloadState(201, setOf(VideoQuality.SD), null, null).download)

@@ -1,12 +1,11 @@
 package com.jalrilia.feeling
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.Feeling
 import unnamed.FeelingState
 import unnamed.FeelingViewModel
@@ -56,11 +54,7 @@ class FeelingTest {
         val viewModel = ViewModelProvider(activity)[FeelingViewModel::class.java]
         viewModel.saveFeeling(null, activityId, FeelingState(Feeling(4), "Hard but good"))
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (backend.feelings().isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        until("the feeling", step = 16) { backend.feelings().isNotEmpty() }
         val feeling = backend.feelings().single()
         assertEquals(activityId, feeling.get("act_id").asInt)
         assertEquals(4, feeling.get("score").asInt)

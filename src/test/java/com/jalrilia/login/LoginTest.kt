@@ -1,9 +1,9 @@
 package com.jalrilia.login
 
-import android.os.Looper
 import com.jalrilia.AsyncState
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.authentication.AuthenticationException
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.R
 import org.junit.Assert.assertEquals
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ApplicationState
 import unnamed.AuthenticationError
 import unnamed.JalriliaAppComponent
@@ -57,16 +56,9 @@ class LoginTest {
         val previous = viewModel.resultFlow.value
         viewModel.updateForm(LoginInput.InputForm(email, password))
         viewModel.login(AuthenticationProvider.JALRILIA, viewModel.formFlow.value)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = viewModel.resultFlow.value
-            if (state != previous && (state is AsyncState.SuccessState || state is AsyncState.ErrorState)) {
-                return state
-            }
-            Thread.sleep(10)
+        return until("the login's result") {
+            viewModel.resultFlow.value.takeIf { it != previous && (it is AsyncState.SuccessState || it is AsyncState.ErrorState) }
         }
-        throw AssertionError("The login got no result: ${viewModel.resultFlow.value}")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jalrilia.training
 
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.testing.until
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
 import org.junit.After
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApplicationState
 import unnamed.JalriliaAppComponent
@@ -57,11 +57,7 @@ class LogoutTest {
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val states = component.applicationStateHandlerProvider.get().stateFlow
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((states.value as ApplicationState).userContext.apiLoadedUser == null && System.currentTimeMillis() < deadline) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        until("the user") { (states.value as ApplicationState).userContext.apiLoadedUser }
         assertEquals(42, (states.value as ApplicationState).userContext.apiLoadedUser?.id)
 
         activity.logoutUser(false)
