@@ -78,7 +78,7 @@ object MetricFormatter {
     /** A speed in km/h (mph) with one decimal, or whole without [decimals]. */
     @JvmStatic
     fun formatSpeed(speed: Float, decimals: Boolean): String {
-        val value = if (unitType == UnitType.IMPERIAL) speed / 1.609344f else speed
+        val value = convertSpeed(speed)
         return if (decimals) String.format(Locale.US, "%.1f", value) else value.roundToInt().toString()
     }
 
@@ -148,7 +148,7 @@ object MetricFormatter {
     fun formatSpeed(kmh: Float, withUnit: Boolean, format: SpeedFormat): String {
         val pace = format == SpeedFormat.SPEED_RUNNING && runningUnitMode == UnitModeRunning.TPK
         val text = if (pace) UnitFormatter.formatPace(kmh, unitType) ?: "--:--"
-        else String.format(Locale.US, "%.1f", convertSpeed(kmh))
+        else formatSpeed(kmh, true)
         if (!withUnit) return text
         val unit = when {
             pace -> if (unitType == UnitType.IMPERIAL) DisplayUnit.TPM.label else DisplayUnit.TPK.label
