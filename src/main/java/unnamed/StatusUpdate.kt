@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * A multiplayer room's broadcast: its state (the room's elapsed time in seconds, negative before the
+ * A multiplayer room's broadcast: its state (the room's elapsed time in milliseconds, negative before the
  * start), the ranking of the riding players and the finished players.
  */
 class StatusUpdate(

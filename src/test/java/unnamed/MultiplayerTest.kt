@@ -1,11 +1,19 @@
 package unnamed
 
+import android.content.Intent
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.helper.db.JalriliaDatabase
+import com.jalrilia.content.VideoSection
 import com.jalrilia.multiplayer.MultiplayerServerStandIn
+import com.jalrilia.testing.FtmsBike
+import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.ProgramStart
 import com.jalrilia.training.user.UserObject
+import com.jalrilia.trainingapps.helper.activity.play.PlaySession
+import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
+import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
+import com.jalrilia.trainingapps.helper.fragment.PlayFragment
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -23,14 +31,17 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Multiplayer: the app's room client (as the app component's MultiplayerApi opens it for the event its
- * repository loads from the backend) and a second rider join the room on the multiplayer server's
- * stand-in; the metrics each sends reach the other, and the ranking comes back ordered by distance.
+ * Multiplayer: a group training in event 12, which the app's repository loads from the backend, runs in
+ * the play activity on the rider's FTMS bike (the stand-in): the activity's own listener joins the room on
+ * the multiplayer server's stand-in with a second rider, the bike's metrics reach her and the ranking the
+ * server sends reaches the activity's rank panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jalrilia::class)
@@ -46,19 +57,7 @@ class MultiplayerTest {
     private lateinit var server: MultiplayerServerStandIn
     private var client: MultiplayerSocketClient? = null
     private var lea: Socket? = null
-
-    /** What the app's client tells its screen. */
-    private class Screen : PlayEventCallbacks {
-        val events = LinkedBlockingQueue<String>()
-        val rankings = LinkedBlockingQueue<List<Player>>()
-
-        override fun onConnectSuccess() { events.add("joined") }
-        override fun onPlayersUpdated(ratingList: List<Player>, finishedList: List<PlayerFinishedData>) { rankings.add(ratingList) }
-        override fun onDisconnect() { events.add("disconnected") }
-        override fun onVideoStopped() { events.add("stopped") }
-        override fun onVideoStarted() { events.add("started") }
-        override fun onRoomElapsedTime(durationSecond: Int) {}
-    }
+    private val bike = FtmsBike(app)
 
     @Before
     fun setUp() {
@@ -66,19 +65,11 @@ class MultiplayerTest {
         System.setProperty(SocketClientBase.URL_SETTING, server.url())
         server.openRoom(12, System.currentTimeMillis() - 60_000)
         ProgramStart.declareOnline(app)
-        // Sam is signed in and rides his home trainer.
+        ProgramStart.declarePlayServicesVersion(app)
+        PlaySession.reset()
+        // Sam is signed in.
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
         component.applicationStateHandlerProvider.get().setUserConnected(UserObject(id = 42, username = "sam"))
-        val manager = DeviceManager2.getInstance().apply { init(app) }
-        manager.currentProfileId = JalriliaDatabase.getInstance(app).getActivityDao().insert(
-            JalriliaProfile().apply {
-                name = "Home"
-                manufacturerId = 3
-                manufacturerName = "Elite"
-                modelId = 120
-                modelName = "Suito"
-            },
-        )
     }
 
     @After
@@ -87,11 +78,16 @@ class MultiplayerTest {
         lea?.close()
         server.close()
         System.clearProperty(SocketClientBase.URL_SETTING)
+        DeviceManager2.getInstance().disconnectAll()
         DeviceManager2.instance = null
+        PlaySession.reset()
+        ActiveMultiplayerHolder.event = null
+        val database = JalriliaDatabase.getInstance(app)
+        for (session in database.getVideoDao().listSessions()) {
+            database.getFilterDao().deleteById(session.sessionId)
+            database.getVideoDao().removeSession(session)
+        }
     }
-
-    private fun metrics(distance: Int, speed: Float, power: Int) =
-        DataPlayerUpdate(600, 1.0f, distance, speed, 85, power, 140, 1.5f, 45.2, 5.7, 120L, false)
 
     /** Lea, the second rider: a socket.io client of her own that joins room 12. */
     private fun leaJoins(broadcasts: LinkedBlockingQueue<JSONObject>): JSONObject {
@@ -113,50 +109,81 @@ class MultiplayerTest {
         server.close()
         server = MultiplayerServerStandIn.start()
         System.setProperty(SocketClientBase.URL_SETTING, server.url())
+        val manager = DeviceManager2.getInstance().apply { init(app) }
+        manager.currentProfileId = JalriliaDatabase.getInstance(app).getActivityDao().insert(
+            JalriliaProfile().apply {
+                name = "Home"
+                manufacturerId = 3
+                manufacturerName = "Elite"
+                modelId = 120
+                modelName = "Suito"
+            },
+        )
         component.multiplayerRepositoryProvider.get().loadEvent(12)
-        val screen = Screen()
+        val events = LinkedBlockingQueue<String>()
+        val screen = object : PlayEventCallbacks {
+            override fun onConnectSuccess() { events.add("joined") }
+            override fun onPlayersUpdated(ratingList: List<Player>, finishedList: List<PlayerFinishedData>) {}
+            override fun onDisconnect() { events.add("disconnected") }
+            override fun onVideoStopped() {}
+            override fun onVideoStarted() {}
+            override fun onRoomElapsedTime(durationSecond: Int) {}
+        }
         client = withTimeout(10_000) { component.multiplayerApiProvider.get().connect(screen) }
-        assertEquals("disconnected", screen.events.poll(10, TimeUnit.SECONDS))
+        assertEquals("disconnected", events.poll(10, TimeUnit.SECONDS))
         assertFalse(client!!.socket.connected())
         assertEquals(emptyList<Int>(), server.riders(12))
     }
 
     @Test
-    fun twoRidersSeeEachOthersMetricsAndTheRankingByDistance() = runBlocking {
+    fun aGroupTrainingSendsTheBikesMetricsToTheRoomAndShowsItsRanking() {
+        // The event's screen loads event 12 from the backend and starts its training on the event's video.
         val repository = component.multiplayerRepositoryProvider.get()
-        repository.loadEvent(12)
-        assertEquals(12, repository.event.value?.id)
-        val screen = Screen()
-        val client = withTimeout(10_000) { component.multiplayerApiProvider.get().connect(screen) }
-        this@MultiplayerTest.client = client
-        assertEquals("joined", screen.events.poll(10, TimeUnit.SECONDS))
-        assertTrue(client.isTraining)
+        runBlocking { repository.loadEvent(12) }
+        val event = repository.event.value!!
+        ActiveMultiplayerHolder.event = event
+        PlaySession.setMode(TrainingMode.MULTIPLAYER)
+        PlaySession.isMultiplayer = true
+        PlaySession.setVideoObject(VideoSection(id = event.video!!.id))
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
+            Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true))
+            .setup().get()
+        val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
 
+        // Sam's home trainer, here the FTMS stand-in, connected by the equipment manager.
+        bike.connect(JalriliaProfile().apply { name = "Home"; manufacturerId = 3; manufacturerName = "Elite"; modelId = 44; modelName = "Suito" }, splash)
+
+        // The play activity opens the event's room with its own listener: the server takes Sam in.
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).setup().get()
+        val playManager = activity.playManager
+        client = playManager.serviceSocket
+        bike.serveUntil { server.riders(12) == listOf(42) }
         val leaSees = LinkedBlockingQueue<JSONObject>()
         assertTrue(leaJoins(leaSees).getBoolean("success"))
-        assertEquals(listOf(42, 57), server.riders(12))
 
-        client.emitPlayerData(600, 1.0f, 1500, 31.5f, 85, 210, 140, 1.5f, 45.2, 5.7, 120L, false)
-        val leaMetrics = JSONObject(mapOf("user_id" to 57, "room_id" to 12, "data" to JSONObject(com.google.gson.Gson().toJson(metrics(1800, 34.0f, 240)))))
-        lea!!.emit("update_player_data", leaMetrics)
+        // The video is ready (the stand-in's file is no film, so the test gives its READY) and Sam pedals: his
+        // bike's power reaches Lea in the room's ranking.
+        (activity.currentFragment as PlayFragment).player!!.playInterface!!.onVideoReady()
+        bike.deliver(bike.machine.receive(byteArrayOf(0x00)))
+        bike.deliver(bike.machine.receive(byteArrayOf(0x07)))
+        bike.machine.pedal(25f, 80f, 150)
+        bike.serveUntil { playManager.state == PlayState.STARTED }
+        var sam: JSONObject? = null
+        bike.serveUntil {
+            val status = leaSees.poll()
+            if (status != null) {
+                val players = status.getJSONArray("players")
+                sam = (0 until players.length()).map { players.getJSONObject(it) }
+                    .firstOrNull { it.getInt("user_id") == 42 && it.has("data") && it.getJSONObject("data").getInt("power_w") == 150 }
+            }
+            sam != null
+        }
 
-        // Sam's screen gets the room's ranking with Lea's metrics: she is ahead.
-        var ranking: List<Player>
-        do {
-            ranking = screen.rankings.poll(10, TimeUnit.SECONDS)!!
-        } while (ranking.size < 2 || ranking.any { it.data == null })
-        assertEquals(listOf("lea" to 1, "sam" to 2), ranking.map { it.userName to it.rank })
-        assertEquals(metrics(1800, 34.0f, 240), ranking[0].data)
-
-        // Lea gets Sam's metrics in the same ranking.
-        var sam: JSONObject?
-        do {
-            val players = leaSees.poll(10, TimeUnit.SECONDS)!!.getJSONArray("players")
-            sam = (0 until players.length()).map { players.getJSONObject(it) }
-                .firstOrNull { it.getInt("user_id") == 42 && it.has("data") }
-        } while (sam == null)
-        assertEquals(2, sam.getInt("rank"))
-        assertEquals(1500, sam.getJSONObject("data").getInt("distance_m"))
-        assertEquals(210, sam.getJSONObject("data").getInt("power_w"))
+        // Lea is 1800 m ahead: the room's ranking, in the activity's rank panel, has her first.
+        val data = JSONObject(com.google.gson.Gson().toJson(DataPlayerUpdate(600, 1.0f, 1800, 34.0f, 85, 240, 140, 1.5f, 45.2, 5.7, 120L, false)))
+        lea!!.emit("update_player_data", JSONObject(mapOf("user_id" to 57, "room_id" to 12, "data" to data)))
+        val rank = activity.currentFragment!!.rankFragment!!
+        val rows = (rank.binding.messagesView.adapter as MultiplayerRankAdapter)
+        bike.serveUntil { rows.items.map { it.userName to it.rank } == listOf("lea" to 1, "sam" to 2) }
     }
 }

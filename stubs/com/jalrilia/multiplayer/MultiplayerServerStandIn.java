@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * room_id, data}) is kept as its latest metrics, its "training_completed" ({room_id, user_id, time})
  * finishes it, and "is_started" ({room_id}) is answered with whether the room's start has passed. About
  * once a second the server broadcasts "broadcaster_data" to every rider of a room: the room's state
- * (seconds since its start, negative before), the riders still riding, ranked by the distance
+ * (milliseconds since its start, negative before), the riders still riding, ranked by the distance
  * (distance_m) of their latest metrics, farthest first, after the finished ones, and the finished riders,
  * ranked by their time, fastest first. A rider who disconnects before finishing leaves the room.
  */
@@ -112,7 +112,7 @@ public final class MultiplayerServerStandIn extends SocketIoPollingServer<Multip
                     return failure("Room does not exist");
                 }
                 JsonObject answer = success();
-                answer.addProperty("is_started", room.elapsedSeconds() > 0);
+                answer.addProperty("is_started", room.elapsedMillis() > 0);
                 return answer;
             }
             default:
@@ -208,7 +208,7 @@ public final class MultiplayerServerStandIn extends SocketIoPollingServer<Multip
             players.add(riding.get(index).player(finished.size() + index + 1));
         }
         JsonObject status = new JsonObject();
-        status.addProperty("state", room.elapsedSeconds());
+        status.addProperty("state", room.elapsedMillis());
         status.add("players", players);
         status.add("finished_players", finishedPlayers);
         return status;
@@ -234,8 +234,8 @@ public final class MultiplayerServerStandIn extends SocketIoPollingServer<Multip
             this.startMillis = startMillis;
         }
 
-        int elapsedSeconds() {
-            return (int) Math.floorDiv(System.currentTimeMillis() - startMillis, 1000L);
+        int elapsedMillis() {
+            return (int) (System.currentTimeMillis() - startMillis);
         }
     }
 

@@ -67,7 +67,7 @@ class RankFragment : HiltFragment() {
     lateinit var applicationStateHandler: ApplicationStateHandler
     private lateinit var userContext: UserContext
 
-    private var riders: List<Player> = emptyList()
+    var riders: List<Player> = emptyList()
     private val ownRiders: ArrayList<Player> = arrayListOf()
 
     private val speakerStates = arrayListOf<PlayerMute>()

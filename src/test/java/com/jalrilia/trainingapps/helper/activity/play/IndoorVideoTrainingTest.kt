@@ -1,9 +1,5 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -12,9 +8,9 @@ import android.widget.TextView
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.jalrilia.activity.PostActivityWorker
-import com.cynovia.domyos.ftms.FTMSIndoorBikeStandIn
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.content.VideoSection
+import com.jalrilia.testing.FtmsBike
 import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.ProgramStart
@@ -33,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
-import unnamed.AppPreferences
 import unnamed.DeviceManager2
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import unnamed.JalriliaProfile
@@ -52,15 +47,12 @@ import unnamed.TrainingOverlayFragment
 @RunWith(RobolectricTestRunner::class)
 class IndoorVideoTrainingTest {
     private lateinit var app: Jalrilia
-    private val machine = FTMSIndoorBikeStandIn()
-    private var gatt: BluetoothGatt? = null
-    private var lastRequest: ByteArray? = null
+    private val bike by lazy { FtmsBike(app) }
 
     companion object {
         @get:ClassRule
         @JvmStatic
         val server = BackendStandInRule()
-        private const val ADDRESS = "00:11:22:33:44:44"
     }
 
     @Before
@@ -96,19 +88,7 @@ class IndoorVideoTrainingTest {
         val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
 
         // The profile's FTMS bike (model 44), here the FTMS stand-in, connected by the equipment manager.
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val database = JalriliaDatabase.getInstance(app)
-        val home = database.getActivityDao().insert(JalriliaProfile().apply { name = "Home" })
-        database.openHelper.writableDatabase.execSQL(
-            "INSERT INTO JalriliaEquipment (name, connectionString, jalriliaEquipmentId, uniqueId, profileId, " +
-                "isPrimaryForAProfile, activityType, isRegistered, isRegisteredV3, equipmentType, interactivity) " +
-                "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf<Any?>("FTMS bike", ADDRESS, 44, "u44", home, 1, 1, 0, 0, "TYPE_BIKE", "interactive"),
-        )
-        val manager = DeviceManager2.getInstance().apply { init(app); activityRef = java.lang.ref.WeakReference(splash) }
-        manager.setCurrentProfile(AppPreferences.getPreferences(app), home)
-        connectMachine()
+        val manager = bike.connect(JalriliaProfile().apply { name = "Home" }, splash)
         assertTrue(manager.primaryEquipment!!.isConnected)
 
         // The play activity, built with the loading screen's intent, creates its manager on the connected bike
@@ -129,25 +109,26 @@ class IndoorVideoTrainingTest {
         assertEquals(PlayState.READY_TO_START, activity.playManager.state)
 
         // The rider pedals at 80 rpm, 150 W: the bike's first reading starts the training, with its session record.
-        deliver(machine.receive(byteArrayOf(0x00)))
-        deliver(machine.receive(byteArrayOf(0x07)))
-        machine.pedal(25f, 80f, 150)
-        serveUntil { activity.playManager.state == PlayState.STARTED }
+        bike.deliver(bike.machine.receive(byteArrayOf(0x00)))
+        bike.deliver(bike.machine.receive(byteArrayOf(0x07)))
+        bike.machine.pedal(25f, 80f, 150)
+        bike.serveUntil { activity.playManager.state == PlayState.STARTED }
         assertEquals("discovery", activity.playManager.jalriliaSession.trainingMode)
         assertEquals(204, activity.playManager.jalriliaSession.videoId)
 
         // The dashboard shows the bike's power, and the bike's resistance follows the section's slope
         // (6.1 %: level 8 + 1.5 per percent, rounded).
         val power = play.dashboardFragment.v.findViewById<android.widget.TextView>(R.id.pace_current_value)
-        serveUntil { power.text.toString() == "150" }
-        serveUntil { machine.resistanceLevel() == 17f }
+        bike.serveUntil { power.text.toString() == "150" }
+        bike.serveUntil { bike.machine.resistanceLevel() == 17f }
 
         // Each second the play loop records a sample of the session under its id.
+        val database = JalriliaDatabase.getInstance(app)
         val samples = database.getFilterDao()
-        serveUntil { samples.getAllBySession(activity.playManager.jalriliaSession.sessionId).size >= 2 }
+        bike.serveUntil { samples.getAllBySession(activity.playManager.jalriliaSession.sessionId).size >= 2 }
 
         // The ride's distance grows: the bike's speed comes from its power on the section's slope.
-        serveUntil { activity.playManager.playData.distance > 0f }
+        bike.serveUntil { activity.playManager.playData.distance > 0f }
 
         // The rider pauses with the play button: the clock stops under the pause screen, whose resume goes on
         // from the time trained (the pause not counted).
@@ -156,12 +137,12 @@ class IndoorVideoTrainingTest {
         assertTrue(playManager.isPausedByUser)
         val pausedAt = playManager.elapsedMillis
         val pauseEnds = System.currentTimeMillis() + 1500
-        serveUntil { System.currentTimeMillis() >= pauseEnds }
+        bike.serveUntil { System.currentTimeMillis() >= pauseEnds }
         assertEquals(pausedAt, playManager.elapsedMillis)
         val pauseScreen = activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) as TrainingOverlayFragment
         val resumedAt = System.currentTimeMillis()
         pauseScreen.requireView().findViewById<Button>(R.id.next_button).performClick()
-        serveUntil { playManager.elapsedMillis > pausedAt + 1000 }
+        bike.serveUntil { playManager.elapsedMillis > pausedAt + 1000 }
         assertTrue(playManager.elapsedMillis <= pausedAt + System.currentTimeMillis() - resumedAt)
 
         // The video ends: the training finishes, its session is saved complete and PostActivityWorker is enqueued.
@@ -177,46 +158,5 @@ class IndoorVideoTrainingTest {
         assertEquals(app.getString(R.string.post_training_upcoming_title), overlay.requireView().findViewById<TextView>(R.id.textView49).text)
         overlay.requireView().findViewById<Button>(R.id.stop_button).performClick()
         assertTrue(activity.isFinishing)
-    }
-
-    private fun connectMachine() {
-        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(ADDRESS)
-        until(step = 16) { shadowOf(device).bluetoothGatts.firstOrNull() }
-        val gatt = shadowOf(device).bluetoothGatts[0]
-        this.gatt = gatt
-        shadowOf(gatt).addDiscoverableService(machine.service)
-        shadowOf(gatt).notifyConnection(ADDRESS)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Hands the machine's answers to the app as its notifications. */
-    private fun deliver(answers: List<Array<out Any?>>) {
-        val gatt = gatt!!
-        for (answer in answers) {
-            val characteristic = answer[0] as android.bluetooth.BluetoothGattCharacteristic
-            characteristic.value = answer[1] as ByteArray
-            shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Answers the app's control point requests and sends the machine's data five times a second. */
-    private fun serveUntil(done: () -> Boolean) {
-        var nextData = 0L
-        until("the machine", step = 20) {
-            if (done()) return@until true
-            val gatt = gatt!!
-            val request = shadowOf(gatt).latestWrittenBytes
-            if (request != null && !request.contentEquals(lastRequest)) {
-                lastRequest = request
-                deliver(machine.receive(request))
-            }
-            if (System.currentTimeMillis() >= nextData) {
-                nextData = System.currentTimeMillis() + 200
-                machine.run(1)
-                deliver(listOf(arrayOf(machine.indoorBikeData, machine.indoorBikeDataValue())))
-            }
-            false
-        }
     }
 }
