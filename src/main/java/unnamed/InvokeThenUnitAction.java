@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * 先调用 action，再返回 Unit.a。
+ * 先调用 action，再返回 Unit.INSTANCE。
  */
 public final class InvokeThenUnitAction implements Function0 {
 
@@ -21,13 +21,13 @@ public final class InvokeThenUnitAction implements Function0 {
 
     /**
      * 执行操作的核心逻辑
-     * @return 返回 Unit.a
+     * @return 返回 Unit.INSTANCE
      */
     @Override
     public final Object invoke() {
-        // 先执行 action 方法，再返回 Unit.a
+        // 先执行 action 方法，再返回 Unit.INSTANCE
         action.invoke();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class DispatchEventAction implements Function0 {
     @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.callback.invoke(this.event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

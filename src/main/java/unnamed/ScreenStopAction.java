@@ -18,6 +18,6 @@ public final class ScreenStopAction implements Function0 {
     @Override
     public final Object invoke() {
         this.$viewModel.startApiInitialization();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

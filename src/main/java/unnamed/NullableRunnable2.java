@@ -16,7 +16,7 @@ public final class NullableRunnable2 implements Function0 {
         if (function0 != null) {
             function0.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

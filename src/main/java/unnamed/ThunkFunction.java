@@ -18,11 +18,11 @@ public final class ThunkFunction implements Function0 {
             case 0:
                 Function0 tmp0 = this.action;
                 tmp0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 tmp02 = this.action;
                 tmp02.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

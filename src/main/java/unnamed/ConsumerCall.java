@@ -16,6 +16,6 @@ public final class ConsumerCall implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$callback.invoke(Integer.valueOf(this.$value));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

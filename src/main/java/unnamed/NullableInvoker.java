@@ -17,6 +17,6 @@ public final class NullableInvoker implements Function0 {
         if (function0 != null) {
             function0.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class StartActivityAction implements Function1 {
         Intent intent = (Intent) o;
         intent.getClass();
         context.startActivity(intent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

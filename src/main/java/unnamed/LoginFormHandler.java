@@ -23,6 +23,6 @@ public final class LoginFormHandler implements Function1 {
         LoginViewModel loginViewModel = this.loginViewModel;
         inputForm.getClass();
         loginViewModel.updateForm(inputForm);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

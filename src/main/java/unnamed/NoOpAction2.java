@@ -9,6 +9,6 @@ public final class NoOpAction2 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

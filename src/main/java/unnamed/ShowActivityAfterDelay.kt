@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.jalrilia.BaseActivity
+import kotlinx.coroutines.delay
 
 class ShowActivityAfterDelay(
     val context: Context
