@@ -624,12 +624,13 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 }
 
                 // ---------------------------
-                // 13) Save progress outside free ride, workout and multiplayer
+                // 13) Save progress; the ghosts' ranking outside free ride, workout and multiplayer
                 // ---------------------------
+                manager.saveSnapshot()
                 if (trainingType != ActivityMode.FREE_RIDE && !manager.isMultiplayer &&
                     trainingType != ActivityMode.WORKOUT
                 ) {
-                    manager.saveProgress(userContext)
+                    manager.updateBestRecords(userContext)
                 }
 
                 // Handle pause state

@@ -1255,7 +1255,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
         }
     }
 
-    override fun onResumeRequested() {
+    override fun onTrainingTick() {
         if (playManager.state != PlayState.READY_TO_START) {
             // Milliseconds are truncated to whole seconds.
             elapsedSeconds = playManager.elapsedMillis / 1000
@@ -1269,6 +1269,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
             }
         }
     }
+
+    override fun onResumeRequested() {}
 
     override fun onRetry() {
         // Moves to READY_TO_START only when the session is not finished, not paused and not in the

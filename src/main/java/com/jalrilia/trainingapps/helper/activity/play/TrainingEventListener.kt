@@ -130,7 +130,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                             if (playlistId != null) session.gpsOnly = playlistId
                                         }
                                         6 -> {
-                                            val programId = trainingController.video?.id
+                                            val programId = trainingController.discoveryIcon
                                             if (programId != null) session.workoutId = programId
                                         }
                                         7 -> {}

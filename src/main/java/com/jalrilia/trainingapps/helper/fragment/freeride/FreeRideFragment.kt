@@ -543,7 +543,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
      * Device callbacks post their view updates through runOnUiThread. They are skipped while the
      * fragment has no activity.
      */
-    override fun onResumeRequested() {
+    override fun onTrainingTick() {
         totalSeconds = playManager.elapsedMillis / 1000
         activity?.runOnUiThread(ElapsedRunnable(29, this))
     }
@@ -613,6 +613,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
 
     override fun onRoundChanged(speed: Int) {}
     override fun onLobbyEntered() {}
+    override fun onResumeRequested() {}
     override fun onSessionStart() {}
     override fun onReady() {}
     override fun onStopRequested() {}

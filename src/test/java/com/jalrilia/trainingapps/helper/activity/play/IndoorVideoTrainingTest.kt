@@ -1,6 +1,7 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,10 +38,14 @@ import com.jalrilia.trainingapps.helper.fragment.PlayFragment
 import unnamed.AppPreferences
 import unnamed.DeviceManager2
 import com.jalrilia.api.helper.db.JalriliaDatabase
+import unnamed.JalriliaAppComponent
 import unnamed.JalriliaProfile
 import unnamed.PlayState
+import unnamed.Result4
 import unnamed.TrainingMode
+import unnamed.TrainingLauncher
 import unnamed.TrainingOverlayFragment
+import unnamed.WorkoutTrainingFragment
 
 /**
  * An indoor video training: the play activity, started as the loading screen starts it for a discovery
@@ -47,7 +53,8 @@ import unnamed.TrainingOverlayFragment
  * trains on that bike, opens its play fragment, whose player plays the scenic's file from the backend
  * stand-in; once the video is ready the machine's first reading starts the training, the dashboard
  * shows the bike's readings and the bike's resistance follows the video's slope; the rider's pause stops the
- * clock until the resume, and the video's end saves the session and enqueues its posting.
+ * clock until the resume, and the video's end saves the session and enqueues its posting. A workout of the
+ * catalogue, started as the launcher starts one, runs on the same bike on the workout screen until its duration.
  */
 @RunWith(RobolectricTestRunner::class)
 class IndoorVideoTrainingTest {
@@ -96,20 +103,8 @@ class IndoorVideoTrainingTest {
         val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
 
         // The profile's FTMS bike (model 44), here the FTMS stand-in, connected by the equipment manager.
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = connectBike(splash)
         val database = JalriliaDatabase.getInstance(app)
-        val home = database.getActivityDao().insert(JalriliaProfile().apply { name = "Home" })
-        database.openHelper.writableDatabase.execSQL(
-            "INSERT INTO JalriliaEquipment (name, connectionString, jalriliaEquipmentId, uniqueId, profileId, " +
-                "isPrimaryForAProfile, activityType, isRegistered, isRegisteredV3, equipmentType, interactivity) " +
-                "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf<Any?>("FTMS bike", ADDRESS, 44, "u44", home, 1, 1, 0, 0, "TYPE_BIKE", "interactive"),
-        )
-        val manager = DeviceManager2.getInstance().apply { init(app); activityRef = java.lang.ref.WeakReference(splash) }
-        manager.setCurrentProfile(AppPreferences.getPreferences(app), home)
-        connectMachine()
-        assertTrue(manager.primaryEquipment!!.isConnected)
 
         // The play activity, built with the loading screen's intent, creates its manager on the connected bike
         // and switches in its play fragment (committed into container_main as it starts).
@@ -177,6 +172,65 @@ class IndoorVideoTrainingTest {
         assertEquals(app.getString(R.string.post_training_upcoming_title), overlay.requireView().findViewById<TextView>(R.id.textView49).text)
         overlay.requireView().findViewById<Button>(R.id.stop_button).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aWorkoutFromTheCatalogueRunsOnTheMachineToItsEnd() {
+        // The catalogue's workout 103 (three watt intervals, 1500 s), as the backend gives it to the app.
+        val component = app.generatedComponent() as JalriliaAppComponent
+        val themed = runBlocking { component.playlistRepoProvider.get().getWorkoutsByThemes("recovery", "cycling", null, null) }
+        val workout = (themed as Result4.Success).data.data.single { it.id == 103 }
+
+        // The content screen starts it with the bike connected: the play activity opens on the workout screen.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        connectBike(screen)
+        TrainingLauncher.launchWorkout(screen, workout)
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val workoutScreen = activity.currentFragment as WorkoutTrainingFragment
+        val playManager = activity.playManager
+        assertEquals(PlayState.READY_TO_START, playManager.state)
+
+        // The bike's first reading starts it, with a session record of the workout.
+        deliver(machine.receive(byteArrayOf(0x00)))
+        deliver(machine.receive(byteArrayOf(0x07)))
+        machine.pedal(25f, 80f, 150)
+        serveUntil { playManager.state == PlayState.STARTED }
+        assertEquals("workout", playManager.jalriliaSession.trainingMode)
+        assertEquals(103, playManager.jalriliaSession.workoutId)
+
+        // Each second the workout screen takes the time trained and shows the bike's power and cadence.
+        serveUntil { workoutScreen.elapsedSeconds >= 2 }
+        assertEquals("150", workoutScreen.binding.tagText.text.toString())
+        assertEquals("80", workoutScreen.binding.minText.text.toString())
+
+        // 25 minutes later (the clock moved on by the workout's duration) the workout ends: its session is saved complete,
+        // with its samples of each second (the posting drops a session without them).
+        playManager.startTimeMillis -= workout.duration * 1000L
+        serveUntil { playManager.state == PlayState.FINISH }
+        val database = JalriliaDatabase.getInstance(app)
+        assertTrue(database.getVideoDao().findSession(playManager.jalriliaSession.sessionId)!!.isComplete)
+        assertTrue(database.getFilterDao().getAllBySession(playManager.jalriliaSession.sessionId).isNotEmpty())
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(PostActivityWorker::class.java.name).get().size)
+    }
+
+    /** The profile's FTMS bike (model 44), here the FTMS stand-in, connected by the equipment manager from [screen]. */
+    private fun connectBike(screen: Activity): DeviceManager2 {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val database = JalriliaDatabase.getInstance(app)
+        val home = database.getActivityDao().insert(JalriliaProfile().apply { name = "Home" })
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO JalriliaEquipment (name, connectionString, jalriliaEquipmentId, uniqueId, profileId, " +
+                "isPrimaryForAProfile, activityType, isRegistered, isRegisteredV3, equipmentType, interactivity) " +
+                "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>("FTMS bike", ADDRESS, 44, "u44", home, 1, 1, 0, 0, "TYPE_BIKE", "interactive"),
+        )
+        val manager = DeviceManager2.getInstance().apply { init(app); activityRef = java.lang.ref.WeakReference(screen) }
+        manager.setCurrentProfile(AppPreferences.getPreferences(app), home)
+        connectMachine()
+        assertTrue(manager.primaryEquipment!!.isConnected)
+        return manager
     }
 
     private fun connectMachine() {
