@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,10 +33,14 @@ import org.robolectric.Shadows.shadowOf
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
 import unnamed.DeviceManager2
 import com.jalrilia.api.helper.db.JalriliaDatabase
+import unnamed.JalriliaAppComponent
 import unnamed.JalriliaProfile
 import unnamed.PlayState
+import unnamed.Result4
 import unnamed.TrainingMode
+import unnamed.TrainingLauncher
 import unnamed.TrainingOverlayFragment
+import unnamed.WorkoutTrainingFragment
 
 /**
  * An indoor video training: the play activity, started as the loading screen starts it for a discovery
@@ -42,7 +48,8 @@ import unnamed.TrainingOverlayFragment
  * trains on that bike, opens its play fragment, whose player plays the scenic's file from the backend
  * stand-in; once the video is ready the machine's first reading starts the training, the dashboard
  * shows the bike's readings and the bike's resistance follows the video's slope; the rider's pause stops the
- * clock until the resume, and the video's end saves the session and enqueues its posting.
+ * clock until the resume, and the video's end saves the session and enqueues its posting. A workout of the
+ * catalogue, started as the launcher starts one, runs on the same bike on the workout screen until its duration.
  */
 @RunWith(RobolectricTestRunner::class)
 class IndoorVideoTrainingTest {
@@ -88,8 +95,8 @@ class IndoorVideoTrainingTest {
         val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
 
         // The profile's FTMS bike (model 44), here the FTMS stand-in, connected by the equipment manager.
-        val manager = bike.connect(JalriliaProfile().apply { name = "Home" }, splash)
-        assertTrue(manager.primaryEquipment!!.isConnected)
+        val manager = connectBike(splash)
+        val database = JalriliaDatabase.getInstance(app)
 
         // The play activity, built with the loading screen's intent, creates its manager on the connected bike
         // and switches in its play fragment (committed into container_main as it starts).
@@ -123,7 +130,6 @@ class IndoorVideoTrainingTest {
         bike.serveUntil { bike.machine.resistanceLevel() == 17f }
 
         // Each second the play loop records a sample of the session under its id.
-        val database = JalriliaDatabase.getInstance(app)
         val samples = database.getFilterDao()
         bike.serveUntil { samples.getAllBySession(activity.playManager.jalriliaSession.sessionId).size >= 2 }
 
@@ -159,4 +165,48 @@ class IndoorVideoTrainingTest {
         overlay.requireView().findViewById<Button>(R.id.stop_button).performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aWorkoutFromTheCatalogueRunsOnTheMachineToItsEnd() {
+        // The catalogue's workout 103 (three watt intervals, 1500 s), as the backend gives it to the app.
+        val component = app.generatedComponent() as JalriliaAppComponent
+        val themed = runBlocking { component.playlistRepoProvider.get().getWorkoutsByThemes("recovery", "cycling", null, null) }
+        val workout = (themed as Result4.Success).data.data.single { it.id == 103 }
+
+        // The content screen starts it with the bike connected: the play activity opens on the workout screen.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        connectBike(screen)
+        TrainingLauncher.launchWorkout(screen, workout)
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val workoutScreen = activity.currentFragment as WorkoutTrainingFragment
+        val playManager = activity.playManager
+        assertEquals(PlayState.READY_TO_START, playManager.state)
+
+        // The bike's first reading starts it, with a session record of the workout.
+        bike.deliver(bike.machine.receive(byteArrayOf(0x00)))
+        bike.deliver(bike.machine.receive(byteArrayOf(0x07)))
+        bike.machine.pedal(25f, 80f, 150)
+        bike.serveUntil { playManager.state == PlayState.STARTED }
+        assertEquals("workout", playManager.jalriliaSession.trainingMode)
+        assertEquals(103, playManager.jalriliaSession.workoutId)
+
+        // Each second the workout screen takes the time trained and shows the bike's power and cadence.
+        bike.serveUntil { workoutScreen.elapsedSeconds >= 2 }
+        assertEquals("150", workoutScreen.binding.tagText.text.toString())
+        assertEquals("80", workoutScreen.binding.minText.text.toString())
+
+        // 25 minutes later (the clock moved on by the workout's duration) the workout ends: its session is saved complete,
+        // with its samples of each second (the posting drops a session without them).
+        playManager.startTimeMillis -= workout.duration * 1000L
+        bike.serveUntil { playManager.state == PlayState.FINISH }
+        val database = JalriliaDatabase.getInstance(app)
+        assertTrue(database.getVideoDao().findSession(playManager.jalriliaSession.sessionId)!!.isComplete)
+        assertTrue(database.getFilterDao().getAllBySession(playManager.jalriliaSession.sessionId).isNotEmpty())
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(PostActivityWorker::class.java.name).get().size)
+    }
+
+    /** The profile's FTMS bike (model 44), here the FTMS stand-in, connected by the equipment manager from [screen]. */
+    private fun connectBike(screen: Activity): DeviceManager2 =
+        bike.connect(JalriliaProfile().apply { name = "Home" }, screen).also { assertTrue(it.primaryEquipment!!.isConnected) }
 }
