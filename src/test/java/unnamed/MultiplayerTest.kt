@@ -168,16 +168,13 @@ class MultiplayerTest {
         bike.deliver(bike.machine.receive(byteArrayOf(0x07)))
         bike.machine.pedal(25f, 80f, 150)
         bike.serveUntil { playManager.state == PlayState.STARTED }
-        var sam: JSONObject? = null
         bike.serveUntil {
-            val status = leaSees.poll()
-            if (status != null) {
-                val players = status.getJSONArray("players")
-                sam = (0 until players.length()).map { players.getJSONObject(it) }
-                    .firstOrNull { it.getInt("user_id") == 42 && it.has("data") && it.getJSONObject("data").getInt("power_w") == 150 }
-            }
-            sam != null
+            val players = leaSees.poll()?.getJSONArray("players") ?: return@serveUntil false
+            (0 until players.length()).map { players.getJSONObject(it) }
+                .any { it.getInt("user_id") == 42 && it.optJSONObject("data")?.getInt("power_w") == 150 }
         }
+        // The training's clock is the room's: it started a minute ago.
+        assertTrue(playManager.elapsedMillis in 60_000..90_000)
 
         // Lea is 1800 m ahead: the room's ranking, in the activity's rank panel, has her first.
         val data = JSONObject(com.google.gson.Gson().toJson(DataPlayerUpdate(600, 1.0f, 1800, 34.0f, 85, 240, 140, 1.5f, 45.2, 5.7, 120L, false)))
