@@ -12,7 +12,7 @@ import java.util.Arrays;
  * property {@code jalrilia.api.baseUrl} points every environment at another server, such as the
  * stand-in in stubs/ on this machine. {@code socketUrl} is the remote display middleware the old socket
  * service connects to (RemoteDisplayManager's sends; RemoteClient names the two hosts); the system
- * property {@code jalrilia.remoteDisplay.url} points it at another one.
+ * property {@code jalrilia.remoteDisplay.url}, read at each use, points it at another one.
  */
 public enum ButtonStyle {
     PRODUCTION(0, "production", R.string.environment_production, "https://api.service.example/v3/",
@@ -29,13 +29,17 @@ public enum ButtonStyle {
     public final String key;
     public final int labelRes;
     public final String baseUrl;
-    public final String socketUrl;
+    private final String socketUrl;
 
     ButtonStyle(int id, String key, int labelRes, String baseUrl, String socketUrl) {
         this.id = id;
         this.key = key;
         this.labelRes = labelRes;
         this.baseUrl = System.getProperty("jalrilia.api.baseUrl", baseUrl);
-        this.socketUrl = System.getProperty("jalrilia.remoteDisplay.url", socketUrl);
+        this.socketUrl = socketUrl;
+    }
+
+    public String getSocketUrl() {
+        return System.getProperty("jalrilia.remoteDisplay.url", socketUrl);
     }
 }

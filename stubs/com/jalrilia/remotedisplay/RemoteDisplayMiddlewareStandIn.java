@@ -29,6 +29,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * "videoLoaded" event with the id the command named. Unpaired, commands are refused. "disconnectMe" and
  * "dissociate" end the pairing; a display that ends its video ({@link #endVideo}) or closes its page
  * ({@link #closeDisplay}) sends "videoEnd" or "webDisconnected" to the app paired with it.
+ *
+ * <p>The older socket service of the classic play activity speaks the same middleware in its own form
+ * (snake_case keys, each request acknowledged in the form its listener reads): its "handshake" names the
+ * display's code as web_id and is answered with the display as otherClient (its browser's browserId and
+ * deviceName, the address it is seen at) or refused with code 601; "check_pair" asks whether its device
+ * (device_id) is still paired with the display browser_id names (603 when not); paired, its requests
+ * (video_load, video_play, video_pause, video_stop, video_speed, broadcaster_data, sendCommand) reach the
+ * display like the commands above and are acknowledged with the video id they name; a loaded video is
+ * answered by "video_loaded"; "dissociate" and "disconnectMe" are acknowledged; a display's video end or
+ * closed page reaches it as "video_end" or "web_disconnect".
  */
 public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<SocketIoPollingServer.Session> {
     /** Displays by their device id. */
@@ -65,16 +75,21 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
     public void endVideo(String deviceId, String videoId) {
         JsonObject end = new JsonObject();
         end.addProperty("id", videoId);
-        sendToPairedApp(deviceId, "videoEnd", end);
+        sendToPairedApp(deviceId, older(deviceId) ? "video_end" : "videoEnd", end);
     }
 
     /** The display's page is closed: the app paired with it is told and the pairing ends. */
     public void closeDisplay(String deviceId) {
-        sendToPairedApp(deviceId, "webDisconnected", new JsonObject());
+        sendToPairedApp(deviceId, older(deviceId) ? "web_disconnect" : "webDisconnected", new JsonObject());
         Display display = displays.remove(deviceId);
         if (display != null) {
             display.pairedSession = null;
         }
+    }
+
+    private boolean older(String deviceId) {
+        Display display = displays.get(deviceId);
+        return display != null && display.older;
     }
 
     private void sendToPairedApp(String deviceId, String event, JsonObject data) {
@@ -99,11 +114,20 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
     @Override
     protected JsonObject answerEvent(Session session, String event, JsonElement data) {
         if ("handshake".equals(event)) {
-            return pair(session, data.getAsJsonObject());
+            JsonObject handshake = data.getAsJsonObject();
+            return handshake.has("web_id") ? pairOlder(session, handshake) : pair(session, handshake);
         }
+        // The older service's requests carry its device_id and wait for an acknowledgement.
+        boolean older = data.isJsonObject() && data.getAsJsonObject().has("device_id");
         if ("disconnectMe".equals(event) || "dissociate".equals(event)) {
             unpair(session);
-            return null;
+            return older ? success() : null;
+        }
+        if ("check_pair".equals(event)) {
+            Display display = pairedDisplay(session);
+            String browserId = stringOrNull(data.getAsJsonObject(), "browser_id");
+            return display != null && display.deviceId.equals(browserId)
+                    ? success() : failure("This device is not paired with the screen", 603);
         }
         Display display = pairedDisplay(session);
         if (display == null) {
@@ -123,9 +147,58 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
             loaded.addProperty("success", true);
             session.emit("videoLoaded", loaded);
         }
+        JsonObject ok = success();
+        if (display.older && data.isJsonObject() && data.getAsJsonObject().has("id")) {
+            // The older service's video requests are answered with the id they name; a loaded one
+            // is also told as "video_loaded".
+            ok.add("id", data.getAsJsonObject().get("id"));
+            if ("video_load".equals(event)) {
+                JsonObject loaded = new JsonObject();
+                loaded.add("id", data.getAsJsonObject().get("id"));
+                loaded.addProperty("success", true);
+                session.emit("video_loaded", loaded);
+            }
+        }
+        return ok;
+    }
+
+    private static JsonObject success() {
         JsonObject ok = new JsonObject();
         ok.addProperty("success", true);
         return ok;
+    }
+
+    private static JsonObject failure(String error, int code) {
+        JsonObject answer = failure(error);
+        answer.addProperty("code", code);
+        return answer;
+    }
+
+    /** The older service's handshake: web_id is the code the display shows. */
+    private JsonObject pairOlder(Session session, JsonObject handshake) {
+        String code = stringOrNull(handshake, "web_id");
+        for (Display display : displays.values()) {
+            if (code != null && code.equals(display.code)) {
+                display.pairedSession = session.sid;
+                display.older = true;
+                synchronized (display.received) {
+                    JsonObject command = new JsonObject();
+                    command.addProperty("event", "handshake");
+                    command.add("data", handshake);
+                    display.received.add(command);
+                }
+                JsonObject browser = new JsonObject();
+                browser.addProperty("browserId", display.deviceId);
+                browser.addProperty("deviceName", display.deviceName);
+                JsonObject client = new JsonObject();
+                client.addProperty("ip", InetAddress.getLoopbackAddress().getHostAddress());
+                client.add("browser", browser);
+                JsonObject ok = success();
+                ok.add("otherClient", client);
+                return ok;
+            }
+        }
+        return failure("Unknown connection code", 601);
     }
 
     private JsonObject pair(Session session, JsonObject handshake) {
@@ -136,6 +209,7 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
             boolean byBrowser = browserId != null && browserId.equals(display.deviceId);
             if (byCode || byBrowser) {
                 display.pairedSession = session.sid;
+                display.older = false;
                 synchronized (display.received) {
                     JsonObject command = new JsonObject();
                     command.addProperty("event", "handshake");
@@ -177,6 +251,8 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
         final String deviceName;
         final List<JsonObject> received = new ArrayList<>();
         volatile String pairedSession;
+        /** Whether the app paired with it speaks the older service's form. */
+        volatile boolean older;
 
         Display(String code, String deviceId, String deviceName) {
             this.code = code;

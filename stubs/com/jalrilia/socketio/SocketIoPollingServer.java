@@ -29,7 +29,8 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class SocketIoPollingServer<S extends SocketIoPollingServer.Session> implements AutoCloseable {
     private static final char RECORD_SEPARATOR = '\u001e';
-    private static final long POLL_WAIT_MS = 20000L;
+    /** How long a poll waits for packets: under OkHttp's default 10 s read timeout, which the clients keep. */
+    private static final long POLL_WAIT_MS = 8000L;
 
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();

@@ -3,6 +3,7 @@ package com.jalrilia
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
@@ -18,6 +19,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -27,6 +29,7 @@ import com.jalrilia.metric.UnitModeRunning
 import com.jalrilia.metric.UnitType
 import com.jalrilia.subscription.SubscriptionException
 import com.jalrilia.training.R
+import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import com.mapbox.common.MapboxOptions
 import io.fenteno.ext.Fenteno
 import io.fenteno.google.GoogleStore
@@ -292,6 +295,7 @@ abstract class BaseActivity :
         AppLogger.debug("Fenteno userLogout")
         Fenteno.userLogout()
         Fenteno.clearUserAttributes()
+        RemoteDisplayManager.disconnect(this, environment, deviceIdentifierRepository.getDeviceId())
         val sizeParams = HashMap<Any?, String>()
         sizeParams[ImageSizes.Type.TYPE_SMALL] = ""
         sizeParams.clear()
@@ -388,6 +392,28 @@ abstract class BaseActivity :
         // Held weakly so the shared DeviceManager2 instance does not keep a finished activity
         // alive.
         remoteSession.activityRef = WeakReference(this)
+        val deviceId = deviceIdentifierRepository.getDeviceId()
+        // Actions the remote display receiver handles, delivered through LocalBroadcastManager.
+        val filter = IntentFilter()
+        filter.addAction("dissociate")
+        filter.addAction("disconnectMe")
+        filter.addAction("check_pair")
+        filter.addAction("handshake")
+        filter.addAction("video_loaded")
+        filter.addAction("video_load")
+        filter.addAction("video_play")
+        filter.addAction("video_pause")
+        filter.addAction("video_stop")
+        filter.addAction("video_resume")
+        filter.addAction("video_end")
+        filter.addAction("video_speed")
+        filter.addAction("video_time")
+        filter.addAction("broadcaster_data")
+        filter.addAction("web_disconnect")
+        filter.addAction("internal_disconnect")
+        filter.addAction("sendCommand")
+        val receiver = RemoteDisplayManager.receiver
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
 
         val credentials = jalriliaContext.credentials
         val currentEnvironment = environment

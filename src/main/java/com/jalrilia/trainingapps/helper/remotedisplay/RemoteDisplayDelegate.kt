@@ -75,7 +75,7 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
 
     /** The settings panel's remote group: offers the display a pairing under [tag] (the device's id) and starts the connection timer. */
     fun handleTag(tag: String) {
-        remoteDisplayManager.instance.sendHandshake(context, tag)
+        remoteDisplayManager.instance.sendHandshake(context, environment, tag)
         startDiscovery()
     }
 
@@ -151,6 +151,11 @@ class RemoteDisplayDelegate : RemoteDisplayController, TargetCallbacks {
 
         // Called only after every display command above has been sent.
         trainingActivity?.onReady()
+    }
+
+    /** The display answered the handshake or pair check: the activity sends it the training's video. */
+    override fun onConnected() {
+        trainingActivity?.onConnected()
     }
 
     override fun onDeviceConnected(response: RemoteDeviceInfo) {

@@ -317,7 +317,7 @@ class RemoteDisplayManager {
      * Not gated on connected, because a successful handshake reply is what sets it. Unlike
      * sendCheckPair, a null user name or avatar is passed through.
      */
-    fun sendHandshake(context: Context, code: String) {
+    fun sendHandshake(context: Context, environment: ButtonStyle, code: String) {
 
         var deviceId = ConnectivityUtils.getDeviceId(context)
         var bluetoothName = Settings.Secure.getString(context.contentResolver, "bluetooth_name") ?: "Unknown Device"
@@ -328,6 +328,8 @@ class RemoteDisplayManager {
         val intent = Intent(context, ServiceSocket::class.java)
 
         intent.action = SocketEvent.HANDSHAKE.wireName
+        // The first request opens the service's socket to the environment's middleware.
+        intent.putExtra("socket_url", environment.socketUrl)
 
         intent.putExtra("json_data", Handshake(deviceId, code, bluetoothName, if (isTablet) "tablet" else "mobile",UserSession.userContext?.apiLoadedUser?.username,UserSession.userContext?.apiLoadedUser?.avatarUrl,applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
                 PreferenceManager.getDefaultSharedPreferences(context).getBoolean("is_osm", false)))

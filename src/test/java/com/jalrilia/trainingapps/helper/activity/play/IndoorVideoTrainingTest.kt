@@ -16,7 +16,10 @@ import com.cynovia.domyos.ftms.FTMSIndoorBikeStandIn
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.content.VideoSection
 import com.jalrilia.testing.until
+import com.jalrilia.remotedisplay.RemoteDisplayMiddlewareStandIn
+import com.jalrilia.remotedisplay.service.ServiceSocket
 import com.jalrilia.training.Jalrilia
+import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
 import com.jalrilia.training.R
 import org.junit.After
@@ -32,7 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
+import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import unnamed.AppPreferences
 import unnamed.DeviceManager2
 import com.jalrilia.api.helper.db.JalriliaDatabase
@@ -88,33 +93,9 @@ class IndoorVideoTrainingTest {
 
     @Test
     fun aDiscoveryRidePlaysTheVideoAndStartsOnTheMachine() {
-        PlaySession.setMode(TrainingMode.DISCOVERY)
-        PlaySession.setVideoObject(VideoSection(id = 204))
-        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
-            Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false))
-            .setup().get()
-        val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
-
-        // The profile's FTMS bike (model 44), here the FTMS stand-in, connected by the equipment manager.
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = openTraining()
+        val manager = DeviceManager2.getInstance()
         val database = JalriliaDatabase.getInstance(app)
-        val home = database.getActivityDao().insert(JalriliaProfile().apply { name = "Home" })
-        database.openHelper.writableDatabase.execSQL(
-            "INSERT INTO JalriliaEquipment (name, connectionString, jalriliaEquipmentId, uniqueId, profileId, " +
-                "isPrimaryForAProfile, activityType, isRegistered, isRegisteredV3, equipmentType, interactivity) " +
-                "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf<Any?>("FTMS bike", ADDRESS, 44, "u44", home, 1, 1, 0, 0, "TYPE_BIKE", "interactive"),
-        )
-        val manager = DeviceManager2.getInstance().apply { init(app); activityRef = java.lang.ref.WeakReference(splash) }
-        manager.setCurrentProfile(AppPreferences.getPreferences(app), home)
-        connectMachine()
-        assertTrue(manager.primaryEquipment!!.isConnected)
-
-        // The play activity, built with the loading screen's intent, creates its manager on the connected bike
-        // and switches in its play fragment (committed into container_main as it starts).
-        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         assertSame(manager.primaryEquipment, activity.playManager.equipment)
         val play = activity.currentFragment as PlayFragment
         assertNotNull(activity.findViewById(R.id.container_main))
@@ -177,6 +158,108 @@ class IndoorVideoTrainingTest {
         assertEquals(app.getString(R.string.post_training_upcoming_title), overlay.requireView().findViewById<TextView>(R.id.textView49).text)
         overlay.requireView().findViewById<Button>(R.id.stop_button).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * A paired remote display: the rider pairs with it as the play settings' remote button does (the display,
+     * here the middleware's stand-in, shows the code the button pairs under: the device's id), and the
+     * activity sends it the training's video; the display's answer that the video is loaded reaches the
+     * activity's remote display delegate, which sends the display its settings; the training starts on the
+     * machine and the display is told to play the video, and the rider's pause pauses it.
+     */
+    @Test
+    fun aPairedDisplayIsSentTheVideoAndPlaysItAsTheTrainingStarts() {
+        val middleware = RemoteDisplayMiddlewareStandIn.start()
+        System.setProperty("jalrilia.remoteDisplay.url", middleware.url())
+        // The app's activity registers the remote display manager's receiver; the play activity runs over it.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val service = Robolectric.buildService(ServiceSocket::class.java).create()
+        try {
+            val activity = openTraining()
+            val play = activity.currentFragment as PlayFragment
+            middleware.showCode(activity.deviceIdentifierRepository.getDeviceId(), "browser-1", "Living room TV")
+
+            // The rider pairs as the play settings' remote button does (under the device's id): the display
+            // answers the handshake, and the activity sends it the training's video.
+            activity.remoteDisplayHandler.handleTag(activity.deviceIdentifierRepository.getDeviceId())
+            val load = serveDisplay(service) { middleware.received("browser-1").firstOrNull { it.get("event").asString == "video_load" } }
+            val videoId = activity.video!!.hashId
+            assertEquals(videoId, load.getAsJsonObject("data").get("id").asString)
+            assertTrue(RemoteDisplayManager.connected)
+
+            // The display's "video_loaded" reaches the delegate, which sends the display its chart setting.
+            serveDisplay(service) {
+                middleware.received("browser-1").any { it.get("event").asString == "sendCommand" &&
+                    it.getAsJsonObject("data").get("command").asString == "CHART:ENABLE" }
+            }
+
+            // The video is ready and the rider pedals: the training starts, and the display plays the video.
+            play.player!!.playInterface!!.onVideoReady()
+            deliver(machine.receive(byteArrayOf(0x00)))
+            deliver(machine.receive(byteArrayOf(0x07)))
+            machine.pedal(25f, 80f, 150)
+            serveUntil { activity.playManager.state == PlayState.STARTED }
+            val playCommand = serveDisplay(service) { middleware.received("browser-1").firstOrNull { it.get("event").asString == "video_play" } }
+            assertEquals(videoId, playCommand.getAsJsonObject("data").get("id").asString)
+
+            // The rider's pause pauses the display's video.
+            play.requireView().findViewById<ImageButton>(R.id.timer_action_pause).performClick()
+            serveDisplay(service) { middleware.received("browser-1").any { it.get("event").asString == "video_pause" } }
+        } finally {
+            service.destroy()
+            RemoteDisplayManager.connected = false
+            RemoteDisplayManager.currentRemoteAssociate = null
+            RemoteDisplayManager.listener = null
+            RemoteDisplayManager.instance.cancelVideoTimer(app)
+            middleware.close()
+            System.clearProperty("jalrilia.remoteDisplay.url")
+        }
+    }
+
+    /** Runs the socket service as Android would: the one service gets each request started for it. */
+    private fun <T : Any> serveDisplay(service: ServiceController<ServiceSocket>, value: () -> T?): T {
+        var startId = 0
+        return until("the remote display", step = 16) {
+            while (true) {
+                val intent = shadowOf(app).nextStartedService ?: break
+                if (intent.component?.className == ServiceSocket::class.java.name) {
+                    service.withIntent(intent).startCommand(0, ++startId)
+                }
+            }
+            value()
+        }
+    }
+
+    /** The play activity as the loading screen starts it for a discovery ride on scenic 204, on the profile's connected FTMS bike. */
+    private fun openTraining(): TrainingActivity {
+        PlaySession.setMode(TrainingMode.DISCOVERY)
+        PlaySession.setVideoObject(VideoSection(id = 204))
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
+            Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false))
+            .setup().get()
+        val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
+
+        // The profile's FTMS bike (model 44), here the FTMS stand-in, connected by the equipment manager.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val database = JalriliaDatabase.getInstance(app)
+        val home = database.getActivityDao().insert(JalriliaProfile().apply { name = "Home" })
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO JalriliaEquipment (name, connectionString, jalriliaEquipmentId, uniqueId, profileId, " +
+                "isPrimaryForAProfile, activityType, isRegistered, isRegisteredV3, equipmentType, interactivity) " +
+                "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any?>("FTMS bike", ADDRESS, 44, "u44", home, 1, 1, 0, 0, "TYPE_BIKE", "interactive"),
+        )
+        val manager = DeviceManager2.getInstance().apply { init(app); activityRef = java.lang.ref.WeakReference(splash) }
+        manager.setCurrentProfile(AppPreferences.getPreferences(app), home)
+        connectMachine()
+        assertTrue(manager.primaryEquipment!!.isConnected)
+
+        // The play activity, built with the loading screen's intent, creates its manager on the connected bike
+        // and switches in its play fragment (committed into container_main as it starts).
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     private fun connectMachine() {
