@@ -20,20 +20,20 @@ public final class OptionalContentWrapper implements Function2 {
         int changed = ((Number) obj2).intValue();
         // content is optional. Different group keys for the null and non-null branches keep their
         // slots apart.
-        if (composer.r(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Function2<Composer, Integer, Unit> function2 = this.content;
             if (function2 == null) {
-                composer.N(322524505);
+                composer.startReplaceGroup(322524505);
             } else {
-                composer.N(-266690648);
+                composer.startReplaceGroup(-266690648);
                 function2.invoke(composer, 0);
             }
-            // Closes whichever group N opened. The placeholder runs after it whether or not
+            // Closes whichever group startReplaceGroup opened. The placeholder runs after it whether or not
             // content exists.
-            composer.H();
+            composer.endReplaceGroup();
             this.placeholder.invoke(composer, 0);
         } else {
-            composer.G();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
