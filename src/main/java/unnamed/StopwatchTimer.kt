@@ -25,15 +25,16 @@ class StopwatchTimer {
 
     /*
      * The multiplayer room's clock (MultiplayerViewModel): once the room has answered the handshake
-     * the timer follows the room's elapsed time (seconds, the last one reported in `elapsed`).
+     * the timer follows the room's elapsed time (milliseconds, as the room's broadcast gives it; the last one
+     * reported in `elapsed`).
      */
     var isSynced = false
     var elapsed = 0L
 
-    /** Sets the running timer to the room's elapsed time, in seconds, and ticks it at once. */
-    suspend fun syncTo(seconds: Long) {
-        startTime = System.currentTimeMillis() - seconds * 1000
-        elapsedMs = seconds * 1000
+    /** Sets the running timer to the room's elapsed time, in milliseconds, and ticks it at once. */
+    suspend fun syncTo(millis: Long) {
+        startTime = System.currentTimeMillis() - millis
+        elapsedMs = millis
         ticks.emit(elapsedMs)
     }
 
