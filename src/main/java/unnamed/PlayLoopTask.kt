@@ -114,7 +114,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 val elapsed = manager.elapsedMillis
                 val isMultiplayer = manager.isMultiplayer
                 val isStrokeBasedSpeed = manager.isStrokeBasedSpeed
-                val playMode = playData.mode
+                val playMode = playData.trainingMode
 
                 // ---------------------------
                 // 1) Debounce (power, speed, cadence, heart rate)
@@ -168,7 +168,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     positionMillis = currentVideoPositionMillis
                     // Whole seconds, truncated: 2999 ms gives 2.
                     positionSeconds = positionMillis / 1000
-                    elapsedMillis = elapsed
+                    this.elapsedTime = elapsed
                     elapsedSeconds = elapsed / 1000
                 }
 
@@ -177,7 +177,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 val coachingList = playData.coachingIntervals
                 val coordinates = playData.coordinates
-                val mapCoordinates = playData.coordinatesByIndex
+                val mapCoordinates = playData.indexPositions
                 val sections = playData.sections
 
                 // Coordinates and sections are only looked up when the video second changes, not
@@ -285,13 +285,13 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 // 5) Speed/Distance calculations
                 // ---------------------------
-                val track = playData.video
-                val speedModel = playData.simulationEngine
+                val track = playData.videoObject
+                val speedModel = playData.integrator
                 val distancePerMillisecond: Float
                 if (speedModel != null) {
                     // Coaching intensity 0..100 is mapped to a 0..15 slope, e.g. 60 gives 9.
                     val slopeValue = if (playMode == ActivityMode.COACHING) {
-                        (playData.currentInterval().percentage / 100f) * 15f
+                        (playData.currentCoachingInterval().percentage / 100f) * 15f
                     } else {
                         playData.slope
                     }
@@ -318,7 +318,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 // 6) Adjust speed for rowing if necessary
                 // ---------------------------
-                if (playData.deviceType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE && isStrokeBasedSpeed) {
+                if (playData.equipmentType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE && isStrokeBasedSpeed) {
                     playData.metrics.let { currentSpeeds ->
                         // Speed = (stroke rate * 9) / 60 * 3.6
                         val estimatedDistance = (currentSpeeds.rpm * 9f) / 60f
@@ -330,7 +330,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     }
                 } else {
                     // For rowing, re-check speed if it was zero
-                    if (playData.deviceType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE &&
+                    if (playData.equipmentType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE &&
                         playData.metrics.speed <= 0f &&
                         // Calculate speed from power
                         playData.metrics.watt > 0
@@ -406,14 +406,14 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                                     )
                             ) {
                                 // 0..100 => 0..15
-                                (manager.playData.currentInterval().percentage / 100f) * 15f
+                                (manager.playData.currentCoachingInterval().percentage / 100f) * 15f
                             } else if (trainingType == ActivityMode.COACHING) {
                                 if (equipmentType == Equipment2.EquipmentType2.TYPE_TREADMILL) {
                                     // For treadmill, 1:1
-                                    manager.playData.currentInterval().percentage.toFloat()
+                                    manager.playData.currentCoachingInterval().percentage.toFloat()
                                 } else {
                                     // 0..100 => -8..15
-                                    (manager.playData.currentInterval().percentage / 100f) * 23f - 8f
+                                    (manager.playData.currentCoachingInterval().percentage / 100f) * 23f - 8f
                                 }
                             } else {
                                 // Keep slope, but limit max if user config is in place
@@ -500,7 +500,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         manager.playData.power,
                         manager.playData.metrics.pulse,
                         if (trainingType == ActivityMode.COACHING)
-                            manager.playData.currentInterval().percentage.toFloat()
+                            manager.playData.currentCoachingInterval().percentage.toFloat()
                         else manager.playData.slope,
                         manager.playData.currentCoordinate?.lat?.toDouble() ?: 0.0,
                         manager.playData.currentCoordinate?.lng?.toDouble() ?: 0.0,
@@ -731,7 +731,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         // determine slope approx
                         if (trainingType == ActivityMode.COACHING) {
                             // For a coaching plan, use the interval intensity as is
-                            val intPart = manager.playData.currentInterval().percentage
+                            val intPart = manager.playData.currentCoachingInterval().percentage
                             intPart.toFloat()
                         } else {
                             // On treadmill we keep the same scale, otherwise map -8..15 to 0..100
@@ -780,7 +780,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     val calories = manager.getCalories()
                     val reciprocalLevel = manager.playData.slope
                     val coachingPct = if (trainingType == ActivityMode.COACHING)
-                        manager.playData.currentInterval().percentage
+                        manager.playData.currentCoachingInterval().percentage
                     else 0
                     val targetLevel = equipmentManager.primaryEquipment!!.mTargetLevel.toInt()
                     val useThrottledPower = manager.playData.isDrafting
@@ -833,7 +833,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     val calories = manager.getCalories()
                     val reciprocalLevel = manager.playData.slope
                     val coachingPct = if (trainingType == ActivityMode.COACHING)
-                        manager.playData.currentInterval().percentage
+                        manager.playData.currentCoachingInterval().percentage
                     else 0
                     val targetLevel = equipmentManager.primaryEquipment!!.mTargetLevel.toInt()
                     val useThrottledPower = manager.playData.isDrafting

@@ -22,7 +22,7 @@ import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 import com.jalrilia.equipment.Equipment2.EquipmentType2
 import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
-import unnamed.SessionRecorder as PlayData
+import unnamed.PlayData
 
 /**
  * RecyclerView adapter for ranking panel rows.
@@ -212,11 +212,11 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
             val value1 = item.trainingData?.get(selectedId)
 
             if (value1 == null) value_type = 0f
-            else if (equipment.deviceType === EquipmentType2.TYPE_TREADMILL) value_type = value1.speed
+            else if (equipment.equipmentType === EquipmentType2.TYPE_TREADMILL) value_type = value1.speed
             else value_type = value1.cadence.toFloat()
 
             // Tolerance of ±10% around the target value
-            val replayPosition = equipment.currentInterval().percentage
+            val replayPosition = equipment.currentCoachingInterval().percentage
             // With a target of 90 the margin is 9, so 81..99 is neutral. Below 81 shows the down
             // arrow and above 99 the up arrow.
             val coaching_sensibility = replayPosition / 10
@@ -264,7 +264,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
 
             // Non-treadmill equipment always uses the literal "rpm" instead of a settings label.
             val unit: String?
-            if (equipment.deviceType === EquipmentType2.TYPE_TREADMILL) unit =
+            if (equipment.equipmentType === EquipmentType2.TYPE_TREADMILL) unit =
                 AppSettings2.getInstance().getUnitLabel(AppSettings2.UnitType.SPEED)
             else unit = "rpm"
 
@@ -340,7 +340,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
                 val currentData = item.trainingData?.get(selectedId)
                 if (currentData != null) {
                     if (currentData.speed < 0.0) distanceData = "0"
-                    else if (equipment.deviceType === EquipmentType2.TYPE_ROWING_MACHINE) distanceData =
+                    else if (equipment.equipmentType === EquipmentType2.TYPE_ROWING_MACHINE) distanceData =
                         AppSettings2.formatSpeed(currentData.speed)
                     else distanceData = AppSettings2.getInstance()
                         .formatDistance(currentData.speed, true)
@@ -348,7 +348,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
 
                 val distanceUnitLabel: String
                 // Resolve unit label based on the equipment type
-                if (equipment.deviceType === EquipmentType2.TYPE_ROWING_MACHINE) distanceUnitLabel =
+                if (equipment.equipmentType === EquipmentType2.TYPE_ROWING_MACHINE) distanceUnitLabel =
                     AppSettings2.getInstance().getUnitLabel(AppSettings2.UnitType.SPEED_ROWING)
                 else distanceUnitLabel = AppSettings2.getInstance().getUnitLabel(AppSettings2.UnitType.SPEED)
 
@@ -356,7 +356,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
                 // space between value and unit.
                 if (currentData != null) {
                     if (!(currentData.speed <= 0f)) {
-                        if (equipment.deviceType === EquipmentType2.TYPE_ROWING_MACHINE)
+                        if (equipment.equipmentType === EquipmentType2.TYPE_ROWING_MACHINE)
                             text = distanceData + distanceUnitLabel
                         else text = distanceData + " " + distanceUnitLabel
                     }

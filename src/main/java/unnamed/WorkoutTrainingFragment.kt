@@ -77,7 +77,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
     val inclineValues = ArrayList<Int>()
 
     var elapsedSeconds = 0
-    @JvmField var trainingSession: SessionRecorder? = null
+    @JvmField var trainingSession: PlayData? = null
 
     @JvmField var currentResistance = 0f
     var currentSpeed = 0f

@@ -7,7 +7,7 @@ import com.jalrilia.trainingapps.helper.activity.play.DashboardFragment
 import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
-import unnamed.SessionRecorder as PlayData
+import unnamed.PlayData
 
 /**
  * Responsible for updating the dashboard
@@ -66,7 +66,7 @@ class DashboardUpdater(val fragment: DashboardFragment, val metrics: PlayData,
 
 		// inclination is calculated only for coaching training. Else we only get the actual value
 		val elevation: Float = if(session.trainingType === TrainingMode.COACHING)
-			metrics.currentInterval().percentage.toFloat() else metrics.slope
+			metrics.currentCoachingInterval().percentage.toFloat() else metrics.slope
 
 		session.elevationMeters = elevation
 

@@ -25,7 +25,7 @@ import unnamed.HiltFragment
 import unnamed.Logger
 import unnamed.Participant2
 import unnamed.Player
-import unnamed.SessionRecorder as PlayData
+import unnamed.PlayData
 import unnamed.PlayerMute
 import unnamed.PreferenceKeys
 import unnamed.RankingAdapter as RankAdapter
@@ -400,7 +400,7 @@ class RankFragment : HiltFragment() {
                 }
 
                 if (trainingMode == TrainingMode.COACHING) {
-                    item.targetCoachingValue = playData.currentInterval().percentage
+                    item.targetCoachingValue = playData.currentCoachingInterval().percentage
                 }
             }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.jalrilia.content.VideoObject
 import com.jalrilia.equipment.Equipment2
 import unnamed.DeviceManager2
-import unnamed.SessionRecorder
+import unnamed.PlayData
 import unnamed.TrainingMode
 
 /**
@@ -29,9 +29,9 @@ object ResistanceUtils {
      * workout pass no content.
      */
     @JvmStatic
-    fun computeResistance(mode: TrainingMode, content: VideoObject?, data: SessionRecorder): Int {
+    fun computeResistance(mode: TrainingMode, content: VideoObject?, data: PlayData): Int {
         val equipment = DeviceManager2.getInstance().primaryEquipment ?: return 0
-        val slope = if (mode == TrainingMode.COACHING && content != null) data.currentInterval().percentage / 100f * 23f - 8f else data.slope
+        val slope = if (mode == TrainingMode.COACHING && content != null) data.currentCoachingInterval().percentage / 100f * 23f - 8f else data.slope
         return equipment.slopeToLevel(slope, equipment.mMinLevel.toInt(), equipment.mMaxLevel.toInt())
     }
 

@@ -74,7 +74,7 @@ import unnamed.Refreshable4
 import unnamed.RemoteControllerFragment
 import unnamed.RemoteDeviceInfo
 import unnamed.SessionProvider2
-import unnamed.SessionRecorder
+import unnamed.PlayData
 import unnamed.SessionType
 import unnamed.SettingsRepository
 import unnamed.SignageTrainingFragment2
@@ -443,22 +443,22 @@ class TrainingActivity : Hilt_TrainingActivity(),
         val equipmentType = manager.equipmentType
         val equipmentManager = manager.deviceManager
         val mode = manager.trainingType
-        val sessionRecorder: SessionRecorder
+        val sessionRecorder: PlayData
         // This branches on the declaration position of TrainingMode, not on named values, so
         // reordering that enum changes which recorder setup runs. Positions 4, 5 and 6 record
         // without a video; every other position requires a non-null video, or the `!!` throws.
         when (mode.ordinal) {
             3 -> {
-                sessionRecorder = SessionRecorder(mode, video!!, equipmentType)
+                sessionRecorder = PlayData(mode, video!!, equipmentType)
                 sessionRecorder.coachingIntervals = manager.coachingIntervals
             }
             4, 5, 6 -> {
-                sessionRecorder = SessionRecorder(mode, null, equipmentType)
+                sessionRecorder = PlayData(mode, null, equipmentType)
             }
             else -> {
-                sessionRecorder = SessionRecorder(mode, video!!, equipmentType)
+                sessionRecorder = PlayData(mode, video!!, equipmentType)
                 sessionRecorder.coordinates = manager.coordinates
-                sessionRecorder.coordinatesByIndex = manager.coordinateMap
+                sessionRecorder.indexPositions = manager.coordinateMap
                 sessionRecorder.sections = manager.sections
             }
         }
@@ -468,10 +468,10 @@ class TrainingActivity : Hilt_TrainingActivity(),
         val equipment = manager.equipment
         // The simulation engine is created only once per stats object and only when the equipment
         // manager supports simulation.
-        if (manager.getTrainingStats().simulationEngine == null && equipmentManager.controlEnabled) {
+        if (manager.getTrainingStats().integrator == null && equipmentManager.controlEnabled) {
             Logger3.info("initSimulationEngine: RR = " + equipment.getmRollingResistance() + " | WR = "
                     + equipment.getmWindResistance())
-            manager.getTrainingStats().simulationEngine = equipmentManager.getPhysics()
+            manager.getTrainingStats().integrator = equipmentManager.getPhysics()
         }
         // Motion tracking is used when no equipment is connected, or when the connected equipment
         // can receive speed.

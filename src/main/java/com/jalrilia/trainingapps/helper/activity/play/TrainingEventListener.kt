@@ -69,7 +69,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                 trainingController.pauseCount = 0
                             }
 
-                            val counter = trainingController.getTrainingStats().simulationEngine
+                            val counter = trainingController.getTrainingStats().integrator
                             if (counter != null) {
                                 counter.velocity = 0.0
                             }

@@ -419,7 +419,7 @@ open class TrainingFragment : Fragment() {
                     // Multiplayer keeps its own clock, so only distance and the resume values are
                     // restored.
                     if (!player.isMultiplayer) {
-                        player.getTrainingStats().elapsedMillis = elapsedTime
+                        player.getTrainingStats().elapsedTime = elapsedTime
                         player.elapsedMillis = elapsedTime
                         player.startElapsedTime = elapsedTime
                         player.getTrainingStats().elapsedSeconds = elapsedTime / 1000

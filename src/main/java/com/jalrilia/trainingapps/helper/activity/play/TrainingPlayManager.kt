@@ -62,7 +62,7 @@ import unnamed.MotionTracker
 import unnamed.MultiplayerSocketClient
 import java.lang.Math as NumberRounding
 import unnamed.PauseCountdownTimer
-import unnamed.SessionRecorder as PlayData
+import unnamed.PlayData
 import unnamed.PlayLoopTask
 import com.jalrilia.trainingapps.helper.activity.play.PlaybackEventListener
 import unnamed.RankComparator
@@ -493,7 +493,7 @@ class TrainingPlayManager(
     fun getSpeedKmh(): Float {
         // Whole seconds, truncated, so under 1000 ms returns 0 and avoids dividing by zero.
         // Example: 1000 m over 200000 ms is 5 m/s, or 18 km/h.
-        val elapsed = (playData.elapsedMillis / 1000L).toFloat()
+        val elapsed = (playData.elapsedTime / 1000L).toFloat()
         return if (elapsed == 0f) {
             0f
         } else {
@@ -544,7 +544,7 @@ class TrainingPlayManager(
         val speed = getSpeedKmh()
         val calories = getCalories()
         val goal = playData.goalValue
-        val type = playData.deviceType
+        val type = playData.equipmentType
         val fragment = TrainingOverlayFragment()
         // The same fragment serves as the pause screen when the run is not finished.
         fragment.isReady = !isFinished
@@ -633,7 +633,7 @@ class TrainingPlayManager(
         val data = playData
         val findLocalParticipant = RtcParticipantRegistry.findLocalParticipant()
         if (findLocalParticipant != null) {
-            val coord: Coordinate? = if (data.mode == TrainingMode.CHALLENGE)
+            val coord: Coordinate? = if (data.trainingMode == TrainingMode.CHALLENGE)
                 data.distanceCoordinate
             else
                 data.currentCoordinate

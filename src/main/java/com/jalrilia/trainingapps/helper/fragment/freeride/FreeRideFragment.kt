@@ -53,7 +53,7 @@ import unnamed.PlayState
 import unnamed.CircleOptions as PointLabelOptions
 import com.jalrilia.training.R
 import unnamed.ResistanceRunnable
-import unnamed.SessionRecorder as RideSession
+import unnamed.PlayData
 import unnamed.ScreenStateTask
 import unnamed.ScreenType
 import unnamed.SeriesOptions
@@ -62,7 +62,6 @@ import unnamed.StoppedRunnable
 import unnamed.ChartTitle as TitleOptions
 import unnamed.ChartTextStyle as TitleStyle
 import unnamed.TooltipOptions
-import unnamed.SessionRecorder as TrainingSettings
 import unnamed.MetricFormatter as UnitsHelper
 import com.jalrilia.metric.UnitType
 import unnamed.TimeFormatPreference
@@ -93,7 +92,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
     var currentSlope = 0f
     var totalSeconds = 0
 
-    lateinit var trainingSettings: TrainingSettings
+    lateinit var trainingSettings: PlayData
 
     var maxPower = 0
     var minPower = 0
@@ -146,7 +145,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
     var canChangePeriod = true
     var darkMode = false
     var dialog: AlertDialog? = null
-    var trainingState2: RideSession? = null
+    var trainingState2: PlayData? = null
 
     /**
      * Initial resistance comes from the trainer's level offset. For example, an offset of 2 gives

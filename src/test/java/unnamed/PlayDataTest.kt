@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class SessionRecorderTest {
+class PlayDataTest {
     @After
     fun resetUnits() {
         MetricFormatter.runningUnitMode = UnitModeRunning.KMH
@@ -18,9 +18,9 @@ class SessionRecorderTest {
     @Test
     fun dashboardSpeedFollowsTheMachine() {
         MetricFormatter.runningUnitMode = UnitModeRunning.TPK
-        val rower = SessionRecorder(TrainingMode.DISCOVERY, null, Equipment2.EquipmentType2.TYPE_ROWING_MACHINE)
-        val treadmill = SessionRecorder(TrainingMode.DISCOVERY, null, Equipment2.EquipmentType2.TYPE_TREADMILL)
-        val bike = SessionRecorder(TrainingMode.DISCOVERY, null, Equipment2.EquipmentType2.TYPE_BIKE)
+        val rower = PlayData(TrainingMode.DISCOVERY, null, Equipment2.EquipmentType2.TYPE_ROWING_MACHINE)
+        val treadmill = PlayData(TrainingMode.DISCOVERY, null, Equipment2.EquipmentType2.TYPE_TREADMILL)
+        val bike = PlayData(TrainingMode.DISCOVERY, null, Equipment2.EquipmentType2.TYPE_BIKE)
         // 18 km/h is 5 m/s: 100 s for 500 m; 12 km/h is 5 minutes per km.
         assertEquals("1:40", rower.formatSpeed(18f))
         assertEquals("05:00", treadmill.formatSpeed(12f))
