@@ -174,19 +174,24 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
         return answer;
     }
 
+    /** Pairs the display with the session and hands it the handshake, as it is told of every pairing. */
+    private static void pairWith(Display display, Session session, JsonObject handshake, boolean older) {
+        display.pairedSession = session.sid;
+        display.older = older;
+        synchronized (display.received) {
+            JsonObject command = new JsonObject();
+            command.addProperty("event", "handshake");
+            command.add("data", handshake);
+            display.received.add(command);
+        }
+    }
+
     /** The older service's handshake: web_id is the code the display shows. */
     private JsonObject pairOlder(Session session, JsonObject handshake) {
         String code = stringOrNull(handshake, "web_id");
         for (Display display : displays.values()) {
             if (code != null && code.equals(display.code)) {
-                display.pairedSession = session.sid;
-                display.older = true;
-                synchronized (display.received) {
-                    JsonObject command = new JsonObject();
-                    command.addProperty("event", "handshake");
-                    command.add("data", handshake);
-                    display.received.add(command);
-                }
+                pairWith(display, session, handshake, true);
                 JsonObject browser = new JsonObject();
                 browser.addProperty("browserId", display.deviceId);
                 browser.addProperty("deviceName", display.deviceName);
@@ -208,14 +213,7 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
             boolean byCode = code != null && code.equals(display.code);
             boolean byBrowser = browserId != null && browserId.equals(display.deviceId);
             if (byCode || byBrowser) {
-                display.pairedSession = session.sid;
-                display.older = false;
-                synchronized (display.received) {
-                    JsonObject command = new JsonObject();
-                    command.addProperty("event", "handshake");
-                    command.add("data", handshake);
-                    display.received.add(command);
-                }
+                pairWith(display, session, handshake, false);
                 JsonObject browser = new JsonObject();
                 browser.addProperty("deviceId", display.deviceId);
                 browser.addProperty("deviceName", display.deviceName);
