@@ -176,23 +176,23 @@ public final class PlayData {
             if (ordinal != 3) {
                 if (ordinal == 4) {
                     AppSettings2.getInstance();
-                    return MetricFormatter.formatRowing(speed);
+                    return UnitFormatter.INSTANCE.formatPace(speed * 2, UnitType.METRIC);
                 }
                 if (ordinal != 5 && ordinal != 6) {
                     AppSettings2.getInstance();
-                    return AppSettings2.getSpeedText(speed, false, AppSettings2.MeasureType.SPEED_RUNNING);
+                    return AppSettings2.getSpeedText(speed, true, AppSettings2.MeasureType.SPEED_RUNNING);
                 }
             }
             if (MetricFormatter.getRunningUnitMode() == UnitModeRunning.KMH) {
                 AppSettings2.getInstance();
-                pace = AppSettings2.getSpeedText(speed, false, AppSettings2.MeasureType.SPEED_RUNNING);
+                pace = AppSettings2.getSpeedText(speed, true, AppSettings2.MeasureType.SPEED_RUNNING);
             } else {
-                pace = MetricFormatter.formatPace(speed);
+                pace = UnitFormatter.INSTANCE.formatPace(speed, MetricFormatter.getUnitSystem());
             }
             return pace;
         }
         AppSettings2.getInstance();
-        return AppSettings2.getSpeedText(speed, false, AppSettings2.MeasureType.SPEED_RUNNING);
+        return AppSettings2.getSpeedText(speed, true, AppSettings2.MeasureType.SPEED_RUNNING);
     }
 
     public final String formatProgress() {

@@ -21,10 +21,10 @@ class PlayDataTest {
         val rower = PlayData(TrainingMode.DISCOVERY, null, Equipment2.EquipmentType2.TYPE_ROWING_MACHINE)
         val treadmill = PlayData(TrainingMode.DISCOVERY, null, Equipment2.EquipmentType2.TYPE_TREADMILL)
         val bike = PlayData(TrainingMode.DISCOVERY, null, Equipment2.EquipmentType2.TYPE_BIKE)
-        // 18 km/h is 5 m/s: 100 s for 500 m; 12 km/h is 5 minutes per km.
-        assertEquals("1:40", rower.formatSpeed(18f))
+        // A rower's 15 km/h is 2 minutes per 500 m (the pace of twice its speed); 12 km/h is 5 minutes per km.
+        assertEquals("02:00", rower.formatSpeed(15f))
         assertEquals("05:00", treadmill.formatSpeed(12f))
-        assertEquals("12.0", bike.formatSpeed(12f))
+        assertEquals("12.0 km/h", bike.formatSpeed(12f))
         assertEquals("--", bike.formatSpeed(-1f))
     }
 }
