@@ -164,10 +164,7 @@ class MultiplayerTest {
         // The video is ready (the stand-in's file is no film, so the test gives its READY) and Sam pedals: his
         // bike's power reaches Lea in the room's ranking.
         (activity.currentFragment as PlayFragment).player!!.playInterface!!.onVideoReady()
-        bike.deliver(bike.machine.receive(byteArrayOf(0x00)))
-        bike.deliver(bike.machine.receive(byteArrayOf(0x07)))
-        bike.machine.pedal(25f, 80f, 150)
-        bike.serveUntil { playManager.state == PlayState.STARTED }
+        bike.pedalUntilStarted(playManager)
         bike.serveUntil {
             val players = leaSees.poll()?.getJSONArray("players") ?: return@serveUntil false
             (0 until players.length()).map { players.getJSONObject(it) }

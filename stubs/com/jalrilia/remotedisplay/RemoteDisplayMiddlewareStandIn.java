@@ -2,6 +2,7 @@ package com.jalrilia.remotedisplay;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.jalrilia.socketio.SocketIoPollingServer;
 
 import java.io.IOException;
@@ -142,10 +143,7 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
         if ("loadVideo".equals(event)) {
             JsonObject request = data.getAsJsonObject();
             JsonElement videoId = request.has("videoId") ? request.get("videoId") : request.get("id");
-            JsonObject loaded = new JsonObject();
-            loaded.addProperty("id", videoId == null ? "" : videoId.getAsString());
-            loaded.addProperty("success", true);
-            session.emit("videoLoaded", loaded);
+            emitLoaded(session, "videoLoaded", new JsonPrimitive(videoId == null ? "" : videoId.getAsString()));
         }
         JsonObject ok = success();
         if (display.older && data.isJsonObject() && data.getAsJsonObject().has("id")) {
@@ -153,13 +151,17 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
             // is also told as "video_loaded".
             ok.add("id", data.getAsJsonObject().get("id"));
             if ("video_load".equals(event)) {
-                JsonObject loaded = new JsonObject();
-                loaded.add("id", data.getAsJsonObject().get("id"));
-                loaded.addProperty("success", true);
-                session.emit("video_loaded", loaded);
+                emitLoaded(session, "video_loaded", data.getAsJsonObject().get("id"));
             }
         }
         return ok;
+    }
+
+    /** The display tells the app that the video {@code id} names is loaded. */
+    private static void emitLoaded(Session session, String event, JsonElement id) {
+        JsonObject loaded = success();
+        loaded.add("id", id);
+        session.emit(event, loaded);
     }
 
     private static JsonObject success() {
@@ -217,8 +219,7 @@ public final class RemoteDisplayMiddlewareStandIn extends SocketIoPollingServer<
                 JsonObject browser = new JsonObject();
                 browser.addProperty("deviceId", display.deviceId);
                 browser.addProperty("deviceName", display.deviceName);
-                JsonObject ok = new JsonObject();
-                ok.addProperty("success", true);
+                JsonObject ok = success();
                 ok.add("response", browser);
                 return ok;
             }

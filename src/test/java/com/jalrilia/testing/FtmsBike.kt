@@ -15,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppPreferences
 import unnamed.DeviceManager2
 import unnamed.JalriliaProfile
+import unnamed.PlayState
+import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 
 /**
  * The rider's FTMS bike in the play activity's tests: the FTMS stand-in (model 44), made the primary machine
@@ -59,6 +61,14 @@ class FtmsBike(private val app: Application, private val address: String = "00:1
             shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app takes control of the bike and starts it; the rider pedals (25 km/h, 80 rpm, 150 W) until [playManager]'s training starts. */
+    fun pedalUntilStarted(playManager: TrainingPlayManager) {
+        deliver(machine.receive(byteArrayOf(0x00)))
+        deliver(machine.receive(byteArrayOf(0x07)))
+        machine.pedal(25f, 80f, 150)
+        serveUntil { playManager.state == PlayState.STARTED }
     }
 
     /** Answers the app's control point requests and sends the machine's data five times a second. */

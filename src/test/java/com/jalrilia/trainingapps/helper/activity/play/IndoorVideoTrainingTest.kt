@@ -109,10 +109,7 @@ class IndoorVideoTrainingTest {
         assertEquals(PlayState.READY_TO_START, activity.playManager.state)
 
         // The rider pedals at 80 rpm, 150 W: the bike's first reading starts the training, with its session record.
-        bike.deliver(bike.machine.receive(byteArrayOf(0x00)))
-        bike.deliver(bike.machine.receive(byteArrayOf(0x07)))
-        bike.machine.pedal(25f, 80f, 150)
-        bike.serveUntil { activity.playManager.state == PlayState.STARTED }
+        bike.pedalUntilStarted(activity.playManager)
         assertEquals("discovery", activity.playManager.jalriliaSession.trainingMode)
         assertEquals(204, activity.playManager.jalriliaSession.videoId)
 
@@ -177,10 +174,7 @@ class IndoorVideoTrainingTest {
         assertEquals(PlayState.READY_TO_START, playManager.state)
 
         // The bike's first reading starts it, with a session record of the workout.
-        bike.deliver(bike.machine.receive(byteArrayOf(0x00)))
-        bike.deliver(bike.machine.receive(byteArrayOf(0x07)))
-        bike.machine.pedal(25f, 80f, 150)
-        bike.serveUntil { playManager.state == PlayState.STARTED }
+        bike.pedalUntilStarted(playManager)
         assertEquals("workout", playManager.jalriliaSession.trainingMode)
         assertEquals(103, playManager.jalriliaSession.workoutId)
 
@@ -234,10 +228,7 @@ class IndoorVideoTrainingTest {
 
             // The video is ready and the rider pedals: the training starts, and the display plays the video.
             play.player!!.playInterface!!.onVideoReady()
-            bike.deliver(bike.machine.receive(byteArrayOf(0x00)))
-            bike.deliver(bike.machine.receive(byteArrayOf(0x07)))
-            bike.machine.pedal(25f, 80f, 150)
-            bike.serveUntil { activity.playManager.state == PlayState.STARTED }
+            bike.pedalUntilStarted(activity.playManager)
             val playCommand = serveDisplay(service) { middleware.received("browser-1").firstOrNull { it.get("event").asString == "video_play" } }
             assertEquals(videoId, playCommand.getAsJsonObject("data").get("id").asString)
 
