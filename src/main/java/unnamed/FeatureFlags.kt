@@ -7,7 +7,8 @@ package unnamed
  */
 enum class FeatureFlags {
     AUDIO,
-    CORPORATE_MODE;
+    CORPORATE_MODE,
+    MESSAGING;
 
     fun isEnabled(config: BaseContext, userContext: UserContext?): Boolean = config.features.contains(name.lowercase())
 }

@@ -1,32 +1,32 @@
 package com.jalrilia
 
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.FirebaseApp as AppInfoProvider
 import com.jalrilia.training.user.UserObject
-import unnamed.AppInfoProvider
 import unnamed.InitializationErrorInfo
 import unnamed.FcmFailureListener
 import unnamed.FcmTokenListener
 import unnamed.FeatureFlags
 import unnamed.StartupStep
-import unnamed.WorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
 
 class MessagingTokenRegistrar(private val viewModel: MainViewModel, private val user: UserObject) : suspend (WorkScope) -> Unit {
 
     override suspend fun invoke(scope: WorkScope) {
         val isEnabled = FeatureFlags.MESSAGING.isEnabled(viewModel.appContext, null)
         if (isEnabled) {
-            val logger = viewModel.logger
+            val logger = viewModel.analyticsRepository
             val token = synchronized(FirebaseMessaging::class.java) {
-                val context = AppInfoProvider.getDefault()
-                FirebaseMessaging.getInstance(context)
+                val context = AppInfoProvider.getInstance()
+                context.get(FirebaseMessaging::class.java)
             }
             try {
-                val task = token.d()
+                val task = token.token
                 val listener = FcmTokenListener(viewModel, user)
                 // These listeners run later, after this method has already marked the step done.
                 task.addOnCompleteListener(listener).addOnFailureListener(FcmFailureListener(viewModel, user))
             } catch (error: Throwable) {
-                logger.report(InitializationException(InitializationErrorInfo.MESSAGING_ID, error))
+                logger.logException(InitializationException(InitializationErrorInfo.MESSAGING_ID, error))
                 MainViewModel.launchUserSync(viewModel, user, null)
             }
         } else {
@@ -34,6 +34,6 @@ class MessagingTokenRegistrar(private val viewModel: MainViewModel, private val 
         }
         // Reached whether the token request was set up, failed or skipped; it never waits for a
         // token.
-        viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_MESSAGING_ID, AsyncState.SuccessState(null))
+        viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_MESSAGING_ID, AsyncState.SuccessState(null))
     }
 }

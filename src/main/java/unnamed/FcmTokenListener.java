@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.jalrilia.AsyncState;
 import com.jalrilia.InitializationException;
 import com.jalrilia.MainViewModel;
@@ -8,7 +10,7 @@ import com.jalrilia.training.user.UserObject;
 /*
     Stores the messaging token once the token task completes, then continues the user sync.
  */
-public final class FcmTokenListener implements TaskCompleteListener {
+public final class FcmTokenListener implements OnCompleteListener<String> {
     public final MainViewModel host;
 
     public final UserObject user;
@@ -27,28 +29,28 @@ public final class FcmTokenListener implements TaskCompleteListener {
         if (task.isSuccessful()) {
             String token = (String) task.getResult();
 
-            MessagingTokenStore tokenProvider = host.tokenProvider;
+            AuthPreferences tokenProvider = host.getTokenStore();
             // The token is persisted under "FCMToken" and also cached on the provider.
-            com.adjust.sdk.sig.f.a(tokenProvider.storage, "FCMToken", token);
-            tokenProvider.token = token;
+            tokenProvider.preferences.edit().putString("FCMToken", token).apply();
+            tokenProvider.fcmToken = token;
 
             /*
                 Register push token in background.
              */
-            if (host.appContext.flavor == AppFlavor.JALRILIA_MOBILE) {
+            if (host.getAppContext().flavor == AppFlavor.JALRILIA_MOBILE) {
                 // Push registration happens only for the mobile flavor. It is launched without
                 // waiting for completion.
-                CoroutineLauncher.launch(OctopusSdk.getCoroutineScope(), null, null, new RegisterPushTokenTask(token, null), 3);
+                CoroutineLauncher.launch(OctopusSdk.INSTANCE.getSdkScope(), null, null, new RegisterPushTokenTask(token, null), 3);
             }
 
             // The startup step is marked successful before the user sync starts.
-            host.eventDispatcher.update(StartupStep.RETRIEVE_MESSAGING_ID, new AsyncState.SuccessState<>(token));
+            host.getStateHolder().recordCheckpoint(StartupStep.RETRIEVE_MESSAGING_ID, new AsyncState.SuccessState<>(token));
 
-            MainViewModel.launchUserSync(host, user, token);
+            MainViewModel.Companion.launchUserSync(host, user, token);
         } else {
-            host.logger.report(new InitializationException(InitializationErrorInfo.MESSAGING_ID, null, 2));
+            host.getAnalyticsRepository().logException(new InitializationException(InitializationErrorInfo.MESSAGING_ID, null));
 
-            MainViewModel.launchUserSync(host, user, null);
+            MainViewModel.Companion.launchUserSync(host, user, null);
         }
     }
 }
