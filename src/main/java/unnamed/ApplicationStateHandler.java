@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalrilia.AsyncState;
+import com.jalrilia.advertisement.Advertisement;
 import com.jalrilia.api.helper.model.me.DeviceSettings;
 import com.jalrilia.login.AuthenticationProvider;
 import com.jalrilia.playlist.PlaylistObject;
@@ -97,6 +98,21 @@ public final class ApplicationStateHandler {
             logger2.tag(key);
             logger2.debug("[UserContext]: Subscription: " + subscription);
         } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value2, false, null, null, UserContext.copy(((ApplicationState) state.getValue()).getUserContext(), null, null, null, subscription, null, null, 55), false, null, null, null, null, false, false, null, null, null, 16375)));
+    }
+
+    /**
+     * The mask 16255 (0x3F7F) clears bit 7 (128), the eighth slot, where the campaign goes.
+     */
+    public final void setActiveCampaign(Advertisement advertisement) {
+        MutableStateFlow state;
+        Object value;
+        do {
+            state = this.state;
+            value = state.getValue();
+            AppLogger logger2 = AppLogger.INSTANCE;
+            logger2.tag("ApplicationStateHandler");
+            logger2.debug("[ActiveCampaign]: " + advertisement);
+        } while (!state.compareAndSet(value, ApplicationState.copy((ApplicationState) value, false, null, null, null, false, null, null, advertisement, null, false, false, null, null, null, 16255)));
     }
 
     /**

@@ -7,6 +7,7 @@ package unnamed
  */
 enum class FeatureFlags {
     AUDIO,
+    WELCOME,
     CORPORATE_MODE,
     MESSAGING;
 

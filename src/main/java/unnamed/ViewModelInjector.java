@@ -83,7 +83,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 c.playerProvider.get(), new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()),
                 database.getActivityDao(), database, c.lifecycleProvider.get(), c.getSensorSessionStore(), c.scenicManagerProvider.get(),
                 c.getAppContext(), c.feelingsRepositoryProvider.get(), c.coachingDaoProvider.get(), database.getActivityDao(),
-                c.sharedPreferencesProvider.get(), c.lifecycleProvider.get());
+                c.sharedPreferencesProvider.get(), c.lifecycleProvider.get(), c.authWorkerFactory.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

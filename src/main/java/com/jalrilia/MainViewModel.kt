@@ -72,6 +72,7 @@ import unnamed.checkApplicationVersion
 import unnamed.closeInterceptor
 import unnamed.restoreInterceptor
 import unnamed.BaseContext
+import unnamed.CampaignRepository
 import com.jalrilia.BaseViewModel
 import unnamed.HeartRateRepository
 import unnamed.InitializationErrorInfo
@@ -86,20 +87,20 @@ import unnamed.UserRepository
 private val MainViewModel.viewModelScope get() = ViewModelScopes.getViewModelScope(this)
 
 class MainViewModel(
-    private val androidContext: Context,
+    val androidContext: Context,
     context: BaseContext,
     val tokenStore: AuthPreferences,
     val analyticsRepository: AnalyticsTracker2,
     private val featureFlags: StringFilter,
-    private val trainingSettings: DataStore<ApplicationSettingsDataStore>,
-    private val onboardingSettings: DataStore<OnboardingSettings>,
+    val trainingSettings: DataStore<ApplicationSettingsDataStore>,
+    val onboardingSettings: DataStore<OnboardingSettings>,
     val stateHolder: ApplicationStateHandler,
     private val sessionApi: UserRepository,
-    private val heartRateRepository: HeartRateRepository,
-    private val subscriptionRepository: SubscriptionRepositoryImpl,
+    val heartRateRepository: HeartRateRepository,
+    val subscriptionRepository: SubscriptionRepositoryImpl,
     private val localeRepository: ApplicationComponent,
     val downloadRepository: DeviceRepository,
-    private val sensorRepository: SensorRepository,
+    val sensorRepository: SensorRepository,
     private val trainingRepository: CurrentProfileProvider,
     private val userProfileLocalDao: DeviceRepository2,
     private val sessionDatabase: JalriliaDatabase,
@@ -108,10 +109,11 @@ class MainViewModel(
     private val authenticationFlow: AuthenticationFlow,
     private val trainingPairingHelper: SessionProvider2,
     notificationAlarmScheduler: ReminderSyncer,
-    private val tokenManager: OctopusTokenManager,
+    val tokenManager: OctopusTokenManager,
     userProfileDao: DeviceRepository2,
     activitySharedPreferences: SharedPreferences,
-    deviceRepository: DeviceManager2
+    deviceRepository: DeviceManager2,
+    val campaignRepository: CampaignRepository
 ) : BaseViewModel(context, stateHolder) {
 
     /**
@@ -374,6 +376,13 @@ class MainViewModel(
                     viewModelScope.launch {
                         syncSettings()
                     }
+                    // The user's profile, subscription (then the onboarding check and messaging id), the
+                    // welcome, the campaign and the community account.
+                    viewModelScope.launch(block = ProfileCollector(this@MainViewModel))
+                    viewModelScope.launch(block = SubscriptionCollector(this@MainViewModel, user))
+                    viewModelScope.launch(block = WelcomeStateChecker(this@MainViewModel))
+                    viewModelScope.launch { LoadAdvertisementCoroutine(this@MainViewModel)() }
+                    viewModelScope.launch { UpdateUserCoroutine(this@MainViewModel, user)() }
 
                     // This runs in its own IO scope, so it is not cancelled when the view model is
                     // cleared.
@@ -474,8 +483,9 @@ class MainViewModel(
         analyticsRepository.logMessage("[Initialization] Goals sync", AppLogLevel.INFO)
     }
 
+    /** The account's parameters come from the backend into the settings store (RETRIEVE_PARAMETERS). */
     private suspend fun syncSettings() {
-        analyticsRepository.logMessage("[Initialization] Settings sync", AppLogLevel.INFO)
+        RetrieveParametersFlow(this).run()
     }
 
     private suspend fun fetchHeartRate(sessionApi: UserRepository, trainingRepository: CurrentProfileProvider, user: UserObject) {
@@ -503,9 +513,10 @@ class MainViewModel(
         FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
     }
 
-    /** The user's equipment profile goes to the paywall's attributes. */
-    private fun trackEquipment(userId: Int) {
+    /** The equipment saved on this device for the user's profiles is synced with the backend (SYNC_ALL_EQUIPMENTS). */
+    private suspend fun trackEquipment(userId: Int) {
         AppLogger.debug("Equipment of user $userId: ${equipmentManager.currentProfileName}")
+        SyncEquipmentsFlow(this).run()
     }
 
     override fun onCleared() {

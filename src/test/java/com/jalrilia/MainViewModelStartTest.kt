@@ -1,6 +1,14 @@
 package com.jalrilia
 
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.advertisement.Advertisement
+import com.jalrilia.metric.UnitModeCycling
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import unnamed.AppPreferences
+import unnamed.LoadingState
+import unnamed.OnboardingSettings
+import unnamed.Profile2
 import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.KeysStandIn
@@ -18,15 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.AppFactory
-import unnamed.CurrentProfileProvider
-import unnamed.DeviceRepository
+import unnamed.ViewModelInjector
 import unnamed.ApplicationState
 import unnamed.InitializationErrorInfo
 import unnamed.JalriliaAppComponent
 import unnamed.StartupStep
-import unnamed.SubscriptionRepositoryImpl
-import unnamed.UserRepository
 import com.jalrilia.training.ProgramStart
 
 /**
@@ -65,23 +69,8 @@ class MainViewModelStartTest {
     }
 
 
-    private fun mainViewModel(): MainViewModel {
-        val c = component
-        val analytics = c.clientConfigProvider.get()
-        val settings = c.settingsProvider.get()
-        val auth = c.authPreferencesProvider.get()
-        val state = c.applicationStateHandlerProvider.get()
-        val database = c.databaseProvider.get()
-        return AppFactory.createApp(
-            app, settings, auth, analytics, c.prefsRepoProvider.get(), c.lazyConfigProvider.get(), c.lazyPdgProvider.get(), state,
-            UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state), c.sensorProvider.get(),
-            SubscriptionRepositoryImpl(c.mapServiceProvider.get(), analytics, settings, auth, c.getAppContext(), state),
-            c.liveManagerProvider.get(), DeviceRepository(analytics, settings, auth, app, c.dataSourceCacheProvider.get(), c.getAppContext()),
-            c.playerProvider.get(), CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()), database.getActivityDao(), database, c.lifecycleProvider.get(), c.getSensorSessionStore(),
-            c.scenicManagerProvider.get(), c.getAppContext(), c.feelingsRepositoryProvider.get(), c.coachingDaoProvider.get(),
-            database.getActivityDao(), c.sharedPreferencesProvider.get(), c.lifecycleProvider.get()
-        )
-    }
+    /** The content's view model as the view-model component builds it (AppFactory, then BaseViewModel's members). */
+    private fun mainViewModel(): MainViewModel = ViewModelInjector(component, null, null, null).mainViewModel()
 
     private fun state(viewModel: MainViewModel) = viewModel.stateHolder.stateFlow.value as ApplicationState
 
@@ -104,6 +93,51 @@ class MainViewModelStartTest {
         val user = awaitStep(known, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>
         assertEquals("sam", (user.data as com.jalrilia.training.user.UserObject).username)
         assertEquals(42, state(known).userContext.apiLoadedUser!!.id)
+    }
+
+    @Test
+    fun aReturningUsersStartReachesEveryStep() {
+        // Sam signed in before, did the onboarding and was welcomed.
+        component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        runBlocking {
+            component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true, welcomeState = LoadingState(true)) }
+        }
+        ProgramStart.declarePlayServicesVersion(app)
+
+        val viewModel = mainViewModel()
+        val profile = awaitStep(viewModel, StartupStep.RETRIEVE_PROFILE) as AsyncState.SuccessState<*>
+        assertEquals(181, (profile.data as Profile2).about!!.height)
+        assertEquals("Sam Rivers", state(viewModel).userContext.userProfile!!.about!!.fullName)
+
+        assertTrue(awaitStep(viewModel, StartupStep.RETRIEVE_PARAMETERS) is AsyncState.SuccessState<*>)
+        val settings = runBlocking { component.lazyConfigProvider.get().data.first() }
+        assertEquals(UnitModeCycling.WATTS, settings.trainingSettings.data.cyclingMeasurementUnit)
+        assertEquals("watts", AppPreferences.getPreferences(app).getString("cycling_units", null))
+
+        // Sam bought nothing: the backend's subscription has no store purchase.
+        assertTrue(awaitStep(viewModel, StartupStep.RETRIEVE_SUBSCRIPTION) is AsyncState.SuccessState<*>)
+        assertNull(state(viewModel).userContext.subscription!!.androidInApp)
+        val onboarding = awaitStep(viewModel, StartupStep.CHECK_ON_BOARDING) as AsyncState.SuccessState<*>
+        assertTrue((onboarding.data as OnboardingSettings).isOnboardingCompleted)
+        assertTrue(awaitStep(viewModel, StartupStep.WELCOME) is AsyncState.SuccessState<*>)
+
+        val campaign = awaitStep(viewModel, StartupStep.RETRIEVE_ADVERTISEMENT) as AsyncState.SuccessState<*>
+        assertEquals(90, (campaign.data as Advertisement).preOnBoarding.id)
+        assertEquals("Spring ride", state(viewModel).activeCampaign!!.contentSection!!.title)
+
+        assertTrue(awaitStep(viewModel, StartupStep.SYNC_ALL_EQUIPMENTS) is AsyncState.SuccessState<*>)
+        until("every step to succeed", step = 50) { state(viewModel).allCheckpointsCompleted() }
+        assertNull(state(viewModel).initializationError)
+    }
+
+    @Test
+    fun aSubscriptionTheBackendRefusesIsAnAccessDeniedError() {
+        // The backend refuses Max's subscription.
+        component.authPreferencesProvider.get().saveCredentials(63, "7c1a9e22-max")
+        val viewModel = mainViewModel()
+        val subscription = awaitStep(viewModel, StartupStep.RETRIEVE_SUBSCRIPTION) as AsyncState.ErrorState
+        assertEquals(InitializationErrorInfo.ACCESS_DENIED_API, (subscription.exception as InitializationException).errorInfo)
+        assertEquals(InitializationErrorInfo.ACCESS_DENIED_API, state(viewModel).initializationError)
     }
 
     @Test

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.onStart
 import unnamed.AppPreferences
 import unnamed.MetricFormatter
 import unnamed.StartupStep
+import unnamed.me
 
 /**
  * Flow: Fetches user training parameters, updates units prefs,
@@ -22,12 +23,12 @@ class RetrieveParametersFlow(private val viewModel: MainViewModel) {
      */
     suspend fun run() {
         // Fetch the user's parameters
-        viewModel.dispatchers.me()
+        viewModel.heartRateRepository.me()
             .onStart {
-                viewModel.eventDispatcher.setState(StartupStep.RETRIEVE_PARAMETERS, AsyncState.LoadingState)
+                viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_PARAMETERS, AsyncState.LoadingState)
             }
             .catch { error ->
-                viewModel.eventDispatcher.setState(
+                viewModel.stateHolder.recordCheckpoint(
                     StartupStep.RETRIEVE_PARAMETERS, AsyncState.ErrorState(error)
                 )
             }
@@ -54,20 +55,20 @@ class RetrieveParametersFlow(private val viewModel: MainViewModel) {
          * Configures the metric formatter, seeds the settings store and stores the unit preferences.
          */
         private suspend fun applyParameters(parameters: ParametersModel) {
-            MetricFormatter.getInstance().setUnitSystem(parameters.data.unitSystem.value)
+            MetricFormatter.getInstance().unitType = parameters.data.unitType
 
-            viewModel.settingsStore.update {
+            viewModel.trainingSettings.updateData {
                 it.copy(trainingSettings = parameters)
             }
 
             // Only the running unit is kept on MetricFormatter; the cycling unit goes only to
             // preferences.
-            MetricFormatter.runningUnit = parameters.data.runningUnit
+            MetricFormatter.runningUnitMode = parameters.data.runningMeasurementUnit
 
-            val cycling = parameters.data.cyclingUnit
-            val running = parameters.data.runningUnit
+            val cycling = parameters.data.cyclingMeasurementUnit
+            val running = parameters.data.runningMeasurementUnit
 
-            val prefs = AppPreferences.getPreferences(viewModel.context)
+            val prefs = AppPreferences.getPreferences(viewModel.androidContext)
             prefs.edit().putString(
                 "cycling_units", when (cycling) {
                     UnitModeCycling.WATTS -> "watts"
@@ -83,7 +84,7 @@ class RetrieveParametersFlow(private val viewModel: MainViewModel) {
 
             // Set last, so observers of SuccessState see the formatter, store and preferences
             // already updated.
-            viewModel.eventDispatcher.setState(
+            viewModel.stateHolder.recordCheckpoint(
                 StartupStep.RETRIEVE_PARAMETERS, AsyncState.SuccessState(parameters)
             )
         }

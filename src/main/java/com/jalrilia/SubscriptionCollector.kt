@@ -11,9 +11,10 @@ import unnamed.StartupStep
 import unnamed.Subscription
 import unnamed.SubscriptionRetrieveBlock
 import unnamed.SubscriptionStatus
-import unnamed.ValueEmitter
+import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
 import unnamed.ViewModelScopes
-import unnamed.WorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.launch
 
 /**
  * Drives RETRIEVE_SUBSCRIPTION; a successful result also starts the onboarding check and
@@ -23,7 +24,7 @@ class SubscriptionCollector(private val viewModel: MainViewModel, private val us
 
     class SubscriptionLoadingAction(private val viewModel: MainViewModel) : suspend (ValueEmitter<Subscription>) -> Unit {
         override suspend fun invoke(collector: ValueEmitter<Subscription>) {
-            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.LoadingState)
+            viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.LoadingState)
         }
     }
 
@@ -31,30 +32,30 @@ class SubscriptionCollector(private val viewModel: MainViewModel, private val us
         override suspend fun invoke(collector: ValueEmitter<Subscription>, error: Throwable) {
             // The cause is dropped: every failure is reported as ACCESS_DENIED_API, so the
             // original error never reaches the step state.
-            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.ACCESS_DENIED_API)))
+            viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.ErrorState(InitializationException(InitializationErrorInfo.ACCESS_DENIED_API)))
         }
     }
 
     class SubscriptionEmitter(private val viewModel: MainViewModel, private val user: UserObject) : ValueEmitter<Subscription> {
         override suspend fun emit(value: Subscription) {
             // The step is marked successful before any follow-up work is started.
-            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.SuccessState(value))
-            val scope = ViewModelScopes.of(viewModel)
+            viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_SUBSCRIPTION, AsyncState.SuccessState(value))
+            val scope = ViewModelScopes.getViewModelScope(viewModel)
             // Launched, not awaited, so emit returns without waiting for these jobs. This runs
             // once per emitted subscription, so a repeated emission starts them again.
-            CoroutineLauncher3.launch(scope, null, null, CheckOnBoardingCoroutine(viewModel), 3)
-            val tokenScope = ViewModelScopes.of(viewModel)
+            scope.launch { CheckOnBoardingCoroutine(viewModel)() }
+            val tokenScope = ViewModelScopes.getViewModelScope(viewModel)
             // Registration needs the user, which is why this emitter carries it.
-            CoroutineLauncher3.launch(tokenScope, null, null, MessagingTokenRegistrar(viewModel, user), 3)
-            viewModel.getFentenoManager()
+            tokenScope.launch(block = MessagingTokenRegistrar(viewModel, user))
+            viewModel.fentenoManager
             // Pushes a summary of this subscription into the Fenteno user attributes.
             FentenoAttributes.setSubscription(SubscriptionStatus.getSubscriptionSummary(value))
         }
     }
 
     override suspend fun invoke(scope: WorkScope) {
-        val repository = viewModel.purchaseManager
-        val retrieveBlock = SubscriptionRetrieveBlock(repository, null)
+        val repository = viewModel.subscriptionRepository
+        val retrieveBlock = SubscriptionRetrieveBlock(repository)
         val flowBuilder: FlowBuilder<Subscription> = FlowBuilder<Subscription>(retrieveBlock)
         val loadingAction = SubscriptionLoadingAction(viewModel)
         val chained = ChainedCollector<Subscription>(flowBuilder, loadingAction)

@@ -10,22 +10,22 @@ import unnamed.StartupStep
  */
 class SyncEquipmentsFlow(private val viewModel: MainViewModel) {
     suspend fun run() {
-        viewModel.networkConfig.registerEquipments()
+        viewModel.sensorRepository.registerEquipments()
             .onStart {
-                viewModel.eventDispatcher.setState(StartupStep.SYNC_ALL_EQUIPMENTS, AsyncState.LoadingState)
+                viewModel.stateHolder.recordCheckpoint(StartupStep.SYNC_ALL_EQUIPMENTS, AsyncState.LoadingState)
             }
             .catch { error ->
-                viewModel.logger.recordException(
+                viewModel.analyticsRepository.logException(
                     InitializationException(InitializationErrorInfo.EQUIPMENT, error)
                 )
                 // The failure is recorded as an EQUIPMENT InitializationException, yet the step
                 // ends as SuccessState carrying the error, never as ErrorState.
-                viewModel.eventDispatcher.setState(
+                viewModel.stateHolder.recordCheckpoint(
                     StartupStep.SYNC_ALL_EQUIPMENTS, AsyncState.SuccessState(error)
                 )
             }
             .collect {
-                viewModel.eventDispatcher.setState(
+                viewModel.stateHolder.recordCheckpoint(
                     StartupStep.SYNC_ALL_EQUIPMENTS, AsyncState.SuccessState(it)
                 )
             }

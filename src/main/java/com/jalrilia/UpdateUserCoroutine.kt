@@ -6,6 +6,6 @@ class UpdateUserCoroutine(private val viewModel: MainViewModel, private val user
 
     suspend operator fun invoke() {
         // Every call syncs the same UserObject given at construction.
-        viewModel.stateHolder.syncOctopusUser(user)
+        viewModel.tokenManager.syncOctopusUser(user)
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ApplicationState
 import unnamed.CatchingFlow
 import unnamed.ChainedCollector
 import unnamed.StartupStep
-import unnamed.ValueEmitter
+import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
 import unnamed.shouldDisplayAdvertisement
 
 class LoadAdvertisementCoroutine(private val viewModel: MainViewModel) {
@@ -16,7 +16,7 @@ class LoadAdvertisementCoroutine(private val viewModel: MainViewModel) {
         // These two flavors never request an advertisement; the step succeeds at once with null
         // data.
         if (app == AppFlavor.TUNTURI_MOBILE || app == AppFlavor.JALRILIA_TV) {
-            viewModel.eventDispatcher.updateStep(
+            viewModel.stateHolder.recordCheckpoint(
                 StartupStep.RETRIEVE_ADVERTISEMENT, AsyncState.SuccessState(
                     data = null
                 )
@@ -24,34 +24,34 @@ class LoadAdvertisementCoroutine(private val viewModel: MainViewModel) {
             return
         } else {
             CatchingFlow(
-                ChainedCollector(viewModel.connectionManager.advertisementRepository.getAdvertisement()) {
+                ChainedCollector(viewModel.campaignRepository.syncRepository.getAdvertisement()) {
                     // The chained callback marks the step as loading.
-                    viewModel.eventDispatcher.updateStep(
+                    viewModel.stateHolder.recordCheckpoint(
                         StartupStep.RETRIEVE_ADVERTISEMENT, AsyncState.LoadingState
                     )
                 }
             ) { _, error ->
-                viewModel.eventDispatcher.updateStep(
+                viewModel.stateHolder.recordCheckpoint(
                     StartupStep.RETRIEVE_ADVERTISEMENT, AsyncState.SuccessState(error)
                 )
             }
                 .collect(ValueEmitter<Advertisement?> { advertisement ->
-                    val eventDispatcher = viewModel.eventDispatcher
+                    val eventDispatcher = viewModel.stateHolder
                     // userState must hold an ApplicationState, or the cast throws
                     // ClassCastException.
-                    val authenticationState = eventDispatcher.userState.value as ApplicationState
-                    val preOnboardingId = advertisement?.preOnboarding?.id
+                    val authenticationState = viewModel.userState.value as ApplicationState
+                    val preOnboardingId = advertisement?.preOnBoarding?.id
 
                     // An ErrorState here signals that the advertisement should be shown, not a
                     // failure; otherwise the advertisement, possibly null, becomes the success
                     // data.
                     if (authenticationState.shouldDisplayAdvertisement(preOnboardingId)) {
-                        eventDispatcher.updateStep(
+                        eventDispatcher.recordCheckpoint(
                             StartupStep.RETRIEVE_ADVERTISEMENT,
-                            AsyncState.ErrorState(throwable = Throwable("Display Advertisement"))
+                            AsyncState.ErrorState(exception = Throwable("Display Advertisement"))
                         )
                     } else {
-                        eventDispatcher.updateStep(
+                        eventDispatcher.recordCheckpoint(
                             StartupStep.RETRIEVE_ADVERTISEMENT,
                             AsyncState.SuccessState(data = advertisement)
                         )

@@ -4,10 +4,10 @@ import unnamed.CatchingFlow
 import unnamed.ChainedCollector
 import unnamed.FlowBuilder
 import unnamed.ObserveProfileBlock
-import unnamed.Profile
+import unnamed.Profile2 as Profile
 import unnamed.StartupStep
-import unnamed.ValueEmitter
-import unnamed.WorkScope
+import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
+import kotlinx.coroutines.CoroutineScope as WorkScope
 
 /**
  * Drives the RETRIEVE_PROFILE startup step: loading first, then a success for each emitted
@@ -18,7 +18,7 @@ class ProfileCollector(private val viewModel: MainViewModel) : suspend (WorkScop
     class ProfileLoadingAction(private val viewModel: MainViewModel) : suspend (ValueEmitter<Profile>) -> Unit {
         override suspend fun invoke(collector: ValueEmitter<Profile>) {
             // The collector argument is ignored; this only marks the step as loading.
-            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_PROFILE, AsyncState.LoadingState)
+            viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_PROFILE, AsyncState.LoadingState)
         }
     }
 
@@ -26,7 +26,7 @@ class ProfileCollector(private val viewModel: MainViewModel) : suspend (WorkScop
         override suspend fun invoke(collector: ValueEmitter<Profile>, error: Throwable) {
             // Keeps the original throwable, unlike the subscription step, which replaces it with a
             // fixed category.
-            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_PROFILE, AsyncState.ErrorState(error))
+            viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_PROFILE, AsyncState.ErrorState(error))
         }
     }
 
@@ -34,16 +34,16 @@ class ProfileCollector(private val viewModel: MainViewModel) : suspend (WorkScop
         override suspend fun emit(value: Profile) {
             // Each emitted profile overwrites the step state, so a later emission supersedes an
             // earlier one.
-            viewModel.eventDispatcher.setStepState(StartupStep.RETRIEVE_PROFILE, AsyncState.SuccessState(value))
+            viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_PROFILE, AsyncState.SuccessState(value))
         }
     }
 
     override suspend fun invoke(scope: WorkScope) {
-        val repository = viewModel.dispatchers
+        val repository = viewModel.heartRateRepository
         // The stored profile is read here but not used further
-        val currentState = repository.store.state.value
-        val p = currentState.account.profile
-        val observeProfileBlock = ObserveProfileBlock(repository, null)
+        val currentState = repository.store.stateFlow.value as unnamed.ApplicationState
+        val p = currentState.userContext.userProfile
+        val observeProfileBlock = ObserveProfileBlock(repository)
         val flowBuilder: FlowBuilder<Profile> = FlowBuilder<Profile>(observeProfileBlock)
         val loadingAction = ProfileLoadingAction(viewModel)
         val chained = ChainedCollector<Profile>(flowBuilder, loadingAction)

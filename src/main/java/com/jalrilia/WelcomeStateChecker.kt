@@ -4,14 +4,14 @@ import unnamed.AppFlavor
 import unnamed.FeatureFlags
 import unnamed.FlowUtils
 import unnamed.StartupStep
-import unnamed.WorkScope
+import kotlinx.coroutines.CoroutineScope as WorkScope
 
 class WelcomeStateChecker(private val viewModel: MainViewModel) : suspend (WorkScope) -> Unit {
 
     override suspend fun invoke(scope: WorkScope) {
-        val eventDispatcher = viewModel.eventDispatcher
-        val dataStore = viewModel.dataStore
-        val rawFlow = dataStore.getData()
+        val eventDispatcher = viewModel.stateHolder
+        val dataStore = viewModel.onboardingSettings
+        val rawFlow = dataStore.data
         // Only the first settings value is read, so later changes to welcomeState are not seen
         // here.
         val settings = FlowUtils.first(rawFlow)
@@ -21,9 +21,9 @@ class WelcomeStateChecker(private val viewModel: MainViewModel) : suspend (WorkS
         if (!welcomeState.enabled && appContext.flavor != AppFlavor.JALRILIA_TV && !FeatureFlags.WELCOME.isEnabled(appContext, null)) {
             // A skipped welcome is reported as an ErrorState with a fixed message, not as a real
             // failure.
-            eventDispatcher.setStepState(StartupStep.WELCOME, AsyncState.ErrorState(Throwable("Not Display Welcome")))
+            eventDispatcher.recordCheckpoint(StartupStep.WELCOME, AsyncState.ErrorState(Throwable("Not Display Welcome")))
         } else {
-            eventDispatcher.setStepState(StartupStep.WELCOME, AsyncState.SuccessState(true))
+            eventDispatcher.recordCheckpoint(StartupStep.WELCOME, AsyncState.SuccessState(true))
         }
     }
 }

@@ -13,24 +13,24 @@ class CheckOnBoardingCoroutine(private val viewModel: MainViewModel) {
      * cast throws ClassCastException.
      */
     suspend operator fun invoke() {
-        (CatchingFlow(viewModel.profileStore.data) { _, error ->
-            viewModel.eventDispatcher.updateStep(
+        (CatchingFlow(viewModel.onboardingSettings.data) { _, error ->
+            viewModel.stateHolder.recordCheckpoint(
                 StartupStep.CHECK_ON_BOARDING, AsyncState.ErrorState(error)
             )
         }
             .firstValue() as OnboardingSettings)
             .also { data ->
                 if (data.isOnboardingCompleted) {
-                    viewModel.eventDispatcher.updateStep(
+                    viewModel.stateHolder.recordCheckpoint(
                         StartupStep.CHECK_ON_BOARDING, AsyncState.SuccessState(data)
                     )
                 } else {
                     // An unfinished onboarding ends this step as an ErrorState with
                     // ON_BOARDING_ERROR, not a success.
-                    viewModel.eventDispatcher.updateStep(
+                    viewModel.stateHolder.recordCheckpoint(
                         StartupStep.CHECK_ON_BOARDING,
                         AsyncState.ErrorState(
-                            throwable = InitializationException(InitializationErrorInfo.ON_BOARDING_ERROR)
+                            exception = InitializationException(InitializationErrorInfo.ON_BOARDING_ERROR)
                         )
                     )
                 }
