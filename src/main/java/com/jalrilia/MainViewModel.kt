@@ -32,6 +32,8 @@ import unnamed.ButtonStyle
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.jalrilia.activity.PostActivityWorker
 import androidx.datastore.core.DataStore
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -468,15 +470,18 @@ class MainViewModel(
     }
 
     /**
-     * Of the start-up's side tasks below, no file holds the work of closeDatabase, syncPending,
-     * syncGoals, syncSettings and fetchHeartRate: each states in the log what it was given.
+     * Of the start-up's side tasks below, no file holds the work of closeDatabase, syncGoals and
+     * fetchHeartRate: each states in the log what it was given.
      */
     private suspend fun closeDatabase(dao: DeviceRepository2) {
         analyticsRepository.logMessage("[Initialization] Local profiles: ${dao.getAll().size}", AppLogLevel.INFO)
     }
 
+    /** The stored sessions never posted (no activity id yet) go to the post worker, as a finished training does. */
     private suspend fun syncPending() {
-        analyticsRepository.logMessage("[Initialization] Sessions waiting to be synced: ${sessionDao.listSessions().size}", AppLogLevel.INFO)
+        val pending = withContext(Dispatchers.IO) { sessionDao.listSessions() }.filter { it.activityId <= 0 && it.sessionId != null }
+        analyticsRepository.logMessage("[Initialization] Sessions waiting to be synced: ${pending.size}", AppLogLevel.INFO)
+        pending.forEach { PostActivityWorker.PostActivityEnqueuer.enqueue(androidContext, it.sessionId!!, null) }
     }
 
     private suspend fun syncGoals() {
