@@ -1,0 +1,111 @@
+package com.jalrilia.contentdetails
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jalrilia.ContentType
+import com.jalrilia.training.R
+import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.content.VideoSection
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaContentCategory
+import com.jalrilia.trainingapps.helper.activity.play.PlaySession
+import unnamed.ApplicationState
+import unnamed.ContentInteractionViewModel
+import unnamed.LocalAnalyticsTracker
+import unnamed.Navigator
+import unnamed.TrainingLauncher
+import unnamed.TrainingMode
+import unnamed.formatDuration
+
+/**
+ * A content's details screen (ContentDetailsDestination): the first commit holds it only in lowered Java
+ * (ContentDetailsScreenKt.java, pending, over TrainingListViewModel and some seventy names no file holds), so
+ * it is written here from what that form draws: the training the route carries (its title, sport, duration
+ * and description), its favourite switch and the start button, which sets the session up as the pending
+ * startTraining does (discovery mode, the content and its category, no activity to resume) and starts it
+ * through TrainingLauncher. Without a training in the route it shows the loading indicator, as the lowered
+ * form does until its details load.
+ */
+@Composable
+fun ContentDetailsScreen(
+    contentState: TrainingState?,
+    contentId: Int,
+    contentType: ContentType,
+    contentCategory: JalriliaContentCategory?,
+    navigator: Navigator,
+    isUnlockedPlaylistItem: Boolean,
+    isFreeVideo: Boolean,
+    interactionViewModel: ContentInteractionViewModel = viewModel(),
+) {
+    val context = LocalContext.current
+    val analytics = LocalAnalyticsTracker.current
+    val appState by interactionViewModel.userState.collectAsState()
+    if (contentState == null) {
+        CircularProgressIndicator()
+        return
+    }
+    var isFavorite by remember(contentState.id) { mutableStateOf(contentState.isFavorite) }
+    val content = ContentType.toJalriliaContent(contentType)
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(contentState.title, style = MaterialTheme.typography.headlineSmall)
+        Text(contentState.sport.apiName)
+        Text(formatDuration(contentState.duration * 1000L))
+        contentState.description?.let { Text(it) }
+        OutlinedButton(onClick = {
+            val wanted = !isFavorite
+            interactionViewModel.sendFavorite(contentId, trainingModeOf(contentType), wanted, { isFavorite = wanted }, { })
+        }) {
+            Text(stringResource(if (isFavorite) R.string.favorite else R.string.profil_favorite))
+        }
+        Button(onClick = {
+            startContent(contentState, content, contentCategory)
+            TrainingLauncher.launchTraining(
+                context, analytics, navigator, appState as ApplicationState, contentState.sport.apiName,
+                contentCategory ?: JalriliaContentCategory.ALL, contentState,
+            )
+        }) {
+            Text(stringResource(R.string.start))
+        }
+    }
+}
+
+/** The training mode a content type is trained in, as ContentTypeMapper maps them back. */
+private fun trainingModeOf(type: ContentType): TrainingMode = when (type) {
+    ContentType.COACHING -> TrainingMode.COACHING
+    ContentType.MAPMODE -> TrainingMode.MAP
+    ContentType.WORKOUT -> TrainingMode.WORKOUT
+    else -> TrainingMode.DISCOVERY
+}
+
+/** The session the pending startTraining configures before TrainingLauncher takes it over. */
+private fun startContent(state: TrainingState, content: JalriliaContent, category: JalriliaContentCategory?) {
+    PlaySession.reset()
+    PlaySession.setMode(TrainingMode.DISCOVERY)
+    PlaySession.setVideoObject(VideoSection(id = state.id))
+    PlaySession.content = content
+    PlaySession.contentCategory = category
+    PlaySession.resumeActivity = null
+}
