@@ -6,7 +6,8 @@ import com.jalrilia.trainingapps.helper.fragment.PlayFragment
 
 /**
  * A play fragment's step that needs its activity, by kind (run on the UI thread). Kind 0: the
- * session entered the multiplayer lobby, whose message the activity shows.
+ * session entered the multiplayer lobby, whose message the activity shows. Kind 1: the video is
+ * ready, the activity's loading overlay goes (the pending RunnableTask's other kind).
  */
 class FragmentActivityRunnable(
     private val kind: Int,
@@ -16,6 +17,7 @@ class FragmentActivityRunnable(
     override fun run() {
         when (kind) {
             0 -> fragment.playManager.messageManager.showMessage(activity, PlayMessageHelper.PlayMessage.IN_LOBBY)
+            1 -> PlayMessageHelper.hideLoadingOverlay(activity)
         }
     }
 }

@@ -6,9 +6,28 @@ package unnamed
  * timing and have it hear the machine.
  */
 
-/** Follows the machine's connection as the session sees it, logging each change. */
-suspend fun TrackingSession.observe() {
-    status.collect { state -> if (state != null) AppLogger.tag("TrackingSession").log("equipment $state") }
+/**
+ * Follows the machine's connection as the session sees it: a machine that connects makes a
+ * training waiting for it ready to start, or resumes one its drop paused; a dropped machine pauses
+ * the training (the pending StateFlowCollector's work).
+ */
+suspend fun TrackingSession.observe(viewModel: TrainingViewModel2) {
+    status.collect { state ->
+        when (state) {
+            EquipmentConnectionState.CONNECTED -> {
+                // Coming from a disconnect pause, the lobby is reset before training resumes. From
+                // CONNECT_EQUIPMENT the status moves to READY_TO_START. Any other state is left.
+                val playState = viewModel.uiState.value.status
+                if (playState == PlayState.PAUSED_EQUIPMENT_DISCONNECTED) {
+                    viewModel.resetLobby()
+                    viewModel.resumeTraining()
+                } else if (playState == PlayState.CONNECT_EQUIPMENT) {
+                    viewModel.setStatus(PlayState.READY_TO_START)
+                }
+            }
+            EquipmentConnectionState.DISCONNECTED -> viewModel.setStatus(PlayState.PAUSED_EQUIPMENT_DISCONNECTED)
+        }
+    }
 }
 
 /** Hears the primary machine: registers the connection manager on the equipment manager. */

@@ -6,11 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 
 /*
  * Written (no file holds them): the collaborators TrainingViewModel2 takes, with the members it
  * calls. Where no file tells what a member does beyond its name (the screen's audio, map, equipment
  * list, heart-rate and sport observers), it logs what it gets, as MainViewModel's unheld steps do.
+ * The playlist and remote display bodies do the work of the pending CourseDataCollector and
+ * SharedFlowWatcher, which read another form of the view model.
  */
 
 /** Prepares the sport's tracking for the training. */
@@ -48,10 +51,16 @@ class MapController {
     }
 }
 
-/** The playlist being trained through. */
-class VideoController {
-    suspend fun loadPlaylist(id: Int) {
-        AppLogger.tag("VideoController").log("loadPlaylist $id")
+/** The playlist being trained through: its videos (PlaylistService's playlist videos) fill its items. */
+class VideoController(private val dataSource: PlaylistDataSource) {
+    suspend fun loadPlaylist(viewModel: TrainingViewModel2, id: Int) {
+        dataSource.requestWithDefaults(dataSource.playlistService.getPlaylistVideos(id, 1), "getPlaylistDetails").collect { videos ->
+            // When an order is set, videos follow it and ids with no matching video are dropped.
+            // With no order, the fetched order is kept.
+            val byId = videos.associateBy { it.id }
+            val ordered = viewModel.playlistOrder?.mapNotNull { byId[it] } ?: videos
+            viewModel._uiState.update { it.copy(playlist = Playlist(id, ordered.map { video -> PlaylistItem(video.id) })) }
+        }
     }
 }
 
@@ -134,7 +143,23 @@ suspend fun HeartRateRepository.observe() {
     AppLogger.tag("HeartRateRepository").log("observe")
 }
 
-/** The remote display's answers while a training runs. */
-suspend fun RemoteDisplayController.observe() {
-    devicesFlow.collect { AppLogger.tag("RemoteDisplay").log("display $it") }
+/** The remote display's answers while a training runs: connected, cannot start, gone. */
+suspend fun RemoteDisplayController.observe(viewModel: TrainingViewModel2) {
+    devicesFlow.collect { device ->
+        when (device) {
+            // The connecting flag is set for every connected display, but connecting starts only
+            // from PREPARING, so a later connection leaves the status unchanged.
+            is DeviceInfo2.Connected -> {
+                connectingFlag.value = true
+                if (viewModel.uiState.value.status == PlayState.PREPARING) {
+                    viewModel.startConnecting()
+                    viewModel.setStatus(PlayState.CONNECT_EQUIPMENT)
+                }
+            }
+            is DeviceInfo2.ConnectionError -> viewModel.setStatus(PlayState.CANNOT_START)
+            // A display gone leaves no current browser.
+            is DeviceInfo2.Disconnected, DeviceInfo2.Closed -> setCurrentBrowserId(null)
+            else -> Unit
+        }
+    }
 }

@@ -74,7 +74,7 @@ class TrainingViewModel2(
     private val savedProgressDuration = savedState.get<Long>("KEY_SAVED_PROGRESS_DURATION_MS")
     private val savedProgressDistance = savedState.get<Int>("KEY_SAVED_PROGRESS_DISTANCE_METERS")
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         TrainingUiState(
             trainingModeType,
             null,
@@ -152,17 +152,17 @@ class TrainingViewModel2(
         }
 
         playlistId?.let { id ->
-            viewModelScope.launch { videoController.loadPlaylist(id) }
+            viewModelScope.launch { videoController.loadPlaylist(this@TrainingViewModel2, id) }
         }
 
         trackingSession.trainingMode = trainingModeType
-        viewModelScope.launch { trackingSession.observe() }
+        viewModelScope.launch { trackingSession.observe(this@TrainingViewModel2) }
         viewModelScope.launch(ioDispatcher) { mapController.load() }
 
         if (isRemoteDisplayEnabled.value) {
             setDataReady(true)
             setSettingsVisible(true)
-            viewModelScope.launch { remoteDisplay.observe() }
+            viewModelScope.launch { remoteDisplay.observe(this@TrainingViewModel2) }
         }
 
         viewModelScope.launch(ioDispatcher) { preferences.observe() }
@@ -195,7 +195,7 @@ class TrainingViewModel2(
      * Ignored while an attempt is in progress or when status is outside these three states, so
      * repeated requests don't launch parallel connects.
      */
-    private fun startConnecting() {
+    internal fun startConnecting() {
         if (connecting || !listOf(
                 PlayState.PREPARING,
                 PlayState.CONNECT_EQUIPMENT,

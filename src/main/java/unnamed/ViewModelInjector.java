@@ -236,7 +236,8 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 c.getLocationProvider(),
                 new SensorHub(equipmentManager), new HeartRateMonitor(), new RideRecorder(trackingSession, activityRepository),
                 new MapController(), new TrainingSettingsRepository(c.lazyBanProvider.get()), new SoundController(application),
-                new VideoController(), c.lazyBanProvider.get(), c.pairingRepoProvider.get(), c.clientConfigProvider.get(),
+                new VideoController(new PlaylistDataSource(c.clientConfigProvider.get(), c.settingsProvider.get(), c.authPreferencesProvider.get(),
+                c.playlistServiceProvider.get())), c.lazyBanProvider.get(), c.pairingRepoProvider.get(), c.clientConfigProvider.get(),
                 c.sensorProvider.get(), trackingSession.getEquipmentConnectionManager());
     }
 

@@ -37,8 +37,9 @@ import org.robolectric.annotation.Config
  * An indoor training as the current screen runs it: TrainingViewModel2, as Hilt's factory builds it
  * for the activity from the view-model component, connects the profile's FTMS treadmill (the
  * stand-in, over Robolectric's Bluetooth) through the equipment manager and hears its readings
- * through the tracking session; the training pauses and resumes, and at its end the session is
- * saved and PostActivityWorker posts it to the backend's stand-in.
+ * through the tracking session; the training pauses and resumes (by the user, and as the machine
+ * drops and returns), and at its end the session is saved and PostActivityWorker posts it to the
+ * backend's stand-in. A playlist's training moves on to the playlist's next video.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Jalrilia::class)
@@ -138,6 +139,17 @@ class IndoorTrainingSessionTest {
         serveFor(2600)
         assertTrue(session.durationMillis > pausedAt)
         assertEquals(sessionId, database.getVideoDao().listSessions().single { it.sessionId !in earlier }.sessionId)
+        // The machine drops: the training pauses, its time standing still; the machine's return resumes it.
+        shadowOf(gatt!!).notifyDisconnection(ADDRESS)
+        serveUntil { viewModel.uiState.value.status == PlayState.PAUSED_EQUIPMENT_DISCONNECTED }
+        val droppedAt = session.durationMillis
+        serveFor(1500)
+        assertEquals(droppedAt, session.durationMillis)
+        shadowOf(gatt!!).notifyConnection(ADDRESS)
+        serveUntil { viewModel.uiState.value.status == PlayState.STARTING }
+        runBlocking { StartSessionCoroutine(viewModel, mutableStateOf(viewModel.uiState.value)).run() }
+        serveFor(1500)
+        assertTrue(session.durationMillis > droppedAt)
         val samples = database.getFilterDao().getAllBySession(sessionId).size
         assertTrue(samples > recorded)
 
@@ -151,6 +163,27 @@ class IndoorTrainingSessionTest {
         // A new activity leaves out its first sample.
         assertEquals(samples - 1, Gson().fromJson(posted.get("data").asString, List::class.java).size)
         assertTrue(database.getVideoDao().findSession(sessionId)!!.isSent)
+    }
+
+    @Test
+    fun aPlaylistTrainingMovesOnToThePlaylistsNextVideo() {
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val component = app.generatedComponent() as JalriliaAppComponent
+        ProgramStart.declareOnline(app)
+        ProgramStart.declarePlayServicesVersion(app)
+        component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+
+        // The catalogue's playlist 301 holds the scenics 201 and 203; the training begins on 201.
+        val intent = Intent(app, MainActivity::class.java)
+            .putExtra("$SCREEN.EXTRA_MODE", "discovery")
+            .putExtra("$SCREEN.EXTRA_CONTENT_ID", 201)
+            .putExtra("$SCREEN.PLAYLIST_ID", 301)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(activity)[TrainingViewModel2::class.java]
+        until("the playlist's videos") { viewModel.uiState.value.playlist?.items }
+
+        viewModel.handleEvent(PlayerAction.NextPlaylistTraining)
+        assertEquals(203, viewModel.currentContentId())
     }
 
     private fun connectMachine() {

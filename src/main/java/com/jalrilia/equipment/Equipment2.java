@@ -42,11 +42,17 @@ public class Equipment2 {
 
     /**
      * The equipment models by id with their name and whether the rider's weight is raised for
-     * them. The model catalogue is served by the app's API and no file holds it, so no model is
-     * listed: every model counts as raised (the manager's default) and has no name.
+     * them. The model catalogue is served by the app's API; the tree names only the camera-tracked
+     * (BitGym) models, whose labels its equipment screen shows (the pending AdvancedBitGymFragment).
+     * A model not listed counts as raised (the manager's default) and has no name; no file says
+     * whether the listed ones are raised, so they keep that default.
      */
     public enum EquipmentKind {
-        ;
+        BITGYM_BIKE(31, "BitGym Bike", true),
+        BITGYM_ELLIPTICAL(32, "BitGym Elliptical", true),
+        BITGYM_TREADMILL(33, "BitGym Treadmill", true),
+        BITGYM_ROWING_MACHINE(34, "BitGym Rowing Machine", true),
+        BITGYM_HOME_TRAINER(134, "BitGym Home Trainer", true);
 
         public final int jalriliaId;
         public final String label;
@@ -94,11 +100,13 @@ public class Equipment2 {
 
     /**
      * Whether the model is the camera tracker (BitGym): the manager then checks the camera permission
-     * first. No model the manager builds is the camera tracker (none implements its data interface).
+     * first. Its models are the BitGym ones (the camera, found as model 31, and its other kinds).
      */
     public static boolean isBitGym(int jalriliaId) {
-        return false;
+        return BITGYM_MODELS.contains(jalriliaId);
     }
+
+    private static final Set<Integer> BITGYM_MODELS = new HashSet<>(Arrays.asList(31, 32, 33, 34, 134));
 
     public EquipmentType2 mType = EquipmentType2.TYPE_NONE;
     public final Map<FeatureType, Boolean> mSender = new HashMap<>();

@@ -12,6 +12,9 @@ import unnamed.AppFlavor
 import unnamed.AppLogger
 import unnamed.BaseContext
 import unnamed.ContestModeInitializer
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
 import unnamed.JalriliaCredentials
 import unnamed.SubscriptionPlan
 
@@ -68,11 +71,18 @@ class Jalrilia : Hilt_Jalrilia(), Configuration.Provider {
 
     /**
      * Sets the app up for the environment instanceHolder names; MainActivity calls it once that
-     * name is copied in.
+     * name is copied in. The Adjust token, set after onCreate (which found none and left Adjust
+     * off), now configures Adjust as onCreate would have (MainActivity hands it its resumes and pauses).
      */
     fun initialize() {
         AppLogger.tag("Jalrilia")
         AppLogger.info("Initialization for the environment ${instanceHolder.config}")
+        val token = adjustToken ?: return
+        val isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        val adjustConfig = AdjustConfig(this, token, if (isDebug) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION)
+        adjustConfig.setLogLevel(if (isDebug) LogLevel.VERBOSE else LogLevel.SUPRESS)
+        Adjust.setEnabled(true)
+        Adjust.onCreate(adjustConfig)
     }
 
     /**

@@ -447,6 +447,10 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     }
 
     override fun hideLoading() {
+        val activity = activity
+        if (activity != null && activity is TrainingActivity) {
+            activity.runOnUiThread(FragmentActivityRunnable(1, this, activity))
+        }
     }
 
     /** A player that reloads its media shows the buffering message again. */

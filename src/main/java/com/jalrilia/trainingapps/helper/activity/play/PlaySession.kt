@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.ApplicationPaddingState
+import unnamed.CoachingApi
 import unnamed.JalriliaAppComponent
 import unnamed.Result4
 import unnamed.TrainingMode
@@ -135,6 +136,9 @@ class PlaySession {
         /** The backend's video service, taken from the app component by [fetchAll]. */
         private var service: ScenicVideoService? = null
 
+        /** The backend's coaching service (a coaching's intervals), taken alike. */
+        private var coachingService: CoachingApi? = null
+
         private var loading: Job? = null
 
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -180,6 +184,7 @@ class PlaySession {
             coordinates = emptyList()
             mates = emptyList()
             treasures = emptyList()
+            coachingIntervals = emptyList()
         }
 
         /** Readies the loading: the backend's service of the app the [context] runs in. */
@@ -187,12 +192,13 @@ class PlaySession {
         fun fetchAll(context: Context) {
             val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent()
             service = (component as JalriliaAppComponent).getScenicVideoService()
+            coachingService = component.eventDaoProvider.get()
         }
 
         /**
          * Loads every stage the session's mode needs: the video's data and file URLs, then for a
          * scenic ride its ghosts, treasures and route (discovery and challenge check all three
-         * before the start) and its sections, for a coaching its ghosts. Other modes (free ride, workout, map mode)
+         * before the start) and its sections, for a coaching its ghosts and the coach's intervals. Other modes (free ride, workout, map mode)
          * load no video here.
          */
         @JvmStatic
@@ -202,7 +208,9 @@ class PlaySession {
                     PlayEvent.VIDEO_DATA, PlayEvent.VIDEO_URL, PlayEvent.MATE, PlayEvent.TREASURE, PlayEvent.COORDINATE,
                     PlayEvent.VIDEO_SECTION
                 )
-                TrainingMode.COACHING -> loadStages(PlayEvent.VIDEO_DATA, PlayEvent.VIDEO_URL, PlayEvent.MATE)
+                TrainingMode.COACHING -> loadStages(
+                    PlayEvent.VIDEO_DATA, PlayEvent.VIDEO_URL, PlayEvent.MATE, PlayEvent.VIDEO_COACHING_INTERVALS
+                )
                 else -> loadStages()
             }
         }
@@ -263,6 +271,11 @@ class PlaySession {
                 PlayEvent.VIDEO_SECTION -> {
                     val result = api.getTrainingSections(id) as? Result4.Success ?: return false
                     sections = result.data.data
+                }
+                // The coach's intervals of a coaching video, which its resistance follows.
+                PlayEvent.VIDEO_COACHING_INTERVALS -> {
+                    val result = coachingService?.getCoachingIntervals(id) as? Result4.Success ?: return false
+                    coachingIntervals = result.data.data ?: emptyList()
                 }
                 // The player's stages (preparation, offline file...) are not loaded here.
                 else -> return false
