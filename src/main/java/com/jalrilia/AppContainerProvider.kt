@@ -17,4 +17,5 @@ fun AppContainerProvider(activity: BaseActivity) {
     CompositionLocalProvider(LocalAnalyticsTracker provides activity.applicationMonitoring) {
         AppScreens.ViewModelScreen(rememberRouteNavigator(), ContentHost(), viewModel<MainViewModel>())
     }
+    AppMessageHost()
 }

@@ -185,8 +185,15 @@ class MainViewModel(
             AppLogger.error(exAnalytics, null)
         }
 
-        // The migrations run first; their collector starts the API initialization.
-        viewModelScope.launch(block = MigrationCollector(this))
+        // The migrations run first, and again once the session is reset to them (resetToMigrate:
+        // AuthPreferences.clear at a logout, or at a login, whose user then waits to be connected
+        // while the user's step has failed); their collector starts the API initialization.
+        viewModelScope.launch {
+            stateHolder.stateFlow.collect {
+                val state = it as ApplicationState
+                if (state.checkpoints[StartupStep.MIGRATE] is AsyncState.IdleState && (!state.isUserRetrieved || state.userContext.apiLoadedUser != null)) MigrationCollector(this@MainViewModel)(this)
+            }
+        }
     }
 
     /**

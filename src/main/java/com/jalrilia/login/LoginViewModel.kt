@@ -64,6 +64,7 @@ class LoginViewModel(
         if (data.isValid().not()) {
             val exception = AuthenticationException(AuthenticationError.FORM_INVALID, null)
             launchAction(errorFrom(AuthenticationError.FORM_INVALID))
+            _messageResultState.value = null
             _resultStateFlow.value = AsyncState.ErrorState(exception)
             return
         }

@@ -24,7 +24,7 @@ import com.jalrilia.training.ProgramStart
  * Logging in with an email and password, through LoginViewModel as the login screen drives it (its
  * form submitted with the JALRILIA provider), built from the app component's objects, against the
  * backend stand-in: a known user's credentials sign in and keep the session; wrong ones show the
- * app's own error.
+ * app's own error, and an empty email after them only the form's.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -77,5 +77,10 @@ class LoginTest {
         assertEquals(R.string.auth_error_account_not_found, viewModel.messageFlow.value)
         // A refused login clears the session it started from.
         assertNull(component.authPreferencesProvider.get().getAccessToken())
+
+        // An empty email after it fails at once, and leaves no earlier failure's message to show.
+        val invalid = submit("", "wrong-password")
+        assertEquals(AuthenticationError.FORM_INVALID, ((invalid as AsyncState.ErrorState).exception as AuthenticationException).authError)
+        assertNull(viewModel.messageFlow.value)
     }
 }

@@ -18,11 +18,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.ApplicationState
 import unnamed.JalriliaAppComponent
+import unnamed.awaitText
 
 /**
  * Logging out, as the app's activity does it (BaseActivity.logoutUser without leaving the app), for a
  * user the start signed in from the stored session, against the backend and paywall stand-ins: the
- * session and the signed-in user are cleared, and the activity stays.
+ * session and the signed-in user are cleared, the activity stays, and the start-up, run again, shows
+ * the login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
@@ -65,5 +67,6 @@ class LogoutTest {
         assertNull(component.authPreferencesProvider.get().getAccessToken())
         assertNull((states.value as ApplicationState).userContext.apiLoadedUser)
         assertFalse(activity.isFinishing)
+        awaitText(activity, "Create an account")
     }
 }

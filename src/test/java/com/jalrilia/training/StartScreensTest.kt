@@ -5,6 +5,11 @@ import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
 import java.io.File
 import org.junit.After
+import android.os.Looper
+import com.jalrilia.AsyncState
+import com.jalrilia.testing.until
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.ClassRule
@@ -13,8 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ApplicationState
+import unnamed.JalriliaAppComponent
+import unnamed.StartupStep
+import unnamed.awaitScreen
 import unnamed.awaitText
+import unnamed.click
+import unnamed.isDisabled
+import unnamed.texts
+import unnamed.typeIn
 
 /**
  * The start's first screen as a user starting the app sees it, against the backend and paywall
@@ -65,5 +79,44 @@ class StartScreensTest {
         System.setProperty("jalrilia.api.applicationFile", versions.path)
         val texts = awaitText(start(), "This version of the application is no longer supported")
         assertFalse(texts.toString(), "Create an account" in texts)
+    }
+
+    /** Fills the login form in as a user does, a field at a time, and submits it. */
+    private fun logIn(activity: MainActivity, email: String, password: String) {
+        typeIn(activity, "Email", email)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        typeIn(activity, "Password", password)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        click(activity, "Log in")
+    }
+
+    @Test
+    fun aNewUserWhoLogsInReachesTheStartScreenWithTheirUser() {
+        val activity = start()
+        awaitText(activity, "Create an account")
+        logIn(activity, "sam@example.com", "rowing42")
+        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
+        val states = component.applicationStateHandlerProvider.get().stateFlow
+        // The start-up's user step, run again, loads the user the login signed in.
+        val user = until("the start-up's user") {
+            (states.value as ApplicationState).checkpoints[StartupStep.RETRIEVE_USER] as? AsyncState.SuccessState
+        }
+        assertEquals(42, (user.data as com.jalrilia.training.user.UserObject).id)
+        val texts = awaitText(activity, "Something wrong? Report a problem from the settings.")
+        assertFalse(texts.toString(), "Create an account" in texts)
+    }
+
+    @Test
+    fun aRefusedLoginShowsItsMessage() {
+        val activity = start()
+        awaitText(activity, "Create an account")
+        logIn(activity, "sam@example.com", "wrong-password")
+        // The app's messages go to every open root in turn (AnimationDefaults' channel), and other
+        // tests leave theirs open: the refused login is sent again until this screen has its turn.
+        awaitScreen(activity, "the refused login's message") { nodes ->
+            ("No account matches these credentials" in nodes.flatMap { texts(it) }).also {
+                if (!it && !isDisabled(activity, "Log in")) click(activity, "Log in")
+            }
+        }
     }
 }

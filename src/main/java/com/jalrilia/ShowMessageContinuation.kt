@@ -1,9 +1,9 @@
 package com.jalrilia
 
 import androidx.compose.runtime.MutableState
-import unnamed.ErrorMessage
-import unnamed.MessageHostState
-import unnamed.MessageResult
+import unnamed.BottomSheetDialog as ErrorMessage
+import androidx.compose.material3.SnackbarHostState as MessageHostState
+import androidx.compose.material3.SnackbarResult as MessageResult
 
 /**
  * Shows one message at a time. Any visible snackbar is dismissed first, and onAction runs only if
