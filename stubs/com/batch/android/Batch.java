@@ -2,6 +2,7 @@ package com.batch.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Stand-in for the Batch push SDK, which no registry here serves and whose service can't be had:
@@ -43,6 +44,19 @@ public final class Batch {
 
         public static void identify(String userId) {
             customUserId = userId;
+        }
+    }
+
+    /** The push side: it hands a received push's Batch data on to the intent a tap opens. */
+    public static final class Push {
+        private Push() {
+        }
+
+        public static void appendBatchData(RemoteMessage message, Intent intent) {
+            String data = message.getData().get(BatchPushPayload.BATCH_EXTRA);
+            if (data != null) {
+                intent.putExtra(BatchPushPayload.BATCH_EXTRA, data);
+            }
         }
     }
 

@@ -13,6 +13,7 @@ import com.batch.android.BatchPushPayload
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.jalrilia.training.R
 import java.util.Locale
 import java.util.Random
 import unnamed.BitmapTarget
@@ -28,6 +29,13 @@ open class MessagingServiceGeneric : FirebaseMessagingService() {
     var notificationManager: NotificationManager? = null
     var launchIntent: Intent? = null
     var channelName = ""
+
+    // Nothing else sets them: a tap opens the app's launcher, and the channel is named after the app.
+    override fun onCreate() {
+        super.onCreate()
+        launchIntent = packageManager.getLaunchIntentForPackage(packageName)
+        channelName = getString(R.string.app_name)
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val map = remoteMessage.data
@@ -62,7 +70,7 @@ open class MessagingServiceGeneric : FirebaseMessagingService() {
                     // from Batch. Only if parsing succeeds is Batch data appended to launchIntent
                     // and batch set, and then no notification is shown here.
                     val payload = BatchPushPayload.payloadFromReceiverIntent(Intent().apply {
-                        putExtras(remoteMessage.extras)
+                        putExtras(remoteMessage.toIntent())
                     })
                     launchIntent?.let { Batch.Push.appendBatchData(remoteMessage, it) }
                     batch = true
