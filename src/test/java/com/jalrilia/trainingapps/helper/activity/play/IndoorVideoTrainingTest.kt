@@ -40,6 +40,7 @@ import unnamed.DeviceManager2
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import unnamed.JalriliaAppComponent
 import unnamed.JalriliaProfile
+import unnamed.PlayData
 import unnamed.PlayState
 import unnamed.Result4
 import unnamed.TrainingMode
@@ -154,6 +155,28 @@ class IndoorVideoTrainingTest {
         assertEquals(app.getString(R.string.post_training_upcoming_title), overlay.requireView().findViewById<TextView>(R.id.textView49).text)
         overlay.requireView().findViewById<Button>(R.id.stop_button).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * A coaching on scenic 203: the loading screen loads the coach's intervals (40 % then 70 % of effort), and
+     * the bike's resistance, as the play activity's record of a coaching computes it (the record takes the
+     * session's intervals), follows the first one's intensity (0..100 % as -8..15 %), not the video's slope.
+     */
+    @Test
+    fun aCoachingsIntervalsReachTheBikesResistance() {
+        PlaySession.setMode(TrainingMode.COACHING)
+        PlaySession.setVideoObject(VideoSection(id = 203))
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
+            Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false))
+            .setup().get()
+        until(step = 16) { shadowOf(splash).nextStartedActivity }
+        assertEquals(listOf(40, 70), PlaySession.coachingIntervals.map { it.percentage })
+
+        val bike = connectBike(splash).primaryEquipment!!
+        val record = PlayData(TrainingMode.COACHING, PlaySession.currentVideo, bike.type)
+        record.coachingIntervals = PlaySession.coachingIntervals
+        assertEquals(bike.slopeToLevel(40 / 100f * 23f - 8f, bike.mMinLevel.toInt(), bike.mMaxLevel.toInt()),
+            ResistanceUtils.computeResistance(TrainingMode.COACHING, PlaySession.currentVideo, record))
     }
 
     @Test
