@@ -28,8 +28,11 @@ class FtmsBike(private val app: Application, private val address: String = "00:1
     private var gatt: BluetoothGatt? = null
     private var lastRequest: ByteArray? = null
 
-    /** Makes [profile] the current one with the bike as its primary machine; the manager connects it for [activity]. */
-    fun connect(profile: JalriliaProfile, activity: Activity): DeviceManager2 {
+    /**
+     * Makes [profile] the current one with the bike as its primary machine; the manager connects it for [activity]
+     * (a bike not [switchedOn] never answers).
+     */
+    fun connect(profile: JalriliaProfile, activity: Activity, switchedOn: Boolean = true): DeviceManager2 {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val database = JalriliaDatabase.getInstance(app)
@@ -42,6 +45,7 @@ class FtmsBike(private val app: Application, private val address: String = "00:1
         )
         val manager = DeviceManager2.getInstance().apply { init(app); activityRef = WeakReference(activity) }
         manager.setCurrentProfile(AppPreferences.getPreferences(app), home)
+        if (!switchedOn) return manager
         val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice(address)
         until(step = 16) { shadowOf(device).bluetoothGatts.firstOrNull() }
         val gatt = shadowOf(device).bluetoothGatts[0]

@@ -226,6 +226,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
      */
     fun showSettingsFragment(videoFragment: ExoVideoFragment?, downloadQuality: DownloadQuality) {
         val settingsFragment = PlaySettingsFragment(videoFragment, PlaySession.videoContent!!, downloadQuality, playManagerInstance, deviceIdentifierRepository.getDeviceId())
+        settingsFragment.downloadRepository = downloadRepository
 
         supportFragmentManager.beginTransaction().apply {
             add(R.id.fragment_settings_container, settingsFragment, "SETTINGS_$sessionTag")
@@ -465,10 +466,11 @@ class TrainingActivity : Hilt_TrainingActivity(),
         manager.sessionRecorder = sessionRecorder
         manager.sessionDao = database.getVideoDao()
         manager.jalriliaSessionEvaluationDao = database.getDisclaimerDao()
-        val equipment = manager.equipment
+        // Read only where the simulation engine is set up: a profile with no machine has none.
+        val equipment by lazy { manager.equipment }
         // The simulation engine is created only once per stats object and only when the equipment
         // manager supports simulation.
-        if (manager.getTrainingStats().integrator == null && equipmentManager.controlEnabled) {
+        if (manager.getTrainingStats().integrator == null && equipmentManager.isSupportedEquipment()) {
             Logger3.info("initSimulationEngine: RR = " + equipment.getmRollingResistance() + " | WR = "
                     + equipment.getmWindResistance())
             manager.getTrainingStats().integrator = equipmentManager.getPhysics()

@@ -194,6 +194,21 @@ class IndoorVideoTrainingTest {
     }
 
     /**
+     * The profile's bike is switched off: the ride's play activity asks the rider to pedal, and 20 s later, the
+     * machine still not connected, its pause screen tells the rider so.
+     */
+    @Test
+    fun aSwitchedOffMachineIsToldOnThePauseScreen() {
+        val activity = openDiscoveryRide(switchedOn = false)
+        (activity.currentFragment as PlayFragment).player!!.playInterface!!.onVideoReady()
+        val title = activity.findViewById<TextView>(R.id.pause_screen_title)
+        assertEquals(android.view.View.VISIBLE, title.visibility)
+        assertEquals(app.getString(R.string.play_message_effort_to_start_bike), title.text.toString())
+        until("the machine's message", step = 500) { title.text.toString() == app.getString(R.string.play_message_equipment_disconnected) }
+        assertEquals(android.view.View.VISIBLE, title.visibility)
+    }
+
+    /**
      * A paired remote display: the rider pairs with it as the play settings' remote button does (the display,
      * here the middleware's stand-in, shows the code the button pairs under: the device's id), and the
      * activity sends it the training's video; the display's answer that the video is loaded reaches the
@@ -260,15 +275,15 @@ class IndoorVideoTrainingTest {
         }
     }
 
-    /** The play activity as the loading screen starts it for a discovery ride on scenic 204, on the profile's connected FTMS bike. */
-    private fun openDiscoveryRide(): TrainingActivity {
+    /** The play activity as the loading screen starts it for a discovery ride on scenic 204, on the profile's FTMS bike (connected when [switchedOn]). */
+    private fun openDiscoveryRide(switchedOn: Boolean = true): TrainingActivity {
         PlaySession.setMode(TrainingMode.DISCOVERY)
         PlaySession.setVideoObject(VideoSection(id = 204))
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
             Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false))
             .setup().get()
         val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
-        connectBike(splash)
+        if (switchedOn) connectBike(splash) else bike.connect(JalriliaProfile().apply { name = "Home" }, splash, switchedOn = false)
 
         // The play activity, built with the loading screen's intent, creates its manager on the connected bike
         // and switches in its play fragment (committed into container_main as it starts).
