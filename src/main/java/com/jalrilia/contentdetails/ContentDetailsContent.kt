@@ -1,5 +1,7 @@
 package com.jalrilia.contentdetails
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,7 +46,8 @@ import unnamed.formatDuration
  * and description), its favourite switch and the start button, which sets the session up as the pending
  * startTraining does (discovery mode, the content and its category, no activity to resume) and starts it
  * through TrainingLauncher. Without a training in the route it shows the loading indicator, as the lowered
- * form does until its details load.
+ * form does until its details load. Its view model is the activity's, which Hilt's factory makes (the home's rows
+ * take theirs the same way).
  */
 @Composable
 fun ContentDetailsScreen(
@@ -55,7 +58,7 @@ fun ContentDetailsScreen(
     navigator: Navigator,
     isUnlockedPlaylistItem: Boolean,
     isFreeVideo: Boolean,
-    interactionViewModel: ContentInteractionViewModel = viewModel(),
+    interactionViewModel: ContentInteractionViewModel = viewModel(LocalActivity.current as ComponentActivity),
 ) {
     val context = LocalContext.current
     val analytics = LocalAnalyticsTracker.current

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 
 import android.os.Bundle
@@ -7,22 +12,26 @@ import androidx.compose.runtime.Composable
 import com.jalrilia.ContentType
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.contentdetails.ContentDetailsScreen
-import com.jalrilia.training.ActivityFeelingObject
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import com.jalrilia.training.JalriliaContentCategory
 
 /**
  * Content details screen
  */
-object ContentDetailsDestination : ScreenDestination<ContentDetailsDestination.NavArgs> {
+object ContentDetailsDestination : DestinationSpec<ContentDetailsDestination.NavArgs> {
 
-    override val routeName: String = "content_details_screen"
+    override val baseRoute: String = "content_details_screen"
 
     /**
      * contentId and contentType are path segments, so every route must carry them; the other four
      * are query parameters and fall back to the defaults declared in arguments.
      */
     override val route: String =
-        "${routeName}/{contentId}/{contentType}" +
+        "${baseRoute}/{contentId}/{contentType}" +
                 "?contentState={contentState}" +
                 "&contentCategory={contentCategory}" +
                 "&isUnlockedPlaylistItem={isUnlockedPlaylistItem}" +
@@ -31,33 +40,33 @@ object ContentDetailsDestination : ScreenDestination<ContentDetailsDestination.N
     /**
      * This is a getter, so a new list of arguments is built on each access.
      */
-    override val arguments: List<NamedArgument>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
-            NamedArgument("contentState", ArgumentBuilder().apply {
-                type = trainingStateNavType
+            navArgument("contentState") {
+                type = trainingStateType
                 nullable = true
                 defaultValue = null
-            }.build()),
-            NamedArgument("contentId", ArgumentBuilder().apply { type = IntNavType }.build()),
-            NamedArgument("contentType", ArgumentBuilder().apply {
+            },
+            navArgument("contentId") { type = NavType.IntType },
+            navArgument("contentType") {
                 type = contentTypeNavType
-            }.build()),
-            NamedArgument("contentCategory", ArgumentBuilder().apply {
-                type = jalriliaContentCategoryNavType
+            },
+            navArgument("contentCategory") {
+                type = contentCategoryType
                 nullable = true
                 defaultValue = null
-            }.build()),
-            NamedArgument("isUnlockedPlaylistItem", ArgumentBuilder().apply {
-                type = BooleanNavType
+            },
+            navArgument("isUnlockedPlaylistItem") {
+                type = NavType.BoolType
                 defaultValue = false
-            }.build()),
-            NamedArgument("isFreeVideo", ArgumentBuilder().apply {
-                type = BooleanNavType
+            },
+            navArgument("isFreeVideo") {
+                type = NavType.BoolType
                 defaultValue = false
-            }.build())
+            }
         )
 
-    override val deepLinks: List<DeepLink>
+    override val deepLinks: List<NavDeepLink>
         get() = listOf(
             navDeepLink {
                 // Deep links supply only contentId and contentType, so every other argument takes
@@ -72,20 +81,9 @@ object ContentDetailsDestination : ScreenDestination<ContentDetailsDestination.N
             },
         )
 
-    override val navigationType =
-        NavigationType.BottomNavigation
-
     @Composable
-    override fun Content(scope: ScreenScope<NavArgs>) {
-        val navArgs = scope.navArgs
-        val navigator = scope.navigator
-        // Receives the ActivityFeelingObject that ActivityFeelingDestination sends back to this
-        // back stack entry.
-        val resultRecipient = resultRecipient(
-            scope.backStackEntry,
-            ActivityFeelingDestination::class.java,
-            ActivityFeelingObject::class.java,
-        )
+    override fun DestinationScope<NavArgs>.Content() {
+        val navigator = RouteNavigator(navController as NavHostController)
 
         // Arguments are positional, so their order must match the parameter order of
         // ContentDetailsScreen.
@@ -97,10 +95,6 @@ object ContentDetailsDestination : ScreenDestination<ContentDetailsDestination.N
             navigator,
             navArgs.isUnlockedPlaylistItem,
             navArgs.isFreeVideo,
-            null,
-            null,
-            null,
-            resultRecipient,
         )
     }
 
@@ -116,31 +110,39 @@ object ContentDetailsDestination : ScreenDestination<ContentDetailsDestination.N
         isUnlockedPlaylistItem: Boolean = false,
         isFreeVideo: Boolean = false,
     ) = RouteDirection(
-        "${routeName}/${
+        "${baseRoute}/${
             contentId.toString()
         }/${contentTypeNavType.serializeValue(contentType)}" +
-                "?contentState=${trainingStateNavType.serializeValue(contentState)}" +
-                "&contentCategory=${jalriliaContentCategoryNavType.serializeValue(contentCategory)}" +
+                "?contentState=${trainingStateType.serializeValue(contentState)}" +
+                "&contentCategory=${contentCategoryType.serializeValue(contentCategory)}" +
                 "&isUnlockedPlaylistItem=${isUnlockedPlaylistItem.toString()}" +
                 "&isFreeVideo=${isFreeVideo.toString()}"
+    )
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs =
+        argsFrom(bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray()))
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(
+        createRoute(navArgs.contentState, navArgs.contentId, navArgs.contentType, navArgs.contentCategory,
+            navArgs.isUnlockedPlaylistItem, navArgs.isFreeVideo).route
     )
 
     /**
      * contentId and contentType throw when absent. contentState and contentCategory may be null.
      * The two flags also throw if missing, so the bundle must always hold their false defaults.
      */
-    override fun parseArgs(bundle: Bundle?): NavArgs =
+    override fun argsFrom(bundle: Bundle?): NavArgs =
         NavArgs(
-            bundle?.let { trainingStateNavType.get(it, "contentState") },
+            bundle?.let { trainingStateType.get(it, "contentState") },
             bundle?.get("contentId") as? Int
-                ?: throwIllegalState("'contentId' argument is mandatory, but was not present!"),
+                ?: error("'contentId' argument is mandatory, but was not present!"),
             bundle?.let { contentTypeNavType.get(it, "contentType") }
-                ?: throwIllegalState("'contentType' argument is mandatory, but was not present!"),
-            bundle?.let { jalriliaContentCategoryNavType.get(it, "contentCategory") },
+                ?: error("'contentType' argument is mandatory, but was not present!"),
+            bundle?.let { contentCategoryType.get(it, "contentCategory") },
             bundle?.get("isUnlockedPlaylistItem") as? Boolean
-                ?: throwIllegalState("'isUnlockedPlaylistItem' argument is not mandatory and not nullable but was not present!"),
+                ?: error("'isUnlockedPlaylistItem' argument is not mandatory and not nullable but was not present!"),
             bundle?.get("isFreeVideo") as? Boolean
-                ?: throwIllegalState("'isFreeVideo' argument is not mandatory and not nullable but was not present!"),
+                ?: error("'isFreeVideo' argument is not mandatory and not nullable but was not present!"),
         )
 
     data class NavArgs(
