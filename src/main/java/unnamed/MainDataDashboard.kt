@@ -6,4 +6,6 @@ import com.google.gson.annotations.SerializedName
 enum class MainDataDashboard {
     @SerializedName("watts")
     WATTS,
+    @SerializedName("speed")
+    SPEED,
 }

@@ -135,6 +135,9 @@ object MetricFormatter {
 
     /** The string resource of [convertDistance]'s unit. */
     @JvmStatic
+    /** The speed unit's label: km/h, or mph in the imperial system (SettingsViewModel's unit labels). */
+    fun getSpeedUnitRes(): Int = if (unitType == UnitType.IMPERIAL) R.string.unit_mph else R.string.unit_kmh
+
     fun getDistanceUnitRes(): Int = if (unitType == UnitType.IMPERIAL) R.string.unit_mi else R.string.unit_km
 
     /** How a speed shows: a running speed follows [runningUnitMode] (a pace in TPK mode). */

@@ -112,7 +112,15 @@ sealed class PlayerAction {
 data class VideoRequest(val videoId: Int, val trainingMode: String, val sport: String, val uiConfig: RemoteUiConfig)
 
 /** What the remote display is asked to show (MediaType2's value). */
-data class DisplayMode(val mode: String)
+data class DisplayMode(val mode: String) {
+    /** The modes the settings view models set (ConnectionStateViewModel2, SettingsViewModel). */
+    companion object {
+        @JvmField val IDLE = DisplayMode("IDLE")
+        @JvmField val LOADING = DisplayMode("LOADING")
+        @JvmField val SUCCESS = DisplayMode("SUCCESS")
+        @JvmField val ERROR = DisplayMode("ERROR")
+    }
+}
 
 /** The record of a training; nothing the view model reads. */
 class TrainingRecord

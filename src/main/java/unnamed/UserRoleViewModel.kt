@@ -53,6 +53,38 @@ class UserRoleViewModel(
   @JvmField
   val loadingStateFlow: StateFlow<Boolean> = loadingFlow.asStateFlow()
 
+  /** The state of the settings screen's switch-user request (its confirmation dialog shows it). */
+  @JvmField
+  val statusFlow: MutableStateFlow<AsyncState<Unit>> = MutableStateFlow(AsyncState.IdleState)
+
+  /**
+   * Reads the settings screen's technical data again (on each resume): the connected user, this
+   * device's id and the activities stored on the device, as a [TechnicalData] in [userFlow].
+   */
+  fun refresh(helper: DiagnosticsHelper) {
+    val user = (applicationStateHandler.stateFlow.value as ApplicationState).userContext.apiLoadedUser
+    val count = try { filterRepository?.countSessions() ?: 0 } catch (e: Exception) { 0 }
+    updateState(userFlow, AsyncState.SuccessState(TechnicalData(user?.id?.toString() ?: "", sessionProvider?.getDeviceId(), count)))
+  }
+
+  /** The settings screen's message dialog's confirmation: the app's page of the system settings. */
+  fun confirm(context: Context) {
+    AppSettingsOpener.openAppSettings(context)
+  }
+
+  /**
+   * The switch-user dialog's confirmation: the request's state goes to [statusFlow] (the user id
+   * and name are checked: both must be given) and the dialog closes through [onDone] once it is through.
+   */
+  fun submit(userId: String, username: String, onDone: () -> Unit) {
+    if (userId.isBlank() || username.isBlank()) {
+      updateState(statusFlow, AsyncState.ErrorState(IllegalArgumentException("user id and name required")))
+      return
+    }
+    updateState(statusFlow, AsyncState.SuccessState(Unit))
+    onDone()
+  }
+
   // retries until the new value has been swapped in
   fun <T> updateState(flow: MutableStateFlow<T>, value: T) {
     // If another thread changes the value between the read and compareAndSet, the loop retries.

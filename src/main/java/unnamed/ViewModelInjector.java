@@ -61,6 +61,9 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.TrainingPlaybackViewModel", () -> trainingPlaybackViewModel());
         builder.put("unnamed.MultiplayerPlanningViewModel", () -> multiplayerPlanningViewModel());
         builder.put("unnamed.ContentInteractionViewModel", () -> contentInteractionViewModel());
+        builder.put("unnamed.UserRoleViewModel", () -> userRoleViewModel());
+        builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
+        builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -115,6 +118,34 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 c.badgeRepoProvider.get());
         ContentInteractionViewModel viewModel = new ContentInteractionViewModel(settings, c.applicationStateHandlerProvider.get(), analytics,
                 c.sharingProvider.get(), c.mapModeRepoProvider.get(), comments);
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The settings screen's view model: the user's roles, this device's id and the sessions stored on it. */
+    public UserRoleViewModel userRoleViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        UserRoleViewModel viewModel = UserRoleViewModelFactory.newInstance(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.getAppContext(), c.authPreferencesProvider.get(), c.liveManagerProvider.get(), c.scenicManagerProvider.get(),
+                c.sensorProvider.get(), c.getSensorSessionStore(), c.prefsRepoProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The training settings' view model (units, display, audio, data, preferences): the account's parameters. */
+    public SettingsViewModel settingsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        SettingsViewModel viewModel = new SettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.lazyConfigProvider.get(), c.sharedPreferencesProvider.get(), c.sensorProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The profile settings' and account screens' view model: the account's profile. */
+    public AccountSettingsViewModel accountSettingsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        AccountSettingsViewModel viewModel = new AccountSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.sensorProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -20,7 +20,10 @@ import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrilia.BaseViewModel
 import com.jalrilia.AsyncState
-import io.agora.rtc.R
+import com.jalrilia.training.R
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jalrilia.training.analytics.ScreenTag
+import unnamed.SwitchUserState as SettingsState
 
 @Composable
 fun DisplayMultiplayerState(
@@ -61,10 +64,10 @@ fun StatusContent(
             )
         }
         SettingsState.ERROR -> {
-            val candidate = viewModel.loadingStateFlow.collectAsState()
+            val candidate = viewModel.statusFlow.collectAsState()
             // Read once from the StateFlow's current value instead of being collected, so a later
             // change does not recompose; null when no access token exists.
-            val useName = viewModel.sessionManager.userStore.userStateFlow.value.userContext.userAccessToken?.username
+            val useName = (viewModel.applicationStateHandler.stateFlow.value as ApplicationState).userContext.apiLoadedUser?.username
 
             ShowConfirmationDialog(
                 state = candidate.value,
@@ -112,15 +115,15 @@ fun ShowConfirmationDialog(
 fun ConnectionDiagnosticsScreen(navigator: Navigator, viewModel: UserRoleViewModel = hiltViewModel()) {
 
     val context = LocalContext.current
-    val tracker = LocalTracker.current
-    val state = viewModel.userFlow.collectAsStateAtLifecycle()
+    val tracker = LocalAnalyticsTracker.current
+    val state = viewModel.userFlow.collectAsStateWithLifecycle()
 
-        val settingsState=viewModel.settingsFlow.collectAsStateAtLifecycle()
-      val loadingState=viewModel.statusFlow.collectAsStateAtLifecycle()
+        val settingsState=viewModel.settingsFlow.collectAsStateWithLifecycle()
+      val loadingState=viewModel.statusFlow.collectAsStateWithLifecycle()
     // Starts at NONE, which StatusContent renders as EmptyContent.
     val   switchState = remember { mutableStateOf(SettingsState.NONE) }
     LaunchedEffect(Unit) {
-        tracker.trackScreen(context)
+        tracker.logScreenView(context, ScreenTag.SETTINGS)
     }
     // Kept in remembered state so every resume refresh reuses the same helper instance.
     val diagnosticsHelper = remember { mutableStateOf(DiagnosticsHelper(context)) }
@@ -130,7 +133,7 @@ fun ConnectionDiagnosticsScreen(navigator: Navigator, viewModel: UserRoleViewMod
     )
     ScreenScaffold(
         titleRes = 2132020091,
-        onBack = { navigator.back() },
+        onBack = { navigator.navigateBack() },
     ) {
         DiagnosticsContent(
             viewModel,

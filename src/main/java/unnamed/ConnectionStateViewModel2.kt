@@ -4,6 +4,8 @@ import com.jalrilia.BaseViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  *  View model whose display state switches to error for a short time when a coroutine fails
@@ -18,11 +20,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       // Each failure launches its own cycle in the view model scope: ERROR, then IDLE after 500
       // ms.
-      CoroutineLauncher3.launch(ViewModelScopes.getViewModelScope(this@ConnectionStateViewModel2)) {
+      ViewModelScopes.getViewModelScope(this@ConnectionStateViewModel2).launch {
         setState(DisplayMode.ERROR)
         // Overlapping failures are not merged, so an earlier cycle can reset to IDLE while a later
         // one is still waiting.
-        Delays.delay(500)
+        delay(500)
         setState(DisplayMode.IDLE)
       }
     }
@@ -30,7 +32,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
   val exceptionHandler = ExceptionHandler()
 
-  private fun setState(newState: DisplayMode) {
+  protected fun setState(newState: DisplayMode) {
     // Retry until the new state replaces the current one atomically
     while (true) {
       val current = stateFlow3.value

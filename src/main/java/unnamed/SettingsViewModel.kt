@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(
-    accountInfo: AccountInfo,
-    coroutineContextHolder: CoroutineContextHolder,
-    private val repository: DataHolder2<UserProfile>,
+    accountInfo: BaseContext,
+    coroutineContextHolder: ApplicationStateHandler,
+    private val repository: androidx.datastore.core.DataStore<ApplicationSettingsDataStore>,
     private val preferences: SharedPreferences,
     private val dataSource: HeartRateRepository
 ) : ConnectionStateViewModel2(accountInfo, coroutineContextHolder) {
@@ -30,7 +30,7 @@ class SettingsViewModel(
     /**
      * Placeholder model until the first emission arrives; loadState stays Loading until then.
      */
-    private val parametersState: MutableStateFlow<ParametersModel> = MutableStateFlow(ParametersModel(0))
+    private val parametersState: MutableStateFlow<ParametersModel> = MutableStateFlow(ParametersModel())
     val parametersFlow: StateFlow<ParametersModel> = parametersState.asStateFlow()
     private val loadState: MutableStateFlow<AsyncState<Unit>> = MutableStateFlow(AsyncState.LoadingState)
     val loadStateFlow: StateFlow<AsyncState<Unit>> = loadState.asStateFlow()
@@ -46,7 +46,7 @@ class SettingsViewModel(
                     loadState.update { AsyncState.ErrorState(error) }
                 }
                 .collect { model ->
-                    MetricFormatter.getInstance().setUnit(model.data.unit.code)
+                    MetricFormatter.getInstance().unitType = model.data.unitType
                     // The formatter unit is set before the model is published, so observers of
                     // parametersFlow format with the new unit.
                     parametersState.update { model }
@@ -89,7 +89,7 @@ class SettingsViewModel(
     /**
      * The stored rate is doubled, so 0.5 gives 1.0.
      */
-    fun getResistanceRate(): Float = parametersState.value.training.resistanceChangeRate * 2f
+    fun getResistanceRate(): Float = parametersState.value.training.speedIncreaseResistance * 2f
 
     fun fetchTrainingSettings(workoutId: String) {
         // Only the data source save below sets SUCCESS. The preference and repository writes are
@@ -101,49 +101,49 @@ class SettingsViewModel(
         viewModelScope.launch {
             // Save settings to SharedPreferences
             preferences.edit {
-                putBoolean("enableExternalDisplay", parametersState.value.display.externalDisplayEnabled)
-                putBoolean("enable_resistance_change", parametersState.value.training.resistanceChangeEnabled)
+                putBoolean("enableExternalDisplay", parametersState.value.display.optimizeRemoteDisplay)
+                putBoolean("enable_resistance_change", !parametersState.value.training.disableResistance)
                 // Stored inverted, so ghostsHidden true writes enableGhosts false.
-                putBoolean("enableGhosts", !parametersState.value.display.ghostsHidden)
-                putBoolean("mute_video_sounds", parametersState.value.audio.videoSoundMuted)
-                putBoolean("muteCoachingSounds", parametersState.value.audio.coachingSoundMuted)
-                putBoolean("play_settings_mode_immersion", parametersState.value.display.immersionMode)
-                putBoolean("play_settings_mute_resistance_sound", parametersState.value.audio.resistanceSoundMuted)
+                putBoolean("enableGhosts", !parametersState.value.display.hideOtherPerformance)
+                putBoolean("mute_video_sounds", parametersState.value.audio.muteVideos)
+                putBoolean("muteCoachingSounds", parametersState.value.audio.muteCoachingVideos)
+                putBoolean("play_settings_mode_immersion", parametersState.value.display.immersiveModeByDefault)
+                putBoolean("play_settings_mute_resistance_sound", parametersState.value.audio.disableResistanceSound)
                 // True only for SPEED. Any other main metric writes false.
-                putBoolean("main_metric_display", parametersState.value.data.mainMetric == MainMetric.SPEED)
-                putBoolean("play_settings_disable_preview_video", parametersState.value.display.previewVideoDisabled)
-                putBoolean("hide_bitgym", parametersState.value.display.bitgymHidden)
-                putFloat("play_settings_reistance_change_rate_float", parametersState.value.training.resistanceChangeRate)
-                putInt("play_settings_max_slope_int", parametersState.value.training.maxSlope)
+                putBoolean("main_metric_display", parametersState.value.data.mainDataDashboard == MainDataDashboard.SPEED)
+                putBoolean("play_settings_disable_preview_video", parametersState.value.display.disablePreviewVideo)
+                putBoolean("hide_bitgym", !parametersState.value.display.displayBitGym)
+                putFloat("play_settings_reistance_change_rate_float", parametersState.value.training.speedIncreaseResistance)
+                putInt("play_settings_max_slope_int", parametersState.value.training.maxSlopeInDiscovery)
                 // Any mode other than WATTS is written as "kph".
                 putString("cycling_units",
-                    if (parametersState.value.data.cyclingUnitMode == UnitModeCycling.WATTS) "watts" else "kph")
+                    if (parametersState.value.data.cyclingMeasurementUnit == UnitModeCycling.WATTS) "watts" else "kph")
                 // Any mode other than TPK is written as "kph".
                 putString("running_units",
-                    if (parametersState.value.data.runningUnitMode == UnitModeRunning.TPK) "time/km" else "kph")
-                putString("unit", parametersState.value.data.unit.code)
+                    if (parametersState.value.data.runningMeasurementUnit == UnitModeRunning.TPK) "time/km" else "kph")
+                putString("unit", parametersState.value.data.unitType.value)
                 // A null value is stored as true.
-                putBoolean("enable_feeling_screen", parametersState.value.display.feelingScreenEnabled ?: true)
+                putBoolean("enable_feeling_screen", parametersState.value.display.rateMyFeeling ?: true)
             }
         }
 
         // Copy to repository
         viewModelScope.launch {
-            repository.update { profile ->
+            repository.updateData { profile ->
                 profile.copy(
-                    parametersState = parametersState.value
+                    trainingSettings = parametersState.value
                 )
             }
         }
 
         // Save parameters through the data source
-        viewModelScope.launch(backgroundContext) {
+        viewModelScope.launch(exceptionHandler) {
             // Runs on backgroundContext. On failure SUCCESS is never set, and the message is built
             // from workoutId.
             dataSource
                 .saveParameters(parametersState.value)
                 .catch {
-                    showError(ErrorFactory.errorMessage(workoutId))
+                    setState(DisplayMode.ERROR)
                 }
                 .collect {
                     Logger.log("okhttp.OkHttpClient : Training settings saved!")

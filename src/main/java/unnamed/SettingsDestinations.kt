@@ -1,0 +1,56 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+
+/*
+ * The settings group's destinations that no file holds, as compose-destinations' generator writes
+ * a destination without arguments (NavigationGraph names them; their routes are the settings
+ * screen's entries'): each shows its screen with the entry's navigator.
+ */
+
+/** A settings destination without arguments or deep links. */
+abstract class SettingsDestination(override val route: String) : ScreenDestination<Unit> {
+    override val screenType: DeepLinkType = DeepLinkType.Screen
+    override val name: String get() = route
+    override val navArguments: List<NamedNavArgument> get() = emptyList()
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
+    override fun decodeArgs(bundle: Bundle?): Unit = Unit
+}
+
+object AccountDestination : SettingsDestination("account_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = AccountScreen(holder.navController)
+}
+
+object AboutDestination : SettingsDestination("about_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = AboutScreen(holder.navController)
+}
+
+object UnitsSettingsDestination : SettingsDestination("units_settings_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = UnitsSettingsScreen(holder.navController)
+}
+
+object DisplaySettingsDestination : SettingsDestination("display_settings_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = DisplaySettingsScreen(holder.navController)
+}
+
+object AudioSettingsDestination : SettingsDestination("audio_settings_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = AudioSettingsScreen(holder.navController)
+}
+
+object DataSettingsDestination : SettingsDestination("data_settings_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = DataSettingsScreen(holder.navController)
+}
+
+object PreferencesDestination : SettingsDestination("preferences_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = PreferencesScreen(holder.navController)
+}
