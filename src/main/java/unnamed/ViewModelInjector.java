@@ -86,7 +86,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 c.playerProvider.get(), new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()),
                 database.getActivityDao(), database, c.lifecycleProvider.get(), c.getSensorSessionStore(), c.scenicManagerProvider.get(),
                 c.getAppContext(), c.feelingsRepositoryProvider.get(), c.coachingDaoProvider.get(), database.getActivityDao(),
-                c.sharedPreferencesProvider.get(), c.lifecycleProvider.get());
+                c.sharedPreferencesProvider.get(), c.lifecycleProvider.get(), c.authWorkerFactory.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }
@@ -267,7 +267,8 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 c.getLocationProvider(),
                 new SensorHub(equipmentManager), new HeartRateMonitor(), new RideRecorder(trackingSession, activityRepository),
                 new MapController(), new TrainingSettingsRepository(c.lazyBanProvider.get()), new SoundController(application),
-                new VideoController(), c.lazyBanProvider.get(), c.pairingRepoProvider.get(), c.clientConfigProvider.get(),
+                new VideoController(new PlaylistDataSource(c.clientConfigProvider.get(), c.settingsProvider.get(), c.authPreferencesProvider.get(),
+                c.playlistServiceProvider.get())), c.lazyBanProvider.get(), c.pairingRepoProvider.get(), c.clientConfigProvider.get(),
                 c.sensorProvider.get(), trackingSession.getEquipmentConnectionManager());
     }
 
