@@ -81,12 +81,13 @@ class SettingsTest {
         viewModel.saveProfile(" ", "180", "")
         assertEquals("fullName", ((viewModel.saveState.value as AsyncState.ErrorState).exception as AccountSettingsViewModel.InvalidFieldException).field)
 
-        viewModel.saveProfile("Samuel Rivers", "181", "74")
+        viewModel.saveProfile("Samuel Rivers", "182", "75")
         until("the saved profile", step = 16) { viewModel.saveState.value is AsyncState.SuccessState }
         val user = backend.user(TOKEN)!!
         assertEquals("Samuel Rivers", user.get("fullname").asString)
-        assertEquals(181, user.get("height").asInt)
-        assertEquals(74, user.get("weight").asInt)
+        val about = user.getAsJsonObject("profile").getAsJsonObject("about")
+        assertEquals(182, about.get("height").asInt)
+        assertEquals(75, about.get("weight").asInt)
     }
 
     @Test
