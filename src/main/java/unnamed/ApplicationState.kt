@@ -101,6 +101,12 @@ data class ApplicationState internal constructor(
 
     val isAdvertisementRetrieved = checkpoints[StartupStep.RETRIEVE_ADVERTISEMENT] is AsyncState.ErrorState
 
+    // The home's reads (HomeScreenKt). Chosen, for review: the start-up is loading while a step runs
+    // and none has failed; access is a loaded user with no start-up error.
+    val isLoading: Boolean = initializationError == null && checkpoints.values.any { it is AsyncState.LoadingState }
+
+    fun hasAccess(): Boolean = userContext.apiLoadedUser != null && initializationError == null
+
     // Advertisement and end-video steps are left out, so their failures never appear here. Maps
     // each other failed step to its exception.
     fun getCheckpointResults(): Map<StartupStep, Throwable> {

@@ -7,6 +7,9 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavType
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.training.JalriliaContentCategory
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaSport
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 
 /**
  * A nullable argument type of the app's routes; [serializeValue] gives the value as it stands in a
@@ -53,3 +56,26 @@ val trainingStateType = object : RouteNavType<TrainingState>() {
 
 /** A whole number in a route. */
 val MdeNavTypeInt: NavType<Int> = NavType.IntType
+
+/** An enum value in a route: its name, read and written by the app's enum argument type. */
+class EnumRouteNavType<T : Enum<T>>(enumClass: Class<T>) : RouteNavType<T>() {
+    private val enumType = NavTypeBase(enumClass)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun get(bundle: Bundle, key: String): T? = enumType[bundle, key] as T?
+
+    @Suppress("UNCHECKED_CAST")
+    override fun parseValue(value: String): T? = if (isNull(value)) null else enumType.parseValue(value) as T?
+
+    override fun put(bundle: Bundle, key: String, value: T?) = enumType.put(bundle, key, value)
+
+    override fun serializeValue(value: T?): String = NavTypeBase.toSafeString(value)
+}
+
+/** The browse screen's content and sport arguments. */
+val jalriliaContentNavType = EnumRouteNavType(JalriliaContent::class.java)
+val jalriliaSportNavType = EnumRouteNavType(JalriliaSport::class.java)
+
+/** A text and a whole number that may be left out of a route. */
+val StringNavType: NavType<String?> = NavType.StringType
+val IntNavType: NavType<Int?> = DestinationsIntNavType

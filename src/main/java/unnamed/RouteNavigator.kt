@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.rememberNavController
 
@@ -10,7 +10,7 @@ import androidx.navigation.compose.rememberNavController
  * The start screen's navigator over a navigation controller: the screens it opens are its routes
  * (the app's root graph holds them).
  */
-class RouteNavigator(private val navController: NavHostController) : Navigator {
+class RouteNavigator(private val navController: NavController) : Navigator {
     override fun popBackStack() {
         navController.popBackStack()
     }

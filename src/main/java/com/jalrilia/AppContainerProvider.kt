@@ -2,19 +2,29 @@ package com.jalrilia
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
-import unnamed.ContentHost
+import com.ramcosta.composedestinations.DestinationsNavHost
 import unnamed.LocalAnalyticsTracker
-import unnamed.rememberRouteNavigator
+import unnamed.NavigationGraph
 
 /**
  * The app's root composable, which BaseActivity's setContent sets: the screens below report to
  * the activity's analytics tracker, and the content's view model is the activity's MainViewModel,
- * which Hilt's factory makes through the activity's view-model component.
+ * which Hilt's factory makes through the activity's view-model component. Until the start-up has
+ * its user, the app's navigation shows the start (AppScreens, at the root graph's start, with the
+ * login and the screens its links open); then the home (HomeScreenKt's MainContent).
  */
 @Composable
 fun AppContainerProvider(activity: BaseActivity) {
     CompositionLocalProvider(LocalAnalyticsTracker provides activity.applicationMonitoring) {
-        AppScreens.ViewModelScreen(rememberRouteNavigator(), ContentHost(), viewModel<MainViewModel>())
+        val viewModel = viewModel<MainViewModel>()
+        val state by viewModel.uiState.collectAsState()
+        if (state.hasAccess()) {
+            MainContent(viewModel)
+        } else {
+            DestinationsNavHost(navGraph = NavigationGraph.rootNode)
+        }
     }
 }

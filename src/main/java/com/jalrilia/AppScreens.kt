@@ -1,6 +1,14 @@
 package com.jalrilia
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import unnamed.StartupStep
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
@@ -92,6 +100,7 @@ object AppScreens {
         // announcement window is never checked on this branch.
         if (mainViewModels.appContext.flavor == AppFlavor.JALRILIA_TV) {
             if (userData.isVideoLaunchEndedTv) {
+                TvVideoPlayer(mainViewModels)
             } else if (userData.isUserRetrieved) {
                 LoginScreen(navController, null)
             } else {
@@ -143,6 +152,58 @@ object AppScreens {
                 }
             }
         }
+    }
+
+    @OptIn(UnstableApi::class)
+    @Composable
+    fun TvVideoPlayer(viewModel: MainViewModel) {
+        val context = LocalContext.current
+        // Remembered so one player is built, prepared and started only once per time this
+        // composable enters composition; recomposition reuses it until onDispose releases it.
+        val player = remember {
+            ExoPlayer.Builder(context).build().apply {
+                val mediaItem = MediaItem.fromUri("android.resource://${context.packageName}/${R.raw.video}")
+                setMediaItem(mediaItem)
+                prepare()
+                play()
+            }
+        }
+        var playerView: PlayerView? = null
+
+        AndroidView(
+            factory = {
+                PlayerView(context).apply {
+                    // No on-screen controls, so the clip plays through without user input.
+                    useController = false
+                    this.player = player
+                    playerView = this
+                }
+            },
+            modifier = Modifier.fillMaxSize()
+        )
+
+        // The Unit key means this disposes only when the player leaves composition. The view is
+        // detached first so it does not keep a released player.
+        DisposableEffect(Unit) {
+            onDispose {
+                playerView?.player = null
+                player.release()
+            }
+        }
+
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                // STATE_ENDED is reached once the clip finishes. The player is stopped, then the
+                // startup step is logged as a success.
+                if (playbackState == Player.STATE_ENDED) {
+                    player.stop()
+                    viewModel.stateHolder.recordCheckpoint(
+                        StartupStep.END_VIDEO_LAUNCH_TV,
+                        AsyncState.SuccessState(true)
+                    )
+                }
+            }
+        })
     }
 
     @Composable

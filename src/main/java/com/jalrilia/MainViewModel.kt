@@ -81,6 +81,16 @@ import unnamed.OnboardingSettings
 import unnamed.ReminderSyncer
 import unnamed.SensorRepository
 import unnamed.UserRepository
+import unnamed.EquipmentConnectionState
+import unnamed.HomeBottomBarItem
+import unnamed.HomeSettings
+import unnamed.MessagingTokenHolder
+import androidx.lifecycle.Lifecycle
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /** The view model's coroutine scope, as androidx's viewModelScope gives it for its ViewModel. */
 private val MainViewModel.viewModelScope get() = ViewModelScopes.getViewModelScope(this)
@@ -507,6 +517,42 @@ class MainViewModel(
     private fun trackEquipment(userId: Int) {
         AppLogger.debug("Equipment of user $userId: ${equipmentManager.currentProfileName}")
     }
+
+    // The home's reads (HomeScreenKt.kt). Values chosen, for review: the theme and overlay settings stay
+    // at their defaults (no file sets them); the connection overlay shows while the device is offline.
+    @Suppress("UNCHECKED_CAST")
+    val uiState = userState as StateFlow<ApplicationState>
+    val equipmentConnection = MutableStateFlow(EquipmentConnectionState.DISCONNECTED).asStateFlow()
+    val settings = MutableStateFlow(HomeSettings()).asStateFlow()
+    val bottomBar = MutableStateFlow(HomeBottomBarItem.entries.toImmutableList()).asStateFlow()
+    val connectionState = uiState.map { !it.isNetworkConnected }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val notificationManager = MessagingTokenHolder()
+    val notificationPreferences = trainingSettings
+
+    // No file holds the work of syncNotificationPreferences, startEquipmentMonitoring, onUserAvailable and
+    // onLifecycleEvent: they log what they get, as the pipeline's side tasks do.
+    fun syncNotificationPreferences() = analyticsRepository.logMessage("[Home] Notification preferences", AppLogLevel.INFO)
+
+    fun onNotificationPermissionResult(context: Context, granted: Boolean) {
+        if (granted) enableNotifications() else dismissNotificationsReminder()
+    }
+
+    /** The reminder's answers go to the notifications settings: yes turns mobile notifications on, both restart its week. */
+    fun enableNotifications() = updateNotifications { it.copy(mobileNotifications = true, dateLastLater = System.currentTimeMillis()) }
+
+    fun dismissNotificationsReminder() = updateNotifications { it.copy(dateLastLater = System.currentTimeMillis()) }
+
+    private fun updateNotifications(change: (NotificationsModel) -> NotificationsModel) {
+        viewModelScope.launch { trainingSettings.updateData { it.copy(notificationsSettings = change(it.notificationsSettings)) } }
+    }
+
+    fun startEquipmentMonitoring(context: Context, connection: EquipmentConnectionState) =
+        analyticsRepository.logMessage("[Home] Equipment monitoring from $connection", AppLogLevel.INFO)
+
+    fun onUserAvailable(context: Context, hasAccess: Boolean) =
+        analyticsRepository.logMessage("[Home] User available, access: $hasAccess", AppLogLevel.INFO)
+
+    fun onLifecycleEvent(event: Lifecycle.Event) = analyticsRepository.logMessage("[Home] $event", AppLogLevel.INFO)
 
     override fun onCleared() {
         val socket = notificationSocket.value

@@ -14,7 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.awaitScreen
 import unnamed.awaitText
+import unnamed.click
+import unnamed.texts
 
 /**
  * The start's first screen as a user starting the app sees it, against the backend and paywall
@@ -65,5 +68,14 @@ class StartScreensTest {
         System.setProperty("jalrilia.api.applicationFile", versions.path)
         val texts = awaitText(start(), "This version of the application is no longer supported")
         assertFalse(texts.toString(), "Create an account" in texts)
+    }
+
+    @Test
+    fun theLoginsLinkOpensTheAccountCreationsRoute() {
+        val activity = start()
+        awaitText(activity, "Create an account")
+        // The link's route is in the app's navigation graph: the login leaves the screen for it.
+        click(activity, "Create an account")
+        awaitScreen(activity, "the login left") { nodes -> nodes.none { "Forgot your password?" in texts(it) } }
     }
 }

@@ -54,6 +54,10 @@ class PlaySession {
     }
 
     companion object {
+        /** The player's padding in pixels on the TV flavor, as the home's ApplyPlayerSize sets it. */
+        @JvmStatic
+        var size: unnamed.ApplicationPaddingState = unnamed.ApplicationPaddingState()
+
         /** The mode the training runs in; the launcher and the content details set it. */
         @JvmStatic
         var trainingMode: TrainingMode = TrainingMode.DISCOVERY

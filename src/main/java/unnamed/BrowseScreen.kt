@@ -1,6 +1,13 @@
 package unnamed
 
 import androidx.navigation.navDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -11,7 +18,7 @@ import com.jalrilia.training.JalriliaSport
  * Destination of the browse screen. Its arguments are the content, an optional sport, an optional
  * deep link target ("targetDeeplink") and an optional equipment model id ("modelId").
  */
-internal object BrowseScreen : NavDestination {
+internal object BrowseScreen : NavDestination<BrowseScreen.NavArgs?> {
 
     /**
      * Each {name} in the query must match a name in navArguments, or that argument is never filled
@@ -22,33 +29,33 @@ internal object BrowseScreen : NavDestination {
     override val baseRoute: String
         get() = "browse_screen"
 
-    override val navArguments: List<NamedNavArgument>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
-            NamedNavArgument("content", NavArgumentBuilder().apply {
+            navArgument("content") {
                 type = jalriliaContentNavType
                 // When "content" is missing from a route or deep link, it falls back to this
                 // default, so parseArgs still gets a value.
                 defaultValue = JalriliaContent.defaultContent
-            }.build()),
-            NamedNavArgument("sport", NavArgumentBuilder().apply {
+            },
+            navArgument("sport") {
                 type = jalriliaSportNavType
                 nullable = true
                 defaultValue = null
-            }.build()),
-            NamedNavArgument("targetDeeplink", NavArgumentBuilder().apply {
+            },
+            navArgument("targetDeeplink") {
                 type = StringNavType
                 nullable = true
                 defaultValue = null
-            }.build()),
-            NamedNavArgument("modelId", NavArgumentBuilder().apply {
+            },
+            navArgument("modelId") {
                 type = IntNavType
                 nullable = true
                 defaultValue = null
-            }.build()),
+            },
         )
 
-    override val routeType: DeepLinkType
-        get() = DeepLinkType.Default
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     /**
      * The patterns carry different subsets of the query. Any argument a pattern leaves out takes
@@ -97,6 +104,8 @@ internal object BrowseScreen : NavDestination {
         )
     }
 
+    override fun invoke(navArgs: NavArgs?): Direction = Direction(buildRoute().route)
+
     /**
      * The route always uses the default content and leaves the three optional arguments null.
      */
@@ -111,24 +120,20 @@ internal object BrowseScreen : NavDestination {
     }
 
     @Composable
-    override fun Content(holder: StateHolder10<NavArgs>) {
-        contentScreen(
-            holder.scope,
-            content = holder.value.content,
-            sport = holder.value.sport,
-            targetDeeplink = holder.value.targetDeeplink,
-            modelId = holder.value.modelId,
-        )
+    override fun DestinationScope<NavArgs?>.Content() {
+        // The first commit's screen, ContentSectionsKt's contentScreen (pending), shows no rows: the rows are BrowseRows.
+        val args = navArgs ?: NavArgs()
+        BrowseRows(RouteNavigator(navController), args.content, args.sport)
     }
 
     /**
      * Returns null, after logging, when the bundle is null or has no content. Absent optional
      * arguments become null.
      */
-    override fun parseArgs(bundle: Bundle?): NavArgs? {
+    override fun argsFrom(bundle: Bundle?): NavArgs? {
         val content: JalriliaContent? = if (bundle != null) jalriliaContentNavType.get(bundle, "content") else null
         if (content == null) {
-            Logger2.error("'content' argument is not mandatory and not nullable but was not present!")
+            AppLogger.error("'content' argument is not mandatory and not nullable but was not present!")
             return null
         }
         val sport: JalriliaSport? = if (bundle != null) jalriliaSportNavType.get(bundle, "sport") else null

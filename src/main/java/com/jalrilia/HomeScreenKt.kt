@@ -66,6 +66,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.training.user.UserObject
+import com.jalrilia.training.R
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.spec.Direction
 import java.util.Collections
@@ -75,7 +76,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import unnamed.AccountInfo
+import unnamed.BaseContext
 import unnamed.AdvertisementBanner
 import unnamed.AppFeature
 import unnamed.AppFlavor
@@ -93,7 +94,7 @@ import unnamed.LocalEquipmentConnection
 import unnamed.LocalSessionHandler
 import unnamed.NavigationGraph
 import unnamed.NotificationPermissionEffect
-import unnamed.NotificationPreferences
+import unnamed.ApplicationSettingsDataStore
 import unnamed.NotificationsReminderDialog
 import unnamed.ObserveLifecycleEvents
 import unnamed.SessionHandler
@@ -168,9 +169,9 @@ fun MainContent(
     // derivedStateOf recomposes readers only when the derived value changes, not on every uiState
     // emission.
     val isLoading by remember { derivedStateOf { userState.value.isLoading } }
-    val user by remember { derivedStateOf { userState.value.session } }
+    val user by remember { derivedStateOf { userState.value.userContext } }
     val hasAccess by remember { derivedStateOf { userState.value.hasAccess() } }
-    val isLoggedIn by remember { derivedStateOf { userState.value.session.user != null } }
+    val isLoggedIn by remember { derivedStateOf { userState.value.userContext.apiLoadedUser != null } }
 
     // Called outside the provider below, so PlaybackSection cannot read these CompositionLocals.
     PlaybackSection(viewModel, user, hasAccess, connection, context) { onDismiss() }
@@ -178,8 +179,8 @@ fun MainContent(
     CompositionLocalProvider(
         LocalSessionHandler provides SessionHandler,
         LocalEquipmentConnection provides connection,
-        LocalUser provides userState.value.session.user,
-        LocalUserContext provides userState.value.session,
+        LocalUser provides userState.value.userContext.apiLoadedUser,
+        LocalUserContext provides userState.value.userContext,
         LocalAppTheme provides settings.appearance.theme
     ) {
         if (isLoading) {
@@ -201,7 +202,7 @@ fun AdvertisementReminder(
     val context = LocalContext.current
     val preferencesStore = viewModel.notificationPreferences
     val account = viewModel.appContext
-    val preferences by preferencesStore.data.collectAsState(initial = NotificationPreferences())
+    val preferences by preferencesStore.data.collectAsState(initial = ApplicationSettingsDataStore())
 
     // The remembered flag starts the sync only once per composable instance. It runs in
     // viewModelScope, so it is not cancelled when this leaves composition.
@@ -211,14 +212,14 @@ fun AdvertisementReminder(
     }
 
     NotificationPermissionEffect(
-        viewModel.notificationManager.token != null && AppFeature.NOTIFICATIONS.isAvailable(account, state.session)
+        viewModel.notificationManager.token != null && AppFeature.NOTIFICATIONS.isAvailable(account, state.userContext)
     ) { granted -> viewModel.onNotificationPermissionResult(context, granted) }
 
-    val notifications = preferences.notifications
+    val notifications = preferences.notificationsSettings
     // Ask again at most once a week (604800000 ms)
-    if (Date().time - notifications.lastPromptTime > 604800000L &&
-        notifications.isPromptEnabled &&
-        !notifications.isSubscribed
+    if (Date().time - notifications.dateLastLater > 604800000L &&
+        notifications.askPermission &&
+        !notifications.mobileNotifications
     ) {
         NotificationsReminderDialog(
             onConfirm = { viewModel.enableNotifications() },
@@ -282,18 +283,18 @@ fun PlaybackSection(
 
     // Keyed on the boolean, so this runs only when the user appears. hasAccess is the value at
     // that moment, not later changes.
-    LaunchedEffect(user.user != null) {
-        if (user.user != null) {
+    LaunchedEffect(user.apiLoadedUser != null) {
+        if (user.apiLoadedUser != null) {
             viewModel.onUserAvailable(context, hasAccess)
         }
     }
 
     val displayName = user.displayName
-    val country = user.country
+    val country = user.countryObject
     // Fires on first composition and again whenever name or country changes, but only while a user
     // is present.
     LaunchedEffect(displayName, country) {
-        if (user.user != null) {
+        if (user.apiLoadedUser != null) {
             onStart()
         }
     }
@@ -303,7 +304,7 @@ fun PlaybackSection(
 fun AdvertisementPanel(
     viewModel: MainViewModel,
     state: ApplicationState,
-    account: AccountInfo,
+    account: BaseContext,
     uiContext: NavHostController
 ) {
     val settings by viewModel.settings.collectAsState()
@@ -399,7 +400,7 @@ fun SplashScreen(viewModel: MainViewModel, hasAccess: Boolean) {
     val counter = rememberSaveable { mutableIntStateOf(0) }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        val imageIds = images.value.map { it.imageRes }.toImmutableList()
+        val imageIds = images.value.map { it.images }.toImmutableList()
         // Instruction texts only on the loading screen, never on the TV flavor
         val texts = if ("loading_screen".equals(destination.route, false) &&
             !hasAccess &&
@@ -407,7 +408,7 @@ fun SplashScreen(viewModel: MainViewModel, hasAccess: Boolean) {
         ) {
             // Texts are built in the same order as imageIds, so one counter index selects a
             // matching image and text.
-            images.value.map { stringResource(it.textRes) }.toImmutableList()
+            images.value.map { stringResource(it.resString) }.toImmutableList()
         } else {
             persistentListOf()
         }
@@ -447,7 +448,7 @@ fun ScreenContent(
     )
 
     if (viewModel.appContext.flavor == AppFlavor.JALRILIA_TV) {
-        val paddingDataStore = viewModel.applicationPaddingDataStore
+        val paddingDataStore = viewModel.syncManager
         // Until the data store emits, padding is 0 on both sides.
         val padding by paddingDataStore.paddingFlow.collectAsState(initial = ApplicationPaddingState(0, 0))
         Box(Modifier.padding(horizontal = padding.horizontal.dp, vertical = padding.vertical.dp)) {

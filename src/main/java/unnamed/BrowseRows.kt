@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jalrilia.AsyncState
+import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaContentCategory
+import com.jalrilia.training.JalriliaSport
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The browse screen's rows, over the browse view model (TrainingContentViewModel2, the activity's):
+ * it loads the rows of the content and sport (the app's sport when none is given), and shows, in the
+ * home's order (HomeContent of the pending unnamed/HomeScreenKt.java: content of the week,
+ * recommended, top 10, popular, playlists, featured), each row the content offers once it has loaded:
+ * its title and its trainings' titles. Written: the first commit's browse screen, ContentSectionsKt's
+ * contentScreen, leaves its rows' bodies empty, and HomeContent's row lambdas are in no file.
+ */
+@Composable
+fun BrowseRows(navigator: Navigator, content: JalriliaContent, sport: JalriliaSport?) {
+    val viewModel = viewModel<TrainingContentViewModel2>(LocalActivity.current as ComponentActivity)
+    val state by viewModel.userState.collectAsState()
+    val resolvedSport = sport ?: (state as ApplicationState).environmentSport
+    LaunchedEffect(content, resolvedSport) {
+        viewModel.loadForSport(resolvedSport, content, false)
+    }
+    val rows = listOf(
+        JalriliaContentCategory.CONTENT_OF_THE_WEEK to viewModel.contentOfTheWeek,
+        JalriliaContentCategory.RECOMMENDED to viewModel.recommended,
+        JalriliaContentCategory.TOP_10 to viewModel.top10,
+        JalriliaContentCategory.POPULAR to viewModel.popular,
+        JalriliaContentCategory.PLAYLISTS to viewModel.playlists,
+        JalriliaContentCategory.FEATURED to viewModel.featured,
+    )
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 80.dp)) {
+        rows.filter { (category, _) -> content.categories.contains(category) }.forEach { (category, row) ->
+            BrowseRow(category, row)
+        }
+    }
+}
+
+@Composable
+private fun BrowseRow(category: JalriliaContentCategory, row: StateFlow<AsyncState<List<TrainingState>>>) {
+    val trainings = (row.collectAsState().value as? AsyncState.SuccessState)?.data
+    if (trainings.isNullOrEmpty()) return
+    Text(
+        stringResource(category.titleResId),
+        style = MaterialTheme.typography.titleMedium,
+        modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp),
+    )
+    Row(
+        Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        trainings.forEach { training ->
+            Card(Modifier.width(160.dp)) {
+                Text(training.title, modifier = Modifier.padding(12.dp))
+            }
+        }
+    }
+}
