@@ -2,8 +2,11 @@ package unnamed
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 /*
  * The settings group's destinations that no file holds, as compose-destinations' generator writes
@@ -11,13 +14,21 @@ import androidx.navigation.NavDeepLink
  * screen's entries'): each shows its screen with the entry's navigator.
  */
 
-/** A settings destination without arguments or deep links. */
-abstract class SettingsDestination(override val route: String) : ScreenDestination<Unit> {
+/** A settings destination without arguments or deep links; NavigationGraph's bottom graph holds it (NavDestination). */
+abstract class SettingsDestination(override val route: String) : ScreenDestination<Unit>, NavDestination<Unit> {
     override val screenType: DeepLinkType = DeepLinkType.Screen
     override val name: String get() = route
     override val navArguments: List<NamedNavArgument> get() = emptyList()
     override val deepLinks: List<NavDeepLink> get() = emptyList()
     override fun decodeArgs(bundle: Bundle?): Unit = Unit
+    override val baseRoute: String get() = route
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+    override fun argsFrom(bundle: Bundle?) = decodeArgs(bundle)
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        Content(StateHolder10(remember(navController) { RouteNavigator(navController) }, Unit))
+    }
 }
 
 object AccountDestination : SettingsDestination("account_screen") {
