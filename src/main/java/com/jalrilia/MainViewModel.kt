@@ -189,6 +189,7 @@ class MainViewModel(
         // AuthPreferences.clear at a logout, or at a login, whose user then waits to be connected
         // while the user's step has failed); their collector starts the API initialization.
         viewModelScope.launch {
+            MigrationCollector(this@MainViewModel)(this)
             stateHolder.stateFlow.collect {
                 val state = it as ApplicationState
                 if (state.checkpoints[StartupStep.MIGRATE] is AsyncState.IdleState && (!state.isUserRetrieved || state.userContext.apiLoadedUser != null)) MigrationCollector(this@MainViewModel)(this)
