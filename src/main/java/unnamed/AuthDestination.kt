@@ -1,8 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.jalrilia.login.LoginScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
@@ -24,7 +28,10 @@ class AuthDestination private constructor(
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        screen(remember(navController) { RouteNavigator(navController) })
+        // The login takes its view model from the activity (Hilt's factory).
+        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+            screen(remember(navController) { RouteNavigator(navController) })
+        }
     }
 
     companion object {

@@ -4,10 +4,12 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.AppScreens
 import com.jalrilia.MainViewModel
@@ -30,10 +32,14 @@ object RootStartDestination : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        val viewModel = viewModel<MainViewModel>(LocalActivity.current as ComponentActivity)
+        val activity = LocalActivity.current as ComponentActivity
+        val viewModel = viewModel<MainViewModel>(activity)
         val state by viewModel.uiState.collectAsState()
         if (!state.hasAccess()) {
-            AppScreens.ViewModelScreen(remember(navController) { RouteNavigator(navController) }, remember { ContentHost() }, viewModel)
+            // The start's screens take their view models from the activity (Hilt's factory), as at the root.
+            CompositionLocalProvider(LocalViewModelStoreOwner provides activity) {
+                AppScreens.ViewModelScreen(remember(navController) { RouteNavigator(navController) }, remember { ContentHost() }, viewModel)
+            }
         } else if (!state.isLoading) {
             LaunchedEffect(Unit) {
                 val home = if (viewModel.appContext.flavor == AppFlavor.JALRILIA_TV) TvHomeDestination.route else NavigationGraph.bottomNode.route
