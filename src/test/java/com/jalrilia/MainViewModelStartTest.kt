@@ -1,5 +1,7 @@
 package com.jalrilia
 
+import com.google.android.gms.tasks.Tasks
+import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
@@ -19,6 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AppFactory
+import unnamed.FcmTokenListener
+import unnamed.OctopusSdk
+import unnamed.startCommunity
+import unnamed.stopCommunity
 import unnamed.CurrentProfileProvider
 import unnamed.DeviceRepository
 import unnamed.ApplicationState
@@ -49,6 +55,8 @@ class MainViewModelStartTest {
         System.setProperty(KeysStandIn.FENTENO_KEY_SETTING, "test-api-key")
         app = RuntimeEnvironment.getApplication() as Jalrilia
         ProgramStart.declareOnline(app)
+        // The device registration asks whether Play services is there (see ProgramStart).
+        ProgramStart.declarePlayServicesVersion(app)
         component = app.generatedComponent() as JalriliaAppComponent
     }
 
@@ -104,6 +112,25 @@ class MainViewModelStartTest {
         val user = awaitStep(known, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>
         assertEquals("sam", (user.data as com.jalrilia.training.user.UserObject).username)
         assertEquals(42, state(known).userContext.apiLoadedUser!!.id)
+    }
+
+    @Test
+    fun aNewMessagingTokenReachesTheDeviceRegistration() {
+        component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        val viewModel = mainViewModel()
+        val user = (awaitStep(viewModel, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>).data as com.jalrilia.training.user.UserObject
+        // The mobile flavor also registers the token with the community SDK, started against its stand-in.
+        val community = startCommunity()
+        OctopusSdk.initialize(app, "test-api-key", ConnectionMode.SSO(emptySet()))
+        try {
+            // Firebase's token task completing with a new token, as the start-up's registrar listens to it.
+            FcmTokenListener(viewModel, user).onComplete(Tasks.forResult("fcm-token-7"))
+            val device = until("the token's device registration") { server.backend.devices().firstOrNull { it.get("token")?.asString == "fcm-token-7" } }
+            assertEquals(42, device.get("user_id").asInt)
+        } finally {
+            stopCommunity(community)
+        }
+        assertEquals("fcm-token-7", component.authPreferencesProvider.get().preferences.getString("FCMToken", null))
     }
 
     @Test
