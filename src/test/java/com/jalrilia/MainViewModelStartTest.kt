@@ -36,7 +36,7 @@ import com.jalrilia.training.ProgramStart
 /**
  * The start-up pipeline of MainViewModel, built by AppFactory from the app component's providers,
  * against the backend and paywall stand-ins: where it sends a user (the user's step failing sends a
- * new user to the login; a known user is loaded as the connected user) and how a backend that
+ * new user to the login; a returning user reaches every step) and how a backend that
  * refuses this version ends the start in the error state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,19 +80,13 @@ class MainViewModelStartTest {
     }
 
     @Test
-    fun aNewUserWithoutTokenIsSentToTheLoginAndAKnownUserIsLoaded() {
+    fun aNewUserWithoutTokenIsSentToTheLogin() {
         val newUser = mainViewModel()
         assertTrue(awaitStep(newUser, StartupStep.CHECK_APPLICATION_VERSION) is AsyncState.SuccessState<*>)
         assertTrue(awaitStep(newUser, StartupStep.RETRIEVE_USER) is AsyncState.ErrorState)
         // The user's step failing is the login's route, not an initialization error.
         assertTrue(state(newUser).isUserRetrieved)
         assertNull(state(newUser).initializationError)
-
-        component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
-        val known = mainViewModel()
-        val user = awaitStep(known, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>
-        assertEquals("sam", (user.data as com.jalrilia.training.user.UserObject).username)
-        assertEquals(42, state(known).userContext.apiLoadedUser!!.id)
     }
 
     @Test
@@ -105,6 +99,9 @@ class MainViewModelStartTest {
         ProgramStart.declarePlayServicesVersion(app)
 
         val viewModel = mainViewModel()
+        val user = awaitStep(viewModel, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>
+        assertEquals("sam", (user.data as com.jalrilia.training.user.UserObject).username)
+        assertEquals(42, state(viewModel).userContext.apiLoadedUser!!.id)
         val profile = awaitStep(viewModel, StartupStep.RETRIEVE_PROFILE) as AsyncState.SuccessState<*>
         assertEquals(181, (profile.data as Profile2).about!!.height)
         assertEquals("Sam Rivers", state(viewModel).userContext.userProfile!!.about!!.fullName)

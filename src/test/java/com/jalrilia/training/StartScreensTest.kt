@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApplicationState
+import unnamed.OnboardingSettings
+import kotlinx.coroutines.runBlocking
 import unnamed.JalriliaAppComponent
 import unnamed.StartupStep
 import unnamed.awaitScreen
@@ -92,10 +94,12 @@ class StartScreensTest {
 
     @Test
     fun aNewUserWhoLogsInReachesTheStartScreenWithTheirUser() {
+        // Sam did the onboarding on this device before signing in (without it the start sends him to it).
+        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
+        runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
         val activity = start()
         awaitText(activity, "Create an account")
         logIn(activity, "sam@example.com", "rowing42")
-        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
         val states = component.applicationStateHandlerProvider.get().stateFlow
         // The start-up's user step, run again, loads the user the login signed in.
         val user = until("the start-up's user") {
