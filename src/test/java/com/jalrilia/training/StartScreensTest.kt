@@ -123,4 +123,13 @@ class StartScreensTest {
             }
         }
     }
+
+    @Test
+    fun theLoginsLinkOpensTheAccountCreationsRoute() {
+        val activity = start()
+        awaitText(activity, "Create an account")
+        // The link's route is in the app's navigation graph: the login leaves the screen for it.
+        click(activity, "Create an account")
+        awaitScreen(activity, "the login left") { nodes -> nodes.none { "Forgot your password?" in texts(it) } }
+    }
 }

@@ -40,6 +40,7 @@ import unnamed.DeviceManager2
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import unnamed.JalriliaAppComponent
 import unnamed.JalriliaProfile
+import unnamed.PlayData
 import unnamed.PlayState
 import unnamed.Result4
 import unnamed.TrainingMode
@@ -156,6 +157,28 @@ class IndoorVideoTrainingTest {
         assertTrue(activity.isFinishing)
     }
 
+    /**
+     * A coaching on scenic 203: the loading screen loads the coach's intervals (40 % then 70 % of effort), and
+     * the bike's resistance, as the play activity's record of a coaching computes it (the record takes the
+     * session's intervals), follows the first one's intensity (0..100 % as -8..15 %), not the video's slope.
+     */
+    @Test
+    fun aCoachingsIntervalsReachTheBikesResistance() {
+        PlaySession.setMode(TrainingMode.COACHING)
+        PlaySession.setVideoObject(VideoSection(id = 203))
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
+            Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false))
+            .setup().get()
+        until(step = 16) { shadowOf(splash).nextStartedActivity }
+        assertEquals(listOf(40, 70), PlaySession.coachingIntervals.map { it.percentage })
+
+        val bike = connectBike(splash).primaryEquipment!!
+        val record = PlayData(TrainingMode.COACHING, PlaySession.currentVideo, bike.type)
+        record.coachingIntervals = PlaySession.coachingIntervals
+        assertEquals(bike.slopeToLevel(40 / 100f * 23f - 8f, bike.mMinLevel.toInt(), bike.mMaxLevel.toInt()),
+            ResistanceUtils.computeResistance(TrainingMode.COACHING, PlaySession.currentVideo, record))
+    }
+
     @Test
     fun aWorkoutFromTheCatalogueRunsOnTheMachineToItsEnd() {
         // The catalogue's workout 103 (three watt intervals, 1500 s), as the backend gives it to the app.
@@ -191,6 +214,21 @@ class IndoorVideoTrainingTest {
         assertTrue(database.getVideoDao().findSession(playManager.jalriliaSession.sessionId)!!.isComplete)
         assertTrue(database.getFilterDao().getAllBySession(playManager.jalriliaSession.sessionId).isNotEmpty())
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(PostActivityWorker::class.java.name).get().size)
+    }
+
+    /**
+     * The profile's bike is switched off: the ride's play activity asks the rider to pedal, and 20 s later, the
+     * machine still not connected, its pause screen tells the rider so.
+     */
+    @Test
+    fun aSwitchedOffMachineIsToldOnThePauseScreen() {
+        val activity = openDiscoveryRide(switchedOn = false)
+        (activity.currentFragment as PlayFragment).player!!.playInterface!!.onVideoReady()
+        val title = activity.findViewById<TextView>(R.id.pause_screen_title)
+        assertEquals(android.view.View.VISIBLE, title.visibility)
+        assertEquals(app.getString(R.string.play_message_effort_to_start_bike), title.text.toString())
+        until("the machine's message", step = 500) { title.text.toString() == app.getString(R.string.play_message_equipment_disconnected) }
+        assertEquals(android.view.View.VISIBLE, title.visibility)
     }
 
     /**
@@ -260,15 +298,15 @@ class IndoorVideoTrainingTest {
         }
     }
 
-    /** The play activity as the loading screen starts it for a discovery ride on scenic 204, on the profile's connected FTMS bike. */
-    private fun openDiscoveryRide(): TrainingActivity {
+    /** The play activity as the loading screen starts it for a discovery ride on scenic 204, on the profile's FTMS bike (connected when [switchedOn]). */
+    private fun openDiscoveryRide(switchedOn: Boolean = true): TrainingActivity {
         PlaySession.setMode(TrainingMode.DISCOVERY)
         PlaySession.setVideoObject(VideoSection(id = 204))
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
             Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false))
             .setup().get()
         val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
-        connectBike(splash)
+        if (switchedOn) connectBike(splash) else bike.connect(JalriliaProfile().apply { name = "Home" }, splash, switchedOn = false)
 
         // The play activity, built with the loading screen's intent, creates its manager on the connected bike
         // and switches in its play fragment (committed into container_main as it starts).
