@@ -4,6 +4,7 @@ import com.jalrilia.api.BackendStandInRule
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.JalriliaAppComponent
+import unnamed.OnboardingSettings
 import unnamed.awaitText
 
 /**
@@ -36,8 +38,10 @@ class HomeTest {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         ProgramStart.declarePlayServicesVersion(app)
         ProgramStart.declareOnline(app)
-        // sam, whom the backend stand-in knows, signed in on an earlier run.
-        (app.generatedComponent() as JalriliaAppComponent).authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        // sam, whom the backend stand-in knows, signed in and did the onboarding on an earlier run.
+        val component = app.generatedComponent() as JalriliaAppComponent
+        component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
     }
 
     @After
