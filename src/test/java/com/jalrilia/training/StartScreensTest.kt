@@ -11,6 +11,7 @@ import com.jalrilia.testing.until
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -93,7 +94,7 @@ class StartScreensTest {
     }
 
     @Test
-    fun aNewUserWhoLogsInReachesTheStartScreenWithTheirUser() {
+    fun aNewUserWhoLogsInReachesTheHomeWithTheirUser() {
         // Sam did the onboarding on this device before signing in (without it the start sends him to it).
         val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
         runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
@@ -106,7 +107,9 @@ class StartScreensTest {
             (states.value as ApplicationState).checkpoints[StartupStep.RETRIEVE_USER] as? AsyncState.SuccessState
         }
         assertEquals(42, (user.data as com.jalrilia.training.user.UserObject).id)
-        val texts = awaitText(activity, "Something wrong? Report a problem from the settings.")
+        // The home, as a user whose session is stored reaches it: its bottom bar and the browse rows.
+        val texts = awaitText(activity, "Lakes and coasts")
+        assertTrue(texts.toString(), "Browse" in texts)
         assertFalse(texts.toString(), "Create an account" in texts)
     }
 
