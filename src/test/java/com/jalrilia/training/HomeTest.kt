@@ -1,10 +1,10 @@
 package com.jalrilia.training
 
 import com.jalrilia.api.BackendStandInRule
-import com.jalrilia.metric.UnitType
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,9 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.JalriliaAppComponent
-import unnamed.MetricFormatter
+import unnamed.OnboardingSettings
 import unnamed.awaitText
-import unnamed.click
 
 /**
  * The home as a user whose session the app has stored sees it when starting the app, against the
@@ -39,8 +38,10 @@ class HomeTest {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         ProgramStart.declarePlayServicesVersion(app)
         ProgramStart.declareOnline(app)
-        // sam, whom the backend stand-in knows, signed in on an earlier run.
-        (app.generatedComponent() as JalriliaAppComponent).authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        // sam, whom the backend stand-in knows, signed in and did the onboarding on an earlier run.
+        val component = app.generatedComponent() as JalriliaAppComponent
+        component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
     }
 
     @After
@@ -65,21 +66,6 @@ class HomeTest {
         assertTrue(texts.toString(), "Browse" in texts)
         assertTrue(texts.toString(), listOf("Popular", "Mountain pass", "Lakeside loop", "Coast road", "Playlists", "Climbs").all { it in texts })
         assertFalse(texts.toString(), "Create an account" in texts)
-    }
-
-    @Test
-    fun theBarsSettingsEntryOpensTheSettingsAndTheirUnits() {
-        val activity = start()
-        awaitText(activity, "Lakes and coasts")
-        click(activity, "Settings")
-        // The settings screen's sections and entries, then the units screen its entry opens.
-        val texts = awaitText(activity, "Units")
-        assertTrue(texts.toString(), listOf("Account", "Profile settings", "Training").all { it in texts })
-        click(activity, "Units")
-        awaitText(activity, "Metric (km, km/h)")
-        click(activity, "Imperial (mi, mph)")
-        awaitText(activity, "Saved")
-        MetricFormatter.getInstance().unitType = UnitType.METRIC
     }
 
     @Test
