@@ -1,6 +1,7 @@
 package com.jalrilia.training
 
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.metric.UnitType
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
 import java.io.File
@@ -18,7 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.JalriliaAppComponent
 import unnamed.OnboardingSettings
+import unnamed.MetricFormatter
 import unnamed.awaitText
+import unnamed.click
 
 /**
  * The home as a user whose session the app has stored sees it when starting the app, against the
@@ -66,6 +69,21 @@ class HomeTest {
         assertTrue(texts.toString(), "Browse" in texts)
         assertTrue(texts.toString(), listOf("Popular", "Mountain pass", "Lakeside loop", "Coast road", "Playlists", "Climbs").all { it in texts })
         assertFalse(texts.toString(), "Create an account" in texts)
+    }
+
+    @Test
+    fun theBarsSettingsEntryOpensTheSettingsAndTheirUnits() {
+        val activity = start()
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Settings")
+        // The settings screen's sections and entries, then the units screen its entry opens.
+        val texts = awaitText(activity, "Units")
+        assertTrue(texts.toString(), listOf("Account", "Profile settings", "Training").all { it in texts })
+        click(activity, "Units")
+        awaitText(activity, "Metric (km, km/h)")
+        click(activity, "Imperial (mi, mph)")
+        awaitText(activity, "Saved")
+        MetricFormatter.getInstance().unitType = UnitType.METRIC
     }
 
     @Test
