@@ -47,7 +47,9 @@ class CreateAccountTest {
         val component = app.generatedComponent() as JalriliaAppComponent
         ProgramStart.declareOnline(app)
         ProgramStart.declarePlayServicesVersion(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The activity is created, not shown: the account's view model is all this test reads (once signed
+        // in, the start's screens would draw their endless loading animation in every looper round).
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         val viewModel = ViewModelProvider(activity)[CreateAccountViewModel::class.java]
 
         val created = create(viewModel, CreateAccountInput(username = "noa", email = "noa@example.com", password = "climbing7"))
