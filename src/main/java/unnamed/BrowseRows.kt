@@ -54,13 +54,13 @@ fun BrowseRows(navigator: Navigator, content: JalriliaContent, sport: JalriliaSp
     )
     Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 80.dp)) {
         rows.filter { (category, _) -> content.categories.contains(category) }.forEach { (category, row) ->
-            BrowseRow(category, row)
+            BrowseRow(navigator, category, row)
         }
     }
 }
 
 @Composable
-private fun BrowseRow(category: JalriliaContentCategory, row: StateFlow<AsyncState<List<TrainingState>>>) {
+private fun BrowseRow(navigator: Navigator, category: JalriliaContentCategory, row: StateFlow<AsyncState<List<TrainingState>>>) {
     val trainings = (row.collectAsState().value as? AsyncState.SuccessState)?.data
     if (trainings.isNullOrEmpty()) return
     Text(
@@ -73,7 +73,13 @@ private fun BrowseRow(category: JalriliaContentCategory, row: StateFlow<AsyncSta
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         trainings.forEach { training ->
-            Card(Modifier.width(160.dp)) {
+            // A training opens its details, as the first commit's rows do (ContentSectionsKt's startTraining).
+            Card(
+                onClick = {
+                    navigator.navigate(ContentDetailsDestination.createRoute(training.withDefaults(), training.id, training.contentType, category).route) {}
+                },
+                modifier = Modifier.width(160.dp),
+            ) {
                 Text(training.title, modifier = Modifier.padding(12.dp))
             }
         }

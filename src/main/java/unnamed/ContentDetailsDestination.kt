@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
@@ -13,16 +12,13 @@ import com.jalrilia.ContentType
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.contentdetails.ContentDetailsScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
-import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.Direction
-import androidx.core.os.bundleOf
-import androidx.lifecycle.SavedStateHandle
 import com.jalrilia.training.JalriliaContentCategory
 
 /**
  * Content details screen
  */
-object ContentDetailsDestination : DestinationSpec<ContentDetailsDestination.NavArgs> {
+object ContentDetailsDestination : NavDestination<ContentDetailsDestination.NavArgs> {
 
     override val baseRoute: String = "content_details_screen"
 
@@ -83,7 +79,7 @@ object ContentDetailsDestination : DestinationSpec<ContentDetailsDestination.Nav
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        val navigator = RouteNavigator(navController as NavHostController)
+        val navigator = RouteNavigator(navController)
 
         // Arguments are positional, so their order must match the parameter order of
         // ContentDetailsScreen.
@@ -118,9 +114,6 @@ object ContentDetailsDestination : DestinationSpec<ContentDetailsDestination.Nav
                 "&isUnlockedPlaylistItem=${isUnlockedPlaylistItem.toString()}" +
                 "&isFreeVideo=${isFreeVideo.toString()}"
     )
-
-    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs =
-        argsFrom(bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray()))
 
     override fun invoke(navArgs: NavArgs): Direction = Direction(
         createRoute(navArgs.contentState, navArgs.contentId, navArgs.contentType, navArgs.contentCategory,

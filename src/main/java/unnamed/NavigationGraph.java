@@ -32,7 +32,7 @@ public final class NavigationGraph {
 //                        DiscoverDestination.INSTANCE,
 //                        MultiplayerPlanningDestination.instance,
 //                        SocialNetworkShareDestination.instance,
-//                        ContentDetailsDestination.INSTANCE,
+                        ContentDetailsDestination.INSTANCE,
 //                        UpdateOwner.a,
 //                        ContentInfoDestination.INSTANCE,
 //                        SettingsScreen.INSTANCE,
