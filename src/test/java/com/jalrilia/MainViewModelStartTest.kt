@@ -1,5 +1,7 @@
 package com.jalrilia
 
+import com.google.android.gms.tasks.Tasks
+import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.advertisement.Advertisement
 import com.jalrilia.metric.UnitModeCycling
@@ -26,6 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.FcmTokenListener
+import unnamed.OctopusSdk
+import unnamed.startCommunity
+import unnamed.stopCommunity
 import unnamed.ViewModelInjector
 import unnamed.ApplicationState
 import unnamed.InitializationErrorInfo
@@ -36,7 +42,7 @@ import com.jalrilia.training.ProgramStart
 /**
  * The start-up pipeline of MainViewModel, built by AppFactory from the app component's providers,
  * against the backend and paywall stand-ins: where it sends a user (the user's step failing sends a
- * new user to the login; a known user is loaded as the connected user) and how a backend that
+ * new user to the login; a returning user reaches every step) and how a backend that
  * refuses this version ends the start in the error state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +59,8 @@ class MainViewModelStartTest {
         System.setProperty(KeysStandIn.FENTENO_KEY_SETTING, "test-api-key")
         app = RuntimeEnvironment.getApplication() as Jalrilia
         ProgramStart.declareOnline(app)
+        // The device registration asks whether Play services is there (see ProgramStart).
+        ProgramStart.declarePlayServicesVersion(app)
         component = app.generatedComponent() as JalriliaAppComponent
     }
 
@@ -80,19 +88,32 @@ class MainViewModelStartTest {
     }
 
     @Test
-    fun aNewUserWithoutTokenIsSentToTheLoginAndAKnownUserIsLoaded() {
+    fun aNewUserWithoutTokenIsSentToTheLogin() {
         val newUser = mainViewModel()
         assertTrue(awaitStep(newUser, StartupStep.CHECK_APPLICATION_VERSION) is AsyncState.SuccessState<*>)
         assertTrue(awaitStep(newUser, StartupStep.RETRIEVE_USER) is AsyncState.ErrorState)
         // The user's step failing is the login's route, not an initialization error.
         assertTrue(state(newUser).isUserRetrieved)
         assertNull(state(newUser).initializationError)
+    }
 
+    @Test
+    fun aNewMessagingTokenReachesTheDeviceRegistration() {
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
-        val known = mainViewModel()
-        val user = awaitStep(known, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>
-        assertEquals("sam", (user.data as com.jalrilia.training.user.UserObject).username)
-        assertEquals(42, state(known).userContext.apiLoadedUser!!.id)
+        val viewModel = mainViewModel()
+        val user = (awaitStep(viewModel, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>).data as com.jalrilia.training.user.UserObject
+        // The mobile flavor also registers the token with the community SDK, started against its stand-in.
+        val community = startCommunity()
+        OctopusSdk.initialize(app, "test-api-key", ConnectionMode.SSO(emptySet()))
+        try {
+            // Firebase's token task completing with a new token, as the start-up's registrar listens to it.
+            FcmTokenListener(viewModel, user).onComplete(Tasks.forResult("fcm-token-7"))
+            val device = until("the token's device registration") { server.backend.devices().firstOrNull { it.get("token")?.asString == "fcm-token-7" } }
+            assertEquals(42, device.get("user_id").asInt)
+        } finally {
+            stopCommunity(community)
+        }
+        assertEquals("fcm-token-7", component.authPreferencesProvider.get().preferences.getString("FCMToken", null))
     }
 
     @Test
@@ -105,6 +126,9 @@ class MainViewModelStartTest {
         ProgramStart.declarePlayServicesVersion(app)
 
         val viewModel = mainViewModel()
+        val user = awaitStep(viewModel, StartupStep.RETRIEVE_USER) as AsyncState.SuccessState<*>
+        assertEquals("sam", (user.data as com.jalrilia.training.user.UserObject).username)
+        assertEquals(42, state(viewModel).userContext.apiLoadedUser!!.id)
         val profile = awaitStep(viewModel, StartupStep.RETRIEVE_PROFILE) as AsyncState.SuccessState<*>
         assertEquals(181, (profile.data as Profile2).about!!.height)
         assertEquals("Sam Rivers", state(viewModel).userContext.userProfile!!.about!!.fullName)

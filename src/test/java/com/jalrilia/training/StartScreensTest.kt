@@ -11,6 +11,7 @@ import com.jalrilia.testing.until
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApplicationState
+import unnamed.OnboardingSettings
+import kotlinx.coroutines.runBlocking
 import unnamed.JalriliaAppComponent
 import unnamed.StartupStep
 import unnamed.awaitScreen
@@ -91,18 +94,22 @@ class StartScreensTest {
     }
 
     @Test
-    fun aNewUserWhoLogsInReachesTheStartScreenWithTheirUser() {
+    fun aNewUserWhoLogsInReachesTheHomeWithTheirUser() {
+        // Sam did the onboarding on this device before signing in (without it the start sends him to it).
+        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
+        runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
         val activity = start()
         awaitText(activity, "Create an account")
         logIn(activity, "sam@example.com", "rowing42")
-        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
         val states = component.applicationStateHandlerProvider.get().stateFlow
         // The start-up's user step, run again, loads the user the login signed in.
         val user = until("the start-up's user") {
             (states.value as ApplicationState).checkpoints[StartupStep.RETRIEVE_USER] as? AsyncState.SuccessState
         }
         assertEquals(42, (user.data as com.jalrilia.training.user.UserObject).id)
-        val texts = awaitText(activity, "Something wrong? Report a problem from the settings.")
+        // The home, as a user whose session is stored reaches it: its bottom bar and the browse rows.
+        val texts = awaitText(activity, "Lakes and coasts")
+        assertTrue(texts.toString(), "Browse" in texts)
         assertFalse(texts.toString(), "Create an account" in texts)
     }
 
