@@ -56,7 +56,7 @@ class HomeTest {
         val server = BackendStandInRule()
     }
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    internal fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
     fun aSignedInUserStartsOnTheHome() {

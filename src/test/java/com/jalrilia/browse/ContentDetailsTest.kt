@@ -1,0 +1,83 @@
+package com.jalrilia.browse
+
+import com.android.billingclient.api.PlayStoreStandIn
+import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.subscription.BillingPurchaseTest
+import com.jalrilia.testing.until
+import com.jalrilia.training.HomeTest
+import com.jalrilia.training.KeysStandIn
+import com.jalrilia.trainingapps.helper.activity.play.PlaySession
+import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
+import io.fenteno.google.GoogleStore
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ApplicationState
+import unnamed.SubscriptionPlan
+import unnamed.awaitText
+import unnamed.click
+
+/**
+ * A content's details from the home: sam (a user the backend stand-in knows, signed in as HomeTest starts him,
+ * who has bought a subscription in the Play Store stand-in) taps a video of the browse rows and sees its details
+ * from the catalogue; he adds it to his favourites, which the backend keeps, and its Start button starts the
+ * training's loading screen on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
+class ContentDetailsTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = BackendStandInRule()
+    }
+
+    private val home = HomeTest()
+
+    @Before
+    fun signedIn() {
+        home.setUp()
+        System.setProperty(GoogleStore.STORE_SETTING, PlayStoreStandIn::class.java.name)
+        PlayStoreStandIn.clearPurchases()
+        PlayStoreStandIn.setProducts(JSONArray(BillingPurchaseTest.STORE_PRODUCTS))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(GoogleStore.STORE_SETTING)
+        PlayStoreStandIn.clearPurchases()
+        home.tearDown()
+    }
+
+    @Test
+    fun aVideoOfTheRowsShowsItsDetailsIsAddedToFavouritesAndStarts() {
+        val activity = home.start()
+        awaitText(activity, "Mountain pass")
+        val state = { activity.applicationStateHandler.state.value as ApplicationState }
+        until("the store's plans", step = 16) { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
+        PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
+        activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
+        until("the subscription", step = 16) { state().userContext.isUnlocked }
+
+        click(activity, "Mountain pass")
+        val details = awaitText(activity, "Add to favourites")
+        assertTrue(details.toString(), details.containsAll(listOf("Mountain pass", "cycling", "01:10:00", "Twelve hairpins to the summit.")))
+
+        click(activity, "Add to favourites")
+        awaitText(activity, "Favourite")
+        assertEquals(listOf(204), until("the favourite") { server.backend.favorites().map { it.get("content_id").asInt }.takeIf { it.isNotEmpty() } })
+
+        click(activity, "Start")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TrainingSplashscreenActivity::class.java.name, started.component!!.className)
+        assertEquals(204, PlaySession.currentVideo.id)
+    }
+}
