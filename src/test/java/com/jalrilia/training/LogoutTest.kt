@@ -4,9 +4,6 @@ import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.testing.until
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,8 +57,7 @@ class LogoutTest {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         val component = app.generatedComponent() as JalriliaAppComponent
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val states = component.applicationStateHandlerProvider.get().stateFlow
         until("the user") { (states.value as ApplicationState).userContext.apiLoadedUser }
         assertEquals(42, (states.value as ApplicationState).userContext.apiLoadedUser?.id)
@@ -72,9 +68,5 @@ class LogoutTest {
         assertNull((states.value as ApplicationState).userContext.apiLoadedUser)
         assertFalse(activity.isFinishing)
         awaitText(activity, "Create an account")
-        // The login's screen is closed with the test, as the community tests close theirs: a screen left
-        // running keeps Compose's process-wide snapshot notices from reaching the next classes' screens.
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
