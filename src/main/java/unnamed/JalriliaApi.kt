@@ -47,6 +47,10 @@ interface JalriliaApi {
     @GET("me")
     suspend fun getMe(): Result4<JalriliaApiResponse<UserObject>>
 
+    /** Another user's profile (the first commit's UserInfoApi path). */
+    @GET("users/{userId}")
+    suspend fun getUser(@Path("userId") userId: Int): Result4<JalriliaApiResponse<UserObject>>
+
     /** The signed-in user likes a scenic video (or a section of it). */
     @POST("scenic/{video}/likes")
     suspend fun likeScenic(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>

@@ -96,7 +96,7 @@ public final class NavigationGraph {
 //                        CreateNewChallengeDestination.INSTANCE,
 //                        ChallengeInviteDestination.INSTANCE,
 //                        ProfileDeeplinkDestination.INSTANCE,
-//                        ProfileScreenDestination.INSTANCE,
+                        ProfileScreenDestination.INSTANCE,
 //                        FeedbackDestination.INSTANCE,
 //                        FeedbackResultDestination.INSTANCE,
 //                        EndTrialScreen.instance,

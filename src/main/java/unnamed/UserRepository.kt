@@ -33,6 +33,14 @@ class UserRepository(
         requestWithDefaults(api.getMe(), "getMe", warn = { throw it })
             .onEach { appState.setUserConnected(it) }
 
+    /** The signed-in user's profile (ProfileLoader's refresh): GET me, as [loadUser]. */
+    fun userFlow(): Flow<UserObject> = flow { emitAll(loadUser()) }
+
+    /** Another user's profile (ProfileLoader): GET users/{id}; a failure thrown to the collector. */
+    fun loadUserFlow(userId: Int): Flow<UserObject> = flow {
+        emitAll(requestWithDefaults(api.getUser(userId), "getUser", warn = { throw it }))
+    }
+
     /*
      * The "my content" row's lists, a page at a time. Each flow is cold: its request is sent when it
      * is collected.

@@ -64,6 +64,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.UserRoleViewModel", () -> userRoleViewModel());
         builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
+        builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -146,6 +147,19 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         AccountSettingsViewModel viewModel = new AccountSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.sensorProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The profile screen's view model: the user's profile over the user repository, by the saved state's profileId. */
+    public ProfileViewModel2 profileViewModel2() {
+        JalriliaAppComponent c = this.appComponent;
+        AnalyticsTracker2 analytics = c.clientConfigProvider.get();
+        BaseContext settings = c.settingsProvider.get();
+        AuthPreferences auth = c.authPreferencesProvider.get();
+        ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
+        ProfileViewModel2 viewModel = new ProfileViewModel2(state, settings, this.savedStateHandle,
+                new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state));
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -87,6 +87,18 @@ class HomeTest {
     }
 
     @Test
+    fun theBarsProfileEntryShowsTheUsersFigures() {
+        val activity = start()
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Profile")
+        // The profile screen with sam's figures as the backend stand-in keeps them (the distance in
+        // the units the account's parameters give, which another test of the class may change).
+        val texts = awaitText(activity, "Trainings")
+        val distance = MetricFormatter.formatDistance(152300, true) + " " + MetricFormatter.distanceUnit(152300)
+        assertTrue(texts.toString(), listOf("Sam Rivers", "Followers", "5", "Following", "Badges", "4", "12", distance, "5:45 h").all { it in texts })
+    }
+
+    @Test
     fun aStartUpErrorShowsTheErrorScreenAndNotTheHome() {
         val versions = File.createTempFile("backend-application", ".json")
         versions.writeText("""{"version": {"forced": "2.0.0", "recommended": "2.0.0"}}""")

@@ -17,13 +17,13 @@ class UserStateCollector(
 
         // Keeps the shown profile in sync with the signed-in user's data
         if (currentState is AsyncState.SuccessState<*>) {
-            val applicationSettings = value.userState.applicationSettings
+            val applicationSettings = value.userContext.apiLoadedUser
             if (applicationSettings != null) {
                 // A null user stays null, yet a new SuccessState is still set.
                 val user = currentState.data as UserObject?
                 val state = user?.copy(
-                    displayName = applicationSettings.displayName,
-                    imageUrl = applicationSettings.imageUrl
+                    fullname = applicationSettings.fullname,
+                    avatarUrl = applicationSettings.avatarUrl
                 )
                 mutableState.value = AsyncState.SuccessState(state)
             }

@@ -6,6 +6,7 @@ import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
 import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,7 +20,7 @@ class ProfileViewModel2(
     stateHandler: ApplicationStateHandler,
     context: BaseContext,
     val savedStateHandle: SavedStateHandle,
-    val repository: UserRepository3,
+    val repository: UserRepository,
 ) : BaseViewModel(context, stateHandler) {
 
     /**
@@ -27,8 +28,8 @@ class ProfileViewModel2(
      */
     var loadJob: Job? = null
 
-    val mutableState = MutableStateFlow<AsyncState>(AsyncState.LoadingState)
-    val state: StateFlow<AsyncState> = mutableState.asStateFlow()
+    val mutableState = MutableStateFlow<AsyncState<*>>(AsyncState.LoadingState)
+    val state: StateFlow<AsyncState<*>> = mutableState.asStateFlow()
 
     init {
         UserObject()
@@ -48,7 +49,7 @@ class ProfileViewModel2(
             loadProfile(userId, this, false)
         } else {
             // No profile was requested, so the signed-in user is shown
-            val applicationSettings = stateHandler.state.value.userState.applicationSettings
+            val applicationSettings = (stateHandler.stateFlow.value as ApplicationState).userContext.apiLoadedUser
             // Without settings the id is 0. With refresh true the id is unused, since
             // ProfileLoader then calls userFlow().
             loadProfile(applicationSettings?.id ?: 0, this, true)
@@ -56,7 +57,8 @@ class ProfileViewModel2(
 
         // Patches the loaded profile whenever app state changes.
         viewModelScope.launch {
-            appState.collect(UserStateCollector(this@ProfileViewModel2))
+            @Suppress("UNCHECKED_CAST")
+            (userState as Flow<ApplicationState>).collect(UserStateCollector(this@ProfileViewModel2))
         }
     }
 
@@ -76,7 +78,7 @@ class ProfileViewModel2(
             refresh: Boolean
         ) {
             val uiState = viewModel.state
-            AsyncState.LoadingState.onState(uiState.value, ProfileStateAction(userId, viewModel, refresh))
+            AsyncState.LoadingState.ifLoading(uiState.value, ProfileStateAction(userId, viewModel, refresh))
             // After onState, no new load starts if the state is already SuccessState.
             if (uiState.value is AsyncState.SuccessState<*>) {
                 return

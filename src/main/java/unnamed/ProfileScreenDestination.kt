@@ -1,9 +1,19 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
-object ProfileScreenDestination : NavDestination {
+object ProfileScreenDestination : NavDestination<ProfileScreenDestination.NavArgs> {
     @JvmStatic
     fun buildRoute(profileId: Int? = null): RouteDirection {
         // A null profileId is written as the same marker string used for targetScrollDeeplink.
@@ -11,7 +21,6 @@ object ProfileScreenDestination : NavDestination {
         val route = ProfileScreenDestination.ROUTE.replace("{profileId}", profileIdStr)
         // buildRoute has no parameter for this, so targetScrollDeeplink is always the marker.
         val targetScrollDeeplink = "%02null%03"
-        if ("{targetScrollDeeplink}".equals(null)) Assert.fail(null)
         val finalRoute = route.replace("{targetScrollDeeplink}", targetScrollDeeplink)
         return RouteDirection(finalRoute)
     }
@@ -30,50 +39,45 @@ object ProfileScreenDestination : NavDestination {
     /**
      * Both arguments are nullable and default to null. A new list is built on every access.
      */
-    override val arguments: List<NamedValue>
+    override val arguments: List<NamedNavArgument>
         get() {
-            val nteProfileId = NavArgumentBuilder()
-            nteProfileId.builder.type = DefaultValues3 as NavType<Any?>
-            nteProfileId.builder.nullable = true
-            nteProfileId.setValue(null)
-            val profileIdArg = nteProfileId.build()
-            val nteTargetScrollDeeplink = NavArgumentBuilder()
-            nteTargetScrollDeeplink.builder.type = DefaultValues2 as NavType<Any?>
-            nteTargetScrollDeeplink.builder.nullable = true
-            nteTargetScrollDeeplink.setValue(null)
-            val targetArg = nteTargetScrollDeeplink.build()
+            val profileIdArg = navArgument("profileId") {
+            type = IntNavType
+            nullable = true
+            defaultValue = null }
+            val targetArg = navArgument("targetScrollDeeplink") {
+            type = StringNavType
+            nullable = true
+            defaultValue = null }
             return listOf(
-                NamedValue("profileId", profileIdArg),
-                NamedValue("targetScrollDeeplink", targetArg),
+                profileIdArg,
+                targetArg,
             )
         }
 
-    override val deepLinkType: DeepLinkType
-        get() = DeepLinkType.Default
-
-    override val deepLinks: List<DeepLink>
-        get() = emptyList()
-
-    override val destinationName: String
+    override val baseRoute: String
         get() = "profile_screen"
 
     override val route: String
         get() = ProfileScreenDestination.ROUTE
 
+    override fun invoke(navArgs: NavArgs): Direction = Direction(buildRoute(navArgs.profileId).route)
+
     @Composable
-    override fun Content(destinationBackEntry: StateHolder10) {
-        // This throws ClassCastException if the entry value is not NavArgs.
-        val navArgs = destinationBackEntry.value as ProfileScreenDestination.NavArgs
-        val owner = destinationBackEntry.scope
-        composable(navArgs.profileId, owner, navArgs.targetScrollDeeplink, null)
+    override fun DestinationScope<NavArgs>.Content() {
+        // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
+        val owner = remember(navController) { RouteNavigator(navController) }
+        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        UserFeedContent(navArgs.profileId, owner, navArgs.targetScrollDeeplink, null)
+        }
     }
 
-    override fun parseArgs(bundle: Bundle?): ProfileScreenDestination.NavArgs {
+    override fun argsFrom(bundle: Bundle?): ProfileScreenDestination.NavArgs {
         // The safe cast gives null for a missing key or a non-Int value instead of throwing.
         val profileId = bundle?.get("profileId") as? Int
         // With no bundle, both arguments are null.
         val targetScrollDeeplink = if (bundle != null) {
-            NavType.stringType.get(bundle, "targetScrollDeeplink") as String?
+            NavType.StringType.get(bundle, "targetScrollDeeplink") as String?
         } else {
             null
         }
