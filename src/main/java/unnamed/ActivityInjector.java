@@ -70,6 +70,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.SettingsViewModel", value);
         builder.put("unnamed.AccountSettingsViewModel", value);
         builder.put("unnamed.ProfileViewModel2", value);
+        builder.put("unnamed.BadgeViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

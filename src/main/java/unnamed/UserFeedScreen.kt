@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -57,15 +58,20 @@ fun UserFeedContent(userId: Int?, navigator: Navigator, startTab: String?, viewM
                 onClick = { ProfileViewModel2.loadProfile(userId ?: 0, profileViewModel, isOwnProfile) },
                 modifier = Modifier.align(Alignment.Center),
             ) { Text(stringResource(R.string.cover_error)) }
-            is AsyncState.SuccessState<*> -> (state.data as? UserObject)?.let { ProfileFigures(it) }
+            is AsyncState.SuccessState<*> -> (state.data as? UserObject)?.let { ProfileFigures(it, userId, isOwnProfile, navigator) }
             else -> Unit
         }
     }
 }
 
-/** The user's name, followers and followings, and their trainings' count, distance and duration. */
+/**
+ * The user's name, followers and followings, and their trainings' count, distance and duration; the
+ * badges' figure and the trophies open the success list (as the first commit's BadgeUpdater and
+ * TrophiesNavigation do).
+ */
 @Composable
-fun ProfileFigures(user: UserObject) {
+fun ProfileFigures(user: UserObject, userId: Int?, isOwnProfile: Boolean, navigator: Navigator) {
+    val openList = { type: SuccessListType -> navigator.navigate(SuccessListDestination.buildRoute(userId, isOwnProfile, type).route) {} }
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -74,7 +80,7 @@ fun ProfileFigures(user: UserObject) {
         Row(modifier = Modifier.fillMaxWidth()) {
             ProfileFigure(stringResource(R.string.profile_followers), user.followersCount.toString(), Modifier.weight(1f))
             ProfileFigure(stringResource(R.string.profile_followings), user.followingsCount.toString(), Modifier.weight(1f))
-            ProfileFigure(stringResource(R.string.profile_badges), user.badgesCount.toString(), Modifier.weight(1f))
+            ProfileFigure(stringResource(R.string.profile_badges), user.badgesCount.toString(), Modifier.weight(1f).clickable { openList(SuccessListType.BADGE) })
         }
         Row(modifier = Modifier.fillMaxWidth()) {
             ProfileFigure(stringResource(R.string.profile_trainings), user.activitiesCount.toString(), Modifier.weight(1f))
@@ -89,6 +95,7 @@ fun ProfileFigures(user: UserObject) {
                 Modifier.weight(1f),
             )
         }
+        TextButton(onClick = { openList(SuccessListType.TROPHIES) }) { Text(stringResource(R.string.profile_trophies)) }
     }
 }
 

@@ -65,6 +65,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
         builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
+        builder.put("unnamed.BadgeViewModel", () -> badgeViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -160,6 +161,17 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
         ProfileViewModel2 viewModel = new ProfileViewModel2(state, settings, this.savedStateHandle,
                 new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state));
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The success list's view model: the user's badges and trophies over the user's REST service (UserInfoApi). */
+    public BadgeViewModel badgeViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        BaseContext settings = c.settingsProvider.get();
+        BadgeViewModel viewModel = new BadgeViewModel(settings, c.applicationStateHandlerProvider.get(),
+                new BadgeClient(c.provideActivityDao.get().create(UserInfoApi.class), c.clientConfigProvider.get(), settings,
+                        c.authPreferencesProvider.get()));
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -95,7 +95,33 @@ class HomeTest {
         // the units the account's parameters give, which another test of the class may change).
         val texts = awaitText(activity, "Trainings")
         val distance = MetricFormatter.formatDistance(152300, true) + " " + MetricFormatter.distanceUnit(152300)
-        assertTrue(texts.toString(), listOf("Sam Rivers", "Followers", "5", "Following", "Badges", "4", "12", distance, "5:45 h").all { it in texts })
+        assertTrue(texts.toString(), listOf("Sam Rivers", "Followers", "5", "Following", "Badges", "2", "12", distance, "5:45 h").all { it in texts })
+    }
+
+    @Test
+    fun theProfilesBadgesListTheUsersBadgesAndOpenTheirDetails() {
+        val activity = start()
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Profile")
+        awaitText(activity, "Trainings")
+        click(activity, "Badges")
+        // The success list of sam's badges as the backend stand-in keeps them, then a badge's details.
+        val texts = awaitText(activity, "My badges")
+        assertTrue(texts.toString(), listOf("2 badges", "First ride", "Century").all { it in texts })
+        click(activity, "First ride")
+        val details = awaitText(activity, "Your first training")
+        assertTrue(details.toString(), "Unlocked on 14/11/2023" in details)
+    }
+
+    @Test
+    fun theProfilesTrophiesListTheEventsTheUserWon() {
+        val activity = start()
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Profile")
+        awaitText(activity, "Trainings")
+        click(activity, "Trophies")
+        awaitText(activity, "My trophies")
+        awaitText(activity, "Spring Classic")
     }
 
     @Test

@@ -29,7 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrilia.ContentState
 import com.jalrilia.LocalUser
-import com.jalrilia.LocalUserSession
+import com.jalrilia.LocalUserContext
+import com.jalrilia.training.R
 import com.jalrilia.badge.BadgeObject
 import kotlinx.coroutines.launch
 
@@ -68,7 +69,7 @@ fun BadgeSection(
     BadgeListContent(
         userId = LocalUser.current?.id,
         navigator = navigator,
-        colors = ComposeColors.BADGE,
+        colors = SuccessListType.BADGE,
     )
 }
 
@@ -82,14 +83,14 @@ fun BadgeListContent(
     showHeader: Boolean = true,
     navigator: Navigator,
     viewModel: BadgeViewModel = hiltViewModel(),
-    colors: ComposeColors,
+    colors: SuccessListType,
 ) {
     val badgesState = viewModel.badges.collectAsState()
     val trophiesState = viewModel.trophies.collectAsState()
     val hasNextPage = viewModel.pagingState.collectAsState().value.pageInfo.hasNextPage
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
-    val user = LocalUserSession.current?.user
+    val user = LocalUserContext.current?.apiLoadedUser
 
     // Loads again on every resume, so returning to the screen refetches for the current userId and
     // colors.
@@ -118,16 +119,16 @@ fun BadgeListContent(
                 tint = Color.White,
             )
             Text(
-                text = stringResource(if (colors == ComposeColors.BADGE) 2132020471 else 2132020412),
+                text = stringResource(if (colors == SuccessListType.BADGE) 2132020471 else 2132020412),
                 color = Color.White,
                 style = MaterialTheme.typography.titleLarge,
             )
         }
         when (colors) {
-            ComposeColors.BADGE -> {
-                val badgeCount: Int? = user?.badgeCount
+            SuccessListType.BADGE -> {
+                val badgeCount: Int? = user?.badgesCount
                 // The plural quantity falls back to 0 when there is no session user or no count.
-                val label = pluralStringResource(2131886083, user?.badgeCount ?: 0)
+                val label = pluralStringResource(R.plurals.profile_badges_count, user?.badgesCount ?: 0)
                 Text(
                     text = "$badgeCount $label",
                     modifier = Modifier.padding(start = 16.dp),
@@ -141,7 +142,7 @@ fun BadgeListContent(
                     badgesState.value.Success { badges -> BadgeGrid(badges, navigator, hasNextPage) }
                 }
             }
-            ComposeColors.TROPHIES -> {
+            SuccessListType.TROPHIES -> {
                 with(ContentState.Default) {
                     trophiesState.value.Loading { LoadingContent() }
                     trophiesState.value.Error { ErrorContent(onRetry = { viewModel.retry() }) }
@@ -171,6 +172,6 @@ fun TrophiesSection(
     BadgeListContent(
         userId = LocalUser.current?.id,
         navigator = navigator,
-        colors = ComposeColors.TROPHIES,
+        colors = SuccessListType.TROPHIES,
     )
 }
