@@ -23,10 +23,17 @@ public final class AuthPreferences {
     }
     
     /**
-     * Clears the in-memory fields, the session state and the three stored keys. apply() updates
-     * preferences at once and writes to disk in the background.
+     * Clears the three stored keys, the in-memory fields and the session state. apply() updates
+     * preferences at once and writes to disk in the background; the keys go first, so that a token
+     * read while the rest is cleared is not taken back from them.
      */
     public final void clear() {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.remove("com.jalrilia.training.authentication.user_id");
+        editor.remove("com.jalrilia.training.authentication.user_access_token");
+        editor.remove("FCMToken");
+        editor.apply();
+
         userId = null;
         accessToken = null;
         fcmToken = null;
@@ -34,12 +41,6 @@ public final class AuthPreferences {
         session.setUserConnected(null);
         session.setProfile(null);
         session.resetToMigrate();
-
-        SharedPreferences.Editor editor = preferences.edit();
-        editor.remove("com.jalrilia.training.authentication.user_id");
-        editor.remove("com.jalrilia.training.authentication.user_access_token");
-        editor.remove("FCMToken");
-        editor.apply();
     }
     
     public final String getAccessToken() {

@@ -65,6 +65,7 @@ class IndoorTrainingSessionTest {
 
     @After
     fun tearDown() {
+        closeScreens()
         DeviceManager2.getInstance().disconnectAll()
         DeviceManager2.instance = null
         val database = ((RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent).databaseProvider.get()

@@ -40,7 +40,7 @@ class OctopusSdkScreensTest {
 
     @After
     fun tearDown() {
-        closeCommunityScreens()
+        closeScreens()
         stopCommunity(server)
     }
 

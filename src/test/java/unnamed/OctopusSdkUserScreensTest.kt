@@ -52,7 +52,7 @@ class OctopusSdkUserScreensTest {
 
     @After
     fun tearDown() {
-        closeCommunityScreens()
+        closeScreens()
         stopCommunity(server)
     }
 

@@ -7,6 +7,7 @@ import com.jalrilia.equipment.FoundDevice
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingDiscoveryTest {
+    @After
+    fun tearDown() = closeScreens()
+
     @Test
     @Config(application = Jalrilia::class)
     fun aMachineFoundTwiceListsOnceAndAnFtmsModelIsMarked() {

@@ -29,6 +29,7 @@ class RemoteDisplayDevicesTest {
 
     @After
     fun tearDown() {
+        closeScreens()
         middleware.close()
     }
 

@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -34,13 +36,19 @@ fun openCommunityHome(): ComponentActivity {
 }
 
 /**
- * Destroys the activities [openCommunityHome] opened and runs what they left on the main looper.
- * Compose's global snapshot notifications go through the main looper, and one left queued when a
- * test ends would keep every later test's screens from recomposing.
+ * Closes the screens a test opened: destroys the activities [openCommunityHome] opened, takes every
+ * other activity's content out of its window (its compositions and their animations end), and runs
+ * what they left on the main looper. Compose's main-thread dispatcher keeps its own "scheduled"
+ * flags: a frame or task of it still queued when a test ends is dropped with the looper's queue, and
+ * every later test's screens would then stop recomposing. Each class that opens a screen calls it
+ * after each test.
  */
-fun closeCommunityScreens() {
+fun closeScreens() {
     openActivities.forEach { it.pause().stop().destroy() }
     openActivities.clear()
+    val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+    Stage.values().flatMap { monitor.getActivitiesInStage(it) }
+        .forEach { it.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews() }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 

@@ -56,6 +56,7 @@ class TrainingStartTest {
 
     @After
     fun stop() {
+        closeScreens()
         System.clearProperty(GoogleStore.STORE_SETTING)
         PlayStoreStandIn.clearPurchases()
         backend.stop()

@@ -8,6 +8,7 @@ import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ApplicationState
 import unnamed.CreateAccountViewModel
 import unnamed.JalriliaAppComponent
+import unnamed.closeScreens
 
 /**
  * Creating an account, through CreateAccountViewModel as Hilt's factory builds it for the app's
@@ -28,6 +30,9 @@ import unnamed.JalriliaAppComponent
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountTest {
+    @After
+    fun tearDown() = closeScreens()
+
     companion object {
         @get:ClassRule
         @JvmStatic

@@ -15,6 +15,7 @@ import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.StateFlow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.ClassRule
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.TrainingContentViewModel2
+import unnamed.closeScreens
 
 /**
  * The browse screen's rows: its view model, which Hilt's factory builds for MainActivity through the
@@ -32,6 +34,9 @@ import unnamed.TrainingContentViewModel2
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseRowsTest {
+    @After
+    fun tearDown() = closeScreens()
+
     companion object {
         @get:ClassRule
         @JvmStatic

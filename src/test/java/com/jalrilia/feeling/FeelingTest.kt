@@ -9,6 +9,7 @@ import com.jalrilia.training.ProgramStart
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -21,6 +22,7 @@ import unnamed.Feeling
 import unnamed.FeelingState
 import unnamed.FeelingViewModel
 import unnamed.JalriliaAppComponent
+import unnamed.closeScreens
 
 /**
  * The feeling given after a training, through FeelingViewModel as Hilt's factory builds it for the
@@ -28,6 +30,9 @@ import unnamed.JalriliaAppComponent
  */
 @RunWith(RobolectricTestRunner::class)
 class FeelingTest {
+    @After
+    fun tearDown() = closeScreens()
+
     companion object {
         @get:ClassRule
         @JvmStatic

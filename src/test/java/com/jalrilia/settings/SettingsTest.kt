@@ -10,6 +10,7 @@ import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +25,7 @@ import unnamed.DisplayMode
 import unnamed.JalriliaAppComponent
 import unnamed.MetricFormatter
 import unnamed.SettingsViewModel
+import unnamed.closeScreens
 
 /**
  * The settings' view models as Hilt's factory builds them for the app's activity, for a user the
@@ -32,6 +34,9 @@ import unnamed.SettingsViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    @After
+    fun tearDown() = closeScreens()
+
     companion object {
         @get:ClassRule
         @JvmStatic

@@ -25,6 +25,7 @@ import unnamed.ApplicationState
 import unnamed.BillingProduct
 import unnamed.JalriliaAppComponent
 import unnamed.SubscriptionPlan
+import unnamed.closeScreens
 
 /**
  * The app's subscription purchase through Play Billing, as MainActivity (a BaseActivity) runs it against
@@ -52,6 +53,7 @@ class BillingPurchaseTest {
 
     @After
     fun stop() {
+        closeScreens()
         System.clearProperty(GoogleStore.STORE_SETTING)
         PlayStoreStandIn.clearPurchases()
         backend.stop()

@@ -22,6 +22,7 @@ import unnamed.OnboardingSettings
 import unnamed.MetricFormatter
 import unnamed.awaitText
 import unnamed.click
+import unnamed.closeScreens
 
 /**
  * The home as a user whose session the app has stored sees it when starting the app, against the
@@ -49,6 +50,7 @@ class HomeTest {
 
     @After
     fun tearDown() {
+        closeScreens()
         paywall.stop()
         System.clearProperty("jalrilia.api.applicationFile")
     }

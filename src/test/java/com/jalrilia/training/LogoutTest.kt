@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import unnamed.ApplicationState
 import unnamed.JalriliaAppComponent
 import unnamed.awaitText
+import unnamed.closeScreens
 
 /**
  * Logging out, as the app's activity does it (BaseActivity.logoutUser without leaving the app), for a
@@ -43,6 +44,7 @@ class LogoutTest {
 
     @After
     fun tearDown() {
+        closeScreens()
         paywall.stop()
     }
 

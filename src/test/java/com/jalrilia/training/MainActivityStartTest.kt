@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalrilia.AsyncState
 import com.jalrilia.MainViewModel
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ApplicationState
 import unnamed.JalriliaAppComponent
 import unnamed.StartupStep
+import unnamed.closeScreens
 
 /**
  * The app's start as Android runs it: the launcher activity in the app, injected by Hilt's activity
@@ -25,6 +27,9 @@ import unnamed.StartupStep
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
+    @After
+    fun tearDown() = closeScreens()
+
 
     @Test
     fun theFirstStartConfiguresTheAppAndBuildsTheContentViewModelFromTheAppComponent() {

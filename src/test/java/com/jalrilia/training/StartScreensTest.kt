@@ -29,6 +29,7 @@ import unnamed.StartupStep
 import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
+import unnamed.closeScreens
 import unnamed.isDisabled
 import unnamed.texts
 import unnamed.typeIn
@@ -55,6 +56,7 @@ class StartScreensTest {
 
     @After
     fun tearDown() {
+        closeScreens()
         paywall.stop()
         System.clearProperty("jalrilia.api.applicationFile")
     }

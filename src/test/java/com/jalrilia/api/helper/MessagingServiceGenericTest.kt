@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import com.jalrilia.training.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.closeScreens
 
 /**
  * Push messages as Firebase delivers them to the app's messaging service (declared in the manifest
@@ -20,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceGenericTest {
+    @After
+    fun tearDown() = closeScreens()
+
 
     /** Delivers a data message with [data] the way Firebase hands a received push to the service. */
     private fun deliver(vararg data: Pair<String, String>): Notification {

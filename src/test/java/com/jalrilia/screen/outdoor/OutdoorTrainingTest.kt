@@ -20,6 +20,7 @@ import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -35,6 +36,7 @@ import unnamed.PlayState
 import unnamed.TrainingMode
 import unnamed.awaitText
 import unnamed.click
+import unnamed.closeScreens
 
 /**
  * An outdoor training through OutdoorViewModel as the app's view-model factory builds it and the
@@ -44,6 +46,9 @@ import unnamed.click
  */
 @RunWith(RobolectricTestRunner::class)
 class OutdoorTrainingTest {
+    @After
+    fun tearDown() = closeScreens()
+
     companion object {
         @get:ClassRule
         @JvmStatic

@@ -47,6 +47,7 @@ import unnamed.TrainingMode
 import unnamed.TrainingLauncher
 import unnamed.TrainingOverlayFragment
 import unnamed.WorkoutTrainingFragment
+import unnamed.closeScreens
 
 /**
  * An indoor video training: the play activity, started as the loading screen starts it for a discovery
@@ -80,6 +81,7 @@ class IndoorVideoTrainingTest {
 
     @After
     fun tearDown() {
+        closeScreens()
         DeviceManager2.getInstance().disconnectAll()
         DeviceManager2.instance = null
         PlaySession.reset()
