@@ -9,7 +9,8 @@ enum class FeatureFlags {
     AUDIO,
     WELCOME,
     CORPORATE_MODE,
-    MESSAGING;
+    MESSAGING,
+    ONBOARDING;
 
     fun isEnabled(config: BaseContext, userContext: UserContext?): Boolean = config.features.contains(name.lowercase())
 }

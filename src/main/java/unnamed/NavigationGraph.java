@@ -119,7 +119,7 @@ public final class NavigationGraph {
                 InitStartDestination.INSTANCE,
                 ListFactory.listOf(
                         new NavDestination[]{
-//                                OnboardingScreenRoute.INSTANCE,
+                                OnboardingScreenRoute.INSTANCE,
                                 AuthDestination.MAIN,
                                 AuthDestination.ALTERNATE,
                                 PasswordResetDestination.INSTANCE,

@@ -85,6 +85,11 @@ object AppScreens {
                 showSecondSession.value = true
             }
         }
+        // A new user's failed onboarding check sends them to the onboarding (AppScreens.2.kt's
+        // effect; its second key is the welcome's step, which CheckOnBoardingSuspend reads).
+        LaunchedEffect(userData.isWelcomeShown, userData.isOnBoardingChecked) {
+            mainViewModels.checkProfile(navController, userData)
+        }
         val listTitles = setOf(
             stringResource(R.string.skeleton_title),
             stringResource(R.string.skeleton_body),

@@ -450,6 +450,15 @@ class MainViewModel(
         }
     }
 
+    /**
+     * The start screen's onboarding check (AppScreens, once the start-up's onboarding check has
+     * failed): CheckOnBoardingSuspend sends the user to the onboarding, or passes the step where the
+     * build offers none.
+     */
+    suspend fun checkProfile(navigator: unnamed.Navigator, state: ApplicationState) {
+        if (state.isOnBoardingChecked) unnamed.CheckOnBoardingSuspend(this, navigator, stateHolder)()
+    }
+
     fun resetState() {
         stateFlowHolder.value = AsyncState.IdleState
     }

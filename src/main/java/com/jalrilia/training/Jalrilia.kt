@@ -28,14 +28,15 @@ class Jalrilia : Hilt_Jalrilia(), Configuration.Provider {
     /**
      * Built on first use, once the package is known. The service keys are empty: none ships with
      * the app. The features are the subscription plans the app sells (BaseActivity's billing asks
-     * the store for them). Logging follows the manifest's debuggable flag.
+     * the store for them) and the onboarding (FeatureFlags.ONBOARDING: a new user is shown it; chosen,
+     * for review). Logging follows the manifest's debuggable flag.
      */
     private val config by lazy {
         val debuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         BaseContext(
             packageName, packageInfo.versionName, packageInfo.versionCode,
-            JalriliaCredentials("", "", "", "", "", "", "", "", "", ""), setOf(SubscriptionPlan.MONTHLY, SubscriptionPlan.YEARLY),
+            JalriliaCredentials("", "", "", "", "", "", "", "", "", ""), setOf(SubscriptionPlan.MONTHLY, SubscriptionPlan.YEARLY, "onboarding"),
             if (debuggable) "debug" else "release", debuggable, false, debuggable, AppFlavor.JALRILIA_MOBILE
         )
     }

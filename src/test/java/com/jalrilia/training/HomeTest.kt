@@ -5,6 +5,7 @@ import com.jalrilia.metric.UnitType
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -84,6 +85,20 @@ class HomeTest {
         click(activity, "Imperial (mi, mph)")
         awaitText(activity, "Saved")
         MetricFormatter.getInstance().unitType = UnitType.METRIC
+    }
+
+    @Test
+    fun aUserWhoHasNotDoneTheOnboardingDoesItAndReachesTheHome() {
+        // sam's onboarding is not done on this device: the start sends him to it, then to the home.
+        val store = ((RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent).lazyPdgProvider.get()
+        runBlocking { store.updateData { OnboardingSettings() } }
+        val activity = start()
+        val onboarding = awaitText(activity, "Start training")
+        assertFalse(onboarding.toString(), "Browse" in onboarding)
+        click(activity, "Start training")
+        val texts = awaitText(activity, "Lakes and coasts")
+        assertTrue(texts.toString(), "Browse" in texts)
+        assertTrue(runBlocking { store.data.first() }.isOnboardingCompleted)
     }
 
     @Test

@@ -6,24 +6,24 @@ import com.jalrilia.MainViewModel
 class CheckOnBoardingSuspend(
     val host: MainViewModel,
     val navigator: Navigator,
-    val stateHolder: StateHolder<ApplicationState>
+    val stateHolder: ApplicationStateHandler
 ) {
     suspend operator fun invoke() {
-        val state = stateHolder.value
+        val state = stateHolder.stateFlow.value as ApplicationState
         // Acts only after the user is retrieved and before the welcome screen is shown; otherwise
         // the call does nothing.
-        if (state.isUserRetrieved && !state.isWelcomeShown) {
+        if (!state.isUserRetrieved && state.checkpoints[StartupStep.WELCOME] !is AsyncState.SuccessState) {
             val showOnBoarding = FeatureFlags.ONBOARDING.isEnabled(
                 host.appContext,
                 state.userContext
             )
             // When onboarding is shown, this step is not marked successful here.
             if (showOnBoarding) {
-                navigator.navigate(OnboardingScreenRoute.buildRoute())
+                navigator.navigate(OnboardingScreenRoute.buildRoute().route) {}
             } else {
-                host.eventDispatcher.update(
+                host.stateHolder.recordCheckpoint(
                     StartupStep.CHECK_ON_BOARDING,
-                    AsyncState.Success(true)
+                    AsyncState.SuccessState(true)
                 )
             }
         }
