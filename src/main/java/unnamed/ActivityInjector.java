@@ -69,6 +69,8 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.UserRoleViewModel", value);
         builder.put("unnamed.SettingsViewModel", value);
         builder.put("unnamed.AccountSettingsViewModel", value);
+        builder.put("unnamed.GamificationViewModel", value);
+        builder.put("unnamed.CommentListViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

@@ -64,6 +64,8 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.UserRoleViewModel", () -> userRoleViewModel());
         builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
+        builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
+        builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -146,6 +148,26 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         AccountSettingsViewModel viewModel = new AccountSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.sensorProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The social feed's view model: the feed over UserInfoApi (the app's Retrofit client), likes over the like repository (case 76). */
+    public GamificationViewModel gamificationViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        GamificationViewModel viewModel = new GamificationViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.provideActivityDao.get().create(UserInfoApi.class), c.sharingProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The comments screen's view model, over a comments repository of the component's REST services, made for it. */
+    public CommentListViewModel commentListViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        CommentsRepository comments = new CommentsRepository(c.clientConfigProvider.get(), c.settingsProvider.get(), c.authPreferencesProvider.get(),
+                c.scenicVideoServiceProvider.get(), c.eventDaoProvider.get(), c.mapModeServiceProvider.get(), c.playlistRepoProvider.get(),
+                c.videoOfflineProvider.get(), c.badgeRepoProvider.get());
+        CommentListViewModel viewModel = new CommentListViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(), comments);
         injectBaseViewModel(viewModel);
         return viewModel;
     }

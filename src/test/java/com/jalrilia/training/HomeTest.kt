@@ -4,9 +4,25 @@ import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.metric.UnitType
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
+import android.os.Looper
+import com.dalnoren.sdk.domain.model.ClientUser
+import com.dalnoren.sdk.domain.model.ConnectionMode
+import com.dalnoren.sdk.domain.model.Post
+import com.dalnoren.sdk.domain.network.OctopusResult
+import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import com.dalnoren.sdk.domain.repository.TopicRepository
+import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
+import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import org.robolectric.Shadows.shadowOf
+import unnamed.OctopusSdk
+import unnamed.startCommunity
+import unnamed.stopCommunity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,8 +36,11 @@ import org.robolectric.annotation.Config
 import unnamed.JalriliaAppComponent
 import unnamed.OnboardingSettings
 import unnamed.MetricFormatter
+import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
+import unnamed.texts
+import unnamed.typeIn
 
 /**
  * The home as a user whose session the app has stored sees it when starting the app, against the
@@ -84,6 +103,76 @@ class HomeTest {
         click(activity, "Imperial (mi, mph)")
         awaitText(activity, "Saved")
         MetricFormatter.getInstance().unitType = UnitType.METRIC
+    }
+
+    @Test
+    fun theBarsCommunityEntryOpensTheFeedItsLikesAndTheCommunity() {
+        val community = startCommunity(topics = mapOf("rowing" to "Rowing"))
+        OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(emptySet()))
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        try {
+            // A member posts in the community; the app's user is connected to it.
+            runBlocking {
+                val connected = (OctopusSdk.connect(ClientUser("app-user-50", null)) { "signed-for-50" }
+                    as OctopusResult.Success).data as ConnectionRepository.ConnectionState.Connected
+                val koin = OctopusSdk.koin()
+                koin.get<CreateProfileUseCase>()(connected.profile.copy(nickname = "Oarsman", hasAcceptedCgu = true, hasConfirmedNickname = true))
+                koin.get<TopicRepository>().fetchTopics()
+                koin.get<SendPostUseCase>()(Post.Draft(topic = koin.get<TopicRepository>().topicsFlow.first()!!.single(), text = "Tailwind all the way home"))
+                OctopusSdk.connect(ClientUser("app-user-42", null)) { "signed-for-42" }
+            }
+            val activity = controller.setup().get()
+            awaitText(activity, "Lakes and coasts")
+            click(activity, "Community")
+            // The feed: the session of lea, whom sam follows, with its likes and comments.
+            var texts = awaitText(activity, "Lakeside loop at dawn")
+            assertTrue(texts.toString(), listOf("Lea Stone", "0 likes", "3 comments").all { it in texts })
+            assertFalse(texts.toString(), "Ridge intervals" in texts)
+            click(activity, "Like")
+            texts = awaitText(activity, "1 likes")
+            assertTrue(texts.toString(), "Unlike" in texts)
+            assertEquals("activity 7 session", server.backend.likes().single().get("content").asString)
+            // The banner opens the community's home, with the member's post.
+            click(activity, "The community")
+            texts = awaitText(activity, "Tailwind all the way home")
+            assertTrue(texts.toString(), "Oarsman" in texts)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            stopCommunity(community)
+        }
+    }
+
+    @Test
+    fun aFeedSessionsCommentsAreAddedAndDeleted() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        try {
+            val activity = controller.setup().get()
+            awaitText(activity, "Lakes and coasts")
+            click(activity, "Community")
+            awaitText(activity, "Lakeside loop at dawn")
+            click(activity, "3 comments")
+            var texts = awaitText(activity, "Nice climb!")
+            assertTrue(texts.toString(), "Same route tomorrow?" in texts)
+            val before = server.backend.comments().size
+            // A blank comment posts nothing.
+            typeIn(activity, "Add a comment", "   ")
+            click(activity, "Send")
+            typeIn(activity, "Add a comment", "Great ride!")
+            click(activity, "Send")
+            awaitText(activity, "Great ride!")
+            assertEquals(before + 1, server.backend.comments().size)
+            assertEquals("Great ride!", server.backend.comments().last().get("body").asString)
+            // Only the user's own comment offers its deletion.
+            click(activity, "Delete")
+            texts = awaitScreen(activity, "the comment deleted") { nodes -> nodes.none { "Great ride!" in texts(it) } }
+                .flatMap { texts(it) }
+            assertTrue(texts.toString(), "Nice climb!" in texts)
+            assertEquals(before, server.backend.comments().size)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 
     @Test

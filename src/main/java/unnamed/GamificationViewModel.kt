@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.jalrilia.BaseViewModel
+import com.jalrilia.training.Session
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * The social feed's view model (no file holds it: written from the members the pending FeedCards.kt's
+ * showFeedScreen reads): the feed's entries from the backend (UserInfoApi's me/feed, first page),
+ * reloaded on demand, and the like of an activity's session given or taken back through the like
+ * mechanism of an activity (LikeActivityFlow over the component's like repository).
+ */
+class GamificationViewModel(
+    context: BaseContext,
+    stateHandler: ApplicationStateHandler,
+    private val api: UserInfoApi,
+    private val likes: VideoLikeRepository,
+) : BaseViewModel(context, stateHandler) {
+
+    private val feedState = MutableStateFlow<List<Feed>>(emptyList())
+    val feedItems: StateFlow<List<Feed>> = feedState.asStateFlow()
+
+    private val refreshing = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = refreshing.asStateFlow()
+
+    fun loadFeed() {
+        refreshing.value = true
+        viewModelScope.launch {
+            val result = api.getFeed(1, null)
+            if (result is Result4.Success) {
+                feedState.value = result.data.data
+            }
+            refreshing.value = false
+        }
+    }
+
+    /** Likes the session (or takes the like back), then reloads the feed with the backend's counts. */
+    fun like(session: Session, liked: Boolean) {
+        viewModelScope.launch {
+            FlowBuilder<Unit> { LikeActivityFlow(liked, likes, session.activityId, session.id).invoke(this) }
+                .catch { }
+                .collect()
+            loadFeed()
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalrilia.AsyncState
+import com.jalrilia.ContentType
+import com.jalrilia.comment.CommentsObject
+import com.jalrilia.feed.ActivitySessionCompletedFeed
+import com.jalrilia.training.R
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/*
+ * The social screens' bodies, written from what the pending lowered and Kotlin forms draw (FeedCards.kt's
+ * showFeedScreen and its activity-session card, RetryBanner's community banner, CommentsScreenContent's
+ * list and input): those forms need some sixty names no file holds (FeedItemContainer, IconLabelButton,
+ * LikeButton, the feed's header and paging states...), so only what the jobs show is drawn here.
+ */
+
+/**
+ * The social feed: the community banner (its tap opens the community SDK, as RetryBanner's click does),
+ * then the feed's entries; an activity's session shows its author, name, likes (with the like toggle)
+ * and comments (a tap opens its comments screen).
+ */
+@Composable
+fun SocialFeedScreen(navigator: Navigator, viewModel: GamificationViewModel = hiltViewModel()) {
+    val feedItems by viewModel.feedItems.collectAsState()
+    // loadFeed runs on every entry into composition, as showFeedScreen's effect does.
+    LaunchedEffect(Unit) { viewModel.loadFeed() }
+    LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item {
+            Card(Modifier.fillMaxWidth().padding(16.dp).clickable { navigator.navigate(OctopusScreen.route) {} }) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(stringResource(R.string.community_banner_title), style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(R.string.community_banner_message))
+                }
+            }
+        }
+        if (feedItems.isEmpty()) {
+            item { Text(stringResource(R.string.social_feed_empty), Modifier.padding(16.dp)) }
+        }
+        items(feedItems) { feed ->
+            if (feed is ActivitySessionCompletedFeed) {
+                ActivitySessionCard(feed, navigator, viewModel)
+            }
+        }
+    }
+}
+
+@Composable
+private fun ActivitySessionCard(feed: ActivitySessionCompletedFeed, navigator: Navigator, viewModel: GamificationViewModel) {
+    val session = feed.getSubject()
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Text(feed.user.fullname?.takeIf { it.isNotBlank() } ?: feed.user.username, style = MaterialTheme.typography.titleSmall)
+            Text(session.name, style = MaterialTheme.typography.titleMedium)
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(stringResource(R.string.social_likes, session.likesCount))
+                TextButton(onClick = {
+                    navigator.navigate(CommentsScreenDestination.createRoute(session.activityId, session.id, ContentType.SESSION).route) {}
+                }) { Text(stringResource(R.string.social_comments, session.commentsCount)) }
+                Button(onClick = { viewModel.like(session, !session.hasLiked) }) {
+                    Text(stringResource(if (session.hasLiked) R.string.social_unlike else R.string.social_like))
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The comments on a content (CommentListViewModel's list), the signed-in user's own with a delete
+ * button (CommentVideoLoader), and the input whose send posts a comment (FetchCommentVideoCoroutine);
+ * a blank comment posts nothing, as the comment input's click listener does.
+ */
+@Composable
+fun CommentsScreen(contentId: Int, secondaryId: Int?, contentType: ContentType, navigator: Navigator, viewModel: CommentListViewModel = hiltViewModel()) {
+    val state by viewModel.state
+    LaunchedEffect(contentId, secondaryId, contentType) {
+        viewModel.loadComments(contentType, contentId, false, secondaryId, null)
+    }
+    val reload = { viewModel.loadComments(contentType, contentId, false, secondaryId, null) }
+    var text by remember { mutableStateOf("") }
+    @Suppress("UNCHECKED_CAST")
+    val comments = ((state.commentsList as? AsyncState.SuccessState<*>)?.data as? ResourcePaginated<CommentsObject>)?.data.orEmpty()
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.comments_title), style = MaterialTheme.typography.titleLarge)
+        if (comments.isEmpty()) {
+            Text(stringResource(R.string.comments_empty))
+        }
+        comments.forEach { comment ->
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Column(Modifier.weight(1f)) {
+                    Text(comment.user?.username.orEmpty(), style = MaterialTheme.typography.labelMedium)
+                    Text(comment.body)
+                }
+                if (comment.user?.id == viewModel.userId) {
+                    TextButton(onClick = {
+                        viewModel.viewModelScope.launch {
+                            FlowBuilder<Any?> { CommentVideoLoader(viewModel.repository, contentType, contentId, comment.id, secondaryId, null).load(this) }
+                                .catch { }
+                                .collect()
+                            reload()
+                        }
+                    }) { Text(stringResource(R.string.comments_delete)) }
+                }
+            }
+        }
+        OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.comments_hint)) })
+        Button(onClick = {
+            // Blank or whitespace-only text posts nothing and leaves the input untouched.
+            if (text.isNotBlank()) {
+                val content = text
+                text = ""
+                viewModel.viewModelScope.launch {
+                    FlowBuilder<Any?> { FetchCommentVideoCoroutine(viewModel.repository, contentType.key, contentId, null, content, secondaryId, null).invoke(this) }
+                        .catch { }
+                        .collect()
+                    reload()
+                }
+            }
+        }) { Text(stringResource(R.string.comments_send)) }
+    }
+}
