@@ -65,6 +65,8 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
         builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
+        builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
+        builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -160,6 +162,26 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
         ProfileViewModel2 viewModel = new ProfileViewModel2(state, settings, this.savedStateHandle,
                 new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state));
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The social feed's view model: the feed over UserInfoApi (the app's Retrofit client), likes over the like repository (case 76). */
+    public GamificationViewModel gamificationViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        GamificationViewModel viewModel = new GamificationViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.provideActivityDao.get().create(UserInfoApi.class), c.sharingProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The comments screen's view model, over a comments repository of the component's REST services, made for it. */
+    public CommentListViewModel commentListViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        CommentsRepository comments = new CommentsRepository(c.clientConfigProvider.get(), c.settingsProvider.get(), c.authPreferencesProvider.get(),
+                c.scenicVideoServiceProvider.get(), c.eventDaoProvider.get(), c.mapModeServiceProvider.get(), c.playlistRepoProvider.get(),
+                c.videoOfflineProvider.get(), c.badgeRepoProvider.get());
+        CommentListViewModel viewModel = new CommentListViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(), comments);
         injectBaseViewModel(viewModel);
         return viewModel;
     }
