@@ -4,6 +4,7 @@ import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.testing.until
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,12 +19,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.ApplicationState
 import unnamed.JalriliaAppComponent
+import unnamed.OnboardingSettings
 import unnamed.awaitText
 import unnamed.closeScreens
 
 /**
  * Logging out, as the app's activity does it (BaseActivity.logoutUser without leaving the app), for a
- * user the start signed in from the stored session, against the backend and paywall stand-ins: the
+ * user the start signed in from the stored session (onboarding done), against the backend and paywall stand-ins: the
  * session and the signed-in user are cleared, the activity stays, and the start-up, run again, shows
  * the login.
  */
@@ -59,6 +61,7 @@ class LogoutTest {
         val app = RuntimeEnvironment.getApplication() as Jalrilia
         val component = app.generatedComponent() as JalriliaAppComponent
         component.authPreferencesProvider.get().saveCredentials(42, "9f3c1e7a-sam")
+        runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val states = component.applicationStateHandlerProvider.get().stateFlow
         until("the user") { (states.value as ApplicationState).userContext.apiLoadedUser }
