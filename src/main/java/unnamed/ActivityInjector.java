@@ -68,6 +68,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.ContentInteractionViewModel", value);
         builder.put("unnamed.UserRoleViewModel", value);
         builder.put("unnamed.SettingsViewModel", value);
+        builder.put("unnamed.SportSettingsViewModel", value);
         builder.put("unnamed.AccountSettingsViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();

@@ -64,6 +64,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.UserRoleViewModel", () -> userRoleViewModel());
         builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
+        builder.put("unnamed.SportSettingsViewModel", () -> sportSettingsViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -212,6 +213,16 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         MultiplayerPlanningViewModel viewModel = new MultiplayerPlanningViewModel(c.clientConfigProvider.get(), c.healthConnectProvider.get(),
                 new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()), c.settingsProvider.get(),
                 c.applicationStateHandlerProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The equipment management screen's view model: the saved equipment profiles, over the equipment manager. */
+    public SportSettingsViewModel sportSettingsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        SportSettingsViewModel viewModel = new SportSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.getDeviceDao(), c.getEquipmentDao(), c.lifecycleProvider.get());
+        viewModel.sharedPreferences = c.sharedPreferencesProvider.get();
         injectBaseViewModel(viewModel);
         return viewModel;
     }

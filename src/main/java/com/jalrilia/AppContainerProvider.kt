@@ -14,7 +14,8 @@ import unnamed.NavigationGraph
  * the activity's analytics tracker, and the content's view model is the activity's MainViewModel,
  * which Hilt's factory makes through the activity's view-model component. Until the start-up has
  * its user, the app's navigation shows the start (AppScreens, at the root graph's start, with the
- * login and the screens its links open); then the home (HomeScreenKt's MainContent).
+ * login and the screens its links open); then the home (HomeScreenKt's MainContent), which follows
+ * the deep link the activity was opened with (BaseActivity.handleDeepLink).
  */
 @Composable
 fun AppContainerProvider(activity: BaseActivity) {
@@ -22,7 +23,7 @@ fun AppContainerProvider(activity: BaseActivity) {
         val viewModel = viewModel<MainViewModel>()
         val state by viewModel.uiState.collectAsState()
         if (state.hasAccess()) {
-            MainContent(viewModel)
+            MainContent(viewModel, activity.deepLinkUri)
         } else {
             DestinationsNavHost(navGraph = NavigationGraph.rootNode)
         }

@@ -1,5 +1,6 @@
 package com.jalrilia.training
 
+import android.content.Intent
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.metric.UnitType
 import io.fenteno.FentenoServerStandIn
@@ -59,7 +60,9 @@ class HomeTest {
         val server = BackendStandInRule()
     }
 
-    internal fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Starts the app as its launcher does, or with the link [intent] opens it with. */
+    internal fun start(intent: Intent? = null): MainActivity =
+        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get()
 
     @Test
     fun aSignedInUserStartsOnTheHome() {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.BaseViewModel
 import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,33 +31,33 @@ class SportSettingsViewModel(
         viewModelScope.launch {
             // Every new profile list triggers a connection attempt and replaces the whole item
             // list.
-            equipmentSelectorHandler.getProfiles().collect { profiles ->
+            equipmentSelectorHandler.observeAll().collect { profiles ->
                 equipmentManager.connectEquipment()
                 _items.value = profiles.map { profile ->
                     AddedEquipmentState(
-                        equipmentId = profile.id,
-                        name = profile.name,
-                        manufacturerName = profile.manufacturerName,
-                        modelName = profile.modelName,
-                        equipmentTypeIconRes = try {
+                        profile.id!!,
+                        profile.name,
+                        profile.manufacturerName,
+                        profile.modelName,
+                        try {
                             // Any exception from the lookup or the name mapping falls back to the
                             // bike icon.
-                            MachineType.fromName(equipmentDao.getById(profile.id).machineName).iconRes
+                            MachineType.fromName(equipmentDao.findById(profile.id!!).equipmentType).iconRes
                         } catch (e: Exception) {
                             R.drawable.ic_bike
                         },
-                        hasConnectedEquipment = profile.id == equipmentManager.getCurrentProfileId(),
+                        profile.id == equipmentManager.currentProfileId,
                         // An equipment is flagged when one of its entries has type 136, 137, 138 or 139
-                        hasOneEquipmentUnsupported = if (equipmentManager.getCurrentProfileId() != -1L) {
+                        if (equipmentManager.currentProfileId != -1L) {
                             // Only checked while a current profile is set (id other than -1); a
                             // null entry list counts as no unsupported entry.
-                            equipmentManager.getProfileEntryDao()
-                                .getEntriesFor(profile.id)
+                            equipmentManager.profileEntryDao!!
+                                .getEquipmentsForProfile(profile.id!!)
                                 ?.any {
-                                    it.type == 136 ||
-                                            it.type == 138 ||
-                                            it.type == 137 ||
-                                            it.type == 139
+                                    it.jalriliaEquipmentId == 136 ||
+                                            it.jalriliaEquipmentId == 138 ||
+                                            it.jalriliaEquipmentId == 137 ||
+                                            it.jalriliaEquipmentId == 139
                                 } ?: false
                         } else {
                             false
@@ -69,7 +70,7 @@ class SportSettingsViewModel(
 
     fun selectActivity(equipment: AddedEquipmentState, stateConnection: EquipmentConnectionState?) {
         // Selecting the profile that is already current does nothing.
-        if (equipmentManager.getCurrentProfileId() == equipment.equipmentId) {
+        if (equipmentManager.currentProfileId == equipment.equipmentId) {
             return
         }
 
@@ -79,16 +80,15 @@ class SportSettingsViewModel(
             // are copied unchanged.
             _items.value = items.value.map {
                 AddedEquipmentState(
-                    equipmentId = it.equipmentId,
-                    name = it.name,
-                    manufacturerName = it.manufacturerName,
-                    modelName = it.modelName,
-                    equipmentTypeIconRes = it.equipmentTypeIconRes,
-                    hasConnectedEquipment = it.equipmentId == equipment.equipmentId,
-                    hasOneEquipmentUnsupported = it.hasOneEquipmentUnsupported
+                    it.equipmentId,
+                    it.name,
+                    it.manufacturerName,
+                    it.modelName,
+                    it.equipmentTypeIconRes,
+                    it.equipmentId == equipment.equipmentId,
+                    it.hasOneEquipmentUnsupported
                 )
             }
-            stateConnection?.updateFromEquipment(equipmentManager)
             // The sport is read back from the manager after the new profile is set, so it matches
             // the selected equipment.
             navigator.setSport(JalriliaSport.fromApiName(equipmentManager.getActivityType()))

@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.jalrilia.training.R
+
+/**
+ * The equipment management screen's content, written from the pending, lowered ProfileScreen.render
+ * (its row lambdas ListItemContent and RouteSelectAction): the user's saved machines (the view
+ * model's items, observed once the screen is first shown), each with its icon, name, brand and
+ * model and whether it is the one in use; a tap makes it the current one (selectActivity) and opens
+ * its details.
+ */
+@Composable
+fun EquipmentManagementContent(navigator: Navigator, viewModel: SportSettingsViewModel = hiltViewModel()) {
+    val items by viewModel.items.collectAsStateWithLifecycle()
+    LaunchedEffect(Unit) { viewModel.startObserving() }
+    ScreenScaffold(R.string.equipment_management_title, { navigator.navigateBack() }) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            if (items.isEmpty()) Text(stringResource(R.string.equipment_management_empty))
+            for (item in items) {
+                Row(
+                    Modifier.fillMaxWidth().clickable {
+                        viewModel.selectActivity(item, null)
+                        navigator.navigate(EquipmentDetailsScreen.route) {}
+                    }.padding(vertical = 12.dp),
+                ) {
+                    Image(painterResource(item.equipmentTypeIconRes), null, Modifier.padding(end = 12.dp))
+                    Column {
+                        Text(item.name, style = MaterialTheme.typography.bodyLarge)
+                        Text("${item.manufacturerName} ${item.modelName}", style = MaterialTheme.typography.bodySmall)
+                        if (item.isPrimaryProfile) Text(stringResource(R.string.equipment_in_use), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The equipment details screen's content (EquipmentDetailsContent, in no file): the current
+ * equipment profile of the manager (the one the management list selected), its model and brand,
+ * its primary machine's name and whether that machine is connected.
+ */
+@Composable
+fun EquipmentDetailsContent(navigator: Navigator, manager: DeviceManager2 = DeviceManager2.getInstance()) {
+    val profile = manager.currentProfile
+    ScreenScaffold(R.string.equipment_details_title, { navigator.navigateBack() }) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            if (profile == null) return@Column
+            Text(profile.name ?: "", style = MaterialTheme.typography.titleMedium)
+            LabeledText(stringResource(R.string.equipment_details_model), profile.modelName ?: "")
+            LabeledText(stringResource(R.string.equipment_details_brand), profile.manufacturerName ?: "")
+            LabeledText(stringResource(R.string.equipment_details_machine), manager.currentEntry?.name ?: "")
+            val connected = manager.primaryEquipment?.isConnected == true
+            Text(stringResource(if (connected) R.string.equipment_details_connected else R.string.equipment_details_not_connected))
+        }
+    }
+}
