@@ -68,6 +68,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.ContentInteractionViewModel", value);
         builder.put("unnamed.UserRoleViewModel", value);
         builder.put("unnamed.SettingsViewModel", value);
+        builder.put("unnamed.SportSettingsViewModel", value);
         builder.put("unnamed.AccountSettingsViewModel", value);
         builder.put("unnamed.ProfileViewModel2", value);
         builder.put("unnamed.GamificationViewModel", value);
