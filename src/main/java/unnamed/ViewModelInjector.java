@@ -64,8 +64,11 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.UserRoleViewModel", () -> userRoleViewModel());
         builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
+        builder.put("unnamed.SportSettingsViewModel", () -> sportSettingsViewModel());
         builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
         builder.put("unnamed.BadgeViewModel", () -> badgeViewModel());
+        builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
+        builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -165,6 +168,26 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         return viewModel;
     }
 
+    /** The social feed's view model: the feed over UserInfoApi (the app's Retrofit client), likes over the like repository (case 76). */
+    public GamificationViewModel gamificationViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        GamificationViewModel viewModel = new GamificationViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.provideActivityDao.get().create(UserInfoApi.class), c.sharingProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The comments screen's view model, over a comments repository of the component's REST services, made for it. */
+    public CommentListViewModel commentListViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        CommentsRepository comments = new CommentsRepository(c.clientConfigProvider.get(), c.settingsProvider.get(), c.authPreferencesProvider.get(),
+                c.scenicVideoServiceProvider.get(), c.eventDaoProvider.get(), c.mapModeServiceProvider.get(), c.playlistRepoProvider.get(),
+                c.videoOfflineProvider.get(), c.badgeRepoProvider.get());
+        CommentListViewModel viewModel = new CommentListViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(), comments);
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
     /** The success list's view model: the user's badges and trophies over the user's REST service (UserInfoApi). */
     public BadgeViewModel badgeViewModel() {
         JalriliaAppComponent c = this.appComponent;
@@ -238,6 +261,16 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         MultiplayerPlanningViewModel viewModel = new MultiplayerPlanningViewModel(c.clientConfigProvider.get(), c.healthConnectProvider.get(),
                 new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()), c.settingsProvider.get(),
                 c.applicationStateHandlerProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The equipment management screen's view model: the saved equipment profiles, over the equipment manager. */
+    public SportSettingsViewModel sportSettingsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        SportSettingsViewModel viewModel = new SportSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.getDeviceDao(), c.getEquipmentDao(), c.lifecycleProvider.get());
+        viewModel.sharedPreferences = c.sharedPreferencesProvider.get();
         injectBaseViewModel(viewModel);
         return viewModel;
     }

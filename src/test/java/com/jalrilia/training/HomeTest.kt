@@ -1,12 +1,29 @@
 package com.jalrilia.training
 
+import android.content.Intent
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.metric.UnitType
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
+import android.os.Looper
+import com.dalnoren.sdk.domain.model.ClientUser
+import com.dalnoren.sdk.domain.model.ConnectionMode
+import com.dalnoren.sdk.domain.model.Post
+import com.dalnoren.sdk.domain.network.OctopusResult
+import com.dalnoren.sdk.domain.repository.ConnectionRepository
+import com.dalnoren.sdk.domain.repository.TopicRepository
+import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
+import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import java.io.File
+import kotlinx.coroutines.flow.first
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import unnamed.OctopusSdk
+import unnamed.startCommunity
+import unnamed.stopCommunity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,8 +37,12 @@ import org.robolectric.annotation.Config
 import unnamed.JalriliaAppComponent
 import unnamed.OnboardingSettings
 import unnamed.MetricFormatter
+import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
+import unnamed.closeScreens
+import unnamed.texts
+import unnamed.typeIn
 
 /**
  * The home as a user whose session the app has stored sees it when starting the app, against the
@@ -49,6 +70,7 @@ class HomeTest {
 
     @After
     fun tearDown() {
+        closeScreens()
         paywall.stop()
         System.clearProperty("jalrilia.api.applicationFile")
     }
@@ -59,7 +81,9 @@ class HomeTest {
         val server = BackendStandInRule()
     }
 
-    internal fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Starts the app as its launcher does, or with the link [intent] opens it with. */
+    internal fun start(intent: Intent? = null): MainActivity =
+        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get()
 
     @Test
     fun aSignedInUserStartsOnTheHome() {
@@ -84,6 +108,20 @@ class HomeTest {
         click(activity, "Imperial (mi, mph)")
         awaitText(activity, "Saved")
         MetricFormatter.getInstance().unitType = UnitType.METRIC
+    }
+
+    @Test
+    fun aUserWhoHasNotDoneTheOnboardingDoesItAndReachesTheHome() {
+        // sam's onboarding is not done on this device: the start sends him to it, then to the home.
+        val store = ((RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent).lazyPdgProvider.get()
+        runBlocking { store.updateData { OnboardingSettings() } }
+        val activity = start()
+        val onboarding = awaitText(activity, "Start training")
+        assertFalse(onboarding.toString(), "Browse" in onboarding)
+        click(activity, "Start training")
+        val texts = awaitText(activity, "Lakes and coasts")
+        assertTrue(texts.toString(), "Browse" in texts)
+        assertTrue(runBlocking { store.data.first() }.isOnboardingCompleted)
     }
 
     @Test
@@ -122,6 +160,76 @@ class HomeTest {
         click(activity, "Trophies")
         awaitText(activity, "My trophies")
         awaitText(activity, "Spring Classic")
+    }
+
+    @Test
+    fun theBarsCommunityEntryOpensTheFeedItsLikesAndTheCommunity() {
+        val community = startCommunity(topics = mapOf("rowing" to "Rowing"))
+        OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(emptySet()))
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        try {
+            // A member posts in the community; the app's user is connected to it.
+            runBlocking {
+                val connected = (OctopusSdk.connect(ClientUser("app-user-50", null)) { "signed-for-50" }
+                    as OctopusResult.Success).data as ConnectionRepository.ConnectionState.Connected
+                val koin = OctopusSdk.koin()
+                koin.get<CreateProfileUseCase>()(connected.profile.copy(nickname = "Oarsman", hasAcceptedCgu = true, hasConfirmedNickname = true))
+                koin.get<TopicRepository>().fetchTopics()
+                koin.get<SendPostUseCase>()(Post.Draft(topic = koin.get<TopicRepository>().topicsFlow.first()!!.single(), text = "Tailwind all the way home"))
+                OctopusSdk.connect(ClientUser("app-user-42", null)) { "signed-for-42" }
+            }
+            val activity = controller.setup().get()
+            awaitText(activity, "Lakes and coasts")
+            click(activity, "Community")
+            // The feed: the session of lea, whom sam follows, with its likes and comments.
+            var texts = awaitText(activity, "Lakeside loop at dawn")
+            assertTrue(texts.toString(), listOf("Lea Stone", "0 likes", "3 comments").all { it in texts })
+            assertFalse(texts.toString(), "Ridge intervals" in texts)
+            click(activity, "Like")
+            texts = awaitText(activity, "1 likes")
+            assertTrue(texts.toString(), "Unlike" in texts)
+            assertEquals("activity 7 session", server.backend.likes().single().get("content").asString)
+            // The banner opens the community's home, with the member's post.
+            click(activity, "The community")
+            texts = awaitText(activity, "Tailwind all the way home")
+            assertTrue(texts.toString(), "Oarsman" in texts)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            stopCommunity(community)
+        }
+    }
+
+    @Test
+    fun aFeedSessionsCommentsAreAddedAndDeleted() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        try {
+            val activity = controller.setup().get()
+            awaitText(activity, "Lakes and coasts")
+            click(activity, "Community")
+            awaitText(activity, "Lakeside loop at dawn")
+            click(activity, "3 comments")
+            var texts = awaitText(activity, "Nice climb!")
+            assertTrue(texts.toString(), "Same route tomorrow?" in texts)
+            val before = server.backend.comments().size
+            // A blank comment posts nothing.
+            typeIn(activity, "Add a comment", "   ")
+            click(activity, "Send")
+            typeIn(activity, "Add a comment", "Great ride!")
+            click(activity, "Send")
+            awaitText(activity, "Great ride!")
+            assertEquals(before + 1, server.backend.comments().size)
+            assertEquals("Great ride!", server.backend.comments().last().get("body").asString)
+            // Only the user's own comment offers its deletion.
+            click(activity, "Delete")
+            texts = awaitScreen(activity, "the comment deleted") { nodes -> nodes.none { "Great ride!" in texts(it) } }
+                .flatMap { texts(it) }
+            assertTrue(texts.toString(), "Nice climb!" in texts)
+            assertEquals(before, server.backend.comments().size)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 
     @Test
