@@ -71,6 +71,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.AccountSettingsViewModel", value);
         builder.put("unnamed.GamificationViewModel", value);
         builder.put("unnamed.CommentListViewModel", value);
+        builder.put("unnamed.FriendsViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

@@ -47,6 +47,29 @@ interface JalriliaApi {
     @GET("me")
     suspend fun getMe(): Result4<JalriliaApiResponse<UserObject>>
 
+    /** The signed-in user's social feed, a page at a time. */
+    @GET("me/feed")
+    suspend fun getFeed(@Query("page") page: Int?, @Query("limit") limit: Int?): Result4<JalriliaApiResponse<List<Feed>>>
+
+    /** The users whose names hold the term. */
+    @GET("users/search/elastic")
+    suspend fun searchUsers(@Query("term") term: String): Result4<JalriliaApiResponse<List<UserObject>>>
+
+    /** The signed-in user follows a user, or stops following them (one path, two verbs). */
+    @POST("users/{user}/followers")
+    suspend fun followUser(@Path("user") userId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    @DELETE("users/{user}/followers")
+    suspend fun unfollowUser(@Path("user") userId: Int): Result4<JalriliaApiResponse<Unit>>
+
+    /** The users following the signed-in user, a page at a time. */
+    @GET("me/followers")
+    suspend fun getMyFollowersPage(@Query("page") page: Int): Result4<JalriliaApiResponse<List<UserObject>>>
+
+    /** The users the signed-in user follows, a page at a time. */
+    @GET("me/followings")
+    suspend fun getMyFollowings(@Query("page") page: Int): Result4<JalriliaApiResponse<List<UserObject>>>
+
     /** The signed-in user likes a scenic video (or a section of it). */
     @POST("scenic/{video}/likes")
     suspend fun likeScenic(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>

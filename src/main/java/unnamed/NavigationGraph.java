@@ -103,12 +103,12 @@ public final class NavigationGraph {
 //                        StartTrialDestination.INSTANCE,
                         CommentsScreenDestination.INSTANCE,
 //                        CommentDetailsDestination.INSTANCE,
-//                        DeepLinkSocialScreen.INSTANCE,
+                        DeepLinkSocialScreen.INSTANCE,
                         SocialScreen.INSTANCE,
                         OctopusScreen.INSTANCE,
 //                        RankScreenDestination.INSTANCE,
-//                        FriendsSearchDestination.INSTANCE,
-//                        FriendsScreenEntry.INSTANCE
+                        FriendsSearchDestination.INSTANCE,
+                        FriendsScreenEntry.INSTANCE
                 }));
 
         // The INIT graph covers onboarding, both AuthDestination variants and password reset.

@@ -8,6 +8,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.jalrilia.ContentType
@@ -33,6 +35,56 @@ object SocialScreen : NavDestination<Unit> {
         // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
         CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
             SocialFeedScreen(remember(navController) { RouteNavigator(navController) })
+        }
+    }
+}
+
+/** The feed from a deep link ("deep_link_social_screen", the pending DeepLinkSocialScreen.java's links): FeedCards' showBoundFeedScreen, the feed. */
+object DeepLinkSocialScreen : NavDestination<Unit> {
+    override val route: String = "deep_link_social_screen"
+    override val baseRoute: String get() = route
+    override val deepLinks: List<NavDeepLink> get() = listOf(
+        navDeepLink { uriPattern = "https://www.fitvideo.example/feed" },
+        navDeepLink { uriPattern = "com.fitvideo.training://feed" },
+        navDeepLink { uriPattern = "com.trainerbrand.routes://feed" },
+    )
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+            SocialFeedScreen(remember(navController) { RouteNavigator(navController) })
+        }
+    }
+}
+
+/** The user's friends ("friends_screen", FriendsScreenEntry.java, lowered; ScreenNavigationAction opens it): the follows. */
+object FriendsScreenEntry : NavDestination<Unit> {
+    override val route: String = "friends_screen"
+    override val baseRoute: String get() = route
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+            FriendsScreen(remember(navController) { RouteNavigator(navController) })
+        }
+    }
+}
+
+/** The friends search ("friends_search_screen", in no file: route chosen from its name): users found by name, followed. */
+object FriendsSearchDestination : NavDestination<Unit> {
+    override val route: String = "friends_search_screen"
+    override val baseRoute: String get() = route
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+            FriendsSearchScreen()
         }
     }
 }

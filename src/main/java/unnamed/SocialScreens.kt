@@ -56,6 +56,13 @@ fun SocialFeedScreen(navigator: Navigator, viewModel: GamificationViewModel = hi
     LaunchedEffect(Unit) { viewModel.loadFeed() }
     LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item {
+            // The feed's top bar (showFeedTopBar, in no file) takes the navigator; ScreenNavigationAction,
+            // whose caller is in no file, opens the friends from it (chosen, for review).
+            TextButton(onClick = { navigator.navigate(FriendsScreenEntry.route) {} }, Modifier.padding(horizontal = 16.dp)) {
+                Text(stringResource(R.string.social_find_friends))
+            }
+        }
+        item {
             Card(Modifier.fillMaxWidth().padding(16.dp).clickable { navigator.navigate(OctopusScreen.route) {} }) {
                 Column(Modifier.padding(16.dp)) {
                     Text(stringResource(R.string.community_banner_title), style = MaterialTheme.typography.titleMedium)
@@ -146,5 +153,42 @@ fun CommentsScreen(contentId: Int, secondaryId: Int?, contentType: ContentType, 
                 }
             }
         }) { Text(stringResource(R.string.comments_send)) }
+    }
+}
+
+/** The user's friends: the users they follow and those following them; its button opens the friends search. */
+@Composable
+fun FriendsScreen(navigator: Navigator, viewModel: FriendsViewModel = hiltViewModel()) {
+    val followings by viewModel.followings.collectAsState()
+    val followers by viewModel.followers.collectAsState()
+    LaunchedEffect(Unit) { viewModel.loadFriends() }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Button(onClick = { navigator.navigate(FriendsSearchDestination.route) {} }) { Text(stringResource(R.string.friends_search)) }
+        Text(stringResource(R.string.friends_followings), style = MaterialTheme.typography.titleMedium)
+        followings.forEach { Text(it.fullname?.takeIf { name -> name.isNotBlank() } ?: it.username) }
+        Text(stringResource(R.string.friends_followers), style = MaterialTheme.typography.titleMedium)
+        if (followers.isEmpty()) {
+            Text(stringResource(R.string.friends_none))
+        }
+        followers.forEach { Text(it.fullname?.takeIf { name -> name.isNotBlank() } ?: it.username) }
+    }
+}
+
+/** The friends search: the users whose names hold the term, each with its follow toggle. */
+@Composable
+fun FriendsSearchScreen(viewModel: FriendsViewModel = hiltViewModel()) {
+    val results by viewModel.results.collectAsState()
+    var term by remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(term, { term = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.friends_search_hint)) })
+        Button(onClick = { viewModel.search(term) }) { Text(stringResource(R.string.friends_search)) }
+        results.forEach { user ->
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(user.fullname?.takeIf { it.isNotBlank() } ?: user.username, Modifier.weight(1f))
+                Button(onClick = { viewModel.toggleFollow(user) }) {
+                    Text(stringResource(if (user.isFollowed) R.string.friends_unfollow else R.string.friends_follow))
+                }
+            }
+        }
     }
 }

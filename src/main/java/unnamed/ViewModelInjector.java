@@ -66,6 +66,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
         builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
         builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
+        builder.put("unnamed.FriendsViewModel", () -> friendsViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -152,11 +153,19 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         return viewModel;
     }
 
-    /** The social feed's view model: the feed over UserInfoApi (the app's Retrofit client), likes over the like repository (case 76). */
+    /** The social feed's view model: the feed over the component's JalriliaApi, likes over the like repository (case 76). */
     public GamificationViewModel gamificationViewModel() {
         JalriliaAppComponent c = this.appComponent;
         GamificationViewModel viewModel = new GamificationViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
-                c.provideActivityDao.get().create(UserInfoApi.class), c.sharingProvider.get());
+                c.videoOfflineProvider.get(), c.sharingProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The friends screens' view model: the user's follows and the user search over the component's JalriliaApi. */
+    public FriendsViewModel friendsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        FriendsViewModel viewModel = new FriendsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(), c.videoOfflineProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -176,6 +176,48 @@ class HomeTest {
     }
 
     @Test
+    fun aFriendIsFoundByNameFollowedAndListed() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        try {
+            val activity = controller.setup().get()
+            awaitText(activity, "Lakes and coasts")
+            click(activity, "Community")
+            awaitText(activity, "Lakeside loop at dawn")
+            click(activity, "Find friends")
+            // sam follows lea; no one follows sam.
+            var texts = awaitText(activity, "Lea Stone")
+            assertTrue(texts.toString(), listOf("Following", "Followers", "No one yet").all { it in texts })
+            fun search() {
+                click(activity, "Search")
+                awaitText(activity, "Search a friend")
+                typeIn(activity, "Search a friend", "max")
+                click(activity, "Search")
+                awaitText(activity, "Max Berg")
+            }
+            search()
+            click(activity, "Follow")
+            awaitText(activity, "Unfollow")
+            assertEquals(listOf(57, 63), server.backend.followings(42))
+            // Back on the friends list, then on the feed: max is followed, and his session is in the feed.
+            activity.onBackPressedDispatcher.onBackPressed()
+            texts = awaitText(activity, "Max Berg")
+            assertTrue(texts.toString(), "Lea Stone" in texts)
+            activity.onBackPressedDispatcher.onBackPressed()
+            awaitText(activity, "Ridge intervals")
+            // Followed no longer.
+            click(activity, "Find friends")
+            awaitText(activity, "Max Berg")
+            search()
+            click(activity, "Unfollow".also { awaitText(activity, it) })
+            awaitText(activity, "Follow")
+            assertEquals(listOf(57), server.backend.followings(42))
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    @Test
     fun aStartUpErrorShowsTheErrorScreenAndNotTheHome() {
         val versions = File.createTempFile("backend-application", ".json")
         versions.writeText("""{"version": {"forced": "2.0.0", "recommended": "2.0.0"}}""")
