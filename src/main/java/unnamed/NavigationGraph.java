@@ -44,8 +44,8 @@ public final class NavigationGraph {
                         AboutDestination.INSTANCE,
 //                        HelpDestination.INSTANCE,
 //                        ProfileSettingsScreen.instance,
-//                        EquipmentDetailsScreen.INSTANCE,
-//                        EquipmentManagementScreen.INSTANCE,
+                        EquipmentDetailsScreen.INSTANCE,
+                        EquipmentManagementScreen.INSTANCE,
 //                        EquipmentListDestination.INSTANCE,
 //                        AddEquipmentDestination.INSTANCE,
                         UnitsSettingsDestination.INSTANCE,
@@ -96,7 +96,7 @@ public final class NavigationGraph {
 //                        CreateNewChallengeDestination.INSTANCE,
 //                        ChallengeInviteDestination.INSTANCE,
 //                        ProfileDeeplinkDestination.INSTANCE,
-//                        ProfileScreenDestination.INSTANCE,
+                        ProfileScreenDestination.INSTANCE,
 //                        FeedbackDestination.INSTANCE,
 //                        FeedbackResultDestination.INSTANCE,
 //                        EndTrialScreen.instance,
@@ -119,7 +119,7 @@ public final class NavigationGraph {
                 InitStartDestination.INSTANCE,
                 ListFactory.listOf(
                         new NavDestination[]{
-//                                OnboardingScreenRoute.INSTANCE,
+                                OnboardingScreenRoute.INSTANCE,
                                 AuthDestination.MAIN,
                                 AuthDestination.ALTERNATE,
                                 PasswordResetDestination.INSTANCE,

@@ -64,6 +64,8 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.UserRoleViewModel", () -> userRoleViewModel());
         builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
+        builder.put("unnamed.SportSettingsViewModel", () -> sportSettingsViewModel());
+        builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
         builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
         builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
         builder.put("unnamed.FriendsViewModel", () -> friendsViewModel());
@@ -149,6 +151,19 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         AccountSettingsViewModel viewModel = new AccountSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.sensorProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The profile screen's view model: the user's profile over the user repository, by the saved state's profileId. */
+    public ProfileViewModel2 profileViewModel2() {
+        JalriliaAppComponent c = this.appComponent;
+        AnalyticsTracker2 analytics = c.clientConfigProvider.get();
+        BaseContext settings = c.settingsProvider.get();
+        AuthPreferences auth = c.authPreferencesProvider.get();
+        ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
+        ProfileViewModel2 viewModel = new ProfileViewModel2(state, settings, this.savedStateHandle,
+                new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state));
         injectBaseViewModel(viewModel);
         return viewModel;
     }
@@ -243,6 +258,16 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         MultiplayerPlanningViewModel viewModel = new MultiplayerPlanningViewModel(c.clientConfigProvider.get(), c.healthConnectProvider.get(),
                 new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()), c.settingsProvider.get(),
                 c.applicationStateHandlerProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The equipment management screen's view model: the saved equipment profiles, over the equipment manager. */
+    public SportSettingsViewModel sportSettingsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        SportSettingsViewModel viewModel = new SportSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.getDeviceDao(), c.getEquipmentDao(), c.lifecycleProvider.get());
+        viewModel.sharedPreferences = c.sharedPreferencesProvider.get();
         injectBaseViewModel(viewModel);
         return viewModel;
     }

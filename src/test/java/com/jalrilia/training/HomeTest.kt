@@ -1,5 +1,6 @@
 package com.jalrilia.training
 
+import android.content.Intent
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.metric.UnitType
 import io.fenteno.FentenoServerStandIn
@@ -14,8 +15,8 @@ import com.dalnoren.sdk.domain.repository.TopicRepository
 import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.first
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import unnamed.OctopusSdk
 import unnamed.startCommunity
@@ -39,6 +40,7 @@ import unnamed.MetricFormatter
 import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
+import unnamed.closeScreens
 import unnamed.texts
 import unnamed.typeIn
 
@@ -68,6 +70,7 @@ class HomeTest {
 
     @After
     fun tearDown() {
+        closeScreens()
         paywall.stop()
         System.clearProperty("jalrilia.api.applicationFile")
     }
@@ -78,7 +81,9 @@ class HomeTest {
         val server = BackendStandInRule()
     }
 
-    internal fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Starts the app as its launcher does, or with the link [intent] opens it with. */
+    internal fun start(intent: Intent? = null): MainActivity =
+        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get()
 
     @Test
     fun aSignedInUserStartsOnTheHome() {
@@ -103,6 +108,32 @@ class HomeTest {
         click(activity, "Imperial (mi, mph)")
         awaitText(activity, "Saved")
         MetricFormatter.getInstance().unitType = UnitType.METRIC
+    }
+
+    @Test
+    fun aUserWhoHasNotDoneTheOnboardingDoesItAndReachesTheHome() {
+        // sam's onboarding is not done on this device: the start sends him to it, then to the home.
+        val store = ((RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent).lazyPdgProvider.get()
+        runBlocking { store.updateData { OnboardingSettings() } }
+        val activity = start()
+        val onboarding = awaitText(activity, "Start training")
+        assertFalse(onboarding.toString(), "Browse" in onboarding)
+        click(activity, "Start training")
+        val texts = awaitText(activity, "Lakes and coasts")
+        assertTrue(texts.toString(), "Browse" in texts)
+        assertTrue(runBlocking { store.data.first() }.isOnboardingCompleted)
+    }
+
+    @Test
+    fun theBarsProfileEntryShowsTheUsersFigures() {
+        val activity = start()
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Profile")
+        // The profile screen with sam's figures as the backend stand-in keeps them (the distance in
+        // the units the account's parameters give, which another test of the class may change).
+        val texts = awaitText(activity, "Trainings")
+        val distance = MetricFormatter.formatDistance(152300, true) + " " + MetricFormatter.distanceUnit(152300)
+        assertTrue(texts.toString(), listOf("Sam Rivers", "Followers", "5", "Following", "Badges", "4", "12", distance, "5:45 h").all { it in texts })
     }
 
     @Test
