@@ -47,7 +47,6 @@ interface JalriliaApi {
     @GET("me")
     suspend fun getMe(): Result4<JalriliaApiResponse<UserObject>>
 
-<<<<<<< HEAD
     /** The signed-in user's social feed, a page at a time. */
     @GET("me/feed")
     suspend fun getFeed(@Query("page") page: Int?, @Query("limit") limit: Int?): Result4<JalriliaApiResponse<List<Feed>>>
@@ -70,11 +69,10 @@ interface JalriliaApi {
     /** The users the signed-in user follows, a page at a time. */
     @GET("me/followings")
     suspend fun getMyFollowings(@Query("page") page: Int): Result4<JalriliaApiResponse<List<UserObject>>>
-=======
+
     /** Another user's profile (the first commit's UserInfoApi path). */
     @GET("users/{userId}")
     suspend fun getUser(@Path("userId") userId: Int): Result4<JalriliaApiResponse<UserObject>>
->>>>>>> main
 
     /** The signed-in user likes a scenic video (or a section of it). */
     @POST("scenic/{video}/likes")
