@@ -6,6 +6,7 @@ import com.jalrilia.subscription.BillingPurchaseTest
 import com.jalrilia.testing.until
 import com.jalrilia.training.HomeTest
 import com.jalrilia.training.KeysStandIn
+import com.jalrilia.training.MainActivity
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
 import io.fenteno.google.GoogleStore
@@ -57,9 +58,8 @@ class ContentDetailsTest {
         home.tearDown()
     }
 
-    @Test
-    fun aVideoOfTheRowsShowsItsDetailsIsAddedToFavouritesAndStarts() {
-        val activity = home.start()
+    /** The home as sam, subscribed (the launcher's trial offer would stand before the training), on Mountain pass's details: their texts. */
+    internal fun openDetails(activity: MainActivity = home.start()): List<String> {
         awaitText(activity, "Mountain pass")
         val state = { activity.applicationStateHandler.state.value as ApplicationState }
         until("the store's plans", step = 16) { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
@@ -68,7 +68,13 @@ class ContentDetailsTest {
         until("the subscription", step = 16) { state().userContext.isUnlocked }
 
         click(activity, "Mountain pass")
-        val details = awaitText(activity, "Add to favourites")
+        return awaitText(activity, "Add to favourites")
+    }
+
+    @Test
+    fun aVideoOfTheRowsShowsItsDetailsIsAddedToFavouritesAndStarts() {
+        val activity = home.start()
+        val details = openDetails(activity)
         assertTrue(details.toString(), details.containsAll(listOf("Mountain pass", "cycling", "01:10:00", "Twelve hairpins to the summit.")))
 
         click(activity, "Add to favourites")

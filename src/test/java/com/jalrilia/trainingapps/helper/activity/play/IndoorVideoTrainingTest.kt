@@ -60,7 +60,7 @@ import unnamed.WorkoutTrainingFragment
 @RunWith(RobolectricTestRunner::class)
 class IndoorVideoTrainingTest {
     private lateinit var app: Jalrilia
-    private val bike by lazy { FtmsBike(app) }
+    internal val bike by lazy { FtmsBike(app) }
 
     companion object {
         @get:ClassRule
@@ -298,13 +298,17 @@ class IndoorVideoTrainingTest {
         }
     }
 
-    /** The play activity as the loading screen starts it for a discovery ride on scenic 204, on the profile's FTMS bike (connected when [switchedOn]). */
-    private fun openDiscoveryRide(switchedOn: Boolean = true): TrainingActivity {
-        PlaySession.setMode(TrainingMode.DISCOVERY)
-        PlaySession.setVideoObject(VideoSection(id = 204))
-        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
-            Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false))
-            .setup().get()
+    /**
+     * The play activity as the loading screen starts it for a discovery ride on scenic 204 (or as [splashIntent], the
+     * launcher's, opens it on the session a screen set up), on the profile's FTMS bike (connected when [switchedOn]).
+     */
+    internal fun openDiscoveryRide(switchedOn: Boolean = true, splashIntent: Intent? = null): TrainingActivity {
+        val intent = splashIntent ?: run {
+            PlaySession.setMode(TrainingMode.DISCOVERY)
+            PlaySession.setVideoObject(VideoSection(id = 204))
+            Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false)
+        }
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, intent).setup().get()
         val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
         if (switchedOn) connectBike(splash) else bike.connect(JalriliaProfile().apply { name = "Home" }, splash, switchedOn = false)
 
