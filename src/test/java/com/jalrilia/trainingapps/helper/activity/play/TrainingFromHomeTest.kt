@@ -92,7 +92,7 @@ class TrainingFromHomeTest {
         val summary = (activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) as TrainingOverlayFragment).requireView()
         fun summed(id: Int) = summary.findViewById<TextView>(id).text.toString()
         assertEquals(listOf("Your training is over", "Mountain pass"), listOf(summed(R.id.textView48), summed(R.id.textView86)))
-        assertTrue(summed(R.id.stats_primary), Regex("[1-9][0-9]* m").matches(summed(R.id.stats_primary)))
+        assertTrue(summed(R.id.stats_primary), Regex("[1-9][0-9]* m").matches(summed(R.id.stats_primary) + " " + summed(R.id.stats_primary_unit)))
         assertTrue(summed(R.id.stats_secondary), Regex("0:0[2-9] min").matches(summed(R.id.stats_secondary) + " " + summed(R.id.stats_secondary_unit)))
         val posting = until("the posting") { WorkManager.getInstance(activity).getWorkInfosByTag(PostActivityWorker::class.java.name).get().singleOrNull()?.takeIf { it.state.isFinished } }
         assertEquals(WorkInfo.State.SUCCEEDED, posting.state)
