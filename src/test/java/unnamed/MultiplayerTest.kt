@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageButton
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.content.VideoSection
@@ -8,7 +11,9 @@ import com.jalrilia.multiplayer.MultiplayerServerStandIn
 import com.jalrilia.testing.FtmsBike
 import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
+import com.jalrilia.training.KeysStandIn
 import com.jalrilia.training.ProgramStart
+import com.jalrilia.training.R
 import com.jalrilia.training.user.UserObject
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
@@ -26,6 +31,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -41,10 +47,11 @@ import org.robolectric.annotation.Config
  * Multiplayer: a group training in event 12, which the app's repository loads from the backend, runs in
  * the play activity on the rider's FTMS bike (the stand-in): the activity's own listener joins the room on
  * the multiplayer server's stand-in with a second rider, the bike's metrics reach her and the ranking the
- * server sends reaches the activity's rank panel.
+ * server sends reaches the activity's rank panel. In an event with voice chat (13, for followers) the
+ * activity joins the room's channel on the voice SDK's stand-in, and the play screen's controls mute.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Jalrilia::class)
+@Config(application = Jalrilia::class, shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
 class MultiplayerTest {
     companion object {
         @get:ClassRule
@@ -74,6 +81,7 @@ class MultiplayerTest {
 
     @After
     fun tearDown() {
+        closeScreens()
         client?.disconnect()
         lea?.close()
         server.close()
@@ -135,11 +143,13 @@ class MultiplayerTest {
         assertEquals(emptyList<Int>(), server.riders(12))
     }
 
-    @Test
-    fun aGroupTrainingSendsTheBikesMetricsToTheRoomAndShowsItsRanking() {
-        // The event's screen loads event 12 from the backend and starts its training on the event's video.
+    /**
+     * The event's screen loads [eventId] from the backend and starts its training on the event's video, on Sam's
+     * home trainer (the FTMS stand-in, connected by the equipment manager); the play activity opens the event's room.
+     */
+    private fun openGroupTraining(eventId: Int): TrainingActivity {
         val repository = component.multiplayerRepositoryProvider.get()
-        runBlocking { repository.loadEvent(12) }
+        runBlocking { repository.loadEvent(eventId) }
         val event = repository.event.value!!
         ActiveMultiplayerHolder.event = event
         PlaySession.setMode(TrainingMode.MULTIPLAYER)
@@ -149,12 +159,23 @@ class MultiplayerTest {
             Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true))
             .setup().get()
         val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
-
-        // Sam's home trainer, here the FTMS stand-in, connected by the equipment manager.
         bike.connect(JalriliaProfile().apply { name = "Home"; manufacturerId = 3; manufacturerName = "Elite"; modelId = 44; modelName = "Suito" }, splash)
+        val controller = Robolectric.buildActivity(TrainingActivity::class.java, started).create().start()
+        // Its route map zooms to the route 3 s after drawing it (start), at the size it then has (osmdroid loops on a map of
+        // no size): the screen is laid out at once, as a device does, not first when the test's setup makes it visible.
+        val metrics = app.resources.displayMetrics
+        controller.get().window.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
+        return controller.postCreate(null).resume().visible().get()
+    }
 
+    @Test
+    fun aGroupTrainingSendsTheBikesMetricsToTheRoomAndShowsItsRanking() {
         // The play activity opens the event's room with its own listener: the server takes Sam in.
-        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).setup().get()
+        val activity = openGroupTraining(12)
         val playManager = activity.playManager
         client = playManager.serviceSocket
         bike.serveUntil { server.riders(12) == listOf(42) }
@@ -179,5 +200,35 @@ class MultiplayerTest {
         val rank = activity.currentFragment!!.rankFragment!!
         val rows = (rank.binding.messagesView.adapter as MultiplayerRankAdapter)
         bike.serveUntil { rows.items.map { it.userName to it.rank } == listOf("lea" to 1, "sam" to 2) }
+    }
+
+    @Test
+    fun theRiderMutesHimselfInThePlaySettingsAndTheRoomWithThePlayScreensButton() {
+        server.openRoom(13, System.currentTimeMillis() - 60_000)
+        val activity = openGroupTraining(13)
+        val playManager = activity.playManager
+        client = playManager.serviceSocket
+
+        // The room's video has started: the activity joins the event's voice channel, and the play screen
+        // shows its mute button.
+        val muteButton = activity.findViewById<ImageButton>(R.id.fs_mute_button)
+        bike.serveUntil { muteButton.visibility == View.VISIBLE }
+        val engine = playManager.audioChannel!!.engine
+        assertEquals("room-13", engine.channelId)
+
+        // The chart panel's menu button opens the play settings overlay; Sam mutes himself and closes it.
+        (activity.currentFragment as PlayFragment).chartFragment.binding.imageMenuCharts.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = activity.supportFragmentManager.fragments.filterIsInstance<PlaySettingsFragment>().single()
+        settings.getBinding().muteMeSwitch.performClick()
+        assertTrue(engine.localAudioMuted)
+        settings.getBinding().playButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PlaySettingsFragment })
+
+        // The play screen's mute button mutes the room's riders: the activity leaves the voice channel.
+        muteButton.performClick()
+        assertNull(engine.channelId)
+        assertTrue(AppPreferences.getPreferences(app).getBoolean("mute_all", false))
     }
 }
