@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Multiplayer: a group training in event 12, which the app's repository loads from the backend, runs in
@@ -51,6 +52,7 @@ import org.robolectric.annotation.Config
  * activity joins the room's channel on the voice SDK's stand-in, and the play screen's controls mute.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Jalrilia::class, shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
 class MultiplayerTest {
     companion object {
