@@ -86,9 +86,9 @@ public final class NavigationGraph {
 //                        ShowAllVideosDestination.INSTANCE,
 //                        TrophiesDeeplinkScreen.INSTANCE,
 //                        BadgesDeeplinkScreen.instance,
-//                        SuccessListDestination.INSTANCE,
+                        SuccessListDestination.INSTANCE,
 //                        AchievementsDestination.INSTANCE,
-//                        BadgeDetailsDestination.INSTANCE,
+                        BadgeDetailsDestination.INSTANCE,
 //                        PassportsDetailsDestination.INSTANCE,
 //                        PassportDestination.INSTANCE,
 //                        SuccessScreenDestination.instance,
@@ -103,12 +103,12 @@ public final class NavigationGraph {
 //                        StartTrialDestination.INSTANCE,
                         CommentsScreenDestination.INSTANCE,
 //                        CommentDetailsDestination.INSTANCE,
-//                        DeepLinkSocialScreen.INSTANCE,
+                        DeepLinkSocialScreen.INSTANCE,
                         SocialScreen.INSTANCE,
                         OctopusScreen.INSTANCE,
 //                        RankScreenDestination.INSTANCE,
-//                        FriendsSearchDestination.INSTANCE,
-//                        FriendsScreenEntry.INSTANCE
+                        FriendsSearchDestination.INSTANCE,
+                        FriendsScreenEntry.INSTANCE
                 }));
 
         // The INIT graph covers onboarding, both AuthDestination variants and password reset.

@@ -66,8 +66,10 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
         builder.put("unnamed.SportSettingsViewModel", () -> sportSettingsViewModel());
         builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
+        builder.put("unnamed.BadgeViewModel", () -> badgeViewModel());
         builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
         builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
+        builder.put("unnamed.FriendsViewModel", () -> friendsViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -167,11 +169,19 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         return viewModel;
     }
 
-    /** The social feed's view model: the feed over UserInfoApi (the app's Retrofit client), likes over the like repository (case 76). */
+    /** The social feed's view model: the feed over the component's JalriliaApi, likes over the like repository (case 76). */
     public GamificationViewModel gamificationViewModel() {
         JalriliaAppComponent c = this.appComponent;
         GamificationViewModel viewModel = new GamificationViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
-                c.provideActivityDao.get().create(UserInfoApi.class), c.sharingProvider.get());
+                c.videoOfflineProvider.get(), c.sharingProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The friends screens' view model: the user's follows and the user search over the component's JalriliaApi. */
+    public FriendsViewModel friendsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        FriendsViewModel viewModel = new FriendsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(), c.videoOfflineProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }
@@ -183,6 +193,17 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 c.scenicVideoServiceProvider.get(), c.eventDaoProvider.get(), c.mapModeServiceProvider.get(), c.playlistRepoProvider.get(),
                 c.videoOfflineProvider.get(), c.badgeRepoProvider.get());
         CommentListViewModel viewModel = new CommentListViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(), comments);
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The success list's view model: the user's badges and trophies over the user's REST service (UserInfoApi). */
+    public BadgeViewModel badgeViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        BaseContext settings = c.settingsProvider.get();
+        BadgeViewModel viewModel = new BadgeViewModel(settings, c.applicationStateHandlerProvider.get(),
+                new BadgeClient(c.provideActivityDao.get().create(UserInfoApi.class), c.clientConfigProvider.get(), settings,
+                        c.authPreferencesProvider.get()));
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -133,7 +133,33 @@ class HomeTest {
         // the units the account's parameters give, which another test of the class may change).
         val texts = awaitText(activity, "Trainings")
         val distance = MetricFormatter.formatDistance(152300, true) + " " + MetricFormatter.distanceUnit(152300)
-        assertTrue(texts.toString(), listOf("Sam Rivers", "Followers", "5", "Following", "Badges", "4", "12", distance, "5:45 h").all { it in texts })
+        assertTrue(texts.toString(), listOf("Sam Rivers", "Followers", "5", "Following", "Badges", "2", "12", distance, "5:45 h").all { it in texts })
+    }
+
+    @Test
+    fun theProfilesBadgesListTheUsersBadgesAndOpenTheirDetails() {
+        val activity = start()
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Profile")
+        awaitText(activity, "Trainings")
+        click(activity, "Badges")
+        // The success list of sam's badges as the backend stand-in keeps them, then a badge's details.
+        val texts = awaitText(activity, "My badges")
+        assertTrue(texts.toString(), listOf("2 badges", "First ride", "Century").all { it in texts })
+        click(activity, "First ride")
+        val details = awaitText(activity, "Your first training")
+        assertTrue(details.toString(), "Unlocked on 14/11/2023" in details)
+    }
+
+    @Test
+    fun theProfilesTrophiesListTheEventsTheUserWon() {
+        val activity = start()
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Profile")
+        awaitText(activity, "Trainings")
+        click(activity, "Trophies")
+        awaitText(activity, "My trophies")
+        awaitText(activity, "Spring Classic")
     }
 
     @Test
@@ -200,6 +226,48 @@ class HomeTest {
                 .flatMap { texts(it) }
             assertTrue(texts.toString(), "Nice climb!" in texts)
             assertEquals(before, server.backend.comments().size)
+        } finally {
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    @Test
+    fun aFriendIsFoundByNameFollowedAndListed() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        try {
+            val activity = controller.setup().get()
+            awaitText(activity, "Lakes and coasts")
+            click(activity, "Community")
+            awaitText(activity, "Lakeside loop at dawn")
+            click(activity, "Find friends")
+            // sam follows lea; no one follows sam.
+            var texts = awaitText(activity, "Lea Stone")
+            assertTrue(texts.toString(), listOf("Following", "Followers", "No one yet").all { it in texts })
+            fun search() {
+                click(activity, "Search")
+                awaitText(activity, "Search a friend")
+                typeIn(activity, "Search a friend", "max")
+                click(activity, "Search")
+                awaitText(activity, "Max Berg")
+            }
+            search()
+            click(activity, "Follow")
+            awaitText(activity, "Unfollow")
+            assertEquals(listOf(57, 63), server.backend.followings(42))
+            // Back on the friends list, then on the feed: max is followed, and his session is in the feed.
+            activity.onBackPressedDispatcher.onBackPressed()
+            texts = awaitText(activity, "Max Berg")
+            assertTrue(texts.toString(), "Lea Stone" in texts)
+            activity.onBackPressedDispatcher.onBackPressed()
+            awaitText(activity, "Ridge intervals")
+            // Followed no longer.
+            click(activity, "Find friends")
+            awaitText(activity, "Max Berg")
+            search()
+            click(activity, "Unfollow".also { awaitText(activity, it) })
+            awaitText(activity, "Follow")
+            assertEquals(listOf(57), server.backend.followings(42))
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
