@@ -102,7 +102,7 @@ public final class NavigationGraph {
 //                        EndTrialScreen.instance,
 //                        StartTrialDestination.INSTANCE,
                         CommentsScreenDestination.INSTANCE,
-//                        CommentDetailsDestination.INSTANCE,
+                        CommentDetailsDestination.INSTANCE,
                         DeepLinkSocialScreen.INSTANCE,
                         SocialScreen.INSTANCE,
                         OctopusScreen.INSTANCE,

@@ -89,6 +89,52 @@ object FriendsSearchDestination : NavDestination<Unit> {
     }
 }
 
+/**
+ * A comment's replies ("comment_details_screen/{contentId}/{contentType}/{commentId}?secondaryId=", in no
+ * file: route chosen from its name, arguments those of the comments screen and the comment's id).
+ */
+object CommentDetailsDestination : NavDestination<CommentDetailsDestination.NavArgs> {
+    override val baseRoute: String = "comment_details_screen"
+    override val route: String = "$baseRoute/{contentId}/{contentType}/{commentId}?secondaryId={secondaryId}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("contentId") { type = NavType.IntType },
+            navArgument("contentType") { type = contentTypeNavType },
+            navArgument("commentId") { type = NavType.IntType },
+            navArgument("secondaryId") {
+                type = NavType.StringType
+                nullable = true
+                defaultValue = null
+            },
+        )
+
+    fun createRoute(contentId: Int, contentType: ContentType, commentId: Int, secondaryId: Int?) = RouteDirection(
+        "$baseRoute/$contentId/${contentTypeNavType.serializeValue(contentType)}/$commentId" +
+            (secondaryId?.let { "?secondaryId=$it" } ?: "")
+    )
+
+    override fun invoke(navArgs: NavArgs): Direction =
+        Direction(createRoute(navArgs.contentId, navArgs.contentType, navArgs.commentId, navArgs.secondaryId).route)
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
+        bundle?.get("contentId") as? Int ?: error("'contentId' argument is mandatory, but was not present!"),
+        bundle.let { contentTypeNavType.get(it, "contentType") }
+            ?: error("'contentType' argument is mandatory, but was not present!"),
+        bundle.get("commentId") as? Int ?: error("'commentId' argument is mandatory, but was not present!"),
+        (bundle.get("secondaryId") as? String)?.toIntOrNull(),
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+            CommentDetailsScreen(navArgs.contentId, navArgs.contentType, navArgs.commentId, navArgs.secondaryId)
+        }
+    }
+
+    data class NavArgs(val contentId: Int, val contentType: ContentType, val commentId: Int, val secondaryId: Int?)
+}
+
 /** The community SDK's way in ("octopus_screen"): its home destination (HomeDestinationHolder.showHome). */
 object OctopusScreen : NavDestination<Unit> {
     override val route: String = "octopus_screen"

@@ -126,6 +126,11 @@ fun CommentsScreen(contentId: Int, secondaryId: Int?, contentType: ContentType, 
                 Column(Modifier.weight(1f)) {
                     Text(comment.user?.username.orEmpty(), style = MaterialTheme.typography.labelMedium)
                     Text(comment.body)
+                    if (comment.replyCount > 0) {
+                        TextButton(onClick = {
+                            navigator.navigate(CommentDetailsDestination.createRoute(contentId, contentType, comment.id, secondaryId).route) {}
+                        }) { Text(stringResource(R.string.comments_replies, comment.replyCount)) }
+                    }
                 }
                 if (comment.user?.id == viewModel.userId) {
                     TextButton(onClick = {
@@ -189,6 +194,22 @@ fun FriendsSearchScreen(viewModel: FriendsViewModel = hiltViewModel()) {
                     Text(stringResource(if (user.isFollowed) R.string.friends_unfollow else R.string.friends_follow))
                 }
             }
+        }
+    }
+}
+
+/** A comment's replies (CommentListViewModel's loadReplies). */
+@Composable
+fun CommentDetailsScreen(contentId: Int, contentType: ContentType, commentId: Int, secondaryId: Int?, viewModel: CommentListViewModel = hiltViewModel()) {
+    var replies by remember { mutableStateOf<List<CommentsObject>?>(null) }
+    LaunchedEffect(contentId, commentId, secondaryId) {
+        viewModel.loadReplies(contentType, contentId, false, commentId, secondaryId) { replies = it }
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.comments_replies_title), style = MaterialTheme.typography.titleLarge)
+        replies.orEmpty().forEach { reply ->
+            Text(reply.user?.username.orEmpty(), style = MaterialTheme.typography.labelMedium)
+            Text(reply.body)
         }
     }
 }

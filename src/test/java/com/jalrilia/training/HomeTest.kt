@@ -200,6 +200,9 @@ class HomeTest {
                 .flatMap { texts(it) }
             assertTrue(texts.toString(), "Nice climb!" in texts)
             assertEquals(before, server.backend.comments().size)
+            // A comment's replies open from it.
+            click(activity, "1 replies")
+            awaitText(activity, "Thanks, the last kilometre hurt.")
         } finally {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
