@@ -66,6 +66,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
         builder.put("unnamed.SportSettingsViewModel", () -> sportSettingsViewModel());
         builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
+        builder.put("unnamed.BadgeViewModel", () -> badgeViewModel());
         builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
         builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
         builder.put("unnamed.FriendsViewModel", () -> friendsViewModel());
@@ -192,6 +193,17 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
                 c.scenicVideoServiceProvider.get(), c.eventDaoProvider.get(), c.mapModeServiceProvider.get(), c.playlistRepoProvider.get(),
                 c.videoOfflineProvider.get(), c.badgeRepoProvider.get());
         CommentListViewModel viewModel = new CommentListViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(), comments);
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The success list's view model: the user's badges and trophies over the user's REST service (UserInfoApi). */
+    public BadgeViewModel badgeViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        BaseContext settings = c.settingsProvider.get();
+        BadgeViewModel viewModel = new BadgeViewModel(settings, c.applicationStateHandlerProvider.get(),
+                new BadgeClient(c.provideActivityDao.get().create(UserInfoApi.class), c.clientConfigProvider.get(), settings,
+                        c.authPreferencesProvider.get()));
         injectBaseViewModel(viewModel);
         return viewModel;
     }
