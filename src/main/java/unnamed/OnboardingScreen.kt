@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,6 +48,10 @@ fun OnboardingScreen(
 ) {
     val activity = LocalActivity.current as ComponentActivity
     val viewModel = viewModel<MainViewModel>(activity)
+    val state by viewModel.uiState.collectAsState()
+    // The onboarding is the signed-in user's: once the session is cleared under it (the user's step
+    // failed), the start below it shows the login.
+    if (state.isUserRetrieved) LaunchedEffect(Unit) { navigator.popBackStack() }
     Column(
         modifier = modifier.fillMaxSize().padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

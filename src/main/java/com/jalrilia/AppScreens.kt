@@ -86,8 +86,8 @@ object AppScreens {
             }
         }
         // A new user's failed onboarding check sends them to the onboarding (AppScreens.2.kt's
-        // effect; its second key is the welcome's step, which CheckOnBoardingSuspend reads).
-        LaunchedEffect(userData.isWelcomeShown, userData.isOnBoardingChecked) {
+        // effect; its other keys are the user's and the welcome's steps, which CheckOnBoardingSuspend reads).
+        LaunchedEffect(userData.isUserRetrieved, userData.isWelcomeShown, userData.isOnBoardingChecked) {
             mainViewModels.checkProfile(navController, userData)
         }
         val listTitles = setOf(
