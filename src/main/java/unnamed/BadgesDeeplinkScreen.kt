@@ -1,0 +1,37 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navDeepLink
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+
+/**
+ * The signed-in user's badges reached by their deep link ("badges_deeplink_screen"), as the generator
+ * writes a destination without arguments: the pending, lowered BadgesDeeplinkScreen.java's route, deep
+ * link and content (BadgeComposables' BadgeSection), with the app's Navigator over the graph's controller.
+ */
+object BadgesDeeplinkScreen : NavDestination<Unit> {
+    override val route: String = "badges_deeplink_screen"
+    override val baseRoute: String get() = route
+
+    override val deepLinks: List<NavDeepLink> get() = listOf(navDeepLink { uriPattern = "com.jalrilia.training://badges" })
+
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
+        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+            BadgeSection(remember(navController) { RouteNavigator(navController) })
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navDeepLink
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+
+/**
+ * The signed-in user's trophies reached by their deep link ("trophies_deeplink_screen"), as the generator
+ * writes a destination without arguments: the pending, lowered TrophiesDeeplinkScreen.java's route, deep
+ * link and content (BadgeComposables' TrophiesSection; its TrophiesContent), with the app's Navigator over the graph's controller.
+ */
+object TrophiesDeeplinkScreen : NavDestination<Unit> {
+    override val route: String = "trophies_deeplink_screen"
+    override val baseRoute: String get() = route
+
+    override val deepLinks: List<NavDeepLink> get() = listOf(navDeepLink { uriPattern = "com.example.training://trophies" })
+
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
+        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+            TrophiesSection(remember(navController) { RouteNavigator(navController) })
+        }
+    }
+}
