@@ -8,8 +8,23 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.training.JalriliaContentCategory
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
-object StartTrialDestination : ScreenDestination<StartTrialDestination.NavArgs> {
+object StartTrialDestination : ScreenDestination<StartTrialDestination.NavArgs>, NavDestination<StartTrialDestination.NavArgs> {
+    override val baseRoute: String get() = name
+    override val arguments: List<NamedNavArgument> get() = navArguments
+    override fun argsFrom(bundle: Bundle?): NavArgs = decodeArgs(bundle)!!
+    override fun invoke(navArgs: NavArgs): Direction = Direction(
+        "$name?contentCategory=${contentCategoryType.serializeValue(navArgs.contentCategory)}" +
+            "&trainingState=${trainingStateType.serializeValue(navArgs.trainingState)}&numOfDaysForTrial=${navArgs.numOfDaysForTrial}"
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        Content(StateHolder10(androidx.compose.runtime.remember(navController) { RouteNavigator(navController) }, navArgs))
+    }
+
     override val screenType: DeepLinkType = DeepLinkType.Screen
     override val name: String = "start_trial_screen"
     /**
@@ -53,8 +68,8 @@ object StartTrialDestination : ScreenDestination<StartTrialDestination.NavArgs> 
 
     @Composable
     override fun Content(holder: StateHolder10<NavArgs>) {
-        // The start-trial screen, TrainingComposables2's TrainingContent(holder.navController, holder.args.contentCategory,
-        // holder.args.trainingState, null, holder.args.numOfDaysForTrial), is pending: until it builds, the route shows nothing.
+        // TrainingComposables2's TrainingContent (lowered, pending) as StartTrialContent writes it.
+        StartTrialContent(holder.navController, holder.args.numOfDaysForTrial)
     }
 
     /**

@@ -75,6 +75,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.BaseContext
 import unnamed.AdvertisementBanner
@@ -343,7 +344,11 @@ fun AdvertisementPanel(
             // one route segment.
             val encoded = Uri.encode(JsonAdapters.advertisementItem.toJson(reminder))
             val route = "reminder_advertisement_screen/" + encoded
-            uiContext.navigateTo(Direction(route))
+            // Once a reminder, when the host shows the home's graph (the start's opening of it pops what is above).
+            LaunchedEffect(reminder.id) {
+                uiContext.currentBackStackEntryFlow.first { it.destination.parent?.route == NavigationGraph.bottomNode.route }
+                uiContext.navigateTo(Direction(route))
+            }
         }
     }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
+import unnamed.AppFeature
 import unnamed.AppFlavor
 import unnamed.AppLogger
 import unnamed.BaseContext
@@ -29,14 +30,15 @@ class Jalrilia : Hilt_Jalrilia(), Configuration.Provider {
      * Built on first use, once the package is known. The service keys are empty: none ships with
      * the app. The features are the subscription plans the app sells (BaseActivity's billing asks
      * the store for them) and the onboarding (FeatureFlags.ONBOARDING: a new user is shown it; chosen,
-     * for review). Logging follows the manifest's debuggable flag.
+     * for review) and the campaigns' advertisements (AppFeature.ADVERTISEMENT: this flavor asks for
+     * the running campaign; chosen, for review). Logging follows the manifest's debuggable flag.
      */
     private val config by lazy {
         val debuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         BaseContext(
             packageName, packageInfo.versionName, packageInfo.versionCode,
-            JalriliaCredentials("", "", "", "", "", "", "", "", "", ""), setOf(SubscriptionPlan.MONTHLY, SubscriptionPlan.YEARLY, "onboarding"),
+            JalriliaCredentials("", "", "", "", "", "", "", "", "", ""), setOf(SubscriptionPlan.MONTHLY, SubscriptionPlan.YEARLY, "onboarding", AppFeature.ADVERTISEMENT),
             if (debuggable) "debug" else "release", debuggable, false, debuggable, AppFlavor.JALRILIA_MOBILE
         )
     }

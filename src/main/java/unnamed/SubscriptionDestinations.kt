@@ -1,0 +1,235 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.activity.compose.LocalActivity
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import com.jalrilia.BaseActivity
+import com.jalrilia.advertisement.AdvertisementItem
+import com.jalrilia.training.R
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+import kotlinx.coroutines.flow.StateFlow
+
+/*
+ * The subscription group's destinations (issue 53), as compose-destinations' generator writes them:
+ * the first-commit SubscriptionScreen.java, AdvertisementDestination.java and
+ * ReminderAdvertisementDestination.java hold them in the compiler's lowered form (explicit Composer,
+ * restart lambdas), which Kotlin cannot call, so they stay pending and their routes, arguments, deep
+ * links and contents are written here. Their screens (SubscriptionScreens.kt's SubscriptionScreen,
+ * AdvertisementScreen, AdvertisementCardKt's AdvertisementCard) wait for names no file holds, so
+ * what they draw is written below from those forms.
+ */
+
+/** The paywall ("subscription_screen"): the store's plans of the app, bought through Play Billing. */
+object SubscriptionScreen : NavDestination<Unit> {
+    override val route: String = "subscription_screen"
+    override val baseRoute: String get() = route
+
+    override val deepLinks: List<NavDeepLink> get() = listOf(
+        navDeepLink { uriPattern = "https://www.jalrilia.com/subscription" },
+        navDeepLink { uriPattern = "com.jalrilia.training://subscription" },
+        navDeepLink { uriPattern = "com.tunturi.routes://subscription" },
+    )
+
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        PaywallContent(onClose = { navController.popBackStack() })
+    }
+}
+
+/**
+ * SubscriptionScreens.kt's store paywall (the paywall SDK's own, FentenoPaywall, is not drawn: its
+ * view model ResourceProvider is in no file): the header (the active or inactive subscription's
+ * text), one card a plan of the app that the store offers (its name and price), Continue (a new
+ * purchase, or the upgrade of the store subscription the user holds) through the activity's
+ * PurchaseHandler, which is BaseActivity's Play Billing, and the close button.
+ */
+@Composable
+fun PaywallContent(onClose: () -> Unit) {
+    val activity = LocalActivity.current as BaseActivity
+    @Suppress("UNCHECKED_CAST")
+    val state by (activity.applicationStateHandler.stateFlow as StateFlow<ApplicationState>).collectAsState()
+    val catalog = state.subscriptionContext
+    val plans = catalog.enabledProducts.mapNotNull { plan -> catalog.findDetails(plan)?.let { plan to it } }
+    val current = state.userContext.findMatching(catalog.enabledProducts)
+    val selected = remember { mutableStateOf<InAppProduct?>(null) }
+    val premium = state.userContext.isUnlocked
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        TextButton(onClick = onClose, modifier = Modifier.align(Alignment.Start)) { Text(stringResource(R.string.paywall_close)) }
+        Text(stringResource(R.string.bui_paywall_default_title).uppercase(), style = MaterialTheme.typography.headlineSmall)
+        Text(
+            if (premium) stringResource(R.string.bui_active_subscription_content)
+            else String.format(stringResource(R.string.bui_inactive_subscription_content), stringResource(R.string.app_name))
+        )
+        plans.forEach { (plan, details) ->
+            val price = details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
+            Row(
+                Modifier.fillMaxWidth().selectable(selected.value == plan, onClick = { selected.value = plan }),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = selected.value == plan, onClick = null)
+                Text(details.name, Modifier.weight(1f))
+                Text(price ?: "")
+            }
+        }
+        Button(
+            onClick = {
+                // With no store subscription the plan is bought, otherwise the held one is upgraded.
+                val choice = selected.value!!
+                if (current == null) activity.startPurchaseFlow(activity, choice)
+                else activity.purchaseProduct(activity, current.name, choice)
+            },
+            enabled = selected.value != null && selected.value != current,
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text(stringResource(if (current == null) R.string.continue_action else R.string.upgrade))
+        }
+    }
+}
+
+/** A campaign item in a route: the item as the app's JSON (JsonAdapters), escaped as a route segment. */
+val advertisementItemNavType = object : RouteNavType<AdvertisementItem>() {
+    override fun get(bundle: Bundle, key: String): AdvertisementItem? =
+        bundle.getString(key)?.let { JsonAdapters.advertisementItem.fromJson(it) }
+
+    override fun parseValue(value: String): AdvertisementItem? =
+        if (isNull(value)) null else JsonAdapters.advertisementItem.fromJson(value)
+
+    override fun put(bundle: Bundle, key: String, value: AdvertisementItem?) =
+        bundle.putString(key, value?.let { JsonAdapters.advertisementItem.toJson(it) })
+
+    override fun serializeValue(value: AdvertisementItem?): String =
+        if (value == null) NULL_VALUE else Uri.encode(JsonAdapters.advertisementItem.toJson(value))
+}
+
+/** A campaign's advertisement ("show_advertisement/{advertisementSection}"): the home's banner opens it. */
+object AdvertisementDestination : NavDestination<AdvertisementDestination.NavArgs> {
+    override val baseRoute: String = "show_advertisement"
+    override val route: String = "$baseRoute/{advertisementSection}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("advertisementSection") { type = advertisementItemNavType })
+
+    override fun invoke(navArgs: NavArgs): Direction =
+        Direction("$baseRoute/${advertisementItemNavType.serializeValue(navArgs.advertisementSection)}")
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
+        bundle?.let { advertisementItemNavType[it, "advertisementSection"] }
+            ?: error("'advertisementSection' argument is mandatory, but was not present!")
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        AdvertisementItemScreen(navArgs.advertisementSection, onClose = { navController.popBackStack() })
+    }
+
+    data class NavArgs(val advertisementSection: AdvertisementItem)
+}
+
+/** A campaign's reminder ("reminder_advertisement_screen/{advertisementItem}"): the home opens it. */
+object ReminderAdvertisementDestination : NavDestination<ReminderAdvertisementDestination.NavArgs> {
+    override val baseRoute: String = "reminder_advertisement_screen"
+    override val route: String = "$baseRoute/{advertisementItem}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("advertisementItem") { type = advertisementItemNavType })
+
+    override fun invoke(navArgs: NavArgs): Direction =
+        Direction("$baseRoute/${advertisementItemNavType.serializeValue(navArgs.advertisementItem)}")
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
+        bundle?.let { advertisementItemNavType[it, "advertisementItem"] }
+            ?: error("'advertisementItem' argument is mandatory, but was not present!")
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        AdvertisementItemScreen(navArgs.advertisementItem, onClose = { navController.popBackStack() })
+    }
+
+    data class NavArgs(val advertisementItem: AdvertisementItem)
+}
+
+/**
+ * What AdvertisementComposables' AdvertisementItemContent draws of a campaign item: its title in
+ * upper case, its section header and its two content lines (the images wait for RemoteImage, in no
+ * file), with the close button the card's screens have.
+ */
+@Composable
+fun AdvertisementItemScreen(item: AdvertisementItem, onClose: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        TextButton(onClick = onClose) { Text(stringResource(R.string.paywall_close)) }
+        item.title?.let { Text(it.uppercase(), style = MaterialTheme.typography.titleMedium) }
+        item.sectionHeader?.let { Text(it) }
+        item.contentLine1?.let { Text(it) }
+        item.contentLine2?.let { Text(it) }
+    }
+}
+
+/**
+ * The trial offer (StartTrialDestination), as TrainingComposables2's lowered TrainingContent draws it:
+ * the message with the trial's days, the three feature rows (the third with the days), the note, the
+ * button and the close button. The button's action (`hol`) is in no file: it opens the paywall, where
+ * the trial is bought through the store (chosen, for review).
+ */
+@Composable
+fun StartTrialContent(navigator: Navigator, days: Int) {
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        TextButton(onClick = { navigator.popBackStack() }) { Text(stringResource(R.string.paywall_close)) }
+        Text(stringResource(R.string.trial_message, days), style = MaterialTheme.typography.titleMedium)
+        listOf(
+            stringResource(R.string.trial_feature_content_title) to stringResource(R.string.trial_feature_content_message),
+            stringResource(R.string.trial_feature_equipment_title) to stringResource(R.string.trial_feature_equipment_message),
+            stringResource(R.string.trial_feature_days_title, days) to stringResource(R.string.trial_feature_days_message),
+        ).forEach { (title, message) ->
+            Column {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                Text(message)
+            }
+        }
+        Text(stringResource(R.string.trial_note))
+        Button(onClick = { navigator.navigate(SubscriptionScreen.route) {} }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.trial_start))
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.jalrilia.subscription
+
+import com.android.billingclient.api.PlayStoreStandIn
+import com.jalrilia.AsyncState
+import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.testing.until
+import com.jalrilia.training.HomeTest
+import com.jalrilia.training.KeysStandIn
+import io.fenteno.google.GoogleStore
+import java.io.File
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.ApplicationState
+import unnamed.SubscriptionPlan
+import unnamed.awaitScreen
+import unnamed.awaitText
+import unnamed.isDisabled
+import unnamed.click
+
+/**
+ * The subscription group from the home, as sam (whom the backend stand-in knows, signed in as HomeTest starts
+ * him, with no subscription and no trial) finds it: starting a video offers him the trial, whose button opens
+ * the paywall with the plans the Play Store stand-in sells; and a campaign the backend runs shows its reminder
+ * and, from the home's banner, its advertisement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
+class SubscriptionScreensTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = BackendStandInRule()
+    }
+
+    private val home = HomeTest()
+
+    @Before
+    fun signedIn() {
+        home.setUp()
+        System.setProperty(GoogleStore.STORE_SETTING, PlayStoreStandIn::class.java.name)
+        PlayStoreStandIn.clearPurchases()
+        PlayStoreStandIn.setProducts(JSONArray(BillingPurchaseTest.STORE_PRODUCTS))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(GoogleStore.STORE_SETTING)
+        PlayStoreStandIn.clearPurchases()
+        home.tearDown()
+    }
+
+    @Test
+    fun startingAVideoWithoutAccessOffersTheTrial() {
+        val activity = home.start()
+        awaitText(activity, "Mountain pass")
+        click(activity, "Mountain pass")
+        awaitText(activity, "Start")
+        click(activity, "Start")
+        val texts = awaitText(activity, "Try every training free for 14 days")
+        assertTrue(texts.toString(), listOf("14 days free", "Start my free trial").all { it in texts })
+    }
+
+    @Test
+    fun thePaywallSellsTheStoresPlanUnpaidUntilTheStoreHoldsThePurchase() {
+        val activity = home.start()
+        val state = { activity.applicationStateHandler.state.value as ApplicationState }
+        awaitText(activity, "Mountain pass")
+        click(activity, "Mountain pass")
+        awaitText(activity, "Start")
+        click(activity, "Start")
+        awaitText(activity, "Start my free trial")
+        click(activity, "Start my free trial")
+        val texts = awaitText(activity, "9,99 €")
+        assertTrue(texts.toString(), listOf("GO PREMIUM", "Monthly", "Subscribe to train with every content of Jalrilia.").all { it in texts })
+
+        click(activity, "Monthly")
+        awaitScreen(activity, "the plan chosen") { !isDisabled(activity, "Continue") }
+        click(activity, "Continue")
+        until("the store's answer", step = 16) { state().subscriptionStatus is AsyncState.ErrorState }
+        assertFalse(state().userContext.isUnlocked)
+        assertTrue(server.backend.subscriptions().isEmpty())
+
+        PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
+        click(activity, "Continue")
+        awaitText(activity, "Your subscription is active: every training is open to you.")
+        assertTrue(state().userContext.isUnlocked)
+        assertEquals("token-monthly", server.backend.subscriptions().single().get("receipt").asString)
+    }
+
+    @Test
+    fun aRunningCampaignShowsItsReminderAndItsAdvertisement() {
+        val now = System.currentTimeMillis() / 1000
+        val application = File.createTempFile("backend-application", ".json")
+        application.writeText(
+            """{"version": {"forced": "1.0.0", "recommended": "1.0.0"}, "campaigns": [{"id": 9,
+            "start_date": ${now - 3600}, "end_date": ${now + 86400},
+            "preonboarding": {"id": 90, "title": "Spring ride"},
+            "announcement": {"id": 92, "title": "Spring ride", "content_line1": "Ride 100 km this season",
+                "start_date": ${now - 3600}, "end_date": ${now + 86400}},
+            "reminder": {"id": 93, "title": "Last week", "content_line1": "Seven days left to ride",
+                "start_date": ${now - 3600}, "end_date": ${now + 86400}}}]}"""
+        )
+        System.setProperty("jalrilia.api.applicationFile", application.path)
+        val activity = home.start()
+        val reminder = awaitText(activity, "Seven days left to ride")
+        assertTrue(reminder.toString(), "LAST WEEK" in reminder)
+        click(activity, "Close")
+        awaitText(activity, "Spring ride")
+        click(activity, "Spring ride")
+        val advertisement = awaitText(activity, "Ride 100 km this season")
+        assertTrue(advertisement.toString(), "SPRING RIDE" in advertisement)
+    }
+}
