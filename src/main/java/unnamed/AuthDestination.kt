@@ -1,12 +1,8 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.jalrilia.login.LoginScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
@@ -29,7 +25,7 @@ class AuthDestination private constructor(
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The login takes its view model from the activity (Hilt's factory).
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             screen(remember(navController) { RouteNavigator(navController) })
         }
     }

@@ -1,12 +1,8 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -35,7 +31,7 @@ object EquipmentManagementScreen : NavDestination<Unit> {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // Its view model is the activity's (Hilt's factory), as the settings screens take theirs.
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             EquipmentManagementContent(remember(navController) { RouteNavigator(navController) })
         }
     }
@@ -56,7 +52,7 @@ object EquipmentDetailsScreen : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             EquipmentDetailsContent(remember(navController) { RouteNavigator(navController) })
         }
     }

@@ -1,7 +1,12 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
@@ -26,3 +31,8 @@ interface NavDestination<T> : DestinationSpec<T> {
     override fun argsFrom(savedStateHandle: SavedStateHandle): T =
         argsFrom(bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray()))
 }
+
+/** Gives [content] the activity's view models (Hilt's factory), as the screens of the home's graph take theirs. */
+@Composable
+fun ActivityViewModels(content: @Composable () -> Unit) =
+    CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity), content = content)

@@ -1,12 +1,8 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -67,7 +63,7 @@ object ProfileScreenDestination : NavDestination<ProfileScreenDestination.NavArg
     override fun DestinationScope<NavArgs>.Content() {
         // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
         val owner = remember(navController) { RouteNavigator(navController) }
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
         UserFeedContent(navArgs.profileId, owner, navArgs.targetScrollDeeplink, null)
         }
     }

@@ -1,13 +1,9 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.navigation.NamedNavArgument
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
@@ -32,7 +28,7 @@ abstract class SettingsDestination(override val route: String) : ScreenDestinati
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The screens' view models are the activity's (Hilt's factory), as the start's screens take theirs.
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             Content(StateHolder10(remember(navController) { RouteNavigator(navController) }, Unit))
         }
     }

@@ -1,12 +1,9 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navDeepLink
@@ -33,7 +30,7 @@ object SocialScreen : NavDestination<Unit> {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             SocialFeedScreen(remember(navController) { RouteNavigator(navController) })
         }
     }
@@ -53,7 +50,7 @@ object DeepLinkSocialScreen : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             SocialFeedScreen(remember(navController) { RouteNavigator(navController) })
         }
     }
@@ -68,7 +65,7 @@ object FriendsScreenEntry : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             FriendsScreen(remember(navController) { RouteNavigator(navController) })
         }
     }
@@ -83,7 +80,7 @@ object FriendsSearchDestination : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             FriendsSearchScreen()
         }
     }
@@ -127,7 +124,7 @@ object CommentDetailsDestination : NavDestination<CommentDetailsDestination.NavA
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             CommentDetailsScreen(navArgs.contentId, navArgs.contentType, navArgs.commentId, navArgs.secondaryId)
         }
     }
@@ -190,7 +187,7 @@ object CommentsScreenDestination : NavDestination<CommentsScreenDestination.NavA
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
             CommentsScreen(navArgs.contentId, navArgs.secondaryId, navArgs.contentType, remember(navController) { RouteNavigator(navController) })
         }
     }

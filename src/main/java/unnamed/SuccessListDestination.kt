@@ -1,12 +1,8 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -73,7 +69,7 @@ object SuccessListDestination : NavDestination<SuccessListDestination.SuccessLis
         // Throws ClassCastException if the holder's arguments are not SuccessListArgs.
         val navArgs = navArgs as SuccessListArgs
         // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
-        CompositionLocalProvider(LocalViewModelStoreOwner provides (LocalActivity.current as ComponentActivity)) {
+        ActivityViewModels {
         BadgeListContent(
             userId = navArgs.user,
             showHeader = navArgs.isConnectedUser,
