@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.BaseViewModel
 import com.jalrilia.training.user.UserObject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,6 +31,7 @@ class FriendsViewModel(
     val results: StateFlow<List<UserObject>> = resultsState.asStateFlow()
 
     private var term = ""
+    private var searching: Job? = null
 
     fun loadFriends() {
         viewModelScope.launch {
@@ -40,7 +42,8 @@ class FriendsViewModel(
 
     fun search(term: String) {
         this.term = term.trim()
-        viewModelScope.launch {
+        searching?.cancel() // an earlier search's answer, older than this one, doesn't overwrite it
+        searching = viewModelScope.launch {
             resultsState.value = if (this@FriendsViewModel.term.isEmpty()) emptyList()
             else (api.searchUsers(this@FriendsViewModel.term) as? Result4.Success)?.data?.data.orEmpty()
         }
