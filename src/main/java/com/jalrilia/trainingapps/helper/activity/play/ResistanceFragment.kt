@@ -149,13 +149,11 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.Mode.RESIS
     }
 
     /**
-     * Returns null, giving no view, when there is no current entry or any required child is
-     * missing.
+     * Returns null, giving no view, when any required child is missing.
      */
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
-        if (DeviceManager2.getInstance().currentEntry == null) return null
         val activity = requireActivity() as TrainingActivity
 
         // This is a separate inflation of the same layout. The visibility changes below go through
