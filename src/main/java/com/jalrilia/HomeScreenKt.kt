@@ -94,6 +94,7 @@ import unnamed.LocalAppTheme
 import unnamed.LocalEquipmentConnection
 import unnamed.LocalSessionHandler
 import unnamed.NavigationGraph
+import unnamed.RootStartDestination
 import unnamed.NotificationPermissionEffect
 import unnamed.ApplicationSettingsDataStore
 import unnamed.NotificationsReminderDialog
@@ -256,11 +257,12 @@ fun HandleDeepLink(
     if (uri == null) return
     val resolved = rememberUpdatedState(uri.value)
     // Keyed on access and link, so a link that arrives before access is granted waits and runs
-    // once access turns true. Clearing the holder after navigating means each link is followed
-    // only once.
+    // once access turns true, and after the graph's start has opened the home (its opening pops what
+    // is above it). Clearing the holder after navigating means each link is followed only once.
     LaunchedEffect(hasAccess, resolved.value) {
         val link = resolved.value
         if (hasAccess && link != null) {
+            uiContext.currentBackStackEntryFlow.first { it.destination.route != RootStartDestination.route }
             uiContext.navigate(link)
             uri.value = null
         }

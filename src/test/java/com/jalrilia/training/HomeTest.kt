@@ -1,6 +1,7 @@
 package com.jalrilia.training
 
 import android.content.Intent
+import android.net.Uri
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.metric.UnitType
 import io.fenteno.FentenoServerStandIn
@@ -149,6 +150,14 @@ class HomeTest {
         click(activity, "First ride")
         val details = awaitText(activity, "Your first training")
         assertTrue(details.toString(), "Unlocked on 14/11/2023" in details)
+    }
+
+    @Test
+    fun theBadgesLinkOpensTheUsersBadges() {
+        // The app opened with its badges link shows sam's badges, not the home the start opens first.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/badges"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val texts = awaitText(start(link), "Century")
+        assertTrue(texts.toString(), listOf("My badges", "2 badges", "First ride").all { it in texts })
     }
 
     @Test
