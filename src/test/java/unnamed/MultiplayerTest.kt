@@ -9,6 +9,7 @@ import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.content.VideoSection
 import com.jalrilia.multiplayer.MultiplayerServerStandIn
 import com.jalrilia.testing.FtmsBike
+import com.jalrilia.testing.setupLaidOut
 import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.KeysStandIn
@@ -162,16 +163,7 @@ class MultiplayerTest {
             .setup().get()
         val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
         bike.connect(JalriliaProfile().apply { name = "Home"; manufacturerId = 3; manufacturerName = "Elite"; modelId = 44; modelName = "Suito" }, splash)
-        val controller = Robolectric.buildActivity(TrainingActivity::class.java, started).create().start()
-        // Its route map zooms to the route 3 s after drawing it (start), at the size it then has (osmdroid loops on a map of
-        // no size): the screen is laid out at once, as a device does, not first when the test's setup makes it visible.
-        val metrics = app.resources.displayMetrics
-        controller.get().window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-            layout(0, 0, measuredWidth, measuredHeight)
-        }
-        return controller.postCreate(null).resume().visible().get()
+        return Robolectric.buildActivity(TrainingActivity::class.java, started).setupLaidOut()
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.jalrilia.activity.PostActivityWorker
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.content.VideoSection
 import com.jalrilia.testing.FtmsBike
+import com.jalrilia.testing.setupLaidOut
 import com.jalrilia.testing.until
 import com.jalrilia.remotedisplay.RemoteDisplayMiddlewareStandIn
 import com.jalrilia.remotedisplay.service.ServiceSocket
@@ -192,7 +193,7 @@ class IndoorVideoTrainingTest {
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         connectBike(screen)
         TrainingLauncher.launchWorkout(screen, workout)
-        val activity = Robolectric.buildActivity(TrainingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java, shadowOf(screen).nextStartedActivity).setupLaidOut()
         shadowOf(Looper.getMainLooper()).idle()
         val workoutScreen = activity.currentFragment as WorkoutTrainingFragment
         val playManager = activity.playManager
@@ -316,7 +317,7 @@ class IndoorVideoTrainingTest {
 
         // The play activity, built with the loading screen's intent, creates its manager on the connected bike
         // and switches in its play fragment (committed into container_main as it starts).
-        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).setup().get()
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).setupLaidOut()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
