@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import com.jalrilia.screen.service.TrainingForegroundService
-import com.jalrilia.testing.setupLaidOut
 import com.jalrilia.training.Jalrilia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -42,8 +41,8 @@ class TrainingServiceTest {
         val intent = Intent(app, TrainingActivity::class.java)
             .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", TrainingMode.CHALLENGE.value)
             .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_CONTENT_ID", 201)
-        val screen = Robolectric.buildActivity(TrainingActivity::class.java, intent)
-        val activity = screen.setupLaidOut()
+        val screen = Robolectric.buildActivity(TrainingActivity::class.java, intent).setup()
+        val activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         // The countdown, the start, then the binding's intent (recorded among the started services too).

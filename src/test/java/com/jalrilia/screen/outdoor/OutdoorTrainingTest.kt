@@ -15,7 +15,6 @@ import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.api.helper.db.JalriliaDatabase
 import com.jalrilia.screen.TrainingActivity
 import com.jalrilia.screen.service.TrainingForegroundService
-import com.jalrilia.testing.setupLaidOut
 import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.MainActivity
@@ -180,8 +179,8 @@ class OutdoorTrainingTest {
             service.onBind(Intent(app, TrainingForegroundService::class.java)))
         val screen = Robolectric.buildActivity(TrainingActivity::class.java, Intent(app, TrainingActivity::class.java)
             .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", TrainingMode.OUTDOOR.value)
-            .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", "cycling"))
-        val activity = screen.setupLaidOut()
+            .putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_SELECTED_SPORT", "cycling")).setup()
+        val activity = screen.get()
         idle()
         val listeners = gps.locationUpdateListeners.size
         val commands = generateSequence { shadowOf(app).nextStartedService }.toList()
