@@ -65,7 +65,7 @@ public final class NavigationGraph {
 //                        PlaylistDetailsDestination.instance,
 //                        PlaylistEditDestination.INSTANCE,
 //                        MultiplayerDetailsScreen.instance,
-//                        FollowersNavDestination.INSTANCE,
+                        FollowersNavDestination.INSTANCE,
 //                        EventsCompletedDestination.instance,
 //                        ShowAllEventsClosedScreenDestination.INSTANCE,
 //                        ChallengeDetailsDestination.INSTANCE,

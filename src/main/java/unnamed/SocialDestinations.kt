@@ -1,15 +1,20 @@
 package unnamed
 
+import android.net.Uri
 import android.os.Bundle
+import android.os.Parcel
+import android.util.Base64
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.core.os.BundleCompat
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.jalrilia.ContentType
+import com.jalrilia.training.user.UserObject
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -193,4 +198,71 @@ object CommentsScreenDestination : NavDestination<CommentsScreenDestination.NavA
     }
 
     data class NavArgs(val contentId: Int, val secondaryId: Int?, val contentType: ContentType)
+}
+
+/**
+ * A list of users in a route (the followers list's, UserListNavType in no file): the parcel of the list in
+ * URL-safe Base64, as trainingStateType writes a training; in a bundle, a parcelable array list.
+ */
+val userListNavType = object : RouteNavType<ArrayList<UserObject>>() {
+    override fun get(bundle: Bundle, key: String): ArrayList<UserObject>? =
+        BundleCompat.getParcelableArrayList(bundle, key, UserObject::class.java)
+
+    override fun parseValue(value: String): ArrayList<UserObject>? {
+        if (isNull(value)) return null
+        val bytes = Base64.decode(value, Base64.URL_SAFE)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            return parcel.createTypedArrayList(UserObject.CREATOR)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    override fun put(bundle: Bundle, key: String, value: ArrayList<UserObject>?) = bundle.putParcelableArrayList(key, value)
+
+    override fun serializeValue(value: ArrayList<UserObject>?): String {
+        if (value == null) return Uri.encode(NULL_VALUE)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeTypedList(value)
+            return Base64.encodeToString(parcel.marshall(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        } finally {
+            parcel.recycle()
+        }
+    }
+}
+
+/**
+ * A multiplayer event's followers ("multiplayer_followers_screen/{listOfFollowers}", FollowersNavDestination.java,
+ * lowered): the users handed to it (the event details' followers shortcut, FollowersListAction, opens it with
+ * the event's followers), each with its follow toggle.
+ */
+object FollowersNavDestination : NavDestination<FollowersNavDestination.NavArgs> {
+    override val baseRoute: String = "multiplayer_followers_screen"
+    override val route: String = "$baseRoute/{listOfFollowers}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("listOfFollowers") { type = userListNavType })
+
+    fun createRoute(listOfFollowers: ArrayList<UserObject>) =
+        RouteDirection("$baseRoute/${userListNavType.serializeValue(listOfFollowers)}")
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(createRoute(navArgs.listOfFollowers).route)
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
+        bundle?.let { userListNavType[it, "listOfFollowers"] }
+            ?: error("'listOfFollowers' argument is mandatory, but was not present!"),
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        ActivityViewModels {
+            FollowersScreen(navArgs.listOfFollowers)
+        }
+    }
+
+    data class NavArgs(val listOfFollowers: ArrayList<UserObject>)
 }

@@ -32,6 +32,7 @@ import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
 import com.jalrilia.comment.CommentsObject
 import com.jalrilia.feed.ActivitySessionCompletedFeed
+import com.jalrilia.training.user.UserObject
 import com.jalrilia.training.R
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -210,6 +211,28 @@ fun CommentDetailsScreen(contentId: Int, contentType: ContentType, commentId: In
         replies.orEmpty().forEach { reply ->
             Text(reply.user?.username.orEmpty(), style = MaterialTheme.typography.labelMedium)
             Text(reply.body)
+        }
+    }
+}
+
+/**
+ * The followers list (ItemsComposer's content, in no file): the users it is handed, each with its follow
+ * toggle; its item state (in no file) is the friends' view model, whose follows tell who is followed.
+ */
+@Composable
+fun FollowersScreen(users: List<UserObject>, viewModel: FriendsViewModel = hiltViewModel()) {
+    val followings by viewModel.followings.collectAsState()
+    LaunchedEffect(Unit) { viewModel.loadFriends() }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.friends_followers), style = MaterialTheme.typography.titleLarge)
+        users.forEach { user ->
+            val followed = followings.any { it.id == user.id }
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(user.fullname?.takeIf { it.isNotBlank() } ?: user.username, Modifier.weight(1f))
+                Button(onClick = { viewModel.toggleFollow(user.copy(isFollowed = followed)) }) {
+                    Text(stringResource(if (followed) R.string.friends_unfollow else R.string.friends_follow))
+                }
+            }
         }
     }
 }
