@@ -70,6 +70,9 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.SettingsViewModel", value);
         builder.put("unnamed.SportSettingsViewModel", value);
         builder.put("unnamed.AccountSettingsViewModel", value);
+        builder.put("unnamed.NotificationSettingsViewModel", value);
+        builder.put("unnamed.FeedbackViewModel", value);
+        builder.put("unnamed.LanguageStateHolder", value);
         builder.put("unnamed.ProfileViewModel2", value);
         builder.put("unnamed.BadgeViewModel", value);
         builder.put("unnamed.GamificationViewModel", value);

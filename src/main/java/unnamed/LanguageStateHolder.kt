@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import java.util.Locale
 
 class LanguageStateHolder(internal val preferences: DataStore<ApplicationSettingsDataStore>) :
-    CloseableViewModel() {
+    androidx.lifecycle.ViewModel() {
     internal val languageState = StateMarkers.wrap(LanguageState())
 
     val language = languageState.asStateFlow()

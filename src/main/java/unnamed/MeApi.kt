@@ -31,7 +31,7 @@ interface MeApi {
     suspend fun getOauthCode(): Result4<JalriliaApiResponse<AuthCodeModel>>
 
     @POST("me/feedback")
-    suspend fun sendFeedback(@Body feedback: FeedbackModel): Result4<JalriliaApiResponse<Any>>
+    suspend fun sendFeedback(@Body feedback: FeedBackModel): Result4<JalriliaApiResponse<Any>>
 
     /**
      * The flag goes as an Int query parameter named is_autoshare, not as a body field.

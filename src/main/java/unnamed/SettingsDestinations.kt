@@ -68,3 +68,18 @@ object PreferencesDestination : SettingsDestination("preferences_screen") {
     @Composable
     override fun Content(holder: StateHolder10<Unit>) = PreferencesScreen(holder.navController)
 }
+
+object EmailSettingsDestination : SettingsDestination("email_settings_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = EmailSettingsScreen(holder.navController)
+}
+
+object FeedbackDestination : SettingsDestination("feedback_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = FeedbackRoute(holder.navController)
+}
+
+object FeedbackResultDestination : SettingsDestination("feedback_result_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = FeedbackResultScreen(holder.navController)
+}

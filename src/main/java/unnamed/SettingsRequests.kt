@@ -31,3 +31,8 @@ fun HeartRateRepository.observeAccountProfile(): Flow<Profile2> = flow {
 fun HeartRateRepository.updateAccountProfile(fullName: String?, email: String?, height: Int?, weight: Int?): Flow<Profile2> = flow {
     emitAll(requestWithDefaults(converter.updateProfile(fullName, null, email, null, height, weight, null, null, null, null, null), "updateProfile"))
 }
+
+/** Sends the user's feedback (me/feedback); emits the backend's answer once it has it. */
+fun HeartRateRepository.sendFeedback(model: FeedBackModel): Flow<Any> = flow {
+    emitAll(requestWithDefaults(converter.sendFeedback(model), "sendFeedback"))
+}

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -220,6 +221,32 @@ fun AboutScreen(navigator: Navigator) {
         Column(Modifier.padding(16.dp)) {
             Text(stringResource(R.string.app_name), style = MaterialTheme.typography.titleLarge)
             Text(stringResource(R.string.settings_about_version, version))
+        }
+    }
+}
+
+/** A row that turns a setting on and off as a whole (its label and its switch). */
+@Composable
+private fun ToggleRow(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange).padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(stringResource(label), style = MaterialTheme.typography.bodyLarge)
+        Switch(checked = checked, onCheckedChange = null)
+    }
+}
+
+/**
+ * The e-mail settings: the e-mail and mobile notifications, as the app's settings store keeps them
+ * (the pending NotificationsDialogRenderer's switch and NotificationsUpdater's e-mail flag).
+ */
+@Composable
+fun EmailSettingsScreen(navigator: Navigator, viewModel: NotificationSettingsViewModel = hiltViewModel()) {
+    val notifications by viewModel.notifications.collectAsStateWithLifecycle()
+    ScreenScaffold(titleRes = R.string.settings_email, onBack = { navigator.navigateBack() }) {
+        Column(Modifier.padding(16.dp)) {
+            notifications?.let {
+                ToggleRow(R.string.settings_email_notifications, it.emailNotifications) { on -> viewModel.setEmailNotifications(on) }
+                ToggleRow(R.string.settings_mobile_notifications, it.mobileNotifications) { on -> viewModel.setMobileNotifications(on) }
+            }
         }
     }
 }

@@ -64,6 +64,9 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.UserRoleViewModel", () -> userRoleViewModel());
         builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
+        builder.put("unnamed.NotificationSettingsViewModel", () -> notificationSettingsViewModel());
+        builder.put("unnamed.FeedbackViewModel", () -> feedbackViewModel());
+        builder.put("unnamed.LanguageStateHolder", () -> new LanguageStateHolder(this.appComponent.lazyConfigProvider.get()));
         builder.put("unnamed.SportSettingsViewModel", () -> sportSettingsViewModel());
         builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
         builder.put("unnamed.BadgeViewModel", () -> badgeViewModel());
@@ -151,6 +154,24 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
     public AccountSettingsViewModel accountSettingsViewModel() {
         JalriliaAppComponent c = this.appComponent;
         AccountSettingsViewModel viewModel = new AccountSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.sensorProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The e-mail settings' view model: the notifications settings of the app's settings store. */
+    public NotificationSettingsViewModel notificationSettingsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        NotificationSettingsViewModel viewModel = new NotificationSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.lazyConfigProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The feedback screen's view model: the reasons and comment sent to the backend (MeApi.sendFeedback). */
+    public FeedbackViewModel feedbackViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        FeedbackViewModel viewModel = new FeedbackViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.sensorProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
