@@ -73,6 +73,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.NotificationSettingsViewModel", value);
         builder.put("unnamed.FeedbackViewModel", value);
         builder.put("unnamed.LanguageStateHolder", value);
+        builder.put("unnamed.NotificationsScreenViewModel", value);
         builder.put("unnamed.ProfileViewModel2", value);
         builder.put("unnamed.BadgeViewModel", value);
         builder.put("unnamed.GamificationViewModel", value);

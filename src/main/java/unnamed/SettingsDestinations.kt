@@ -83,3 +83,12 @@ object FeedbackResultDestination : SettingsDestination("feedback_result_screen")
     @Composable
     override fun Content(holder: StateHolder10<Unit>) = FeedbackResultScreen(holder.navController)
 }
+
+/**
+ * The profile settings ("profile_settings_screen"; the pending, lowered ProfileSettingsScreen.java's route,
+ * whose content, AvatarComposables.ScreenContent, is in no file): the profile settings form.
+ */
+object ProfileSettingsScreen : SettingsDestination("profile_settings_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = ProfileSettingsForm(holder.navController)
+}

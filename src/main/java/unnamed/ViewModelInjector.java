@@ -66,6 +66,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());
         builder.put("unnamed.NotificationSettingsViewModel", () -> notificationSettingsViewModel());
         builder.put("unnamed.FeedbackViewModel", () -> feedbackViewModel());
+        builder.put("unnamed.NotificationsScreenViewModel", () -> notificationsScreenViewModel());
         builder.put("unnamed.LanguageStateHolder", () -> new LanguageStateHolder(this.appComponent.lazyConfigProvider.get()));
         builder.put("unnamed.SportSettingsViewModel", () -> sportSettingsViewModel());
         builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
@@ -164,6 +165,15 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         NotificationSettingsViewModel viewModel = new NotificationSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.lazyConfigProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The notifications screen's view model: the user's notifications (me/notifications). */
+    public NotificationsScreenViewModel notificationsScreenViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        NotificationsScreenViewModel viewModel = new NotificationsScreenViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.sensorProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -30,7 +30,8 @@ import unnamed.typeIn
 
 /**
  * The settings group's screens from the home's Settings entry, as sam (signed in as HomeTest starts
- * him) opens them: the e-mail settings' notifications and the feedback.
+ * him) opens them: the e-mail settings' notifications, the feedback, the language, the profile settings and the
+ * notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
@@ -114,6 +115,27 @@ class SettingsScreensTest {
         assertEquals("fr", runBlocking { store.data.first() }.languageSettings.currentLanguage)
         // The app's own locale, which the choice set, back to the device's for the later tests.
         activity.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList.getEmptyLocaleList()
+    }
+
+    @Test
+    fun theProfileSettingsRefuseAnEmptyNameAndSendTheNewOne() {
+        val activity = openSettings("Profile settings")
+        awaitScreen(activity, "sam's name in its field") { nodes -> nodes.any { "Sam Rivers" in texts(it) } }
+        typeIn(activity, "Name", " ")
+        click(activity, "Save")
+        awaitText(activity, "Please enter your name")
+        typeIn(activity, "Name", "Samuel Rivers")
+        click(activity, "Save")
+        awaitText(activity, "Saved")
+        assertEquals("Samuel Rivers", server.backend.user("9f3c1e7a-sam").get("fullname").asString)
+    }
+
+    @Test
+    fun theNotificationsListTheUsersNewestFirst() {
+        val activity = openSettings("Notifications")
+        val texts = awaitText(activity, "lea invites you to ride together")
+        val shown = texts.filter { it.startsWith("lea ") }
+        assertEquals(listOf("lea invites you to ride together", "lea likes your video", "lea follows you"), shown)
     }
 
     private fun selected(node: SemanticsNode, label: String): Boolean =
