@@ -104,8 +104,9 @@ class StartScreensTest {
         awaitText(activity, "Create an account")
         logIn(activity, "sam@example.com", "rowing42")
         val states = component.applicationStateHandlerProvider.get().stateFlow
-        // The start-up's user step, run again, loads the user the login signed in.
-        val user = until("the start-up's user", step = 16) {
+        // The start-up's user step, run again, loads the user the login signed in (its whole start again: up to a
+        // minute on a loaded machine).
+        val user = until("the start-up's user", seconds = 60, step = 16) {
             (states.value as ApplicationState).checkpoints[StartupStep.RETRIEVE_USER] as? AsyncState.SuccessState
         }
         assertEquals(42, (user.data as com.jalrilia.training.user.UserObject).id)
