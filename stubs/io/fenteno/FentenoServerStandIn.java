@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -38,6 +39,7 @@ public class FentenoServerStandIn {
     private final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, JSONObject> receipts = Collections.synchronizedMap(new LinkedHashMap<>());
+    private static int firstPort;
     private HttpServer server;
     private int port;
 
@@ -51,13 +53,21 @@ public class FentenoServerStandIn {
     }
 
     /**
-     * Starts (again) on the port it had, or on a free one the first time.
+     * Starts (again) on the port it had; the first time on the port of the first server this class
+     * loader made (the SDK keeps the base URL of its first client, so a later test's server answers
+     * there once the earlier one has stopped), or on a free one when that port is taken.
      */
     public synchronized void start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port != 0 ? port : firstPort), 0);
+        } catch (BindException taken) {
+            if (port != 0) throw taken;
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        }
         server.createContext("/", this::handle);
         server.start();
         port = server.getAddress().getPort();
+        if (firstPort == 0) firstPort = port;
     }
 
     public synchronized void stop() {

@@ -2,6 +2,16 @@ package unnamed
 
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import io.fenteno.ext.presentation.PLYPresentationBase
+import io.fenteno.ext.presentation.preload
+import kotlinx.coroutines.CancellationException
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -63,7 +73,56 @@ object SubscriptionScreen : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        PaywallContent(onClose = { navController.popBackStack() })
+        // SubscriptionScreens.kt's choice: the paywall SDK's paywall where the remote configuration's
+        // "enable_fenteno" turns it on, outside the routes app (its view model's fentenoEnabled and
+        // fentenoForced are in no file), else the store paywall.
+        val useFenteno = FeatureFlags3.instance.accepts("enable_fenteno") &&
+            LocalContext.current.packageName != "com.jalrilia.tunturiroutes"
+        if (useFenteno) FentenoPaywallContent(onClose = { navController.popBackStack() })
+        else PaywallContent(onClose = { navController.popBackStack() })
+    }
+}
+
+/**
+ * SubscriptionScreens.kt's FentenoPaywall: the paywall SDK's presentation, shown as its view (its
+ * PaywallPresentationProperties are in no file: the placement "paywall", chosen, for review), and
+ * the collectors of what the app's interceptors pass on from it (FentenoEventFlows): a close closes
+ * the screen, and a plan bought in it (PurchaseInterceptor's store product id) is bought through the
+ * activity's Play Billing, or upgrades the store plan held. Its overlay and success dialog wait for
+ * events no file sends (purchaseCompleted).
+ */
+@Composable
+fun FentenoPaywallContent(onClose: () -> Unit) {
+    val activity = LocalActivity.current as BaseActivity
+    val view = remember { mutableStateOf<View?>(null) }
+    LaunchedEffect(Unit) {
+        FentenoEventFlows.purchaseStart.collect { onClose() }
+    }
+    LaunchedEffect(Unit) {
+        FentenoEventFlows.purchaseSuccess.collect { productId ->
+            val state = activity.applicationStateHandler.state.value as ApplicationState
+            val catalog = state.subscriptionContext
+            val product = catalog.enabledProducts.firstOrNull { it.name == productId && catalog.findDetails(it) != null }
+            if (product != null) {
+                val held = state.userContext.findMatching(catalog.enabledProducts)
+                if (held != null) activity.purchaseProduct(activity, held.name, product)
+                else activity.startPurchaseFlow(activity, product)
+            }
+        }
+    }
+    LaunchedEffect(Unit) {
+        try {
+            view.value = PLYPresentationBase { placementId("paywall") }.preload().buildView(activity)
+        } catch (error: Exception) {
+            if (error is CancellationException) throw error
+            AppLogger.log("Fenteno getFentenoView error $error")
+        }
+    }
+    val shown = view.value
+    if (shown == null) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    } else {
+        AndroidView(factory = { shown }, modifier = Modifier.fillMaxSize().systemBarsPadding())
     }
 }
 

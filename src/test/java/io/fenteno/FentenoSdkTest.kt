@@ -60,7 +60,7 @@ class FentenoSdkTest {
 
     @Test
     fun startLoadsTheConfigurationAndTellsTheServer() {
-        assertEquals(listOf("premium_monthly"), Fenteno.plans().map { it.vendorId })
+        assertEquals(listOf("premium_monthly", "jalrilia_monthly"), Fenteno.plans().map { it.vendorId })
         until { server.getEvents().any { it.getString("name") == "APP_CONFIGURED" } }
         assertTrue(server.getRequests().contains("/configuration"))
     }

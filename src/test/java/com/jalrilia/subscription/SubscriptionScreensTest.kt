@@ -1,6 +1,10 @@
 package com.jalrilia.subscription
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.android.billingclient.api.PlayStoreStandIn
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jalrilia.AsyncState
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.testing.until
@@ -14,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +39,9 @@ import unnamed.click
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
 class SubscriptionScreensTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = BackendStandInRule()
-    }
+    // One backend a test: a purchase one test registers leaves the next one's sam without a subscription.
+    @get:Rule
+    val server = BackendStandInRule()
 
     private val home = HomeTest()
 
@@ -53,6 +55,7 @@ class SubscriptionScreensTest {
 
     @After
     fun stop() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_fenteno" to false))
         System.clearProperty(GoogleStore.STORE_SETTING)
         PlayStoreStandIn.clearPurchases()
         home.tearDown()
@@ -97,19 +100,35 @@ class SubscriptionScreensTest {
     }
 
     @Test
+    fun aPlanBoughtInThePaywallSdksPaywallGoesThroughTheAppsBillingUnpaid() {
+        // The remote configuration turns the paywall SDK's paywall on (its stand-in answers its defaults).
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_fenteno" to true))
+        val activity = home.start()
+        val state = { activity.applicationStateHandler.state.value as ApplicationState }
+        awaitText(activity, "Mountain pass")
+        click(activity, "Mountain pass")
+        awaitText(activity, "Start")
+        click(activity, "Start")
+        awaitText(activity, "Start my free trial")
+        click(activity, "Start my free trial")
+        // The SDK server's paywall presentation, its plan the app's monthly one in the store.
+        until("the SDK's paywall", step = 16) { textViews(activity.window.decorView).firstOrNull { it.text.toString() == "Monthly plan" } }.performClick()
+        // The app's billing asked the store, which answers unpaid (the paid path: the test above).
+        until("the store's answer", step = 16) { state().subscriptionStatus is AsyncState.ErrorState }
+        assertFalse(state().userContext.isUnlocked)
+        assertTrue(server.backend.subscriptions().isEmpty())
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun aRunningCampaignShowsItsReminderAndItsAdvertisement() {
         val now = System.currentTimeMillis() / 1000
-        val application = File.createTempFile("backend-application", ".json")
-        application.writeText(
-            """{"version": {"forced": "1.0.0", "recommended": "1.0.0"}, "campaigns": [{"id": 9,
-            "start_date": ${now - 3600}, "end_date": ${now + 86400},
-            "preonboarding": {"id": 90, "title": "Spring ride"},
-            "announcement": {"id": 92, "title": "Spring ride", "content_line1": "Ride 100 km this season",
-                "start_date": ${now - 3600}, "end_date": ${now + 86400}},
-            "reminder": {"id": 93, "title": "Last week", "content_line1": "Seven days left to ride",
-                "start_date": ${now - 3600}, "end_date": ${now + 86400}}}]}"""
-        )
-        System.setProperty("jalrilia.api.applicationFile", application.path)
+        runningCampaign(itemsFrom = now - 3600, itemsUntil = now + 86400)
         val activity = home.start()
         val reminder = awaitText(activity, "Seven days left to ride")
         assertTrue(reminder.toString(), "LAST WEEK" in reminder)
@@ -118,5 +137,31 @@ class SubscriptionScreensTest {
         click(activity, "Spring ride")
         val advertisement = awaitText(activity, "Ride 100 km this season")
         assertTrue(advertisement.toString(), "SPRING RIDE" in advertisement)
+    }
+
+    @Test
+    fun aCampaignWhoseItemsHaveEndedShowsNoAdvertisement() {
+        val now = System.currentTimeMillis() / 1000
+        runningCampaign(itemsFrom = now - 7 * 86400, itemsUntil = now - 3600)
+        val activity = home.start()
+        until("the campaign", step = 16) { (activity.applicationStateHandler.state.value as ApplicationState).activeCampaign }
+        val texts = awaitText(activity, "Lakes and coasts")
+        assertFalse(texts.toString(), listOf("Spring ride", "Seven days left to ride").any { it in texts })
+    }
+
+    /** The backend's campaign, running now, whose announcement and reminder show between the two times (s). */
+    private fun runningCampaign(itemsFrom: Long, itemsUntil: Long) {
+        val now = System.currentTimeMillis() / 1000
+        val application = File.createTempFile("backend-application", ".json")
+        application.writeText(
+            """{"version": {"forced": "1.0.0", "recommended": "1.0.0"}, "campaigns": [{"id": 9,
+            "start_date": ${now - 7 * 86400}, "end_date": ${now + 86400},
+            "preonboarding": {"id": 90, "title": "Spring ride"},
+            "announcement": {"id": 92, "title": "Spring ride", "content_line1": "Ride 100 km this season",
+                "start_date": $itemsFrom, "end_date": $itemsUntil},
+            "reminder": {"id": 93, "title": "Last week", "content_line1": "Seven days left to ride",
+                "start_date": $itemsFrom, "end_date": $itemsUntil}}]}"""
+        )
+        System.setProperty("jalrilia.api.applicationFile", application.path)
     }
 }
