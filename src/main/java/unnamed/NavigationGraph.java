@@ -72,7 +72,7 @@ public final class NavigationGraph {
 //                        ChallengeDestination.instance,
 //                        ChallengeScreenRoute.INSTANCE,
 //                        ChallengeRankingDestination.INSTANCE,
-//                        TrainingLogNavDestination.INSTANCE,
+                        TrainingLogNavDestination.INSTANCE,
 //                        ExportTrainingBottomSheetDestination.instance,
 //                        TrainingDetailsDestination.INSTANCE,
                         AdvertisementDestination.INSTANCE,

@@ -84,7 +84,10 @@ fun SocialFeedScreen(navigator: Navigator, viewModel: GamificationViewModel = hi
 @Composable
 private fun ActivitySessionCard(feed: ActivitySessionCompletedFeed, navigator: Navigator, viewModel: GamificationViewModel) {
     val session = feed.getSubject()
-    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+    // A tap opens the session's training in the training log (TaskRunner2's first action; its activity's id, for review).
+    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable {
+        navigator.navigate(TrainingLogNavDestination.createRoute(session.activityId, null).route) {}
+    }) {
         Column(Modifier.padding(16.dp)) {
             Text(feed.user.fullname?.takeIf { it.isNotBlank() } ?: feed.user.username, style = MaterialTheme.typography.titleSmall)
             Text(session.name, style = MaterialTheme.typography.titleMedium)

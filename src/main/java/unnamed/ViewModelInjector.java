@@ -67,6 +67,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.SportSettingsViewModel", () -> sportSettingsViewModel());
         builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
         builder.put("unnamed.BadgeViewModel", () -> badgeViewModel());
+        builder.put("unnamed.TrainingLogDetailsViewModel", () -> trainingLogDetailsViewModel());
         builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
         builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
         builder.put("unnamed.FriendsViewModel", () -> friendsViewModel());
@@ -204,6 +205,15 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         BadgeViewModel viewModel = new BadgeViewModel(settings, c.applicationStateHandlerProvider.get(),
                 new BadgeClient(c.provideActivityDao.get().create(UserInfoApi.class), c.clientConfigProvider.get(), settings,
                         c.authPreferencesProvider.get()));
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The training log's view model: a training's details over the app's REST service (ActivityApi). */
+    public TrainingLogDetailsViewModel trainingLogDetailsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        TrainingLogDetailsViewModel viewModel = new TrainingLogDetailsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.provideActivityDao.get().create(ActivityApi.class));
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -172,6 +172,20 @@ class HomeTest {
     }
 
     @Test
+    fun aFeedSessionOpensItsTrainingInTheLog() {
+        val activity = start()
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Community")
+        awaitText(activity, "Lakeside loop at dawn")
+        click(activity, "Lakeside loop at dawn")
+        // The training log's screen of the session's activity, as the backend stand-in holds it.
+        val texts = awaitText(activity, "Duration")
+        val distance = MetricFormatter.formatDistance(24300, true) + " " + MetricFormatter.distanceUnit(24300)
+        assertTrue(texts.toString(), listOf("Lakeside loop at dawn", "Distance", distance, "1:02 h").all { it in texts })
+        assertFalse(texts.toString(), "3 comments" in texts)
+    }
+
+    @Test
     fun theBarsCommunityEntryOpensTheFeedItsLikesAndTheCommunity() {
         val community = startCommunity(topics = mapOf("rowing" to "Rowing"))
         OctopusSdk.initialize(RuntimeEnvironment.getApplication(), "test-api-key", ConnectionMode.SSO(emptySet()))

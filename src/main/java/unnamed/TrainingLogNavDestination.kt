@@ -6,8 +6,9 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import com.jalrilia.training.ActivityFeelingObject
-import com.jalrilia.trainingLog.ResultExportTrainingNav
+import androidx.compose.runtime.remember
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Navigation destination for the Training Log screen, taking a training id and an optional
@@ -20,25 +21,18 @@ object TrainingLogNavDestination : NavDestination<TrainingLogNavDestination.NavA
      */
     private const val ROUTE_PATTERN = "training_log_screen/{trainingId}?sessionId={sessionId}"
 
-    override val route = "training_log_screen"
+    override val baseRoute = "training_log_screen"
 
-    override val routePattern = ROUTE_PATTERN
+    override val route = ROUTE_PATTERN
 
     @Composable
-    override fun Content(scope: ComposeModifier<NavArgs>) {
-        val args = scope.navArgs
-        val navigator = scope.navigator
-        val exportRecipient = scope.resultRecipient<ExportTrainingBottomSheetDestination, ResultExportTrainingNav>()
-        val feelingRecipient = scope.resultRecipient<ActivityFeelingDestination, ActivityFeelingObject>()
-        TrainingScreen(
-            args.trainingId,
-            args.sessionId,
-            navigator,
-            null,
-            exportRecipient,
-            feelingRecipient,
-        )
+    override fun DestinationScope<NavArgs>.Content() {
+        val args = navArgs
+        val navigator = remember(navController) { RouteNavigator(navController) }
+        ActivityViewModels { TrainingLogScreen(args.trainingId, args.sessionId, navigator) }
     }
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(createRoute(navArgs.trainingId, navArgs.sessionId).route)
 
     /**
      * Must build the same shape as ROUTE_PATTERN. A null sessionId is written as a fixed marker
@@ -51,11 +45,11 @@ object TrainingLogNavDestination : NavDestination<TrainingLogNavDestination.NavA
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("trainingId") { type = DefaultValues3 },
+            navArgument("trainingId") { type = IntNavType },
             navArgument("sessionId") {
                 // Nullable with a null default, so routes and deep links without sessionId still
                 // resolve.
-                type = DefaultValues3
+                type = IntNavType
                 nullable = true
                 defaultValue = null
             },
@@ -64,11 +58,11 @@ object TrainingLogNavDestination : NavDestination<TrainingLogNavDestination.NavA
     /**
      * Decodes navigation arguments from a bundle into [NavArgs].
      */
-    override fun decodeArgs(bundle: Bundle?): NavArgs? {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         // A missing or non-Int trainingId is logged and yields null instead of NavArgs.
         val trainingId: Int = bundle?.get("trainingId") as? Int ?: run {
-            Logger2.error("'trainingId' argument is mandatory, but was not present!")
-            return null
+            AppLogger.error("'trainingId' argument is mandatory, but was not present!")
+            error("'trainingId' argument is mandatory, but was not present!")
         }
         // An absent or non-Int sessionId becomes null.
         val sessionId: Int? = bundle?.get("sessionId") as? Int
@@ -82,8 +76,6 @@ object TrainingLogNavDestination : NavDestination<TrainingLogNavDestination.NavA
         val trainingId: Int,
         val sessionId: Int?,
     )
-
-    override val navType = DeepLinkType.Default
 
     /**
      * Both deep links carry only trainingId, so sessionId falls back to null.
