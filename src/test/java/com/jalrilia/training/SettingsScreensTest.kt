@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.testing.until
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -112,6 +113,8 @@ class SettingsScreensTest {
         awaitText(activity, "Français")
         click(activity, "Français")
         awaitScreen(activity, "Français chosen") { nodes -> nodes.any { selected(it, "Français") } }
+        // The choice is kept, then applied as the app's locale: the last of its steps.
+        until("the app's locale", step = 16) { activity.getSystemService(LocaleManager::class.java)?.applicationLocales?.toLanguageTags() == "fr" }
         assertEquals("fr", runBlocking { store.data.first() }.languageSettings.currentLanguage)
         // The app's own locale, which the choice set, back to the device's for the later tests.
         activity.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList.getEmptyLocaleList()
