@@ -75,6 +75,8 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.GamificationViewModel", value);
         builder.put("unnamed.CommentListViewModel", value);
         builder.put("unnamed.FriendsViewModel", value);
+        builder.put("unnamed.ChallengeViewModel", value);
+        builder.put("unnamed.PersonalChallengeViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

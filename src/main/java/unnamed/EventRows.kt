@@ -16,3 +16,34 @@ fun EventRepository.events(sport: String, equipmentId: Int?): Flow<List<Any>> = 
     val response = localSource.getEvents(sport, types, null, equipmentId) as Result4<com.jalrilia.api.JalriliaApiResponse<EventListResponse?>>
     emitAll(requestWithDefaults(response, "getEvents").map { it?.activeEvents.orEmpty() + it?.upcomingEvents.orEmpty() })
 }
+
+/**
+ * The events of a sport for the challenges screen, of the types the remote settings allow and the states
+ * asked (all when none): completed, active and upcoming. Cold, as [events].
+ */
+@Suppress("UNCHECKED_CAST")
+fun EventRepository.eventLists(sport: String, states: Array<String?>?): Flow<EventListResponse?> = flow {
+    val types: Array<String?> = arrayOf(*remoteKeys)
+    emitAll(requestWithDefaults(localSource.getEvents(sport, types, states, null) as Result4<com.jalrilia.api.JalriliaApiResponse<EventListResponse?>>, "getAllEvents"))
+}
+
+/** The completed events of a sport the signed-in user took part in (the first page). */
+@Suppress("UNCHECKED_CAST")
+fun EventRepository.completedEvents(sport: String): Flow<List<com.jalrilia.event.Event>> = flow {
+    val types: Array<String?> = arrayOf(*remoteKeys)
+    val response = localSource.getCompletedEvents(sport, types, null, null) as Result4<com.jalrilia.api.JalriliaApiResponse<List<com.jalrilia.event.Event?>?>>
+    emitAll(requestWithDefaults(response, "getEventCompleted").map { it.orEmpty().filterNotNull() })
+}
+
+/** An event with the signed-in user's score in it (events/{id}). */
+@Suppress("UNCHECKED_CAST")
+fun EventRepository.eventDetails(id: Int): Flow<EventDetails?> = flow {
+    emitAll(requestWithDefaults(localSource.getEvent(id) as Result4<com.jalrilia.api.JalriliaApiResponse<EventDetails?>>, "getEvent"))
+}
+
+/** An event's ranking (the first page), best first. */
+@Suppress("UNCHECKED_CAST")
+fun EventRepository.ranking(id: Int): Flow<List<RankingEntry>> = flow {
+    val response = localSource.getRanking(id) as Result4<com.jalrilia.api.JalriliaApiResponse<List<RankingEntry?>?>>
+    emitAll(requestWithDefaults(response, "getRankPaginated").map { it.orEmpty().filterNotNull() })
+}

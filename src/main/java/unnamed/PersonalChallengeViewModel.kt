@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
+import com.jalrilia.api.personnalchallenge.PersonalChallenge
 import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +42,19 @@ class PersonalChallengeViewModel(
      */
     fun postPersonalChallenge(context: Context, errorMessage: String) {
         ViewModelScopes.getViewModelScope(this).launch { PersonalChallengeLoader(this@PersonalChallengeViewModel, context, errorMessage).load() }
+    }
+
+    /** Posts [challenge], a new one the user made; it is then the challenge in progress. */
+    fun createPersonalChallenge(challenge: PersonalChallenge) {
+        ViewModelScopes.getViewModelScope(this).launch {
+            FlowBuilder<PersonalChallengeResponse>(PostPersonalChallengeLambda(repository.service, challenge))
+                .onStart { postState.value = AsyncState.LoadingState }
+                .catch { postState.value = AsyncState.ErrorState(it) }
+                .collect {
+                    fetchFlow.value = it
+                    postState.value = AsyncState.SuccessState(it)
+                }
+        }
     }
 
     /** Loads the first page of the ended challenges of [type] again, or the next one when [loadMore]. */

@@ -70,6 +70,8 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
         builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
         builder.put("unnamed.FriendsViewModel", () -> friendsViewModel());
+        builder.put("unnamed.ChallengeViewModel", () -> challengeViewModel());
+        builder.put("unnamed.PersonalChallengeViewModel", () -> personalChallengeViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -204,6 +206,26 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         BadgeViewModel viewModel = new BadgeViewModel(settings, c.applicationStateHandlerProvider.get(),
                 new BadgeClient(c.provideActivityDao.get().create(UserInfoApi.class), c.clientConfigProvider.get(), settings,
                         c.authPreferencesProvider.get()));
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The challenges' view model: the events, their details and rankings over the events service (EventApi). */
+    public ChallengeViewModel challengeViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        BaseContext settings = c.settingsProvider.get();
+        ChallengeViewModel viewModel = new ChallengeViewModel(settings, c.applicationStateHandlerProvider.get(),
+                new EventRepository(c.badgeRepoProvider.get(), c.prefsRepoProvider.get(), c.clientConfigProvider.get(), settings,
+                        c.authPreferencesProvider.get()));
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The personal challenge's view model: the component's challenge repository (case 53). */
+    public PersonalChallengeViewModel personalChallengeViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        PersonalChallengeViewModel viewModel = new PersonalChallengeViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
+                c.syncManagerProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

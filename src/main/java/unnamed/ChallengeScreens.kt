@@ -1,0 +1,284 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.jalrilia.AsyncState
+import com.jalrilia.api.helper.retrofit.repositories.EventType
+import com.jalrilia.api.personnalchallenge.PersonalChallenge
+import com.jalrilia.challenge.EventUIState
+import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/*
+ * The challenges' screens, written from what the pending forms draw (ChallengeScreen.kt's renderChallenge
+ * and its sections, RankingEventScreenKt's EventDetailScreen, its ranking list, the closed events'
+ * ClosedEventsScreen): those need some fifty names no file holds (ChallengeSections, ContentSection,
+ * EventScreenBody, RankingPodium, SectionTitle, the event's view model...), so only what the jobs show is
+ * drawn here: each event's title, objective and participants, its details and the user's score, its ranking.
+ */
+
+/**
+ * The challenges of a sport: the events in progress and coming soon (a tap opens an event's details),
+ * the closed ones with, for each type among them, all the closed events of that type, and the user's
+ * completed events; then the user's personal challenge.
+ */
+@Composable
+fun ChallengesContent(navigator: Navigator, sport: JalriliaSport, viewModel: ChallengeViewModel = hiltViewModel()) {
+    val events by viewModel.events.collectAsState()
+    LaunchedEffect(sport) { viewModel.loadEvents(sport) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.challenges_title), style = MaterialTheme.typography.headlineSmall)
+        LoadedContent(events, { viewModel.loadEvents(sport) }) { lists ->
+            EventSection(navigator, stringResource(R.string.challenges_active), lists.activeEvents.map { it.toEventUIState() })
+            EventSection(navigator, stringResource(R.string.challenges_upcoming), lists.upcomingEvents.map { it.toEventUIState() })
+            val closed = lists.completedEvents.map { it.toEventUIState() }
+            EventSection(navigator, stringResource(R.string.challenges_closed), closed)
+            closed.map { it.eventType }.distinct().forEach { type ->
+                TextButton(onClick = { navigator.navigate(ShowAllEventsClosedScreenDestination.getRoute(sport, type).route) {} }) {
+                    Text(stringResource(R.string.challenges_all_closed, type.value))
+                }
+            }
+        }
+        TextButton(onClick = { navigator.navigate(EventsCompletedDestination.createRoute(sport).route) {} }) {
+            Text(stringResource(R.string.challenges_completed))
+        }
+        PersonalChallengeSection(navigator)
+    }
+}
+
+/** The user's completed events of a sport. */
+@Composable
+fun CompletedEventsContent(navigator: Navigator, sport: JalriliaSport, viewModel: ChallengeViewModel = hiltViewModel()) {
+    val events by viewModel.completedEvents.collectAsState()
+    LaunchedEffect(sport) { viewModel.loadCompletedEvents(sport) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LoadedContent(events, { viewModel.loadCompletedEvents(sport) }) { list ->
+            EventSection(navigator, stringResource(R.string.challenges_completed), list)
+        }
+    }
+}
+
+/** All the closed events of a sport and type. */
+@Composable
+fun ClosedEventsContent(navigator: Navigator, sport: JalriliaSport, type: EventType, viewModel: ChallengeViewModel = hiltViewModel()) {
+    val events by viewModel.closedEvents.collectAsState()
+    LaunchedEffect(sport, type) { viewModel.loadClosedEvents(sport, type) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LoadedContent(events, { viewModel.loadClosedEvents(sport, type) }) { list ->
+            EventSection(navigator, stringResource(R.string.challenges_all_closed, type.value), list)
+        }
+    }
+}
+
+/**
+ * An event's details, loaded by its id (the event the route carries is shown while they load): its
+ * title, period, state, goal, objective, award and rules, its participants, the user's rank and total
+ * when they take part, and the way to its ranking.
+ */
+@Composable
+fun ChallengeDetailsContent(navigator: Navigator, state: EventUIState?, eventId: Int?, viewModel: ChallengeViewModel = hiltViewModel()) {
+    val details by viewModel.eventDetails.collectAsState()
+    LaunchedEffect(eventId) { eventId?.let { viewModel.loadEvent(it) } }
+    val loaded = (details as? AsyncState.SuccessState)?.data?.takeIf { it.event?.id == eventId }
+    val event = loaded?.event?.toEventUIState() ?: state
+    if (event == null) {
+        CircularProgressIndicator()
+        return
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(event.titleEvent, style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.challenge_period, day(event.startDate), day(event.endDate)))
+        Text(stringResource(stateText(event.state)))
+        Text(stringResource(R.string.challenge_participants, event.totalParticipants))
+        Text(stringResource(R.string.challenge_goal), style = MaterialTheme.typography.titleMedium)
+        Text(event.goal)
+        event.objective?.let { Text(it) }
+        Text(stringResource(R.string.challenge_award), style = MaterialTheme.typography.titleMedium)
+        Text(event.award)
+        Text(stringResource(R.string.challenge_rules), style = MaterialTheme.typography.titleMedium)
+        Text(event.rules)
+        if (loaded != null) {
+            val score = loaded.userScore?.toRankUiState()
+            if (score?.rank != null) {
+                Text(stringResource(R.string.challenge_your_rank, score.rank.toInt()))
+                Text(stringResource(R.string.challenge_your_total, score.rankValue.toLong().toString()))
+            } else {
+                Text(stringResource(R.string.challenge_not_joined))
+            }
+            Button(onClick = { navigator.navigate(ChallengeRankingDestination.createRoute(event.id).route) {} }) {
+                Text(stringResource(R.string.challenge_ranking))
+            }
+        }
+    }
+}
+
+/** An event's ranking: each line's rank, user and total, best first. */
+@Composable
+fun ChallengeRankingContent(eventId: Int, viewModel: ChallengeViewModel = hiltViewModel()) {
+    val ranking by viewModel.ranking.collectAsState()
+    LaunchedEffect(eventId) { viewModel.loadRanking(eventId) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.challenge_ranking), style = MaterialTheme.typography.headlineSmall)
+        LoadedContent(ranking, { viewModel.loadRanking(eventId) }) { lines ->
+            if (lines.isEmpty()) Text(stringResource(R.string.challenges_none))
+            lines.forEach { line ->
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(12.dp)) {
+                        val name = line.user?.fullname?.takeIf { it.isNotBlank() } ?: line.user?.username.orEmpty()
+                        Text(stringResource(R.string.challenge_ranking_line, (line.rank ?: 0L).toInt(), name))
+                        Text(line.rankValue.toLong().toString())
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A titled list of events, each opening its details; nothing when the list is empty. */
+@Composable
+private fun EventSection(navigator: Navigator, title: String, events: List<EventUIState>) {
+    if (events.isEmpty()) return
+    Text(title, style = MaterialTheme.typography.titleMedium)
+    events.forEach { event ->
+        Card(
+            onClick = { navigator.navigate(ChallengeDetailsDestination.createRoute(event, event.id).route) {} },
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Column(Modifier.padding(12.dp)) {
+                Text(event.titleEvent)
+                event.objective?.let { Text(it) }
+                Text(stringResource(R.string.challenge_participants, event.totalParticipants))
+            }
+        }
+    }
+}
+
+/** The loading indicator, the error with a retry, or [content] with the loaded value. */
+@Composable
+private fun <T> LoadedContent(state: AsyncState<T>, retry: () -> Unit, content: @Composable (T) -> Unit) {
+    when (state) {
+        is AsyncState.SuccessState -> content(state.data)
+        is AsyncState.ErrorState -> {
+            Text(stringResource(R.string.challenges_error))
+            TextButton(onClick = retry) { Text(stringResource(R.string.challenges_retry)) }
+        }
+        else -> CircularProgressIndicator()
+    }
+}
+
+private fun stateText(state: ActivityStatus): Int = when (state) {
+    ActivityStatus.ACTIVE -> R.string.challenges_active
+    ActivityStatus.UPCOMING -> R.string.challenges_upcoming
+    ActivityStatus.COMPLETED -> R.string.challenges_closed
+}
+
+/** A date of the events API (epoch seconds) as the day it falls on. */
+private fun day(epochSeconds: Long): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(epochSeconds * 1000))
+
+/**
+ * The user's personal challenge on the challenges screen: the one in progress (its type and goal), or the
+ * way to create one (CreateNewChallengeDestination, the type first offered distance).
+ */
+@Composable
+private fun PersonalChallengeSection(navigator: Navigator, viewModel: PersonalChallengeViewModel = hiltViewModel()) {
+    val challenge by viewModel.fetchFlow.collectAsState()
+    LaunchedEffect(Unit) { viewModel.fetchActivePersonalChallenge() }
+    Text(stringResource(R.string.challenge_mine), style = MaterialTheme.typography.titleMedium)
+    val current = challenge
+    if (current != null) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp)) {
+                ChallengeType.entries.firstOrNull { apiType(it) == current.type }?.let { Text(stringResource(typeText(it))) }
+                Text(stringResource(R.string.challenge_goal_value, current.objective.toLong().toString()))
+                Text(stringResource(R.string.challenge_ends, current.endDate.take(10)))
+            }
+        }
+    } else {
+        Button(onClick = { navigator.navigate(CreateNewChallengeDestination.buildRoute(null, ChallengeType.DISTANCE).route) {} }) {
+            Text(stringResource(R.string.challenge_create))
+        }
+    }
+}
+
+/**
+ * A new personal challenge: its type, its goal (digits only: an entry with anything else is refused and
+ * the goal stays as it was, as ChallengeInputFilter does) and its length (7 or 30 days, as the challenge
+ * editor offers them); Create posts it once a goal is given, and goes back to the challenges on success.
+ */
+@Composable
+fun CreateChallengeContent(navigator: Navigator, initialType: ChallengeType, viewModel: PersonalChallengeViewModel = hiltViewModel()) {
+    var type by remember { mutableStateOf(initialType) }
+    var goal by remember { mutableStateOf("") }
+    var days by remember { mutableStateOf(30) }
+    var sent by remember { mutableStateOf(false) }
+    val post by viewModel.postState.collectAsState()
+    LaunchedEffect(post) {
+        if (sent && post is AsyncState.SuccessState) navigator.navigateBack()
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.challenge_new), style = MaterialTheme.typography.headlineSmall)
+        ChallengeType.entries.forEach { option ->
+            FilterChip(selected = option == type, onClick = { type = option }, label = { Text(stringResource(typeText(option))) })
+        }
+        OutlinedTextField(
+            value = goal,
+            onValueChange = { entered -> if (entered.all { it.isDigit() }) goal = entered },
+            label = { Text(stringResource(R.string.challenge_goal)) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        )
+        listOf(7, 30).forEach { option ->
+            FilterChip(selected = option == days, onClick = { days = option }, label = { Text(stringResource(R.string.challenge_days, option)) })
+        }
+        if (sent && post is AsyncState.ErrorState) {
+            Text(stringResource(R.string.challenge_refused))
+        }
+        Button(
+            enabled = goal.isNotEmpty() && post !is AsyncState.LoadingState,
+            onClick = {
+                sent = true
+                viewModel.createPersonalChallenge(PersonalChallenge(apiType(type), days.toString(), goal.toLong()))
+            },
+        ) {
+            Text(stringResource(R.string.challenge_create_action))
+        }
+    }
+}
+
+/** A personal challenge type's name in the challenge API (its StatFilter label: calories for KCAL). */
+private fun apiType(type: ChallengeType): String = if (type == ChallengeType.KCAL) "calories" else type.name.lowercase()
+
+private fun typeText(type: ChallengeType): Int = when (type) {
+    ChallengeType.DISTANCE -> R.string.challenge_type_distance
+    ChallengeType.DURATION -> R.string.challenge_type_duration
+    ChallengeType.FREQUENCY -> R.string.challenge_type_frequency
+    ChallengeType.KCAL -> R.string.challenge_type_calories
+}
