@@ -19,6 +19,7 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import com.jalrilia.testing.until
 import unnamed.OctopusSdk
 import unnamed.startCommunity
 import unnamed.stopCommunity
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.ApplicationState
 import unnamed.JalriliaAppComponent
 import unnamed.OnboardingSettings
 import unnamed.MetricFormatter
@@ -82,9 +84,18 @@ class HomeTest {
         val server = BackendStandInRule()
     }
 
-    /** Starts the app as its launcher does, or with the link [intent] opens it with. */
-    internal fun start(intent: Intent? = null): MainActivity =
-        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get()
+    /**
+     * Starts the app as its launcher does, or with the link [intent] opens it with. The navigation library opens a link's
+     * screen as the graph is set, and the home opens it again once the user has access: a link's start returns after that.
+     */
+    internal fun start(intent: Intent? = null): MainActivity {
+        if (intent == null) return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val state = ((RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent).applicationStateHandlerProvider.get().stateFlow
+        until("the user's access", step = 16) { (state.value as ApplicationState).hasAccess() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
 
     @Test
     fun aSignedInUserStartsOnTheHome() {
