@@ -102,11 +102,12 @@ class StartScreensTest {
         runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
         val activity = start()
         awaitText(activity, "Create an account")
-        logIn(activity, "sam@example.com", "rowing42")
+        // As a user's typing takes longer than the start: its user step has failed (no one signed in) before the login.
         val states = component.applicationStateHandlerProvider.get().stateFlow
-        // The start-up's user step, run again, loads the user the login signed in (its whole start again: up to a
-        // minute on a loaded machine).
-        val user = until("the start-up's user", seconds = 60, step = 16) {
+        until("the start's user step", step = 16) { (states.value as ApplicationState).checkpoints[StartupStep.RETRIEVE_USER] is AsyncState.ErrorState }
+        logIn(activity, "sam@example.com", "rowing42")
+        // The start-up's user step, run again, loads the user the login signed in.
+        val user = until("the start-up's user", step = 16) {
             (states.value as ApplicationState).checkpoints[StartupStep.RETRIEVE_USER] as? AsyncState.SuccessState
         }
         assertEquals(42, (user.data as com.jalrilia.training.user.UserObject).id)
