@@ -15,4 +15,7 @@ public interface EquipmentDao {
 
     /** Writes the saved equipment's row (by its id) back with the record's values. */
     void save(EquipmentRecord record);
+
+    /** Deletes the equipment saved for the profile (DeleteItemLambda's delete, ClearSessionLambda's clear). */
+    void delete(long profileId);
 }

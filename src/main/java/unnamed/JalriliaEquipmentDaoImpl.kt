@@ -17,6 +17,18 @@ class JalriliaEquipmentDaoImpl(
   override fun findById(profileId: Long): EquipmentRecord? =
     performBlocking(__db, true, false) { PrimaryEquipmentQuery(profileId).invoke(it) } as EquipmentRecord?
 
+  override fun delete(profileId: Long) {
+    performBlocking(__db, false, true) { connection ->
+      val statement = connection.prepare("DELETE FROM JalriliaEquipment WHERE profileId = ?")
+      try {
+        statement.bindLong(1, profileId)
+        statement.step()
+      } finally {
+        statement.close()
+      }
+    }
+  }
+
   override fun save(record: EquipmentRecord) {
     performBlocking(__db, false, true) { connection ->
       val statement = connection.prepare(

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 class SportSettingsViewModel(
     baseContext: BaseContext,
     private val navigator: ApplicationStateHandler,
-    private val equipmentSelectorHandler: DeviceRepository2,
-    private val equipmentDao: EquipmentDao,
-    private val equipmentManager: EquipmentManager,
+    val equipmentSelectorHandler: DeviceRepository2,
+    val equipmentDao: EquipmentDao,
+    val equipmentManager: EquipmentManager,
 ) : BaseViewModel(baseContext, navigator) {
 
     /**

@@ -18,6 +18,7 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 
 private val openActivities = ArrayList<ActivityController<ComponentActivity>>()
@@ -71,7 +72,7 @@ fun awaitScreen(activity: ComponentActivity, what: String, done: (List<Semantics
     val deadline = System.nanoTime() + 30_000_000_000L
     while (System.nanoTime() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        nodes = nodes(activity.window.decorView)
+        nodes = nodes(activity.window.decorView) + dialogNodes()
         if (done(nodes)) return nodes
         Thread.sleep(20)
     }
@@ -89,7 +90,7 @@ fun click(activity: ComponentActivity, label: String) {
     fun clickable(node: SemanticsNode): SemanticsNode? =
         node.children.firstNotNullOfOrNull { clickable(it) }
             ?: node.takeIf { SemanticsActions.OnClick in it.config && (label in texts(it) || label in descriptions(it)) }
-    val node = nodes(activity.window.decorView).firstNotNullOfOrNull { clickable(it) }
+    val node = (nodes(activity.window.decorView) + dialogNodes()).firstNotNullOfOrNull { clickable(it) }
     assertTrue("nothing clickable shows $label", node != null)
     node!!.config[SemanticsActions.OnClick].action!!()
 }
@@ -112,6 +113,10 @@ fun isDisabled(activity: ComponentActivity, label: String): Boolean {
     val node = nodes(activity.window.decorView).firstNotNullOfOrNull { find(it) }!!
     return SemanticsProperties.Disabled in node.config
 }
+
+/** The root semantics nodes of the dialog the screen shows, if one shows (a Compose dialog is a window of its own). */
+fun dialogNodes(): List<SemanticsNode> =
+    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { nodes(it) } ?: emptyList()
 
 /** The root semantics node of each Compose view in [view], laid out as the last recomposition left it. */
 fun nodes(view: View): List<SemanticsNode> = when (view) {

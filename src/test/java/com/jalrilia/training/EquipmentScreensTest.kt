@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.testing.FtmsBike
+import com.jalrilia.testing.until
 import org.junit.After
+import com.jalrilia.api.helper.db.JalriliaDatabase
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -21,7 +24,8 @@ import unnamed.click
 /**
  * The equipment screens from the home: sam (signed in as HomeTest starts him) opens the app with its
  * equipment link; the management screen lists the machines he saved (his FTMS bike stand-in, saved as an
- * equipment profile and connected by the equipment manager), and a tap opens its details.
+ * equipment profile and connected by the equipment manager), and a tap opens its details; removing it
+ * forgets the profile and its machine.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
@@ -35,7 +39,11 @@ class EquipmentScreensTest {
     private val home = HomeTest()
 
     @Before
-    fun signedIn() = home.setUp()
+    fun signedIn() {
+        // The process's one database outlives earlier tests' apps; this test's app opens its own.
+        JalriliaDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        home.setUp()
+    }
 
     @After
     fun stop() {
@@ -44,19 +52,41 @@ class EquipmentScreensTest {
         home.tearDown()
     }
 
+    private val app = RuntimeEnvironment.getApplication()
+    private val bike = JalriliaProfile().apply { name = "Home bike"; manufacturerName = "Elite"; modelId = 44; modelName = "Suito" }
+
+    private fun openTheEquipmentLink(): MainActivity =
+        home.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/equipment"), app, MainActivity::class.java))
+
     @Test
     fun theEquipmentLinkListsTheSavedBikeAndOpensItsDetails() {
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/equipment"), app, MainActivity::class.java)
-        val activity = home.start(link)
+        val activity = openTheEquipmentLink()
         awaitText(activity, "No equipment saved yet")
 
-        FtmsBike(app).connect(JalriliaProfile().apply { name = "Home bike"; manufacturerName = "Elite"; modelId = 44; modelName = "Suito" }, activity)
+        FtmsBike(app).connect(bike, activity)
         val list = awaitText(activity, "Home bike")
         assertTrue(list.toString(), list.containsAll(listOf("My equipment", "Elite Suito", "In use")))
 
         click(activity, "Home bike")
         val details = awaitText(activity, "Equipment details")
         assertTrue(details.toString(), details.containsAll(listOf("Home bike", "Model : Suito", "Brand : Elite", "Machine : FTMS bike", "Connected")))
+    }
+
+    @Test
+    fun aRemovedBikeLeavesTheListAndTheSavedEquipment() {
+        val activity = openTheEquipmentLink()
+        awaitText(activity, "No equipment saved yet")
+        val profileId = FtmsBike(app).connect(bike, activity).currentProfileId
+        awaitText(activity, "Home bike")
+
+        click(activity, "Remove")
+        awaitText(activity, "Remove this equipment? Its machines are forgotten.")
+        click(activity, "OK")
+        val database = JalriliaDatabase.getInstance(app)
+        until("the removal", step = 16) { true.takeIf { database.getActivityDao().getById(profileId) == null } }
+        awaitText(activity, "No equipment saved yet")
+        assertEquals(null, database.getActivityDao().getById(profileId))
+        assertEquals(emptyList<Any>(), database.getRemoteDeviceDao().getEquipmentsForProfile(profileId))
+        assertEquals(-1L, DeviceManager2.getInstance().currentProfileId)
     }
 }

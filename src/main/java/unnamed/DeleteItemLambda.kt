@@ -3,12 +3,12 @@ package unnamed
 internal class DeleteItemLambda(private val viewModel:  SportSettingsViewModel, private val itemId: Long) {
     suspend operator  fun invoke() {
         
-        viewModel. settings.also {
+        viewModel.equipmentManager.also {
             // If the item being deleted is selected, clear the selection first.
-            if (itemId == it.selectedId) it.clearSelection()
+            if (itemId == it.currentProfileId) it.setCurrentProfile(viewModel.sharedPreferences, -1L)
         }
-        viewModel.source.delete(itemId)
-        viewModel.repository.remove(itemId)
+        viewModel.equipmentDao.delete(itemId)
+        viewModel.equipmentSelectorHandler.deleteById(itemId)
         viewModel.startObserving()
     }
 }
