@@ -13,15 +13,18 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.AsyncState
+import com.jalrilia.ContentType
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
@@ -54,20 +57,26 @@ fun BrowseRows(navigator: Navigator, content: JalriliaContent, sport: JalriliaSp
     )
     Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 80.dp)) {
         rows.filter { (category, _) -> content.categories.contains(category) }.forEach { (category, row) ->
-            BrowseRow(navigator, category, row)
+            BrowseRow(navigator, category, row) {
+                // The row header's show-all action (the first commit's rows: home_show_all, openContent).
+                navigator.navigate(ShowAllScreenDestination.createRoute(category, resolvedSport, content, JalriliaContent.contentTypeOf(content)).route) {}
+            }
         }
     }
 }
 
 @Composable
-private fun BrowseRow(navigator: Navigator, category: JalriliaContentCategory, row: StateFlow<AsyncState<List<TrainingState>>>) {
+private fun BrowseRow(navigator: Navigator, category: JalriliaContentCategory, row: StateFlow<AsyncState<List<TrainingState>>>, showAll: () -> Unit) {
     val trainings = (row.collectAsState().value as? AsyncState.SuccessState)?.data
     if (trainings.isNullOrEmpty()) return
-    Text(
-        stringResource(category.titleResId),
-        style = MaterialTheme.typography.titleMedium,
-        modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp),
-    )
+    Row(Modifier.padding(start = 16.dp, top = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            stringResource(category.titleResId),
+            style = MaterialTheme.typography.titleMedium,
+            modifier = Modifier.weight(1f),
+        )
+        TextButton(onClick = showAll) { Text(stringResource(com.jalrilia.training.R.string.home_show_all)) }
+    }
     Row(
         Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -76,7 +85,11 @@ private fun BrowseRow(navigator: Navigator, category: JalriliaContentCategory, r
             // A training opens its details, as the first commit's rows do (ContentSectionsKt's startTraining).
             Card(
                 onClick = {
-                    navigator.navigate(ContentDetailsDestination.createRoute(training.withDefaults(), training.id, training.contentType, category).route) {}
+                    // A playlist opens its details (ContentSectionsKt's openPlaylist).
+                    navigator.navigate(
+                        if (training.contentType == ContentType.PLAYLIST) PlaylistDetailsDestination.createRoute(training.id).route
+                        else ContentDetailsDestination.createRoute(training.withDefaults(), training.id, training.contentType, category).route
+                    ) {}
                 },
                 modifier = Modifier.width(160.dp),
             ) {

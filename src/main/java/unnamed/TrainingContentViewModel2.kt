@@ -135,6 +135,17 @@ class TrainingContentViewModel2(
     val connectedWorkouts = _connectedWorkouts.asStateFlow()
     val myContent = _myContent.asStateFlow()
 
+    /** The contents of the list a browse screen shows (a show-all, the search, a playlist), under the key it asked them with. */
+    val listContents = MutableStateFlow<Pair<String, AsyncState<List<TrainingState>>>?>(null)
+    private var listJob: kotlinx.coroutines.Job? = null
+
+    /** Shows the contents [source] gives under [key], in place of the list asked before (whose request stops). */
+    fun loadList(key: String, source: Flow<AsyncState<List<TrainingState>>>) {
+        listJob?.cancel()
+        listContents.value = key to AsyncState.LoadingState
+        listJob = viewModelScope.launch { source.collect { listContents.value = key to it } }
+    }
+
     private val _equipmentContent = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val equipmentContent = _equipmentContent.asStateFlow()
 

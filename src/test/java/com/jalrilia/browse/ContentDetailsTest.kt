@@ -9,6 +9,8 @@ import com.jalrilia.training.KeysStandIn
 import com.jalrilia.training.MainActivity
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
+import android.content.Intent
+import android.net.Uri
 import io.fenteno.google.GoogleStore
 import org.json.JSONArray
 import org.junit.After
@@ -23,8 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApplicationState
 import unnamed.SubscriptionPlan
+import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
+import unnamed.texts
 
 /**
  * A content's details from the home: sam (a user the backend stand-in knows, signed in as HomeTest starts him,
@@ -85,5 +89,21 @@ class ContentDetailsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(TrainingSplashscreenActivity::class.java.name, started.component!!.className)
         assertEquals(204, PlaySession.currentVideo.id)
+    }
+
+    @Test
+    fun aVideoAddedToFavouritesFromItsDetailsIsInTheFavouritesList() {
+        val activity = home.start()
+        openDetails(activity)
+        click(activity, "Add to favourites")
+        awaitText(activity, "Favourite")
+        until("the favourite") { server.backend.favorites().any { it.get("content_id").asInt == 204 } }
+
+        // The favourites' link opens the app on the list, which the backend's favourites fill.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("com.example.training://favorites"), activity, MainActivity::class.java)
+        val favourites = home.start(link)
+        val texts = awaitScreen(favourites, "the favourites") { nodes -> nodes.flatMap { texts(it) }.containsAll(listOf("My favourites", "Mountain pass")) }
+            .flatMap { texts(it) }
+        assertTrue(texts.toString(), "Show all" !in texts && "Lakeside loop" !in texts)
     }
 }

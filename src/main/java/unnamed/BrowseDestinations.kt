@@ -1,0 +1,299 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import com.jalrilia.ContentType
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaContentCategory
+import com.jalrilia.training.JalriliaSport
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+
+/*
+ * The browse group's destinations (issue 47), as compose-destinations' generator writes them: the first
+ * commit's FavoritesScreenRoute.java is lowered (explicit Composer), SearchDestination.kt and
+ * ShowAllScreenDestination.kt are written over minified library names (NavDestinationSpec, NamedNavArg,
+ * NavArgBuilder, NavArgsHolder's nav types), so they stay pending and their routes, arguments, deep links
+ * and contents are written here.
+ */
+
+/** The user's favourites ("show_my_favorites_screen", its deep link): FavoritesRow's list of the MY_FAVORITES category. */
+object FavoritesScreenRoute : NavDestination<Unit> {
+    override val route: String = "show_my_favorites_screen"
+    override val baseRoute: String get() = route
+    override val deepLinks: List<NavDeepLink> get() = listOf(navDeepLink { uriPattern = "com.example.training://favorites" })
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        ActivityViewModels {
+            CategoryContentList(remember(navController) { RouteNavigator(navController) }, JalriliaContentCategory.MY_FAVORITES, null, null, ContentType.MY_FAVORITES)
+        }
+    }
+}
+
+/**
+ * All the contents of a category ("show_all_screen", a row's show-all): ContentListScreen's list. The
+ * first commit's userObject and workoutMode arguments are left out: their nav types
+ * (UserNavTypes.userObjectNavType, NavArgsHolder.workoutModeNavType) are in no file.
+ */
+object ShowAllScreenDestination : NavDestination<ShowAllScreenDestination.NavArgs> {
+    override val baseRoute: String = "show_all_screen"
+    override val route: String = "$baseRoute?contentCategory={contentCategory}&sport={sport}&content={content}" +
+        "&contentType={contentType}&serializedFilter={serializedFilter}&userId={userId}&isFreeVideo={isFreeVideo}" +
+        "&areContentsOwnByCurrentUser={areContentsOwnByCurrentUser}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("contentCategory") { type = contentCategoryType; defaultValue = JalriliaContentCategory.defaultCategory },
+            navArgument("sport") { type = jalriliaSportNavType; defaultValue = JalriliaSport.defaultSport },
+            navArgument("content") { type = jalriliaContentNavType; defaultValue = JalriliaContent.defaultContent },
+            navArgument("contentType") { type = contentTypeNavType; defaultValue = ContentType.defaultType },
+            navArgument("serializedFilter") { type = NavType.StringType; nullable = true; defaultValue = null },
+            navArgument("userId") { type = IntNavType; nullable = true; defaultValue = null },
+            navArgument("isFreeVideo") { type = NavType.BoolType; defaultValue = false },
+            navArgument("areContentsOwnByCurrentUser") { type = NavType.BoolType; defaultValue = true },
+        )
+
+    fun createRoute(
+        category: JalriliaContentCategory,
+        sport: JalriliaSport = JalriliaSport.defaultSport,
+        content: JalriliaContent = JalriliaContent.defaultContent,
+        type: ContentType = ContentType.defaultType,
+        serializedFilter: String? = null,
+        userId: Int? = null,
+        isFreeVideo: Boolean = false,
+        areContentsOwnByCurrentUser: Boolean = true,
+    ) = RouteDirection(
+        "$baseRoute?contentCategory=${contentCategoryType.serializeValue(category)}&sport=${jalriliaSportNavType.serializeValue(sport)}" +
+            "&content=${jalriliaContentNavType.serializeValue(content)}&contentType=${contentTypeNavType.serializeValue(type)}" +
+            // A null filter or user is left out of the route: the argument's default (null) stands.
+            (serializedFilter?.let { "&serializedFilter=${Uri.encode(it)}" } ?: "") + (userId?.let { "&userId=$it" } ?: "") +
+            "&isFreeVideo=$isFreeVideo&areContentsOwnByCurrentUser=$areContentsOwnByCurrentUser"
+    )
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(
+        createRoute(navArgs.contentCategory, navArgs.sport, navArgs.content, navArgs.contentType, navArgs.serializedFilter,
+            navArgs.userId, navArgs.isFreeVideo, navArgs.areContentsOwnByCurrentUser).route
+    )
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = (bundle ?: Bundle()).let { bundle -> NavArgs(
+        contentCategoryType.get(bundle, "contentCategory") ?: error("'contentCategory' argument is not mandatory and not nullable but was not present!"),
+        bundle.let { jalriliaSportNavType.get(it, "sport") } ?: error("'sport' argument is not mandatory and not nullable but was not present!"),
+        bundle.let { jalriliaContentNavType.get(it, "content") } ?: error("'content' argument is not mandatory and not nullable but was not present!"),
+        bundle.let { contentTypeNavType.get(it, "contentType") } ?: error("'contentType' argument is not mandatory and not nullable but was not present!"),
+        bundle.getString("serializedFilter"),
+        bundle.get("userId") as? Int,
+        bundle.get("isFreeVideo") as? Boolean ?: error("'isFreeVideo' argument is not mandatory and not nullable but was not present!"),
+        bundle.get("areContentsOwnByCurrentUser") as? Boolean
+            ?: error("'areContentsOwnByCurrentUser' argument is not mandatory and not nullable but was not present!"),
+    ) }
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        ActivityViewModels {
+            CategoryContentList(remember(navController) { RouteNavigator(navController) }, navArgs.contentCategory, navArgs.sport, navArgs.content, navArgs.contentType)
+        }
+    }
+
+    data class NavArgs(
+        val contentCategory: JalriliaContentCategory = JalriliaContentCategory.defaultCategory,
+        val sport: JalriliaSport = JalriliaSport.defaultSport,
+        val content: JalriliaContent = JalriliaContent.defaultContent,
+        val contentType: ContentType = ContentType.defaultType,
+        val serializedFilter: String? = null,
+        val userId: Int? = null,
+        val isFreeVideo: Boolean = false,
+        val areContentsOwnByCurrentUser: Boolean = true,
+    )
+}
+
+/** The search ("search?term=&content=&sport=", its deep links; JalriliaSearchAction's route): contents matching a term. */
+object SearchDestination : NavDestination<SearchDestination.NavArgs> {
+    override val baseRoute: String = "search"
+    override val route: String = "$baseRoute?term={term}&content={content}&sport={sport}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("term") { type = NavType.StringType; defaultValue = "" },
+            navArgument("content") { type = jalriliaContentNavType; defaultValue = JalriliaContent.defaultContent },
+            navArgument("sport") { type = jalriliaSportNavType; defaultValue = JalriliaSport.defaultSport },
+        )
+
+    // The query key "type" of these links fills the content argument.
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(
+            navDeepLink { uriPattern = "https://www.trailride.example/search/type={content}&sport={sport}&term={term}" },
+            navDeepLink { uriPattern = "com.trailride.app://search?type={content}&sport={sport}&term={term}" },
+            navDeepLink { uriPattern = "com.partnerbike.app://search?type={content}&sport={sport}&term={term}" },
+        )
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(
+        "$baseRoute?term=${Uri.encode(navArgs.term)}&content=${jalriliaContentNavType.serializeValue(navArgs.content)}" +
+            "&sport=${jalriliaSportNavType.serializeValue(navArgs.sport)}"
+    )
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = (bundle ?: Bundle()).let { bundle -> NavArgs(
+        bundle.getString("term") ?: error("'term' argument is not mandatory and not nullable but was not present!"),
+        bundle.let { jalriliaContentNavType.get(it, "content") } ?: error("'content' argument is not mandatory and not nullable but was not present!"),
+        bundle.let { jalriliaSportNavType.get(it, "sport") } ?: error("'sport' argument is not mandatory and not nullable but was not present!"),
+    ) }
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        ActivityViewModels {
+            SearchContents(remember(navController) { RouteNavigator(navController) }, navArgs.term, navArgs.content, navArgs.sport)
+        }
+    }
+
+    data class NavArgs(val term: String = "", val content: JalriliaContent = JalriliaContent.defaultContent, val sport: JalriliaSport = JalriliaSport.defaultSport)
+}
+
+/**
+ * A playlist's details ("playlist_details_screen/{contentId}", its deep links; a playlist of the rows opens
+ * it, as the first commit's openPlaylist does): PlaylistScreenKt's PlaylistScreen, its videos. The first
+ * commit's playlist argument (the PlaylistState itself, over PlaylistNavTypes, in no file) is left out: the
+ * screen loads the playlist from its id, as it does from a link.
+ */
+object PlaylistDetailsDestination : NavDestination<PlaylistDetailsDestination.NavArgs> {
+    override val baseRoute: String = "playlist_details_screen"
+    override val route: String = "$baseRoute/{contentId}?isFreeVideo={isFreeVideo}&contentCategory={contentCategory}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("contentId") { type = NavType.IntType },
+            navArgument("isFreeVideo") { type = NavType.BoolType; defaultValue = false },
+            navArgument("contentCategory") { type = contentCategoryType; nullable = true; defaultValue = null },
+        )
+
+    // Every pattern binds only contentId.
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(
+            navDeepLink { uriPattern = "https://videos.jalrilia.com/fr/playlists/{contentId}" },
+            navDeepLink { uriPattern = "com.jalrilia.training://playlist?id={contentId}" },
+            navDeepLink { uriPattern = "com.jalrilia.training://playlist={contentId}" },
+            navDeepLink { uriPattern = "com.tunturi.routes://playlist?id={contentId}" },
+            navDeepLink { uriPattern = "com.tunturi.routes://playlist={contentId}" },
+        )
+
+    fun createRoute(contentId: Int, isFreeVideo: Boolean = false, contentCategory: JalriliaContentCategory? = null) =
+        RouteDirection("$baseRoute/$contentId?isFreeVideo=$isFreeVideo&contentCategory=${contentCategoryType.serializeValue(contentCategory)}")
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(createRoute(navArgs.contentId, navArgs.isFreeVideo, navArgs.contentCategory).route)
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = (bundle ?: Bundle()).let { bundle -> NavArgs(
+        bundle.get("contentId") as? Int ?: error("'contentId' argument is mandatory, but was not present!"),
+        bundle.get("isFreeVideo") as? Boolean ?: error("'isFreeVideo' argument is not mandatory and not nullable but was not present!"),
+        contentCategoryType.get(bundle, "contentCategory"),
+    ) }
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        ActivityViewModels {
+            PlaylistContents(remember(navController) { RouteNavigator(navController) }, navArgs.contentId, navArgs.contentCategory)
+        }
+    }
+
+    data class NavArgs(val contentId: Int, val isFreeVideo: Boolean = false, val contentCategory: JalriliaContentCategory? = null)
+}
+
+/** A category's contents from a link ("show_all_contents", ShowAllContentsDestination.java, lowered): ContentRow's list. */
+object ShowAllContentsDestination : NavDestination<ShowAllContentsDestination.NavArgs> {
+    override val baseRoute: String = "show_all_contents"
+    override val route: String = "$baseRoute?content={content}&sport={sport}&contentCategory={contentCategory}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("content") { type = jalriliaContentNavType; defaultValue = JalriliaContent.SCENIC },
+            navArgument("sport") { type = jalriliaSportNavType; defaultValue = JalriliaSport.defaultSport },
+            navArgument("contentCategory") { type = contentCategoryType; defaultValue = JalriliaContentCategory.defaultCategory },
+        )
+
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(
+            navDeepLink { uriPattern = "https://videos.trainingapp.example/{contentType}?sport_type={sport}" },
+            navDeepLink { uriPattern = "com.trainingapp.training://all?type={content}&sport={sport}&category={contentCategory}" },
+            navDeepLink { uriPattern = "com.partnerbrand.routes://all?type={content}&sport={sport}&category={contentCategory}" },
+        )
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(
+        "$baseRoute?content=${jalriliaContentNavType.serializeValue(navArgs.content)}&sport=${jalriliaSportNavType.serializeValue(navArgs.sport)}" +
+            "&contentCategory=${contentCategoryType.serializeValue(navArgs.contentCategory)}"
+    )
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = (bundle ?: Bundle()).let { bundle -> NavArgs(
+        jalriliaContentNavType.get(bundle, "content") ?: error("'content' argument is not mandatory and not nullable but was not present!"),
+        jalriliaSportNavType.get(bundle, "sport") ?: error("'sport' argument is not mandatory and not nullable but was not present!"),
+        contentCategoryType.get(bundle, "contentCategory") ?: error("'contentCategory' argument is not mandatory and not nullable but was not present!"),
+    ) }
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        ActivityViewModels {
+            CategoryContentList(remember(navController) { RouteNavigator(navController) }, navArgs.contentCategory, navArgs.sport, navArgs.content,
+                JalriliaContent.contentTypeOf(navArgs.content))
+        }
+    }
+
+    data class NavArgs(val content: JalriliaContent = JalriliaContent.SCENIC, val sport: JalriliaSport = JalriliaSport.defaultSport,
+        val contentCategory: JalriliaContentCategory = JalriliaContentCategory.defaultCategory)
+}
+
+/** The playlists from a link ("show_all_playlists", ShowAllPlaylistsDestination.java, lowered): PlaylistsRow's list. */
+object ShowAllPlaylistsDestination : NavDestination<ShowAllPlaylistsDestination.NavArgs> {
+    override val baseRoute: String = "show_all_playlists"
+    override val route: String = "$baseRoute?contentPlaylist={contentPlaylist}&sport={sport}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("contentPlaylist") { type = jalriliaContentNavType; defaultValue = JalriliaContent.SCENIC },
+            navArgument("sport") { type = jalriliaSportNavType; defaultValue = JalriliaSport.defaultSport },
+        )
+
+    // The link's query key "type" fills the contentPlaylist argument.
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(navDeepLink { uriPattern = "com.example.training://playlists?type={contentPlaylist}&sport={sport}" })
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(
+        "$baseRoute?contentPlaylist=${jalriliaContentNavType.serializeValue(navArgs.contentPlaylist)}&sport=${jalriliaSportNavType.serializeValue(navArgs.sport)}"
+    )
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = (bundle ?: Bundle()).let { bundle -> NavArgs(
+        jalriliaContentNavType.get(bundle, "contentPlaylist") ?: error("'contentPlaylist' argument is not mandatory and not nullable but was not present!"),
+        jalriliaSportNavType.get(bundle, "sport") ?: error("'sport' argument is not mandatory and not nullable but was not present!"),
+    ) }
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        ActivityViewModels {
+            CategoryContentList(remember(navController) { RouteNavigator(navController) }, JalriliaContentCategory.PLAYLISTS, navArgs.sport,
+                navArgs.contentPlaylist, ContentType.PLAYLIST)
+        }
+    }
+
+    data class NavArgs(val contentPlaylist: JalriliaContent = JalriliaContent.SCENIC, val sport: JalriliaSport = JalriliaSport.defaultSport)
+}
+
+/** The connected workouts ("show_e_connected_workout_screen", ConnectedWorkoutRoute.java, lowered; its link): ConnectedWorkoutRow's list. */
+object ConnectedWorkoutRoute : NavDestination<Unit> {
+    override val route: String = "show_e_connected_workout_screen"
+    override val baseRoute: String get() = route
+    override val deepLinks: List<NavDeepLink> get() = listOf(navDeepLink { uriPattern = "com.example.training://econnected_workouts" })
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        ActivityViewModels {
+            CategoryContentList(remember(navController) { RouteNavigator(navController) }, JalriliaContentCategory.ECONNECTED_WORKOUT, null, null, ContentType.WORKOUT)
+        }
+    }
+}

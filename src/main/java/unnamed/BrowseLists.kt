@@ -1,0 +1,175 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jalrilia.AsyncState
+import com.jalrilia.ContentType
+import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaContentCategory
+import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+/*
+ * The browse group's lists, written from what the pending forms draw: ContentScreensKt2.kt's
+ * ContentListScreen (the show-all list FavoritesRow and ContentRow open: the category's header, its
+ * contents, loading and the empty section of ResultStateHandler) and the search SearchDestination opens
+ * (SearchScreens.searchScreen, in no file; its state SearchScreenState: the videos found for a term, of a
+ * content and sport, as SessionContentLoader asks them). ContentListScreen needs some twenty names no file
+ * holds (ContentListViewModel, FilterBar, OptionDetail, CategoryListContent, SectionListContent...), so
+ * only what the jobs show is drawn here, without the filters. Their view model is the activity's browse
+ * view model (TrainingContentViewModel2), whose repositories answer.
+ */
+
+/**
+ * A category's contents (ContentListScreen): its title, then its contents, each opening its details; the
+ * loading indicator until they come, the empty text when there are none. [sport] null is the app's sport.
+ */
+@Composable
+fun CategoryContentList(navigator: Navigator, category: JalriliaContentCategory, sport: JalriliaSport?, content: JalriliaContent?, type: ContentType) {
+    val viewModel = viewModel<TrainingContentViewModel2>(LocalActivity.current as ComponentActivity)
+    val appState by viewModel.userState.collectAsState()
+    val resolvedSport = sport ?: (appState as ApplicationState).environmentSport
+    val key = "$category/$resolvedSport/$content"
+    LaunchedEffect(key) { viewModel.loadList(key, viewModel.categoryContents(category, resolvedSport, content ?: JalriliaContent.defaultContent)) }
+    val contents = viewModel.listContentsOf(key)
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(category.titleResId), style = MaterialTheme.typography.titleLarge)
+        ContentResults(navigator, category, contents)
+    }
+}
+
+/**
+ * The search (SearchDestination): a field with the term, the search button, and the contents whose name
+ * holds the term; the empty text when none does. A new search replaces the one in flight (the view model's list).
+ */
+@Composable
+fun SearchContents(navigator: Navigator, term: String, content: JalriliaContent, sport: JalriliaSport) {
+    val viewModel = viewModel<TrainingContentViewModel2>(LocalActivity.current as ComponentActivity)
+    var text by rememberSaveable { mutableStateOf(term) }
+    var searched by rememberSaveable { mutableStateOf(term) }
+    val key = "search/$searched/$content/$sport"
+    LaunchedEffect(key) { if (searched.isNotBlank()) viewModel.loadList(key, viewModel.searchContents(searched, content, sport)) }
+    val found = viewModel.listContentsOf(key)
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.browse_search_hint)) })
+        Button(onClick = { searched = text }) { Text(stringResource(R.string.browse_search)) }
+        if (searched.isNotBlank()) {
+            ContentResults(navigator, JalriliaContentCategory.ALL, found)
+        }
+    }
+}
+
+/** The contents the view model holds for [key], loading while it holds another list's. */
+@Composable
+private fun TrainingContentViewModel2.listContentsOf(key: String): AsyncState<List<TrainingState>> =
+    listContents.collectAsState().value?.takeIf { it.first == key }?.second ?: AsyncState.LoadingState
+
+@Composable
+private fun ContentResults(navigator: Navigator, category: JalriliaContentCategory, contents: AsyncState<List<TrainingState>>) {
+    when (contents) {
+        is AsyncState.SuccessState -> if (contents.data.isEmpty()) {
+            Text(stringResource(R.string.browse_list_empty))
+        } else {
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(contents.data) { training ->
+                    Card(
+                        onClick = {
+                            navigator.navigate(ContentDetailsDestination.createRoute(training.withDefaults(), training.id, training.contentType, category).route) {}
+                        },
+                        modifier = Modifier.fillMaxWidth(),
+                    ) {
+                        Text(training.title, modifier = Modifier.padding(12.dp))
+                    }
+                }
+            }
+        }
+        is AsyncState.ErrorState -> Text(stringResource(R.string.browse_list_empty))
+        else -> CircularProgressIndicator()
+    }
+}
+
+/**
+ * A category's contents as ShowAllLoader picks their source: the user's favourite videos for the favourites
+ * (FetchFavoriteVideosLambda's GET me/favorites/videos), the home's row of the category otherwise (chosen,
+ * for review: the rows' first page, which their show-all pages on).
+ */
+fun TrainingContentViewModel2.categoryContents(category: JalriliaContentCategory, sport: JalriliaSport, content: JalriliaContent): Flow<AsyncState<List<TrainingState>>> {
+    if (category == JalriliaContentCategory.MY_FAVORITES || category == JalriliaContentCategory.FAVORITES) {
+        return userRepository.likedScenics(sport, PageRequest(page = 0)).map { it.toResource() }.catch { emit(AsyncState.ErrorState(it)) }
+    }
+    val row = when (category) {
+        JalriliaContentCategory.CONTENT_OF_THE_WEEK -> contentOfTheWeek
+        JalriliaContentCategory.RECOMMENDED -> recommended
+        JalriliaContentCategory.TOP_10 -> top10
+        JalriliaContentCategory.POPULAR -> popular
+        JalriliaContentCategory.PLAYLISTS -> playlists
+        JalriliaContentCategory.FEATURED -> featured
+        JalriliaContentCategory.NEWEST -> newest
+        JalriliaContentCategory.LAST_TRAINED -> lastTrained
+        JalriliaContentCategory.MY_CONTENT -> myContent
+        JalriliaContentCategory.ECONNECTED_WORKOUT -> connectedWorkouts
+        else -> return flowOf(AsyncState.SuccessState(emptyList()))
+    }
+    // Opened from a link, the home has not loaded its rows: they are loaded for the list's content and sport.
+    return flow {
+        if (row.value !is AsyncState.SuccessState) loadForSport(sport, content, false)
+        emitAll(row)
+    }
+}
+
+/** The contents of [content] and [sport] whose name holds [term], first page, as SessionContentLoader asks them. */
+fun TrainingContentViewModel2.searchContents(term: String, content: JalriliaContent, sport: JalriliaSport): Flow<AsyncState<List<TrainingState>>> =
+    when (content) {
+        JalriliaContent.WORKOUT -> workoutRepository.featuredWorkouts(sport, currentProfile, term, PageRequest(page = 0))
+        JalriliaContent.MAPMODE -> trainingRepository.featuredMapModes(sport, term, PageRequest(page = 0))
+        else -> challengeRepository.featuredScenics(sport, content, term, PageRequest(page = 0))
+    }.map { it.toResource() }.catch { emit(AsyncState.ErrorState(it)) }
+
+/** A playlist's videos (PlaylistScreen): the playlists' title, then its videos, each opening its details. */
+@Composable
+fun PlaylistContents(navigator: Navigator, playlistId: Int, category: JalriliaContentCategory?) {
+    val viewModel = viewModel<TrainingContentViewModel2>(LocalActivity.current as ComponentActivity)
+    val key = "playlist/$playlistId"
+    LaunchedEffect(key) { viewModel.loadList(key, viewModel.playlistVideos(playlistId)) }
+    val videos = viewModel.listContentsOf(key)
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(JalriliaContentCategory.PLAYLISTS.titleResId), style = MaterialTheme.typography.titleLarge)
+        ContentResults(navigator, category ?: JalriliaContentCategory.PLAYLISTS, videos)
+    }
+}
+
+/** A playlist's videos, first page (PlaylistService's GET playlist/{id}/videos, as the training loads them). */
+fun TrainingContentViewModel2.playlistVideos(playlistId: Int): Flow<AsyncState<List<TrainingState>>> =
+    flow { emitAll(playlistDataSource.requestWithDefaults(playlistDataSource.playlistService.getPlaylistVideos(playlistId, 1), "getPlaylistDetails")) }
+        .map { it.toResource() }.catch { emit(AsyncState.ErrorState(it)) }
