@@ -200,13 +200,14 @@ class MainViewModel(
         }
 
         // The migrations run first, and again once the session is reset to them (resetToMigrate:
-        // AuthPreferences.clear at a logout, or at a login, whose user then waits to be connected
-        // while the user's step has failed); their collector starts the API initialization.
+        // AuthPreferences.clear at a logout, after the user's step succeeded, or at a login, whose
+        // user then waits to be connected; not the clear of the user step's own refused request,
+        // which would start it over and over); their collector starts the API initialization.
         viewModelScope.launch {
             MigrationCollector(this@MainViewModel)(this)
             stateHolder.stateFlow.collect {
                 val state = it as ApplicationState
-                if (state.checkpoints[StartupStep.MIGRATE] is AsyncState.IdleState && (!state.isUserRetrieved || state.userContext.apiLoadedUser != null)) MigrationCollector(this@MainViewModel)(this)
+                if (state.checkpoints[StartupStep.MIGRATE] is AsyncState.IdleState && (state.checkpoints[StartupStep.RETRIEVE_USER] is AsyncState.SuccessState || state.userContext.apiLoadedUser != null)) MigrationCollector(this@MainViewModel)(this)
             }
         }
     }
