@@ -114,8 +114,11 @@ class TrainingFromHomeTest {
     fun aTrainingStartedWithNoMachineAsksForOneAndCloses() {
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, startFromDetails()).setup().get()
         val started = until("the play activity's intent", step = 16) { shadowOf(splash).nextStartedActivity }
-        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).setup().get()
+        val screen = Robolectric.buildActivity(TrainingActivity::class.java, started).setup()
+        val activity = screen.get()
         assertEquals(activity.getString(R.string.add_equipment_message), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
+        // Finished, as the system ends it: its play manager stops before the next test's ride.
+        screen.pause().stop().destroy()
     }
 }
