@@ -197,9 +197,8 @@ class IndoorVideoTrainingTest {
         shadowOf(Looper.getMainLooper()).idle()
         val workoutScreen = activity.currentFragment as WorkoutTrainingFragment
         val playManager = activity.playManager
-        assertEquals(PlayState.READY_TO_START, playManager.state)
 
-        // The bike's first reading starts it, with a session record of the workout.
+        // The bike's first reading starts it (one sent while it connected may already have), with a session record of the workout.
         bike.pedalUntilStarted(playManager)
         assertEquals("workout", playManager.jalriliaSession.trainingMode)
         assertEquals(103, playManager.jalriliaSession.workoutId)
