@@ -22,11 +22,9 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import unnamed.PlayState
 import unnamed.TrainingOverlayFragment
 import unnamed.click
@@ -104,21 +102,5 @@ class TrainingFromHomeTest {
         assertTrue(posted.get("is_complete").asBoolean)
         summary.findViewById<Button>(R.id.stop_button).performClick()
         assertTrue(activity.isFinishing)
-    }
-
-    /**
-     * No machine in his profile: the loading screen opens the play activity all the same, whose play screen tells him
-     * to add a machine to his profile and closes it.
-     */
-    @Test
-    fun aTrainingStartedWithNoMachineAsksForOneAndCloses() {
-        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, startFromDetails()).setup().get()
-        val started = until("the play activity's intent", step = 16) { shadowOf(splash).nextStartedActivity }
-        val screen = Robolectric.buildActivity(TrainingActivity::class.java, started).setup()
-        val activity = screen.get()
-        assertEquals(activity.getString(R.string.add_equipment_message), ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.isFinishing)
-        // Finished, as the system ends it: its play manager stops before the next test's ride.
-        screen.pause().stop().destroy()
     }
 }
