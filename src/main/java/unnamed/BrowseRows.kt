@@ -59,7 +59,10 @@ fun BrowseRows(navigator: Navigator, content: JalriliaContent, sport: JalriliaSp
         rows.filter { (category, _) -> content.categories.contains(category) }.forEach { (category, row) ->
             BrowseRow(navigator, category, row) {
                 // The row header's show-all action (the first commit's rows: home_show_all, openContent).
-                navigator.navigate(ShowAllScreenDestination.createRoute(category, resolvedSport, content, JalriliaContent.contentTypeOf(content)).route) {}
+                // On TV the TV's show-all opens (ContentSectionsKt's openContentWithType).
+                val route = if (viewModel.appContext.isTv) ShowAllTvScreenDestination.buildRoute(category, resolvedSport, content, JalriliaContent.contentTypeOf(content), null)
+                    else ShowAllScreenDestination.createRoute(category, resolvedSport, content, JalriliaContent.contentTypeOf(content))
+                navigator.navigate(route.route) {}
             }
         }
     }

@@ -137,7 +137,7 @@ public final class NavigationGraph {
                 RootStartDestination.INSTANCE,
                 ListFactory.listOf(
                         new NavDestination[] {
-//                                RedirectorRoute.INSTANCE,
+                                RedirectorRoute.INSTANCE,
                                 SplashDestination.INSTANCE,
                                 TvHomeDestination.INSTANCE,
                                 SharedDestination.ROOT,
@@ -146,7 +146,7 @@ public final class NavigationGraph {
 //                                OldTrainingConfigurationDestination.instance,
 //                                OldContentTvDetailsRoute.INSTANCE,
                                 RootStartDestination.INSTANCE,
-//                                ShowAllTvScreenDestination.INSTANCE
+                                ShowAllTvScreenDestination.INSTANCE
                         }
                 ),
                 ListFactory.listOf(

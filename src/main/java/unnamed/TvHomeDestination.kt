@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.jalrilia.training.JalriliaContent
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -16,7 +18,8 @@ object TvHomeDestination : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // The TV home's screen (ContentScreen of the pending unnamed/HomeScreenKt.java, whose TV branch
-        // is ContentSectionsKt's TvBrowseScreen) is pending: until it builds, the route shows nothing.
+        // The TV home's screen, ContentScreen of the pending unnamed/HomeScreenKt.java, shows ContentSectionsKt's
+        // contentScreen (pending; its TV branch, TvBrowseScreen, is in no file): the browse rows, as BrowseScreen's.
+        BrowseRows(remember(navController) { RouteNavigator(navController) }, JalriliaContent.defaultContent, null)
     }
 }

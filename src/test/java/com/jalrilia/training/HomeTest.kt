@@ -36,7 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.AppFlavor
 import unnamed.ApplicationState
+import unnamed.BaseContext
 import unnamed.JalriliaAppComponent
 import unnamed.OnboardingSettings
 import unnamed.MetricFormatter
@@ -105,6 +107,26 @@ class HomeTest {
         assertTrue(texts.toString(), "Browse" in texts)
         assertTrue(texts.toString(), listOf("Popular", "Mountain pass", "Lakeside loop", "Coast road", "Playlists", "Climbs").all { it in texts })
         assertFalse(texts.toString(), "Create an account" in texts)
+    }
+
+    @Test
+    fun aTvUserStartsOnTheTvHomeWhoseRowsShowAllListsTheRowsContents() {
+        // The TV build of the app: its config is the mobile build's but for the flavor.
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val config = app.appConfig
+        val tv = BaseContext(config.applicationId, config.appVersion, config.versionCode, config.credentials, config.features,
+            config.buildType, config.debugLogging, config.silentMode, config.logRequests, AppFlavor.JALRILIA_TV)
+        Jalrilia::class.java.getDeclaredField("config\$delegate").apply { isAccessible = true }.set(app, lazyOf(tv))
+        val activity = start()
+        // The TV home: the rows of the catalogue, without the mobile home's bottom bar.
+        val home = awaitText(activity, "Lakes and coasts")
+        assertTrue(home.toString(), listOf("Popular", "Mountain pass", "Playlists").all { it in home })
+        assertFalse(home.toString(), "Browse" in home)
+        click(activity, "Show all")
+        // The TV's list of the first row.
+        val texts = awaitScreen(activity, "Content of the week") { nodes -> nodes.flatMap { texts(it) }.let { "Content of the week" in it && "Show all" !in it } }
+            .flatMap { texts(it) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Lakeside loop", "Coast road")))
     }
 
     @Test
