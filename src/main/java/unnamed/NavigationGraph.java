@@ -95,7 +95,7 @@ public final class NavigationGraph {
 //                        SuccessDetailsDestination.INSTANCE,
                         CreateNewChallengeDestination.INSTANCE,
 //                        ChallengeInviteDestination.INSTANCE,
-//                        ProfileDeeplinkDestination.INSTANCE,
+                        ProfileDeeplinkDestination.INSTANCE,
                         ProfileScreenDestination.INSTANCE,
                         FeedbackDestination.INSTANCE,
                         FeedbackResultDestination.INSTANCE,

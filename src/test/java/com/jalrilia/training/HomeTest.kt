@@ -172,6 +172,15 @@ class HomeTest {
     }
 
     @Test
+    fun theProfileLinkOpensTheUsersProfile() {
+        // The app opened with its profile link shows sam's profile and figures, not the home the start opens first.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/profile"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val texts = awaitText(start(link), "Trainings")
+        assertTrue(texts.toString(), listOf("Sam Rivers", "Followers", "5", "Badges", "2", "12").all { it in texts })
+        assertFalse(texts.toString(), "Lakes and coasts" in texts)
+    }
+
+    @Test
     fun theProfilesTrophiesListTheEventsTheUserWon() {
         val activity = start()
         awaitText(activity, "Lakes and coasts")
