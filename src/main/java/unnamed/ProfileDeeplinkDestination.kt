@@ -5,6 +5,7 @@ import androidx.navigation.navDeepLink
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
@@ -61,14 +62,13 @@ object ProfileDeeplinkDestination :
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
         val args = navArgs as NavArgs
-        // Its view model is the activity's (Hilt's factory), as the profile screen's destination takes its own.
-        ActivityViewModels {
-        UserFeedScreen(
+        // Its view model is the entry's (Hilt's factory over the entry's arguments), which reads the link's profileId.
+        UserFeedContent(
             args.profileId,
             remember(navController) { RouteNavigator(navController) },
             args.targetScrollDeeplink,
+            hiltViewModel<ProfileViewModel2>(),
         )
-        }
     }
 
     /**

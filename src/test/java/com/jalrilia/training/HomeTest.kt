@@ -181,6 +181,15 @@ class HomeTest {
     }
 
     @Test
+    fun anotherUsersProfileLinkOpensTheirProfile() {
+        // A link with lea's id shows lea's profile, fetched for her id, not the signed-in user's.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/profile?id=57"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val texts = awaitText(start(link), "Lea Stone")
+        assertTrue(texts.toString(), listOf("Followers", "Trainings").all { it in texts })
+        assertFalse(texts.toString(), "Sam Rivers" in texts)
+    }
+
+    @Test
     fun theProfilesTrophiesListTheEventsTheUserWon() {
         val activity = start()
         awaitText(activity, "Lakes and coasts")
