@@ -12,12 +12,13 @@ import com.ramcosta.composedestinations.spec.Direction
  * The signed-in user's trophies reached by their deep link ("trophies_deeplink_screen"), as the generator
  * writes a destination without arguments: the pending, lowered TrophiesDeeplinkScreen.java's route, deep
  * link and content (BadgeComposables' TrophiesSection; its TrophiesContent), with the app's Navigator over the graph's controller.
+ * Its app-scheme link takes the app's scheme, which BaseActivity.handleDeepLink gives every link it hands on.
  */
 object TrophiesDeeplinkScreen : NavDestination<Unit> {
     override val route: String = "trophies_deeplink_screen"
     override val baseRoute: String get() = route
 
-    override val deepLinks: List<NavDeepLink> get() = listOf(navDeepLink { uriPattern = "com.example.training://trophies" })
+    override val deepLinks: List<NavDeepLink> get() = listOf(navDeepLink { uriPattern = "com.jalrilia.training://trophies" })
 
     override fun invoke(navArgs: Unit): Direction = Direction(route)
 

@@ -190,6 +190,13 @@ class HomeTest {
     }
 
     @Test
+    fun theTrophiesLinkOpensTheEventsTheUserWon() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/trophies"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val texts = awaitText(start(link), "Spring Classic")
+        assertTrue(texts.toString(), "My trophies" in texts)
+    }
+
+    @Test
     fun theProfilesTrophiesListTheEventsTheUserWon() {
         val activity = start()
         awaitText(activity, "Lakes and coasts")
