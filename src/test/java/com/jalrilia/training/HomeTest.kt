@@ -194,6 +194,31 @@ class HomeTest {
     }
 
     @Test
+    fun theProfileLinkOpensTheUsersProfile() {
+        // The app opened with its profile link shows sam's profile and figures, not the home the start opens first.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/profile"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val texts = awaitText(start(link), "Trainings")
+        assertTrue(texts.toString(), listOf("Sam Rivers", "Followers", "5", "Badges", "2", "12").all { it in texts })
+        assertFalse(texts.toString(), "Lakes and coasts" in texts)
+    }
+
+    @Test
+    fun anotherUsersProfileLinkOpensTheirProfile() {
+        // A link with lea's id shows lea's profile, fetched for her id, not the signed-in user's.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/profile?id=57"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val texts = awaitText(start(link), "Lea Stone")
+        assertTrue(texts.toString(), listOf("Followers", "Trainings").all { it in texts })
+        assertFalse(texts.toString(), "Sam Rivers" in texts)
+    }
+
+    @Test
+    fun theTrophiesLinkOpensTheEventsTheUserWon() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/trophies"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val texts = awaitText(start(link), "Spring Classic")
+        assertTrue(texts.toString(), "My trophies" in texts)
+    }
+
+    @Test
     fun theProfilesTrophiesListTheEventsTheUserWon() {
         val activity = start()
         awaitText(activity, "Lakes and coasts")
