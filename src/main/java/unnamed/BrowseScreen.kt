@@ -85,8 +85,9 @@ internal object BrowseScreen : NavDestination<BrowseScreen.NavArgs?> {
                 uriPattern = "com.partnerbrand.routes://browse?scrollTo={targetDeeplink}"
             },
             navDeepLink {
-                // This link sets only modelId, so content falls back to its default.
-                uriPattern = "com.fitvideo.training://add_equipment?id={modelId}"
+                // This link sets only modelId, so content falls back to its default. It takes the app's
+                // scheme, the one BaseActivity.handleDeepLink gives every link it hands on.
+                uriPattern = "com.jalrilia.training://add_equipment?id={modelId}"
             },
         )
 
@@ -123,7 +124,13 @@ internal object BrowseScreen : NavDestination<BrowseScreen.NavArgs?> {
     override fun DestinationScope<NavArgs?>.Content() {
         // The first commit's screen, ContentSectionsKt's contentScreen (pending), shows no rows: the rows are BrowseRows.
         val args = navArgs ?: NavArgs()
-        BrowseRows(RouteNavigator(navController), args.content, args.sport)
+        val navigator = androidx.compose.runtime.remember(navController) { RouteNavigator(navController) }
+        // The add_equipment link's model: the screen sends the user to add it unless it is the current equipment.
+        val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<TrainingContentViewModel2>(
+            androidx.activity.compose.LocalActivity.current as androidx.activity.ComponentActivity
+        )
+        androidx.compose.runtime.LaunchedEffect(args.modelId) { redirectToEquipmentJob(args.modelId, viewModel, navigator) }
+        BrowseRows(navigator, args.content, args.sport)
     }
 
     /**

@@ -16,6 +16,9 @@ public interface EquipmentDao {
     /** Writes the saved equipment's row (by its id) back with the record's values. */
     void save(EquipmentRecord record);
 
+    /** Saves a new equipment row (the add-equipment screen's pick, as EquipmentRegistrar inserts it). */
+    void insert(EquipmentRecord record);
+
     /** Deletes the equipment saved for the profile (DeleteItemLambda's delete, ClearSessionLambda's clear). */
     void delete(long profileId);
 }

@@ -31,7 +31,8 @@ import kotlinx.coroutines.launch
  * (its row lambdas ListItemContent and RouteSelectAction): the user's saved machines (the view
  * model's items, observed once the screen is first shown), each with its icon, name, brand and
  * model and whether it is the one in use; a tap makes it the current one (selectActivity) and opens
- * its details; its remove button asks to confirm (the screen's dialog), and the confirmation deletes
+ * its details; its add button opens the add-equipment screen; its remove button asks to confirm
+ * (the screen's dialog), and the confirmation deletes
  * it (ClearSelectionAction's DeleteItemLambda, on the IO dispatcher).
  */
 @Composable
@@ -46,6 +47,11 @@ fun EquipmentManagementContent(navigator: Navigator, viewModel: SportSettingsVie
     ScreenScaffold(R.string.equipment_management_title, { navigator.navigateBack() }) {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             if (items.isEmpty()) Text(stringResource(R.string.equipment_management_empty))
+            // The lowered screen keeps a result holder for AddEquipmentDestination: its add button
+            // opens the destination's default route (ScopedLaunchLambda's navigation).
+            TextButton(onClick = { navigator.navigate(AddEquipmentDestination.buildRoute().route) {} }) {
+                Text(stringResource(R.string.equipment_add))
+            }
             for (item in items) {
                 Row(
                     Modifier.fillMaxWidth().clickable {

@@ -56,4 +56,32 @@ class JalriliaEquipmentDaoImpl(
       }
     }
   }
+
+  override fun insert(record: EquipmentRecord) {
+    performBlocking(__db, false, true) { connection ->
+      val statement = connection.prepare(
+        "INSERT INTO JalriliaEquipment (name, connectionString, jalriliaEquipmentId, uniqueId, profileId, " +
+          "isPrimaryForAProfile, activityType, isRegistered, isRegisteredV3, equipmentType, interactivity) " +
+          "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+      )
+      try {
+        val values = arrayOf<Any?>(
+          record.name, record.connectionString, record.jalriliaEquipmentId, record.uniqueId, record.profileId,
+          record.isPrimaryForAProfile, record.activityType, record.isRegistered, record.isRegisteredV3,
+          record.equipmentType, record.interactivity,
+        )
+        values.forEachIndexed { i, value ->
+          when (value) {
+            null -> statement.bindNull(i + 1)
+            is String -> statement.bindText(i + 1, value)
+            is Boolean -> statement.bindLong(i + 1, if (value) 1L else 0L)
+            else -> statement.bindLong(i + 1, (value as Number).toLong())
+          }
+        }
+        statement.step()
+      } finally {
+        statement.close()
+      }
+    }
+  }
 }

@@ -47,7 +47,7 @@ public final class NavigationGraph {
                         EquipmentDetailsScreen.INSTANCE,
                         EquipmentManagementScreen.INSTANCE,
 //                        EquipmentListDestination.INSTANCE,
-//                        AddEquipmentDestination.INSTANCE,
+                        AddEquipmentDestination.INSTANCE,
                         UnitsSettingsDestination.INSTANCE,
                         LanguageSettingsScreen.INSTANCE,
                         DisplaySettingsDestination.INSTANCE,

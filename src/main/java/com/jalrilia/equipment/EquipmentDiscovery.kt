@@ -17,16 +17,19 @@ import unnamed.TargetCallbacks
  * The adapter is only available after onCreate has run.
  */
 abstract class EquipmentDiscovery(
-    protected val context: Context,
-    private val listener: DiscoveryListener
+    @JvmField protected val context: Context,
+    @JvmField protected val listener: DiscoveryListener
 ) : TargetCallbacks {
 
     /**
-     * Addresses already reported. Nothing shown clears it, so each address reaches the listener at
-     * most once per instance.
+     * Addresses already reported. The classic scan never clears it, so each address reaches the
+     * listener at most once per instance; the BLE discovery clears it on each scan start.
      */
-    protected val foundAddresses = ArrayList<String>()
+    @JvmField val foundAddresses = ArrayList<String>()
     private var deviceType: Int = 0
+
+    /** The device type (model id) reported with each found device (the BLE discovery's category). */
+    val category: Int get() = deviceType
     val ids = IntArray(0)
     /**
      * Assigned in onCreate. Reading it earlier, including when the receiver handles
@@ -80,7 +83,7 @@ abstract class EquipmentDiscovery(
     /**
      * Notifies the listener that scanning stopped.
      */
-    fun stopScan() {
+    open fun stopScan() {
         // Only notifies the listener. It does not cancel adapter discovery.
         listener.onScanStopped()
     }
@@ -100,6 +103,11 @@ abstract class EquipmentDiscovery(
      * Hook for subclasses; does nothing by default.
      */
     open fun start() {}
+
+    /**
+     * Hook a subclass's scan runs before it starts (the BLE discovery's); does nothing by default.
+     */
+    open fun prepareScan() {}
 
     /**
      * Location permissions, plus the Bluetooth permission group on Android 12 and later.

@@ -11,7 +11,7 @@ import com.jalrilia.equipment.EquipmentManufacturerAndModelHelper.SENSOR_TYPE
  * Changing a var among these while the object is a hash set member or map key leaves it stored
  * under the old hash.
  */
-open class FoundDevice(val name: String,
+open class FoundDevice @JvmOverloads constructor(val name: String,
                        var address: String,
                        val manufacturer: Manufacturer,
                        var modelId: Int,

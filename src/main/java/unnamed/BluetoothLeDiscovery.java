@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 
-import com.jalrilia.equipment.Equipment;
+import com.jalrilia.equipment.EquipmentManufacturerAndModelHelper.Manufacturer;
 import com.jalrilia.equipment.EquipmentDiscovery;
 import com.jalrilia.equipment.FoundDevice;
 
@@ -22,18 +22,18 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
     public final String nameFilter;
     public final BleCallbacks callbacks;
 
-    public BluetoothLeDiscovery(Context context, EquipmentDiscovery.Listener listener, String nameFilter) {
+    public BluetoothLeDiscovery(Context context, EquipmentDiscovery.DiscoveryListener listener, String nameFilter) {
         super(context, listener);
         this.nameFilter = nameFilter;
         // Only onDeviceScanned acts. The other callbacks just null-check their arguments.
         this.callbacks = new BleCallbacks() {
             @Override
-            public final void onNotificationToggled(final UUID uuid, final boolean enable) {
+            public final void onDescriptorWrite(final UUID uuid, final boolean enable) {
                 uuid.getClass();
             }
 
             @Override
-            public final void onDeviceScanned(BluetoothDevice device) {
+            public final void onDeviceDiscovered(BluetoothDevice device) {
                 device.getClass();
                 String address = device.getAddress();
                 EquipmentDiscovery discovery = BluetoothLeDiscovery.this;
@@ -47,23 +47,23 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
                     deviceAddress.getClass();
                     final String name = device.getName();
                     name.getClass();
-                    int category = discovery.category;
-                    Equipment.ConnectionType type = Equipment.ConnectionType.BTLE;
-                    // The device address is used both as the first argument and as the fifth.
-                    final FoundDevice dev = new FoundDevice(deviceAddress, name, type, category, address, 992);
+                    int category = discovery.getCategory();
+                    Manufacturer type = Manufacturer.BTLE;
+                    // The device address is the found device's address and its id.
+                    final FoundDevice dev = new FoundDevice(name, deviceAddress, type, category, address, 992);
                     listener.onDeviceFound(dev);
                 }
             }
 
             @Override
-            public final void onDescriptorData(final UUID uuid, final UUID uuid2, final byte[] bytes) {
+            public final void onCharacteristicChanged(final UUID uuid, final UUID uuid2, final byte[] bytes) {
                 uuid.getClass();
                 uuid2.getClass();
                 bytes.getClass();
             }
 
             @Override
-            public final void onFinished() {
+            public final void onConnectionLost() {
             }
 
             @Override
@@ -73,7 +73,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
             }
 
             @Override
-            public final void onServicesDiscovered(final List<? extends BluetoothGattService> services) {
+            public final void onServicesDiscovered(final List<BluetoothGattService> services) {
                 services.getClass();
             }
 
@@ -83,7 +83,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
             }
 
             @Override
-            public final void onCharacteristicChanged(final UUID uuid, final byte[] bytes) {
+            public final void onCharacteristicWrite(final UUID uuid, final byte[] bytes) {
                 uuid.getClass();
                 bytes.getClass();
             }
@@ -91,7 +91,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
     }
 
     @Override
-    public final void startScan() {
+    public final void beginScan() {
         // With the adapter disabled, permissions are requested and the method returns without
         // sending onScanStarted.
         if (!getBluetoothAdapter().isEnabled()) {
@@ -99,7 +99,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
             return;
         }
         prepareScan();
-        this.listener.onScanStarted();
+        this.listener.onScanFailed();
         // onScanStarted fires even when bleManager is null, but then no scan runs. start() has to
         // create the manager first.
         this.foundAddresses.clear();
@@ -119,7 +119,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
     }
 
     @Override
-    public final void shutdown() {
+    public final void cancelScan() {
         // The scan is stopped before the manager is released. A second call skips the release
         // because bleManager is then null.
         stopScan();
@@ -134,11 +134,11 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
     @Override
     public final void stopScan() {
         // onScanStopped is sent even when no manager exists.
-        this.listener.onScanStopped(Equipment.ConnectionType.BTLE);
+        this.listener.onConnectionTypeChanged(Manufacturer.BTLE);
         final BleManager bleManager = this.bleManager;
         if (bleManager != null) {
             bleManager.getClass();
-            bleManager.stopScan();
+            bleManager.stopScan2();
         }
     }
 
@@ -148,7 +148,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
         // most one is held.
         final BleManager bleManager = this.bleManager;
         if (bleManager != null) {
-            bleManager.stopScan();
+            bleManager.stopScan2();
             final BleManager bleManager2 = this.bleManager;
             bleManager2.getClass();
             bleManager2.release();

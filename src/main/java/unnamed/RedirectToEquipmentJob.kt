@@ -1,14 +1,14 @@
 package unnamed
 
-private fun redirectToEquipmentJob(
+fun redirectToEquipmentJob(
     modelId: Int?,
     viewModel: TrainingContentViewModel2,
     navigator: Navigator
 ) {
-    // A null modelId does nothing and leaves wasShown false, so a later id can still redirect.
+    // A null modelId does nothing and leaves isHandled false, so a later id can still redirect.
     modelId?.let { id ->
         val equipmentManager = viewModel.equipmentManager
-        if (!viewModel.wasShown) {
+        if (!viewModel.isHandled) {
             val currentProfile = equipmentManager.currentProfile
             if (currentProfile == null || currentProfile.modelId != id) {
                 AppLogger.logger.info("redirect to add equipment")
@@ -18,7 +18,7 @@ private fun redirectToEquipmentJob(
                 navigator.navigate(ConnectedWorkoutRoute) {}
             }
             // Set even when neither branch navigates, so this check runs once.
-            viewModel.wasShown = true
+            viewModel.isHandled = true
         }
     }
 }

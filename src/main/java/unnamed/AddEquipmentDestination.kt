@@ -2,10 +2,14 @@ package unnamed
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
-object AddEquipmentDestination : ScreenDestination {
+object AddEquipmentDestination : NavDestination<AddEquipmentDestination.NavArgs> {
 
     const val ROUTE_NAME = "add_equipment_screen"
 
@@ -14,17 +18,19 @@ object AddEquipmentDestination : ScreenDestination {
      */
     private const val ROUTE_PATTERN = "$ROUTE_NAME?equipmentModelId={equipmentModelId}"
 
-    override val name
+    val name
         get() = ROUTE_NAME
 
     override val route
         get() = ROUTE_PATTERN
 
-    override val arguments
+    override val baseRoute: String get() = ROUTE_NAME
+
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("equipmentModelId") {
                 // With nullable set and a null default, the screen can be opened without an id.
-                type = NavTypes.nullableInt
+                type = IntNavType
                 nullable = true
                 defaultValue = null
             }
@@ -33,39 +39,32 @@ object AddEquipmentDestination : ScreenDestination {
     override val deepLinks
         get() = emptyList<NavDeepLink>()
 
-    override val deepLinkType
-        get() = DeepLinkType.Default
-
     data class NavArgs(val equipmentModelId: Int? = null)
 
-    override fun parseArgs(bundle: Bundle?): NavArgs {
+    override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
             equipmentModelId = bundle?.get("equipmentModelId") as? Int
         )
     }
 
+    override fun invoke(navArgs: NavArgs): Direction = Direction(buildRoute(navArgs.equipmentModelId).route)
+
     @Composable
-    override fun Content(context: DestinationContext) {
-        // context.value must be this destination's NavArgs, or the cast throws.
-        val equipmentModelId = (context.value as NavArgs).equipmentModelId
-        AddEquipmentScreen(
-            context.scope,
-            rememberResultNavigator(
-                context.destination,
-                Boolean::class.java,
-                context.navController,
-                context.backStackEntry
-            ),
-            null,
-            equipmentModelId
-        )
+    override fun DestinationScope<NavArgs>.Content() {
+        val equipmentModelId = navArgs.equipmentModelId
+        ActivityViewModels {
+            AddEquipmentScreen(
+                remember(navController) { RouteNavigator(navController) },
+                equipmentModelId
+            )
+        }
     }
 
     /**
      * A null id is written as a fixed marker string rather than left out, so the query key is
      * always present.
      */
-    fun buildRoute(equipmentModelId: Int? = null): NavDirection = RouteDirection(
+    fun buildRoute(equipmentModelId: Int? = null): RouteDirection = RouteDirection(
         "$ROUTE_NAME?equipmentModelId=${equipmentModelId ?: "%02null%03"}"
     )
 }
