@@ -25,7 +25,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
     public BluetoothLeDiscovery(Context context, EquipmentDiscovery.DiscoveryListener listener, String nameFilter) {
         super(context, listener);
         this.nameFilter = nameFilter;
-        // Only onDeviceScanned acts. The other callbacks just null-check their arguments.
+        // Only onDeviceDiscovered acts. The other callbacks just null-check their arguments.
         this.callbacks = new BleCallbacks() {
             @Override
             public final void onDescriptorWrite(final UUID uuid, final boolean enable) {
@@ -38,7 +38,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
                 String address = device.getAddress();
                 EquipmentDiscovery discovery = BluetoothLeDiscovery.this;
                 ArrayList addresses = discovery.foundAddresses;
-                // foundAddresses filters out repeat reports. It is cleared on each startScan, so a
+                // foundAddresses filters out repeat reports. It is cleared on each scan start, so a
                 // device seen again in a later scan is reported again.
                 if (!addresses.contains(address)) {
                     address.getClass();
@@ -93,14 +93,14 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
     @Override
     public final void beginScan() {
         // With the adapter disabled, permissions are requested and the method returns without
-        // sending onScanStarted.
+        // reporting a started discovery.
         if (!getBluetoothAdapter().isEnabled()) {
             requestPermissions();
             return;
         }
         prepareScan();
         this.listener.onScanFailed();
-        // onScanStarted fires even when bleManager is null, but then no scan runs. start() has to
+        // The start is reported even when bleManager is null, but then no scan runs. start() has to
         // create the manager first.
         this.foundAddresses.clear();
         if (this.bleManager != null) {
@@ -133,7 +133,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
 
     @Override
     public final void stopScan() {
-        // onScanStopped is sent even when no manager exists.
+        // The stop is reported even when no manager exists.
         this.listener.onConnectionTypeChanged(Manufacturer.BTLE);
         final BleManager bleManager = this.bleManager;
         if (bleManager != null) {
