@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
+import androidx.navigation.navDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -69,6 +70,11 @@ object PreferencesDestination : SettingsDestination("preferences_screen") {
     override fun Content(holder: StateHolder10<Unit>) = PreferencesScreen(holder.navController)
 }
 
+object HelpDestination : SettingsDestination("help_screen") {
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = HelpScreen(holder.navController)
+}
+
 object EmailSettingsDestination : SettingsDestination("email_settings_screen") {
     @Composable
     override fun Content(holder: StateHolder10<Unit>) = EmailSettingsScreen(holder.navController)
@@ -91,4 +97,15 @@ object FeedbackResultDestination : SettingsDestination("feedback_result_screen")
 object ProfileSettingsScreen : SettingsDestination("profile_settings_screen") {
     @Composable
     override fun Content(holder: StateHolder10<Unit>) = ProfileSettingsForm(holder.navController)
+}
+
+/**
+ * The lab ("labo_screen", with the deep link of the pending, lowered LaboScreen.java, which is over the
+ * `Screen` shape): its content, LaboScreenContent, is in no file and is written as [LaboScreenContent].
+ */
+object LaboScreen : SettingsDestination("labo_screen") {
+    override val deepLinks: List<NavDeepLink> get() = listOf(navDeepLink { uriPattern = "com.example.training://new_training_screen" })
+
+    @Composable
+    override fun Content(holder: StateHolder10<Unit>) = LaboScreenContent.show(holder.navController)
 }

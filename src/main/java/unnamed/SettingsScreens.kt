@@ -38,21 +38,27 @@ import com.jalrilia.training.R
  * account over AccountSettingsViewModel, and the about screen.
  */
 
+/** A setting's row, turned on and off as a whole (its label and its switch). */
 @Composable
 private fun SettingSwitch(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange).padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(stringResource(label), style = MaterialTheme.typography.bodyLarge)
-        Switch(checked = checked, onCheckedChange = onChange)
+        Switch(checked = checked, onCheckedChange = null)
     }
 }
 
-/** A parameters screen: its content, then the save's state (saved, or the backend's refusal). */
+/**
+ * A parameters screen: its content once the account's parameters are loaded (a change made on the
+ * placeholder model would be overwritten by the load, and would send the placeholder's values), then
+ * the save's state (saved, or the backend's refusal).
+ */
 @Composable
 private fun ParametersScreen(titleRes: Int, navigator: Navigator, viewModel: SettingsViewModel, content: @Composable () -> Unit) {
     val mode by viewModel.stateLiveData.collectAsStateWithLifecycle()
+    val loaded by viewModel.loadStateFlow.collectAsStateWithLifecycle()
     ScreenScaffold(titleRes = titleRes, onBack = { navigator.navigateBack() }) {
         Column(Modifier.padding(16.dp)) {
-            content()
+            if (loaded !is AsyncState.LoadingState) content()
             when (mode) {
                 DisplayMode.SUCCESS -> Text(stringResource(R.string.settings_saved))
                 DisplayMode.ERROR -> Text(stringResource(R.string.settings_save_failed), color = MaterialTheme.colorScheme.error)

@@ -8,7 +8,8 @@ import org.robolectric.annotation.Implements
  * which can't be had here): under Robolectric, with com.jalrilia.training.Keys instrumented, the
  * paywall SDK's API key is the setting {@code jalrilia.keys.fentenoApiClientId}, the key the paywall
  * server stand-in accepts; the voice SDK's app id is the setting {@code jalrilia.keys.agoraAppId} (none is
- * written here: the voice SDK's stand-in takes any).
+ * written here: the voice SDK's stand-in takes any); the support chat's channel key is the setting
+ * {@code jalrilia.keys.zendeskChannelKey} (the chat SDK's stand-in refuses a blank one).
  */
 @Implements(className = "com.jalrilia.training.Keys")
 class KeysStandIn {
@@ -19,8 +20,12 @@ class KeysStandIn {
     @Implementation
     fun agoraAppId(): String = System.getProperty(AGORA_APP_ID_SETTING, "")
 
+    @Implementation
+    fun zendeskChannelKey(): String = System.getProperty(CHAT_CHANNEL_KEY_SETTING, "")
+
     companion object {
         const val FENTENO_KEY_SETTING = "jalrilia.keys.fentenoApiClientId"
         const val AGORA_APP_ID_SETTING = "jalrilia.keys.agoraAppId"
+        const val CHAT_CHANNEL_KEY_SETTING = "jalrilia.keys.zendeskChannelKey"
     }
 }

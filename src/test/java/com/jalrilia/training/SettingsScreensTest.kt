@@ -20,7 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.ChatSupport
 import unnamed.JalriliaAppComponent
+import unnamed.MainDataDashboard
+import unnamed.MetricFormatter
+import com.jalrilia.metric.UnitType
+import zendesk.messaging.android.internal.messagingscreen.MessagingActivity
 import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
@@ -31,8 +38,8 @@ import unnamed.typeIn
 
 /**
  * The settings group's screens from the home's Settings entry, as sam (signed in as HomeTest starts
- * him) opens them: the e-mail settings' notifications, the feedback, the language, the profile settings and the
- * notifications.
+ * him) opens them: the e-mail settings' notifications, the feedback, the language, the profile settings, the
+ * notifications, the units, the account's e-mail and logout, the about screen, the help and the lab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
@@ -139,6 +146,108 @@ class SettingsScreensTest {
         val texts = awaitText(activity, "lea invites you to ride together")
         val shown = texts.filter { it.startsWith("lea ") }
         assertEquals(listOf("lea invites you to ride together", "lea likes your video", "lea follows you"), shown)
+    }
+
+    @Test
+    fun aDistanceShowsInTheUnitsChosen() {
+        val activity = openSettings("Units")
+        awaitText(activity, "Metric (km, km/h)")
+        click(activity, "Imperial (mi, mph)")
+        awaitText(activity, "Saved")
+        // sam's distance (152.3 km) on his profile, now in miles.
+        click(activity, "Profile")
+        val texts = awaitText(activity, "Trainings")
+        assertTrue(texts.toString(), "94.63 mi" in texts)
+        val parameters = server.backend.user("9f3c1e7a-sam").getAsJsonObject("parameters")
+        assertEquals("imperial", parameters.getAsJsonObject("datas").get("distance_unit").asString)
+        MetricFormatter.getInstance().unitType = UnitType.METRIC
+    }
+
+    @Test
+    fun theDisplayAudioAndDataSettingsAreKeptWhenTheAppStartsAgain() {
+        val store = ((RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent).lazyConfigProvider.get()
+        var activity = openSettings("Display")
+        for ((screen, label) in listOf("Display" to "No preview video", "Audio" to "Mute the videos", "Data" to "Show the speed first")) {
+            if (screen != "Display") {
+                click(activity, "\u2190")
+                awaitText(activity, screen)
+                click(activity, screen)
+            }
+            awaitToggle(activity, label, false)
+            click(activity, label)
+            awaitToggle(activity, label, true)
+        }
+        until("the settings kept") {
+            runBlocking { store.data.first() }.trainingSettings.takeIf {
+                it.display.disablePreviewVideo && it.audio.muteVideos && it.data.mainDataDashboard == MainDataDashboard.SPEED
+            }
+        }
+
+        // The app starts again: its screens show them as kept.
+        activity.finish()
+        closeScreens()
+        activity = openSettings("Audio")
+        awaitToggle(activity, "Mute the videos", true)
+        awaitToggle(activity, "Mute the coaching videos", false)
+    }
+
+    @Test
+    fun theAccountRefusesAMalformedEmailAndChangesIt() {
+        val activity = openSettings("Account")
+        awaitScreen(activity, "sam's e-mail in its field") { nodes -> nodes.any { "sam@example.com" in texts(it) } }
+        typeIn(activity, "E-mail", "sam.rivers@")
+        click(activity, "Change the e-mail")
+        awaitText(activity, "Please enter a valid e-mail address")
+        typeIn(activity, "E-mail", "sam.rivers@example.org")
+        click(activity, "Change the e-mail")
+        awaitText(activity, "Saved")
+        assertEquals("sam.rivers@example.org", server.backend.user("9f3c1e7a-sam").get("email").asString)
+    }
+
+    @Test
+    fun theAccountsLogoutShowsTheLogin() {
+        val activity = openSettings("Account")
+        awaitText(activity, "Log out")
+        click(activity, "Log out")
+        awaitText(activity, "Create an account")
+    }
+
+    @Test
+    fun aboutShowsTheAppsVersion() {
+        val activity = openSettings("About")
+        awaitText(activity, "Version 1.0.0")
+    }
+
+    @Test
+    fun theHelpListsItsArticlesAndItsChatKeepsWhatIsSent() {
+        System.setProperty(KeysStandIn.CHAT_CHANNEL_KEY_SETTING, "test-channel")
+        try {
+            val activity = openSettings("Help")
+            // The help center's sections and articles, as the support SDK's stand-in reads them from its data.
+            val texts = awaitText(activity, "Cancel your subscription")
+            assertTrue(texts.toString(), listOf("Getting started", "Connect your bike or treadmill", "Your subscription").all { it in texts })
+            click(activity, "Chat with us")
+            val intent = until("the chat's screen") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            val chat = Robolectric.buildActivity(MessagingActivity::class.java, intent).setup()
+            try {
+                typeIn(chat.get(), "Type a message", "My bike won't connect")
+                click(chat.get(), "Send")
+                awaitScreen(chat.get(), "the message sent") { nodes -> "My bike won't connect" in nodes.flatMap { texts(it) } && isDisabled(chat.get(), "Send") }
+                assertEquals("My bike won't connect", ChatSupport.provider.get().messaging.sent.last())
+            } finally {
+                chat.pause().stop().destroy()
+            }
+        } finally {
+            System.clearProperty(KeysStandIn.CHAT_CHANNEL_KEY_SETTING)
+        }
+    }
+
+    @Test
+    fun theLabOpensTheEquipmentProfile() {
+        val activity = openSettings("Labo")
+        awaitText(activity, "Equipment profile")
+        click(activity, "Equipment profile")
+        awaitText(activity, "My equipment")
     }
 
     private fun selected(node: SemanticsNode, label: String): Boolean =
