@@ -28,6 +28,7 @@ import unnamed.MainDataDashboard
 import unnamed.MetricFormatter
 import com.jalrilia.metric.UnitType
 import zendesk.messaging.android.internal.messagingscreen.MessagingActivity
+import zendesk.support.guide.HelpModel
 import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
@@ -239,6 +240,18 @@ class SettingsScreensTest {
             }
         } finally {
             System.clearProperty(KeysStandIn.CHAT_CHANNEL_KEY_SETTING)
+        }
+    }
+
+    @Test
+    fun aHelpCenterThatCantBeReadIsSaidSo() {
+        System.setProperty(HelpModel.FILE_SETTING, "target/no-such-help-center.json")
+        try {
+            val activity = openSettings("Help")
+            val texts = awaitText(activity, "The help center can't be reached")
+            assertTrue(texts.toString(), "Getting started" !in texts && "Chat with us" in texts)
+        } finally {
+            System.clearProperty(HelpModel.FILE_SETTING)
         }
     }
 
