@@ -42,6 +42,7 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import com.jalrilia.BaseActivity
 import com.jalrilia.advertisement.AdvertisementItem
+import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.R
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
@@ -177,6 +178,145 @@ fun PaywallContent(onClose: () -> Unit) {
         ) {
             Text(stringResource(if (current == null) R.string.continue_action else R.string.upgrade))
         }
+    }
+}
+
+/**
+ * The offers ("offers_screen"), as OffersScreen.java holds it (lowered): no arguments, its three deep
+ * links (the app-scheme one takes the app's scheme, the one BaseActivity.handleDeepLink gives every
+ * link it hands on; the first commit's names another: chosen, for review), and its content,
+ * DialogComposablesKt2's CloseableDialogContent, pending over names no file holds: OffersContent.
+ */
+object OffersScreen : NavDestination<Unit> {
+    override val route: String = "offers_screen"
+    override val baseRoute: String get() = route
+
+    override val deepLinks: List<NavDeepLink> get() = listOf(
+        navDeepLink { uriPattern = "https://www.sampleco.example/offers" },
+        navDeepLink { uriPattern = "com.jalrilia.training://offers" },
+        navDeepLink { uriPattern = "com.partnerco.routes://offers" },
+    )
+
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // The Continue action (ContentInvoker2 in the lowered form) is in no file: it opens the paywall,
+        // where the store's plans are bought (chosen, for review).
+        OffersContent(
+            onContinue = { navController.navigate(SubscriptionScreen.route) },
+            onClose = { navController.popBackStack() },
+        )
+    }
+}
+
+/**
+ * What CloseableDialogContent draws: the close button, SectionList's title and its comparison table
+ * (the features' column, the free plan's and the premium plan's headers; its rows are FeatureRow's
+ * entries, an enum in no file, so none is drawn), the footnote of the features the free plan limits,
+ * and the Continue button at the bottom. The background images (LoadingScreen's) are left out.
+ */
+@Composable
+fun OffersContent(onContinue: () -> Unit, onClose: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        TextButton(onClick = onClose, modifier = Modifier.align(Alignment.Start)) { Text(stringResource(R.string.paywall_close)) }
+        Text(stringResource(R.string.offers_title), style = MaterialTheme.typography.titleMedium)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(stringResource(R.string.offers_features), Modifier.weight(1f))
+            Text(stringResource(R.string.offers_free), Modifier.weight(0.5f))
+            Text(stringResource(R.string.offers_premium), Modifier.weight(0.5f))
+        }
+        Text("* " + stringResource(R.string.offers_limited), Modifier.fillMaxWidth())
+        Button(onClick = onContinue, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.offers_continue)) }
+    }
+}
+
+/**
+ * A campaign's content ("advertisement_content_screen"), as the pending AdvertisementContentDestination.kt
+ * holds it (its nav types, NavArgHelpers and NavArgsHolder's, are in no file): the content id, path and
+ * sport, its four deep links (the app-scheme ones take the app's scheme, chosen, for review).
+ */
+object AdvertisementContentDestination : NavDestination<AdvertisementContentDestination.NavArgs> {
+    override val baseRoute: String = "advertisement_content_screen"
+    override val route: String = "$baseRoute?contentId={contentId}&contentPath={contentPath}&sport={sport}"
+
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(
+            navDeepLink { uriPattern = "https://www.app.example/advertisement-content/{contentPath}?id={contentId}&sport={sport}" },
+            navDeepLink { uriPattern = "com.jalrilia.training://advertisement-content?id={contentId}&sport={sport}" },
+            navDeepLink { uriPattern = "com.jalrilia.training://campaign?id={contentId}" },
+            navDeepLink { uriPattern = "com.jalrilia.training://campaign" },
+        )
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("contentId") {
+                type = StringNavType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument("contentPath") {
+                type = StringNavType
+                nullable = true
+                defaultValue = null
+            },
+            navArgument("sport") {
+                type = jalriliaSportNavType
+                nullable = true
+                // A missing sport resolves to the default sport rather than null.
+                defaultValue = JalriliaSport.defaultSport
+            },
+        )
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(
+        "$baseRoute?contentId=${text(navArgs.contentId)}&contentPath=${text(navArgs.contentPath)}" +
+            "&sport=${jalriliaSportNavType.serializeValue(navArgs.sport)}"
+    )
+
+    private fun text(value: String?) = value?.let { Uri.encode(it) } ?: "%02null%03"
+
+    /** A null bundle gives null for all three fields, including sport, unlike the NavArgs default. */
+    override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
+        contentId = bundle?.let { StringNavType[it, "contentId"] },
+        contentPath = bundle?.let { StringNavType[it, "contentPath"] },
+        sport = bundle?.let { jalriliaSportNavType[it, "sport"] },
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        AdvertisementContentScreen(onClose = { navController.popBackStack() })
+    }
+
+    data class NavArgs(
+        val contentId: String? = null,
+        val contentPath: String? = null,
+        val sport: JalriliaSport? = JalriliaSport.defaultSport,
+    )
+}
+
+/**
+ * AdvertisementComposables' AdvertisementScreen: its title and subtitle (the content id and path) are
+ * not used, its item is the advertisement section of its view model, SportAdsViewModel, whose item
+ * comes from the home's campaign (the view model's adStateFlow, which holds it with the sections'
+ * contents, is in no file): here the home's running campaign's section ("section" in the backend's
+ * answer), drawn as AdvertisementItemContent draws it. The content sections below it wait for
+ * adStateFlow.
+ */
+@Composable
+fun AdvertisementContentScreen(onClose: () -> Unit) {
+    val activity = LocalActivity.current as BaseActivity
+    @Suppress("UNCHECKED_CAST")
+    val state by (activity.applicationStateHandler.stateFlow as StateFlow<ApplicationState>).collectAsState()
+    val section = state.activeCampaign?.contentSection
+    if (section == null) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    } else {
+        AdvertisementItemScreen(section, onClose)
     }
 }
 

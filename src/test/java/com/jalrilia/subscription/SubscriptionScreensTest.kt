@@ -1,5 +1,7 @@
 package com.jalrilia.subscription
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.testing.until
 import com.jalrilia.training.HomeTest
 import com.jalrilia.training.KeysStandIn
+import com.jalrilia.training.MainActivity
 import io.fenteno.google.GoogleStore
 import java.io.File
 import org.json.JSONArray
@@ -22,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.ApplicationState
 import unnamed.SubscriptionPlan
@@ -119,6 +123,18 @@ class SubscriptionScreensTest {
         assertTrue(server.backend.subscriptions().isEmpty())
     }
 
+    @Test
+    fun theOffersLinkShowsTheOffersWhoseContinueListsTheStoresPlans() {
+        val activity = home.start(link("https://www.jalrilia.com/offers"))
+        val offers = awaitText(activity, "Free or premium: what each plan holds")
+        assertTrue(offers.toString(), listOf("Features", "Free", "Premium", "* Limited in the free plan").all { it in offers })
+        click(activity, "See the plans")
+        val texts = awaitText(activity, "9,99 €")
+        assertTrue(texts.toString(), listOf("GO PREMIUM", "Monthly").all { it in texts })
+    }
+
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+
     private fun textViews(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
@@ -149,6 +165,14 @@ class SubscriptionScreensTest {
         assertFalse(texts.toString(), listOf("Spring ride", "Seven days left to ride").any { it in texts })
     }
 
+    @Test
+    fun theCampaignLinkShowsTheContentOfTheHomesCampaign() {
+        val now = System.currentTimeMillis() / 1000
+        runningCampaign(itemsFrom = now - 7 * 86400, itemsUntil = now - 3600)
+        val texts = awaitText(home.start(link("https://www.jalrilia.com/campaign?id=9")), "Ride with the club every Sunday")
+        assertTrue(texts.toString(), "SPRING RIDE CLUB" in texts)
+    }
+
     /** The backend's campaign, running now, whose announcement and reminder show between the two times (s). */
     private fun runningCampaign(itemsFrom: Long, itemsUntil: Long) {
         val now = System.currentTimeMillis() / 1000
@@ -157,6 +181,7 @@ class SubscriptionScreensTest {
             """{"version": {"forced": "1.0.0", "recommended": "1.0.0"}, "campaigns": [{"id": 9,
             "start_date": ${now - 7 * 86400}, "end_date": ${now + 86400},
             "preonboarding": {"id": 90, "title": "Spring ride"},
+            "section": {"id": 91, "title": "Spring ride club", "content_line1": "Ride with the club every Sunday"},
             "announcement": {"id": 92, "title": "Spring ride", "content_line1": "Ride 100 km this season",
                 "start_date": $itemsFrom, "end_date": $itemsUntil},
             "reminder": {"id": 93, "title": "Last week", "content_line1": "Seven days left to ride",
