@@ -99,7 +99,7 @@ public final class NavigationGraph {
                         ProfileScreenDestination.INSTANCE,
                         FeedbackDestination.INSTANCE,
                         FeedbackResultDestination.INSTANCE,
-//                        EndTrialScreen.instance,
+                        EndTrialScreen.INSTANCE,
                         StartTrialDestination.INSTANCE,
                         CommentsScreenDestination.INSTANCE,
                         CommentDetailsDestination.INSTANCE,

@@ -47,6 +47,7 @@ import com.jalrilia.training.R
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import kotlinx.coroutines.flow.StateFlow
+import java.util.Locale
 
 /*
  * The subscription group's destinations (issue 53), as compose-destinations' generator writes them:
@@ -233,6 +234,55 @@ fun OffersContent(onContinue: () -> Unit, onClose: () -> Unit) {
         }
         Text("* " + stringResource(R.string.offers_limited), Modifier.fillMaxWidth())
         Button(onClick = onContinue, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.offers_continue)) }
+    }
+}
+
+/**
+ * The end of the trial ("end_trial_screen"), as EndTrialScreen.java holds it (lowered): no arguments, its
+ * three deep links (the app-scheme one takes the app's scheme, chosen, for review), and its content,
+ * WorkoutSummaryScreen.renderScreen, pending over names no file holds: EndTrialContent.
+ */
+object EndTrialScreen : NavDestination<Unit> {
+    override val route: String = "end_trial_screen"
+    override val baseRoute: String get() = route
+
+    override val deepLinks: List<NavDeepLink> get() = listOf(
+        navDeepLink { uriPattern = "https://www.trainingapp.example/end_trial" },
+        navDeepLink { uriPattern = "com.jalrilia.training://end_trial" },
+        navDeepLink { uriPattern = "com.fitnessbrand.routes://end_trial" },
+    )
+
+    override fun invoke(navArgs: Unit): Direction = Direction(route)
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // The buttons' actions (NavigateAction, NavigateCallback) are in no file: the button opens the
+        // paywall in the end of the trial's place (DispatchLambda11's options), the chip closes it
+        // (chosen, for review).
+        EndTrialContent(
+            onSubscribe = { navController.navigate(SubscriptionScreen.route) { DispatchLambda11(0)(this) } },
+            onLater = { navController.popBackStack() },
+        )
+    }
+}
+
+/**
+ * What WorkoutSummaryScreen.renderScreen draws: the title in upper case, the message, and at the
+ * bottom the button and the chip (the header image and the gradients are left out; its enter effect,
+ * ScreenEnterEffect, is in no file).
+ */
+@Composable
+fun EndTrialContent(onSubscribe: () -> Unit, onLater: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.end_trial_title).uppercase(Locale.ROOT), style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.end_trial_message))
+        Button(onClick = onSubscribe, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.end_trial_subscribe)) }
+        TextButton(onClick = onLater) { Text(stringResource(R.string.end_trial_later)) }
     }
 }
 

@@ -133,6 +133,16 @@ class SubscriptionScreensTest {
         assertTrue(texts.toString(), listOf("GO PREMIUM", "Monthly").all { it in texts })
     }
 
+    @Test
+    fun theEndOfTrialLinkShowsTheEndOfTheTrialWhoseButtonOpensThePaywall() {
+        val activity = home.start(link("https://www.jalrilia.com/end_trial"))
+        val texts = awaitText(activity, "YOUR FREE TRIAL IS OVER")
+        assertTrue(texts.toString(), listOf("Subscribe to keep training with every content.", "Not now").all { it in texts })
+        click(activity, "Subscribe")
+        val paywall = awaitText(activity, "9,99 €")
+        assertTrue(paywall.toString(), "GO PREMIUM" in paywall && "YOUR FREE TRIAL IS OVER" !in paywall)
+    }
+
     private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri), RuntimeEnvironment.getApplication(), MainActivity::class.java)
 
     private fun textViews(view: View): List<TextView> = when (view) {
