@@ -263,7 +263,8 @@ fun HandleDeepLink(
         val link = resolved.value
         if (hasAccess && link != null) {
             uiContext.currentBackStackEntryFlow.first { it.destination.route != RootStartDestination.route }
-            uiContext.navigate(link)
+            // A rebuilt link no destination holds (an app-scheme link, the library opened it) would throw and end the composition.
+            if (uiContext.graph.hasDeepLink(link)) uiContext.navigate(link)
             uri.value = null
         }
     }

@@ -1,5 +1,7 @@
 package com.jalrilia.browse
 
+import android.content.Intent
+import android.net.Uri
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.training.HomeTest
 import com.jalrilia.training.KeysStandIn
@@ -11,15 +13,18 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
 import unnamed.texts
+import unnamed.typeIn
 
 /**
  * The browse lists from the home, as sam (a user the backend stand-in knows, signed in as HomeTest starts
- * him): a row's show-all lists the row's contents, a playlist of the rows its videos.
+ * him): a row's show-all lists the row's contents, a playlist of the rows its videos; the search's link finds the contents whose name holds a
+ * word, and a word no name holds, searched on its screen, gives the empty text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
@@ -56,6 +61,24 @@ class BrowseListsTest {
         val texts = showing(activity, "Coast road") { "Show all" !in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Playlists", "Lakeside loop")) && "Mountain pass" !in texts)
     }
+
+    @Test
+    fun theSearchFindsTheContentsOfAWordAndShowsTheEmptyTextForAWordNothingHolds() {
+        val activity = search("pass")
+        val found = showing(activity, "Mountain pass") { "Search a training" in it }
+        assertTrue(found.toString(), "Coast road" !in found && "Lakeside loop" !in found)
+        // Another word, searched on the screen the link opened.
+        typeIn(activity, "Search a training", "glacier")
+        click(activity, "Search")
+        val none = awaitText(activity, "No training found")
+        assertTrue(none.toString(), "Mountain pass" !in none)
+    }
+
+    /** The app opened on the search's link for [term], of the cycling videos. */
+    private fun search(term: String): MainActivity = home.start(
+        Intent(Intent.ACTION_VIEW, Uri.parse("com.trailride.app://search?type=SCENIC&sport=CYCLING&term=$term"),
+            RuntimeEnvironment.getApplication(), MainActivity::class.java)
+    )
 
     /** Waits until [text] is on screen and the screen's texts pass [where]; the texts then. */
     private fun showing(activity: MainActivity, text: String, where: (List<String>) -> Boolean): List<String> =
