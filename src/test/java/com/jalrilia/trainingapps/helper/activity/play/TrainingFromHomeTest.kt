@@ -22,9 +22,11 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.PlayState
 import unnamed.TrainingOverlayFragment
 import unnamed.click
@@ -102,5 +104,23 @@ class TrainingFromHomeTest {
         assertTrue(posted.get("is_complete").asBoolean)
         summary.findViewById<Button>(R.id.stop_button).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * No machine in his profile: the loading screen opens the play activity all the same, whose play screen tells him
+     * to add a machine to his profile and closes it.
+     */
+    @Test
+    fun aTrainingStartedWithNoMachineAsksForOneAndCloses() {
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, startFromDetails()).setup().get()
+        val started = until("the play activity's intent", step = 16) { shadowOf(splash).nextStartedActivity }
+        // The play screen finishes the activity as it starts: the system runs what the start queued, resumes it no more,
+        // and stops and ends it.
+        val screen = Robolectric.buildActivity(TrainingActivity::class.java, started).create().start().postCreate(null)
+        val activity = screen.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.add_equipment_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+        screen.stop().destroy()
     }
 }
