@@ -101,11 +101,10 @@ class HomeTest {
 
     @Test
     fun aSignedInUserStartsOnTheHome() {
-        val texts = awaitText(start(), "Lakes and coasts")
         // The bottom bar's entry of the browse screen, and the browse screen's scenic rows of the
-        // user's sport (cycling) as the catalogue holds them.
-        assertTrue(texts.toString(), "Browse" in texts)
-        assertTrue(texts.toString(), listOf("Popular", "Mountain pass", "Lakeside loop", "Coast road", "Playlists", "Climbs").all { it in texts })
+        // user's sport (cycling) as the catalogue holds them (each row shows once it has loaded).
+        val rows = listOf("Browse", "Popular", "Mountain pass", "Lakeside loop", "Coast road", "Playlists", "Climbs", "Lakes and coasts")
+        val texts = awaitScreen(start(), "the home's rows") { nodes -> nodes.flatMap { texts(it) }.containsAll(rows) }.flatMap { texts(it) }
         assertFalse(texts.toString(), "Create an account" in texts)
     }
 
