@@ -42,14 +42,7 @@ class JalriliaEquipmentDaoImpl(
           record.isPrimaryForAProfile, record.activityType, record.isRegistered, record.isRegisteredV3,
           record.equipmentType, record.interactivity, record.id,
         )
-        values.forEachIndexed { i, value ->
-          when (value) {
-            null -> statement.bindNull(i + 1)
-            is String -> statement.bindText(i + 1, value)
-            is Boolean -> statement.bindLong(i + 1, if (value) 1L else 0L)
-            else -> statement.bindLong(i + 1, (value as Number).toLong())
-          }
-        }
+        bindAll(statement, values)
         statement.step()
       } finally {
         statement.close()
@@ -70,17 +63,22 @@ class JalriliaEquipmentDaoImpl(
           record.isPrimaryForAProfile, record.activityType, record.isRegistered, record.isRegisteredV3,
           record.equipmentType, record.interactivity,
         )
-        values.forEachIndexed { i, value ->
-          when (value) {
-            null -> statement.bindNull(i + 1)
-            is String -> statement.bindText(i + 1, value)
-            is Boolean -> statement.bindLong(i + 1, if (value) 1L else 0L)
-            else -> statement.bindLong(i + 1, (value as Number).toLong())
-          }
-        }
+        bindAll(statement, values)
         statement.step()
       } finally {
         statement.close()
+      }
+    }
+  }
+
+  /** Binds the record's values in order: null, text, a Boolean as 1 or 0, any other number as a long. */
+  private fun bindAll(statement: androidx.sqlite.SQLiteStatement, values: Array<Any?>) {
+    values.forEachIndexed { i, value ->
+      when (value) {
+        null -> statement.bindNull(i + 1)
+        is String -> statement.bindText(i + 1, value)
+        is Boolean -> statement.bindLong(i + 1, if (value) 1L else 0L)
+        else -> statement.bindLong(i + 1, (value as Number).toLong())
       }
     }
   }
