@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalrilia.api.helper.model.me.NotificationsModel
 import com.jalrilia.api.helper.model.me.ParametersModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -11,4 +12,9 @@ import kotlinx.coroutines.flow.flow
  */
 fun HeartRateRepository.me(): Flow<ParametersModel> = flow {
     emitAll(requestWithDefaults(converter.getParameters(), "getMyParameters", warn = { throw it }))
+}
+
+/** The signed-in user's notification settings as the backend has them (GET me/account/notifications). */
+fun HeartRateRepository.notificationSettings(): Flow<NotificationsModel> = flow {
+    emitAll(requestWithDefaults(converter.getNotificationSettings(), "getNotificationSettings", warn = { throw it }))
 }

@@ -47,6 +47,16 @@ public final class Batch {
         }
     }
 
+    /** The install's user as Batch knows it: the custom user id the profile was identified with. */
+    public static final class User {
+        private User() {
+        }
+
+        public static String getIdentifier(android.content.Context context) {
+            return Profile.customUserId;
+        }
+    }
+
     /** The push side: it hands a received push's Batch data on to the intent a tap opens. */
     public static final class Push {
         private Push() {

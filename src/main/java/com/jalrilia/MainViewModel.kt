@@ -84,6 +84,7 @@ import unnamed.OnboardingSettings
 import unnamed.ReminderSyncer
 import unnamed.SensorRepository
 import unnamed.UserRepository
+import unnamed.notificationSettings
 import unnamed.EquipmentConnectionState
 import unnamed.HomeBottomBarItem
 import unnamed.HomeSettings
@@ -563,9 +564,15 @@ class MainViewModel(
     val notificationManager = MessagingTokenHolder()
     val notificationPreferences = trainingSettings
 
-    // No file holds the work of syncNotificationPreferences, startEquipmentMonitoring, onUserAvailable and
-    // onLifecycleEvent: they log what they get, as the pipeline's side tasks do.
-    fun syncNotificationPreferences() = analyticsRepository.logMessage("[Home] Notification preferences", AppLogLevel.INFO)
+    /**
+     * The account's notification settings come from the backend; their e-mail choice goes to the settings
+     * store (NotificationsCollector), and a failure is logged.
+     */
+    suspend fun syncNotificationPreferences() =
+        heartRateRepository.notificationSettings().catch { analyticsRepository.logException(it) }.collect(unnamed.NotificationsCollector(this))
+
+    // No file holds the work of startEquipmentMonitoring and onLifecycleEvent (README part 22): they log
+    // what they get.
 
     fun onNotificationPermissionResult(context: Context, granted: Boolean) {
         if (granted) enableNotifications() else dismissNotificationsReminder()
@@ -583,8 +590,16 @@ class MainViewModel(
     fun startEquipmentMonitoring(context: Context, connection: EquipmentConnectionState) =
         analyticsRepository.logMessage("[Home] Equipment monitoring from $connection", AppLogLevel.INFO)
 
-    fun onUserAvailable(context: Context, hasAccess: Boolean) =
-        analyticsRepository.logMessage("[Home] User available, access: $hasAccess", AppLogLevel.INFO)
+    /**
+     * The loaded user is identified to the crash reports, analytics and Batch (IdentifyUserLambda); a user
+     * without access yet (a start-up step failed) is loaded again instead.
+     */
+    fun onUserAvailable(context: Context, hasAccess: Boolean) {
+        viewModelScope.launch { unnamed.IdentifyUserLambda(uiState.value.userContext, !hasAccess, this@MainViewModel, context.applicationContext) }
+    }
+
+    /** The user's details again from the backend (IdentifyUserLambda's reload). */
+    suspend fun refreshUser() = fetchUserDetails(sessionApi)
 
     fun onLifecycleEvent(event: Lifecycle.Event) = analyticsRepository.logMessage("[Home] $event", AppLogLevel.INFO)
 

@@ -145,6 +145,18 @@ class HomeTest {
     }
 
     @Test
+    fun theHomeTakesTheAccountsNotificationSettingsAndIdentifiesTheUser() {
+        // lea chose e-mail notifications on her account (at the backend); this device does not know it yet.
+        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
+        component.authPreferencesProvider.get().saveCredentials(57, "2b8d4f60-lea")
+        val store = component.lazyConfigProvider.get()
+        start()
+        until("the account's e-mail choice in the settings", step = 16) { runBlocking { store.data.first() }.notificationsSettings.emailNotifications }
+        // The home identified her to push messaging (Batch) by her id.
+        until("the user identified", step = 16) { com.batch.android.Batch.Profile.customUserId == "57" }
+    }
+
+    @Test
     fun aUserWhoHasNotDoneTheOnboardingDoesItAndReachesTheHome() {
         // sam's onboarding is not done on this device: the start sends him to it, then to the home.
         val store = ((RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent).lazyPdgProvider.get()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.batch.android.Batch
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalrilia.MainViewModel
 import kotlinx.coroutines.launch
 
@@ -25,8 +26,7 @@ suspend fun IdentifyUserLambda(
 
         val context: Context = appContext
 
-        val core = CrashlyticsHolder.getInstance().core
-        core.workers.queue.submit(CoreTask(0, core, s))
+        FirebaseCrashlytics.getInstance().setUserId(s)
 
         FirebaseAnalytics.getInstance(context).setUserId(s)
 
