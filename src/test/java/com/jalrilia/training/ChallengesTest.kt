@@ -2,7 +2,12 @@ package com.jalrilia.training
 
 import android.content.Intent
 import android.net.Uri
+import com.android.billingclient.api.PlayStoreStandIn
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.subscription.BillingPurchaseTest
+import com.jalrilia.testing.until
+import io.fenteno.google.GoogleStore
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +18,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.annotation.Config
+import com.jalrilia.trainingapps.helper.activity.play.PlaySession
+import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Calendar
+import unnamed.ActiveMultiplayerHolder
+import unnamed.ApplicationState
+import unnamed.SubscriptionPlan
+import unnamed.TrainingMode
 import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
@@ -24,7 +40,8 @@ import unnamed.texts
 /**
  * The challenges from the home: sam (signed in as HomeTest starts him) opens the app with its challenge
  * link; the challenges screen lists the backend stand-in's events of his sport, an event opens its details
- * with his score, and its ranking.
+ * with his score, and its ranking. A multiplayer session's link opens its details, from which sam joins
+ * another rider's session or opens his own in the planning, which lists his sessions on its video.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
@@ -38,10 +55,21 @@ class ChallengesTest {
     private val home = HomeTest()
 
     @Before
-    fun signedIn() = home.setUp()
+    fun signedIn() {
+        home.setUp()
+        System.setProperty(GoogleStore.STORE_SETTING, PlayStoreStandIn::class.java.name)
+        PlayStoreStandIn.clearPurchases()
+        PlayStoreStandIn.setProducts(JSONArray(BillingPurchaseTest.STORE_PRODUCTS))
+    }
 
     @After
-    fun stop() = home.tearDown()
+    fun stop() {
+        System.clearProperty(GoogleStore.STORE_SETTING)
+        PlayStoreStandIn.clearPurchases()
+        home.tearDown()
+        ActiveMultiplayerHolder.event = null
+        PlaySession.reset()
+    }
 
     private fun openChallenges(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -107,5 +135,73 @@ class ChallengesTest {
         val kept = server.backend.challenge()
         assertEquals("distance", kept.get("type").asString)
         assertEquals(150.0, kept.get("objective").asDouble, 0.0)
+    }
+
+    /**
+     * A session on Mountain pass (204), starting at [start] (epoch seconds), scheduled on the backend stand-in by
+     * the user of [token] for his followers, as the planning sends it; its id.
+     */
+    private fun scheduled(token: String, start: Long): Int {
+        val connection = URL(server.backend.baseUrl() + "multiplayers/events").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write("scenicId=204&date=$start&sport=cycling&target=followers&equipmentType=bike".toByteArray()) }
+        assertEquals(201, connection.responseCode)
+        return server.backend.multiplayerEvents().maxOf { it.get("id").asInt }
+    }
+
+    /** A multiplayer session's link (its app link, as BaseActivity.handleDeepLink makes it). */
+    private fun sessionLink(id: Int) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/multiplayer?id=$id"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+
+    /** Sam subscribes in the app (the launcher's trial offer would stand before a training), as ContentDetailsTest does. */
+    private fun subscribed(activity: MainActivity) {
+        val state = { activity.applicationStateHandler.state.value as ApplicationState }
+        until("the store's plans", step = 16) { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
+        PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
+        activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
+        until("the subscription", step = 16) { state().userContext.isUnlocked }
+    }
+
+    @Test
+    fun aSessionInItsLobbyIsJoinedFromItsDetails() {
+        // Lea's session starts in five minutes: its lobby is open.
+        val id = scheduled("2b8d4f60-lea", System.currentTimeMillis() / 1000 + 300)
+        val activity = home.start()
+        subscribed(activity)
+        // The link reaches the running app, as Robolectric's ActivityController.newIntent hands it on.
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, sessionLink(id)))
+        val details = awaitText(activity, "By lea")
+        assertTrue(details.toString(), details.containsAll(listOf("Mountain pass", "cycling", "0/10 riders", "Join")))
+
+        click(activity, "Join")
+        // The session is the active multiplayer event, set up as a multiplayer training on its video, and its
+        // training's loading screen starts.
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TrainingSplashscreenActivity::class.java.name, started.component!!.className)
+        assertEquals(id, ActiveMultiplayerHolder.event!!.id)
+        assertEquals(TrainingMode.MULTIPLAYER, PlaySession.trainingMode)
+        assertEquals(204, PlaySession.currentVideo.id)
+    }
+
+    @Test
+    fun theUsersOwnSessionOpensInThePlanningWhichListsHisSessionsOnTheVideo() {
+        val start = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_MONTH, 1)
+            set(Calendar.HOUR_OF_DAY, 18)
+            set(Calendar.MINUTE, 30)
+        }
+        val id = scheduled("9f3c1e7a-sam", start.timeInMillis / 1000)
+        val activity = home.start(sessionLink(id))
+        awaitText(activity, "By sam")
+        click(activity, "View my session")
+        // The planning holds the session's time, and lists it among sam's sessions on Mountain pass.
+        val planning = awaitText(activity, "Your sessions on this video")
+        val day = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(start.time)
+        val listed = awaitText(activity, "$day 18:30")
+        assertTrue(listed.toString(), listed.containsAll(listOf("Plan a group session", day, "18:30", "Mountain pass", "Schedule")))
+        assertFalse(planning.toString(), "No session planned yet" in listed)
     }
 }
