@@ -26,7 +26,17 @@ import com.ramcosta.composedestinations.spec.Direction
  */
 
 /** A multiplayer event in a route: its parcel's bytes in URL-safe Base64, as the generator writes a Parcelable argument. */
-private val multiplayerEventParcels = StringParcelableDecoder(MultiplayerEvent::class.java)
+val multiplayerEventNavType = object : RouteNavType<MultiplayerEvent>() {
+    private val parcels = StringParcelableDecoder(MultiplayerEvent::class.java)
+
+    override fun get(bundle: Bundle, key: String): MultiplayerEvent? = BundleCompat.getParcelable(bundle, key, MultiplayerEvent::class.java)
+
+    override fun parseValue(value: String): MultiplayerEvent? = if (isNull(value)) null else parcels.decode(value) as MultiplayerEvent
+
+    override fun put(bundle: Bundle, key: String, value: MultiplayerEvent?) = bundle.putParcelable(key, value)
+
+    override fun serializeValue(value: MultiplayerEvent?): String = if (value == null) Uri.encode(NULL_VALUE) else parcels.encode(value)
+}
 
 /**
  * A multiplayer event's details ("multiplayer_details_screen/{id}?contentCategory={contentCategory}",
@@ -91,7 +101,7 @@ object MultiplayerPlanningDestination : NavDestination<MultiplayerPlanningDestin
                 defaultValue = JalriliaSport.defaultSport
             },
             navArgument("event") {
-                type = MultiplayerEventNavType(multiplayerEventParcels)
+                type = multiplayerEventNavType
                 nullable = true
                 defaultValue = null
             },
@@ -99,8 +109,7 @@ object MultiplayerPlanningDestination : NavDestination<MultiplayerPlanningDestin
 
     @JvmStatic
     fun createRoute(contentId: Int, sport: JalriliaSport, event: MultiplayerEvent?) = RouteDirection(
-        "$baseRoute/$contentId?sport=${jalriliaSportNavType.serializeValue(sport)}&event=" +
-            (event?.let { multiplayerEventParcels.encode(it) } ?: Uri.encode(RouteNavType.NULL_VALUE))
+        "$baseRoute/$contentId?sport=${jalriliaSportNavType.serializeValue(sport)}&event=${multiplayerEventNavType.serializeValue(event)}"
     )
 
     override fun invoke(navArgs: NavArgs): Direction = Direction(createRoute(navArgs.contentId, navArgs.sport, navArgs.event).route)
@@ -109,7 +118,7 @@ object MultiplayerPlanningDestination : NavDestination<MultiplayerPlanningDestin
         bundle?.get("contentId") as? Int ?: error("'contentId' argument is mandatory, but was not present!"),
         bundle?.let { jalriliaSportNavType.get(it, "sport") }
             ?: error("'sport' argument is not mandatory and not nullable but was not present!"),
-        bundle?.let { BundleCompat.getParcelable(it, "event", MultiplayerEvent::class.java) },
+        bundle?.let { multiplayerEventNavType.get(it, "event") },
     )
 
     @Composable
