@@ -1,6 +1,7 @@
 package unnamed
 
 import java.net.InetSocketAddress
+import okhttp3.Address
 import java.net.Proxy
 
 /** An address together with the proxy and the socket address used to reach it. */

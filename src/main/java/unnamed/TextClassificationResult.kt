@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassification
+import android.view.textclassifier.TextSelection
 
 /**
  * Holds the classified text with its selection and the platform's classification.

@@ -10,6 +10,6 @@ class RetainedScopeViewModelFactoryLambda(
      * Looks up the activity's default factory on each call.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return `$activity`.getDefaultViewModelProviderFactory()
+        return `$activity`.defaultViewModelProviderFactory
     }
 }
