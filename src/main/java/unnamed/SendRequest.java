@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class SendRequest {
     public final TransportContext transportContext;
     public final String transportName;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ComplianceData;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+
 /**
  * Fields of one sync entry; every accessor is abstract, so subclasses supply all values.
  */
