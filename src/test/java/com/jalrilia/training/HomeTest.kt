@@ -117,9 +117,9 @@ class HomeTest {
             config.buildType, config.debugLogging, config.silentMode, config.logRequests, AppFlavor.JALRILIA_TV)
         Jalrilia::class.java.getDeclaredField("config\$delegate").apply { isAccessible = true }.set(app, lazyOf(tv))
         val activity = start()
-        // The TV home: the rows of the catalogue, without the mobile home's bottom bar.
-        val home = awaitText(activity, "Lakes and coasts")
-        assertTrue(home.toString(), listOf("Popular", "Mountain pass", "Playlists").all { it in home })
+        // The TV home: the rows of the catalogue (each shows once it has loaded), without the mobile home's bottom bar.
+        val rows = listOf("Popular", "Mountain pass", "Playlists", "Lakes and coasts")
+        val home = awaitScreen(activity, "the TV home's rows") { nodes -> nodes.flatMap { texts(it) }.containsAll(rows) }.flatMap { texts(it) }
         assertFalse(home.toString(), "Browse" in home)
         click(activity, "Show all")
         // The TV's list of the first row.
