@@ -65,11 +65,7 @@ class ContentDetailsTest {
     /** The home as sam, subscribed (the launcher's trial offer would stand before the training), on Mountain pass's details: their texts. */
     internal fun openDetails(activity: MainActivity = home.start()): List<String> {
         awaitText(activity, "Mountain pass")
-        val state = { activity.applicationStateHandler.state.value as ApplicationState }
-        until("the store's plans", step = 16) { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
-        PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
-        activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
-        until("the subscription", step = 16) { state().userContext.isUnlocked }
+        subscribe(activity)
 
         click(activity, "Mountain pass")
         return awaitText(activity, "Add to favourites")
@@ -106,4 +102,13 @@ class ContentDetailsTest {
             .flatMap { texts(it) }
         assertTrue(texts.toString(), "Show all" !in texts && "Lakeside loop" !in texts)
     }
+}
+
+/** sam buys the monthly plan once the store has offered it (the test's own purchase in the store stand-in): he is subscribed. */
+internal fun subscribe(activity: MainActivity) {
+    val state = { activity.applicationStateHandler.state.value as ApplicationState }
+    until("the store's plans", step = 16) { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
+    PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
+    activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
+    until("the subscription", step = 16) { state().userContext.isUnlocked }
 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.android.billingclient.api.PlayStoreStandIn
 import com.jalrilia.api.BackendStandInRule
+import com.jalrilia.browse.subscribe
 import com.jalrilia.subscription.BillingPurchaseTest
-import com.jalrilia.testing.until
 import io.fenteno.google.GoogleStore
 import org.json.JSONArray
 import org.junit.After
@@ -27,8 +27,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
 import unnamed.ActiveMultiplayerHolder
-import unnamed.ApplicationState
-import unnamed.SubscriptionPlan
 import unnamed.TrainingMode
 import unnamed.awaitScreen
 import unnamed.awaitText
@@ -156,21 +154,12 @@ class ChallengesTest {
     private fun sessionLink(id: Int) =
         Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/multiplayer?id=$id"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
 
-    /** Sam subscribes in the app (the launcher's trial offer would stand before a training), as ContentDetailsTest does. */
-    private fun subscribed(activity: MainActivity) {
-        val state = { activity.applicationStateHandler.state.value as ApplicationState }
-        until("the store's plans", step = 16) { state().subscriptionContext.findDetails(SubscriptionPlan.MONTHLY) != null }
-        PlayStoreStandIn.setPurchase(SubscriptionPlan.MONTHLY.name, "token-monthly")
-        activity.startPurchaseFlow(activity, SubscriptionPlan.MONTHLY)
-        until("the subscription", step = 16) { state().userContext.isUnlocked }
-    }
-
     @Test
     fun aSessionInItsLobbyIsJoinedFromItsDetails() {
         // Lea's session starts in five minutes: its lobby is open.
         val id = scheduled("2b8d4f60-lea", System.currentTimeMillis() / 1000 + 300)
         val activity = home.start()
-        subscribed(activity)
+        subscribe(activity)
         // The link reaches the running app, as Robolectric's ActivityController.newIntent hands it on.
         ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, sessionLink(id)))
         val details = awaitText(activity, "By lea")
