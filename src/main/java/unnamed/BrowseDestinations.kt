@@ -187,6 +187,9 @@ object PlaylistDetailsDestination : NavDestination<PlaylistDetailsDestination.Na
     fun createRoute(contentId: Int, isFreeVideo: Boolean = false, contentCategory: JalriliaContentCategory? = null) =
         RouteDirection("$baseRoute/$contentId?isFreeVideo=$isFreeVideo&contentCategory=${contentCategoryType.serializeValue(contentCategory)}")
 
+    /** The route of the playlist [playlistId], as a notification about it opens it (handleNotification). */
+    fun buildRoute(playlistId: Int) = createRoute(playlistId)
+
     override fun invoke(navArgs: NavArgs): Direction = Direction(createRoute(navArgs.contentId, navArgs.isFreeVideo, navArgs.contentCategory).route)
 
     override fun argsFrom(bundle: Bundle?): NavArgs = (bundle ?: Bundle()).let { bundle -> NavArgs(

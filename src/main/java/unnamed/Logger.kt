@@ -26,4 +26,6 @@ object Logger {
     fun error(throwable: Throwable, message: String) = Timber.e(throwable, message)
 
     fun error(message: String) = Timber.e(message)
+
+    fun error(message: String, throwable: Throwable) = Timber.e(throwable, message)
 }

@@ -47,8 +47,8 @@ fun rememberRouteNavigator(): Navigator {
     return remember(navController) { RouteNavigator(navController) }
 }
 
-/** Opens a route direction (a destination's route with its arguments), as RedirectToEquipmentJob opens one. */
-fun Navigator.navigate(direction: Labeled, builder: NavOptionsBuilder.() -> Unit) = navigate(direction.label, builder)
+/** Opens a route direction (a destination's route with its arguments), as RedirectToEquipmentJob and handleNotification open one. */
+fun Navigator.navigate(route: Labeled, builder: NavOptionsBuilder.() -> Unit = {}) = navigate(route.label, builder)
 
 /** Opens a destination without arguments by its route, as RedirectToEquipmentJob opens the connected workouts. */
 fun Navigator.navigate(destination: NavDestination<Unit>, builder: NavOptionsBuilder.() -> Unit) = navigate(destination.route, builder)

@@ -8,6 +8,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.Event
 import unnamed.NotificationModel
 import unnamed.NotificationsScreenViewModel
 import unnamed.ResourcePaginated
@@ -30,7 +31,7 @@ class NotificationsScreenViewModelTest {
         val viewModel = NotificationsScreenViewModel(
             component.settingsProvider.get(), component.applicationStateHandlerProvider.get(), component.sensorProvider.get())
 
-        viewModel.loadNotifications(false)
+        viewModel.state(Event.Unaction)
         val page = until("the notifications") {
             (viewModel.state.value as? AsyncState.SuccessState<ResourcePaginated<NotificationModel>>)?.data
         }

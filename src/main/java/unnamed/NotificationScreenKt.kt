@@ -1,7 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.ContentType
+import kotlinx.coroutines.launch
 
 @Composable
 fun NotificationScreen(
@@ -9,7 +16,7 @@ fun NotificationScreen(
     viewModel: NotificationsScreenViewModel = viewModel()
 ) {
     val context = LocalContext.current
-    val analytics = LocalAnalytics.current
+    val analytics = LocalAnalyticsTracker.current
 
     // Keyed on Unit, so the view is tracked once per entry into composition, not on every
     // recomposition.
@@ -65,7 +72,7 @@ fun handleNotification(
     // Unlisted types do nothing; a missing content or playlist id also skips navigation.
     when (notification.type) {
         NotificationModel.Type.FOLLOW.value -> {
-            navigator.navigate(NotificationsScreenDestination.buildRoute(2, notification.sender.id))
+            navigator.navigate(ProfileScreenDestination.buildRoute(notification.sender.id))
         }
         NotificationModel.Type.NEW_SCENIC_VIDEO.value,
         NotificationModel.Type.NEW_COMMENT_SCENIC_VIDEO.value,
@@ -75,7 +82,7 @@ fun handleNotification(
                 navigator.navigate(
                     route = ContentDetailsDestination.createRoute(
                         contentId = it,
-                        type = ContentType.SCENIC,
+                        contentType = ContentType.SCENIC,
                     )
                 )
             }
@@ -89,7 +96,7 @@ fun handleNotification(
                 navigator.navigate(
                     route = ContentDetailsDestination.createRoute(
                         contentId = it,
-                        type = ContentType.COACHING,
+                        contentType = ContentType.COACHING,
                     )
                 )
             }
@@ -109,7 +116,7 @@ fun handleNotification(
             try {
                 // The link is expected as "join_multi=<room id>"; e.g. "join_multi=42" leaves
                 // "42", giving room 42.
-                val link = replaceText(notification.link, "join_multi=", "")
+                val link = notification.link.replace("join_multi=", "")
                 val roomId = link.toInt()
                 navigator.navigate(
                     route = MultiplayerDetailsScreen.buildRoute(roomId)
