@@ -150,6 +150,16 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun anInvitationOpensTheMultiplayerRoomOfItsLink() {
+        val activity = openSettings("Notifications")
+        awaitText(activity, "lea invites you to ride together")
+        click(activity, "lea invites you to ride together")
+        // handleNotification reads the room from the link "join_multi=12": the stand-in's event 12.
+        val texts = awaitText(activity, "2/10 riders")
+        assertTrue(texts.toString(), "Mountain pass" in texts)
+    }
+
+    @Test
     fun aDistanceShowsInTheUnitsChosen() {
         val activity = openSettings("Units")
         awaitText(activity, "Metric (km, km/h)")
