@@ -63,7 +63,8 @@ object ShowAllScreenDestination : NavDestination<ShowAllScreenDestination.NavArg
             navArgument("areContentsOwnByCurrentUser") { type = NavType.BoolType; defaultValue = true },
         )
 
-    fun createRoute(
+    /** The route of a category's list; the workout mode ([direction]) is left out, as its argument is. */
+    fun buildRoute(
         category: JalriliaContentCategory,
         sport: JalriliaSport = JalriliaSport.defaultSport,
         content: JalriliaContent = JalriliaContent.defaultContent,
@@ -72,6 +73,7 @@ object ShowAllScreenDestination : NavDestination<ShowAllScreenDestination.NavArg
         userId: Int? = null,
         isFreeVideo: Boolean = false,
         areContentsOwnByCurrentUser: Boolean = true,
+        direction: WorkoutModeConfig? = null,
     ) = RouteDirection(
         "$baseRoute?contentCategory=${contentCategoryType.serializeValue(category)}&sport=${jalriliaSportNavType.serializeValue(sport)}" +
             "&content=${jalriliaContentNavType.serializeValue(content)}&contentType=${contentTypeNavType.serializeValue(type)}" +
@@ -81,7 +83,7 @@ object ShowAllScreenDestination : NavDestination<ShowAllScreenDestination.NavArg
     )
 
     override fun invoke(navArgs: NavArgs): Direction = Direction(
-        createRoute(navArgs.contentCategory, navArgs.sport, navArgs.content, navArgs.contentType, navArgs.serializedFilter,
+        buildRoute(navArgs.contentCategory, navArgs.sport, navArgs.content, navArgs.contentType, navArgs.serializedFilter,
             navArgs.userId, navArgs.isFreeVideo, navArgs.areContentsOwnByCurrentUser).route
     )
 
@@ -184,10 +186,10 @@ object PlaylistDetailsDestination : NavDestination<PlaylistDetailsDestination.Na
             navDeepLink { uriPattern = "com.tunturi.routes://playlist={contentId}" },
         )
 
-    fun createRoute(contentId: Int, isFreeVideo: Boolean = false, contentCategory: JalriliaContentCategory? = null) =
-        RouteDirection("$baseRoute/$contentId?isFreeVideo=$isFreeVideo&contentCategory=${contentCategoryType.serializeValue(contentCategory)}")
+    fun buildRoute(playlistId: Int, isFreeVideo: Boolean = false, contentCategory: JalriliaContentCategory? = null) =
+        RouteDirection("$baseRoute/$playlistId?isFreeVideo=$isFreeVideo&contentCategory=${contentCategoryType.serializeValue(contentCategory)}")
 
-    override fun invoke(navArgs: NavArgs): Direction = Direction(createRoute(navArgs.contentId, navArgs.isFreeVideo, navArgs.contentCategory).route)
+    override fun invoke(navArgs: NavArgs): Direction = Direction(buildRoute(navArgs.contentId, navArgs.isFreeVideo, navArgs.contentCategory).route)
 
     override fun argsFrom(bundle: Bundle?): NavArgs = (bundle ?: Bundle()).let { bundle -> NavArgs(
         bundle.get("contentId") as? Int ?: error("'contentId' argument is mandatory, but was not present!"),

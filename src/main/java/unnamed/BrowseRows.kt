@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,13 +14,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
 import com.jalrilia.common.ui.TrainingState
@@ -32,20 +32,17 @@ import com.jalrilia.training.JalriliaSport
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The browse screen's rows, over the browse view model (TrainingContentViewModel2, the activity's):
- * it loads the rows of the content and sport (the app's sport when none is given), and shows, in the
- * home's order (HomeContent of the pending unnamed/HomeScreenKt.java: content of the week,
- * recommended, top 10, popular, playlists, featured), each row the content offers once it has loaded:
- * its title and its trainings' titles. Written: the first commit's browse screen, ContentSectionsKt's
- * contentScreen, leaves its rows' bodies empty, and HomeContent's row lambdas are in no file.
+ * The browse screen's rows, the content of contentScreen's Scaffold (ContentSectionsKt.kt): the first commit's form
+ * leaves that content and its sections' items empty, and the home's row lambdas (HomeContent of the pending
+ * unnamed/HomeScreenKt.java) are in no file. It loads the rows of the content and sport, and shows, in the home's
+ * order (content of the week, recommended, top 10, popular, playlists, featured), each row the content offers once
+ * it has loaded: its title, its show-all (the form's openContentWithType) and its trainings' titles, each opening
+ * its details (the form's startTrainingForCategory; a playlist its own, as openPlaylist does on a phone).
  */
 @Composable
-fun BrowseRows(navigator: Navigator, content: JalriliaContent, sport: JalriliaSport?) {
-    val viewModel = viewModel<TrainingContentViewModel2>(LocalActivity.current as ComponentActivity)
-    val state by viewModel.userState.collectAsState()
-    val resolvedSport = sport ?: (state as ApplicationState).environmentSport
-    LaunchedEffect(content, resolvedSport) {
-        viewModel.loadForSport(resolvedSport, content, false)
+fun BrowseRows(navigator: Navigator, viewModel: TrainingContentViewModel, content: MutableState<JalriliaContent>, sport: JalriliaSport) {
+    LaunchedEffect(content.value, sport) {
+        viewModel.loadForSport(sport, content.value, false)
     }
     val rows = listOf(
         JalriliaContentCategory.CONTENT_OF_THE_WEEK to viewModel.contentOfTheWeek,
@@ -56,17 +53,23 @@ fun BrowseRows(navigator: Navigator, content: JalriliaContent, sport: JalriliaSp
         JalriliaContentCategory.FEATURED to viewModel.featured,
     )
     Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 80.dp)) {
-        rows.filter { (category, _) -> content.categories.contains(category) }.forEach { (category, row) ->
+        rows.filter { (category, _) -> content.value.categories.contains(category) }.forEach { (category, row) ->
             BrowseRow(navigator, category, row) {
-                // The row header's show-all action (the first commit's rows: home_show_all, openContent).
-                // On TV the TV's show-all opens (ContentSectionsKt's openContentWithType).
-                val route = if (viewModel.appContext.isTv) ShowAllTvScreenDestination.buildRoute(category, resolvedSport, content, JalriliaContent.contentTypeOf(content), null)
-                    else ShowAllScreenDestination.createRoute(category, resolvedSport, content, JalriliaContent.contentTypeOf(content))
-                navigator.navigate(route.route) {}
+                openContentWithType(content, navigator, viewModel, ValueHolder(sport), category)
             }
         }
     }
 }
+
+/** The TV's browse (contentScreen's TV branch, in no file): the rows of the mode's content and the sport. */
+@Composable
+fun TvBrowseScreen(navigator: Navigator, sport: JalriliaSport, mode: BrowseMode, onBack: () -> Unit, onOpen: () -> Unit) {
+    val content = remember(mode) { mutableStateOf(if (mode == BrowseMode.COACHING) JalriliaContent.COACHING else JalriliaContent.SCENIC) }
+    BrowseRows(navigator, hiltViewModel(), content, sport)
+}
+
+/** The TV browse's modes: the coaching contents, or the scenic ones. */
+enum class BrowseMode { COACHING, SCENIC }
 
 @Composable
 private fun BrowseRow(navigator: Navigator, category: JalriliaContentCategory, row: StateFlow<AsyncState<List<TrainingState>>>, showAll: () -> Unit) {
@@ -85,14 +88,10 @@ private fun BrowseRow(navigator: Navigator, category: JalriliaContentCategory, r
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         trainings.forEach { training ->
-            // A training opens its details, as the first commit's rows do (ContentSectionsKt's startTraining).
             Card(
                 onClick = {
-                    // A playlist opens its details (ContentSectionsKt's openPlaylist).
-                    navigator.navigate(
-                        if (training.contentType == ContentType.PLAYLIST) PlaylistDetailsDestination.createRoute(training.id).route
-                        else ContentDetailsDestination.createRoute(training.withDefaults(), training.id, training.contentType, category).route
-                    ) {}
+                    if (training.contentType == ContentType.PLAYLIST) navigator.navigate(PlaylistDetailsDestination.buildRoute(playlistId = training.id))
+                    else startTrainingForCategory(navigator, training, category)
                 },
                 modifier = Modifier.width(160.dp),
             ) {

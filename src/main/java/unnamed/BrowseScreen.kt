@@ -122,7 +122,6 @@ internal object BrowseScreen : NavDestination<BrowseScreen.NavArgs?> {
 
     @Composable
     override fun DestinationScope<NavArgs?>.Content() {
-        // The first commit's screen, ContentSectionsKt's contentScreen (pending), shows no rows: the rows are BrowseRows.
         val args = navArgs ?: NavArgs()
         val navigator = androidx.compose.runtime.remember(navController) { RouteNavigator(navController) }
         // The add_equipment link's model: the screen sends the user to add it unless it is the current equipment.
@@ -130,7 +129,7 @@ internal object BrowseScreen : NavDestination<BrowseScreen.NavArgs?> {
             androidx.activity.compose.LocalActivity.current as androidx.activity.ComponentActivity
         )
         androidx.compose.runtime.LaunchedEffect(args.modelId) { redirectToEquipmentJob(args.modelId, viewModel, navigator) }
-        BrowseRows(navigator, args.content, args.sport)
+        contentScreen(navigator, triggerPause = args.content, countdown = args.sport, bottomSheetType = args.targetDeeplink, countToPause = args.modelId)
     }
 
     /**

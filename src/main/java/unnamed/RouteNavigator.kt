@@ -52,3 +52,9 @@ fun Navigator.navigate(direction: Labeled, builder: NavOptionsBuilder.() -> Unit
 
 /** Opens a destination without arguments by its route, as RedirectToEquipmentJob opens the connected workouts. */
 fun Navigator.navigate(destination: NavDestination<Unit>, builder: NavOptionsBuilder.() -> Unit) = navigate(destination.route, builder)
+
+/** How a navigation opens its screen; the browse screen's openings name the standard one. */
+enum class NavigationMode { STANDARD }
+
+/** Opens a route direction as ContentSectionsKt's openings do (`navigate(route)`, `navigate(route, NavigationMode.STANDARD)`). */
+fun Navigator.navigate(direction: Labeled, mode: NavigationMode = NavigationMode.STANDARD) = navigate(direction.label) { }

@@ -10,7 +10,10 @@ import com.jalrilia.AsyncState
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.filter.BaseFilterOption
 import com.jalrilia.filter.Filter
+import com.jalrilia.common.Country
 import com.jalrilia.filter.FilterCheckBox
+import com.jalrilia.filter.FilterRadioBox
+import com.jalrilia.passport.Passport
 import com.jalrilia.filter.FilterOptionState
 import com.jalrilia.metric.UnitType
 import com.jalrilia.training.JalriliaContent
@@ -191,6 +194,27 @@ class TrainingContentViewModel2(
 
     private val _workoutFilter = MutableStateFlow<FilterCheckBox?>(null)
     val workoutFilter = _workoutFilter.asStateFlow()
+
+    /*
+     * What the home's screen (ContentSectionsKt's contentScreen) reads besides the rows: the events, whether the user
+     * subscribes, and its filters, countries, passport, launch, refresh and playback prompt, whose loaders are in no
+     * file (they stay as they start: no filter, idle, not refreshing, no prompt).
+     */
+    val events = _events.asStateFlow()
+    val isSubscribed: StateFlow<Boolean> = trainingDeps.state.map { (it as ApplicationState).userContext.isSubscribed }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, (trainingDeps.state.value as ApplicationState).userContext.isSubscribed)
+    val filters = MutableStateFlow<List<Filter>>(emptyList()).asStateFlow()
+    val availabilityFilter = MutableStateFlow<FilterRadioBox?>(null).asStateFlow()
+    val distanceFilter = MutableStateFlow<Filter?>(null).asStateFlow()
+    val elevationFilter = MutableStateFlow<Filter?>(null).asStateFlow()
+    val difficultyFilter = MutableStateFlow<Filter?>(null).asStateFlow()
+    val languageFilter = MutableStateFlow<Filter?>(null).asStateFlow()
+    val countries = MutableStateFlow<AsyncState<List<Country>>>(AsyncState.IdleState).asStateFlow()
+    val passport = MutableStateFlow<AsyncState<Passport>>(AsyncState.IdleState).asStateFlow()
+    val launchState = MutableStateFlow<AsyncState<Any>>(AsyncState.IdleState).asStateFlow()
+    val isRefreshing = MutableStateFlow(false).asStateFlow()
+    val playbackPrompt = MutableStateFlow(PlaybackPrompt(isVisible = false)).asStateFlow()
+    val selectedAvailability: Int? = null
 
     var currentProfile: JalriliaProfile? = null
     var currentEquipment: EquipmentRecord? = null

@@ -25,7 +25,7 @@ import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * The TV's browse of a content ("browse_tv_redirector?contentType="): HomeScreenKt's ContentScreen of the
- * content, whose screen, ContentSectionsKt's contentScreen (pending), is the browse rows, as BrowseScreen's.
+ * content, whose screen is ContentSectionsKt's contentScreen, as BrowseScreen's.
  */
 object RedirectorRoute : NavDestination<RedirectorRoute.NavArgs?> {
     override val baseRoute: String = "browse_tv_redirector"
@@ -49,7 +49,7 @@ object RedirectorRoute : NavDestination<RedirectorRoute.NavArgs?> {
 
     @Composable
     override fun DestinationScope<NavArgs?>.Content() {
-        BrowseRows(remember(navController) { RouteNavigator(navController) }, (navArgs ?: NavArgs()).contentType, null)
+        contentScreen(remember(navController) { RouteNavigator(navController) }, triggerPause = (navArgs ?: NavArgs()).contentType)
     }
 
     data class NavArgs(val contentType: JalriliaContent = JalriliaContent.defaultContent)

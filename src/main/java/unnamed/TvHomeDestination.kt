@@ -19,7 +19,7 @@ object TvHomeDestination : NavDestination<Unit> {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The TV home's screen, ContentScreen of the pending unnamed/HomeScreenKt.java, shows ContentSectionsKt's
-        // contentScreen (pending; its TV branch, TvBrowseScreen, is in no file): the browse rows, as BrowseScreen's.
-        BrowseRows(remember(navController) { RouteNavigator(navController) }, JalriliaContent.defaultContent, null)
+        // contentScreen, whose TV branch is TvBrowseScreen.
+        contentScreen(remember(navController) { RouteNavigator(navController) }, triggerPause = JalriliaContent.defaultContent)
     }
 }

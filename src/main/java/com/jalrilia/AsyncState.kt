@@ -78,6 +78,32 @@ sealed class AsyncState<out R> {
         }
     }
 
+    /**
+     * What shows for each kind of state, as the browse sections call it (`AsyncState.Content.Success(state) { data -> }`):
+     * a success with data and an empty success are apart, as showContentOrEmpty and showEmpty part them.
+     */
+    object Content {
+        @Composable
+        fun Loading(state: AsyncState<*>, content: @Composable () -> Unit) {
+            if (state is LoadingState) content()
+        }
+
+        @Composable
+        fun <T> Success(state: AsyncState<T>, content: @Composable (T) -> Unit) {
+            if (state is SuccessState<T> && !isNullOrEmpty(state.data)) content(state.data)
+        }
+
+        @Composable
+        fun Error(state: AsyncState<*>, content: @Composable (Throwable) -> Unit) {
+            if (state is ErrorState) content(state.exception)
+        }
+
+        @Composable
+        fun Empty(state: AsyncState<*>, content: @Composable () -> Unit) {
+            if (state is SuccessState<*> && isNullOrEmpty(state.data)) content()
+        }
+    }
+
     object IdleState : AsyncState<Nothing>()
 
     object LoadingState : AsyncState<Nothing>()

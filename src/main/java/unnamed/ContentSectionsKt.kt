@@ -41,8 +41,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
 import com.jalrilia.LocalUserContext
-import com.jalrilia.LocalUserObject
-import com.jalrilia.R
+import com.jalrilia.LocalUser as LocalUserObject
+import com.jalrilia.training.R
 import com.jalrilia.coach.CoachUiState
 import com.jalrilia.common.Country
 import com.jalrilia.common.ui.TrainingState
@@ -60,6 +60,11 @@ import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.user.UserObject
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity as PlayTrainingActivity
+import androidx.compose.ui.focus.FocusRequester as FocusTarget
+import com.jalrilia.filter.Filter as FilterEntry
+import kotlinx.collections.immutable.ImmutableList as ContentList
+import unnamed.FeatureAccess as AccountInfo
+import unnamed.LocalAnalyticsTracker as LocalAnalytics
 
 // Section pour sélectionner le sport
 @Composable
@@ -187,7 +192,7 @@ fun recommendedContentSection(
     appState: ApplicationState,
     navigateToContent: (TrainingState) -> Unit
 ) {
-    val recommended = state.recommendedContents.collectAsStateWithLifecycle()
+    val recommended = state.recommended.collectAsStateWithLifecycle()
     categorySection(
         baseContext = state.appContext,
         category = JalriliaContentCategory.RECOMMENDED,
@@ -288,7 +293,7 @@ fun startTraining(
     isNotAvailable: Boolean = false
 ) {
     navController.navigate(
-        ContentDetailsDestination.createRoute(content?.contentState, training, contentType, categoryId, false, isNotAvailable),
+        ContentDetailsDestination.createRoute(content?.withDefaults(), training, contentType, categoryId, false, isNotAvailable),
         NavigationMode.STANDARD
     )
 }
@@ -308,18 +313,18 @@ fun openFreeRide(context: Context, data: PersonalChallengeInput?) {
         ).apply {
             putExtra(
                 "com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE",
-                TrainingMode.FREE_RIDE.id,
+                TrainingMode.FREE_RIDE.value,
             )
         }
         context.startActivity(intent)
     } else {
         // The session must be started and its mode set before the activity is launched.
-        PlaySession.start()
-        PlaySession.setMode(PlaySession.PlayMode.FREE_RIDE)
+        PlaySession.reset()
+        PlaySession.setMode(TrainingMode.FREE_RIDE)
         val intent = Intent(context, PlayTrainingActivity::class.java).apply {
             putExtra(
                 "training_mode",
-                ActivityMode.FREE_RIDE,
+                TrainingMode.FREE_RIDE,
             )
             // The objective extra is only added when data is non-null, so the activity sees no key
             // rather than a null value.
@@ -345,7 +350,7 @@ fun ownedContentSection(
     // Category B has no empty slot, so an empty list shows nothing.
     categorySection(
         baseContext = baseContext,
-        category = JalriliaContentCategory.B,
+        category = JalriliaContentCategory.EQUIPMENT,
         content = contentState.value,
         contentState = trainingStateList,
         header = { },
@@ -370,26 +375,26 @@ fun contentScreen(
     val userState = viewModel.userState.collectAsStateWithLifecycle()
     val filters = viewModel.filters.collectAsStateWithLifecycle()
     val availabilityFilter = viewModel.availabilityFilter.collectAsStateWithLifecycle()
-    val popularContents = viewModel.popularContents.collectAsStateWithLifecycle()
-    val top10Contents = viewModel.top10Contents.collectAsStateWithLifecycle()
-    val durationFilter = viewModel.durationFilter.collectAsStateWithLifecycle()
+    val popularContents = viewModel.popular.collectAsStateWithLifecycle()
+    val top10Contents = viewModel.top10.collectAsStateWithLifecycle()
+    val durationFilter = viewModel.radioFilter.collectAsStateWithLifecycle()
     val distanceFilter = viewModel.distanceFilter.collectAsStateWithLifecycle()
     val elevationFilter = viewModel.elevationFilter.collectAsStateWithLifecycle()
     val difficultyFilter = viewModel.difficultyFilter.collectAsStateWithLifecycle()
     val languageFilter = viewModel.languageFilter.collectAsStateWithLifecycle()
-    val followingContents = viewModel.followingContents.collectAsStateWithLifecycle()
-    val selectionContents = viewModel.selectionContents.collectAsStateWithLifecycle()
-    val newestContents = viewModel.newestContents.collectAsStateWithLifecycle()
-    val lastTrainedContents = viewModel.lastTrainedContents.collectAsStateWithLifecycle()
+    val followingContents = viewModel.following.collectAsStateWithLifecycle()
+    val selectionContents = viewModel.jalriliaSelection.collectAsStateWithLifecycle()
+    val newestContents = viewModel.newest.collectAsStateWithLifecycle()
+    val lastTrainedContents = viewModel.lastTrained.collectAsStateWithLifecycle()
     val coaches = viewModel.coaches.collectAsStateWithLifecycle()
     val countries = viewModel.countries.collectAsStateWithLifecycle()
     val playlists = viewModel.playlists.collectAsStateWithLifecycle()
     val coachPlaylists = viewModel.coachPlaylists.collectAsStateWithLifecycle()
-    val weekContents = viewModel.weekContents.collectAsStateWithLifecycle()
-    val ownedContents = viewModel.ownedContents.collectAsStateWithLifecycle()
+    val weekContents = viewModel.contentOfTheWeek.collectAsStateWithLifecycle()
+    val ownedContents = viewModel.equipmentContent.collectAsStateWithLifecycle()
     val passport = viewModel.passport.collectAsStateWithLifecycle()
-    val selectedSport = viewModel.selectedSport.collectAsStateWithLifecycle()
-    val featuredContents = viewModel.featuredContents.collectAsStateWithLifecycle()
+    val selectedSport = viewModel.sportState.collectAsStateWithLifecycle()
+    val featuredContents = viewModel.featured.collectAsStateWithLifecycle()
     val launchState = viewModel.launchState.collectAsStateWithLifecycle()
     // rememberSaveable survives configuration changes and process recreation. triggerPause only
     // seeds the first value, and later changes to that argument are ignored.
@@ -415,9 +420,9 @@ fun contentScreen(
     LaunchedEffect(Unit) { }
     // Loads the current account and the profile stored as current
     LaunchedEffect(Unit) {
-        val repository = viewModel.profileRepository
-        viewModel.currentAccount = repository.currentAccount()
-        viewModel.currentProfile = repository.profiles.findById(
+        val repository = viewModel.profileProvider
+        viewModel.currentEquipment = repository.currentProfile
+        viewModel.currentProfile = repository.profileStore.getById(
             repository.preferences.getLong("currentProfileId", -1L)
         )
     }
@@ -479,7 +484,7 @@ fun contentScreen(
         Scaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = { },
-        ) { }
+        ) { BrowseRows(state, viewModel, selectedContent, selectedFilterSport.value ?: selectedSport.value) }
     }
 }
 
@@ -493,7 +498,7 @@ fun startTrainingForCategory(
         navController = navController,
         content = content,
         training = content.id,
-        contentType = content.type,
+        contentType = content.contentType,
         categoryId = categoryId,
     )
 }
@@ -504,7 +509,7 @@ fun openContent(
     sport: ValueHolder<JalriliaSport>,
     category: JalriliaContentCategory,
     selectedChipId: JalriliaContent = content.value,
-    contentType: ContentType = content.value.toContentType(),
+    contentType: ContentType = JalriliaContent.contentTypeOf(content.value),
     workoutId: String? = null,
     direction: WorkoutModeConfig? = null
 ) {
@@ -544,7 +549,7 @@ fun openPlaylist(
             totalDurationInSecond = assetUrl.totalDurationInSecond,
             description = assetUrl.description
         )
-        PlaylistScreen.buildRoute(video)
+        PlaylistDetailsDestination.buildRoute(playlistId = video.id) // the TV's PlaylistScreen (lowered Java) is pending
     }
     navController.navigate(route)
 }
@@ -556,7 +561,7 @@ fun openContentWithType(
     sport: ValueHolder<JalriliaSport>,
     category: JalriliaContentCategory,
     selectedChipId: JalriliaContent = content.value,
-    contentType: ContentType = content.value.toContentType(),
+    contentType: ContentType = JalriliaContent.contentTypeOf(content.value),
     workoutId: String? = null,
 ) {
     val isMobile = state.isMobile()
@@ -655,7 +660,7 @@ fun <T> contentSection(
 ) {
     // This variant is tied to category A. Errors render noItemMessage and the empty state renders
     // onNavigate, so the parameter names do not match the states they serve.
-    if (content.categories.contains(JalriliaContentCategory.A)) {
+    if (content.categories.contains(JalriliaContentCategory.FEATURED)) {
         AsyncState.Content.Loading(contentState) { onOpenMyContent() }
         AsyncState.Content.Success(contentState) { data ->
             sectionHeader()
@@ -683,7 +688,7 @@ fun filterCheckBox(
         // The title is always taken from WORKOUT_MODE, for the content currently selected.
         SectionTitle(stringResource(JalriliaContentCategory.titleResId(category, state.value)))
         ListItemsContent(
-            filterCheckBox.options(),
+            filterCheckBox.options,
             onFilterItemClick,
             onFilterCheckboxChange,
         )
@@ -697,7 +702,7 @@ fun sectionHeader(
     content: MutableState<JalriliaContent>,
     onOpenContent: (Any?) -> Unit
 ) {
-    val status = state.statusBanner.collectAsStateWithLifecycle()
+    val status = state.bannerState.collectAsStateWithLifecycle()
     // Only the Success and Empty banner states have blocks.
     AsyncState.Content.Success(status.value) { }
     AsyncState.Content.Empty(status.value) { }
@@ -716,7 +721,7 @@ fun coachCard(
     coach: CoachUiState,
     onClick: (CoachUiState) -> Unit,
 ) {
-    val placeholder = coach.name
+    val placeholder = coach.username
     Column(
         modifier = Modifier.clickable { onClick(coach) },
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -725,12 +730,12 @@ fun coachCard(
         val userContext = LocalUserContext.current
         UserAvatar(
             user = user,
-            isFollowing = userContext != null && userContext.isFollowing(coach.userId),
+            isFollowing = userContext != null && userContext.isFollowing(coach.id),
             size = 100.dp,
         )
         Spacer(Modifier.height(10.dp))
         val color = MaterialTheme.colorScheme.onSurface
-        val name = coach.displayName
+        val name = coach.fullname
         // A blank display name falls back to the coach name
         val image = name.takeIf { it.isNullOrBlank().not() } ?: placeholder
 
@@ -804,9 +809,9 @@ fun econnectedSection(
     // string. contentScreen fills both fields in a launched effect, so until that runs the
     // fallback applies.
     val title = state.currentProfile?.name
-        ?: state.currentAccount?.name
+        ?: state.currentEquipment?.name
         ?: stringResource(R.string.connect_sensors)
-    val workouts = state.econnectedWorkouts.collectAsStateWithLifecycle()
+    val workouts = state.connectedWorkouts.collectAsStateWithLifecycle()
     categorySection(
         baseContext = state.appContext,
         category = JalriliaContentCategory.ECONNECTED_WORKOUT,
@@ -1008,7 +1013,7 @@ fun myContentSection(
     onOpenContent: () -> Unit,
     removeContent: (TrainingState) -> Unit
 ) {
-    val myContents = state.myContents.collectAsStateWithLifecycle()
+    val myContents = state.myContent.collectAsStateWithLifecycle()
     categorySection(
         baseContext = state.appContext,
         category = JalriliaContentCategory.MY_CONTENT,
