@@ -1,3 +1,5 @@
+@file:JvmName("ContentSectionsKt")
+
 package unnamed
 
 import android.content.Context

@@ -23,6 +23,6 @@ public final class PlaylistStateHandler3 implements Function1 {
         PlaylistState playlistState = (PlaylistState) obj;
 
         ContentSectionsKt.openPlaylist(this.navigator, this.viewModel, playlistState);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
