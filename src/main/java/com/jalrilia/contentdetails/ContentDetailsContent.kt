@@ -46,8 +46,7 @@ import unnamed.formatDuration
  * and description), its favourite switch and the start button, which sets the session up as the pending
  * startTraining does (discovery mode, the content and its category, no activity to resume) and starts it
  * through TrainingLauncher. Without a training in the route it shows the loading indicator, as the lowered
- * form does until its details load. Its view model is the activity's, which Hilt's factory makes (the home's rows
- * take theirs the same way).
+ * form does until its details load. Its view model is the activity's, which Hilt's factory makes.
  */
 @Composable
 fun ContentDetailsScreen(
