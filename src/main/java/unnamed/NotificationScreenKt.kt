@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.ContentType
 import kotlinx.coroutines.launch
+import unnamed.LocalAnalyticsTracker as LocalAnalytics
 
 @Composable
 fun NotificationScreen(
@@ -16,7 +17,7 @@ fun NotificationScreen(
     viewModel: NotificationsScreenViewModel = viewModel()
 ) {
     val context = LocalContext.current
-    val analytics = LocalAnalyticsTracker.current
+    val analytics = LocalAnalytics.current
 
     // Keyed on Unit, so the view is tracked once per entry into composition, not on every
     // recomposition.
