@@ -47,8 +47,8 @@ fun rememberRouteNavigator(): Navigator {
     return remember(navController) { RouteNavigator(navController) }
 }
 
-/** Opens a route direction (a destination's route with its arguments), as RedirectToEquipmentJob and handleNotification open one. */
-fun Navigator.navigate(route: Labeled, builder: NavOptionsBuilder.() -> Unit = {}) = navigate(route.label, builder)
+/** Opens a route direction (a destination's route with its arguments), as RedirectToEquipmentJob opens one. */
+fun Navigator.navigate(direction: Labeled, builder: NavOptionsBuilder.() -> Unit) = navigate(direction.label, builder)
 
 /** Opens a destination without arguments by its route, as RedirectToEquipmentJob opens the connected workouts. */
 fun Navigator.navigate(destination: NavDestination<Unit>, builder: NavOptionsBuilder.() -> Unit) = navigate(destination.route, builder)
@@ -56,5 +56,5 @@ fun Navigator.navigate(destination: NavDestination<Unit>, builder: NavOptionsBui
 /** How a navigation opens its screen; the browse screen's openings name the standard one. */
 enum class NavigationMode { STANDARD }
 
-/** Opens a route direction as ContentSectionsKt's openings do (`navigate(route)`, `navigate(route, NavigationMode.STANDARD)`). */
-fun Navigator.navigate(direction: Labeled, mode: NavigationMode = NavigationMode.STANDARD) = navigate(direction.label) { }
+/** Opens a route direction as ContentSectionsKt's openings and handleNotification's do (`navigate(route)`, `navigate(route = ...)`, `navigate(route, NavigationMode.STANDARD)`). */
+fun Navigator.navigate(route: Labeled, mode: NavigationMode = NavigationMode.STANDARD) = navigate(route.label) { }
