@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -10,4 +12,17 @@ object AppColors {
     val ChipContent = Color(0xFF1565C0)
     // Round icon buttons draw a white icon on it.
     val ActionBackground = Color(0x99000000)
+
+    /** The colours a screen reads (the personal challenge's form): the app's dark scheme. */
+    val current: Scheme
+        @Composable
+        @ReadOnlyComposable
+        get() = Scheme.Dark
+
+    /** A screen's background, its section headers, and a choice's border when it is chosen or not. */
+    class Scheme(val background: Color, val header: Color, val highlight: Color, val outline: Color) {
+        companion object {
+            val Dark = Scheme(background = Color(0xFF121212), header = Color(0xFFB0B0B0), highlight = Color(0xFF1E88E5), outline = Color(0xFF424242))
+        }
+    }
 }

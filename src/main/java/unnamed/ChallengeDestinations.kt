@@ -297,7 +297,7 @@ object CreateNewChallengeDestination : NavDestination<CreateNewChallengeDestinat
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
         ActivityViewModels {
-            CreateChallengeContent(remember(navController) { RouteNavigator(navController) }, navArgs.typeOfChallenge)
+            ChallengeScreen(remember(navController) { RouteNavigator(navController) }, navArgs.currentId, navArgs.typeOfChallenge, null)
         }
     }
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,8 +10,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -25,13 +22,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrilia.AsyncState
 import com.jalrilia.api.helper.retrofit.repositories.EventType
 import com.jalrilia.api.personnalchallenge.PersonalChallenge
 import com.jalrilia.challenge.EventUIState
+import com.jalrilia.profile.activities.objectif.PersonalChallengeInput
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.R
 import java.text.SimpleDateFormat
@@ -217,7 +214,7 @@ private fun PersonalChallengeSection(navigator: Navigator, viewModel: PersonalCh
     if (current != null) {
         Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(12.dp)) {
-                ChallengeType.entries.firstOrNull { apiType(it) == current.type }?.let { Text(stringResource(typeText(it))) }
+                ChallengeType.entries.firstOrNull { apiType(it) == current.type }?.let { Text(stringResource(challengeTypeText(it))) }
                 Text(stringResource(R.string.challenge_goal_value, current.objective.toLong().toString()))
                 Text(stringResource(R.string.challenge_ends, current.endDate.take(10)))
             }
@@ -230,53 +227,44 @@ private fun PersonalChallengeSection(navigator: Navigator, viewModel: PersonalCh
 }
 
 /**
- * A new personal challenge: its type, its goal (digits only: an entry with anything else is refused and
- * the goal stays as it was, as ChallengeInputFilter does) and its length (7 or 30 days, as the challenge
- * editor offers them); Create posts it once a goal is given, and goes back to the challenges on success.
+ * A new personal challenge (CreateNewChallengeDestination's screen; [currentId], the challenge it replaces, is
+ * not read): the form (PersonalChallengeScreen.kt's showChallengeDetails) over a [ChallengeEditor] of the type
+ * first chosen; the goal takes digits only (an entry with anything else is refused and the goal stays as it
+ * was, as ChallengeInputFilter does); Create posts it once a goal is given, and goes back to the challenges on
+ * success; the back icon goes back.
  */
 @Composable
-fun CreateChallengeContent(navigator: Navigator, initialType: ChallengeType, viewModel: PersonalChallengeViewModel = hiltViewModel()) {
-    var type by remember { mutableStateOf(initialType) }
-    var goal by remember { mutableStateOf("") }
-    var days by remember { mutableStateOf(30) }
+fun ChallengeScreen(navigator: Navigator, currentId: Int?, typeOfChallenge: ChallengeType, viewModel: PersonalChallengeViewModel? = null) {
+    val model = viewModel ?: hiltViewModel()
+    val editor = remember { ChallengeEditor(PersonalChallengeInput(type = typeOfChallenge)) }
+    val input by editor.state.collectAsState()
     var sent by remember { mutableStateOf(false) }
-    val post by viewModel.postState.collectAsState()
+    val post by model.postState.collectAsState()
     LaunchedEffect(post) {
         if (sent && post is AsyncState.SuccessState) navigator.navigateBack()
     }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.challenge_new), style = MaterialTheme.typography.headlineSmall)
-        ChallengeType.entries.forEach { option ->
-            FilterChip(selected = option == type, onClick = { type = option }, label = { Text(stringResource(typeText(option))) })
-        }
-        OutlinedTextField(
-            value = goal,
-            onValueChange = { entered -> if (entered.all { it.isDigit() }) goal = entered },
-            label = { Text(stringResource(R.string.challenge_goal)) },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        )
-        listOf(7, 30).forEach { option ->
-            FilterChip(selected = option == days, onClick = { days = option }, label = { Text(stringResource(R.string.challenge_days, option)) })
-        }
-        if (sent && post is AsyncState.ErrorState) {
-            Text(stringResource(R.string.challenge_refused))
-        }
-        Button(
-            enabled = goal.isNotEmpty() && post !is AsyncState.LoadingState,
-            onClick = {
-                sent = true
-                viewModel.createPersonalChallenge(PersonalChallenge(apiType(type), days.toString(), goal.toLong()))
-            },
-        ) {
-            Text(stringResource(R.string.challenge_create_action))
-        }
-    }
+    val goal = input.objectiveValue.orEmpty()
+    showChallengeDetails(
+        name = stringResource(R.string.challenge_goal),
+        description = stringResource(R.string.challenge_goal_description),
+        enabled = goal.isNotEmpty(),
+        style = if (post is AsyncState.LoadingState) DisplayMode.LOADING else DisplayMode.IDLE,
+        connect = false,
+        input = input,
+        onChange = { changed -> if (changed.objectiveValue.orEmpty().all { it.isDigit() }) editor.state.value = changed },
+        deactivate = editor,
+        onClick = { navigator.navigateBack() },
+        onDismiss = {
+            sent = true
+            model.createPersonalChallenge(PersonalChallenge(apiType(input.type), input.numberOfDays.toString(), goal.toLong()))
+        },
+    )
 }
 
 /** A personal challenge type's name in the challenge API (its StatFilter label: calories for KCAL). */
 private fun apiType(type: ChallengeType): String = if (type == ChallengeType.KCAL) "calories" else type.name.lowercase()
 
-private fun typeText(type: ChallengeType): Int = when (type) {
+internal fun challengeTypeText(type: ChallengeType): Int = when (type) {
     ChallengeType.DISTANCE -> R.string.challenge_type_distance
     ChallengeType.DURATION -> R.string.challenge_type_duration
     ChallengeType.FREQUENCY -> R.string.challenge_type_frequency

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,6 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -28,6 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.jalrilia.profile.activities.objectif.PersonalChallengeInput
+import com.jalrilia.training.R
 
 /**
  * Lays the challenge types out as two rows of two. ChallengeType needs at least four entries or
@@ -152,8 +155,8 @@ fun showChallengeDetails(
                     keyboardOptions = KeyboardOptions(
                         autoCorrectEnabled = true, keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
                     ),
-                    value = input.goal?.toString() ?: "",
-                    onValueChange = { onChange(input.copy(goal = it)) }
+                    value = input.objectiveValue?.toString() ?: "",
+                    onValueChange = { onChange(input.copy(objectiveValue = it)) }
                 )
 
                 Text(text = description, color = DescriptionColor, style = LocalTypography.current.bodyMedium)
@@ -211,9 +214,9 @@ fun showChallengeOption(type: ChallengeType, input: PersonalChallengeInput, modi
 
     val shape = RoundedCornerShape(8.dp)
     val color = if (selected) AppColors.current.highlight else AppColors.current.outline
-    val border = borderStroke(color, 2.dp)
+    val border = BorderStroke(2.dp, color)
 
-    drawToggle(
+    Card(
         onClick = { onSelect(type) }, modifier = modifier, shape = shape, border = border
     ) { ChallengeOptionLabel(selected, type) }
 }
