@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -13,16 +15,39 @@ object AppColors {
     // Round icon buttons draw a white icon on it.
     val ActionBackground = Color(0x99000000)
 
-    /** The colours a screen reads (the personal challenge's form): the app's dark scheme. */
+    /** The colours a screen reads (the personal challenge's form): AppColorsProvider's. */
     val current: Scheme
         @Composable
         @ReadOnlyComposable
-        get() = Scheme.Dark
+        get() = AppColorsProvider.LocalAppColors.current
 
-    /** A screen's background, its section headers, and a choice's border when it is chosen or not. */
-    class Scheme(val background: Color, val header: Color, val highlight: Color, val outline: Color) {
+    /**
+     * A screen's background, its section headers, a choice's border when it is chosen or not, and a button's
+     * content and background (a multiplayer event's "View my session").
+     */
+    class Scheme(
+        val background: Color,
+        val header: Color,
+        val highlight: Color,
+        val outline: Color,
+        val buttonContent: Color,
+        val buttonBackground: Color,
+    ) {
         companion object {
-            val Dark = Scheme(background = Color(0xFF121212), header = Color(0xFFB0B0B0), highlight = Color(0xFF1E88E5), outline = Color(0xFF424242))
+            val Dark = Scheme(
+                background = Color(0xFF121212),
+                header = Color(0xFFB0B0B0),
+                highlight = Color(0xFF1E88E5),
+                outline = Color(0xFF424242),
+                buttonContent = Color.White,
+                buttonBackground = Color(0xFF1E88E5),
+            )
         }
     }
+}
+
+/** The app's colours as a composition local (nothing provides others: the dark scheme). */
+object AppColorsProvider {
+    @JvmField
+    val LocalAppColors: ProvidableCompositionLocal<AppColors.Scheme> = staticCompositionLocalOf { AppColors.Scheme.Dark }
 }

@@ -256,7 +256,9 @@ fun ChallengeScreen(navigator: Navigator, currentId: Int?, typeOfChallenge: Chal
         onClick = { navigator.navigateBack() },
         onDismiss = {
             sent = true
-            model.createPersonalChallenge(PersonalChallenge(apiType(input.type), input.numberOfDays.toString(), goal.toLong()))
+            // The editor's input as it is now (a length chosen since the last frame included).
+            val chosen = editor.state.value
+            model.createPersonalChallenge(PersonalChallenge(apiType(chosen.type), chosen.numberOfDays.toString(), chosen.objectiveValue.orEmpty().toLong()))
         },
     )
 }

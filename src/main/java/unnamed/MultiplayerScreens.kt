@@ -23,6 +23,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -48,16 +49,15 @@ import kotlinx.coroutines.launch
 
 /*
  * The multiplayer screens, written from what the pending forms draw (TrainingComposablesKt.TrainingScreen's event
- * card with EventItemRenderer's action, MultiplayerPlanningScreenKt's planning): those need some seventy names no
- * file holds (JoinEventAction, ViewEventAction, EventCardScope, ActionCard, PlanningNavigator, TabsNavigator,
- * EventFlowCollector, DatePickers, TimePickers, ListPickers...), so only what the jobs show is drawn here.
+ * card, MultiplayerPlanningScreenKt's planning): those need some seventy names no file holds (ActionCard,
+ * PlanningNavigator, TabsNavigator, EventFlowCollector, DatePickers, TimePickers, ListPickers...), so only what the
+ * jobs show is drawn here; the card's action is the first commit's (EventItemRenderer).
  */
 
 /**
  * A multiplayer event's details, loaded by its id (ObserveMultiplayerEventsJob): its video, sport, start, players
- * and author, and EventItemRenderer's action for the time now: before the lobby opens (15 minutes before the
- * start) the author moves the session (TrainingVideoAction: the planning) and the others join it; in the lobby
- * and during its first 15 minutes everyone joins; after that nothing is offered.
+ * and author, and EventItemRenderer's action for the time now; the events its join buttons hand to the view model
+ * are joined here.
  */
 @Composable
 fun MultiplayerDetailsContent(
@@ -72,59 +72,28 @@ fun MultiplayerDetailsContent(
     val state by viewModel.multiplayerEventState.collectAsState()
     val appState by interactionViewModel.userState.collectAsState()
     LaunchedEffect(id) { ObserveMultiplayerEventsJob(viewModel, id).run() }
+    // The card's join buttons (JoinEventAction, ViewEventAction) hand the event over; the screen joins it.
+    val joiningState by rememberUpdatedState(appState)
+    LaunchedEffect(viewModel) {
+        viewModel.joinRequests.collect { joinEvent(context, analytics, navigator, joiningState as ApplicationState, it, category) }
+    }
     val event = ((state as? AsyncState.SuccessState)?.data as? MultiplayerEvent)?.takeIf { it.id == id }
     if (event == null) {
         if (state is AsyncState.ErrorState) Text(stringResource(R.string.challenges_error)) else CircularProgressIndicator()
         return
     }
-    val user = (appState as ApplicationState).userContext.apiLoadedUser
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(event.video?.name.orEmpty(), style = MaterialTheme.typography.headlineSmall)
         Text(event.sport.orEmpty())
         Text(startText(event.startTime))
         Text(stringResource(R.string.multiplayer_players, event.playersCurrentCount, event.playersMaxCount))
         event.author?.let { Text(stringResource(R.string.multiplayer_author, it.username)) }
-        val sinceStart = System.currentTimeMillis() - event.startTime * 1000L
-        when {
-            // Scheduled (the lobby not yet open): the author's session is moved, the others join it.
-            -sinceStart > LOBBY_MILLIS -> if (event.author?.id == user?.id) {
-                Button(onClick = { planSession(navigator, appState as ApplicationState, event) }) {
-                    Text(stringResource(R.string.room_training_event_invite_view))
-                }
-            } else {
-                Button(onClick = { joinEvent(context, analytics, navigator, appState as ApplicationState, event, category) }) {
-                    Text(stringResource(R.string.room_training_event_invite_join))
-                }
-            }
-            // In the lobby or under way.
-            sinceStart < LOBBY_MILLIS -> Button(onClick = { joinEvent(context, analytics, navigator, appState as ApplicationState, event, category) }) {
-                Text(stringResource(R.string.room_training_event_invite_join))
-            }
-            else -> {}
-        }
+        EventItemRenderer(ValueHolder(appState as ApplicationState), navigator, event, viewModel, context)(event)
     }
 }
-
-/** How long before its start an event's lobby opens, and how long after it the event can still be joined (15 minutes). */
-private const val LOBBY_MILLIS = 900_000L
 
 /** An event's start (epoch seconds) as its day and time. */
 private fun startText(epochSeconds: Long): String = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(Date(epochSeconds * 1000))
-
-/**
- * The author's session opened in the planning on its video (TrainingVideoAction), when the user may train on it
- * (UserContext.shouldHide over the event's video, the offline content allowed while a machine runs); otherwise the
- * subscription offer, as the content details' planning action (TrainingStateLambda6) leads to it.
- */
-private fun planSession(navigator: Navigator, appState: ApplicationState, event: MultiplayerEvent) {
-    val video = event.video ?: return
-    val training = event.toTrainingState(video)
-    if (appState.userContext.shouldHide(training.contentType, training.getAccessType(), isOfflineAvailable = DeviceManager2.isRunning)) {
-        navigator.navigate(MultiplayerPlanningDestination.createRoute(video.id, training.sport, event).route) {}
-    } else {
-        navigator.navigate(SubscriptionScreen.route) {}
-    }
-}
 
 /**
  * The user joins the event: it becomes the active multiplayer event (whose room the play activity opens), the

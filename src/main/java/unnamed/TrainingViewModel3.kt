@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import com.jalrilia.AsyncState
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -16,4 +17,7 @@ class TrainingViewModel3(
 
     /** The state a failed fetch of an event's video content lands in (VideoFetchErrorHandler). */
     val errorSink = MutableStateFlow<AsyncState<Any>>(AsyncState.IdleState)
+
+    /** The events the user asks to join from their card (JoinEventAction), which the details screen joins. */
+    val joinRequests = MutableSharedFlow<MultiplayerEvent>(extraBufferCapacity = 1)
 }

@@ -25,6 +25,8 @@ import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import java.time.Instant
 import java.util.Calendar
 import unnamed.ActiveMultiplayerHolder
 import unnamed.TrainingMode
@@ -126,6 +128,8 @@ class ChallengesTest {
         assertTrue(isDisabled(activity, "Create"))
         typeIn(activity, "Goal", "150")
         awaitScreen(activity, "Create enabled") { !isDisabled(activity, "Create") }
+        // The length chosen by its label reaches the backend as its number of days.
+        click(activity, "30 days")
         click(activity, "Create")
         // Back on the challenges, the user's challenge as the backend keeps it: a distance of 150 for 30 days.
         val list = awaitText(activity, "Goal: 150")
@@ -133,6 +137,7 @@ class ChallengesTest {
         val kept = server.backend.challenge()
         assertEquals("distance", kept.get("type").asString)
         assertEquals(150.0, kept.get("objective").asDouble, 0.0)
+        assertEquals(30L, Duration.between(Instant.parse(kept.get("created_at").asString), Instant.parse(kept.get("end_date").asString)).toDays())
     }
 
     /**
@@ -167,7 +172,8 @@ class ChallengesTest {
 
         click(activity, "Join")
         // The session is the active multiplayer event, set up as a multiplayer training on its video, and its
-        // training's loading screen starts.
+        // training's loading screen starts (once the screen has the event its card's button handed over).
+        awaitScreen(activity, "the training started") { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(TrainingSplashscreenActivity::class.java.name, started.component!!.className)
         assertEquals(id, ActiveMultiplayerHolder.event!!.id)

@@ -7,15 +7,14 @@ import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
 
-public final class TrainingVideoAction implements Function0 {
+public final class TrainingVideoAction implements Function0<Unit> {
     public final MultiplayerEvent event;
-    public final AppNavigator navigator;
+    public final Navigator navigator;
     public final MultiplayerEvent nextEvent;
-    public final MutableState stateFlow;
+    public final ValueHolder<ApplicationState> stateFlow;
 
-    public TrainingVideoAction(MultiplayerEvent multiplayerEvent, AppNavigator navigator, MultiplayerEvent multiplayerEvent2, MutableState clickHandler5) {
+    public TrainingVideoAction(MultiplayerEvent multiplayerEvent, Navigator navigator, MultiplayerEvent multiplayerEvent2, ValueHolder<ApplicationState> clickHandler5) {
         this.event = multiplayerEvent;
         this.navigator = navigator;
         this.nextEvent = multiplayerEvent2;
@@ -23,20 +22,20 @@ public final class TrainingVideoAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Without a video on this event the click does nothing.
         if (this.event.getVideo() != null) {
-            UserContext userContext = ((ApplicationState) this.stateFlow.getValue()).userContext;
+            UserContext userContext = this.stateFlow.value.getUserContext();
             Video video = this.event.getVideo();
             // toTrainingState is called again for each value taken from it, rather than once.
-            ContentType contentType = this.event.toTrainingState(video).i;
+            ContentType contentType = this.event.toTrainingState(video).getContentType();
             Video video2 = this.event.getVideo();
-            com.jalrilia.content.VideoObject.a videoObject = this.event.toTrainingState(video2).h();
-            EquipmentManager.getInstance();
+            com.jalrilia.content.VideoObject.AccessType videoObject = this.event.toTrainingState(video2).getAccessType();
+            DeviceManager2.getInstance();
             // The result depends on the user context, the content type, the video object and
             // whether equipment is running.
-            boolean shouldHideStatic$default = UserContext.shouldHideStatic$default(userContext, contentType, videoObject, null, null, EquipmentManager.isRunning(), 12);
-            AppNavigator navigator = this.navigator;
+            boolean shouldHideStatic$default = userContext.shouldHide(contentType, videoObject, false, null, DeviceManager2.isRunning());
+            Navigator navigator = this.navigator;
             // When true, go to the multiplayer planning route; otherwise go to the end-of-trial
             // screen.
             if (shouldHideStatic$default) {
@@ -46,11 +45,11 @@ public final class TrainingVideoAction implements Function0 {
                 Video video4 = this.nextEvent.getVideo();
                 // The route id comes from this event's video, but the sport comes from nextEvent's
                 // video, passed through this event's toTrainingState.
-                JalriliaSport jalriliaSport = this.event.toTrainingState(video4).g;
+                JalriliaSport jalriliaSport = this.event.toTrainingState(video4).getSport();
                 multiplayerPlanningDestination.getClass();
-                AppNavigator.DefaultImpls.navigate(navigator, MultiplayerPlanningDestination.createRoute(id, jalriliaSport, this.event), null, 6);
+                navigator.navigate(MultiplayerPlanningDestination.createRoute(id, jalriliaSport, this.event).route, options -> Unit.INSTANCE);
             } else {
-                AppNavigator.DefaultImpls.navigate(navigator, EndTrialScreen.INSTANCE, null, 6);
+                navigator.navigate(EndTrialScreen.INSTANCE.getRoute(), options -> Unit.INSTANCE);
             }
         }
         return Unit.INSTANCE;

@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
+import com.jalrilia.training.R
+import unnamed.ButtonComponents.TextButton
 
 /**
  * Chooses the bottom action button of an event card from the current time relative to the event
@@ -55,7 +57,7 @@ class EventItemRenderer(
             2 -> {
                 // Compares the event author's id with the signed-in user's id. If both are null,
                 // they compare equal and the author button is shown.
-                if (resource.author?.id == userState.value.applicationSettings.user?.id) {
+                if (resource.author?.id == userState.value.userContext.apiLoadedUser?.id) {
                     TextButton(
                         modifier =
                             with(EventCardScope) { Modifier.align(Alignment.BottomCenter) }
@@ -67,8 +69,8 @@ class EventItemRenderer(
                                     .room_training_event_invite_view,
                             ),
                         iconRes = R.drawable.ic_remove,
-                        tint = AppColorsProvider.LocalAppColors.current.buttonContent,
-                        background = AppColorsProvider.LocalAppColors.current.buttonBackground,
+                        contentColor = AppColorsProvider.LocalAppColors.current.buttonContent,
+                        containerColor = AppColorsProvider.LocalAppColors.current.buttonBackground,
                         onClick =
                             remember(resource, userState, navigator, event) {
                                 // Keyed on these four values, so the click action is rebuilt only
@@ -101,8 +103,8 @@ class EventItemRenderer(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 8.dp),
                     text = stringResource(R.string.room_training_event_invite_join),
-                    tint = JoinButtonTint,
-                    background = Color.White,
+                    contentColor = JoinButtonTint,
+                    containerColor = Color.White,
                     onClick =
                         remember(callbacks, resource, context) {
                             // Recreated only when callbacks, resource or context changes.
