@@ -24,7 +24,7 @@ class AuthDestination private constructor(
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // The login takes its view model from the activity (Hilt's factory).
+        // The login and the account creation take their view models from the activity (Hilt's factory).
         ActivityViewModels {
             screen(remember(navController) { RouteNavigator(navController) })
         }
@@ -34,9 +34,7 @@ class AuthDestination private constructor(
         @JvmField
         val MAIN = AuthDestination("login_screen") { navigator -> LoginScreen(navigator, null) }
 
-        // The account creation screen, CreateAccountScreen.kt's CreateAccountRoute(navigator), is pending
-        // (README part 13): until it builds, the route shows nothing.
         @JvmField
-        val ALTERNATE = AuthDestination("create_account_screen") { }
+        val ALTERNATE = AuthDestination("create_account_screen") { navigator -> CreateAccountRoute(navigator) }
     }
 }

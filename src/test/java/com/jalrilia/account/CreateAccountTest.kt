@@ -57,13 +57,13 @@ class CreateAccountTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         val viewModel = ViewModelProvider(activity)[CreateAccountViewModel::class.java]
 
-        val created = create(viewModel, CreateAccountInput(username = "noa", email = "noa@example.com", password = "climbing7"))
+        val created = create(viewModel, CreateAccountInput(username = "noa", email = "noa@example.com", password = "climbing7", confirmPassword = "climbing7", checkBoxPrivacy = true))
         assertEquals(AsyncState.SuccessState(Unit), created)
         val user = (component.applicationStateHandlerProvider.get().stateFlow.value as ApplicationState).userContext.apiLoadedUser!!
         assertEquals("noa", user.username)
         assertTrue(component.authPreferencesProvider.get().getAccessToken()!!.isNotEmpty())
 
-        val refused = create(viewModel, CreateAccountInput(username = "noa2", email = "sam@example.com", password = "climbing7"))
+        val refused = create(viewModel, CreateAccountInput(username = "noa2", email = "sam@example.com", password = "climbing7", confirmPassword = "climbing7", checkBoxPrivacy = true))
         assertEquals(409, ((refused as AsyncState.ErrorState).exception as RemoteRepositoryException).statusCode)
         assertNull(component.authPreferencesProvider.get().getAccessToken())
     }

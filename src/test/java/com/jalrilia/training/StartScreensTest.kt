@@ -131,12 +131,56 @@ class StartScreensTest {
         }
     }
 
-    @Test
-    fun theLoginsLinkOpensTheAccountCreationsRoute() {
-        val activity = start()
+    /** Opens the account creation from the login's link and fills its form in as a user does, a field at a time. */
+    private fun fillAccountForm(activity: MainActivity, username: String, email: String, password: String, confirmation: String) {
         awaitText(activity, "Create an account")
-        // The link's route is in the app's navigation graph: the login leaves the screen for it.
         click(activity, "Create an account")
-        awaitScreen(activity, "the login left") { nodes -> nodes.none { "Forgot your password?" in texts(it) } }
+        awaitText(activity, "Create my account")
+        for ((label, text) in listOf("Username" to username, "Email" to email, "Password" to password, "Confirm password" to confirmation)) {
+            typeIn(activity, label, text)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        click(activity, "I accept the terms of use")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Submits the form until [message] shows (the app's messages go to every open root in turn, as in aRefusedLoginShowsItsMessage). */
+    private fun submitUntilRefused(activity: MainActivity, message: String) {
+        click(activity, "Create my account")
+        awaitScreen(activity, message) { nodes ->
+            (message in nodes.flatMap { texts(it) }).also {
+                if (!it && !isDisabled(activity, "Create my account")) click(activity, "Create my account")
+            }
+        }
+    }
+
+    @Test
+    fun aNewUserCreatesAnAccountFromTheLoginAndReachesTheOnboarding() {
+        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
+        val activity = start()
+        fillAccountForm(activity, "lou", "lou@example.com", "climbing7", "climbing7")
+        click(activity, "Create my account")
+        // The new user is signed in, and the start-up, run again for them, sends them to the onboarding.
+        val texts = awaitText(activity, "Start training")
+        assertFalse(texts.toString(), "Create my account" in texts)
+        val user = (component.applicationStateHandlerProvider.get().stateFlow.value as ApplicationState).userContext.apiLoadedUser!!
+        assertEquals("lou", user.username)
+    }
+
+    @Test
+    fun aTakenEmailIsRefusedWithItsMessage() {
+        val activity = start()
+        fillAccountForm(activity, "sam2", "sam@example.com", "climbing7", "climbing7")
+        submitUntilRefused(activity, "This email is already used")
+    }
+
+    @Test
+    fun aFormTheChecksRefuseShowsItsMessage() {
+        val activity = start()
+        // The confirmation differs from the password: the form's checks refuse it before any request.
+        fillAccountForm(activity, "ida", "ida@example.com", "climbing7", "climbing8")
+        submitUntilRefused(activity, "Please check the form")
+        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
+        assertEquals(null, component.authPreferencesProvider.get().getAccessToken())
     }
 }

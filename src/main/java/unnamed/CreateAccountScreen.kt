@@ -39,31 +39,33 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrilia.AsyncState
 import com.jalrilia.account.CreateAccountException
 import com.jalrilia.account.CreateAccountInput
+import com.jalrilia.training.R
+import com.jalrilia.training.analytics.ScreenTag
 
 @Composable
 internal fun CreateAccountRoute(
     navigator: Navigator,
     viewModel: CreateAccountViewModel = hiltViewModel(),
 ) {
-    val tracker = LocalTracker.current
+    val tracker = LocalAnalyticsTracker.current
     val context = LocalContext.current
     val messagePresenter = MessagePresenter(context)
-    val createAccountState = viewModel.welcomeFlow.collectAsState()
-    val inputState = viewModel.accountSource.collectAsState()
+    val createAccountState = viewModel.statusFlow.collectAsState()
+    val inputState = viewModel.accountFlow.collectAsState()
     val countriesState = viewModel.emailFlow.collectAsState()
     // The Unit key records the screen view once per entry, not on every recomposition.
     LaunchedEffect(Unit) {
-        tracker.trackScreen(context)
+        tracker.logScreenView(context, ScreenTag.SIGN_UP)
     }
     // Restarts on every new state value, so the view model sees each transition once.
     LaunchedEffect(createAccountState.value) {
         viewModel.onCreateAccountStateChanged(createAccountState.value)
     }
-    AsyncState.Handler.Handle(createAccountState.value) {
+    AsyncState.Ui.WhenSuccess(createAccountState.value) {
         // The Unit key runs tracking, the message and navigation once while this block stays
         // composed, and goBack comes last, after the username has been read for the message.
         LaunchedEffect(Unit) {
-            tracker.trackAccountCreated(context)
+            tracker.logEvent(context, UiEvent2.SIGN_UP)
             messagePresenter.showAccountCreated(inputState.value.username)
             viewModel.onAccountCreated()
             navigator.goBack()
@@ -89,7 +91,7 @@ internal fun CreateAccountRoute(
                 Text(
                     text = String.format(
                         stringResource(2132017788),
-                        stringResource(io.agora.rtc.R.string.app_name),
+                        stringResource(R.string.app_name),
                     ),
                     modifier = Modifier.padding(top = 22.dp, bottom = 29.dp),
                     color = Color.White,
@@ -117,19 +119,19 @@ internal fun CreateAccountRoute(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
                     text = stringResource(2132018661),
                     linkText = "",
-                    checked = inputState.value.optIn,
-                    onCheckedChange = { viewModel.onInputChanged(inputState.value.copy(optIn = it)) },
+                    checked = inputState.value.checkBoxMail,
+                    onCheckedChange = { viewModel.onInputChanged(inputState.value.copy(checkBoxMail = it)) },
                 )
                 ConsentCheckbox(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
                     text = stringResource(2132019335),
                     linkText = stringResource(2132019336),
                     hasError = findFieldError(errorsOf(createAccountState.value), FieldKey.CHECK_BOX) != null,
-                    checked = inputState.value.termsAccepted,
-                    onCheckedChange = { viewModel.onInputChanged(inputState.value.copy(termsAccepted = it)) },
+                    checked = inputState.value.checkBoxPrivacy,
+                    onCheckedChange = { viewModel.onInputChanged(inputState.value.copy(checkBoxPrivacy = it)) },
                     onLinkClick = { viewModel.openTerms(uriHandler, tracker, context) },
                 )
-                PrimaryButton(
+                ButtonComponents.LabeledButton(
                     modifier = Modifier.fillMaxWidth().height(48.dp),
                     text = stringResource(2132019330),
                     enabled = createAccountState.value !is AsyncState.LoadingState,
@@ -139,10 +141,10 @@ internal fun CreateAccountRoute(
         }
         // Declared after the scrolling column inside the Box, so it draws on top and stays fixed
         // while the content scrolls.
-        IconCircleButton(
-            iconRes = 2131231257,
+        CircleIconButton(
+            icon = 2131231257,
             tint = Color.White,
-            backgroundColor = AppColors.ButtonBackground,
+            backgroundColor = AppColors.ActionBackground,
             contentDescription = stringResource(2132018355),
             onClick = { navigator.goBack() },
             modifier = Modifier.padding(start = 16.dp, top = 58.dp),
@@ -245,15 +247,15 @@ fun CreateAccountForm(
  */
 fun <R> errorsOf(welcomeState: AsyncState<R>): Map<FieldKey, FieldError> = when (welcomeState) {
     is AsyncState.ErrorState -> {
-        (welcomeState.throwable as? CreateAccountException)?.errors
+        (welcomeState.exception as? CreateAccountException)?.errors
     }
 
     else -> mapOf()
 } ?: mapOf()
 
 @Composable
-fun errorColor(error: Boolean): Color = if (error) AppColors.Error else {
-    AppColorsProvider.LocalAppColors.current.secondary
+fun errorColor(error: Boolean): Color = if (error) MaterialTheme.colorScheme.error else {
+    MaterialTheme.colorScheme.secondary
 }
 
 
