@@ -76,6 +76,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.NotificationsScreenViewModel", value);
         builder.put("unnamed.ProfileViewModel2", value);
         builder.put("unnamed.BadgeViewModel", value);
+        builder.put("unnamed.PassportDetailsViewModel", value);
         builder.put("unnamed.TrainingLogDetailsViewModel", value);
         builder.put("unnamed.GamificationViewModel", value);
         builder.put("unnamed.CommentListViewModel", value);

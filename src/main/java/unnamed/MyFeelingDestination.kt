@@ -25,14 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.BundleCompat
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.navArgument
 import com.jalrilia.training.ActivityFeelingObject
 import com.jalrilia.training.R
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
-import com.ramcosta.composedestinations.scope.DestinationScope
-import com.ramcosta.composedestinations.spec.Direction
 
 /** A feeling in a route: its parcel's bytes, as the generator writes a Parcelable argument (ActivityFeelingNavType's). */
 val activityFeelingNavType = object : RouteNavType<ActivityFeelingObject>() {
@@ -45,48 +39,6 @@ val activityFeelingNavType = object : RouteNavType<ActivityFeelingObject>() {
     override fun put(bundle: Bundle, key: String, value: ActivityFeelingObject?) = bundle.putParcelable(key, value)
 
     override fun serializeValue(value: ActivityFeelingObject?): String = if (value == null) Uri.encode(NULL_VALUE) else parcels.encode(value)
-}
-
-/**
- * The feeling after a training ("my_feeling_bottom_sheet_screen"), as the generator writes a destination
- * with three optional arguments: the pending MyFeelingRoute.kt's route, arguments and content (its
- * screen, FeelingComposablesKt's FeelingScreen, lowered, is written below), with the app's Navigator.
- */
-object MyFeelingRoute : NavDestination<MyFeelingRoute.MyFeelingArgs> {
-    override val baseRoute: String = "my_feeling_bottom_sheet_screen"
-
-    override val route: String = "$baseRoute?id={id}&remoteActivityId={remoteActivityId}&feeling={feeling}"
-
-    override val arguments: List<NamedNavArgument>
-        get() = listOf(
-            navArgument("id") { type = DestinationsLongNavType; nullable = true; defaultValue = null },
-            navArgument("remoteActivityId") { type = DestinationsIntNavType; nullable = true; defaultValue = null },
-            navArgument("feeling") { type = activityFeelingNavType; nullable = true; defaultValue = null },
-        )
-
-    /** The route to it; absent values are the library's null placeholder. */
-    fun createRoute(id: Long? = null, remoteActivityId: Int? = null, feeling: ActivityFeelingObject? = null) = RouteDirection(
-        "$baseRoute?id=${DestinationsLongNavType.serializeValue(id)}" +
-            "&remoteActivityId=${DestinationsIntNavType.serializeValue(remoteActivityId)}" +
-            "&feeling=${activityFeelingNavType.serializeValue(feeling)}"
-    )
-
-    override fun invoke(navArgs: MyFeelingArgs): Direction = Direction(createRoute(navArgs.id, navArgs.remoteActivityId, navArgs.feeling).route)
-
-    override fun argsFrom(bundle: Bundle?): MyFeelingArgs = MyFeelingArgs(
-        bundle?.let { DestinationsLongNavType.safeGet(it, "id") },
-        bundle?.let { DestinationsIntNavType.safeGet(it, "remoteActivityId") },
-        bundle?.let { activityFeelingNavType.get(it, "feeling") },
-    )
-
-    @Composable
-    override fun DestinationScope<MyFeelingArgs>.Content() {
-        ActivityViewModels {
-            FeelingScreen(remember(navController) { RouteNavigator(navController) }, navArgs.id, navArgs.remoteActivityId, navArgs.feeling)
-        }
-    }
-
-    data class MyFeelingArgs(val id: Long? = null, val remoteActivityId: Int? = null, val feeling: ActivityFeelingObject? = null)
 }
 
 /** The feelings offered, by their score (FeelingItem, in no file: labels and scores chosen, for review). */

@@ -89,7 +89,7 @@ public final class NavigationGraph {
                         SuccessListDestination.INSTANCE,
 //                        AchievementsDestination.INSTANCE,
                         BadgeDetailsDestination.INSTANCE,
-//                        PassportsDetailsDestination.INSTANCE,
+                        PassportsDetailsDestination.INSTANCE,
 //                        PassportDestination.INSTANCE,
 //                        SuccessScreenDestination.instance,
 //                        SuccessDetailsDestination.INSTANCE,

@@ -71,6 +71,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.SportSettingsViewModel", () -> sportSettingsViewModel());
         builder.put("unnamed.ProfileViewModel2", () -> profileViewModel2());
         builder.put("unnamed.BadgeViewModel", () -> badgeViewModel());
+        builder.put("unnamed.PassportDetailsViewModel", () -> passportDetailsViewModel());
         builder.put("unnamed.TrainingLogDetailsViewModel", () -> trainingLogDetailsViewModel());
         builder.put("unnamed.GamificationViewModel", () -> gamificationViewModel());
         builder.put("unnamed.CommentListViewModel", () -> commentListViewModel());
@@ -238,6 +239,17 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         BadgeViewModel viewModel = new BadgeViewModel(settings, c.applicationStateHandlerProvider.get(),
                 new BadgeClient(c.provideActivityDao.get().create(UserInfoApi.class), c.clientConfigProvider.get(), settings,
                         c.authPreferencesProvider.get()));
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The passport details' view model: a region's passport over the user's REST service (UserInfoApi), by the saved state's currentRegion. */
+    public PassportDetailsViewModel passportDetailsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        BaseContext settings = c.settingsProvider.get();
+        PassportDetailsViewModel viewModel = new PassportDetailsViewModel(settings, c.applicationStateHandlerProvider.get(),
+                new BadgeClient(c.provideActivityDao.get().create(UserInfoApi.class), c.clientConfigProvider.get(), settings,
+                        c.authPreferencesProvider.get()), this.savedStateHandle);
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -16,6 +16,7 @@ import com.dalnoren.sdk.domain.repository.TopicRepository
 import com.dalnoren.sdk.domain.usecase.CreateProfileUseCase
 import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import java.io.File
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -238,6 +239,18 @@ class HomeTest {
         click(activity, "Trophies")
         awaitText(activity, "My trophies")
         awaitText(activity, "Spring Classic")
+    }
+
+    @Test
+    fun thePassportLinkOpensTheRegionsCountries() {
+        // The app opened with a region's passport link shows sam's passport of the region (the backend stand-in's):
+        // the region with its explored countries' count, and its countries with their distances, an unexplored one without.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/passport?region=EUROPE"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val texts = awaitText(start(link), "GERMANY")
+        val france = MetricFormatter.formatDistance(48700, false).uppercase(Locale.ROOT)
+        val unexplored = "-- " + MetricFormatter.distanceUnit(0)
+        assertTrue(texts.toString(), listOf("Passport region europe", "2 / 44", "Countries", "FRANCE", france, "SPAIN", unexplored).all { it in texts })
+        assertFalse(texts.toString(), "Lakes and coasts" in texts)
     }
 
     @Test

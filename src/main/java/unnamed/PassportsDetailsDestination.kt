@@ -4,8 +4,16 @@ import androidx.navigation.navDeepLink
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.spec.Direction
 
-object PassportsDetailsDestination : ScreenDestination {
+object PassportsDetailsDestination : NavDestination<PassportsDetailsDestination.NavArgs?> {
     /**
      * currentRegion is a required path segment and userName an optional query parameter;
      * buildRoute must produce this same shape.
@@ -14,35 +22,35 @@ object PassportsDetailsDestination : ScreenDestination {
     override val deepLinks: List<NavDeepLink>
         get() = listOf(navDeepLink {
             // The deep link carries only the region, so userName arrives absent, which its
-            // nullable argument allows.
-            uriPattern = "com.example.training://passport?region={currentRegion}"
+            // nullable argument allows. It takes the app's scheme, which BaseActivity.handleDeepLink gives every link it hands on.
+            uriPattern = "com.jalrilia.training://passport?region={currentRegion}"
         })
     override val baseRoute: String
         get() = "passports_details_screen"
-    override val navigationType: DeepLinkType
-        get() = DeepLinkType.Default
 
-    override fun getArguments(): List<NamedValue> {
+    override val arguments: List<NamedNavArgument>
+        get() {
         return listOf(
-            NamedValue(
-                "userName", NavArgumentBuilder().apply {
-                    type = StringEncoder
+            navArgument(
+                "userName") {
+                    type = StringNavType
                     nullable = true
-                }.build()
-            ), NamedValue("currentRegion", NavArgumentBuilder().apply {
-                type = StringEncoder
-            }.build())
+            }, navArgument("currentRegion") {
+                type = StringNavType
+            }
         )
     }
 
+    override fun invoke(navArgs: NavArgs?): Direction = Direction(buildRoute(navArgs?.userName, navArgs?.currentRegion.orEmpty()).route)
+
+    /** Its view model is the entry's (Hilt's factory over the entry's arguments), which reads the region. */
     @Composable
-    override fun Content(navBackStackEntry: StateHolder10) {
-        val arguments = navBackStackEntry.buildArgs as NavArgs
+    override fun DestinationScope<NavArgs?>.Content() {
+        val arguments = navArgs as NavArgs
         PassportScreen(
             arguments.userName,
             arguments.currentRegion,
-            navBackStackEntry.getScope(),
-            null)
+            remember(navController) { RouteNavigator(navController) })
     }
 
     /**
@@ -51,11 +59,11 @@ object PassportsDetailsDestination : ScreenDestination {
      */
     fun buildRoute(userName: String?, currentRegion: String): RouteDirection {
         return RouteDirection("passports_details_screen/${
-            StringEncoder.encode("currentRegion", currentRegion)
-        }?userName=${StringEncoder.encode("userName", userName)}")
+            DestinationsStringNavType.serializeValue(currentRegion)
+        }?userName=${DestinationsStringNavType.serializeValue(userName)}")
     }
 
-    override fun parseArguments(bundle: Bundle?): Any? {
+    override fun argsFrom(bundle: Bundle?): NavArgs? {
         val stringType = NavType.StringType
         val userName = if (bundle != null) stringType.get(bundle, "userName") as String? else null
         val currentRegion = if (bundle != null) stringType.get(bundle, "currentRegion") as String? else null
@@ -64,7 +72,7 @@ object PassportsDetailsDestination : ScreenDestination {
         if (currentRegion != null) {
             return NavArgs(userName, currentRegion)
         } else {
-            Logger2.error("'currentRegion' argument is mandatory, but was not present!")
+            AppLogger.error("'currentRegion' argument is mandatory, but was not present!")
             return null
         }
     }

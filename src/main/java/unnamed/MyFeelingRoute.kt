@@ -3,14 +3,20 @@ package unnamed
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsLongNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 import com.jalrilia.training.ActivityFeelingObject
 
-object MyFeelingRoute : RouteSpec {
-    override val route = "my_feeling_bottom_sheet_screen"
-    override val routePattern =
+object MyFeelingRoute : NavDestination<MyFeelingRoute.MyFeelingArgs> {
+    override val baseRoute = "my_feeling_bottom_sheet_screen"
+    override val route =
         "my_feeling_bottom_sheet_screen?id={id}&remoteActivityId={remoteActivityId}&feeling={feeling}"
-    override val navType: NavStyle = DefaultNavStyle
 
 
     fun createRoute(
@@ -24,16 +30,18 @@ object MyFeelingRoute : RouteSpec {
         val remoteActivityIdVal = remoteActivityId?.toString() ?: "%02null%03"
         val feelingString =
             if (feeling == null) "%02null%03" else Uri.encode(
-                activityFeelingNavType.codec.encode(
+                activityFeelingNavType.serializeValue(
                     feeling
                 )
             )
         // For example, createRoute(id = 5) yields
         // "my_feeling_bottom_sheet_screen?id=5&remoteActivityId=…&feeling=…", with the placeholder
         // in the last two.
-        val routeString = "$route?id=$idVal&remoteActivityId=$remoteActivityIdVal&feeling=$feelingString"
+        val routeString = "$baseRoute?id=$idVal&remoteActivityId=$remoteActivityIdVal&feeling=$feelingString"
         return RouteDirection(routeString)
     }
+
+    override fun invoke(navArgs: MyFeelingArgs): Direction = Direction(createRoute(navArgs.id, navArgs.remoteActivityId, navArgs.feeling).route)
 
     data class MyFeelingArgs(
         val id: Long? = null,
@@ -47,7 +55,7 @@ object MyFeelingRoute : RouteSpec {
             "NavArgs(id=$id, remoteActivityId=$remoteActivityId, feeling=$feeling)"
     }
 
-    override fun parseArgs(bundle: Bundle?): Any {
+    override fun argsFrom(bundle: Bundle?): MyFeelingArgs {
         // A missing bundle, a missing key, or a value of another type all yield null.
         val id =
             if (bundle?.get("id") is Long) bundle.get("id") as Long
@@ -65,54 +73,44 @@ object MyFeelingRoute : RouteSpec {
         return MyFeelingArgs(id, remoteActivityId, feeling)
     }
 
-    @Composable
-    override fun Content(scope: ComposeModifier) {
-        val args = scope.navArgs() as MyFeelingArgs
-        val navigator = scope.navigator()
-        val feelingResult = scope.backStackEntry().rememberViewModelState(
-            ActivityFeelingObject::class.java,
-            scope.navController(),
-            scope.dependencies()
-        )
-        MapViewModel(navigator, null, args.id, args.remoteActivityId, args.feeling, feelingResult)
-    }
-
-
     /**
-     * This route declares no deep links.
+     * The feeling screen (the lowered FeelingComposablesKt's FeelingScreen, written in MyFeelingDestination.kt) with the
+     * activity's view models; the result it gave back to the training log goes with the log's pending form.
      */
-    override fun deepLinks(): List<DeepLink> {
-        return emptyList()
+    @Composable
+    override fun DestinationScope<MyFeelingArgs>.Content() {
+        val args = navArgs
+        val navigator = remember(navController) { RouteNavigator(navController) }
+        ActivityViewModels { FeelingScreen(navigator, args.id, args.remoteActivityId, args.feeling) }
     }
 
 
     /**
      * Every argument is nullable with a null default, matching the defaults of createRoute.
      */
-    override fun arguments(): List<NamedValue> {
-        val idBuilder = ArgumentBuilder()
-        val idSpec = idBuilder.spec
-        idSpec.type = NullableLongType
-        idSpec.isNullable = true
-        idBuilder.setDefaultValue(null)
-        val idArgument = NamedValue("id", idBuilder.build())
+    override val arguments: List<NamedNavArgument> get() {
+        val idArgument = navArgument("id") {
+        type = DestinationsLongNavType
+        nullable = true
+        defaultValue = null
+        }
 
-        val remoteActivityIdBuilder = ArgumentBuilder()
-        val remoteActivityIdSpec = remoteActivityIdBuilder.spec
-        remoteActivityIdSpec.type = NullableIntType
-        remoteActivityIdSpec.isNullable = true
-        remoteActivityIdBuilder.setDefaultValue(null)
-        val remoteActivityIdArgument = NamedValue("remoteActivityId", remoteActivityIdBuilder.build())
+        val remoteActivityIdArgument = navArgument("remoteActivityId") {
+        type = DestinationsIntNavType
+        nullable = true
+        defaultValue = null
+        }
 
-        val feelingBuilder = ArgumentBuilder()
+        val feelingArgument = navArgument("feeling") {
         // Uses the same nav type that createRoute encodes with and parseArgs decodes with.
-        feelingBuilder.setType(activityFeelingNavType)
-        feelingBuilder.spec.isNullable = true
-        feelingBuilder.setDefaultValue(null)
+        type = activityFeelingNavType
+        nullable = true
+        defaultValue = null
+        }
         return listOf(
             idArgument,
             remoteActivityIdArgument,
-            NamedValue("feeling", feelingBuilder.build()),
+            feelingArgument,
         )
     }
 }

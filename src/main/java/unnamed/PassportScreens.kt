@@ -1,6 +1,6 @@
 package unnamed
 
-import com.jalrilia.LocalUserObject
+import com.jalrilia.LocalUser
 import com.jalrilia.ScreenState
 import com.jalrilia.passport.PassportCountry
 import com.jalrilia.passport.Regions
@@ -101,7 +101,7 @@ fun PassportCountryBox(content: @Composable () -> Unit,country: PassportCountry,
 
 @Composable
 fun CountryItem(country: PassportCountry, onClick: (PassportCountry) -> Unit) {
-    val distance:String
+    var distance:String = ""
     Column(
         modifier = Modifier
             .clickable(onClick = { onClick(country) }),
@@ -109,12 +109,12 @@ fun CountryItem(country: PassportCountry, onClick: (PassportCountry) -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = rememberImagePainter(country.getCountry().getFlagUrl() ?: ""),
+            painter = rememberImagePainter(country.country.image ?: ""),
             contentDescription = null,
             modifier = Modifier.size(scaledSize(24)),
         )
         Text(
-            text = country.getCountry().getName().uppercase(Locale.ROOT),
+            text = country.country.name.uppercase(Locale.ROOT),
             modifier = Modifier.width(100.dp),
             color = MaterialTheme.colorScheme.onSecondaryContainer,
             textAlign = TextAlign.Center,
@@ -124,10 +124,10 @@ fun CountryItem(country: PassportCountry, onClick: (PassportCountry) -> Unit) {
         )
         // toInt truncates, so any distance below one meter, or a negative one, shows "--" instead
         // of a formatted value.
-        val meters = country.getDistance().toInt()
+        val meters = country.distance.toInt()
         if(meters>0)
         {
-              distance = DistanceFormatter.formatDistance(meters, false).uppercase(Locale.ROOT)
+              distance = MetricFormatter.formatDistance(meters, false).uppercase(Locale.ROOT)
         }
         else
         {
@@ -214,7 +214,7 @@ fun CountryList(list: List<PassportCountry>, onSelect: (PassportCountry) -> Unit
         )
         for (country in list) {
             // Countries without any distance are shown faded
-            val unexplored = country.getDistance() == 0.0f
+            val unexplored = country.distance == 0.0f
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -230,12 +230,12 @@ fun CountryList(list: List<PassportCountry>, onSelect: (PassportCountry) -> Unit
                         .spacedBy(8.dp),
                 ) {
                     Image(
-                        painter = rememberImagePainter(country.getCountry().getFlagUrl() ?: ""),
+                        painter = rememberImagePainter(country.country.image ?: ""),
                         contentDescription = null,
                         modifier = Modifier.size(scaledSize(24)),
                     )
                     Text(
-                        text = country.getCountry().getName().uppercase(Locale.ROOT),
+                        text = country.country.name.uppercase(Locale.ROOT),
                         color = MaterialTheme.colorScheme.onSecondaryContainer,
                         style = MaterialTheme.typography.labelMedium,
                     )
@@ -243,9 +243,9 @@ fun CountryList(list: List<PassportCountry>, onSelect: (PassportCountry) -> Unit
                 val distanceText: String
                 if (unexplored) {
                     // The unit is looked up with 0, only to get a label to put after the dashes.
-                    distanceText = "-- " + DistanceFormatter.distanceUnit(country.getDistance().toInt())
+                    distanceText = "-- " + MetricFormatter.distanceUnit(country.distance.toInt())
                 } else {
-                    distanceText = DistanceFormatter.formatDistance(country.getDistance().toInt(), false)
+                    distanceText = MetricFormatter.formatDistance(country.distance.toInt(), false)
                         .uppercase(Locale.ROOT)
                 }
                 Text(
@@ -358,16 +358,16 @@ fun SectionTitle(title: String, labelRes: Int, iconRes: Int) {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PassportScreen(
-    passportId: String,
+    passportId: String?,
     country: String,
     navigator: Navigator,
-    viewModel: PassportViewModel = hiltViewModel(),
+    viewModel: PassportDetailsViewModel = hiltViewModel(),
 ) {
     val passport = viewModel.passport.collectAsState()
     val countries = viewModel.countries.collectAsState()
     val screenState = viewModel.screenState.collectAsState()
     val regions = viewModel.regions.collectAsState()
-    val user: UserObject = LocalUserObject.current
+    val user: UserObject? = LocalUser.current
     // Plain remember, so the back layer color returns to PassportBackground after a configuration
     // change.
     val backLayerColor = remember { mutableStateOf(PassportBackground) }
