@@ -254,6 +254,15 @@ class HomeTest {
     }
 
     @Test
+    fun aRegionsPassportThatCantBeLoadedSaysSo() {
+        // Sam has no passport of Asia (the backend stand-in answers 404): the screen says so, with a retry, and shows no region.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/passport?region=ASIA"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val texts = awaitText(start(link), "The passport could not be loaded.")
+        assertTrue(texts.toString(), "Retry" in texts)
+        assertFalse(texts.toString(), "Passport region asia" in texts)
+    }
+
+    @Test
     fun aFeedSessionOpensItsTrainingInTheLog() {
         val activity = start()
         awaitText(activity, "Lakes and coasts")
