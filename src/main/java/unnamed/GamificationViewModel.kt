@@ -2,19 +2,23 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.BaseViewModel
-import com.jalrilia.training.Session
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
  * The social feed's view model (no file holds it: written from the members the pending FeedCards.kt's
  * showFeedScreen reads): the feed's entries from the backend (me/feed, first page, as UserInfoApi gives it, on the component's JalriliaApi),
  * reloaded on demand, and the like of an activity's session given or taken back through the like
- * mechanism of an activity (LikeActivityFlow over the component's like repository).
+ * mechanism of an activity (LikeActivityFlow over the component's like repository). The user's account
+ * is the app state's user context; no file names a source of the featured entries, the header's state,
+ * the next pages or the feed's seen mark, so those hold nothing (the feed shows its first page).
  */
 class GamificationViewModel(
     context: BaseContext,
@@ -25,6 +29,16 @@ class GamificationViewModel(
 
     private val feedState = MutableStateFlow<List<Feed>>(emptyList())
     val feedItems: StateFlow<List<Feed>> = feedState.asStateFlow()
+
+    val accountState: StateFlow<UserContext> =
+        userState.map { (it as ApplicationState).userContext }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, (userState.value as ApplicationState).userContext)
+
+    val featuredItems: StateFlow<List<Feed>> = MutableStateFlow(emptyList<Feed>()).asStateFlow()
+
+    val headerState: StateFlow<Unit> = MutableStateFlow(Unit).asStateFlow()
+
+    val pagingState: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
 
     private val refreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = refreshing.asStateFlow()
@@ -40,10 +54,12 @@ class GamificationViewModel(
         }
     }
 
-    /** Likes the session (or takes the like back), then reloads the feed with the backend's counts. */
-    fun like(session: Session, liked: Boolean) {
+    fun markFeedAsSeen() {}
+
+    /** Likes the activity's session (or takes the like back), then reloads the feed with the backend's counts. */
+    fun like(activityId: Int, sessionId: Int, liked: Boolean) {
         viewModelScope.launch {
-            FlowBuilder<Unit> { LikeActivityFlow(liked, likes, session.activityId, session.id).invoke(this) }
+            FlowBuilder<Unit> { LikeActivityFlow(liked, likes, activityId, sessionId).invoke(this) }
                 .catch { }
                 .collect()
             loadFeed()

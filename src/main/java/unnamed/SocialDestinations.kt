@@ -36,7 +36,7 @@ object SocialScreen : NavDestination<Unit> {
     override fun DestinationScope<Unit>.Content() {
         // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
         ActivityViewModels {
-            SocialFeedScreen(remember(navController) { RouteNavigator(navController) })
+            showFeedScreen(remember(navController) { RouteNavigator(navController) })
         }
     }
 }
@@ -56,7 +56,7 @@ object DeepLinkSocialScreen : NavDestination<Unit> {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         ActivityViewModels {
-            SocialFeedScreen(remember(navController) { RouteNavigator(navController) })
+            showBoundFeedScreen(remember(navController) { RouteNavigator(navController) })
         }
     }
 }

@@ -1,16 +1,12 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -31,7 +27,6 @@ import androidx.lifecycle.viewModelScope
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
 import com.jalrilia.comment.CommentsObject
-import com.jalrilia.feed.ActivitySessionCompletedFeed
 import com.jalrilia.training.user.UserObject
 import com.jalrilia.training.R
 import kotlinx.coroutines.flow.catch
@@ -39,71 +34,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /*
- * The social screens' bodies, written from what the pending lowered and Kotlin forms draw (FeedCards.kt's
- * showFeedScreen and its activity-session card, RetryBanner's community banner, CommentsScreenContent's
- * list and input): those forms need some sixty names no file holds (FeedItemContainer, IconLabelButton,
- * LikeButton, the feed's header and paging states...), so only what the jobs show is drawn here.
+ * The social screens' bodies that no built form draws, written from what the pending lowered forms draw
+ * (CommentsScreenContent's list and input, the friends and followers lists): those forms need names no
+ * file holds (CommentsScreen.Content, its action handlers, ItemsComposer...), so only what the jobs show
+ * is drawn here. The feed is FeedCards.kt's.
  */
-
-/**
- * The social feed: the community banner (its tap opens the community SDK, as RetryBanner's click does),
- * then the feed's entries; an activity's session shows its author, name, likes (with the like toggle)
- * and comments (a tap opens its comments screen).
- */
-@Composable
-fun SocialFeedScreen(navigator: Navigator, viewModel: GamificationViewModel = hiltViewModel()) {
-    val feedItems by viewModel.feedItems.collectAsState()
-    // loadFeed runs on every entry into composition, as showFeedScreen's effect does.
-    LaunchedEffect(Unit) { viewModel.loadFeed() }
-    LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item {
-            // The feed's top bar (showFeedTopBar, in no file) takes the navigator; ScreenNavigationAction,
-            // whose caller is in no file, opens the friends from it (chosen, for review).
-            TextButton(onClick = { navigator.navigate(FriendsScreenEntry.route) {} }, Modifier.padding(horizontal = 16.dp)) {
-                Text(stringResource(R.string.social_find_friends))
-            }
-        }
-        item {
-            Card(Modifier.fillMaxWidth().padding(16.dp).clickable { navigator.navigate(OctopusScreen.route) {} }) {
-                Column(Modifier.padding(16.dp)) {
-                    Text(stringResource(R.string.community_banner_title), style = MaterialTheme.typography.titleMedium)
-                    Text(stringResource(R.string.community_banner_message))
-                }
-            }
-        }
-        if (feedItems.isEmpty()) {
-            item { Text(stringResource(R.string.social_feed_empty), Modifier.padding(16.dp)) }
-        }
-        items(feedItems) { feed ->
-            if (feed is ActivitySessionCompletedFeed) {
-                ActivitySessionCard(feed, navigator, viewModel)
-            }
-        }
-    }
-}
-
-@Composable
-private fun ActivitySessionCard(feed: ActivitySessionCompletedFeed, navigator: Navigator, viewModel: GamificationViewModel) {
-    val session = feed.getSubject()
-    // A tap opens the session's training in the training log (TaskRunner2's first action; its activity's id, for review).
-    Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable {
-        navigator.navigate(TrainingLogNavDestination.createRoute(session.activityId, null).route) {}
-    }) {
-        Column(Modifier.padding(16.dp)) {
-            Text(feed.user.fullname?.takeIf { it.isNotBlank() } ?: feed.user.username, style = MaterialTheme.typography.titleSmall)
-            Text(session.name, style = MaterialTheme.typography.titleMedium)
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Text(stringResource(R.string.social_likes, session.likesCount))
-                TextButton(onClick = {
-                    navigator.navigate(CommentsScreenDestination.createRoute(session.activityId, session.id, ContentType.SESSION).route) {}
-                }) { Text(stringResource(R.string.social_comments, session.commentsCount)) }
-                Button(onClick = { viewModel.like(session, !session.hasLiked) }) {
-                    Text(stringResource(if (session.hasLiked) R.string.social_unlike else R.string.social_like))
-                }
-            }
-        }
-    }
-}
 
 /**
  * The comments on a content (CommentListViewModel's list), the signed-in user's own with a delete

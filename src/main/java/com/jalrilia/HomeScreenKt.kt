@@ -503,6 +503,10 @@ fun <T> LifecycleEffect(
 @Composable
 fun isLandscape(): Boolean = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
 
+/** Whether the device is a tablet (the resources' isTablet, as the remote display reports it). */
+@Composable
+fun isTablet(): Boolean = LocalContext.current.resources.getBoolean(com.jalrilia.training.R.bool.isTablet)
+
 @Composable
 fun isLargeScreen(): Boolean {
     val containerSize = LocalWindowInfo.current.containerSize

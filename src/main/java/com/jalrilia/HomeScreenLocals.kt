@@ -17,3 +17,10 @@ import unnamed.UserContext
 val LocalUser = staticCompositionLocalOf<UserObject?> { null }
 
 val LocalUserContext = staticCompositionLocalOf<UserContext?> { null }
+
+/** Who is online, for the feed's avatars (FeedCards' user rows read it; nothing provides it, so all show offline). */
+interface UserPresence {
+    fun isOnline(userId: Int): Boolean
+}
+
+val LocalUserPresence = staticCompositionLocalOf<UserPresence?> { null }

@@ -46,6 +46,7 @@ import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
 import unnamed.closeScreens
+import unnamed.descriptions
 import unnamed.texts
 import unnamed.typeIn
 
@@ -245,13 +246,13 @@ class HomeTest {
         val activity = start()
         awaitText(activity, "Lakes and coasts")
         click(activity, "Community")
-        awaitText(activity, "Lakeside loop at dawn")
-        click(activity, "Lakeside loop at dawn")
+        awaitText(activity, "LAKESIDE LOOP AT DAWN")
+        click(activity, "See the training")
         // The training log's screen of the session's activity, as the backend stand-in holds it.
         val texts = awaitText(activity, "Duration")
         val distance = MetricFormatter.formatDistance(24300, true) + " " + MetricFormatter.distanceUnit(24300)
         assertTrue(texts.toString(), listOf("Lakeside loop at dawn", "Distance", distance, "1:02 h").all { it in texts })
-        assertFalse(texts.toString(), "3 comments" in texts)
+        assertFalse(texts.toString(), "See the training" in texts)
     }
 
     @Test
@@ -274,12 +275,11 @@ class HomeTest {
             awaitText(activity, "Lakes and coasts")
             click(activity, "Community")
             // The feed: the session of lea, whom sam follows, with its likes and comments.
-            var texts = awaitText(activity, "Lakeside loop at dawn")
-            assertTrue(texts.toString(), listOf("Lea Stone", "0 likes", "3 comments").all { it in texts })
-            assertFalse(texts.toString(), "Ridge intervals" in texts)
+            var texts = awaitText(activity, "LAKESIDE LOOP AT DAWN")
+            assertTrue(texts.toString(), listOf("Lea Stone", "0", "3").all { it in texts })
+            assertFalse(texts.toString(), "RIDGE INTERVALS" in texts)
             click(activity, "Like")
-            texts = awaitText(activity, "1 likes")
-            assertTrue(texts.toString(), "Unlike" in texts)
+            awaitScreen(activity, "the like") { nodes -> nodes.any { "Unlike" in descriptions(it) } && nodes.any { "1" in texts(it) } }
             assertEquals("activity 7 session", server.backend.likes().single().get("content").asString)
             // The banner opens the community's home, with the member's post.
             click(activity, "The community")
@@ -299,8 +299,8 @@ class HomeTest {
             val activity = controller.setup().get()
             awaitText(activity, "Lakes and coasts")
             click(activity, "Community")
-            awaitText(activity, "Lakeside loop at dawn")
-            click(activity, "3 comments")
+            awaitText(activity, "LAKESIDE LOOP AT DAWN")
+            click(activity, "3")
             var texts = awaitText(activity, "Nice climb!")
             assertTrue(texts.toString(), "Same route tomorrow?" in texts)
             val before = server.backend.comments().size
@@ -334,7 +334,7 @@ class HomeTest {
             val activity = controller.setup().get()
             awaitText(activity, "Lakes and coasts")
             click(activity, "Community")
-            awaitText(activity, "Lakeside loop at dawn")
+            awaitText(activity, "LAKESIDE LOOP AT DAWN")
             click(activity, "Find friends")
             // sam follows lea; no one follows sam.
             var texts = awaitText(activity, "Lea Stone")
@@ -355,7 +355,7 @@ class HomeTest {
             texts = awaitText(activity, "Max Berg")
             assertTrue(texts.toString(), "Lea Stone" in texts)
             activity.onBackPressedDispatcher.onBackPressed()
-            awaitText(activity, "Ridge intervals")
+            awaitText(activity, "RIDGE INTERVALS")
             // Followed no longer.
             click(activity, "Find friends")
             awaitText(activity, "Max Berg")

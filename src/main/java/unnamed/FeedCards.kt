@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.ContentType
-import com.jalrilia.LocalCurrentUser
+import com.jalrilia.LocalUser as LocalCurrentUser
 import com.jalrilia.LocalUserPresence
 import com.jalrilia.feed.ActivitySessionCompletedFeed
 import com.jalrilia.feed.BadgeFeed
@@ -79,19 +79,19 @@ fun showActivitySessionFeed(
     // The saved value outlives a change of session because the remember block has no key. Only the
     // effect below resets it, so removing that effect would show the previous session's count.
     val liked = rememberSaveable {
-        mutableStateOf(session.likeCount())
+        mutableStateOf(session.likesCount)
     }
     // Refresh the counter whenever another session is shown
     LaunchedEffect(session) {
-        liked.value = session.likeCount()
+        liked.value = session.likesCount
     }
     // Built anew on every recomposition, not remembered, so it always reflects the session's
     // current liked flag.
     val likeState = LikeState(
-        session.likeTargetId(),
+        session.activityId,
         ContentType.SESSION,
-        session.isLiked(),
-        session.getId(),
+        session.hasLiked,
+        session.id,
     )
 
     FeedItemContainer(
@@ -249,7 +249,7 @@ fun showSurfaceCard(
 
 @Composable
 fun showFeedItem(
-    feed: BaseFeedObject,
+    feed: Feed,
     navigator: Navigator,
     showDialog: Boolean,
 ) {
@@ -263,7 +263,7 @@ fun showFeedItem(
             // onDismiss is bound to opening this feed item. activityInfo is left at its null
             // default.
             showActivitySessionFeed(
-                feed.session(),
+                feed.getSubject(),
                 navigator,
                 showDialog,
                 onDismiss = { navigator.openFeedItem(feed) },
@@ -293,10 +293,10 @@ fun showFeedItem(
         is PlayListUnlockedFeed -> {
             // The two playlist types share one renderer and differ only in the title resource
             // passed.
-            showPlaylistFeed(feed, feed.playlist(), 2132018218, navigator, showDialog)
+            showPlaylistFeed(feed, feed.subject, 2132018218, navigator, showDialog)
         }
         is PlayListAddedFeed -> {
-            showPlaylistFeed(feed, feed.playlist(), 2132019131, navigator, showDialog)
+            showPlaylistFeed(feed, feed.subject, 2132019131, navigator, showDialog)
         }
 
         is WorkoutAddedFeed -> {
@@ -347,7 +347,7 @@ fun showEventCompletedFeed(
     showDialog: Boolean,
 ) {
     // Unlike the session case, the last argument is null and the id is the event's id.
-    val likeState = LikeState(feed.event().getId(), ContentType.EVENT, feed.isLiked(), null)
+    val likeState = LikeState(feed.subject.id, ContentType.EVENT, feed.hasLiked, null)
 
     // The count starts at 0 rather than at a value from the feed. It is kept across configuration
     // changes, and nothing here resets it when a different feed is shown.
@@ -400,7 +400,7 @@ fun showUserRow(
             UserAvatar(
                 Modifier.clickable { onAvatarClick() },
                 user,
-                presence != null && presence.isOnline(user.getId()),
+                presence != null && presence.isOnline(user.id),
             )
             // Only the name and subtitle column triggers onClick. The avatar has its own handler,
             // so taps there never reach onClick.
@@ -410,7 +410,7 @@ fun showUserRow(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    user.displayName(),
+                    user.displayName,
                     color = MaterialTheme.colorScheme.onSecondaryContainer,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -462,14 +462,14 @@ fun showUserCard(
             UserAvatar(
                 Modifier.clickable { onAvatarClick() },
                 user,
-                presence != null && presence.isOnline(user.getId()),
+                presence != null && presence.isOnline(user.id),
             )
             Column(
                 verticalArrangement = Arrangement.spacedBy(2.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    user.displayName(),
+                    user.displayName,
                     color = LightTextColor,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -541,7 +541,7 @@ fun showEventSubscribedFeed(
 
 @Composable
 fun showPlaylistFeed(
-    feed: BaseFeedObject,
+    feed: Feed,
     playlist: PlaylistObject,
     title: Int,
     navigator: Navigator,
@@ -617,7 +617,7 @@ fun showFeedScreen(navigator: Navigator, viewModel: GamificationViewModel = hilt
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(rememberTopAppBarState())
     val currentUser = LocalCurrentUser.current
     // Reading .value here makes the screen recompose whenever the account state changes.
-    val hasActiveSubscription = accountState.value.subscription.isActive()
+    val hasActiveSubscription = accountState.value.isSuperUser
     val isRefreshing = viewModel.isRefreshing.collectAsState()
     // Pulling calls loadFeed. The indicator stays visible while isRefreshing holds true.
     val pullRefreshState = rememberPullRefreshState(isRefreshing.value, { viewModel.loadFeed() })
@@ -626,7 +626,7 @@ fun showFeedScreen(navigator: Navigator, viewModel: GamificationViewModel = hilt
     // The constant key makes this run once each time the screen enters composition, including
     // after activity recreation, but not on recomposition.
     LaunchedEffect(true) {
-        analyticsTracker.trackScreen(context, ScreenTag.FEED)
+        analyticsTracker.logScreenView(context, ScreenTag.FEED)
         // Launched in viewModelScope rather than the effect's scope, so markFeedAsSeen keeps
         // running if the screen leaves composition before it finishes. The effect's own coroutine
         // would be cancelled at that point.
@@ -672,7 +672,7 @@ fun showFeedScreen(navigator: Navigator, viewModel: GamificationViewModel = hilt
 
 @Composable
 fun showVideoFeed(
-    feed: BaseFeedObject,
+    feed: Feed,
     navigator: Navigator,
     showDialog: Boolean,
 ) {
