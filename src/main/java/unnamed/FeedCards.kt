@@ -1,3 +1,5 @@
+@file:JvmName("FeedCards")
+
 package unnamed
 
 import androidx.compose.foundation.clickable

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class PlaylistItemLambda implements Function2 {
-    public final FeedItemHolder holder;
+    public final Feed holder;
     public final PlaylistObject playlist;
     public final int index;
 
     /**
      * Captures every argument, so showPlaylistFeed is called again with the same values.
      */
-    public PlaylistItemLambda(FeedItemHolder feedItemHolder, PlaylistObject playlistObject, int i11, Navigator navigator, boolean z11, int i12) {
+    public PlaylistItemLambda(Feed feedItemHolder, PlaylistObject playlistObject, int i11, Navigator navigator, boolean z11, int i12) {
         this.holder = feedItemHolder;
         this.playlist = playlistObject;
         this.index = i11;
@@ -24,7 +24,7 @@ public final class PlaylistItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer num = (Integer) obj2;
         // Throws if the Integer is null; its value is otherwise unused.
         num.getClass();

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class FollowedFeedContentFunction implements Function2 {
     public final UserFollowedFeed feed;
-    public final zy6 followedState;
+    public final Navigator followedState;
     public final boolean showTitle;
 
     /**
      * The int argument is not stored.
      */
-    public FollowedFeedContentFunction(UserFollowedFeed userFollowedFeed, zy6 followedState, boolean showTitle, int i) {
+    public FollowedFeedContentFunction(UserFollowedFeed userFollowedFeed, Navigator followedState, boolean showTitle, int i) {
         this.feed = userFollowedFeed;
         this.followedState = followedState;
         this.showTitle = showTitle;
@@ -21,7 +21,7 @@ public final class FollowedFeedContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The caller's flags are ignored. changedFlags(9) is always passed, and the cast above
         // throws when the second argument is not an Integer.

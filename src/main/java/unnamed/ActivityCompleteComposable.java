@@ -19,9 +19,9 @@ public final class ActivityCompleteComposable implements Function2 {
     public final Function0 onDismiss;
     public final Session session;
     public final boolean showDialog;
-    public final NavigationHandle navigator;
+    public final Navigator navigator;
 
-    public ActivityCompleteComposable(Session session, NavigationHandle navigator, boolean showDialog, CompleteActivityInfo completeActivityInfo, Function0 function0, int changed, int defaults) {
+    public ActivityCompleteComposable(Session session, Navigator navigator, boolean showDialog, CompleteActivityInfo completeActivityInfo, Function0 function0, int changed, int defaults) {
         this.session = session;
         this.navigator = navigator;
         this.showDialog = showDialog;

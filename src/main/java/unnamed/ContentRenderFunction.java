@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentRenderFunction implements Function2 {
-   public final VideoFeedState $state;
-   public final RenderConfig $config;
+   public final Feed $state;
+   public final Navigator $config;
    public final boolean $enabled;
 
-   public ContentRenderFunction(VideoFeedState state, RenderConfig config, boolean enabled, int changed) {
+   public ContentRenderFunction(Feed state, Navigator config, boolean enabled, int changed) {
       this.$state = state;
       this.$config = config;
       this.$enabled = enabled;

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentFunction2 implements Function2 {
-    public final FeedItem item;
+    public final Feed item;
     public final Navigator navigator;
     public final boolean enabled;
 
     /**
      * The flags argument is not stored.
      */
-    public ContentFunction2(FeedItem item, Navigator navigator, boolean enabled, int flags) {
+    public ContentFunction2(Feed item, Navigator navigator, boolean enabled, int flags) {
         this.item = item;
         this.navigator = navigator;
         this.enabled = enabled;

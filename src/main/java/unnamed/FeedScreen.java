@@ -21,7 +21,7 @@ public final class FeedScreen implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.a EventSubscribedFeed = (androidx.compose.runtime.a) composer;
+        androidx.compose.runtime.Composer EventSubscribedFeed = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // The caller's changed value is only null-checked; the flags always come from
         // updateChangedFlags(9).
