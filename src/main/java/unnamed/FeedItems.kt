@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
@@ -35,7 +34,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -62,8 +60,9 @@ import kotlinx.coroutines.CoroutineScope
  * handed and what the feed shows; colours and texts chosen): the list with its pull to refresh and the
  * community banner (in the first commit the pending lowered RetryBanner.java draws the banner: its
  * strings, icon and click, which opens the community SDK's home), the top bar, each entry's content,
- * the count and like buttons, and the avatar. The featured entries, the header's state, the paging state,
- * the current user and the account's subscription, which the feed hands its list, draw nothing here.
+ * and the count and like buttons (the avatar is BrowseSections.kt's). The featured entries, the header's
+ * state, the paging state, the current user and the account's subscription, which the feed hands its
+ * list, draw nothing here.
  */
 
 val ActionButtonColor = Color(0xFF1E2A3A)
@@ -217,16 +216,6 @@ fun LikeButton(
             stringResource(if (likeState.stateValue) R.string.social_unlike else R.string.social_like),
             tint = if (likeState.stateValue) Color.Red else Color.White,
         )
-    }
-}
-
-@Composable
-fun UserAvatar(modifier: Modifier, user: UserObject, online: Boolean) {
-    Box(modifier.size(40.dp)) {
-        NetworkImage(user.avatarUrl, null, Modifier.size(40.dp).clip(CircleShape))
-        if (online) {
-            Box(Modifier.size(10.dp).align(Alignment.BottomEnd).background(Color.Green, CircleShape))
-        }
     }
 }
 
