@@ -113,11 +113,11 @@ fun TitlePlaceholder() {
     Box(Modifier.width(120.dp).height(16.dp).background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(4.dp)))
 }
 
-/** A user's avatar of [size]: the initial of the user's name in a circle, marked when followed. */
+/** A user's avatar of [size]: the initial of the user's name in a circle, marked when followed (in the feed, when online). */
 @Composable
-fun UserAvatar(user: UserObject?, isFollowing: Boolean, size: Dp) {
+fun UserAvatar(modifier: Modifier = Modifier, user: UserObject?, isFollowing: Boolean, size: Dp = 40.dp) {
     val color = if (isFollowing) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondaryContainer
-    Box(Modifier.size(size).background(color, CircleShape), contentAlignment = Alignment.Center) {
+    Box(modifier.size(size).background(color, CircleShape), contentAlignment = Alignment.Center) {
         Text(user?.username?.take(1)?.uppercase() ?: "", style = MaterialTheme.typography.titleLarge)
     }
 }
