@@ -37,5 +37,14 @@ object ColorScheme3 {
     // Ring and initials of the app's own account.
     val red: Color = Color(0xFFE53935)
 
+    // The paywall's colours (SubscriptionScreens.kt): the chosen card, the dark ground, the badge,
+    // the features' text, the screen's ground and the close button's circle.
+    val highlight: Color = Color(0xFF1E88E5)
+    val dark: Color = Color(0xFF121212)
+    val badge: Color = Color(0xFFFF9800)
+    val secondaryText: Color = Color(0xFFE0E0E0)
+    val background: Color = Color(0xFF121212)
+    val closeButtonBackground: Color = Color(0x99000000)
+
     private fun packed(color: Color): Long = color.value.toLong()
 }

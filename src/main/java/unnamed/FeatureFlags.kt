@@ -10,7 +10,8 @@ enum class FeatureFlags {
     WELCOME,
     CORPORATE_MODE,
     MESSAGING,
-    ONBOARDING;
+    ONBOARDING,
+    SUBSCRIPTION_MANAGEMENT;
 
     fun isEnabled(config: BaseContext, userContext: UserContext?): Boolean = config.features.contains(name.lowercase())
 }

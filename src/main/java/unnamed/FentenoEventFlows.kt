@@ -23,6 +23,9 @@ object FentenoEventFlows {
     val purchaseErrorAlias = purchaseError
 
     val purchaseRestore = MutableSharedFlow<Unit>()
+
+    // SubscriptionScreens' FentenoPaywall waits on it: BaseActivity sends it when the store's purchase went through.
+    val purchaseCompleted = MutableSharedFlow<Unit>()
     val purchaseRestoreAlias = purchaseRestore
 
     /**

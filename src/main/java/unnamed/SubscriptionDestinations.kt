@@ -2,16 +2,8 @@ package unnamed
 
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.viewinterop.AndroidView
-import io.fenteno.ext.presentation.PLYPresentationBase
-import io.fenteno.ext.presentation.preload
-import kotlinx.coroutines.CancellationException
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,17 +11,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,9 +43,9 @@ import java.util.Locale
  * the first-commit SubscriptionScreen.java, AdvertisementDestination.java and
  * ReminderAdvertisementDestination.java hold them in the compiler's lowered form (explicit Composer,
  * restart lambdas), which Kotlin cannot call, so they stay pending and their routes, arguments, deep
- * links and contents are written here. Their screens (SubscriptionScreens.kt's SubscriptionScreen,
- * AdvertisementScreen, AdvertisementCardKt's AdvertisementCard) wait for names no file holds, so
- * what they draw is written below from those forms.
+ * links and contents are written here. The paywall is SubscriptionScreens.kt's SubscriptionScreen;
+ * the other screens (AdvertisementScreen, AdvertisementCardKt's AdvertisementCard...) wait for names
+ * no file holds, so what they draw is written below from those forms.
  */
 
 /** The paywall ("subscription_screen"): the store's plans of the app, bought through Play Billing. */
@@ -75,110 +64,7 @@ object SubscriptionScreen : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // SubscriptionScreens.kt's choice: the paywall SDK's paywall where the remote configuration's
-        // "enable_fenteno" turns it on, outside the routes app (its view model's fentenoEnabled and
-        // fentenoForced are in no file), else the store paywall.
-        val useFenteno = FeatureFlags3.instance.accepts("enable_fenteno") &&
-            LocalContext.current.packageName != "com.jalrilia.tunturiroutes"
-        if (useFenteno) FentenoPaywallContent(onClose = { navController.popBackStack() })
-        else PaywallContent(onClose = { navController.popBackStack() })
-    }
-}
-
-/**
- * SubscriptionScreens.kt's FentenoPaywall: the paywall SDK's presentation, shown as its view (its
- * PaywallPresentationProperties are in no file: the placement "paywall", chosen, for review), and
- * the collectors of what the app's interceptors pass on from it (FentenoEventFlows): a close closes
- * the screen, and a plan bought in it (PurchaseInterceptor's store product id) is bought through the
- * activity's Play Billing, or upgrades the store plan held. Its overlay and success dialog wait for
- * events no file sends (purchaseCompleted).
- */
-@Composable
-fun FentenoPaywallContent(onClose: () -> Unit) {
-    val activity = LocalActivity.current as BaseActivity
-    val view = remember { mutableStateOf<View?>(null) }
-    LaunchedEffect(Unit) {
-        FentenoEventFlows.purchaseStart.collect { onClose() }
-    }
-    LaunchedEffect(Unit) {
-        FentenoEventFlows.purchaseSuccess.collect { productId ->
-            val state = activity.applicationStateHandler.state.value as ApplicationState
-            val catalog = state.subscriptionContext
-            val product = catalog.enabledProducts.firstOrNull { it.name == productId && catalog.findDetails(it) != null }
-            if (product != null) {
-                val held = state.userContext.findMatching(catalog.enabledProducts)
-                if (held != null) activity.purchaseProduct(activity, held.name, product)
-                else activity.startPurchaseFlow(activity, product)
-            }
-        }
-    }
-    LaunchedEffect(Unit) {
-        try {
-            view.value = PLYPresentationBase { placementId("paywall") }.preload().buildView(activity)
-        } catch (error: Exception) {
-            if (error is CancellationException) throw error
-            AppLogger.log("Fenteno getFentenoView error $error")
-        }
-    }
-    val shown = view.value
-    if (shown == null) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    } else {
-        AndroidView(factory = { shown }, modifier = Modifier.fillMaxSize().systemBarsPadding())
-    }
-}
-
-/**
- * SubscriptionScreens.kt's store paywall (the paywall SDK's own, FentenoPaywall, is not drawn: its
- * view model ResourceProvider is in no file): the header (the active or inactive subscription's
- * text), one card a plan of the app that the store offers (its name and price), Continue (a new
- * purchase, or the upgrade of the store subscription the user holds) through the activity's
- * PurchaseHandler, which is BaseActivity's Play Billing, and the close button.
- */
-@Composable
-fun PaywallContent(onClose: () -> Unit) {
-    val activity = LocalActivity.current as BaseActivity
-    @Suppress("UNCHECKED_CAST")
-    val state by (activity.applicationStateHandler.stateFlow as StateFlow<ApplicationState>).collectAsState()
-    val catalog = state.subscriptionContext
-    val plans = catalog.enabledProducts.mapNotNull { plan -> catalog.findDetails(plan)?.let { plan to it } }
-    val current = state.userContext.findMatching(catalog.enabledProducts)
-    val selected = remember { mutableStateOf<InAppProduct?>(null) }
-    val premium = state.userContext.isUnlocked
-    Column(
-        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        TextButton(onClick = onClose, modifier = Modifier.align(Alignment.Start)) { Text(stringResource(R.string.paywall_close)) }
-        Text(stringResource(R.string.bui_paywall_default_title).uppercase(), style = MaterialTheme.typography.headlineSmall)
-        Text(
-            if (premium) stringResource(R.string.bui_active_subscription_content)
-            else String.format(stringResource(R.string.bui_inactive_subscription_content), stringResource(R.string.app_name))
-        )
-        plans.forEach { (plan, details) ->
-            val price = details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
-            Row(
-                Modifier.fillMaxWidth().selectable(selected.value == plan, onClick = { selected.value = plan }),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(selected = selected.value == plan, onClick = null)
-                Text(details.name, Modifier.weight(1f))
-                Text(price ?: "")
-            }
-        }
-        Button(
-            onClick = {
-                // With no store subscription the plan is bought, otherwise the held one is upgraded.
-                val choice = selected.value!!
-                if (current == null) activity.startPurchaseFlow(activity, choice)
-                else activity.purchaseProduct(activity, current.name, choice)
-            },
-            enabled = selected.value != null && selected.value != current,
-            modifier = Modifier.fillMaxWidth(),
-        ) {
-            Text(stringResource(if (current == null) R.string.continue_action else R.string.upgrade))
-        }
+        SubscriptionScreen(remember(navController) { RouteNavigator(navController) })
     }
 }
 

@@ -77,6 +77,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.FriendsViewModel", () -> friendsViewModel());
         builder.put("unnamed.ChallengeViewModel", () -> challengeViewModel());
         builder.put("unnamed.PersonalChallengeViewModel", () -> personalChallengeViewModel());
+        builder.put("com.jalrilia.subscription.ResourceProvider", () -> resourceProvider());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -168,6 +169,15 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         NotificationSettingsViewModel viewModel = new NotificationSettingsViewModel(c.settingsProvider.get(), c.applicationStateHandlerProvider.get(),
                 c.lazyConfigProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /** The paywall's view model (SubscriptionScreens.kt): the app's state and its store catalog. */
+    public com.jalrilia.subscription.ResourceProvider resourceProvider() {
+        JalriliaAppComponent c = this.appComponent;
+        com.jalrilia.subscription.ResourceProvider viewModel = new com.jalrilia.subscription.ResourceProvider(c.settingsProvider.get(),
+                c.applicationStateHandlerProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -49,6 +49,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.ApiClient
 import unnamed.AppConfig
 import unnamed.AppLogger
+import unnamed.FentenoEventFlows
 import unnamed.AppPreferences
 import unnamed.AppUtils
 import unnamed.ApplicationState
@@ -181,6 +182,8 @@ abstract class BaseActivity :
                 }
 
                 applicationStateHandler.setSubscriptionInProgress(AsyncState.SuccessState(true))
+                // The paywall SDK's paywall (SubscriptionScreens.kt) waits on the store's answer.
+                lifecycleScope.launch { FentenoEventFlows.purchaseCompleted.emit(Unit) }
             }
 
             else -> {
@@ -215,6 +218,7 @@ abstract class BaseActivity :
                             SubscriptionException("Failed to subscribe")
                         )
                     )
+                    lifecycleScope.launch { FentenoEventFlows.triggerPurchaseError() }
                 }
             }
         }

@@ -68,6 +68,8 @@ class ScreenTag(val label: String) : NamedSet(label, emptySet<AnalyticsParam>(),
          */
         val SPLASH = ScreenTag("Splashscreen")
         val SIGN_IN = ScreenTag("Sign in")
+        val PAYWALL = ScreenTag("Paywall")
+        val FENTENO_PAYWALL = ScreenTag("Paywall - Fenteno")
         val SIGN_UP = ScreenTag("Sign up")
         val SHOW_ALL = ScreenTag("Show all")
         val SEARCH = ScreenTag("Search")

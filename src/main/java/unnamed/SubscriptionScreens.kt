@@ -23,7 +23,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -34,22 +36,26 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.jalrilia.AsyncState
 import com.jalrilia.PaywallBackground
-import com.jalrilia.PurchaseResult
+import com.jalrilia.subscription.ResourceProvider
 import com.jalrilia.subscription.SubscriptionException
+import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
-import io.fenteno.ext.presentation.PLYPresentation
+import io.fenteno.ext.presentation.PLYPresentationBase
 import io.fenteno.ext.presentation.preload
 
 @Composable
@@ -60,8 +66,8 @@ fun SubscriptionWebButton(
     currentSku: String?,
     fentenoEnabled: Boolean
 ) {
-    val analytics = LocalAnalytics.current
-    val uriLauncher = LocalUriLauncher.current
+    val analytics = LocalAnalyticsTracker.current
+    val uriLauncher = LocalUriHandler.current
     // The manage page is used only when Fenteno is enabled and a store SKU exists. Every other
     // case opens the subscribe page.
     val page = if (fentenoEnabled && currentSku != null) UrlFactory.MANAGE_SUBSCRIPTION else UrlFactory.SUBSCRIBE
@@ -72,9 +78,9 @@ fun SubscriptionWebButton(
         onClick = remember(page, uriLauncher, viewModel, analytics, context) {
             // Keyed on every captured value, so the action is rebuilt only when one of them
             // changes.
-            OpenUriAction(uriLauncher, page, viewModel, analytics, context)
+            { uriLauncher.openUri(page.url) }
         },
-        enabled = FeatureFlags.SUBSCRIPTION_MANAGEMENT.isEnabled(viewModel.appConfig, subscription)
+        enabled = FeatureFlags.SUBSCRIPTION_MANAGEMENT.isEnabled(viewModel.appContext, subscription)
     )
 }
 
@@ -102,25 +108,25 @@ fun LegalLinks(
     state: ApplicationState,
     onRestorePurchases: () -> Unit
 ) {
-    val analytics = LocalAnalytics.current
-    val uriLauncher = LocalUriLauncher.current
+    val analytics = LocalAnalyticsTracker.current
+    val uriLauncher = LocalUriHandler.current
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
         val featureFlag = FeatureFlags.SUBSCRIPTION_MANAGEMENT
-        val subscription = state.subscription
+        val subscription = state.userContext
         val termsText = stringResource(R.string.terms)
         AppIconButton(
             text = termsText,
             onClick = remember(uriLauncher, viewModel, analytics, context) {
                 ShowWebConsentAction(analytics, viewModel, uriLauncher, context)
             },
-            enabled = featureFlag.isEnabled(viewModel.appConfig, subscription)
+            enabled = featureFlag.isEnabled(viewModel.appContext, subscription)
         )
         val privacyText = stringResource(R.string.legal_privacy)
-        val privacyEnabled = featureFlag.isEnabled(viewModel.appConfig, subscription)
+        val privacyEnabled = featureFlag.isEnabled(viewModel.appContext, subscription)
         AppIconButton(
             text = privacyText,
             onClick = remember(uriLauncher, analytics, context, viewModel) {
@@ -133,9 +139,9 @@ fun LegalLinks(
         if (state.fentenoEnabled) {
             AppIconButton(
                 text = stringResource(R.string.restore_purchases),
-                emphasized = subscription.subscriptionSku != null,
+                emphasized = subscription.localPurchaseToken != null,
                 onClick = onRestorePurchases,
-                enabled = featureFlag.isEnabled(viewModel.appConfig, subscription)
+                enabled = featureFlag.isEnabled(viewModel.appContext, subscription)
             )
         }
     }
@@ -155,11 +161,11 @@ fun FeatureCheckIcon() {
 fun ProductCard(
     catalog: ProductCatalog,
     viewModel: ResourceProvider?,
-    product: FentenoProductDetails,
-    highlightedProduct: FentenoProductDetails?,
-    selectedProduct: FentenoProductDetails?,
+    product: InAppProduct,
+    highlightedProduct: InAppProduct?,
+    selectedProduct: InAppProduct?,
     isBestOffer: Boolean,
-    onSelect: (FentenoProductDetails) -> Unit
+    onSelect: (InAppProduct) -> Unit
 ) {
     Box {
         val cardModifier = Modifier.height(85.0f.dp)
@@ -186,7 +192,7 @@ fun ProductCard(
             }
         )
         // Yearly plans carry a badge
-        if (product.durationMonths == 12) {
+        if (product.type == 12) {
             // The negative y offset lifts the badge 10dp above the card's top edge, 24dp in from
             // the start.
             Box(Modifier.offset(24.0f.dp, (-10.0f).dp)) {
@@ -209,7 +215,7 @@ fun FentenoView(view: View?) {
     if (view == null) {
         Box(Modifier.fillMaxSize()) {
             Box(Modifier.align(Alignment.Center)) {
-                LoadingSpinner()
+                CircularProgressIndicator()
             }
         }
         return
@@ -228,20 +234,20 @@ fun PurchaseButtons(
     context: Context,
     viewModel: ResourceProvider,
     state: ApplicationState,
-    selectedProduct: MutableState<FentenoProductDetails?>,
+    selectedProduct: MutableState<InAppProduct?>,
     showAllPlans: MutableState<Boolean>
 ) {
-    val appConfig = viewModel.appConfig
-    val subscription = state.subscription
+    val appConfig = viewModel.appContext
+    val subscription = state.userContext
     // With no store SKU the button starts a new purchase. With a SKU it upgrades the existing
     // subscription.
-    if (subscription.subscriptionSku == null) {
+    if (subscription.localPurchaseToken == null) {
         val buttonModifier = Modifier.fillMaxWidth().height(48.0f.dp)
         val continueText = stringResource(R.string.continue_action)
         // Enabled only when something is selected and it is not already the current store product,
         // so the active plan cannot be bought again.
         val isEnabled = selectedProduct.value != null &&
-            selectedProduct.value != subscription.currentProduct(appConfig.store)
+            selectedProduct.value != subscription.findMatching(state.subscriptionContext.enabledProducts)
         PrimaryButton(
             modifier = buttonModifier,
             text = continueText,
@@ -254,7 +260,7 @@ fun PurchaseButtons(
         val buttonModifier = Modifier.fillMaxWidth().height(48.0f.dp)
         val upgradeText = stringResource(R.string.upgrade)
         val isEnabled = selectedProduct.value != null &&
-            selectedProduct.value != subscription.currentProduct(appConfig.store)
+            selectedProduct.value != subscription.findMatching(state.subscriptionContext.enabledProducts)
         PrimaryButton(
             modifier = buttonModifier,
             text = upgradeText,
@@ -306,7 +312,7 @@ fun PaywallHeader(
         val text =
             message ?: (if (isPremium) stringResource(R.string.bui_active_subscription_content) else String.format(
                 stringResource(R.string.bui_inactive_subscription_content),
-                stringResource(io.agora.rtc.R.string.app_name)
+                stringResource(R.string.app_name)
             ))
         Text(
             text = text,
@@ -324,23 +330,23 @@ fun PaywallHeader(
 @Composable
 fun SubscriptionScreen(
     navigator: Navigator,
-    viewModel: ResourceProvider = viewModel()
+    viewModel: ResourceProvider = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val analytics = LocalAnalytics.current
-    val uriLauncher = LocalUriLauncher.current
+    val analytics = LocalAnalyticsTracker.current
+    val uriLauncher = LocalUriHandler.current
     val state = viewModel.state.collectAsState()
     val products = viewModel.products.collectAsState()
     val offers = viewModel.offers.collectAsState()
     val activeOffer = viewModel.activeOffer.collectAsState()
     val fentenoForced = viewModel.fentenoForced.collectAsState()
-    analytics.trackScreen(
+    analytics.logScreenView(
         context,
         if (state.value.fentenoEnabled) ScreenTag.FENTENO_PAYWALL else ScreenTag.PAYWALL
     )
     // Plain remember, unlike showAllPlans, so the selection is not saved across recreation. The
     // effect below reselects a default when the screen is composed again.
-    val selectedProduct = remember { mutableStateOf<FentenoProductDetails?>(null) }
+    val selectedProduct = remember { mutableStateOf<InAppProduct?>(null) }
     val showAllPlans = rememberSaveable { mutableStateOf(false) }
     val allPlansState = rememberSaveable { mutableStateOf(false) }
     // Kotlin binds && tighter than ||, so a true fentenoForced alone selects the Fenteno
@@ -356,7 +362,7 @@ fun SubscriptionScreen(
     }
     // Re-runs only when the catalog changes, so the selection can be reconciled with the new
     // catalog.
-    LaunchedEffect(state.value.catalog) {
+    LaunchedEffect(state.value.subscriptionContext) {
         syncSelectedProduct(viewModel, selectedProduct, state)
     }
     // The products and subscription refreshes are separate effects, so they run concurrently, once
@@ -398,7 +404,7 @@ fun SubscriptionScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(
-                        rememberGradientBrush(
+                        Brush.verticalGradient(
                             0.0f to Color.Transparent,
                             0.4f to ColorScheme3.background,
                             1.0f to ColorScheme3.background
@@ -415,15 +421,15 @@ fun SubscriptionScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     PaywallHeader(
-                        state.value.subscription.isPremium(),
+                        state.value.userContext.isUnlocked,
                         activeOffer.value?.title,
                         activeOffer.value?.description,
-                        activeOffer.value?.subtitle
+                        activeOffer.value?.label
                     )
                     // A premium user with no store SKU gets the placeholder card instead of the
                     // product lists.
-                    if (state.value.subscription.isPremium() && state.value.subscription.subscriptionSku == null) {
-                        if (state.value.subscription.subscriptionSku == null) {
+                    if (state.value.userContext.isUnlocked && state.value.userContext.localPurchaseToken == null) {
+                        if (state.value.userContext.localPurchaseToken == null) {
                             ProductCardPlaceholder()
                         } else {
                             AppLog.error("Google Play subscription not referenced")
@@ -445,12 +451,12 @@ fun SubscriptionScreen(
                     }
                     // The web button is shown to anyone premium or holding a store SKU.
                     // SubscriptionWebButton then picks manage or subscribe.
-                    if (state.value.subscription.isPremium() || state.value.subscription.subscriptionSku != null) {
+                    if (state.value.userContext.isUnlocked || state.value.userContext.localPurchaseToken != null) {
                         SubscriptionWebButton(
                             context,
-                            state.value.subscription,
+                            state.value.userContext,
                             viewModel,
-                            state.value.subscription.subscriptionSku,
+                            state.value.userContext.localPurchaseToken,
                             state.value.fentenoEnabled
                         )
                     }
@@ -463,7 +469,7 @@ fun SubscriptionScreen(
                     )
                 }
             }
-            // Hidden on the first tap, so a second tap cannot call navigator.close() again while
+            // Hidden on the first tap, so a second tap cannot call navigator.popBackStack() again while
             // the screen is leaving.
             val showCloseButton = remember { mutableStateOf(true) }
             if (showCloseButton.value) {
@@ -474,17 +480,17 @@ fun SubscriptionScreen(
                     "Close button",
                     onClick = {
                         showCloseButton.value = false
-                        navigator.close()
+                        navigator.popBackStack()
                     },
                     modifier = Modifier.padding(start = 16.0f.dp, top = 58.0f.dp)
                 )
             }
-            val user = state.value.subscription.user
+            val user = state.value.userContext.apiLoadedUser
             if (user != null) {
                 // Shown only when a user exists. The dialog opens once loadState is
                 // PurchaseResult.Success.
                 PurchaseSuccessDialog(
-                    state.value.loadState is PurchaseResult.Success,
+                    state.value.subscriptionStatus is AsyncState.SuccessState,
                     user,
                     remember(viewModel, navigator) { CompletePurchaseAction(viewModel, navigator) }
                 )
@@ -508,14 +514,14 @@ fun FentenoPaywall(
     // Each flow gets its own Unit-keyed effect. Collecting runs while this paywall is composed and
     // is cancelled when it leaves, and a collector that suspends does not hold up the others.
     LaunchedEffect(Unit) {
-        FentenoEventFlows.closeRequests.collect { navigator.close() }
+        FentenoEventFlows.purchaseStart.collect { navigator.popBackStack() }
     }
     LaunchedEffect(Unit) {
-        FentenoEventFlows.purchaseErrors.collect {
+        FentenoEventFlows.purchaseError.collect {
             purchaseInProgress.value = false
             SubscriptionException()
-            viewModel.showSnackbar(
-                SnackbarMessage(SnackbarStyle.ERROR, errorMessage, duration = SnackbarLength.Short)
+            viewModel.launchAction(
+                BottomSheetDialog(MessageLevel.ERROR, errorMessage, type = SnackbarDuration.Short)
             )
         }
     }
@@ -528,22 +534,22 @@ fun FentenoPaywall(
     LaunchedEffect(Unit) {
         // Ids are matched against the keys of the products map. An id with no match is ignored and
         // no overlay is shown.
-        FentenoEventFlows.productSelections.collect { productId ->
-            val product = viewModel.products.value.entries.firstOrNull { it.key.id == productId }?.key
+        FentenoEventFlows.purchaseSuccess.collect { productId ->
+            val product = viewModel.products.value.entries.firstOrNull { it.key.name == productId }?.key
             if (product != null) {
                 // The overlay goes up before the purchase or upgrade starts. The error and
                 // completion collectors clear it.
                 purchaseInProgress.value = true
                 // Requires the context to resolve to an activity, otherwise !! throws.
                 val activity = findActivity(context)!!
-                val sku = state.subscription.subscriptionSku
+                val sku = state.userContext.localPurchaseToken
                 // An existing store subscription is upgraded, otherwise a new purchase starts
                 if (sku != null) {
-                    if (activity is PurchaseHandler) {
-                        activity.upgrade(activity, sku, product)
+                    if (activity is PurchaseController) {
+                        activity.purchaseProduct(activity, sku, product)
                     }
-                } else if (activity is PurchaseHandler) {
-                    activity.purchase(activity, product)
+                } else if (activity is PurchaseController) {
+                    activity.startPurchaseFlow(activity, product)
                 }
             }
         }
@@ -556,7 +562,7 @@ fun FentenoPaywall(
             val onViewLoaded: (View?) -> Unit = { fentenoView.value = it }
             viewModel.prepareFenteno()
             AppLog.debug("Fenteno getFentenoView")
-            PLYPresentation(PaywallPresentationProperties()).preload(PresentationLoadedHandler(onViewLoaded, context))
+            onViewLoaded(runCatching { PLYPresentationBase { placementId("paywall") }.preload().buildView(context) }.getOrNull())
         }
         FentenoView(fentenoView.value)
     }
@@ -568,12 +574,12 @@ fun FentenoPaywall(
                 .background(ColorScheme3.dark.copy(alpha = 0.6f)),
             contentAlignment = Alignment.Center
         ) {
-            LoadingSpinner()
+            CircularProgressIndicator()
         }
     }
     // Unlike SubscriptionScreen, visibility follows the local purchaseSucceeded flag set by
     // purchaseCompleted, not state.loadState.
-    val user = state.subscription.user
+    val user = state.userContext.apiLoadedUser
     if (user != null) {
         PurchaseSuccessDialog(
             purchaseSucceeded.value,
