@@ -55,6 +55,7 @@ import com.jalrilia.subscription.ResourceProvider
 import com.jalrilia.subscription.SubscriptionException
 import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
+import unnamed.AppColorsProvider.LocalAppColors
 import io.fenteno.ext.presentation.PLYPresentationBase
 import io.fenteno.ext.presentation.preload
 
