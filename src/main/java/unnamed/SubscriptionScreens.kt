@@ -249,7 +249,7 @@ fun PurchaseButtons(
         // so the active plan cannot be bought again.
         val isEnabled = selectedProduct.value != null &&
             selectedProduct.value != subscription.findMatching(state.subscriptionContext.enabledProducts)
-        PrimaryButton(
+        ButtonComponents.LabeledButton(
             modifier = buttonModifier,
             text = continueText,
             enabled = isEnabled,
@@ -262,7 +262,7 @@ fun PurchaseButtons(
         val upgradeText = stringResource(R.string.upgrade)
         val isEnabled = selectedProduct.value != null &&
             selectedProduct.value != subscription.findMatching(state.subscriptionContext.enabledProducts)
-        PrimaryButton(
+        ButtonComponents.LabeledButton(
             modifier = buttonModifier,
             text = upgradeText,
             enabled = isEnabled,
@@ -474,7 +474,7 @@ fun SubscriptionScreen(
             // the screen is leaving.
             val showCloseButton = remember { mutableStateOf(true) }
             if (showCloseButton.value) {
-                IconCircleButton(
+                CircleIconButton(
                     2131231337,
                     Color.White,
                     ColorScheme3.closeButtonBackground,
