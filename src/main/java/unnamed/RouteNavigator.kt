@@ -56,5 +56,5 @@ fun Navigator.navigate(destination: NavDestination<Unit>, builder: NavOptionsBui
 /** How a navigation opens its screen; the browse screen's openings name the standard one. */
 enum class NavigationMode { STANDARD }
 
-/** Opens a route direction as ContentSectionsKt's openings do (`navigate(route)`, `navigate(route, NavigationMode.STANDARD)`). */
-fun Navigator.navigate(direction: Labeled, mode: NavigationMode = NavigationMode.STANDARD) = navigate(direction.label) { }
+/** Opens a route direction as ContentSectionsKt's openings and handleNotification's do (`navigate(route)`, `navigate(route = ...)`, `navigate(route, NavigationMode.STANDARD)`). */
+fun Navigator.navigate(route: Labeled, mode: NavigationMode = NavigationMode.STANDARD) = navigate(route.label) { }

@@ -1,7 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.ContentType
+import kotlinx.coroutines.launch
+import unnamed.LocalAnalyticsTracker as LocalAnalytics
 
 @Composable
 fun NotificationScreen(
@@ -65,7 +73,7 @@ fun handleNotification(
     // Unlisted types do nothing; a missing content or playlist id also skips navigation.
     when (notification.type) {
         NotificationModel.Type.FOLLOW.value -> {
-            navigator.navigate(NotificationsScreenDestination.buildRoute(2, notification.sender.id))
+            navigator.navigate(ProfileScreenDestination.buildRoute(notification.sender.id))
         }
         NotificationModel.Type.NEW_SCENIC_VIDEO.value,
         NotificationModel.Type.NEW_COMMENT_SCENIC_VIDEO.value,
@@ -75,7 +83,7 @@ fun handleNotification(
                 navigator.navigate(
                     route = ContentDetailsDestination.createRoute(
                         contentId = it,
-                        type = ContentType.SCENIC,
+                        contentType = ContentType.SCENIC,
                     )
                 )
             }
@@ -89,7 +97,7 @@ fun handleNotification(
                 navigator.navigate(
                     route = ContentDetailsDestination.createRoute(
                         contentId = it,
-                        type = ContentType.COACHING,
+                        contentType = ContentType.COACHING,
                     )
                 )
             }
@@ -109,7 +117,7 @@ fun handleNotification(
             try {
                 // The link is expected as "join_multi=<room id>"; e.g. "join_multi=42" leaves
                 // "42", giving room 42.
-                val link = replaceText(notification.link, "join_multi=", "")
+                val link = notification.link.replace("join_multi=", "")
                 val roomId = link.toInt()
                 navigator.navigate(
                     route = MultiplayerDetailsScreen.buildRoute(roomId)
