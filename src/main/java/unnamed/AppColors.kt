@@ -32,6 +32,8 @@ object AppColors {
         val outline: Color,
         val buttonContent: Color,
         val buttonBackground: Color,
+        // The paywall's feature icons (SubscriptionScreens.kt).
+        val iconTint: Color = Color(0xFFE0E0E0),
     ) {
         companion object {
             val Dark = Scheme(
