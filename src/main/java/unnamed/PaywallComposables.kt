@@ -205,7 +205,8 @@ class PurchaseProductAction(
 ) : () -> Unit {
     override fun invoke() {
         val product = selectedProduct.value ?: return
-        (findActivity(context) as? PurchaseController)?.startPurchaseFlow(findActivity(context)!!, product)
+        val activity = findActivity(context) ?: return
+        (activity as? PurchaseController)?.startPurchaseFlow(activity, product)
     }
 }
 
@@ -219,7 +220,8 @@ class UpgradeProductAction(
     override fun invoke() {
         val product = selectedProduct.value ?: return
         val token = state.userContext.localPurchaseToken ?: return
-        (findActivity(context) as? PurchaseController)?.purchaseProduct(findActivity(context)!!, token, product)
+        val activity = findActivity(context) ?: return
+        (activity as? PurchaseController)?.purchaseProduct(activity, token, product)
     }
 }
 
