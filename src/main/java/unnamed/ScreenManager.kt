@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class ScreenManager(
     context: BaseContext,
-    val dataSource: na6<OnboardingSettings>,
+    val dataSource: DataStore<OnboardingSettings>,
     stateHandler: ApplicationStateHandler,
     val callback: CurrentProfileProvider?
 ) : BaseViewModel(
@@ -31,18 +32,18 @@ class ScreenManager(
     /**
      * Filled only while keepHistory is set; the last entry is the current position.
      */
-    private val backStack: ArrayList<BackStackEntry> = ArrayList()
+    internal val backStack: ArrayList<BackStackEntry> = ArrayList()
 
-    private val _state: MutableStateFlow<OnboardingScreenState> = MutableStateFlow(OnboardingScreenState())
+    internal val _state: MutableStateFlow<OnboardingScreenState> = MutableStateFlow(OnboardingScreenState())
     private val statusState: MutableStateFlow<ScreenStatus> = MutableStateFlow(ScreenStatus.Initial)
 
-    private val screenState: OnboardingScreenState
+    internal val screenState: OnboardingScreenState
         get() = this._state.value
 
     /**
      * Replays the last two events to new collectors.
      */
-    private val eventChannel: MutableSharedFlow<StateEvent> = MutableSharedFlow(2)
+    private val eventChannel: MutableSharedFlow<ViewAction> = MutableSharedFlow(2)
 
     private val _canGoBack: MutableStateFlow<Boolean> = MutableStateFlow(false)
     public val canGoBackFlow: StateFlow<Boolean> = this._canGoBack.asStateFlow()
@@ -86,13 +87,13 @@ class ScreenManager(
 
         viewModelScope.launch {
 
-            val maxScreen = this@ScreenManager.screenState.stepsPerScreen.size
+            val maxScreen = this@ScreenManager.screenState.contents.size
             val currentScreen = this@ScreenManager.screenState.activeContent.screen
             val currentStep = this@ScreenManager.screenState.activeContent.step
 
             // A screen missing from stepsPerScreen ends the click here: no status change, no
             // canGoBack update, no pending jobs.
-            val maxStep = this@ScreenManager.screenState.stepsPerScreen[currentScreen] ?: return@launch
+            val maxStep = this@ScreenManager.screenState.contents[currentScreen] ?: return@launch
 
             // With stepsPerScreen {1: 3, 2: 2}, step 3 of screen 1 moves to step 1 of screen 2.
             if (currentStep < maxStep) {
@@ -154,14 +155,14 @@ class ScreenManager(
 
             } else {
 
-                val maxScreen = this@ScreenManager.screenState.stepsPerScreen.size
+                val maxScreen = this@ScreenManager.screenState.contents.size
                 val currentScreen = this@ScreenManager.screenState.activeContent.screen
                 val currentStep = this@ScreenManager.screenState.activeContent.step
 
                 // From step 1, move to the last step of the previous screen, or to step 1 if its
                 // step count is missing.
                 if (currentStep == 1 && currentScreen > 1 && maxScreen > 1) {
-                    val lastMaxStep = this@ScreenManager.screenState.stepsPerScreen[currentScreen - 1]
+                    val lastMaxStep = this@ScreenManager.screenState.contents[currentScreen - 1]
                     this@ScreenManager._state.value =
                         this@ScreenManager._state.value.copy(activeContent = BackStackEntry(
                             lastMaxStep ?: 1,
@@ -198,7 +199,7 @@ class ScreenManager(
 
             if (screenManager.shouldAdvance) {
                 screenManager.viewModelScope.launch {
-                    unnamed.StateObserver()
+                    StateObserver(screenManager).run()
                 }
             }
 

@@ -4,7 +4,7 @@ package unnamed
  * Every field has a default, so OnboardingScreenState() builds a state with no contents.
  */
 data class OnboardingScreenState(
-    val activeContent: BackStackEntry = BackStackEntry(0, 0, 7),
+    val activeContent: BackStackEntry = BackStackEntry(),
     val contents: Map<Int, Int> = LinkedHashMap(),
-    val onboardingSettings: OnboardingSettings = OnboardingSettings(0)
+    val onboardingSettings: OnboardingSettings = OnboardingSettings()
 )

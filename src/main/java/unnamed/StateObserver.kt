@@ -4,6 +4,6 @@ internal class StateObserver(private val viewModel: ScreenManager) {
     suspend fun run() {
         // currentStep is read from screenState for each value as it passes.
         viewModel.dataSource
-            .transform { it.copy(currentStep = viewModel.screenState.currentStep) }
+            .updateData { it.copy(onboardingCurrentStep = viewModel.screenState.activeContent) }
     }
 }
