@@ -2,8 +2,6 @@ package unnamed
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,25 +15,20 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.activity.compose.LocalActivity
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import com.jalrilia.BaseActivity
 import com.jalrilia.advertisement.AdvertisementItem
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.R
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
-import kotlinx.coroutines.flow.StateFlow
 import java.util.Locale
 
 /*
@@ -44,8 +37,9 @@ import java.util.Locale
  * ReminderAdvertisementDestination.java hold them in the compiler's lowered form (explicit Composer,
  * restart lambdas), which Kotlin cannot call, so they stay pending and their routes, arguments, deep
  * links and contents are written here. The paywall is SubscriptionScreens.kt's SubscriptionScreen;
- * the other screens (AdvertisementScreen, AdvertisementCardKt's AdvertisementCard...) wait for names
- * no file holds, so what they draw is written below from those forms.
+ * a campaign's content is AdvertisementComposables.kt's AdvertisementScreen; the other screens
+ * (AdvertisementCardKt's AdvertisementCard...) wait for names no file holds, so what they draw is
+ * written below from those forms.
  */
 
 /** The paywall ("subscription_screen"): the store's plans of the app, bought through Play Billing. */
@@ -225,7 +219,8 @@ object AdvertisementContentDestination : NavDestination<AdvertisementContentDest
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        AdvertisementContentScreen(onClose = { navController.popBackStack() })
+        AdvertisementScreen(remember(navController) { RouteNavigator(navController) }, title = navArgs.contentId,
+            subtitle = navArgs.contentPath, sport = navArgs.sport)
     }
 
     data class NavArgs(
@@ -233,27 +228,6 @@ object AdvertisementContentDestination : NavDestination<AdvertisementContentDest
         val contentPath: String? = null,
         val sport: JalriliaSport? = JalriliaSport.defaultSport,
     )
-}
-
-/**
- * AdvertisementComposables' AdvertisementScreen: its title and subtitle (the content id and path) are
- * not used, its item is the advertisement section of its view model, SportAdsViewModel, whose item
- * comes from the home's campaign (the view model's adStateFlow, which holds it with the sections'
- * contents, is in no file): here the home's running campaign's section ("section" in the backend's
- * answer), drawn as AdvertisementItemContent draws it. The content sections below it wait for
- * adStateFlow.
- */
-@Composable
-fun AdvertisementContentScreen(onClose: () -> Unit) {
-    val activity = LocalActivity.current as BaseActivity
-    @Suppress("UNCHECKED_CAST")
-    val state by (activity.applicationStateHandler.stateFlow as StateFlow<ApplicationState>).collectAsState()
-    val section = state.activeCampaign?.contentSection
-    if (section == null) {
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    } else {
-        AdvertisementItemScreen(section, onClose)
-    }
 }
 
 /** A campaign item in a route: the item as the app's JSON (JsonAdapters), escaped as a route segment. */
@@ -320,21 +294,16 @@ object ReminderAdvertisementDestination : NavDestination<ReminderAdvertisementDe
 }
 
 /**
- * What AdvertisementComposables' AdvertisementItemContent draws of a campaign item: its title in
- * upper case, its section header and its two content lines (the images wait for RemoteImage, in no
- * file), with the close button the card's screens have.
+ * A campaign item's screen, as the home's banner (AdvertisementDestination) and reminder
+ * (ReminderAdvertisementDestination) open it: their first-commit contents, AdvertisementScreen.Content
+ * (in no file) and AdvertisementCardKt's lowered AdvertisementCard, are not in the build; here the close
+ * button their screens have over the item as AdvertisementComposables' AdvertisementItemContent draws it.
  */
 @Composable
 fun AdvertisementItemScreen(item: AdvertisementItem, onClose: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        TextButton(onClick = onClose) { Text(stringResource(R.string.paywall_close)) }
-        item.title?.let { Text(it.uppercase(), style = MaterialTheme.typography.titleMedium) }
-        item.sectionHeader?.let { Text(it) }
-        item.contentLine1?.let { Text(it) }
-        item.contentLine2?.let { Text(it) }
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        TextButton(onClick = onClose, modifier = Modifier.padding(16.dp)) { Text(stringResource(R.string.paywall_close)) }
+        AdvertisementItemContent(item)
     }
 }
 

@@ -79,6 +79,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.ChallengeViewModel", () -> challengeViewModel());
         builder.put("unnamed.PersonalChallengeViewModel", () -> personalChallengeViewModel());
         builder.put("com.jalrilia.subscription.ResourceProvider", () -> resourceProvider());
+        builder.put("unnamed.SportAdsViewModel", () -> sportAdsViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -179,6 +180,23 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         com.jalrilia.subscription.ResourceProvider viewModel = new com.jalrilia.subscription.ResourceProvider(c.settingsProvider.get(),
                 c.applicationStateHandlerProvider.get());
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /**
+     * A campaign's content screen's view model (AdvertisementComposables' AdvertisementScreen): the app's
+     * state, its settings' store and the user's and playlists' repositories, as TrainingContentViewModel2's.
+     */
+    public SportAdsViewModel sportAdsViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        AnalyticsTracker2 analytics = c.clientConfigProvider.get();
+        BaseContext settings = c.settingsProvider.get();
+        AuthPreferences auth = c.authPreferencesProvider.get();
+        ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
+        SportAdsViewModel viewModel = new SportAdsViewModel(settings, state, c.lazyConfigProvider.get(),
+                new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state),
+                new PlaylistDataSource(analytics, settings, auth, c.playlistServiceProvider.get()));
         injectBaseViewModel(viewModel);
         return viewModel;
     }

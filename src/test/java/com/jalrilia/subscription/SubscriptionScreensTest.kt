@@ -31,6 +31,7 @@ import unnamed.ApplicationState
 import unnamed.SubscriptionPlan
 import unnamed.awaitScreen
 import unnamed.awaitText
+import unnamed.descriptions
 import unnamed.isDisabled
 import unnamed.click
 
@@ -179,8 +180,11 @@ class SubscriptionScreensTest {
     fun theCampaignLinkShowsTheContentOfTheHomesCampaign() {
         val now = System.currentTimeMillis() / 1000
         runningCampaign(itemsFrom = now - 7 * 86400, itemsUntil = now - 3600)
-        val texts = awaitText(home.start(link("https://www.jalrilia.com/campaign?id=9")), "Ride with the club every Sunday")
-        assertTrue(texts.toString(), "SPRING RIDE CLUB" in texts)
+        // AdvertisementScreen draws the campaign's page once its view model holds the home campaign's section:
+        // the section's author and background images (what its content sections list, no file tells).
+        awaitScreen(home.start(link("https://www.jalrilia.com/campaign?id=9")), "the campaign's page") { nodes ->
+            nodes.flatMap { descriptions(it) }.count { it == "Campaign image" } == 2
+        }
     }
 
     /** The backend's campaign, running now, whose announcement and reminder show between the two times (s). */

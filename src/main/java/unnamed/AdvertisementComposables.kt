@@ -1,3 +1,5 @@
+@file:JvmName("AdvertisementComposables")
+
 package unnamed
 
 import android.graphics.Color
@@ -24,6 +26,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -31,10 +34,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import coil3.compose.AsyncImage as RemoteImage
 import com.jalrilia.AsyncState
 import com.jalrilia.advertisement.AdvertisementItem
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.analytics.ScreenTag
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Экран рекламы для выбранного вида спорта.
@@ -47,38 +52,39 @@ import com.jalrilia.training.analytics.ScreenTag
 fun AdvertisementScreen(
     navigator: Navigator,
     uiState: SportAdsViewModel = hiltViewModel(),
-    title: String,
-    subtitle: String,
+    title: String?,
+    subtitle: String?,
     sport: JalriliaSport?
 ) {
     val context = LocalContext.current
     val analyticsTracker = LocalAnalyticsTracker.current
 
-    val adItemState = uiState.adState.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val adItemState = (uiState.store.stateFlow as StateFlow<ApplicationState>).collectAsState()
 
-    val adStateFlow = uiState.adStateFlow.collectAsState()
+    val adStateFlow = uiState.adState.collectAsState()
 
     // rememberSaveable keeps the flag across configuration changes and saved-state restoration.
     var expanded = rememberSaveable { mutableStateOf(false) }
 
     // Аналитика для экрана
-    analyticsTracker.track(context, ScreenTag.D0)
+    analyticsTracker.logScreenView(context, ScreenTag.ADVERTISEMENT_CONTENT)
 
     // Keyed on Unit, so this runs once when the screen enters composition, with the item value
     // read at that moment. Later emissions of adState do not re-run it.
     LaunchedEffect(Unit) {
-        uiState.setAdItem(adItemState.value)
+        adItemState.value.activeCampaign?.contentSection?.let { uiState.setAdItem(it) }
     }
 
-    AsyncState.IdleState.showIdle(adStateFlow.value.state) {
+    AsyncState.Ui.WhenSuccess(adStateFlow.value.advertisementSection) { item ->
         AdvertisementSections(
             navigator = navigator,
-            uiState = adStateFlow.value.user,
-            applicationState = adStateFlow.value.applicationState,
+            uiState = uiState.appContext,
+            applicationState = adItemState.value,
             sport = sport,
-            item = adItemState.value,
-            sections = adStateFlow.value.sections,
-            map = adStateFlow.value.map,
+            item = item,
+            sections = ContentType3.entries.toSet(),
+            map = adStateFlow.value.state,
             flag = expanded.value
         )
     }
@@ -95,8 +101,8 @@ fun AdvertisementSections(
     applicationState: ApplicationState,
     sport: JalriliaSport?,
     item: AdvertisementItem,
-    sections: Set<ArrangementSpec>,
-    map: Map<ArrangementSpec, AsyncState>,
+    sections: Set<ContentType3>,
+    map: Map<ContentType3, AsyncState<*>>,
     flag: Boolean
 ) {
     Box {
@@ -104,7 +110,7 @@ fun AdvertisementSections(
         // author image therefore fills the area behind the header and the sections without
         // changing that size.
         RemoteImage(
-            item.getAuthor(),
+            item.author?.avatarUrl,
             stringResource(2132017853),
             Modifier.matchParentSize().background(ComposeColor.Black),
             contentScale = ContentScale.Crop
@@ -115,7 +121,7 @@ fun AdvertisementSections(
             modifier = Modifier.fillMaxSize().heightIn(min = 0.dp, max = 310.dp).background(ComposeColor.Black)
         ) {
             RemoteImage(
-                item.getBackgroundUrl(),
+                item.backgroundImageUrl,
                 stringResource(2132017853),
                 Modifier.fillMaxSize().heightIn(min = 0.dp, max = 310.dp).background(ComposeColor.Black),
                 contentScale = ContentScale.Crop
@@ -153,7 +159,7 @@ fun AdvertisementSections(
 @Composable
 fun AdvertisementLayout(
     uiState: BaseContext,
-    state: AsyncState,
+    state: AsyncState<*>,
     content: @Composable () -> Unit,
     loading: @Composable () -> Unit,
     empty: @Composable () -> Unit,
@@ -180,7 +186,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
         contentAlignment = Alignment.TopEnd
     ) {
         RemoteImage(
-            item.getSectionImage(),
+            item.sectionImage,
             stringResource(2132017853),
             Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
@@ -191,7 +197,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
             contentAlignment = Alignment.Center
         ) {
             RemoteImage(
-                item.getSectionImage(),
+                item.sectionImage,
                 stringResource(2132017853),
                 Modifier.widthIn(min = 800.dp, max = 800.dp).background(ComposeColor.Black),
                 contentScale = ContentScale.Crop
@@ -205,7 +211,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
             contentAlignment = Alignment.TopEnd
         ) {
             RemoteImage(
-                item.getLogoUrl(),
+                item.logoImageUrl,
                 stringResource(2132017853),
                 Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
@@ -217,7 +223,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
         Box(
             modifier = Modifier.fillMaxSize()
                 .background(
-                    VerticalGradient.brush(
+                    Brush.verticalGradient(
                         0f to ComposeColor.Transparent,
                         0.6f to ComposeColor.Transparent,
                         1f to ComposeColor.Black
@@ -227,10 +233,10 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
             contentAlignment = Alignment.BottomStart
         ) {
             // The title is drawn only when non-null. uppercase() is locale-invariant.
-            item.getTitle()?.let {
+            item.title?.let {
                 Text(
                     it.uppercase(),
-                    color = item.getDisplayConfig()?.getPrimaryColor()
+                    color = item.config?.primaryColor
                         ?.let { color -> ComposeColor(Color.parseColor(color)) } ?: ComposeColor.White,
                     fontStyle = FontStyle.Italic,
                     maxLines = 2,
@@ -239,13 +245,13 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
             }
         }
     }
-    item.getContentLine1()
+    item.contentLine1
         ?.let {
             // Here a missing primary color falls back to black, while the title falls back to
             // white.
             Column(
                 modifier = Modifier.background(
-                    item.getDisplayConfig()?.getPrimaryColor()
+                    item.config?.primaryColor
                         ?.let { color -> ComposeColor(Color.parseColor(color)) } ?: ComposeColor.Black
                 ).padding(horizontal = 16.dp, vertical = 34.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -254,14 +260,14 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
                 Text(
                     it,
                     modifier = Modifier.fillMaxWidth().widthIn(min = 200.dp, max = 500.dp),
-                    color = item.getDisplayConfig()?.getTextColor()
+                    color = item.config?.onPrimaryColor
                         ?.let { color -> ComposeColor(Color.parseColor(color)) } ?: ComposeColor.White,
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Text(
-                    item.getContentLine2() ?: "",
+                    item.contentLine2 ?: "",
                     modifier = Modifier.fillMaxWidth().widthIn(min = 200.dp, max = 500.dp),
-                    color = item.getDisplayConfig()?.getTextColor()
+                    color = item.config?.onPrimaryColor
                         ?.let { color -> ComposeColor(Color.parseColor(color)) } ?: ComposeColor.White,
                     style = MaterialTheme.typography.bodyMedium
                 )

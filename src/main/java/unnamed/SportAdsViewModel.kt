@@ -8,20 +8,21 @@ import com.jalrilia.advertisement.AdvertisementItem
 import com.jalrilia.advertisement.AllEventDisplay
 import com.jalrilia.training.JalriliaSport
 import java.util.Date
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class SportAdsViewModel(baseHandler: BaseContext, private val handler: ApplicationStateHandler, private val dataStore: DataStore<ApplicationSettings>, private val getAdsUseCase: UserRepository3, private val feedRepo: PlaylistDataSource) : BaseViewModel(baseHandler, handler) {
+class SportAdsViewModel(baseHandler: BaseContext, private val handler: ApplicationStateHandler, private val dataStore: DataStore<ApplicationSettingsDataStore>, private val getAdsUseCase: UserRepository, private val feedRepo: PlaylistDataSource) : BaseViewModel(baseHandler, handler) {
 
-    private val _adState = MutableStateFlow(AdvertisementScreenState(AsyncState.LoadingState))
-    val adState: StateFlow<AdvertisementScreenState> = _adState.asStateFlow()
+    private val _adState = MutableStateFlow(AdvertisementContentScreenState(AsyncState.LoadingState))
+    val adState: StateFlow<AdvertisementContentScreenState> = _adState.asStateFlow()
 
     /**
      * ALL is left out, so the list holds only concrete sports.
      */
-    val sports = Observer.toImmutableList(JalriliaSport.entries.toList().filter { it != JalriliaSport.ALL })
+    val sports = JalriliaSport.entries.toList().filter { it != JalriliaSport.ALL }.toImmutableList()
     private val _isMismatched = MutableStateFlow(false)
     val isMismatched: StateFlow<Boolean> = _isMismatched.asStateFlow()
 
@@ -61,7 +62,7 @@ class SportAdsViewModel(baseHandler: BaseContext, private val handler: Applicati
         // records nothing.
         screen?.let {
             val currentState = handler.stateFlow.value
-            handler.recordCheckpoint(it, appState = AsyncState.SuccessState(currentState))
+            handler.recordCheckpoint(it, AsyncState.SuccessState(currentState))
         }
     }
 
@@ -69,6 +70,14 @@ class SportAdsViewModel(baseHandler: BaseContext, private val handler: Applicati
         val state = _adState.value
         _adState.value = state.copy(advertisementSection  = AsyncState.SuccessState(item))
     }
+
+    /**
+     * Whether the app's state holds the settings' display of the event [index] (written from its one
+     * caller: no file holds it): the settings addEventDisplay writes reach the app's state only when
+     * it reads them again, so until then the two don't match (chosen, for review).
+     */
+    private fun matchesSelectedIndex(state: Any?, index: Int): Boolean =
+        (state as? ApplicationState)?.applicationSettings?.allEventDisplays().orEmpty().any { it.id == index }
 
     companion object {
 
