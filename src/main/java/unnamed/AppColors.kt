@@ -34,6 +34,9 @@ object AppColors {
         val buttonBackground: Color,
         // The paywall's feature icons (SubscriptionScreens.kt).
         val iconTint: Color = Color(0xFFE0E0E0),
+        // A bottom sheet's background and content (a content's details, ContentDetailsScreen.kt).
+        val sheetBackground: Color = Color(0xFF1E1E1E),
+        val sheetContent: Color = Color.White,
     ) {
         companion object {
             val Dark = Scheme(

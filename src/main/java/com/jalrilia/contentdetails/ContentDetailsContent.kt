@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -18,6 +21,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -27,27 +31,28 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.ContentType
 import com.jalrilia.training.R
 import com.jalrilia.common.ui.TrainingState
-import com.jalrilia.content.VideoSection
-import com.jalrilia.training.JalriliaContent
+import com.jalrilia.download.DownloadController
 import com.jalrilia.training.JalriliaContentCategory
-import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import unnamed.ApplicationState
 import unnamed.ContentInteractionViewModel
+import unnamed.LocalItemController
+import unnamed.PlaylistState2
 import unnamed.LocalAnalyticsTracker
 import unnamed.Navigator
-import unnamed.TrainingLauncher
 import unnamed.TrainingMode
 import unnamed.formatDuration
 
 /**
  * A content's details screen (ContentDetailsDestination): the first commit holds it only in lowered Java
  * (ContentDetailsScreenKt.java, pending, over TrainingListViewModel and some seventy names no file holds), so
- * it is written here from what that form draws: the training the route carries (its title, sport, duration
- * and description), its favourite switch and the start button, which sets the session up as the pending
- * startTraining does (discovery mode, the content and its category, no activity to resume) and starts it
- * through TrainingLauncher. Without a training in the route it shows the loading indicator, as the lowered
- * form does until its details load. Its view model is the activity's, which Hilt's factory makes.
+ * it is written here as far as no file holds it: as the lowered form does, it draws the first commit's
+ * ContentDetails (ContentDetailsScreen.kt: the details under their sheet) with the screen behind the sheet,
+ * here the training the route carries (its title, sport, duration and description), its favourite switch and
+ * the start button, which starts the training by the form's startTraining (discovery mode, no activity to
+ * resume; the trial offer stays in force). Without a training in the route it shows the loading indicator, as
+ * the lowered form does until its details load. Its view model is the activity's, which Hilt's factory makes.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ContentDetailsScreen(
     contentState: TrainingState?,
@@ -61,35 +66,61 @@ fun ContentDetailsScreen(
 ) {
     val context = LocalContext.current
     val analytics = LocalAnalyticsTracker.current
+    val item = LocalItemController.current
     val appState by interactionViewModel.userState.collectAsState()
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val selectedModal = remember { mutableStateOf<ModalSelected?>(null) }
+    val selectedMode = remember { mutableStateOf(TrainingMode.DISCOVERY) }
+    val scope = rememberCoroutineScope()
     if (contentState == null) {
         CircularProgressIndicator()
         return
     }
     var isFavorite by remember(contentState.id) { mutableStateOf(contentState.isFavorite) }
     val content = ContentType.toJalriliaContent(contentType)
-    Column(
-        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ContentDetails(
+        context = context,
+        accountInfo = interactionViewModel.appContext,
+        buttonStyle = interactionViewModel.environment,
+        navigator = navigator,
+        appState = appState as ApplicationState,
+        sheetState = sheetState,
+        selectedModal = selectedModal,
+        scope = scope,
+        trainingState = contentState,
+        category = contentCategory,
+        isTrial = isFreeVideo,
+        content = content,
+        favoriteState = contentState.toFavoriteState(),
+        downloadActions = DownloadController.DownloadActions(),
+        playlistState = PlaylistState2(),
+        onOption = { },
+        isLandscape = contentState.soundAvailable,
+        showTimer = false,
+        isMultiplayer = false,
     ) {
-        Text(contentState.title, style = MaterialTheme.typography.headlineSmall)
-        Text(contentState.sport.apiName)
-        Text(formatDuration(contentState.duration * 1000L))
-        contentState.description?.let { Text(it) }
-        OutlinedButton(onClick = {
-            val wanted = !isFavorite
-            interactionViewModel.sendFavorite(contentId, trainingModeOf(contentType), wanted, { isFavorite = wanted }, { })
-        }) {
-            Text(stringResource(if (isFavorite) R.string.favorite else R.string.profil_favorite))
-        }
-        Button(onClick = {
-            startContent(contentState, content, contentCategory)
-            TrainingLauncher.launchTraining(
-                context, analytics, navigator, appState as ApplicationState, contentState.sport.apiName,
-                contentCategory ?: JalriliaContentCategory.ALL, contentState,
-            )
-        }) {
-            Text(stringResource(R.string.start))
+        Column(
+            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(contentState.title, style = MaterialTheme.typography.headlineSmall)
+            Text(contentState.sport.apiName)
+            Text(formatDuration(contentState.duration * 1000L))
+            contentState.description?.let { Text(it) }
+            OutlinedButton(onClick = {
+                val wanted = !isFavorite
+                interactionViewModel.sendFavorite(contentId, trainingModeOf(contentType), wanted, { isFavorite = wanted }, { })
+            }) {
+                Text(stringResource(if (isFavorite) R.string.favorite else R.string.profil_favorite))
+            }
+            Button(onClick = {
+                startTraining(
+                    scope, false, context, item, contentState, analytics, navigator, appState as ApplicationState,
+                    contentCategory, false, sheetState, selectedMode, content, null,
+                )
+            }) {
+                Text(stringResource(R.string.start))
+            }
         }
     }
 }
@@ -100,14 +131,4 @@ private fun trainingModeOf(type: ContentType): TrainingMode = when (type) {
     ContentType.MAPMODE -> TrainingMode.MAP
     ContentType.WORKOUT -> TrainingMode.WORKOUT
     else -> TrainingMode.DISCOVERY
-}
-
-/** The session the pending startTraining configures before TrainingLauncher takes it over. */
-private fun startContent(state: TrainingState, content: JalriliaContent, category: JalriliaContentCategory?) {
-    PlaySession.reset()
-    PlaySession.setMode(TrainingMode.DISCOVERY)
-    PlaySession.setVideoObject(VideoSection(id = state.id))
-    PlaySession.content = content
-    PlaySession.contentCategory = category
-    PlaySession.resumeActivity = null
 }

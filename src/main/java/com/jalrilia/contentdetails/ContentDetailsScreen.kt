@@ -1,3 +1,5 @@
+@file:JvmName("ContentDetailsScreen")
+
 package com.jalrilia.contentdetails
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -11,10 +13,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import com.jalrilia.LocalUserObject
+import com.jalrilia.LocalUser as LocalUserObject
 import com.jalrilia.api.helper.Section
 import com.jalrilia.api.helper.model.ActivityCompleted
 import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.content.VideoSection
 import com.jalrilia.download.DownloadController.DownloadActions
 import com.jalrilia.favorite.FavoriteState
 import com.jalrilia.screen.TrainingActivity
@@ -24,20 +27,21 @@ import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.AccountInfo
-import unnamed.ActionTarget
+import unnamed.BaseContext as AccountInfo
+import unnamed.PlaylistFormData as ActionTarget
 import unnamed.AnalyticsTracker2
 import unnamed.ApplicationState
 import unnamed.ButtonStyle
-import unnamed.Easings
+import androidx.compose.animation.core.FastOutSlowInEasing
 import unnamed.ItemController
 import unnamed.LocalAnalyticsTracker
-import unnamed.LocalAppColors
+import unnamed.AppColorsProvider.LocalAppColors
 import unnamed.LocalItemController
 import unnamed.ModalContentRenderer
 import unnamed.Navigator
 import unnamed.PlaylistState2
 import unnamed.TrainingLauncher
+import unnamed.TrainingMode
 
 /**
  * Renders nothing at all while trainingState is null: neither the sheet nor screenContent is
@@ -84,12 +88,12 @@ fun ContentDetails(
     // sheet opens or closes.
     val cornerRadius = animateFloatAsState(
         targetValue = if (cornersHidden.value) 0f else 16f,
-        animationSpec = tween(durationMillis = 2000, delayMillis = 40, easing = Easings.standard),
+        animationSpec = tween(durationMillis = 2000, delayMillis = 40, easing = FastOutSlowInEasing),
         label = ""
     )
     // Remembered here rather than in the sheet content, so the chosen mode survives recompositions
     // of the modal renderer. It starts at DISCOVERY.
-    val selectedTrainingMode = remember { mutableStateOf(PlaySession.TrainingMode.DISCOVERY) }
+    val selectedTrainingMode = remember { mutableStateOf(TrainingMode.DISCOVERY) }
     val analytics = LocalAnalyticsTracker.current
     val user = LocalUserObject.current
     val item = LocalItemController.current
@@ -165,7 +169,7 @@ fun startTraining(
     category: JalriliaContentCategory?,
     isTrial: Boolean,
     sheetState: ModalBottomSheetState,
-    selectedMode: MutableState<PlaySession.TrainingMode>,
+    selectedMode: MutableState<TrainingMode>,
     content: JalriliaContent,
     activityCompleted: ActivityCompleted?,
 ) {
@@ -177,20 +181,20 @@ fun startTraining(
     if (forceLaunch) {
         val intent = android.content.Intent(context, TrainingActivity::class.java)
         // Extra keys are plain strings, so the receiving activity must read exactly these names.
-        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", selectedMode.value.key)
-        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_CONTENT_ID", state.contentId)
+        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE", selectedMode.value.value)
+        intent.putExtra("com.jalrilia.training.screen.TrainingActivity.EXTRA_CONTENT_ID", state.id)
         // Resume data is attached only when there is a completed activity to resume.
         if (activityCompleted != null) {
             intent.putExtra(
                 "com.jalrilia.training.screen.TrainingActivity.EXTRA_RESUME_ACTIVITY",
                 ResumeTrainingActivityData(
                     activityCompleted.getId(),
-                    activityCompleted.elapsedTime,
-                    activityCompleted.distance,
-                    activityCompleted.getAverageSpeed(),
-                    activityCompleted.getAveragePower(),
-                    activityCompleted.calories,
-                    activityCompleted.videoPosition
+                    state.id,
+                    0,
+                    activityCompleted.distance.toInt(),
+                    activityCompleted.currentDuration,
+                    0,
+                    false
                 )
             )
         }
@@ -199,11 +203,15 @@ fun startTraining(
         // PlaySession is a shared instance. It is configured before launchTraining is called, and
         // resumeActivity is assigned even when null, which clears any value left from an earlier
         // session.
-        PlaySession.instance.configure(state.contentId, selectedMode.value, null, false, content, category)
+        PlaySession.reset()
+        PlaySession.setMode(selectedMode.value)
+        PlaySession.setVideoObject(VideoSection(id = state.id))
+        PlaySession.content = content
+        PlaySession.contentCategory = category
         PlaySession.resumeActivity = activityCompleted
         TrainingLauncher.launchTraining(
             context, analytics, navigator, appState, item.target,
-            category, state, isTrial
+            category ?: JalriliaContentCategory.ALL, state, isTrial
         )
     }
 }
