@@ -11,7 +11,10 @@ enum class FeatureFlags {
     CORPORATE_MODE,
     MESSAGING,
     ONBOARDING,
-    SUBSCRIPTION_MANAGEMENT;
+    SUBSCRIPTION_MANAGEMENT,
+
+    /** The training log's edit entry (TrainingScreen's canEdit; its name in no file, chosen, for review). */
+    TRAINING_EDIT;
 
     fun isEnabled(config: BaseContext, userContext: UserContext?): Boolean = config.features.contains(name.lowercase())
 }

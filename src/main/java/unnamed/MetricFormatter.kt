@@ -100,6 +100,20 @@ object MetricFormatter {
     @JvmStatic
     fun formatStatUnit(seconds: Int): String = if (seconds < 3600) "min" else "h"
 
+    /** A duration in seconds as the training log shows it: [formatStat]'s figure, with its unit when [withUnit]. */
+    @JvmStatic
+    fun formatDuration(seconds: Double, withUnit: Boolean): String =
+        formatStat(seconds.toInt()) + if (withUnit) " " + formatStatUnit(seconds.toInt()) else ""
+
+    /** A time in seconds with its unit, as [formatDuration] shows it. */
+    @JvmStatic
+    fun formatTime(seconds: Int): String = formatDuration(seconds.toDouble(), true)
+
+    /** A measure's whole value and its unit; "-" without a value. */
+    @JvmStatic
+    fun formatMeasure(measure: com.jalrilia.metric.Measure): String =
+        measure.value?.let { it.toInt().toString() + " " + measure.unit.orEmpty() } ?: "-"
+
     /** [unitType] under the name the play screen reads. */
     @JvmStatic
     var unitSystem: UnitType

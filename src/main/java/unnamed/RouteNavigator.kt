@@ -10,7 +10,7 @@ import androidx.navigation.compose.rememberNavController
  * The start screen's navigator over a navigation controller: the screens it opens are its routes
  * (the app's root graph holds them).
  */
-class RouteNavigator(private val navController: NavController) : Navigator {
+class RouteNavigator(val navController: NavController) : Navigator {
     override fun popBackStack() {
         navController.popBackStack()
     }

@@ -7,7 +7,11 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import androidx.compose.runtime.remember
+import com.jalrilia.training.ActivityFeelingObject
+import com.jalrilia.trainingLog.ResultExportTrainingNav
+import com.ramcosta.composedestinations.result.EmptyResultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.Direction
 
 /**
@@ -29,7 +33,18 @@ object TrainingLogNavDestination : NavDestination<TrainingLogNavDestination.NavA
     override fun DestinationScope<NavArgs>.Content() {
         val args = navArgs
         val navigator = remember(navController) { RouteNavigator(navController) }
-        ActivityViewModels { TrainingLogScreen(args.trainingId, args.sessionId, navigator) }
+        // The export's destination is pending (a bottom sheet): its recipient is the library's empty one.
+        val exportRecipient = EmptyResultRecipient<TrainingLogNavDestination, ResultExportTrainingNav>()
+        val feelingRecipient = resultRecipient<MyFeelingRoute, ActivityFeelingObject>()
+        ActivityViewModels {
+            TrainingScreen(
+                args.trainingId,
+                args.sessionId,
+                navigator,
+                firstResult = exportRecipient,
+                secondResult = feelingRecipient,
+            )
+        }
     }
 
     override fun invoke(navArgs: NavArgs): Direction = Direction(createRoute(navArgs.trainingId, navArgs.sessionId).route)

@@ -39,11 +39,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
-import com.jalrilia.IdleState
+import com.jalrilia.AsyncState
+import com.jalrilia.AsyncState.IdleState
 import com.jalrilia.LocalUser
 import com.jalrilia.metric.Measure
 import com.jalrilia.training.ActivityFeelingObject
 import com.jalrilia.training.TrainingDetailsModel
+import com.ramcosta.composedestinations.result.OpenResultRecipient
+import unnamed.TrainingLogDetailsViewModel.UiState
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -79,11 +82,11 @@ fun FeelingSummary(feeling: ActivityFeelingObject) {
             )
             // If the score matches no FeelingLevel value, both the icon and its label are skipped,
             // and only the title text stays in the row.
-            val level = FeelingLevel.entries.firstOrNull { it.value == feeling.score }
+            val level = FeelingItem.entries.firstOrNull { it.score == feeling.score }
             if (level != null) {
                 FeelingIcon(24.dp, level, true)
                 Text(
-                    text = stringResource(level.labelRes),
+                    text = stringResource(level.textRes),
                     modifier = Modifier.weight(1f),
                     style = MaterialTheme.typography.labelMedium
                 )
@@ -120,7 +123,7 @@ fun EmptyStateIcon(textRes: Int, iconRes: Int) {
 @Composable
 fun ScreenWithEffects(
     options: Int,
-    viewModel: TrainingDetailsViewModel,
+    viewModel: TrainingLogDetailsViewModel,
     navigator: Navigator,
 ) {
     val uiState by viewModel.loadLabel.collectAsState()
@@ -140,7 +143,7 @@ fun ScreenWithEffects(
 }
 
 @Composable
-fun ScreenContent(viewModel: TrainingDetailsViewModel, navigator: Navigator) {
+fun ScreenContent(viewModel: TrainingLogDetailsViewModel, navigator: Navigator) {
     val uiState by viewModel.contentState.collectAsState()
     IdleState.showContentOrEmpty(uiState) { data ->
         TrainingContentList(data, viewModel, navigator)
@@ -250,16 +253,16 @@ fun TrainingDetails(model: TrainingDetailsModel, feeling: ActivityFeelingObject?
         }
         // This row passes no extra, so the label and value each take half the row instead of one
         // third.
-        DetailRow(2132017807, ValueFormatter.formatDuration(model.duration, true))
+        DetailRow(2132017807, MetricFormatter.formatDuration(model.duration, true))
         val movingTime = model.movingTime
         if (movingTime != null) {
-            DetailRow(2132017977, ValueFormatter.formatTime(movingTime.toInt()))
+            DetailRow(2132017977, MetricFormatter.formatTime(movingTime.toInt()))
         }
-        DetailRow(2132018376, formatNumber(model.calories.toInt()))
-        val elevation = model.elevation
+        DetailRow(2132018376, formatNumber(model.accumulatedKiloCalories))
+        val elevation = model.elevationGain
         DetailRow(
             2132017545,
-            ValueFormatter.formatMeasure(Measure(stringResource(2132018588), elevation))
+            MetricFormatter.formatMeasure(Measure(stringResource(2132018588), elevation))
         )
         val startPlace = model.startPlace
         if (startPlace != null) {
@@ -329,12 +332,12 @@ fun TrainingScreen(
     trainingId: Int,
     integer: Int?,
     navigator: Navigator,
-    viewModel: TrainingDetailsViewModel = hiltViewModel(),
-    firstResult: ResultListener,
-    secondResult: ResultListener,
+    viewModel: TrainingLogDetailsViewModel = hiltViewModel(),
+    firstResult: OpenResultRecipient<*>,
+    secondResult: OpenResultRecipient<*>,
 ) {
     val context = LocalContext.current
-    val analytics = LocalAnalytics.current
+    val analytics = LocalAnalyticsTracker.current
     val details by viewModel.detailsState.collectAsState()
     val message by viewModel.messageState.collectAsState()
     val action by viewModel.actionState.collectAsState()
@@ -357,10 +360,10 @@ fun TrainingScreen(
     var showOptions by rememberSaveable { mutableStateOf(false) }
     val canShare = details.options.isShareable
     // Editing needs both the training option and the feature flag.
-    val canEdit = details.options.isEditable && FeatureFlags.getInstance().isEnabled()
+    val canEdit = details.options.isEditable && FeatureFlags.TRAINING_EDIT.isEnabled(viewModel.appContext, null)
 
-    firstResult.Listen { viewModel.onFirstResult(it) }
-    secondResult.Listen { viewModel.onSecondResult(it) }
+    firstResult.onNavResult { viewModel.onFirstResult(it) }
+    secondResult.onNavResult { viewModel.onSecondResult(it) }
     // This is keyed on message.event, so a message is shown again only when the event changes.
     // Recomposing with the same event does not repeat it.
     LaunchedEffect(message.event) {
@@ -433,8 +436,8 @@ fun TrainingScreen(
             content = sheet.content,
             onSelect = { viewModel.onSheetItemSelected(it) },
             status = when (sheet.request) {
-                is IdleState.Success -> DisplayMode.SUCCESS
-                is IdleState.Loading -> DisplayMode.LOADING
+                is AsyncState.SuccessState -> DisplayMode.SUCCESS
+                is AsyncState.LoadingState -> DisplayMode.LOADING
                 else -> DisplayMode.IDLE
             },
             onDismiss = { viewModel.closeSheet() },
