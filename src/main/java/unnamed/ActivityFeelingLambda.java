@@ -17,7 +17,7 @@ public final class ActivityFeelingLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are replaced by updateFlags(9).
         TrainingScreensKt.FeelingSummary(this.feeling, composer, ComposerUtils.updateChangedFlags(9));
