@@ -84,6 +84,8 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.ChallengeViewModel", value);
         builder.put("unnamed.PersonalChallengeViewModel", value);
         builder.put("com.jalrilia.subscription.ResourceProvider", value);
+        builder.put("unnamed.FilterViewModel", value);
+        builder.put("unnamed.ContentListViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

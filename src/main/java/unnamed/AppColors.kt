@@ -34,6 +34,9 @@ object AppColors {
         val buttonBackground: Color,
         // The paywall's feature icons (SubscriptionScreens.kt).
         val iconTint: Color = Color(0xFFE0E0E0),
+        // The TV's show-all list (ContentList.kt): the status bar over it and its background.
+        val statusBar: Color = Color(0xFF000000),
+        val surface: Color = Color(0xFF1E1E1E),
     ) {
         companion object {
             val Dark = Scheme(

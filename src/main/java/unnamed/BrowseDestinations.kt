@@ -2,7 +2,16 @@ package unnamed
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.remember
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
@@ -24,7 +33,7 @@ import com.ramcosta.composedestinations.spec.Direction
  * and contents are written here.
  */
 
-/** The user's favourites ("show_my_favorites_screen", its deep link): FavoritesRow's list of the MY_FAVORITES category. */
+/** The user's favourites ("show_my_favorites_screen", its deep link): ContentScreensKt2's FavoritesRow. */
 object FavoritesScreenRoute : NavDestination<Unit> {
     override val route: String = "show_my_favorites_screen"
     override val baseRoute: String get() = route
@@ -34,14 +43,14 @@ object FavoritesScreenRoute : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        ActivityViewModels {
-            CategoryContentList(remember(navController) { RouteNavigator(navController) }, JalriliaContentCategory.MY_FAVORITES, null, null, ContentType.MY_FAVORITES)
+        EntryViewModels {
+            FavoritesRow(remember(navController) { RouteNavigator(navController) })
         }
     }
 }
 
 /**
- * All the contents of a category ("show_all_screen", a row's show-all): ContentListScreen's list. The
+ * All the contents of a category ("show_all_screen", a row's show-all): ContentScreensKt2's ContentListScreen. The
  * first commit's userObject and workoutMode arguments are left out: their nav types
  * (UserNavTypes.userObjectNavType, NavArgsHolder.workoutModeNavType) are in no file.
  */
@@ -101,8 +110,18 @@ object ShowAllScreenDestination : NavDestination<ShowAllScreenDestination.NavArg
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        ActivityViewModels {
-            CategoryContentList(remember(navController) { RouteNavigator(navController) }, navArgs.contentCategory, navArgs.sport, navArgs.content, navArgs.contentType)
+        EntryViewModels {
+            ContentListScreen(
+                navigator = remember(navController) { RouteNavigator(navController) },
+                category = navArgs.contentCategory,
+                sport = navArgs.sport,
+                content = navArgs.content,
+                type = navArgs.contentType,
+                searchText = navArgs.serializedFilter,
+                integer = navArgs.userId,
+                isFirst = navArgs.isFreeVideo,
+                isLast = navArgs.areContentsOwnByCurrentUser,
+            )
         }
     }
 
@@ -207,7 +226,7 @@ object PlaylistDetailsDestination : NavDestination<PlaylistDetailsDestination.Na
     data class NavArgs(val contentId: Int, val isFreeVideo: Boolean = false, val contentCategory: JalriliaContentCategory? = null)
 }
 
-/** A category's contents from a link ("show_all_contents", ShowAllContentsDestination.java, lowered): ContentRow's list. */
+/** A category's contents from a link ("show_all_contents", ShowAllContentsDestination.java, lowered): ContentScreensKt2's ContentRow. */
 object ShowAllContentsDestination : NavDestination<ShowAllContentsDestination.NavArgs> {
     override val baseRoute: String = "show_all_contents"
     override val route: String = "$baseRoute?content={content}&sport={sport}&contentCategory={contentCategory}"
@@ -239,9 +258,8 @@ object ShowAllContentsDestination : NavDestination<ShowAllContentsDestination.Na
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        ActivityViewModels {
-            CategoryContentList(remember(navController) { RouteNavigator(navController) }, navArgs.contentCategory, navArgs.sport, navArgs.content,
-                JalriliaContent.contentTypeOf(navArgs.content))
+        EntryViewModels {
+            ContentRow(remember(navController) { RouteNavigator(navController) }, navArgs.content, navArgs.sport, navArgs.contentCategory)
         }
     }
 
@@ -249,7 +267,7 @@ object ShowAllContentsDestination : NavDestination<ShowAllContentsDestination.Na
         val contentCategory: JalriliaContentCategory = JalriliaContentCategory.defaultCategory)
 }
 
-/** The playlists from a link ("show_all_playlists", ShowAllPlaylistsDestination.java, lowered): PlaylistsRow's list. */
+/** The playlists from a link ("show_all_playlists", ShowAllPlaylistsDestination.java, lowered): ContentScreensKt2's PlaylistsRow. */
 object ShowAllPlaylistsDestination : NavDestination<ShowAllPlaylistsDestination.NavArgs> {
     override val baseRoute: String = "show_all_playlists"
     override val route: String = "$baseRoute?contentPlaylist={contentPlaylist}&sport={sport}"
@@ -275,16 +293,15 @@ object ShowAllPlaylistsDestination : NavDestination<ShowAllPlaylistsDestination.
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        ActivityViewModels {
-            CategoryContentList(remember(navController) { RouteNavigator(navController) }, JalriliaContentCategory.PLAYLISTS, navArgs.sport,
-                navArgs.contentPlaylist, ContentType.PLAYLIST)
+        EntryViewModels {
+            PlaylistsRow(remember(navController) { RouteNavigator(navController) }, navArgs.contentPlaylist, navArgs.sport)
         }
     }
 
     data class NavArgs(val contentPlaylist: JalriliaContent = JalriliaContent.SCENIC, val sport: JalriliaSport = JalriliaSport.defaultSport)
 }
 
-/** The connected workouts ("show_e_connected_workout_screen", ConnectedWorkoutRoute.java, lowered; its link): ConnectedWorkoutRow's list. */
+/** The connected workouts ("show_e_connected_workout_screen", ConnectedWorkoutRoute.java, lowered; its link): ContentScreensKt2's ConnectedWorkoutRow. */
 object ConnectedWorkoutRoute : NavDestination<Unit> {
     override val route: String = "show_e_connected_workout_screen"
     override val baseRoute: String get() = route
@@ -294,8 +311,26 @@ object ConnectedWorkoutRoute : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        ActivityViewModels {
-            CategoryContentList(remember(navController) { RouteNavigator(navController) }, JalriliaContentCategory.ECONNECTED_WORKOUT, null, null, ContentType.WORKOUT)
+        EntryViewModels {
+            ConnectedWorkoutRow(remember(navController) { RouteNavigator(navController) })
         }
     }
+}
+
+/**
+ * Gives [content] view models of the destination's own (its back-stack entry's store, made by the activity's Hilt
+ * factory), as the first commit's show-all destinations take theirs: each list starts from its own state.
+ */
+@Composable
+fun DestinationScope<*>.EntryViewModels(content: @Composable () -> Unit) {
+    val activity = LocalActivity.current as ComponentActivity
+    val entry = navBackStackEntry
+    val owner = remember(entry) {
+        object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore: ViewModelStore get() = entry.viewModelStore
+            override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = activity.defaultViewModelProviderFactory
+            override val defaultViewModelCreationExtras: CreationExtras get() = entry.defaultViewModelCreationExtras
+        }
+    }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner, content = content)
 }

@@ -41,33 +41,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /*
- * The browse group's lists, written from what the pending forms draw: ContentScreensKt2.kt's
- * ContentListScreen (the show-all list FavoritesRow and ContentRow open: the category's header, its
- * contents, loading and the empty section of ResultStateHandler) and the search SearchDestination opens
- * (SearchScreens.searchScreen, in no file; its state SearchScreenState: the videos found for a term, of a
- * content and sport, as SessionContentLoader asks them). ContentListScreen needs some twenty names no file
- * holds (ContentListViewModel, FilterBar, OptionDetail, CategoryListContent, SectionListContent...), so
- * only what the jobs show is drawn here, without the filters. Their view model is the activity's browse
+ * The browse group's lists that no first-commit form draws, written from what the pending code asks: the search
+ * SearchDestination opens (SearchScreens.searchScreen, in no file; its state SearchScreenState: the videos found
+ * for a term, of a content and sport, as SessionContentLoader asks them) and a playlist's videos (PlaylistScreenKt.kt's
+ * PlaylistScreen, pending). The show-all lists are the first commit's (ContentScreensKt2.kt, ContentList.kt); their
+ * contents are categoryContents' (ShowAllLoader, pending, picks the first commit's). Their view model is the browse
  * view model (TrainingContentViewModel2), whose repositories answer.
  */
-
-/**
- * A category's contents (ContentListScreen): its title, then its contents, each opening its details; the
- * loading indicator until they come, the empty text when there are none. [sport] null is the app's sport.
- */
-@Composable
-fun CategoryContentList(navigator: Navigator, category: JalriliaContentCategory, sport: JalriliaSport?, content: JalriliaContent?, type: ContentType) {
-    val viewModel = viewModel<TrainingContentViewModel2>(LocalActivity.current as ComponentActivity)
-    val appState by viewModel.userState.collectAsState()
-    val resolvedSport = sport ?: (appState as ApplicationState).environmentSport
-    val key = "$category/$resolvedSport/$content"
-    LaunchedEffect(key) { viewModel.loadList(key, viewModel.categoryContents(category, resolvedSport, content ?: JalriliaContent.defaultContent)) }
-    val contents = viewModel.listContentsOf(key)
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(category.titleResId), style = MaterialTheme.typography.titleLarge)
-        ContentResults(navigator, category, contents)
-    }
-}
 
 /**
  * The search (SearchDestination): a field with the term, the search button, and the contents whose name

@@ -86,4 +86,9 @@ public final class CollectionUtils {
     public static <T> T single(List<? extends T> list) {
         return CollectionsKt.single(list);
     }
+
+    /** The items of both, each once, in their order (the sort types of a content type and of a sport). */
+    public static <T> List<T> combine(Collection<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.distinct(CollectionsKt.plus(first, second));
+    }
 }

@@ -149,6 +149,31 @@ class TrainingContentViewModel2(
         listJob = viewModelScope.launch { source.collect { listContents.value = key to it } }
     }
 
+    /** The show-all list's state (ContentListScreen's): its category, content type, content, sport, filters and contents. */
+    val mutableScreenState = MutableStateFlow(ShowAllScreenState())
+    private var searchJob: kotlinx.coroutines.Job? = null
+
+    /**
+     * Loads the contents of the screen state's category into its showAllResource: its source as categoryContents
+     * picks it (ShowAllLoader, pending, picks the first commit's), a new search stopping the one before. The rows
+     * give one page, so a search for more ([loadMore]) keeps the list; the [options] picked and [key] are not sent.
+     */
+    fun searchContent(options: LinkedHashMap<*, *>, loadMore: Boolean, key: String) {
+        if (loadMore) return
+        val state = mutableScreenState.value
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            categoryContents(state.contentCategory, state.currentSport, state.currentMode ?: JalriliaContent.defaultContent).collect { contents ->
+                val resource = when (contents) {
+                    is AsyncState.SuccessState -> AsyncState.SuccessState(ResourcePaginated(data = contents.data))
+                    is AsyncState.ErrorState -> contents
+                    else -> AsyncState.LoadingState
+                }
+                mutableScreenState.update { it.copy(showAllResource = resource) }
+            }
+        }
+    }
+
     private val _equipmentContent = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)
     val equipmentContent = _equipmentContent.asStateFlow()
 

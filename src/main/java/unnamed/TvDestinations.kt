@@ -57,8 +57,7 @@ object RedirectorRoute : NavDestination<RedirectorRoute.NavArgs?> {
 
 /**
  * All the contents of a category on TV ("show_all_tv_screen", the TV rows' show-all): the first
- * commit's ContentFilterPanel (ContentList.kt, pending: the filter view model and its panel are in no
- * file) is the category's list, as ShowAllScreenDestination's.
+ * commit's ContentFilterPanel (ContentList.kt), its view models the destination's own.
  */
 object ShowAllTvScreenDestination : NavDestination<ShowAllTvScreenDestination.NavArgs> {
     override val baseRoute: String = "show_all_tv_screen"
@@ -107,8 +106,15 @@ object ShowAllTvScreenDestination : NavDestination<ShowAllTvScreenDestination.Na
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        ActivityViewModels {
-            CategoryContentList(remember(navController) { RouteNavigator(navController) }, navArgs.contentCategory, navArgs.sport, navArgs.content, navArgs.contentType)
+        EntryViewModels {
+            ContentFilterPanel(
+                remember(navController) { RouteNavigator(navController) },
+                category = navArgs.contentCategory,
+                sport = navArgs.sport,
+                content = navArgs.content,
+                contentType = navArgs.contentType,
+                searchQuery = navArgs.serializedFilter ?: "",
+            )
         }
     }
 

@@ -79,6 +79,8 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.ChallengeViewModel", () -> challengeViewModel());
         builder.put("unnamed.PersonalChallengeViewModel", () -> personalChallengeViewModel());
         builder.put("com.jalrilia.subscription.ResourceProvider", () -> resourceProvider());
+        builder.put("unnamed.FilterViewModel", () -> filterViewModel());
+        builder.put("unnamed.ContentListViewModel", () -> new ContentListViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -441,6 +443,16 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaAppComponent c = this.appComponent;
         return new OutdoorViewModel(new LocationSource(c.getLocationProvider()), c.workoutLinkProvider.get(), c.getSensorSessionStore(),
                 c.applicationStateHandlerProvider.get());
+    }
+
+    /**
+     * The show-all list's filters' view model: the app component's filter options (the searches the user ran and
+     * the tags) and a personal challenge repository, as the component makes it.
+     */
+    public FilterViewModel filterViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        return new FilterViewModel(c.activityRepoProvider.get(), new ChallengeRepository(c.syncRepoProvider.get(),
+                c.applicationStateHandlerProvider.get(), c.clientConfigProvider.get(), c.settingsProvider.get(), c.authPreferencesProvider.get()));
     }
 
     /**

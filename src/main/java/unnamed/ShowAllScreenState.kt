@@ -11,7 +11,7 @@ import com.jalrilia.training.JalriliaSport
  * Every field has a default, so an empty constructor gives the initial screen: content loading, no
  * user, no chosen filters. filters stays null until set, which is different from an empty map.
  */
-internal data class ShowAllScreenState(
+data class ShowAllScreenState(
     val contentCategory: JalriliaContentCategory = JalriliaContentCategory.defaultCategory,
     val contentType: ContentType = ContentType.defaultType,
     val currentMode: JalriliaContent? = null,
@@ -19,5 +19,5 @@ internal data class ShowAllScreenState(
     val myFilters: List<ContentState> = emptyList(),
     val filters: Map<Int, List<FilterOptionState<*>>>? = null,
     val userId: Int? = null,
-    val showAllResource: AsyncState<ResourcePaginated<out FavoriteItem>> = AsyncState.LoadingState,
+    val showAllResource: AsyncState<ResourcePaginated<out Any>> = AsyncState.LoadingState,
 )

@@ -1,3 +1,6 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+@file:JvmName("ContentScreensKt2")
+
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
@@ -10,6 +13,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.rememberLazyListState as rememberListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -34,11 +40,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrilia.ContentType
-import com.jalrilia.LocalUserObject
+import com.jalrilia.LocalUser as LocalUserObject
 import com.jalrilia.filter.Filter
 import com.jalrilia.filter.FilterOptionState
 import com.jalrilia.metric.UnitType
-import com.jalrilia.result.Success
+import com.jalrilia.AsyncState.SuccessState as Success
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.JalriliaSport
@@ -199,7 +205,7 @@ fun ContentRow(navigator: Navigator, content: JalriliaContent?, sport: JalriliaS
         category = category,
         sport = sport,
         content = content,
-        type = JalriliaContent.contentTypeOf(content)
+        type = JalriliaContent.contentTypeOf(content ?: JalriliaContent.defaultContent)
     )
 }
 
@@ -244,21 +250,21 @@ fun ContentListScreen(
     LaunchedEffect(Unit) {
         val params = linkedSetOf(
             AnalyticsParam("content_category", category!!.key),
-            AnalyticsParam("sport", sport!!.key)
+            AnalyticsParam("sport", sport!!.apiName)
         )
         if (content != null) {
             params.add(AnalyticsParam("content_type", content.key))
         }
-        val tag = ScreenTag.showAll
+        val tag = ScreenTag.SHOW_ALL
         // The params are assigned onto the shared tag object, so each tracked screen overwrites
         // the previous values.
         tag.params = params
-        analytics.trackScreen(context, tag)
+        analytics.logScreenView(context, tag)
     }
     val scope = rememberCoroutineScope()
     val title = stringResource(2132017401)
     val applicationState = trainingViewModel.applicationState.collectAsState()
-    val screenState = trainingViewModel.screenState.collectAsState()
+    val screenState = trainingViewModel.mutableScreenState.collectAsState()
     // Keyed on type and sport, so changing either one rebuilds the default filters. Otherwise the
     // saved list survives recreation.
     val filters = rememberSaveable(type, sport) {
@@ -278,9 +284,9 @@ fun ContentListScreen(
     LaunchedEffect(Unit) {
         // Checking for Success stops a retained view model from searching again when the screen is
         // re-entered. searchText is parsed into a filter map only when it is given.
-        if (screenState.value.result !is Success) {
-            val map = if (searchText != null) parseFilterQuery(searchText) else null
-            val state = ShowAllScreenState(category, type, content, sport, map, integer, null)
+        if (screenState.value.showAllResource !is Success) {
+            val map = if (searchText != null) searchText.parseFilterOptions() else null
+            val state = ShowAllScreenState(category!!, type!!, content, sport!!, filters = map, userId = integer)
             trainingViewModel.mutableScreenState.value = state
             // The options map must be a LinkedHashMap or this cast throws. This call passes false,
             // while the load-more actions pass true.
@@ -342,7 +348,7 @@ fun ContentListScreen(
                 baseContext = trainingViewModel.baseContext,
                 userContext = applicationState.value.userContext,
                 filters = filtersDraft.value,
-                contentStates = screenState.value.contentStates,
+                contentStates = screenState.value.myFilters,
                 onOptionsChanged = { filters.value = filterViewModel.updateFilters(it, type, sport) },
                 onStatesChanged = {
                     scope.launch(
@@ -391,7 +397,7 @@ fun FavoritesRow(navigator: Navigator) {
     ContentListScreen(
         navigator = navigator,
         category = JalriliaContentCategory.MY_FAVORITES,
-        type = ContentType.FAVORITE
+        type = ContentType.MY_FAVORITES
     )
 }
 
@@ -412,7 +418,7 @@ fun CategoryHeader(
         MaterialTheme.colorScheme.secondaryContainer
     }
     val text = if (category == JalriliaContentCategory.ECONNECTED_WORKOUT) {
-        val first = stringResource(com.jalrilia.R.string.app_course)
+        val first = stringResource(com.jalrilia.training.R.string.app_course)
         val second = currentBranding().name
         // In "%1s %2s" the digits are minimum widths, not argument indexes. A null brand name
         // becomes "" padded to two spaces, so the text ends in three spaces.
@@ -420,7 +426,7 @@ fun CategoryHeader(
     } else {
         stringResource(JalriliaContentCategory.titleResId(category, content))
     }
-    val color = if (isOwner) AppColors.highlight else MaterialTheme.colorScheme.onPrimaryContainer
+    val color = if (isOwner) AppColors.current.highlight else MaterialTheme.colorScheme.onPrimaryContainer
     // Back navigation is fixed here. The caller's onClick is passed on as the long-click handler.
     SectionHeader(
         background = background,

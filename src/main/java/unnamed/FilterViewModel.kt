@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
 import com.jalrilia.ContentType
 import com.jalrilia.common.Sort
 import com.jalrilia.common.SortDirection
 import com.jalrilia.common.SortType
-import com.jalrilia.equipment.Equipment
+import com.jalrilia.equipment.Equipment2
 import com.jalrilia.filter.BooleanFilterOption
 import com.jalrilia.filter.Filter
 import com.jalrilia.filter.FilterCheckBox
@@ -20,6 +21,7 @@ import com.jalrilia.filter.MeasuredBooleanFilterOption
 import com.jalrilia.filter.MinMax
 import com.jalrilia.filter.MinMaxFilterOption
 import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
 import com.jalrilia.training.user.UserObject
 import java.util.Calendar
 
@@ -49,7 +51,7 @@ class FilterViewModel(
     }
 
     fun submitSearch(state: ContentState) {
-        repository.filterRepository.update(state)
+        repository.filterRepository.insert(state)
     }
 
     fun getOptionsByFilter(
@@ -61,11 +63,11 @@ class FilterViewModel(
         // a filter missing from the map gets fresh states, not its cached ones.
         return if (existingOptions.isEmpty()) {
             filters.associateWith {
-                optionStates.states[it.id] ?: it.createStates()
+                optionStates.states[it.id] ?: it.createStates(it.defaultState)
             }
         } else {
             filters.associateWith {
-                existingOptions[it.id] ?: it.createStates()
+                existingOptions[it.id] ?: it.createStates(it.defaultState)
             }
         }
     }
@@ -152,8 +154,8 @@ class FilterViewModel(
                             BooleanFilterOption(
                                 id = 210,
                                 key = "latest",
-                                labelResId = R.string.latest,
-                                value = Sort(SortType.LATEST, null)
+                                titleRes = R.string.latest,
+                                meta = Sort(SortType.LATEST, null)
                             )
                         )
 
@@ -161,8 +163,8 @@ class FilterViewModel(
                             BooleanFilterOption(
                                 id = 220,
                                 key = "popular",
-                                labelResId = R.string.popular,
-                                value = Sort(SortType.POPULAR, null)
+                                titleRes = R.string.popular,
+                                meta = Sort(SortType.POPULAR, null)
                             )
                         )
 
@@ -171,16 +173,16 @@ class FilterViewModel(
                                 BooleanFilterOption(
                                     id = 230,
                                     key = "distanceAsc",
-                                    labelResId = R.string.distanceAsc,
-                                    value = Sort(SortType.DISTANCE, SortDirection.ASC)
+                                    titleRes = R.string.distanceAsc,
+                                    meta = Sort(SortType.DISTANCE, SortDirection.ASC)
                                 )
                             )
                             options.add(
                                 BooleanFilterOption(
                                     id = 240,
                                     key = "distanceDesc",
-                                    labelResId = R.string.distanceDesc,
-                                    value = Sort(SortType.DISTANCE, SortDirection.DESC)
+                                    titleRes = R.string.distanceDesc,
+                                    meta = Sort(SortType.DISTANCE, SortDirection.DESC)
                                 )
                             )
                         }
@@ -190,16 +192,16 @@ class FilterViewModel(
                                 BooleanFilterOption(
                                     id = 250,
                                     key = "durationAsc",
-                                    labelResId = R.string.durationAsc,
-                                    value = Sort(SortType.DURATION, SortDirection.ASC)
+                                    titleRes = R.string.durationAsc,
+                                    meta = Sort(SortType.DURATION, SortDirection.ASC)
                                 )
                             )
                             options.add(
                                 BooleanFilterOption(
                                     id = 260,
                                     key = "durationDesc",
-                                    labelResId = R.string.durationDesc,
-                                    value = Sort(SortType.DURATION, SortDirection.DESC)
+                                    titleRes = R.string.durationDesc,
+                                    meta = Sort(SortType.DURATION, SortDirection.DESC)
                                 )
                             )
                         }
@@ -208,8 +210,8 @@ class FilterViewModel(
                             BooleanFilterOption(
                                 id = 270,
                                 key = "slopeAsc",
-                                labelResId = R.string.slopeAsc,
-                                value = Sort(SortType.SLOPE, null)
+                                titleRes = R.string.slopeAsc,
+                                meta = Sort(SortType.SLOPE, null)
                             )
                         )
 
@@ -218,24 +220,24 @@ class FilterViewModel(
                                 BooleanFilterOption(
                                     id = 280,
                                     key = "difficulty",
-                                    labelResId = R.string.difficulty,
-                                    value = Sort(SortType.DIFFICULTY, null)
+                                    titleRes = R.string.difficulty,
+                                    meta = Sort(SortType.DIFFICULTY, null)
                                 )
                             )
                             options.add(
                                 BooleanFilterOption(
                                     id = 290,
                                     key = "difficultyAsc",
-                                    labelResId = R.string.difficultyAsc,
-                                    value = Sort(SortType.DIFFICULTY, SortDirection.ASC)
+                                    titleRes = R.string.difficultyAsc,
+                                    meta = Sort(SortType.DIFFICULTY, SortDirection.ASC)
                                 )
                             )
                             options.add(
                                 BooleanFilterOption(
                                     id = 292,
                                     key = "difficultyDesc",
-                                    labelResId = R.string.difficultyDesc,
-                                    value = Sort(SortType.DIFFICULTY, SortDirection.DESC)
+                                    titleRes = R.string.difficultyDesc,
+                                    meta = Sort(SortType.DIFFICULTY, SortDirection.DESC)
                                 )
                             )
                         }
@@ -246,10 +248,10 @@ class FilterViewModel(
                 // The default selects option 210, the "latest" sort.
                 FilterRadioBox(
                     id = 100,
-                    category = filterCategory,
-                    icon = 2131232123,
+                    type = filterCategory,
+                    iconRes = 2131232123,
                     options = options,
-                    defaultState = listOf(FilterOptionState<Sort?>(210, true))
+                    defaultState = listOf(FilterOptionState(210, true))
                 )
             }
 
@@ -261,8 +263,8 @@ class FilterViewModel(
             FilterCategory.DISTANCE ->
                 FilterRadioBox(
                     id = 400,
-                    category = filterCategory,
-                    icon = 2131231365,
+                    type = filterCategory,
+                    iconRes = 2131231365,
                     options = when (sport) {
                         JalriliaSport.RUNNING -> {
                             // Bounds are in metres, as the keys show: "less_5_km" is maxValue 5000
@@ -273,43 +275,43 @@ class FilterViewModel(
                                 MeasuredBooleanFilterOption(
                                     id = 600,
                                     key = "all_km",
-                                    labelResId = R.string.all,
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.all,
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 610,
                                     key = "less_5_km",
-                                    labelResId = R.string.less_than_km,
-                                    value = MinMax(maxValue = 5000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.less_than_km,
+                                    meta = MinMax(maxValue = 5000),
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 620,
                                     key = "between_5_10_km",
-                                    labelResId = R.string.between_km,
-                                    value = MinMax(minValue = 5000, maxValue = 10000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.between_km,
+                                    meta = MinMax(minValue = 5000, maxValue = 10000),
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 630,
                                     key = "between_10_20_km",
-                                    labelResId = R.string.between_km,
-                                    value = MinMax(minValue = 10000, maxValue = 20000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.between_km,
+                                    meta = MinMax(minValue = 10000, maxValue = 20000),
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 640,
                                     key = "more_20_km",
-                                    labelResId = R.string.more_than_km,
-                                    value = MinMax(minValue = 20000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.more_than_km,
+                                    meta = MinMax(minValue = 20000),
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 650,
                                     key = "custom",
-                                    labelResId = R.string.custom,
-                                    value = MinMax(minValue = 0, maxValue = 100000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.custom,
+                                    meta = MinMax(minValue = 0, maxValue = 100000),
+                                    measureType = ExerciseMode.DISTANCE
                                 )
                             )
                         }
@@ -323,43 +325,43 @@ class FilterViewModel(
                                 MeasuredBooleanFilterOption(
                                     id = 700,
                                     key = "all_km",
-                                    labelResId = R.string.all,
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.all,
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 710,
                                     key = "less_2_km",
-                                    labelResId = R.string.less_than_km,
-                                    value = MinMax(maxValue = 2000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.less_than_km,
+                                    meta = MinMax(maxValue = 2000),
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 720,
                                     key = "between_2_4_km",
-                                    labelResId = R.string.between_km,
-                                    value = MinMax(minValue = 2000, maxValue = 4000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.between_km,
+                                    meta = MinMax(minValue = 2000, maxValue = 4000),
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 730,
                                     key = "between_4_6_km",
-                                    labelResId = R.string.between_km,
-                                    value = MinMax(minValue = 4000, maxValue = 6000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.between_km,
+                                    meta = MinMax(minValue = 4000, maxValue = 6000),
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 740,
                                     key = "more_6_km",
-                                    labelResId = R.string.more_than_km,
-                                    value = MinMax(minValue = 6000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.more_than_km,
+                                    meta = MinMax(minValue = 6000),
+                                    measureType = ExerciseMode.DISTANCE
                                 ),
                                 MeasuredBooleanFilterOption(
                                     id = 750,
                                     key = "custom",
-                                    labelResId = R.string.custom,
-                                    value = MinMax(minValue = 0, maxValue = 100000),
-                                    unit = ExerciseMode.DISTANCE
+                                    titleRes = R.string.custom,
+                                    meta = MinMax(minValue = 0, maxValue = 100000),
+                                    measureType = ExerciseMode.DISTANCE
                                 )
                             )
                         }
@@ -367,7 +369,7 @@ class FilterViewModel(
                         else ->
                             repository.distanceFilter()
                     },
-                    defaultState = listOf(FilterOptionState<MinMax?>(500, true)),
+                    defaultState = listOf(FilterOptionState(500, true)),
                 )
 
             FilterCategory.AVERAGE_SPEED ->
@@ -395,16 +397,16 @@ class FilterViewModel(
                         BooleanFilterOption(
                             id = 50001,
                             key = "1",
-                            labelResId = R.string.pedestrian,
-                            imageResId = R.drawable.img_walker,
-                            value = "pedestrian"
+                            titleRes = R.string.pedestrian,
+                            iconRes = R.drawable.img_walker,
+                            meta = "pedestrian"
                         ),
                         BooleanFilterOption(
                             id = 50002,
                             key = "2",
-                            labelResId = R.string.runner,
-                            imageResId = R.drawable.img_runner,
-                            value = "runner"
+                            titleRes = R.string.runner,
+                            iconRes = R.drawable.img_runner,
+                            meta = "runner"
                         )
                     ),
                     defaultState = emptyList(),
@@ -428,31 +430,31 @@ class FilterViewModel(
             FilterCategory.DIFFICULTY ->
                 FilterCheckBox(
                     id = 900,
-                    category = filterCategory,
-                    arrayListOf(
+                    type = filterCategory,
+                    options = arrayListOf(
                         BooleanFilterOption(
                             id = 910,
                             key = "1",
-                            labelResId = R.string.easy,
-                            value = "easy"
+                            titleRes = R.string.easy,
+                            meta = "easy"
                         ),
                         BooleanFilterOption(
                             id = 920,
                             key = "2",
-                            labelResId = R.string.medium,
-                            value = "medium"
+                            titleRes = R.string.medium,
+                            meta = "medium"
                         ),
                         BooleanFilterOption(
                             id = 930,
                             key = "3",
-                            labelResId = R.string.hard,
-                            value = "hard"
+                            titleRes = R.string.hard,
+                            meta = "hard"
                         ),
                         BooleanFilterOption(
                             id = 940,
                             key = "4",
-                            labelResId = R.string.expert,
-                            value = "expert"
+                            titleRes = R.string.expert,
+                            meta = "expert"
                         )
                     ),
                 )
@@ -460,33 +462,33 @@ class FilterViewModel(
             FilterCategory.QUALITY ->
                 FilterRadioBox(
                     id = 1000,
-                    category = filterCategory,
-                    options = arrayListOf<BooleanFilterOption<Array<String>?>>(
+                    type = filterCategory,
+                    options = arrayListOf<BooleanFilterOption<Array<String>>>(
                         BooleanFilterOption(
                             id = 1100,
                             key = "1",
-                            labelResId = R.string.all
+                            titleRes = R.string.all
                         ),
                         BooleanFilterOption(
                             id = 1200,
                             key = "2",
-                            labelResId = R.string.hq,
-                            value = arrayOf("medium", "good", "stabilized")
+                            titleRes = R.string.hq,
+                            meta = arrayOf("medium", "good", "stabilized")
                         ),
                         BooleanFilterOption(
                             id = 1300,
                             key = "3",
-                            labelResId = R.string.stabilized,
-                            value = arrayOf("good", "stabilized")
+                            titleRes = R.string.stabilized,
+                            meta = arrayOf("good", "stabilized")
                         ),
                         BooleanFilterOption(
                             id = 1400,
                             key = "4",
-                            labelResId = R.string.wide,
-                            value = arrayOf("stabilized")
+                            titleRes = R.string.wide,
+                            meta = arrayOf("stabilized")
                         )
                     ),
-                    defaultState = listOf(FilterOptionState<BooleanFilterOption<Any?>>(1100, true)),
+                    defaultState = listOf(FilterOptionState(1100, true)),
                 )
 
             FilterCategory.EXCLUDE_COMPLETED ->
@@ -497,8 +499,8 @@ class FilterViewModel(
                         BooleanFilterOption(
                             id = 6100,
                             key = filterCategory.label,
-                            labelResId = filterCategory.titleRes,
-                            value = null
+                            titleRes = filterCategory.titleRes,
+                            meta = null
                         )
                     ),
                 )
@@ -511,8 +513,8 @@ class FilterViewModel(
                         BooleanFilterOption(
                             id = 5100,
                             key = filterCategory.label,
-                            labelResId = filterCategory.titleRes,
-                            value = null
+                            titleRes = filterCategory.titleRes,
+                            meta = null
                         )
                     ),
                 )
@@ -550,9 +552,9 @@ class FilterViewModel(
                 val active = EquipmentManager.getInstance().currentEntry
                 val equipmentType = active?.equipmentType ?:
                     when (sport) {
-                        JalriliaSport.ROWING -> Equipment.EquipmentType.TYPE_ROWING_MACHINE.name
-                        JalriliaSport.RUNNING -> Equipment.EquipmentType.TYPE_TREADMILL.name
-                        else -> Equipment.EquipmentType.TYPE_BIKE.name
+                        JalriliaSport.ROWING -> Equipment2.EquipmentType2.TYPE_ROWING_MACHINE.name
+                        JalriliaSport.RUNNING -> Equipment2.EquipmentType2.TYPE_TREADMILL.name
+                        else -> Equipment2.EquipmentType2.TYPE_BIKE.name
                     }
 
                 // The equipment type is passed as the enum constant's name string, the same form
@@ -563,30 +565,30 @@ class FilterViewModel(
             FilterCategory.GENDER -> {
                 FilterRadioBox(
                     id = 8000,
-                    category = filterCategory,
+                    type = filterCategory,
                     options = arrayListOf(BooleanFilterOption(
                         id = 8100,
                         key = "1",
-                        labelResId = R.string.any,
-                        value = null
+                        titleRes = R.string.any,
+                        meta = null
                     ),
                         BooleanFilterOption(
                             id = 8200,
                             key = "2",
-                            labelResId = R.string.female,
-                            value = "F"
+                            titleRes = R.string.female,
+                            meta = "F"
                         ),
                         BooleanFilterOption(
                             id = 8300,
                             key = "3",
-                            labelResId = R.string.male,
-                            value = "M"
+                            titleRes = R.string.male,
+                            meta = "M"
                         ),
                         BooleanFilterOption(
                             id = 8400,
                             key = "4",
-                            labelResId = R.string.other_gender,
-                            value = "O"
+                            titleRes = R.string.other_gender,
+                            meta = "O"
                         )),
                 )
             }
@@ -594,58 +596,58 @@ class FilterViewModel(
             FilterCategory.AGE ->
                 FilterRadioBox(
                     id = 9000,
-                    category = filterCategory,
+                    type = filterCategory,
                     options =
-                        arrayListOf<BooleanFilterOption<MinMax?>>(
+                        arrayListOf<BooleanFilterOption<MinMax>>(
                             BooleanFilterOption(
                                 id = 9100,
                                 key = "1",
-                                labelResId = R.string.any,
+                                titleRes = R.string.any,
                             ),
                             BooleanFilterOption(
                                 id = 9200,
                                 key = "1",
-                                labelResId = R.string.under20,
-                                value = MinMax(maxValue = 20),
+                                titleRes = R.string.under20,
+                                meta = MinMax(maxValue = 20),
                             ),
                             BooleanFilterOption(
                                 id = 9300,
                                 key = "2",
-                                labelResId = R.string.between_20_24,
-                                value = MinMax(minValue = 20, maxValue = 24),
+                                titleRes = R.string.between_20_24,
+                                meta = MinMax(minValue = 20, maxValue = 24),
                             ),
                             BooleanFilterOption(
                                 id = 9400,
                                 key = "3",
-                                labelResId = R.string.between_25_34,
-                                value = MinMax(minValue = 25, maxValue = 34),
+                                titleRes = R.string.between_25_34,
+                                meta = MinMax(minValue = 25, maxValue = 34),
                             ),
                             BooleanFilterOption(
                                 id = 9500,
                                 key = "4",
-                                labelResId = R.string.between_35_44,
-                                value = MinMax(minValue = 35, maxValue = 44),
+                                titleRes = R.string.between_35_44,
+                                meta = MinMax(minValue = 35, maxValue = 44),
 
                                 ),
                             BooleanFilterOption(
                                 id = 9600,
                                 key = "5",
-                                labelResId = R.string.between_45_54,
-                                value = MinMax(minValue = 45, maxValue = 54),
+                                titleRes = R.string.between_45_54,
+                                meta = MinMax(minValue = 45, maxValue = 54),
 
                                 ),
                             BooleanFilterOption(
                                 id = 9700,
                                 key = "6",
-                                labelResId = R.string.between_55_64,
-                                value = MinMax(minValue = 55, maxValue = 64),
+                                titleRes = R.string.between_55_64,
+                                meta = MinMax(minValue = 55, maxValue = 64),
 
                                 ),
                             BooleanFilterOption(
                                 id = 9800,
                                 key = "7",
-                                labelResId = R.string.age_above_64,
-                                value = MinMax(minValue = 65),
+                                titleRes = R.string.age_above_64,
+                                meta = MinMax(minValue = 65),
                             )
                         )
                 )
@@ -671,14 +673,14 @@ class FilterViewModel(
             FilterCategory.EQUIPMENT_TYPE -> {
                 FilterCheckBox(
                     id = 31000,
-                    category = filterCategory,
+                    type = filterCategory,
                     options =
                         sport.trainingEquipment.mapIndexed { index, it ->
                             BooleanFilterOption(
                                 id = 30000 + index,
                                 key = it.key,
-                                labelResId = it.labelResId,
-                                value = it.key
+                                titleRes = it.labelResId,
+                                meta = it.key
                             )
                         },
                 )
@@ -698,16 +700,16 @@ class FilterViewModel(
         // lastUse and selectedAt read the clock separately, so they can differ slightly. userUid
         // is null when no user is given. The sport is stored in type and the content type in
         // contentType.
-        repository.filterRepository.save(
-            ContentState(
+        repository.filterRepository.insert(
+            FilterEntity(
                 id = 0,
-                query = q,
-                userUid = user?.id,
-                type = sport,
+                name = q,
+                userCreatorId = user?.id,
+                sport = sport,
                 contentType = type,
-                lastUse = Calendar.getInstance().time,
-                selectedAt = Calendar.getInstance().time,
-                selectedOptions = currentState.mapKeys { it.key.id },
+                start = Calendar.getInstance().time,
+                update = Calendar.getInstance().time,
+                filters = currentState.mapKeys { it.key.id },
             )
         )
     }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.onVisibilityChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,6 +32,7 @@ import com.jalrilia.playlist.PlaylistState
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
 import com.jalrilia.video.ScenicObject
 import kotlinx.coroutines.launch
 
@@ -67,7 +69,7 @@ fun renderItems(
                     val contentType = item.contentType
                     val accessType = item.getAccessType()
                     val authorId = item.author?.id
-                    val currentUserId = TrainingViewModel.getInstance().currentUserId()
+                    val currentUserId = userContext.apiLoadedUser?.id
 
                     TrainingCard(
                         modifier = Modifier
@@ -163,7 +165,7 @@ fun ContentFilterPanel(
     }
 
     // Load the next page when the last 3 items come into view
-    OnListEndReached(listState, 3) {
+    LoadMoreEffect(listState, 3) {
         // Launched in the composition scope, so a pending load is cancelled when the panel leaves
         // composition.
         coroutineScope.launch {
