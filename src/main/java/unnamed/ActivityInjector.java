@@ -83,6 +83,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.FriendsViewModel", value);
         builder.put("unnamed.ChallengeViewModel", value);
         builder.put("unnamed.PersonalChallengeViewModel", value);
+        builder.put("unnamed.MultiplayerSessionViewModel", value);
         builder.put("com.jalrilia.subscription.ResourceProvider", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();

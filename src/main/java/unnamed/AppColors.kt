@@ -34,6 +34,8 @@ object AppColors {
         val buttonBackground: Color,
         // The paywall's feature icons (SubscriptionScreens.kt).
         val iconTint: Color = Color(0xFFE0E0E0),
+        // The challenge screen's pull-to-refresh indicator.
+        val primary: Color = Color(0xFF1E88E5),
     ) {
         companion object {
             val Dark = Scheme(

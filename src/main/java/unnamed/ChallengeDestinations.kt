@@ -10,6 +10,8 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.jalrilia.challenge.renderChallengeDefault
 import com.jalrilia.api.helper.retrofit.repositories.EventType
 import com.jalrilia.challenge.EventUIState
 import com.jalrilia.training.JalriliaSport
@@ -21,9 +23,10 @@ import com.ramcosta.composedestinations.spec.Direction
  * first-commit ChallengeDestination.kt, ChallengeScreenRoute.kt, ChallengeDetailsDestination.kt,
  * EventsCompletedDestination.java and ShowAllEventsClosedScreenDestination.java name the library's classes
  * in forms no file holds (StateHolder10's scope, ywe, ParameterCreator, NavArgsHolder, lowered Composer
- * calls) and their screens (ChallengeScreen.kt's renderChallenge, RankingEventScreenKt's EventDetailScreen,
- * ClosedEventsScreen) need some fifty names no file holds, so they stay pending and their routes,
- * arguments, links and contents are written here; ChallengeRankingDestination is in no file.
+ * calls), so they stay pending and their routes, arguments, links and contents are written here; the
+ * challenges draw the first commit's ChallengeScreen.kt (renderChallenge), the others written screens (their
+ * forms, RankingEventScreenKt's EventDetailScreen and ClosedEventsScreen, need names no file holds);
+ * ChallengeRankingDestination is in no file.
  */
 
 /** An event in a route: its parcel's bytes in URL-safe Base64, as the generator writes a Parcelable argument. */
@@ -76,7 +79,7 @@ abstract class ChallengeListDestination(override val baseRoute: String) : NavDes
     @Composable
     override fun DestinationScope<ChallengeNavArgs>.Content() {
         ActivityViewModels {
-            ChallengesContent(remember(navController) { RouteNavigator(navController) }, navArgs.sport)
+            renderChallengeDefault(remember(navController) { RouteNavigator(navController) }, navArgs.sport, hiltViewModel(), navArgs.targetDeeplink.orEmpty())
         }
     }
 }

@@ -15,6 +15,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState
+import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -36,39 +39,66 @@ import java.util.Date
 import java.util.Locale
 
 /*
- * The challenges' screens, written from what the pending forms draw (ChallengeScreen.kt's renderChallenge
- * and its sections, RankingEventScreenKt's EventDetailScreen, its ranking list, the closed events'
- * ClosedEventsScreen): those need some fifty names no file holds (ChallengeSections, ContentSection,
- * EventScreenBody, RankingPodium, SectionTitle, the event's view model...), so only what the jobs show is
- * drawn here: each event's title, objective and participants, its details and the user's score, its ranking.
+ * The challenges' screens: the challenge screen's sections (the first commit's ChallengeScreen.kt's renderChallenge
+ * calls ChallengeSections, in no file), and, written from what the pending forms draw (RankingEventScreenKt's
+ * EventDetailScreen, its ranking list, the closed events' ClosedEventsScreen: those need names no file holds,
+ * EventScreenBody, RankingPodium, SectionTitle, the event's view model...), only what the jobs show: each event's
+ * title, objective and participants, its details and the user's score, its ranking.
  */
 
 /**
- * The challenges of a sport: the events in progress and coming soon (a tap opens an event's details),
- * the closed ones with, for each type among them, all the closed events of that type, and the user's
- * completed events; then the user's personal challenge.
+ * The challenge screen's sections (in no file; written from ChallengeScreen.kt's call): the title, the events of the
+ * sport (MultiplayerSessionViewModel's eventsFlow: in progress and coming soon, a tap opens an event's details; the
+ * closed ones with, for each type among them, all the closed events of that type), the user's completed events, the
+ * user's personal challenge, then the multiplayer sessions of the community and of the people the user follows.
  */
 @Composable
-fun ChallengesContent(navigator: Navigator, sport: JalriliaSport, viewModel: ChallengeViewModel = hiltViewModel()) {
-    val events by viewModel.events.collectAsState()
-    LaunchedEffect(sport) { viewModel.loadEvents(sport) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.challenges_title), style = MaterialTheme.typography.headlineSmall)
-        LoadedContent(events, { viewModel.loadEvents(sport) }) { lists ->
-            EventSection(navigator, stringResource(R.string.challenges_active), lists.activeEvents.map { it.toEventUIState() })
-            EventSection(navigator, stringResource(R.string.challenges_upcoming), lists.upcomingEvents.map { it.toEventUIState() })
-            val closed = lists.completedEvents.map { it.toEventUIState() }
-            EventSection(navigator, stringResource(R.string.challenges_closed), closed)
-            closed.map { it.eventType }.distinct().forEach { type ->
-                TextButton(onClick = { navigator.navigate(ShowAllEventsClosedScreenDestination.getRoute(sport, type).route) {} }) {
-                    Text(stringResource(R.string.challenges_all_closed, type.value))
-                }
+fun ChallengeSections(
+    viewModel: MultiplayerSessionViewModel,
+    sections: MutableMap<com.jalrilia.challenge.ScrollSectionChallenge, Float>,
+    navigator: Navigator,
+    events: AsyncState<EventListResponse?>,
+    sportState: MutableState<JalriliaSport>,
+    scheduledListState: LazyListState,
+    appState: ApplicationState,
+    scheduled: AsyncState<List<MultiplayerEvent>>,
+    snapSelected: MutableState<Boolean>,
+    community: AsyncState<List<MultiplayerEvent>>,
+    communityListState: LazyListState,
+    followers: AsyncState<List<MultiplayerEvent>>,
+    followersListState: LazyListState,
+) {
+    val sport = sportState.value
+    Text(stringResource(R.string.challenges_title), style = MaterialTheme.typography.headlineSmall)
+    LoadedContent(events, { viewModel.loadSessionData(sport) }) { lists ->
+        EventSection(navigator, stringResource(R.string.challenges_active), lists?.activeEvents.orEmpty().map { it.toEventUIState() })
+        EventSection(navigator, stringResource(R.string.challenges_upcoming), lists?.upcomingEvents.orEmpty().map { it.toEventUIState() })
+        val closed = lists?.completedEvents.orEmpty().map { it.toEventUIState() }
+        EventSection(navigator, stringResource(R.string.challenges_closed), closed)
+        closed.map { it.eventType }.distinct().forEach { type ->
+            TextButton(onClick = { navigator.navigate(ShowAllEventsClosedScreenDestination.getRoute(sport, type).route) {} }) {
+                Text(stringResource(R.string.challenges_all_closed, type.value))
             }
         }
-        TextButton(onClick = { navigator.navigate(EventsCompletedDestination.createRoute(sport).route) {} }) {
-            Text(stringResource(R.string.challenges_completed))
+    }
+    TextButton(onClick = { navigator.navigate(EventsCompletedDestination.createRoute(sport).route) {} }) {
+        Text(stringResource(R.string.challenges_completed))
+    }
+    PersonalChallengeSection(navigator)
+    SessionSection(navigator, community)
+    SessionSection(navigator, followers)
+}
+
+/** A list of multiplayer sessions, each opening its details; nothing while it loads, fails or is empty. */
+@Composable
+private fun SessionSection(navigator: Navigator, sessions: AsyncState<List<MultiplayerEvent>>) {
+    (sessions as? AsyncState.SuccessState)?.data.orEmpty().forEach { session ->
+        Card(
+            onClick = { navigator.navigate(MultiplayerDetailsScreen.buildRoute(session.id).route) {} },
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            Text(session.video?.name.orEmpty(), Modifier.padding(12.dp))
         }
-        PersonalChallengeSection(navigator)
     }
 }
 

@@ -47,3 +47,13 @@ fun EventRepository.ranking(id: Int): Flow<List<RankingEntry>> = flow {
     val response = localSource.getRanking(id) as Result4<com.jalrilia.api.JalriliaApiResponse<List<RankingEntry?>?>>
     emitAll(requestWithDefaults(response, "getRankPaginated").map { it.orEmpty().filterNotNull() })
 }
+
+/**
+ * The events of a sport for the challenge screen (MultiplayerSessionViewModel), of the types the remote settings
+ * allow, all states, for the equipment's catalogue id (the API's manId) when one is given. Cold, as [events].
+ */
+@Suppress("UNCHECKED_CAST")
+fun EventRepository.getAllSessions(sport: String, equipmentId: Int?): Flow<EventListResponse?> = flow {
+    val types: Array<String?> = arrayOf(*remoteKeys)
+    emitAll(requestWithDefaults(localSource.getEvents(sport, types, null, equipmentId) as Result4<com.jalrilia.api.JalriliaApiResponse<EventListResponse?>>, "getAllSessions"))
+}

@@ -78,6 +78,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.FriendsViewModel", () -> friendsViewModel());
         builder.put("unnamed.ChallengeViewModel", () -> challengeViewModel());
         builder.put("unnamed.PersonalChallengeViewModel", () -> personalChallengeViewModel());
+        builder.put("unnamed.MultiplayerSessionViewModel", () -> multiplayerSessionViewModel());
         builder.put("com.jalrilia.subscription.ResourceProvider", () -> resourceProvider());
         return LazyClassKeyMap.of(builder.build());
     }
@@ -280,6 +281,23 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         ChallengeViewModel viewModel = new ChallengeViewModel(settings, c.applicationStateHandlerProvider.get(),
                 new EventRepository(c.badgeRepoProvider.get(), c.prefsRepoProvider.get(), c.clientConfigProvider.get(), settings,
                         c.authPreferencesProvider.get()));
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /**
+     * The challenge screen's view model: the events of a sport (EventApi), the multiplayer sessions (the
+     * multiplayer API) and the personal challenge, over the app's state and equipment manager.
+     */
+    public MultiplayerSessionViewModel multiplayerSessionViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        BaseContext settings = c.settingsProvider.get();
+        MultiplayerSessionViewModel viewModel = new MultiplayerSessionViewModel(settings,
+                new EventRepository(c.badgeRepoProvider.get(), c.prefsRepoProvider.get(), c.clientConfigProvider.get(), settings,
+                        c.authPreferencesProvider.get()),
+                c.syncManagerProvider.get(), new EventsSource(c.healthConnectProvider.get()),
+                new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()),
+                c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.lifecycleProvider.get(), c.applicationStateHandlerProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

@@ -7,6 +7,6 @@ class ScrollResetSuspendLambda(
 ) {
     suspend fun invoke(scope: CoroutineScope?) {
         // Only clears the loading flag. The scope argument is not used.
-        viewModel.loadSessionState(isLoading = false)
+        viewModel.loadSessionState(isRefreshing = false)
     }
 }

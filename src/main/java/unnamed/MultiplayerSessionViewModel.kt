@@ -9,6 +9,7 @@ import com.jalrilia.api.EmptySuccessfulResponseException
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
 import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse
 import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
@@ -23,19 +24,18 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MultiplayerSessionViewModel @Inject constructor(
-    applicationContext: StreakhubService,
+    applicationContext: BaseContext,
     private val multiplayerRepository: EventRepository,
-    repository: StatsSource,
     private val sessionStore: PersonalChallengeRepositoryImpl,
     private val eventsSource: EventsSource,
     profileProvider: CurrentProfileProvider,
     preferencesSource: SharedPreferences,
-    sportFlow: SportFlowProvider,
-    localSession: LocalSessionRepository,
+    sportFlow: DeviceRepository2?,
+    localSession: EquipmentManager,
     applicationStateHandler: ApplicationStateHandler,
 ) : EquipmentConnectionViewModel2(applicationContext, applicationStateHandler, sportFlow, preferencesSource, localSession) {
 
-    val eventsLive = MutableStateFlow<AsyncState<List<MultiplayerEvent>>>(AsyncState.LoadingState)
+    val eventsLive = MutableStateFlow<AsyncState<EventListResponse?>>(AsyncState.LoadingState)
     val eventsFlow = eventsLive.asStateFlow()
     val sessionLive = MutableStateFlow<AsyncState<MultiplayerEvent>>(AsyncState.LoadingState)
     val lobbyLive = MutableStateFlow<AsyncState<MultiplayerEvent>>(AsyncState.LoadingState)
@@ -84,10 +84,10 @@ class MultiplayerSessionViewModel @Inject constructor(
         }
     }
 
-    private fun loadSessionData() {
+    fun loadSessionData(sport: JalriliaSport = this.sport) {
         multiplayerRepository.getAllSessions(
-            sport.sportKey,
-            profileManager.getCurrentProfile()?.let { it.manufacturerId }
+            sport.apiName,
+            profileManager.getPrimaryEquipment()?.let { it.jalriliaId }
         ).onEach { result ->
             result.launchCollect(eventsLive, null)
         }.catch {
@@ -106,7 +106,7 @@ class MultiplayerSessionViewModel @Inject constructor(
         var gymTypes: Array<String>? = null
         if (sport == JalriliaSport.RUNNING) {
             activityName?.let { name ->
-                when (val machineType = BannerStatus.fromString(name)) {
+                when (val machineType = BannerStatus.fromName(name)) {
                     // The lowercased constant name is the filter value, for example TREADMILL
                     // becomes "treadmill". Other machine types leave gymTypes null, so no
                     // narrowing is applied.
@@ -119,26 +119,23 @@ class MultiplayerSessionViewModel @Inject constructor(
         }
 
         // collect suspends until this flow completes. The sorted success state is emitted only
-        // after that, and it replaces any intermediate state written by launchCollect.
+        // after that.
         eventsSource.getEvents(targetType = type, sports = sports, statuses = statuses, gymTypes = gymTypes)
-            .onEach { result ->
-                result.launchCollect(target, null)
-            }
             .catch { error ->
                 BatchHelper.reportError(error, target, null as? List<MultiplayerEvent>)
             }
             .collect { event ->
-                if (event.status2 in statuses) {
+                if (event.status in statuses) {
                     allEvents.add(event)
                 }
             }
 
         // Sorted here because the set has no useful order.
-        val sortedEvents = allEvents.sortedWith(MultiplayerEventComparator())
+        val sortedEvents = allEvents.sortedBy { it.startTime }
         target.emit(AsyncState.SuccessState(sortedEvents))
     }
 
-    private fun fetchMultiplayerEvents() {
+    fun fetchMultiplayerEvents() {
         val allStatuses = arrayOf(
             MultiplayerEvent.Status2.IN_PROGRESS,
             MultiplayerEvent.Status2.SCHEDULED,
@@ -152,7 +149,7 @@ class MultiplayerSessionViewModel @Inject constructor(
             MultiplayerEvent.Status2.SCHEDULED
         )
 
-        val sports = arrayOf(sport.sportKey)
+        val sports = arrayOf(sport.apiName)
 
         // Runs on the IO dispatcher. The three fetches run one after another, so the followers and
         // done lists start loading only after the previous fetch finishes.
@@ -179,15 +176,12 @@ class MultiplayerSessionViewModel @Inject constructor(
             // Pagination depends on the current retrievedState value and on whether this call is a
             // refresh.
             val params = BaseViewModel.buildPaginatedParams(
-                PageNavigation.DEFAULT,
+                emptyMap(),
                 retrievedState.value,
                 isRefreshing
             )
 
-            sessionStore.getPersonalChallenges(
-                statFilter.label,
-                params
-            ).catch { error ->
+            sessionStore.fetchPersonalChallenge().catch { error ->
                 if (error is EmptySuccessfulResponseException) {
                     retrievedState.value = AsyncState.SuccessState(null)
                 } else {

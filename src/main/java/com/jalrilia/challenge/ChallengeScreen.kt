@@ -19,33 +19,38 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.rememberLazyListState as rememberIndexState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator as RefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh as refreshable
+import androidx.compose.material3.rememberModalBottomSheetState as rememberSportSheetState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectStateAtLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.analytics.ScreenTag
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import unnamed.ActionButton
-import unnamed.AnalyticsTracker
+import unnamed.LocalAnalyticsTracker
 import unnamed.ChallengeContent
 import unnamed.ChallengeDetailsDestination
 import unnamed.ChallengeSections
-import unnamed.ComposeErrors
 import unnamed.ConfirmationDialog
 import unnamed.ContentSection
 import unnamed.DialogConfirmButton
 import unnamed.DialogDismissButton
-import unnamed.LocalAppColors
+import unnamed.AppColorsProvider.LocalAppColors
 import unnamed.MultiplayerSessionViewModel
 import unnamed.Navigator
-import unnamed.RefreshIndicator
 import unnamed.RemoteClient
 import unnamed.SportTitle
-import unnamed.collectStateAtLifecycle
-import unnamed.refreshable
-import unnamed.rememberIndexState
+import unnamed.performAction
 import unnamed.rememberRefreshState
-import unnamed.rememberSportSheetState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
+import unnamed.options
+import unnamed.isEnabled
 
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun renderChallenge(
     navigator: Navigator,
@@ -54,7 +59,7 @@ fun renderChallenge(
     challengeId: String,
 ) {
     val context = LocalContext.current
-    val tracker = AnalyticsTracker.current
+    val tracker = LocalAnalyticsTracker.current
     val bluetooth = RemoteClient.current
     val appState = viewModel.state.collectStateAtLifecycle()
     val events by viewModel.eventsFlow.collectStateAtLifecycle()
@@ -66,7 +71,7 @@ fun renderChallenge(
     val pagerState3 = rememberIndexState(0, 3)
     // Resolved only on first composition; a later change of `sport` does not re-resolve it, and
     // the effect below re-sends this remembered value instead.
-    var sportState = remember { mutableStateOf(appState.value.resolveSport(sport)) }
+    var sportState = remember { mutableStateOf(appState.value.resolveSport(sport ?: JalriliaSport.defaultSport)) }
     var snapSelected = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
     // Cleared once the selected sport has been handed to the view model
@@ -81,7 +86,7 @@ fun renderChallenge(
     LaunchedEffect(Unit) {
         // The view model index is handed over only when a remote client is provided.
         if (bluetooth != null) bluetooth.index = viewModel.index
-        tracker.track(context, ScreenTag.challengeFinished)
+        tracker.logScreenView(context, ScreenTag.CHALLENGE_FINISHED)
     }
     // Re-runs whenever the `sport` argument changes, each time pushing the current local selection
     // to the view model.
@@ -197,5 +202,5 @@ fun renderChallengeDefault(
 
 fun sendEvent(navigator: Navigator, state: EventUIState) {
     val route = ChallengeDetailsDestination.createRoute(state, state.id)
-    navigator.navigate(route, launchMode = ComposeErrors.NONE)
+    navigator.navigate(route.route) {}
 }

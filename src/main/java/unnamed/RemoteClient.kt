@@ -1,10 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
 import com.google.gson.annotations.SerializedName
 
-class RemoteClient : MainSocketConnector(null) {
+// The socket client base of the build (the pending MainSocketConnector's place); no file emits this client's handshake.
+abstract class RemoteClient : SocketClientBase(null) {
     interface Callback : ServiceCallback {
+        fun onConnected()
         fun onDone()
+    }
+
+    companion object {
+        private val local = staticCompositionLocalOf<RemoteClient?> { null }
+
+        /** The remote display client a screen is given (nothing provides one yet: null). */
+        val current: RemoteClient? @Composable get() = local.current
     }
 
     var index = -1
