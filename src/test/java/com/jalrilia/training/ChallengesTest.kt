@@ -155,6 +155,19 @@ class ChallengesTest {
         return server.backend.multiplayerEvents().maxOf { it.get("id").asInt }
     }
 
+    @Test
+    fun theChallengesListTheSessionsOfTheFollowedUsers() {
+        // Two sessions of lea's for her followers: the list sorts them by their start (its comparator, built for
+        // another model, threw on them).
+        val now = System.currentTimeMillis() / 1000
+        scheduled("2b8d4f60-lea", now + 2 * 86400)
+        scheduled("2b8d4f60-lea", now + 86400)
+        val activity = openChallenges()
+        val list = awaitScreen(activity, "two sessions") { nodes -> nodes.flatMap { texts(it) }.count { it == "Mountain pass" } >= 2 }
+            .flatMap { texts(it) }
+        assertTrue(list.toString(), "Winter distance challenge" in list)
+    }
+
     /** A multiplayer session's link (its app link, as BaseActivity.handleDeepLink makes it). */
     private fun sessionLink(id: Int) =
         Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/multiplayer?id=$id"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
