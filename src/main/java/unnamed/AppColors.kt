@@ -36,6 +36,9 @@ object AppColors {
         val iconTint: Color = Color(0xFFE0E0E0),
         // The challenge screen's pull-to-refresh indicator.
         val primary: Color = Color(0xFF1E88E5),
+        // A bottom sheet's background and content (a content's details, ContentDetailsScreen.kt).
+        val sheetBackground: Color = Color(0xFF1E1E1E),
+        val sheetContent: Color = Color.White,
     ) {
         companion object {
             val Dark = Scheme(
