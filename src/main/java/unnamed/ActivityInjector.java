@@ -83,6 +83,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.FriendsViewModel", value);
         builder.put("unnamed.ChallengeViewModel", value);
         builder.put("unnamed.PersonalChallengeViewModel", value);
+        builder.put("unnamed.MultiplayerSessionViewModel", value);
         builder.put("com.jalrilia.subscription.ResourceProvider", value);
         builder.put("unnamed.FilterViewModel", value);
         builder.put("unnamed.ContentListViewModel", value);

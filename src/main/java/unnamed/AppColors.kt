@@ -37,6 +37,8 @@ object AppColors {
         // The TV's show-all list (ContentList.kt): the status bar over it and its background.
         val statusBar: Color = Color(0xFF000000),
         val surface: Color = Color(0xFF1E1E1E),
+        // The challenge screen's pull-to-refresh indicator.
+        val primary: Color = Color(0xFF1E88E5),
         // A bottom sheet's background and content (a content's details, ContentDetailsScreen.kt).
         val sheetBackground: Color = Color(0xFF1E1E1E),
         val sheetContent: Color = Color.White,
