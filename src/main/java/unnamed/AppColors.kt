@@ -42,6 +42,11 @@ object AppColors {
         // A bottom sheet's background and content (a content's details, ContentDetailsScreen.kt).
         val sheetBackground: Color = Color(0xFF1E1E1E),
         val sheetContent: Color = Color.White,
+        // An event's details (RankingEventScreenKt): their content, dividers and a user's row.
+        val content: Color = Color.White,
+        val divider: Color = Color(0xFF424242),
+        val textPrimary: Color = Color.White,
+        val textSecondary: Color = Color(0xFFB0B0B0),
     ) {
         companion object {
             val Dark = Scheme(

@@ -8,6 +8,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -95,10 +96,15 @@ fun UserContext.isFollowing(userId: Int): Boolean = false
 /** The coach as a user, for the avatar of the coach's card. */
 fun CoachUiState.user(): UserObject = UserObject(id = id, username = username, fullname = fullname, avatarUrl = avatarUrl)
 
-/** A section's title. */
+/** A section's title; a tap on it runs [onActionClick] when there is one (an event's ranking). */
 @Composable
-fun SectionTitle(title: String) {
-    Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp))
+fun SectionTitle(
+    title: String,
+    contentPadding: PaddingValues = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp),
+    onActionClick: (() -> Unit)? = null,
+) {
+    val modifier = if (onActionClick != null) Modifier.clickable(onClick = onActionClick) else Modifier
+    Text(title, style = MaterialTheme.typography.titleMedium, modifier = modifier.padding(contentPadding))
 }
 
 /** The loading indicator of [size]. */
@@ -115,7 +121,7 @@ fun TitlePlaceholder() {
 
 /** A user's avatar of [size]: the initial of the user's name in a circle, marked when followed (in the feed, when online). */
 @Composable
-fun UserAvatar(modifier: Modifier = Modifier, user: UserObject?, isFollowing: Boolean, size: Dp = 40.dp) {
+fun UserAvatar(modifier: Modifier = Modifier, user: com.jalrilia.common.HasAvatar?, isFollowing: Boolean, size: Dp = 40.dp) {
     val color = if (isFollowing) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondaryContainer
     Box(modifier.size(size).background(color, CircleShape), contentAlignment = Alignment.Center) {
         Text(user?.username?.take(1)?.uppercase() ?: "", style = MaterialTheme.typography.titleLarge)

@@ -2,7 +2,11 @@ package unnamed
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.core.os.BundleCompat
 import androidx.navigation.NamedNavArgument
@@ -163,7 +167,18 @@ object ChallengeDetailsDestination : NavDestination<ChallengeDetailsDestination.
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
         ActivityViewModels {
-            ChallengeDetailsContent(remember(navController) { RouteNavigator(navController) }, navArgs.eventUIState, navArgs.contentId ?: navArgs.eventUIState?.id)
+            val viewModel: ChallengeViewModel = hiltViewModel()
+            val details by viewModel.eventDetails.collectAsState()
+            val id = navArgs.contentId ?: navArgs.eventUIState?.id
+            // A link carries the event's id alone: its details are loaded first, then shown.
+            val state = navArgs.eventUIState
+                ?: (details as? com.jalrilia.AsyncState.SuccessState)?.data?.event?.takeIf { it.id == id }?.toEventUIState()
+            if (state == null) {
+                LaunchedEffect(id) { id?.let { viewModel.loadEvent(it) } }
+                CircularProgressIndicator()
+            } else {
+                EventDetailScreen(navController, state, navArgs.contentPath.orEmpty(), id, navArgs.runningId, navArgs.cyclingId, navArgs.rowingId, viewModel)
+            }
         }
     }
 

@@ -126,48 +126,6 @@ fun ClosedEventsContent(navigator: Navigator, sport: JalriliaSport, type: EventT
     }
 }
 
-/**
- * An event's details, loaded by its id (the event the route carries is shown while they load): its
- * title, period, state, goal, objective, award and rules, its participants, the user's rank and total
- * when they take part, and the way to its ranking.
- */
-@Composable
-fun ChallengeDetailsContent(navigator: Navigator, state: EventUIState?, eventId: Int?, viewModel: ChallengeViewModel = hiltViewModel()) {
-    val details by viewModel.eventDetails.collectAsState()
-    LaunchedEffect(eventId) { eventId?.let { viewModel.loadEvent(it) } }
-    val loaded = (details as? AsyncState.SuccessState)?.data?.takeIf { it.event?.id == eventId }
-    val event = loaded?.event?.toEventUIState() ?: state
-    if (event == null) {
-        CircularProgressIndicator()
-        return
-    }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(event.titleEvent, style = MaterialTheme.typography.headlineSmall)
-        Text(stringResource(R.string.challenge_period, day(event.startDate), day(event.endDate)))
-        Text(stringResource(stateText(event.state)))
-        Text(stringResource(R.string.challenge_participants, event.totalParticipants))
-        Text(stringResource(R.string.challenge_goal), style = MaterialTheme.typography.titleMedium)
-        Text(event.goal)
-        event.objective?.let { Text(it) }
-        Text(stringResource(R.string.challenge_award), style = MaterialTheme.typography.titleMedium)
-        Text(event.award)
-        Text(stringResource(R.string.challenge_rules), style = MaterialTheme.typography.titleMedium)
-        Text(event.rules)
-        if (loaded != null) {
-            val score = loaded.userScore?.toRankUiState()
-            if (score?.rank != null) {
-                Text(stringResource(R.string.challenge_your_rank, score.rank.toInt()))
-                Text(stringResource(R.string.challenge_your_total, score.rankValue.toLong().toString()))
-            } else {
-                Text(stringResource(R.string.challenge_not_joined))
-            }
-            Button(onClick = { navigator.navigate(ChallengeRankingDestination.createRoute(event.id).route) {} }) {
-                Text(stringResource(R.string.challenge_ranking))
-            }
-        }
-    }
-}
-
 /** An event's ranking: each line's rank, user and total, best first. */
 @Composable
 fun ChallengeRankingContent(eventId: Int, viewModel: ChallengeViewModel = hiltViewModel()) {
@@ -221,15 +179,6 @@ private fun <T> LoadedContent(state: AsyncState<T>, retry: () -> Unit, content: 
         else -> CircularProgressIndicator()
     }
 }
-
-private fun stateText(state: ActivityStatus): Int = when (state) {
-    ActivityStatus.ACTIVE -> R.string.challenges_active
-    ActivityStatus.UPCOMING -> R.string.challenges_upcoming
-    ActivityStatus.COMPLETED -> R.string.challenges_closed
-}
-
-/** A date of the events API (epoch seconds) as the day it falls on. */
-private fun day(epochSeconds: Long): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date(epochSeconds * 1000))
 
 /**
  * The user's personal challenge on the challenges screen: the one in progress (its type and goal), or the

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.jalrilia.UiState
 import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
 import com.jalrilia.api.helper.retrofit.repositories.EventType
@@ -36,6 +38,40 @@ class ChallengeViewModel(
 
     private val jobs = mutableMapOf<StateFlow<*>, Job>()
 
+    /** The event an event's details screen (RankingEventScreenKt's EventDetailScreen) shows. */
+    val screenState = MutableStateFlow(EventScreenState())
+
+    /** The user's registration to the event shown, once asked. */
+    val registration = MutableStateFlow<UiState<Unit>>(UiState.Idle)
+
+    /** The features the event's details open; the account's subscription or trial is checked besides. */
+    val accessPolicy = AccessPolicy(setOf(Feature.EVENT_PARTICIPATION, Feature.RANKING))
+
+    /**
+     * Shows [state] (event [eventId], or its own id when none), and loads its details (the user's score) and its
+     * ranking. The sport ids of a link ([championshipId], [userId], [clubId]) choose no other event here.
+     */
+    fun loadEvent(championshipId: Int?, userId: Int?, clubId: Int?, eventId: Int?, tracker: Any?, context: Context, state: EventUIState) {
+        screenState.value = EventScreenState(UiState.Success(state))
+        val id = eventId ?: state.id
+        loadEvent(id)
+        loadRanking(id)
+    }
+
+    /** Registers the user to [event] (events/{id}/subscribe); once registered, the event shows the user's place. */
+    fun register(event: EventUIState) {
+        registration.value = UiState.Loading
+        viewModelScope.launch {
+            var failure: Throwable? = null
+            val answer = eventRepository.subscribe(event.id).catch { failure = it }.firstOrNull()
+            registration.value = if (answer != null) UiState.Success(Unit) else UiState.Error(failure ?: IllegalStateException("No answer"))
+            if (answer != null) {
+                screenState.value = EventScreenState(UiState.Success(event.copy(isParticipated = true)))
+                loadEvent(event.id)
+            }
+        }
+    }
+
     fun loadEvents(sport: JalriliaSport) = load(events, eventRepository.eventLists(sport.apiName, null))
 
     fun loadCompletedEvents(sport: JalriliaSport) =
@@ -62,3 +98,6 @@ class ChallengeViewModel(
         }
     }
 }
+
+/** What an event's details screen shows: its event, as it loads. */
+data class EventScreenState(val event: UiState<EventUIState> = UiState.Loading)

@@ -41,6 +41,12 @@ fun EventRepository.eventDetails(id: Int): Flow<EventDetails?> = flow {
     emitAll(requestWithDefaults(localSource.getEvent(id) as Result4<com.jalrilia.api.JalriliaApiResponse<EventDetails?>>, "getEvent"))
 }
 
+/** Registers the signed-in user to event [id]; emits the answer once the backend accepted it. */
+@Suppress("UNCHECKED_CAST")
+fun EventRepository.subscribe(id: Int): Flow<List<com.jalrilia.event.Event?>?> = flow {
+    emitAll(requestWithDefaults(localSource.subscribeToEvent(id) as Result4<com.jalrilia.api.JalriliaApiResponse<List<com.jalrilia.event.Event?>?>>, "subscribeToEvent"))
+}
+
 /** An event's ranking (the first page), best first. */
 @Suppress("UNCHECKED_CAST")
 fun EventRepository.ranking(id: Int): Flow<List<RankingEntry>> = flow {

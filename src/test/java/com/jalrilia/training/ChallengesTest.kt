@@ -40,7 +40,7 @@ import unnamed.texts
 /**
  * The challenges from the home: sam (signed in as HomeTest starts him) opens the app with its challenge
  * link; the challenges screen lists the backend stand-in's events of his sport, an event opens its details
- * with his score, and its ranking. A multiplayer session's link opens its details, from which sam joins
+ * with his score, followed by its ranking. A multiplayer session's link opens its details, from which sam joins
  * another rider's session or opens his own in the planning, which lists his sessions on its video.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,11 +91,11 @@ class ChallengesTest {
         click(activity, "Winter distance challenge")
         // sam's score in it, as the stand-in ranks its scores.
         val details = awaitText(activity, "Your rank: 2")
-        assertTrue(details.toString(), details.containsAll(listOf("Ride 500 km before the end of the season", "The winter finisher badge", "Every scenic ride of the season counts", "Your total: 268")))
+        assertTrue(details.toString(), details.containsAll(listOf("Ride 500 km before the end of the season", "The winter finisher badge", "Your total: 268")))
 
-        click(activity, "Ranking")
+        // The ranking follows the details on the same screen.
         val ranking = awaitText(activity, "1. Lea Stone")
-        assertTrue(ranking.toString(), ranking.containsAll(listOf("412", "2. Sam Rivers", "268", "3. Max Berg", "150")))
+        assertTrue(ranking.toString(), ranking.containsAll(listOf("Ranking", "412", "2. Sam Rivers", "268", "3. Max Berg", "150")))
     }
 
     @Test

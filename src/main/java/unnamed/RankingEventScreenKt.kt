@@ -47,9 +47,9 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.jalrilia.LocalAccount
+import com.jalrilia.LocalUserContext as LocalAccount
 import com.jalrilia.LocalUser
 import com.jalrilia.UiState
 import com.jalrilia.advertisement.RankingCountry
@@ -61,6 +61,9 @@ import com.jalrilia.ranking.RankUIState
 import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.ActivityStatus as EventStatus
+import unnamed.AppColorsProvider.LocalAppColors
+import unnamed.ChallengeViewModel as EventViewModel
 
 @Composable
 fun RankingCard(sheetState: ModalBottomSheetState, id: Int, title: String, content: @Composable () -> Unit) {
@@ -112,13 +115,13 @@ fun EventDetailScreen(
     userId: Int?,
     clubId: Int?,
     championshipId: Int?,
-    eventViewModel: EventViewModel = viewModel(),
+    eventViewModel: EventViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()
     val user = LocalUser.current
     val context = LocalContext.current
     val tracker = LocalEventTracker.current
-    val header = eventViewModel.eventHeader.collectAsState()
+    val header = eventViewModel.eventDetails.collectAsState()
     val screenState = eventViewModel.screenState.collectAsState()
     // rememberSaveable keeps the selection across configuration changes, while showDialog below
     // uses plain remember and resets.
@@ -167,11 +170,11 @@ fun EventStatusContent(
         Box(Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
             EventHeader(event = state, color = colors.content)
         }
-        val isAccessible = state.isAccessible
+        val isAccessible = state.isFree
         val isRanked = state.isRanked
-        val isRegistered = state.isRegistered
+        val isRegistered = state.isParticipated
         Row(Modifier.padding(16.dp).fillMaxWidth(1f)) {
-            when (state.status) {
+            when (state.state) {
                 // For a completed event, registered users see their score and rankings. Everyone
                 // else gets a closed notice, topped by a ranked badge only when the event is
                 // ranked.
@@ -259,7 +262,7 @@ fun EventStatusContent(
             InfoBanner(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) { RankedEventNotice() }
         }
         // Ranked and multi-mode notices are independent, so both banners can appear together.
-        if (state.mode == EventMode.MULTI_MODE) {
+        if (state.eventMode == EventMode.MULTI_MODE) {
             InfoBanner(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) { MultiModeNotice() }
         }
         BoxWithConstraints(Modifier.fillMaxWidth(1f)) {
@@ -268,7 +271,7 @@ fun EventStatusContent(
         SectionTitle(stringResource(2132019136))
         ExpandableText(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            text = state.description,
+            text = state.goal,
             maxLines = 3,
             expandable = true,
         )
@@ -299,11 +302,11 @@ fun RankingUserInfo(
     user: UserObject?,
     tab: RankingTab,
     accessPolicy: AccessPolicy,
-    account: UserAccount,
+    account: UserContext,
 ) {
     // The row needs a known user rank, the ranking feature available for the account and a
     // non-null user. If any of these is missing, nothing is drawn.
-    if (state?.userRank != null) {
+    if (state?.rank != null) {
         if (Feature.RANKING.isAvailable(accessPolicy, account)) {
             if (user != null) {
                 // Not highlighted and not clickable here; the click handler does nothing.
@@ -322,8 +325,8 @@ fun EventPeriodInfo(state: EventUIState, context: Context, modifier: Modifier = 
         val period = "${formatDate(context, state.startDate * 1000L, true)} - " +
             formatDate(context, state.endDate * 1000L, true)
         InfoRow(2131231303, period, LocalAppColors.current.content)
-        val iconRes = state.activity.iconRes
-        val participants = state.participantCount.toString()
+        val iconRes = state.sport.iconRes!!
+        val participants = state.totalParticipants.toString()
         val tint = LocalAppColors.current.content
         val completion = state.metricCompletion
         // completionText stays null when there is no metric completion, so InfoRow draws no
@@ -331,7 +334,7 @@ fun EventPeriodInfo(state: EventUIState, context: Context, modifier: Modifier = 
         // empty text in place of the value.
         val completionText = if (completion != null) {
             val format = stringResource(2132018887)
-            val metricType = completion.metric.type
+            val metricType = completion.type
             val unit = MetricUnit.entries.firstOrNull { it.type == metricType }
             val value = if (unit != null) formatMetricValue(unit, completion.value) else ""
             String.format(format, value)
@@ -339,7 +342,7 @@ fun EventPeriodInfo(state: EventUIState, context: Context, modifier: Modifier = 
             null
         }
         InfoRow(iconRes, participants, tint, completionText)
-        InfoRow(2131232145, state.detailLabel, LocalAppColors.current.content)
+        InfoRow(2131232145, state.award, LocalAppColors.current.content)
     }
 }
 
