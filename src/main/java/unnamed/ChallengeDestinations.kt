@@ -28,8 +28,9 @@ import com.ramcosta.composedestinations.spec.Direction
  * EventsCompletedDestination.java and ShowAllEventsClosedScreenDestination.java name the library's classes
  * in forms no file holds (StateHolder10's scope, ywe, ParameterCreator, NavArgsHolder, lowered Composer
  * calls), so they stay pending and their routes, arguments, links and contents are written here; the
- * challenges draw the first commit's ChallengeScreen.kt (renderChallenge), the others written screens (their
- * forms, RankingEventScreenKt's EventDetailScreen and ClosedEventsScreen, need names no file holds);
+ * challenges draw the first commit's ChallengeScreen.kt (renderChallenge), an event's details its
+ * RankingEventScreenKt.kt (EventDetailScreen), the others written screens (their form, ClosedEventsScreen,
+ * needs names no file holds);
  * ChallengeRankingDestination is in no file.
  */
 

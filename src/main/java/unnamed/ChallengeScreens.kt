@@ -40,10 +40,9 @@ import java.util.Locale
 
 /*
  * The challenges' screens: the challenge screen's sections (the first commit's ChallengeScreen.kt's renderChallenge
- * calls ChallengeSections, in no file), and, written from what the pending forms draw (RankingEventScreenKt's
- * EventDetailScreen, its ranking list, the closed events' ClosedEventsScreen: those need names no file holds,
- * EventScreenBody, RankingPodium, SectionTitle, the event's view model...), only what the jobs show: each event's
- * title, objective and participants, its details and the user's score, its ranking.
+ * calls ChallengeSections, in no file), and, written from what the pending forms draw (the closed events'
+ * ClosedEventsScreen, which needs names no file holds), only what the jobs show: each event's title, objective
+ * and participants, an event's ranking. An event's details are RankingEventScreenKt's EventDetailScreen.
  */
 
 /**
