@@ -47,7 +47,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.jalrilia.LocalUserContext as LocalAccount
 import com.jalrilia.LocalUser
@@ -115,7 +115,7 @@ fun EventDetailScreen(
     userId: Int?,
     clubId: Int?,
     championshipId: Int?,
-    eventViewModel: EventViewModel = hiltViewModel(),
+    eventViewModel: EventViewModel = viewModel(),
 ) {
     val scope = rememberCoroutineScope()
     val user = LocalUser.current
