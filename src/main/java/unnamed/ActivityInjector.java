@@ -88,6 +88,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.FilterViewModel", value);
         builder.put("unnamed.ContentListViewModel", value);
         builder.put("unnamed.SportAdsViewModel", value);
+        builder.put("unnamed.PlaylistViewModel", value);
         // The built map is wrapped and returned without further changes.
         ImmutableMap<String, Boolean> map = builder.build();
         return LazyClassKeyMap.of(map);

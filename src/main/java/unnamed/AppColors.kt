@@ -14,6 +14,8 @@ object AppColors {
     val ChipContent = Color(0xFF1565C0)
     // Round icon buttons draw a white icon on it.
     val ActionBackground = Color(0x99000000)
+    // A progress bar's track (a playlist's completion, PlaylistScreenKt's header).
+    val track = Color(0x33FFFFFF)
 
     /** The colours a screen reads (the personal challenge's form): AppColorsProvider's. */
     val current: Scheme

@@ -180,9 +180,10 @@ object SearchDestination : NavDestination<SearchDestination.NavArgs> {
 
 /**
  * A playlist's details ("playlist_details_screen/{contentId}", its deep links; a playlist of the rows opens
- * it, as the first commit's openPlaylist does): PlaylistScreenKt's PlaylistScreen, its videos. The first
- * commit's playlist argument (the PlaylistState itself, over PlaylistNavTypes, in no file) is left out: the
- * screen loads the playlist from its id, as it does from a link.
+ * it, as the first commit's openPlaylist does): PlaylistScreenKt's PlaylistScreen, as the first commit's destination
+ * calls it, with its own view model (PlaylistViewModel). The first commit's playlist argument (the PlaylistState
+ * itself, over PlaylistNavTypes, in no file) is left out: the screen loads the playlist from its id, as it does
+ * from a link.
  */
 object PlaylistDetailsDestination : NavDestination<PlaylistDetailsDestination.NavArgs> {
     override val baseRoute: String = "playlist_details_screen"
@@ -218,8 +219,8 @@ object PlaylistDetailsDestination : NavDestination<PlaylistDetailsDestination.Na
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        ActivityViewModels {
-            PlaylistContents(remember(navController) { RouteNavigator(navController) }, navArgs.contentId, navArgs.contentCategory)
+        EntryViewModels {
+            PlaylistScreen(this, playlist = null, contentId = navArgs.contentId, isFreeVideo = navArgs.isFreeVideo, contentCategory = navArgs.contentCategory)
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -43,8 +42,7 @@ import kotlinx.coroutines.flow.map
 /*
  * The browse group's lists that no first-commit form draws, written from what the pending code asks: the search
  * SearchDestination opens (SearchScreens.searchScreen, in no file; its state SearchScreenState: the videos found
- * for a term, of a content and sport, as SessionContentLoader asks them) and a playlist's videos (PlaylistScreenKt.kt's
- * PlaylistScreen, pending). The show-all lists are the first commit's (ContentScreensKt2.kt, ContentList.kt); their
+ * for a term, of a content and sport, as SessionContentLoader asks them). The show-all lists are the first commit's (ContentScreensKt2.kt, ContentList.kt); their
  * contents are categoryContents' (ShowAllLoader, pending, picks the first commit's). Their view model is the browse
  * view model (TrainingContentViewModel2), whose repositories answer.
  */
@@ -135,21 +133,3 @@ fun TrainingContentViewModel2.searchContents(term: String, content: JalriliaCont
         JalriliaContent.MAPMODE -> trainingRepository.featuredMapModes(sport, term, PageRequest(page = 0))
         else -> challengeRepository.featuredScenics(sport, content, term, PageRequest(page = 0))
     }.map { it.toResource() }.catch { emit(AsyncState.ErrorState(it)) }
-
-/** A playlist's videos (PlaylistScreen): the playlists' title, then its videos, each opening its details. */
-@Composable
-fun PlaylistContents(navigator: Navigator, playlistId: Int, category: JalriliaContentCategory?) {
-    val viewModel = viewModel<TrainingContentViewModel2>(LocalActivity.current as ComponentActivity)
-    val key = "playlist/$playlistId"
-    LaunchedEffect(key) { viewModel.loadList(key, viewModel.playlistVideos(playlistId)) }
-    val videos = viewModel.listContentsOf(key)
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(JalriliaContentCategory.PLAYLISTS.titleResId), style = MaterialTheme.typography.titleLarge)
-        ContentResults(navigator, category ?: JalriliaContentCategory.PLAYLISTS, videos)
-    }
-}
-
-/** A playlist's videos, first page (PlaylistService's GET playlist/{id}/videos, as the training loads them). */
-fun TrainingContentViewModel2.playlistVideos(playlistId: Int): Flow<AsyncState<List<TrainingState>>> =
-    flow { emitAll(playlistDataSource.requestWithDefaults(playlistDataSource.playlistService.getPlaylistVideos(playlistId, 1), "getPlaylistDetails")) }
-        .map { it.toResource() }.catch { emit(AsyncState.ErrorState(it)) }

@@ -83,6 +83,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.FilterViewModel", () -> filterViewModel());
         builder.put("unnamed.ContentListViewModel", () -> new ContentListViewModel());
         builder.put("unnamed.SportAdsViewModel", () -> sportAdsViewModel());
+        builder.put("unnamed.PlaylistViewModel", () -> playlistViewModel());
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -200,6 +201,20 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         SportAdsViewModel viewModel = new SportAdsViewModel(settings, state, c.lazyConfigProvider.get(),
                 new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state),
                 new PlaylistDataSource(analytics, settings, auth, c.playlistServiceProvider.get()));
+        injectBaseViewModel(viewModel);
+        return viewModel;
+    }
+
+    /**
+     * A playlist's view model (PlaylistScreenKt's PlaylistScreen): the playlists' repository over PlaylistService,
+     * over the app's state and equipment manager as MultiplayerSessionViewModel's.
+     */
+    public PlaylistViewModel playlistViewModel() {
+        JalriliaAppComponent c = this.appComponent;
+        BaseContext settings = c.settingsProvider.get();
+        PlaylistViewModel viewModel = new PlaylistViewModel(settings, c.applicationStateHandlerProvider.get(),
+                new PlaylistDataSource(c.clientConfigProvider.get(), settings, c.authPreferencesProvider.get(), c.playlistServiceProvider.get()),
+                new PlaylistSettings(), c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.lifecycleProvider.get());
         injectBaseViewModel(viewModel);
         return viewModel;
     }

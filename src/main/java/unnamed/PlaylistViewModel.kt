@@ -5,6 +5,8 @@ import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
 import com.jalrilia.playlist.PlaylistObject
 import com.jalrilia.playlist.PlaylistState
+import com.jalrilia.video.ScenicObject
+import unnamed.BaseContext as PlaylistNavHandler
 
 /**
  * Holds three states, each wrapped and exposed read-only: the playlist list request, the current
@@ -13,7 +15,7 @@ import com.jalrilia.playlist.PlaylistState
 class PlaylistViewModel(
     navHandler: PlaylistNavHandler,
     private val applicationStateHandler: ApplicationStateHandler,
-    private val dataSource: PlaylistDataSource,
+    internal val dataSource: PlaylistDataSource,
     private val settings: PlaylistSettings,
     prefs: SharedPreferences,
     deviceRepository: DeviceRepository2,
@@ -27,7 +29,7 @@ class PlaylistViewModel(
     private val mapSportState =
         StateMarkers.wrap<AsyncState<ResourcePaginated<PlaylistObject>>>(AsyncState.IdleState)
 
-    private val playlistsRequest =
+    internal val playlistsRequest =
         StateMarkers.wrap(PlaylistState2(0))
 
     /**
@@ -45,7 +47,7 @@ class PlaylistViewModel(
      * are reported into it too.
      */
     internal val mapResultState =
-        StateMarkers.wrap<AsyncState<ResourcePaginated<PlaylistObject>>>(AsyncState.LoadingState)
+        StateMarkers.wrap<AsyncState<ResourcePaginated<ScenicObject>>>(AsyncState.LoadingState)
 
     val mapResult =
         FlowUtils.asStateFlow(mapResultState)
@@ -106,7 +108,7 @@ class PlaylistViewModel(
                 source = catching,
             ),
             ViewModelScopes.getViewModelScope(
-                viewModel = this,
+                this,
             ),
         )
     }
@@ -156,7 +158,7 @@ class PlaylistViewModel(
             CatchingFlow(
                 flow = flow1,
                 collector = { _, error ->
-                    ErrorReporter.report(
+                    BatchHelper.reportError(
                         error,
                         mapResultState,
                         null,
@@ -169,7 +171,7 @@ class PlaylistViewModel(
                 source = catching,
             ),
             ViewModelScopes.getViewModelScope(
-                viewModel = this,
+                this,
             ),
         )
     }
@@ -215,7 +217,7 @@ class PlaylistViewModel(
                 CatchingFlow(
                     flow = flow1,
                     collector = { _, error ->
-                        ErrorReporter.report(
+                        BatchHelper.reportError(
                             error,
                             playlistResultState,
                             null,
@@ -228,7 +230,7 @@ class PlaylistViewModel(
                     source = catching,
                 ),
                 ViewModelScopes.getViewModelScope(
-                    viewModel = this,
+                    this,
                 ),
             )
         }

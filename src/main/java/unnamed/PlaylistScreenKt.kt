@@ -51,7 +51,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.jalrilia.AsyncState
 import com.jalrilia.LocalFollowedUsers
-import com.jalrilia.R
+import com.jalrilia.training.R
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.favorite.FavoriteState
 import com.jalrilia.playlist.PlaylistState
@@ -60,9 +60,12 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
+import androidx.compose.material.ModalBottomSheetDefaults.AnimationSpec as BottomSheetAnimationSpec
+import unnamed.LocalAnalyticsTracker as LocalAnalytics
+import unnamed.ResourcePaginated as PagedList
 
 @Composable
-private fun PlaylistHeader(
+fun PlaylistHeader(
     state: PlaylistState,
     isLoading: Boolean,
     favoriteState: FavoriteState,
@@ -143,10 +146,10 @@ private fun PlaylistHeader(
                     ) {
                         UserAvatar(
                             user = user,
-                            isFollowed = LocalFollowedUsers.current?.isFollowed(user.id) == true,
+                            isFollowing = LocalFollowedUsers.current?.isFollowed(user.id) == true,
                         )
                         Text(
-                            text = user.displayName(),
+                            text = user.displayName,
                             color = Color.White,
                             style = MaterialTheme.typography.bodyMedium,
                         )
@@ -300,7 +303,7 @@ private fun PlaylistContent(
 }
 
 @Composable
-private fun PlaylistScreen(
+fun PlaylistScreen(
     navigator: Navigator,
     state: PlaylistState,
     index: Int,
@@ -414,7 +417,7 @@ fun PlaylistDialogHost(
     trainingsState: AsyncState<PagedList<TrainingState>>,
     onPlaylistAction: (PlaylistState, Boolean) -> Unit,
 ) {
-    AsyncState.Show(dialogState) { state ->
+    AsyncState.Ui.WhenSuccess(dialogState) { state ->
         PlaylistDialogContent(trainingsState, navigator, isVisible, onPlaylistAction, state)
     }
 }

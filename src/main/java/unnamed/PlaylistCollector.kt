@@ -2,14 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
-import com.jalrilia.playlist.PlaylistObject
+import com.jalrilia.video.ScenicObject
 
 /**
  * Turns the items request into a Unit flow. Each page is merged into the ViewModel's
  * mapResultState, and only a signal goes downstream.
  */
 internal class PlaylistCollector(
-    private val flow: FlowBuilder<ResourcePaginated<PlaylistObject>>,
+    private val flow: FlowBuilder<ResourcePaginated<ScenicObject>>,
     private val viewModel: PlaylistViewModel,
 ) : Flow<Unit> {
 
@@ -25,9 +25,9 @@ internal class PlaylistCollector(
     private class PlaylistCollectorValueEmitter(
         private val collector: FlowCollector<Unit>,
         private val viewModel: PlaylistViewModel,
-    ) : FlowCollector<ResourcePaginated<PlaylistObject>> {
+    ) : FlowCollector<ResourcePaginated<ScenicObject>> {
 
-        override suspend fun emit(value: ResourcePaginated<PlaylistObject>) {
+        override suspend fun emit(value: ResourcePaginated<ScenicObject>) {
             PaginatedStates.update(
                 value,
                 viewModel.mapResultState,
