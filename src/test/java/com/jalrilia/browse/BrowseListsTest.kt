@@ -23,7 +23,7 @@ import unnamed.typeIn
 
 /**
  * The browse lists from the home, as sam (a user the backend stand-in knows, signed in as HomeTest starts
- * him): a row's show-all lists the row's contents, a playlist of the rows its header and videos; the search's link finds the contents whose name holds a
+ * him): a row's show-all lists the row's contents, a playlist of the rows its header and videos, a video opening its details; the search's link finds the contents whose name holds a
  * word, and a word no name holds, searched on its screen, gives the empty text.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +61,10 @@ class BrowseListsTest {
         // The playlist's header (its title, its video count) over its videos, the first in view.
         val texts = showing(activity, "Lakeside loop") { "Show all" !in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("LAKES AND COASTS", "2 videos", "Lakeside loop")) && "Mountain pass" !in texts)
+        // A video of the playlist opens its details.
+        click(activity, "Lakeside loop")
+        val details = awaitText(activity, "Add to favourites")
+        assertTrue(details.toString(), "A flat loop around the lake, then a climb." in details)
     }
 
     @Test
