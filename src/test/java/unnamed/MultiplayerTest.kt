@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -68,6 +69,7 @@ class MultiplayerTest {
     private var client: MultiplayerSocketClient? = null
     private var lea: Socket? = null
     private val bike = FtmsBike(app)
+    private var training: ActivityController<TrainingActivity>? = null
 
     @Before
     fun setUp() {
@@ -84,6 +86,8 @@ class MultiplayerTest {
 
     @After
     fun tearDown() {
+        // The rider leaves the training: its activity ends before the screens close.
+        training?.pause()?.stop()?.destroy()
         closeScreens()
         client?.disconnect()
         lea?.close()
@@ -163,7 +167,7 @@ class MultiplayerTest {
             .setup().get()
         val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
         bike.connect(JalriliaProfile().apply { name = "Home"; manufacturerId = 3; manufacturerName = "Elite"; modelId = 44; modelName = "Suito" }, splash)
-        return Robolectric.buildActivity(TrainingActivity::class.java, started).setupLaidOut()
+        return Robolectric.buildActivity(TrainingActivity::class.java, started).also { training = it }.setupLaidOut()
     }
 
     @Test
