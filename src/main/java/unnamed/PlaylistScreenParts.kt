@@ -69,8 +69,8 @@ import kotlinx.coroutines.launch
  */
 
 /**
- * A playlist's screen as its destination opens it ([playlist], else loaded from its id, [contentId]): the form's
- * PlaylistScreen of the loaded playlist, its videos opening as a playlist's ([isFreeVideo]).
+ * A playlist's screen as its destination opens it ([playlist], else loaded from its id, [contentId], once a view
+ * model): the form's PlaylistScreen of the loaded playlist, its videos opening as a playlist's ([isFreeVideo]).
  */
 @Composable
 fun PlaylistScreen(
@@ -82,7 +82,8 @@ fun PlaylistScreen(
     viewModel: PlaylistViewModel = viewModel(),
 ) {
     val navigator = remember(scope.navController) { RouteNavigator(scope.navController) }
-    LaunchedEffect(contentId) { viewModel.fetchPlaylist(playlist, contentId) }
+    // Back on the screen, the view model holds the playlist and its pages already.
+    LaunchedEffect(contentId) { if (viewModel.playlistResult.value !is AsyncState.SuccessState) viewModel.fetchPlaylist(playlist, contentId) }
     val result = viewModel.playlistResult.collectAsState().value
     AsyncState.Content.Loading(result) { Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
     AsyncState.Ui.WhenSuccess(result) { state -> PlaylistScreen(navigator, state, contentId, isFreeVideo, contentCategory, viewModel) }
