@@ -66,6 +66,7 @@ public final class ActivityInjector extends CompositeEventSource implements Trai
         builder.put("unnamed.TrainingPlaybackViewModel", value);
         builder.put("unnamed.MultiplayerPlanningViewModel", value);
         builder.put("unnamed.ContentInteractionViewModel", value);
+        builder.put("unnamed.RankViewModel2", value);
         builder.put("unnamed.UserRoleViewModel", value);
         builder.put("unnamed.SettingsViewModel", value);
         builder.put("unnamed.SportSettingsViewModel", value);

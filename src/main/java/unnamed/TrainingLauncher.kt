@@ -14,6 +14,8 @@ import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
@@ -23,14 +25,15 @@ object TrainingLauncher {
 /**
  * The selection is stored before the expand is launched, so the sheet opens on the new modal.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal fun selectModal(
-    modalState: MutableState<ModalSelected>,
+    modalState: MutableState<ModalSelected?>,
     scope: CoroutineScope,
-    sheetState: SheetState2,
+    sheetState: ModalBottomSheetState,
     selected: ModalSelected,
 ) {
     modalState.value = selected
-    scope.launch { sheetState.partialExpand() }
+    scope.launch { sheetState.show() }
 }
 
 internal fun launchTraining(

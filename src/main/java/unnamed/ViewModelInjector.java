@@ -61,6 +61,8 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         builder.put("unnamed.TrainingPlaybackViewModel", () -> trainingPlaybackViewModel());
         builder.put("unnamed.MultiplayerPlanningViewModel", () -> multiplayerPlanningViewModel());
         builder.put("unnamed.ContentInteractionViewModel", () -> contentInteractionViewModel());
+        builder.put("unnamed.RankViewModel2", () -> new RankViewModel2(this.appComponent.lazyConfigProvider.get(),
+                this.appComponent.prefsRepoProvider.get(), this.appComponent.appModule.applicationContext));
         builder.put("unnamed.UserRoleViewModel", () -> userRoleViewModel());
         builder.put("unnamed.SettingsViewModel", () -> settingsViewModel());
         builder.put("unnamed.AccountSettingsViewModel", () -> accountSettingsViewModel());

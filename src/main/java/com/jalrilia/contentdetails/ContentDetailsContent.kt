@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,14 +30,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.ContentType
+import com.jalrilia.api.helper.Section
 import com.jalrilia.training.R
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.download.DownloadController
+import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
+import kotlinx.coroutines.launch
 import unnamed.ApplicationState
 import unnamed.ContentInteractionViewModel
 import unnamed.LocalItemController
 import unnamed.PlaylistState2
+import unnamed.RankViewModel2
+import unnamed.TrialEligibility
 import unnamed.LocalAnalyticsTracker
 import unnamed.Navigator
 import unnamed.TrainingMode
@@ -49,7 +55,9 @@ import unnamed.formatDuration
  * ContentDetails (ContentDetailsScreen.kt: the details under their sheet) with the screen behind the sheet,
  * here the training the route carries (its title, sport, duration and description), its favourite switch and
  * the start button, which starts the training by the form's startTraining (discovery mode, no activity to
- * resume; the trial offer stays in force). Without a training in the route it shows the loading indicator, as
+ * resume; the trial offer stays in force), a map mode or a workout by the first commit's ContentActionCoroutine
+ * (its corporate, speed-control and target-power rules) once the user has access (without, startTraining's trial
+ * offer stands before it). Without a training in the route it shows the loading indicator, as
  * the lowered form does until its details load. Its view model is the activity's, which Hilt's factory makes.
  */
 @OptIn(ExperimentalMaterialApi::class)
@@ -63,15 +71,18 @@ fun ContentDetailsScreen(
     isUnlockedPlaylistItem: Boolean,
     isFreeVideo: Boolean,
     interactionViewModel: ContentInteractionViewModel = viewModel(LocalActivity.current as ComponentActivity),
+    actionViewModel: RankViewModel2 = viewModel(LocalActivity.current as ComponentActivity),
 ) {
     val context = LocalContext.current
     val analytics = LocalAnalyticsTracker.current
     val item = LocalItemController.current
-    val appState by interactionViewModel.userState.collectAsState()
+    val appStateHolder = interactionViewModel.userState.collectAsState()
+    val appState by appStateHolder
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val selectedModal = remember { mutableStateOf<ModalSelected?>(null) }
     val selectedMode = remember { mutableStateOf(TrainingMode.DISCOVERY) }
     val scope = rememberCoroutineScope()
+    val sections = remember { mutableStateOf(emptyList<Section>()) }
     if (contentState == null) {
         CircularProgressIndicator()
         return
@@ -114,7 +125,16 @@ fun ContentDetailsScreen(
                 Text(stringResource(if (isFavorite) R.string.favorite else R.string.profil_favorite))
             }
             Button(onClick = {
-                startTraining(
+                if ((content == JalriliaContent.WORKOUT || content == JalriliaContent.MAPMODE) &&
+                    !TrialEligibility.isTrialAvailable(appState as ApplicationState)
+                ) {
+                    @Suppress("UNCHECKED_CAST")
+                    val action = ContentActionCoroutine(
+                        context, actionViewModel, selectedModal, scope, sheetState, content, contentState,
+                        appStateHolder as State<ApplicationState>, sections,
+                    )
+                    scope.launch { action.run() }
+                } else startTraining(
                     scope, false, context, item, contentState, analytics, navigator, appState as ApplicationState,
                     contentCategory, false, sheetState, selectedMode, content, null,
                 )

@@ -10,19 +10,23 @@ import com.jalrilia.training.MainActivity
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
 import android.content.Intent
+import android.os.Looper
 import android.net.Uri
 import io.fenteno.google.GoogleStore
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.ApplicationState
 import unnamed.SubscriptionPlan
 import unnamed.awaitScreen
@@ -85,6 +89,25 @@ class ContentDetailsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(TrainingSplashscreenActivity::class.java.name, started.component!!.className)
         assertEquals(204, PlaySession.currentVideo.id)
+    }
+
+    /**
+     * A workout set in watts, from the workouts' home (its link): with no machine connected that takes a power
+     * target, its Start says so and starts nothing.
+     */
+    @Test
+    fun aWattsWorkoutStartedWithNoPowerMachineSaysSoAndStartsNothing() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("com.fitvideo.training://browse?type=WORKOUT&sport=CYCLING"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val activity = home.start(link)
+        awaitText(activity, "Easy spin")
+        subscribe(activity)
+        click(activity, "Easy spin")
+        awaitText(activity, "Start")
+
+        click(activity, "Start")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Your equipment does not support target power", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

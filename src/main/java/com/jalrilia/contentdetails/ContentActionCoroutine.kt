@@ -6,8 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.jalrilia.api.helper.Section
 import com.jalrilia.common.ui.TrainingState
-import com.jalrilia.equipment.EquipmentDevice
+import com.jalrilia.equipment.Equipment2 as EquipmentDevice
 import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.R
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppPreferences
 import unnamed.ApplicationState
@@ -36,35 +37,35 @@ class ContentActionCoroutine(
 ) {
     suspend fun run() {
         // Reads false when the preference has never been set.
-        val contestModeEnabled = AppPreferences.get(context).getBoolean("contestModeEnabled", false)
+        val contestModeEnabled = AppPreferences.getPreferences(context).getBoolean("contestModeEnabled", false)
 
-        if (contestModeEnabled && appState.value.subscription.isCorporate()) {
+        if (contestModeEnabled && appState.value.userContext.hasContestAccess) {
             TrainingLauncher.selectModal(selectedModal, scope, modalSheetState, ModalSelected.CorporateMode)
             return
         }
         // Corporate restriction leads to the same modal as corporate contest mode.
-        if (CorporateAccess.isRestricted(viewModel.corporateSettings, appState.value.subscription)) {
+        if (CorporateAccess.isRestricted(viewModel.corporateSettings, appState.value.userContext)) {
             TrainingLauncher.selectModal(selectedModal, scope, modalSheetState, ModalSelected.CorporateMode)
             return
         }
         // Every content type other than WORKOUT goes to map mode, whatever its target mode.
         if (content != JalriliaContent.WORKOUT) {
-            TrainingLauncher.launchMapMode(context, trainingState.mapContent(), sections.value)
+            TrainingLauncher.launchMapMode(context, trainingState.toMapModeObject(), sections.value)
             return
         }
-        val workoutMode = trainingState.targetMode
+        val workoutMode = trainingState.workoutMode
         // The speed-control modal opens only for speed-targeted workouts on connected equipment of
-        // type 2 that can receive speed, and only if the feature flag or the admin preference is
+        // the treadmill type that can receive speed, and only if the feature flag or the admin preference is
         // on. Otherwise the flow falls through to a normal workout launch.
         if (workoutMode != null && workoutMode in arrayOf(WorkoutModeConfig.INC_SPEED, WorkoutModeConfig.SPEED)) {
             val equipmentManager = EquipmentManager.getInstance()
-            val controller = equipmentManager.equipment
+            val controller = equipmentManager.primaryEquipment
             if (controller != null) {
-                val canReceiveSpeed = controller.canReceive(EquipmentDevice.Feature.FEATURE_SPEED)
-                val isTreadmill = equipmentManager.getSettings().equipmentType == 2
+                val canReceiveSpeed = controller.canReceive(EquipmentDevice.FeatureType.FEATURE_SPEED)
+                val isTreadmill = equipmentManager.equipmentType == EquipmentDevice.EquipmentType2.TYPE_TREADMILL
                 if (canReceiveSpeed && isTreadmill) {
-                    if (viewModel.featureFlags.isEnabled("enable_equipment_control_speed") ||
-                        AppPreferences.get(EquipmentManager.getInstance().context)
+                    if (viewModel.featureFlags.accepts("enable_equipment_control_speed") ||
+                        AppPreferences.getPreferences(EquipmentManager.getInstance().context)
                             .getBoolean("adminControlSpeedTreadmill", false)
                     ) {
                         TrainingLauncher.selectModal(selectedModal, scope, modalSheetState, ModalSelected.SpeedControl)
@@ -75,18 +76,18 @@ class ContentActionCoroutine(
         }
         // Power and watts workouts launch only when the equipment supports target power; otherwise
         // an error message is shown and nothing starts.
-        if (trainingState.workout().getWorkoutMode() == WorkoutModeConfig.POWER ||
-            trainingState.workout().getWorkoutMode() == WorkoutModeConfig.WATTS) {
-            val hasTargetPower = EquipmentManager.getInstance().equipment.getTargetPowerSupported()
+        if (trainingState.toWorkout().workoutMode == WorkoutModeConfig.POWER ||
+            trainingState.toWorkout().workoutMode == WorkoutModeConfig.WATTS) {
+            val hasTargetPower = EquipmentManager.getInstance().primaryEquipment?.targetPowerSupported == true
             if (hasTargetPower) {
-                TrainingLauncher.launchWorkout(context, trainingState.workout())
+                TrainingLauncher.launchWorkout(context, trainingState.toWorkout())
             } else {
                 val errorMessage = context.getString(R.string.equipment_does_not_support_target_power)
                 val error = ErrorFactory.fromMessage(errorMessage)
                 viewModel.showMessage(error)
             }
         } else {
-            TrainingLauncher.launchWorkout(context, trainingState.workout())
+            TrainingLauncher.launchWorkout(context, trainingState.toWorkout())
         }
     }
 }
