@@ -32,6 +32,7 @@ import com.jalrilia.ContentType
 import com.jalrilia.training.R
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.download.DownloadController
+import com.jalrilia.download.DownloadState
 import com.jalrilia.training.JalriliaContentCategory
 import unnamed.ApplicationState
 import unnamed.ContentInteractionViewModel
@@ -69,7 +70,7 @@ fun ContentDetailsScreen(
     val item = LocalItemController.current
     val appState by interactionViewModel.userState.collectAsState()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val selectedModal = remember { mutableStateOf<ModalSelected?>(null) }
+    val selectedModal = remember { mutableStateOf<ModalSelected?>(ModalSelected.Empty) }
     val selectedMode = remember { mutableStateOf(TrainingMode.DISCOVERY) }
     val scope = rememberCoroutineScope()
     if (contentState == null) {
@@ -92,7 +93,9 @@ fun ContentDetailsScreen(
         isTrial = isFreeVideo,
         content = content,
         favoriteState = contentState.toFavoriteState(),
-        downloadActions = DownloadController.DownloadActions(),
+        downloadActions = DownloadController.DownloadActions(
+            DownloadState(contentState.id, contentState.qualitiesAvailable, null, contentState.downloadedQuality)
+        ),
         playlistState = PlaylistState2(),
         onOption = { },
         isLandscape = contentState.soundAvailable,

@@ -13,8 +13,16 @@ import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.user.UserObject
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.jalrilia.download.Downloads.DownloadActions
-import com.jalrilia.trainingapps.helper.activity.play.PlaySession.OctopusSessionState
+import com.jalrilia.download.DownloadController.DownloadActions
+import unnamed.TrainingMode as OctopusSessionState
+import unnamed.ApplicationState as UiState
+import unnamed.ItemController as EquipmentConnectionState
+import androidx.compose.material.ModalBottomSheetState as SheetState2
+import androidx.compose.foundation.layout.ColumnScope as LayoutScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import com.jalrilia.api.helper.Section
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -31,29 +39,29 @@ class ModalContentRenderer(
     private val navigator: SheetState2?,
     private val onClose: () -> Unit,
     private val context: Context,
-    private val user: UserObject,
+    private val user: UserObject?,
     private val onAction: () -> Unit,
     private val host: BaseContext,
-    private val contentSlot: ((Any?, Any?, Any?, Any?) -> Unit)?,
-    private val onBack: () -> Unit,
+    private val contentSlot: suspend (JalriliaContent, TrainingState, Boolean) -> Unit,
+    private val onBack: (() -> Unit)?,
     private val enabled: Boolean,
     private val category: JalriliaContentCategory?,
     private val settings: EquipmentConnectionState,
     private val settingsRepository: AnalyticsTracker2,
     private val sessionStore: Navigator?,
     private val active: Boolean,
-    private val onSelect: ((Any?) -> Unit)?,
+    private val onSelect: (String) -> Unit,
     private val showSpeed: Boolean,
     private val showTimer: Boolean,
-    private val onOption: ((Any?) -> Unit)?,
-    private val playlists: List<Workout?>,
+    private val onOption: (ModalSelected) -> Unit,
+    private val playlists: List<Section>,
     private val onPlaylistRefresh: (Boolean) -> Unit,
     private val modalStyle: PlaylistState2?,
-    private val onPlaylistCreate: ((Workout?) -> Unit)?,
-    private val onSave: ((String?) -> Unit)?,
+    private val onPlaylistCreate: (Boolean) -> Unit,
+    private val onSave: (PlaylistFormData) -> Unit,
     private val screenProjection: ButtonStyle,
-    private val onDownloadRequest: ((Any?) -> Unit)?,
-    private val sessionState: MutableState<OctopusSessionState?>
+    private val onDownloadRequest: (Boolean) -> Unit,
+    private val sessionState: MutableState<OctopusSessionState>
 ) {
     // Reading selectedModal.value makes this composable recompose when the selection changes, and
     // only the matching branch is emitted.
@@ -101,7 +109,7 @@ class ModalContentRenderer(
                         contentSlot, enabled, active
                     )
                 }
-                // onSelect is nullable; the same instance is reused until onSelect, scope,
+                // The same instance is reused until onSelect, scope,
                 // navigator or selectedModal changes.
                 val onSettingSelect = remember(scope, onSelect, selectedModal, navigator) {
                     TrainingSettingsSelectHandler(scope, onSelect, selectedModal, navigator, sessionState)
@@ -168,9 +176,9 @@ class ModalContentRenderer(
                 // Keyless remember keeps the form and the field map across recompositions. They
                 // reset once this branch leaves composition, for example after switching to
                 // another modal.
-                val formState = remember { mutableStateOf(NewPlaylistForm(127, null, null, null, null, false)) }
+                val formState = remember { mutableStateOf(PlaylistFormData()) }
                 val fieldsState = remember { mutableStateOf(HashMap<Any?, Any?>()) }
-                val nameTransform = remember { AddPlaylistTransform(0) }
+                val nameTransform = remember { DispatchLambda11(1) }
                 val form = formState.value
                 // Keyless, so the updater keeps the first formState holder. That holder stays
                 // stable because it is itself remembered above.
@@ -262,7 +270,7 @@ class ModalContentRenderer(
             else -> {
                 // Reached for every selection not matched above. It uses the runtime class simple
                 // name of the selected value.
-                fnm.d(selectedModal.value!!.javaClass.simpleName, o99.h(Modifier, 32f))
+                Text(selectedModal.value!!.javaClass.simpleName, Modifier.padding(32.dp))
             }
         }
     }
