@@ -71,14 +71,16 @@ private class SheetTrainingStart(
     }
 }
 
+/** The options' start: the sheet shows the training's settings (as the first commit's ResetSettingsAction does). */
 class OptionsHideAction(
     private val scope: CoroutineScope,
     private val sheet: ModalBottomSheetState?,
-    @Suppress("unused") private val selected: MutableState<ModalSelected?>,
+    private val selected: MutableState<ModalSelected?>,
 ) : () -> Unit {
-    override fun invoke() = hideSheet(scope, sheet)
+    override fun invoke() = showModal(scope, sheet, selected, ModalSelected.TrainingSettings)
 }
 
+/** The options' report: hides the sheet (the report itself is in no file). */
 class OptionsContextAction(
     private val scope: CoroutineScope,
     @Suppress("unused") private val context: Context,

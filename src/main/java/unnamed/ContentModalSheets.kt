@@ -18,6 +18,7 @@ import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.contentdetails.ModalSelected
 import com.jalrilia.download.DownloadController.DownloadActions
 import com.jalrilia.download.DownloadState
+import com.jalrilia.LocalUser
 import com.jalrilia.favorite.FavoriteState
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.R
@@ -29,9 +30,13 @@ import com.jalrilia.training.user.UserObject
  * the renderer passes as null leave the sheet as it is.
  */
 
-/** The details' colour theme for their sheets: the app's (dark when true), as the home provides it. */
-val ApplicationState.theme: Boolean
-    @Composable get() = LocalAppTheme.current
+/**
+ * What the options and download sheets are handed with the build's configuration: the user's context (the first
+ * commit's lowered sheets, PlaylistScreens.showContentActions and DownloadQualityScreens.showQualityDialog, take a
+ * UserContext there).
+ */
+val ApplicationState.theme: UserContext
+    get() = userContext
 
 /** The content's author, whose id the options sheet is handed. */
 val TrainingState.user: UserObject?
@@ -57,23 +62,29 @@ private fun SheetButton(label: Int, onClick: () -> Unit) {
 }
 
 object ContentModals {
-    /** The content's options: downloading it, and closing. */
+    /**
+     * The content's actions, in the order of the first commit's lowered form (PlaylistScreens.showContentActions,
+     * pending): its start, and its deletion, offered only to the content's owner. Its favourite, download, share
+     * and report rows stay out: their state and the features that gate them (the content's actions, the build's
+     * download, share and report flags) are in no file.
+     */
     @Composable
     fun Options(
         content: JalriliaContent,
         favoriteState: FavoriteState?,
         downloads: DownloadActions,
-        onHide: () -> Unit,
-        onClose: () -> Unit,
-        onContextAction: () -> Unit,
-        onDownload: () -> Unit,
-        playerId: Int,
+        onStart: () -> Unit,
+        onShare: () -> Unit,
+        onReport: () -> Unit,
+        onDelete: () -> Unit,
+        ownerId: Int,
         host: BaseContext,
-        theme: Boolean,
+        userContext: UserContext,
     ) {
+        val user = LocalUser.current
         Sheet(null, stringResource(R.string.content_sheet_options)) {
-            SheetButton(R.string.content_sheet_download, onDownload)
-            SheetButton(R.string.action_close, onHide)
+            SheetButton(R.string.start, onStart)
+            if (user != null && user.id == ownerId) SheetButton(R.string.content_sheet_delete, onDelete)
         }
     }
 
@@ -210,11 +221,11 @@ object SuspendedSessionsSheet {
 }
 
 object DownloadSheet {
-    /** Downloading the content. */
+    /** Downloading the content (the first commit's lowered form, DownloadQualityScreens.showQualityDialog, is pending). */
     @Composable
     fun Download(
         host: BaseContext,
-        theme: Boolean,
+        userContext: UserContext,
         state: DownloadState,
         onClose: () -> Unit,
         onDownload: (Boolean) -> Unit,
