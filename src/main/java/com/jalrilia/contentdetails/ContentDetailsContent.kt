@@ -34,6 +34,7 @@ import com.jalrilia.api.helper.Section
 import com.jalrilia.training.R
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.download.DownloadController
+import com.jalrilia.download.DownloadState
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import kotlinx.coroutines.launch
@@ -79,7 +80,7 @@ fun ContentDetailsScreen(
     val appStateHolder = interactionViewModel.userState.collectAsState()
     val appState by appStateHolder
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val selectedModal = remember { mutableStateOf<ModalSelected?>(null) }
+    val selectedModal = remember { mutableStateOf<ModalSelected?>(ModalSelected.Empty) }
     val selectedMode = remember { mutableStateOf(TrainingMode.DISCOVERY) }
     val scope = rememberCoroutineScope()
     val sections = remember { mutableStateOf(emptyList<Section>()) }
@@ -103,7 +104,9 @@ fun ContentDetailsScreen(
         isTrial = isFreeVideo,
         content = content,
         favoriteState = contentState.toFavoriteState(),
-        downloadActions = DownloadController.DownloadActions(),
+        downloadActions = DownloadController.DownloadActions(
+            DownloadState(contentState.id, contentState.qualitiesAvailable, null, contentState.downloadedQuality)
+        ),
         playlistState = PlaylistState2(),
         onOption = { },
         isLandscape = contentState.soundAvailable,
