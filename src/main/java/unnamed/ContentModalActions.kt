@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import com.jalrilia.api.helper.Section
 import com.jalrilia.api.helper.model.ActivityCompleted
 import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.contentdetails.ContentLaunchCoroutine
 import com.jalrilia.contentdetails.ModalSelected
 import com.jalrilia.contentdetails.startTraining
 import com.jalrilia.training.JalriliaContent
@@ -21,8 +22,9 @@ import kotlinx.coroutines.launch
  * The actions and handlers of a content's details' sheets, as ModalContentRenderer.kt builds them (no file holds
  * them): closing hides the sheet; switching sheets sets the selection and shows the sheet again; starting hides
  * the sheet and starts the training by ContentDetailsScreen.kt's startTraining (or by the details' own start
- * when they hand one). The first commit's handlers launch ContentLaunchCoroutine.kt (pending), whose corporate
- * and suspended-session checks are not written here.
+ * when they hand one). The training settings' and the projection device's start launch ContentLaunchCoroutine.kt,
+ * as the first commit's handlers (SessionLauncher.java, pending) do: its corporate-mode check, then its
+ * suspended-session check, then the start.
  */
 
 /** Hides the sheet. */
@@ -55,11 +57,25 @@ private class SheetTrainingStart(
     private val mode: MutableState<TrainingMode>,
     private val content: JalriliaContent,
     private val onStart: (() -> Unit)?,
+    private val host: BaseContext? = null,
+    private val selected: MutableState<ModalSelected?>? = null,
 ) {
-    /** The details' own start when they hand one, else the form's startTraining (which hides the sheet). */
+    /**
+     * Where the handler hands the coroutine's inputs, ContentLaunchCoroutine; else the details' own start when they
+     * hand one, else the form's startTraining (which hides the sheet).
+     */
     fun start(activityCompleted: ActivityCompleted?) {
         val own = onStart
-        if (own != null) {
+        if (host != null && selected != null) {
+            // The check of a suspended session: the details' onFallback is typed (content, state, flag) -> Unit, not
+            // the check's (id, type, mode) -> Boolean, and the lookup it stands for is in no built file: none found.
+            scope.launch {
+                ContentLaunchCoroutine(
+                    context, appState, host, selected, { _, _, _ -> false }, trainingState, own, sheet!!, mode, scope,
+                    forceLaunch, item, analytics, navigator!!, category, isTrial, content,
+                )
+            }
+        } else if (own != null) {
             hideSheet(scope, sheet)
             own()
         } else {
@@ -93,15 +109,15 @@ class OptionsContextAction(
 
 class TrainingSettingsChangeHandler(
     analytics: AnalyticsTracker2, appState: ApplicationState, scope: CoroutineScope, navigator: Navigator?,
-    item: ItemController, @Suppress("UNUSED_PARAMETER") host: BaseContext, sheet: ModalBottomSheetState?,
-    mode: MutableState<TrainingMode>, @Suppress("UNUSED_PARAMETER") selected: MutableState<ModalSelected?>,
+    item: ItemController, host: BaseContext, sheet: ModalBottomSheetState?,
+    mode: MutableState<TrainingMode>, selected: MutableState<ModalSelected?>,
     context: Context, trainingState: TrainingState, content: JalriliaContent, category: JalriliaContentCategory?,
     onStart: (() -> Unit)?, @Suppress("UNUSED_PARAMETER") onFallback: suspend (JalriliaContent, TrainingState, Boolean) -> Unit,
     forceLaunch: Boolean, isTrial: Boolean,
 ) : () -> Unit {
     private val start = SheetTrainingStart(
         scope, sheet, forceLaunch, context, item, trainingState, analytics, navigator, appState, category, isTrial, mode,
-        content, onStart,
+        content, onStart, host, selected,
     )
 
     override fun invoke() = start.start(null)
@@ -203,15 +219,15 @@ class AddPlaylistSubmitAction(
 
 class ProjectionDeviceConfirmAction(
     analytics: AnalyticsTracker2, appState: ApplicationState, scope: CoroutineScope, navigator: Navigator?,
-    item: ItemController, @Suppress("UNUSED_PARAMETER") host: BaseContext, sheet: ModalBottomSheetState?,
-    @Suppress("UNUSED_PARAMETER") selected: MutableState<ModalSelected?>, mode: MutableState<TrainingMode>,
+    item: ItemController, host: BaseContext, sheet: ModalBottomSheetState?,
+    selected: MutableState<ModalSelected?>, mode: MutableState<TrainingMode>,
     context: Context, trainingState: TrainingState, content: JalriliaContent, category: JalriliaContentCategory?,
     onStart: (() -> Unit)?, @Suppress("UNUSED_PARAMETER") onFallback: suspend (JalriliaContent, TrainingState, Boolean) -> Unit,
     forceLaunch: Boolean, isTrial: Boolean,
 ) : () -> Unit {
     private val start = SheetTrainingStart(
         scope, sheet, forceLaunch, context, item, trainingState, analytics, navigator, appState, category, isTrial, mode,
-        content, onStart,
+        content, onStart, host, selected,
     )
 
     override fun invoke() = start.start(null)

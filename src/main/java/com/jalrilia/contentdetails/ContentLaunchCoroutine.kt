@@ -5,34 +5,34 @@ import com.jalrilia.ContentType
 import com.jalrilia.common.ui.TrainingState
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
-import com.jalrilia.trainingapps.helper.activity.play.PlaySession
+import unnamed.TrainingMode
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppPreferences
 import unnamed.FeatureFlags
 import unnamed.AnalyticsTracker2
 import unnamed.ApplicationState
 import unnamed.BaseContext
-import unnamed.EquipmentConnectionState
+import unnamed.ItemController as EquipmentConnectionState
 import unnamed.Navigator
-import unnamed.SheetState2
-import unnamed.upe
+import androidx.compose.material.ModalBottomSheetState as SheetState2
+import androidx.compose.runtime.MutableState as upe
 
 suspend fun ContentLaunchCoroutine(
     context: Context,
     contentDetailsState: ApplicationState,
     appRepository: BaseContext,
-    modalType: upe<ModalSelected>,
+    modalType: upe<ModalSelected?>,
     contentSuspendedCheck: suspend (id: Int, type: ContentType, state: String) -> Boolean,
     contentDetail: TrainingState,
     onContentTap: (() -> Unit)?,
     modalSheetState: SheetState2,
-    playStateHolder: upe<PlaySession.PlayMode>,
+    playStateHolder: upe<TrainingMode>,
     coroutineScope: CoroutineScope,
     forceUiDisplay: Boolean,
     bluetoothViewModel: EquipmentConnectionState,
     trainingHelper: AnalyticsTracker2,
     launchTraining: Navigator,
-    selectedCategory: JalriliaContentCategory,
+    selectedCategory: JalriliaContentCategory?,
     offerRegistration: Boolean,
     contentParams: JalriliaContent
 ) {
@@ -43,7 +43,7 @@ suspend fun ContentLaunchCoroutine(
     val showCorporateMode =
         AppPreferences.getPreferences(context)
             .getBoolean("contestModeEnabled", false)
-            && contentDetailsState.userContext.isContestParticipant()
+            && contentDetailsState.userContext.hasContestAccess
                     || FeatureFlags.CORPORATE_MODE.isEnabled(appRepository, contentDetailsState.userContext)
 
     if (showCorporateMode) {
@@ -56,8 +56,8 @@ suspend fun ContentLaunchCoroutine(
         val needSuspendedSession =
             contentSuspendedCheck(
                 contentDetail.id,
-                contentDetail.contentType2,
-                playStateHolder.value.code
+                contentDetail.contentType,
+                playStateHolder.value.value
             )
         if (needSuspendedSession) {
             modalType.value = ModalSelected.ScreenSuspendedSessions
@@ -68,20 +68,20 @@ suspend fun ContentLaunchCoroutine(
                 onContentTap()
             } else {
                 startTraining(
-                    coroutineScope = coroutineScope,
-                    forceDisplay = forceUiDisplay,
+                    scope = coroutineScope,
+                    forceLaunch = forceUiDisplay,
                     context = context,
-                    bluetoothViewModel = bluetoothViewModel,
-                    trainingState = contentDetail,
-                    trainingHelper = trainingHelper,
-                    pushTraining = launchTraining,
-                    contentDetailsState = contentDetailsState,
-                    selectedCategory = selectedCategory,
-                    offerRegistration = offerRegistration,
-                    modalSheetState = modalSheetState,
-                    playStateHolder = playStateHolder,
-                    contentParams = contentParams,
-                    isOfflineContent = null
+                    item = bluetoothViewModel,
+                    state = contentDetail,
+                    analytics = trainingHelper,
+                    navigator = launchTraining,
+                    appState = contentDetailsState,
+                    category = selectedCategory,
+                    isTrial = offerRegistration,
+                    sheetState = modalSheetState,
+                    selectedMode = playStateHolder,
+                    content = contentParams,
+                    activityCompleted = null
                 )
             }
         }
@@ -92,6 +92,6 @@ suspend fun ContentLaunchCoroutine(
     // then partially expanding re-shows the sheet at partial height with whatever modalType now
     // holds.
     modalSheetState.hide()
-    modalSheetState.partialExpand()
+    modalSheetState.show()
 
 }
