@@ -105,12 +105,19 @@ fun OnResumeEffect(onResume: () -> Unit) {
 
 /** Runs [onLoadMore] once the list shows its last item but [threshold] ones. */
 @Composable
-fun LoadMoreEffect(listState: LazyListState, threshold: Int, onLoadMore: () -> Unit) {
+fun LoadMoreEffect(listState: LazyListState, threshold: Int, onLoadMore: () -> Unit) = LoadMoreEffect(
+    listState, { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }, { listState.layoutInfo.totalItemsCount },
+    threshold, onLoadMore,
+)
+
+/** Runs [onLoadMore] once a lazy layout ([state]) shows its last item ([total] items, [lastVisible] shown) but [threshold] ones. */
+@Composable
+internal fun LoadMoreEffect(state: Any, lastVisible: () -> Int?, total: () -> Int, threshold: Int, onLoadMore: () -> Unit) {
     val loadMore by rememberUpdatedState(onLoadMore)
-    val atEnd by remember(listState) {
+    val atEnd by remember(state) {
         derivedStateOf {
-            val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: return@derivedStateOf false
-            listState.layoutInfo.totalItemsCount > 0 && last >= listState.layoutInfo.totalItemsCount - 1 - threshold
+            val last = lastVisible() ?: return@derivedStateOf false
+            total() > 0 && last >= total() - 1 - threshold
         }
     }
     LaunchedEffect(atEnd) { if (atEnd) loadMore() }

@@ -34,11 +34,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -247,13 +245,7 @@ fun Navigator.openTraining(training: TrainingState, playlist: PlaylistState, isF
 
 /** Runs [onLoadMore] once the grid shows its last item but [threshold] ones. */
 @Composable
-fun LoadMoreEffect(gridState: LazyGridState, threshold: Int, onLoadMore: () -> Unit) {
-    val loadMore by rememberUpdatedState(onLoadMore)
-    val atEnd by remember(gridState) {
-        derivedStateOf {
-            val last = gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: return@derivedStateOf false
-            gridState.layoutInfo.totalItemsCount > 0 && last >= gridState.layoutInfo.totalItemsCount - 1 - threshold
-        }
-    }
-    LaunchedEffect(atEnd) { if (atEnd) loadMore() }
-}
+fun LoadMoreEffect(gridState: LazyGridState, threshold: Int, onLoadMore: () -> Unit) = LoadMoreEffect(
+    gridState, { gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }, { gridState.layoutInfo.totalItemsCount },
+    threshold, onLoadMore,
+)
