@@ -9,8 +9,7 @@ object TrialEligibility {
     @JvmStatic
     fun isTrialAvailable(appState: ApplicationState): Boolean {
         val userContext = appState.userContext
-        val trialRunning = SubscriptionStatus.isInFuture(userContext.subscription?.trial?.endDateUnixTimestamp)
-        return !userContext.isUnlocked && !trialRunning
+        return !userContext.isUnlocked && !userContext.isTrialing()
     }
 
     /**
