@@ -183,4 +183,25 @@ class StartScreensTest {
         val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
         assertEquals(null, component.authPreferencesProvider.get().getAccessToken())
     }
+
+    @Test
+    fun aTakenEmailAfterARefusedFormIsReportedAndTheRightFormReachesTheOnboarding() {
+        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
+        val activity = start()
+        fillAccountForm(activity, "tarja", "tarja@home.test", "Alder-515", "Alder-516")
+        submitUntilRefused(activity, "Please check the form")
+        // The confirmation put right and the email changed to sam's, a user the backend has, a field at a time as a user types.
+        for ((label, text) in listOf("Confirm password" to "Alder-515", "Email" to "sam@example.com")) {
+            typeIn(activity, label, text)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        submitUntilRefused(activity, "This email is already used")
+        typeIn(activity, "Email", "tarja@home.test")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        click(activity, "Create my account")
+        val texts = awaitText(activity, "Start training")
+        assertFalse(texts.toString(), "Create my account" in texts)
+        val user = (component.applicationStateHandlerProvider.get().stateFlow.value as ApplicationState).userContext.apiLoadedUser!!
+        assertEquals("tarja", user.username)
+    }
 }
