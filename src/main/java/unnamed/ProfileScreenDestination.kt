@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -61,11 +62,9 @@ object ProfileScreenDestination : NavDestination<ProfileScreenDestination.NavArg
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
+        // Its view model is the entry's (Hilt's factory over the entry's arguments), which reads the route's profileId.
         val owner = remember(navController) { RouteNavigator(navController) }
-        ActivityViewModels {
-        UserFeedContent(navArgs.profileId, owner, navArgs.targetScrollDeeplink, null)
-        }
+        UserFeedContent(navArgs.profileId, owner, navArgs.targetScrollDeeplink, hiltViewModel<ProfileViewModel2>())
     }
 
     override fun argsFrom(bundle: Bundle?): ProfileScreenDestination.NavArgs {

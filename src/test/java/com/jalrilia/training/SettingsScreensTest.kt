@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -40,7 +41,7 @@ import unnamed.typeIn
 /**
  * The settings group's screens from the home's Settings entry, as sam (signed in as HomeTest starts
  * him) opens them: the e-mail settings' notifications, the feedback, the language, the profile settings, the
- * notifications, the units, the account's e-mail and logout, the about screen, the help and the lab.
+ * notifications (a follow notification as vaino), the units, the account's e-mail and logout, the about screen, the help and the lab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KeysStandIn::class], instrumentedPackages = ["com.jalrilia.training.Keys"])
@@ -147,6 +148,18 @@ class SettingsScreensTest {
         val texts = awaitText(activity, "lea invites you to ride together")
         val shown = texts.filter { it.startsWith("lea ") }
         assertEquals(listOf("lea invites you to ride together", "lea likes your video", "lea follows you"), shown)
+    }
+
+    @Test
+    fun aFollowNotificationOpensTheSendersProfile() {
+        // vaino, whom ilse follows, signed in: her notification opens her profile and figures, not his.
+        ((RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent).authPreferencesProvider.get().saveCredentials(71, "5e0d7b31-vaino")
+        val activity = openSettings("Notifications")
+        click(activity, "ilse follows you".also { awaitText(activity, it) })
+        val texts = awaitText(activity, "Ilse Brand")
+        val distance = MetricFormatter.formatDistance(389500, true) + " " + MetricFormatter.distanceUnit(389500)
+        assertTrue(texts.toString(), listOf("Followers", "3", "Trainings", "27", distance, "13:30 h").all { it in texts })
+        assertFalse(texts.toString(), "Vaino Ranta" in texts)
     }
 
     @Test
