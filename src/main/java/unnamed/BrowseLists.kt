@@ -34,17 +34,14 @@ import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /*
  * The browse group's lists that no first-commit form draws, written from what the pending code asks: the search
  * SearchDestination opens (SearchScreens.searchScreen, in no file; its state SearchScreenState: the videos found
  * for a term, of a content and sport, as SessionContentLoader asks them). The show-all lists are the first commit's (ContentScreensKt2.kt, ContentList.kt); their
- * contents are categoryContents' (ShowAllLoader, pending, picks the first commit's). Their view model is the browse
- * view model (TrainingContentViewModel2), whose repositories answer.
+ * contents are ShowAllLoader's. Their view model is the browse view model (TrainingContentViewModel2), whose
+ * repositories answer.
  */
 
 /**
@@ -98,33 +95,27 @@ private fun ContentResults(navigator: Navigator, category: JalriliaContentCatego
 }
 
 /**
- * A category's contents as ShowAllLoader picks their source: the user's favourite videos for the favourites
- * (FetchFavoriteVideosLambda's GET me/favorites/videos), the home's row of the category otherwise (chosen,
- * for review: the rows' first page, which their show-all pages on).
+ * The case of the Show all loader (ShowAllLoader) that loads [this] category's list. The first commit's loader
+ * matches the position of the category in its own order of the sections, which no file holds (the written
+ * order differs); chosen, for review: the cases its fetches tell (themes, playlists, the last trained, the
+ * favourites, the user's videos, the connected workouts), the catalogue's search by content type otherwise.
  */
-fun TrainingContentViewModel2.categoryContents(category: JalriliaContentCategory, sport: JalriliaSport, content: JalriliaContent): Flow<AsyncState<List<TrainingState>>> {
-    if (category == JalriliaContentCategory.MY_FAVORITES || category == JalriliaContentCategory.FAVORITES) {
-        return userRepository.likedScenics(sport, PageRequest(page = 0)).map { it.toResource() }.catch { emit(AsyncState.ErrorState(it)) }
+val JalriliaContentCategory.showAllCase: Int
+    get() = when (this) {
+        JalriliaContentCategory.PLAYLISTS -> 9
+        JalriliaContentCategory.LAST_TRAINED -> 12
+        JalriliaContentCategory.FAVORITES, JalriliaContentCategory.MY_FAVORITES -> 14
+        JalriliaContentCategory.PLAYLISTS_OF_COACHES -> 18
+        JalriliaContentCategory.SELECTED_PLAYLISTS -> 25
+        JalriliaContentCategory.MY_CONTENT -> 26
+        JalriliaContentCategory.BURN_CALORIES -> 39
+        JalriliaContentCategory.IMPROVE_CARDIO -> 40
+        JalriliaContentCategory.IMPROVE_STAMINA -> 41
+        JalriliaContentCategory.IMPROVE_STRENGTH -> 42
+        JalriliaContentCategory.PERFORM -> 43
+        JalriliaContentCategory.ECONNECTED_WORKOUT -> 51
+        else -> 6
     }
-    val row = when (category) {
-        JalriliaContentCategory.CONTENT_OF_THE_WEEK -> contentOfTheWeek
-        JalriliaContentCategory.RECOMMENDED -> recommended
-        JalriliaContentCategory.TOP_10 -> top10
-        JalriliaContentCategory.POPULAR -> popular
-        JalriliaContentCategory.PLAYLISTS -> playlists
-        JalriliaContentCategory.FEATURED -> featured
-        JalriliaContentCategory.NEWEST -> newest
-        JalriliaContentCategory.LAST_TRAINED -> lastTrained
-        JalriliaContentCategory.MY_CONTENT -> myContent
-        JalriliaContentCategory.ECONNECTED_WORKOUT -> connectedWorkouts
-        else -> return flowOf(AsyncState.SuccessState(emptyList()))
-    }
-    // Opened from a link, the home has not loaded its rows: they are loaded for the list's content and sport.
-    return flow {
-        if (row.value !is AsyncState.SuccessState) loadForSport(sport, content, false)
-        emitAll(row)
-    }
-}
 
 /** The contents of [content] and [sport] whose name holds [term], first page, as SessionContentLoader asks them. */
 fun TrainingContentViewModel2.searchContents(term: String, content: JalriliaContent, sport: JalriliaSport): Flow<AsyncState<List<TrainingState>>> =

@@ -93,4 +93,28 @@ class ChallengeRepository2(
             }
         )
     }
+
+    /**
+     * The videos of the search (a Show all list's): the page asked, its sort, and the durations, distances and
+     * climbs its filters pick (the coaching search takes no distance).
+     */
+    fun fetchVideos(sport: JalriliaSport, content: JalriliaContent?, term: String, page: ResourcePaginated<ScenicObject>): Flow<ResourcePaginated<ScenicObject>> = flow {
+        val filters = page.filters
+        emitAll(
+            if (content == JalriliaContent.COACHING) {
+                requestMappedDefaults(coachingService.searchCoachings(term, sport.apiName, page.limit, page.currentPage, page.sort?.type?.label, page.sort?.direction?.label, null,
+                    filters.getMinValue(FilterCategory.DURATION), filters.getMaxValue(FilterCategory.DURATION), null, null, null, null) as Result4<JalriliaApiResponse<List<ScenicObject>>>, "fetchCoachings", NextPageSource(page))
+            } else {
+                requestMappedDefaults(
+                    scenicVideoService.searchScenics(
+                        term, sport.apiName, page.limit, page.currentPage, page.sort?.type?.label, page.sort?.direction?.label,
+                        minDuration = filters.getMinValue(FilterCategory.DURATION), maxDuration = filters.getMaxValue(FilterCategory.DURATION),
+                        minDistance = filters.getMinValue(FilterCategory.DISTANCE), maxDistance = filters.getMaxValue(FilterCategory.DISTANCE),
+                        minPositiveSlope = filters.getMinValue(FilterCategory.POSITIVE_SLOPE), maxPositiveSlope = filters.getMaxValue(FilterCategory.POSITIVE_SLOPE),
+                    ),
+                    "fetchVideos", NextPageSource(page)
+                )
+            }
+        )
+    }
 }

@@ -142,7 +142,7 @@ private fun LazyListScope.showAllItems(showAll: ShowAllScreenState, navigator: N
         is AsyncState.SuccessState -> if (resource.data.data.isEmpty()) {
             item { Text(stringResource(R.string.browse_list_empty), Modifier.padding(16.dp)) }
         } else {
-            items(resource.data.data.filterIsInstance<TrainingState>()) { training ->
+            items((resource.data.toResource() as AsyncState.SuccessState).data) { training ->
                 Card(
                     onClick = {
                         if (training.contentType == ContentType.PLAYLIST) navigator.navigate(PlaylistDetailsDestination.buildRoute(playlistId = training.id))
@@ -179,8 +179,9 @@ fun FilterBar(
 }
 
 /**
- * The filter panel's content: each filter with the count of its options picked (a filter opens alone), the
- * searches run before (one runs again), and the apply button, which hands on the states of every option.
+ * The filter panel's content: each filter with the count of its options picked (a filter opens alone, with its
+ * options to pick), the searches run before (one runs again), and the apply button, which hands on the states of
+ * every option.
  */
 @Composable
 fun FilterSectionContent(
@@ -204,6 +205,10 @@ fun FilterSectionContent(
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         filters.forEach { filter ->
             Text("${stringResource(filter.type.titleRes)} (${onCountProvided(filter)})", Modifier.fillMaxWidth().clickable { onFilterSelected(filter) })
+            // Opened alone, the filter shows its options: one tapped is picked.
+            if (filters.size == 1) filter.options.forEach { option ->
+                Text(stringResource(option.titleRes), Modifier.fillMaxWidth().clickable { onFilterChanged(filter, FilterOptionState(option.id, true)) }.padding(start = 16.dp, top = 8.dp, bottom = 8.dp))
+            }
         }
         contentStates.forEach { state ->
             Text(state.name, Modifier.fillMaxWidth().clickable {

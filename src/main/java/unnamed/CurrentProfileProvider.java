@@ -19,4 +19,9 @@ public final class CurrentProfileProvider {
         long id = preferences.getLong("currentProfileId", -1);
         return profileRepository.findById(id);
     }
+
+    /** The current profile's equipment, as getCurrentProfile gives it (the Show all loader's name). */
+    public final EquipmentRecord currentProfile() {
+        return getCurrentProfile();
+    }
 }

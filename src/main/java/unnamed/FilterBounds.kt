@@ -21,3 +21,14 @@ private fun Map<Filter, List<FilterOptionState<*>>>.selectedRange(category: Filt
     val selected = entry.value.firstOrNull { it.state == true } ?: return null
     return selected.minMax ?: entry.key.options.firstOrNull { it.id == selected.optionUid }?.meta as? MinMax
 }
+
+/** The keys of the options the filters pick for a category (difficulties, languages...); null when none is picked. */
+fun Map<Filter, List<FilterOptionState<*>>>.getSelectedValues(category: FilterCategory): Array<String>? {
+    val entry = entries.firstOrNull { it.key.type == category } ?: return null
+    val picked = entry.value.filter { it.state == true }.mapNotNull { state -> entry.key.options.firstOrNull { it.id == state.optionUid }?.key?.toString() }
+    return picked.takeIf { it.isNotEmpty() }?.toTypedArray()
+}
+
+/** Whether the filters' switch of a category is on; null when it is not set. */
+fun Map<Filter, List<FilterOptionState<*>>>.isTargetChecked(category: FilterCategory): Boolean? =
+    entries.firstOrNull { it.key.type == category }?.value?.firstOrNull()?.state as? Boolean

@@ -143,4 +143,72 @@ interface JalriliaApi {
         @Query("withoutCoaching") withoutCoaching: Boolean,
         @Query("page") page: Int?,
     ): Result4<JalriliaApiResponse<List<ScenicObject>>>
+
+    /*
+     * The Show all lists' requests (ShowAllLoader's pieces send them through UserRepository's `database`), as
+     * UserInfoApi names them.
+     */
+
+    @GET("me/coachings")
+    suspend fun getMyCoachings(
+        @Query("sport") sport: String?,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?,
+        @Query("sortType") sortType: String?,
+        @Query("sortDirection") sortDirection: String?,
+        @Query("hd") hd: Int?,
+        @Query("minDuration") minDuration: Int?,
+        @Query("maxDuration") maxDuration: Int?,
+        @Query("difficulties[]") difficulties: Array<String>?,
+        @Query("equipment[]") equipment: Array<String>?,
+        @Query("langGroup[]") langGroup: Array<String>?,
+        @Query("soundAvailable") soundAvailable: Boolean?
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
+
+    @GET("users/{userId}/videos/coachings")
+    suspend fun getUserCoachingVideos(
+        @Path("userId") userId: Int,
+        @Query("sport") sport: String?,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?,
+        @Query("sortType") sortType: String?,
+        @Query("sortDirection") sortDirection: String?,
+        @Query("hd") hd: Int?,
+        @Query("minDuration") minDuration: Int?,
+        @Query("maxDuration") maxDuration: Int?,
+        @Query("difficulties[]") difficulties: Array<String>?,
+        @Query("equipment[]") equipment: Array<String>?,
+        @Query("langGroup[]") langGroup: Array<String>?,
+        @Query("soundAvailable") soundAvailable: Boolean?
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
+
+    @GET("users/{userId}/videos/workouts")
+    suspend fun getUserWorkoutVideos(
+        @Path("userId") userId: Int,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?,
+        @Query("sortType") sortType: String?,
+        @Query("sortDirection") sortDirection: String?,
+        @Query("minDuration") minDuration: Int?,
+        @Query("maxDuration") maxDuration: Int?,
+    ): Result4<JalriliaApiResponse<List<Workout>>>
+
+    @GET("users/{userId}/videos/scenics")
+    suspend fun getUserScenicVideos(
+        @Path("userId") userId: Int,
+        @Query("limit") limit: Int?,
+        @Query("page") page: Int?,
+        @Query("sortType") sortType: String?,
+        @Query("sortDirection") sortDirection: String?,
+        @Query("minDuration") minDuration: Int?,
+        @Query("maxDuration") maxDuration: Int?,
+        @Query("minDistance") minDistance: Int?,
+        @Query("maxDistance") maxDistance: Int?,
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
+
+    @GET("users/{user}/videos/favorites")
+    suspend fun getUserFavoriteVideos(
+        @Path("user") userId: Int,
+        @Query("sports") sport: String?
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 }

@@ -153,25 +153,20 @@ class TrainingContentViewModel2(
     val mutableScreenState = MutableStateFlow(ShowAllScreenState())
     private var searchJob: kotlinx.coroutines.Job? = null
 
+    /** The show-all screen state and the repositories under the names the Show all loader (ShowAllLoader) reads. */
+    val mutableUiState: MutableStateFlow<ShowAllScreenState> get() = mutableScreenState
+    val videoRepository: ChallengeRepository2 get() = challengeRepository
+    val playlistRepository: PlaylistDataSource get() = playlistDataSource
+
     /**
-     * Loads the contents of the screen state's category into its showAllResource: its source as categoryContents
-     * picks it (ShowAllLoader, pending, picks the first commit's), a new search stopping the one before. The rows
-     * give one page, so a search for more ([loadMore]) keeps the list; the [options] picked and [key] are not sent.
+     * Loads the list of the screen state's category into its showAllResource through ShowAllLoader, with the
+     * [options] picked as the page's parameters: the first page, or the next one for more ([loadMore]); a new
+     * search stops the one before.
      */
+    @Suppress("UNCHECKED_CAST")
     fun searchContent(options: LinkedHashMap<*, *>, loadMore: Boolean, key: String) {
-        if (loadMore) return
-        val state = mutableScreenState.value
         searchJob?.cancel()
-        searchJob = viewModelScope.launch {
-            categoryContents(state.contentCategory, state.currentSport, state.currentMode ?: JalriliaContent.defaultContent).collect { contents ->
-                val resource = when (contents) {
-                    is AsyncState.SuccessState -> AsyncState.SuccessState(ResourcePaginated(data = contents.data))
-                    is AsyncState.ErrorState -> contents
-                    else -> AsyncState.LoadingState
-                }
-                mutableScreenState.update { it.copy(showAllResource = resource) }
-            }
-        }
+        searchJob = viewModelScope.launch(block = ShowAllLoader(this, options as LinkedHashMap<Any?, Any?>, loadMore))
     }
 
     private val _equipmentContent = MutableStateFlow<AsyncState<List<TrainingState>>>(AsyncState.LoadingState)

@@ -11,6 +11,9 @@ import com.jalrilia.content.Workout
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.video.ScenicObject
 
+/** The name the Show all loader (ShowAllLoader) and its pieces give the user repository. */
+typealias UserRepository3 = UserRepository
+
 /**
  * The signed-in user as the backend knows them (GET me), made the application state's connected
  * user as it arrives.
@@ -24,6 +27,9 @@ class UserRepository(
 ) : BaseRemoteRepository(errorSink, config, session) {
 
     override val logTag: String = "UserRepository"
+
+    /** The service the Show all lists' pieces send their requests through. */
+    val database: JalriliaApi get() = api
 
     /**
      * One user, or the request's failure thrown to the collector (a missing or refused access
@@ -70,5 +76,29 @@ class UserRepository(
     fun sharedContent(page: PageRequest): Flow<ResourcePaginated<MapModeObject>> = flow {
         val request = page.toResourcePaginated<MapModeObject>()
         emitAll(requestMappedDefaults(api.getMyMapModes(null, request.limit, request.currentPage), "getMyMapModes", NextPageSource(request)))
+    }
+
+    /** The user's own workouts of [sport] (all sports for null), the page [page] asks. */
+    fun fetchWorkouts(sport: JalriliaSport?, page: ResourcePaginated<Workout>): Flow<ResourcePaginated<Workout>> = flow {
+        emitAll(requestMappedDefaults(api.getMyWorkouts(sport?.apiName, page.limit, page.currentPage), "getMyWorkouts", NextPageSource(page)))
+    }
+
+    companion object {
+        /** The workouts of the user [userId], with the page's sort and durations. */
+        @JvmStatic
+        fun fetchUserWorkouts(repository: UserRepository, userId: Int, page: ResourcePaginated<Workout>): Flow<ResourcePaginated<Workout>> = flow {
+            val response = repository.api.getUserWorkoutVideos(userId, page.limit, page.currentPage, page.sort?.type?.label, page.sort?.direction?.label,
+                page.filters.getMinValue(FilterCategory.DURATION), page.filters.getMaxValue(FilterCategory.DURATION))
+            emitAll(repository.requestMappedDefaults(response, "getUserWorkoutVideos", NextPageSource(page)))
+        }
+
+        /** The scenic videos of the user [userId], with the page's sort, durations and distances. */
+        @JvmStatic
+        fun fetchUserVideos(repository: UserRepository, userId: Int, page: ResourcePaginated<ScenicObject>): Flow<ResourcePaginated<ScenicObject>> = flow {
+            val response = repository.api.getUserScenicVideos(userId, page.limit, page.currentPage, page.sort?.type?.label, page.sort?.direction?.label,
+                page.filters.getMinValue(FilterCategory.DURATION), page.filters.getMaxValue(FilterCategory.DURATION),
+                page.filters.getMinValue(FilterCategory.DISTANCE), page.filters.getMaxValue(FilterCategory.DISTANCE))
+            emitAll(repository.requestMappedDefaults(response, "getUserScenicVideos", NextPageSource(page)))
+        }
     }
 }

@@ -10,13 +10,13 @@ class WorkoutByThemeFetcher(
     private val theme: String,
     private val sport: JalriliaSport,
     private val pageRequest: ResourcePaginated<Workout>
-) {
+) : suspend (FlowCollector<ResourcePaginated<Workout>>) -> Unit {
 
     /**
      * The same pageRequest supplies the page and limit for the network call and the cache
      * arguments, so both describe one page.
      */
-    suspend operator fun invoke(collector: FlowCollector<ResourcePaginated<Workout>>) {
+    override suspend fun invoke(collector: FlowCollector<ResourcePaginated<Workout>>) {
         collector.emitAll(
             repository.requestMappedDefaults(
                 repository.workoutApi.getWorkoutsByThemes(

@@ -67,4 +67,11 @@ class WorkoutRepository(
         val request = page.toResourcePaginated<Workout>()
         emitAll(requestMappedDefaults(workoutApi.getEconnectedWorkouts(profile.modelFilter, equipmentIds, request.currentPage, request.limit), "econnectedWorkouts", NextPageSource(request)))
     }
+
+    /** The workouts of the search (a Show all list's): the page asked, its sort and the durations its filters pick. */
+    fun fetchWorkouts(sport: JalriliaSport, profile: EquipmentRecord?, term: String, page: ResourcePaginated<Workout>): Flow<ResourcePaginated<Workout>> = flow {
+        val response = workoutApi.searchWorkouts(term, sport.apiName, profile?.equipmentType, page.limit, page.currentPage, page.sort?.type?.label,
+            page.sort?.direction?.label, page.filters.getMinValue(FilterCategory.DURATION), page.filters.getMaxValue(FilterCategory.DURATION), null, null, null)
+        emitAll(requestMappedDefaults(response, "fetchWorkouts", NextPageSource(page)))
+    }
 }

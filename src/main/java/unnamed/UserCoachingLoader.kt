@@ -5,13 +5,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
- * Emits every value of the cached request flow, keyed by "getUserCoaching" and the request.
+ * Emits every value of the request flow, named "getUserCoaching", filling the request's page.
  */
-suspend fun FlowCollector<Any>.loadUserCoachings(
-    userRepository: UserRepository3,
-    request: ResourcePaginated<ScenicObject>,
-    userId: Int
-) {
+class UserCoachingLoader(
+    private val userId: Int,
+    private val request: ResourcePaginated<ScenicObject>,
+    private val userRepository: UserRepository3,
+) : suspend (FlowCollector<ResourcePaginated<ScenicObject>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ResourcePaginated<ScenicObject>>) = with(collector) {
     val filters = request.filters
 
     // Extract filter values
@@ -27,27 +28,27 @@ suspend fun FlowCollector<Any>.loadUserCoachings(
     // Query database with paginated endpoint
     val response = userRepository.database.getUserCoachingVideos(
         userId = userId,
-        itemId = null,
-        page = request.limit,
-        pageId = request.currentPage,
-        sortBy = order,
-        sortDir = orderDir,
-        search = null,
+        sport = null,
+        limit = request.limit,
+        page = request.currentPage,
+        sortType = order,
+        sortDirection = orderDir,
+        hd = null,
         minDuration = minDuration,
         maxDuration = maxDuration,
-        difficulty = difficulties,
-        target = null,
-        language = languages,
-        withSound = withSound
+        difficulties = difficulties,
+        equipment = null,
+        langGroup = languages,
+        soundAvailable = withSound
     )
 
     // Emit the resulting flow
     emitAll(
-        userRepository.requestWithCache(
-            "getUserCoaching",
+        userRepository.requestMappedDefaults(
             response,
-            CacheArgs(request),
-            CoachingMapper()
+            "getUserCoaching",
+            NextPageSource(request),
         )
     )
+    }
 }

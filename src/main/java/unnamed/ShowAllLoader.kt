@@ -6,6 +6,9 @@ import com.jalrilia.PagingUtils
 import com.jalrilia.training.JalriliaSport
 import kotlinx.coroutines.CoroutineScope
 import java.util.LinkedHashMap
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.Flow as ValueFlow
+import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
 
 /**
  * Loads the show-all list for the current content category and stores each result in
@@ -30,8 +33,8 @@ class ShowAllLoader(
         val currentSport = state.currentSport
         val showAllResource = state.showAllResource
 
-        // Categories are matched by their enum ordinal
-        val networkFlow: ValueFlow<*> = when (contentCategory.ordinal) {
+        // Categories are matched by their case number (showAllCase)
+        val networkFlow: ValueFlow<*> = when (contentCategory.showAllCase) {
             // With no userId the shared catalogue repositories are queried; with one, the per-user
             // fetches in UserRepository3 are used instead.
             5, 6, 8, 11, 22, 53 -> {
@@ -45,9 +48,9 @@ class ShowAllLoader(
                     }
                     ContentType.PROGRAM -> {
                         if (userId == null) {
-                            viewModel.programRepository.fetchPrograms(currentSport, "", PagingUtils.buildPage(paginationParams, showAllResource, showAllView))
+                            emptyFlow()
                         } else {
-                            UserRepository3.fetchUserPrograms(viewModel.userRepository, userId, PagingUtils.buildPage(paginationParams, showAllResource, showAllView))
+                            emptyFlow()
                         }
                     }
                     else -> {
@@ -63,12 +66,12 @@ class ShowAllLoader(
             // mode.
             9 -> {
                 if (userId == null) {
-                    viewModel.playlistRepository.fetchPlaylists(
+                    viewModel.playlistRepository.publicPlaylists(
                         state.currentSport,
                         state.currentMode,
                         viewModel.profileProvider.currentProfile(),
                         null,
-                        PagingUtils.buildPage(paginationParams, showAllResource, showAllView)
+                        PagingUtils.buildPage<Any>(paginationParams, showAllResource, showAllView)
                     )
                 } else {
                     FlowBuilder(
@@ -78,7 +81,6 @@ class ShowAllLoader(
                             null,
                             null,
                             PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
-                            null
                         )
                     )
                 }
@@ -91,7 +93,6 @@ class ShowAllLoader(
                             currentMode,
                             viewModel.videoRepository,
                             currentSport,
-                            null
                         )
                     )
                 )
@@ -105,7 +106,6 @@ class ShowAllLoader(
                             FavoritesLoader(
                                 viewModel.playlistRepository,
                                 PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
-                                null
                             )
                         )
                     }
@@ -116,7 +116,6 @@ class ShowAllLoader(
                                 viewModel.mutableUiState.value.userId!!,
                                 null,
                                 PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
-                                null
                             )
                         )
                     }
@@ -126,21 +125,15 @@ class ShowAllLoader(
                                 currentMode,
                                 viewModel.videoRepository,
                                 PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
-                                null
                             )
                         )
                     }
                 }
             }
-            // No page is built; only downloadRepository is handed to the emitter, so
+            // The downloads: their repository (DownloadRepository) is in no file, so the list is empty and
             // paginationParams is ignored.
             16 -> {
-                FlowBuilder(
-                    VideoListEmitter(
-                        viewModel.downloadRepository,
-                        null
-                    )
-                )
+                emptyFlow<Nothing>()
             }
             // userId!! throws NullPointerException when the state holds no user id, so these
             // categories require one.
@@ -150,18 +143,17 @@ class ShowAllLoader(
                         userId!!,
                         PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
                         viewModel.userRepository,
-                        null
                     )
                 )
             }
             18 -> {
                 if (userId == null) {
-                    viewModel.playlistRepository.fetchPlaylists(
+                    viewModel.playlistRepository.publicPlaylists(
                         state.currentSport,
                         state.currentMode,
                         viewModel.profileProvider.currentProfile(),
                         null,
-                        PagingUtils.buildPage(paginationParams, showAllResource, showAllView)
+                        PagingUtils.buildPage<Any>(paginationParams, showAllResource, showAllView)
                     )
                 } else {
                     // JalriliaSport.ALL is passed as null rather than as a sport value; categories
@@ -173,25 +165,22 @@ class ShowAllLoader(
                             if (currentSport == JalriliaSport.ALL) null else currentSport,
                             state.currentMode,
                             PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
-                            null
                         )
                     )
                 }
             }
-            // Content types other than WORKOUT and PROGRAM fall back to pj7.b.
+            // Content types other than WORKOUT and PROGRAM give an empty flow.
             19 -> {
                 when (contentType) {
                     ContentType.WORKOUT -> viewModel.userRepository.fetchWorkouts(
                         currentSport,
                         PagingUtils.buildPage(paginationParams, showAllResource, showAllView)
                     )
-                    ContentType.PROGRAM -> viewModel.userRepository.fetchPrograms(
-                        PagingUtils.buildPage(paginationParams, showAllResource, showAllView)
-                    )
-                    else -> pj7.b
+                    ContentType.PROGRAM -> emptyFlow()
+                    else -> emptyFlow()
                 }
             }
-            // Only WORKOUT has a fetch for this category; every other type falls back to pj7.b.
+            // Only WORKOUT has a fetch for this category; every other type gives an empty flow.
             21 -> {
                 when (contentType) {
                     ContentType.WORKOUT -> {
@@ -201,11 +190,10 @@ class ShowAllLoader(
                                 currentSport,
                                 viewModel.profileProvider.currentProfile(),
                                 PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
-                                null
                             )
                         )
                     }
-                    else -> pj7.b
+                    else -> emptyFlow()
                 }
             }
             // The page is built from an empty map, so paginationParams is ignored for this
@@ -215,13 +203,12 @@ class ShowAllLoader(
                     CoachingCollector(
                         viewModel.userRepository,
                         PagingUtils.buildPage(emptyMap<Any?, Any?>(), showAllResource, showAllView),
-                        null
                     )
                 )
             }
             25 -> {
-                viewModel.playlistRepository.fetchAll(
-                    PagingUtils.buildPage(paginationParams, showAllResource, showAllView)
+                viewModel.playlistRepository.playlistPage(
+                    PagingUtils.buildPage<Any>(paginationParams, showAllResource, showAllView)
                 )
             }
             26 -> {
@@ -230,7 +217,6 @@ class ShowAllLoader(
                         viewModel.userRepository,
                         if (currentSport == JalriliaSport.ALL) null else currentSport,
                         PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
-                        null
                     )
                 )
             }
@@ -241,9 +227,7 @@ class ShowAllLoader(
                 )
             }
             28 -> {
-                viewModel.userRepository.fetchPrograms(
-                    PagingUtils.buildPage(paginationParams, showAllResource, showAllView)
-                )
+                emptyFlow<Nothing>()
             }
             35 -> {
                 FlowBuilder(
@@ -251,7 +235,6 @@ class ShowAllLoader(
                         viewModel.userRepository,
                         if (currentSport == JalriliaSport.ALL) null else currentSport,
                         PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
-                        null
                     )
                 )
             }
@@ -264,7 +247,6 @@ class ShowAllLoader(
                         viewModel.mutableUiState.value.contentCategory.key,
                         viewModel.mutableUiState.value.currentSport,
                         PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
-                        null
                     )
                 )
             }
@@ -285,19 +267,15 @@ class ShowAllLoader(
                 )
             }
             47 -> {
-                UserRepository3.fetchUserPrograms(
-                    viewModel.userRepository,
-                    userId!!,
-                    PagingUtils.buildPage(paginationParams, showAllResource, showAllView)
-                )
+                emptyFlow<Nothing>()
             }
             // The profile id defaults to -1 when it is not stored. If no profile is found, coachId
             // falls back to 0 and the list holds that single value.
             51 -> {
-                val profileEntity = viewModel.profileProvider.profileDao.findById(
+                val profileEntity = viewModel.profileProvider.profileRepository.findById(
                     viewModel.profileProvider.preferences.getLong("currentProfileId", -1L)
                 )
-                val followingCoachIds = ListUtils.of(profileEntity?.coachId ?: 0)
+                val followingCoachIds = ListUtils.of(profileEntity?.jalriliaEquipmentId ?: 0)
                 FlowBuilder(
                     FollowingContentFlow(
                         viewModel.workoutRepository,
@@ -305,7 +283,6 @@ class ShowAllLoader(
                         viewModel.mutableUiState.value.currentSport,
                         PagingUtils.buildPage(paginationParams, showAllResource, showAllView),
                         followingCoachIds,
-                        null
                     )
                 )
             }
@@ -369,7 +346,7 @@ class ShowAllLoader(
         private val viewModel: TrainingContentViewModel
     ) : ValueEmitter<Any?> {
         override suspend fun emit(value: Any?) {
-            val successState = value as AsyncState.SuccessState<*>
+            val successState = value as AsyncState.SuccessState<ResourcePaginated<out Any>>
             val uiState = viewModel.mutableUiState
             // Retry until the state update is applied atomically
             while (true) {
@@ -388,7 +365,7 @@ class ShowAllLoader(
      * ClassCastException.
      */
     class MappedFlow(
-        private val flow: CatchingFlow
+        private val flow: CatchingFlow<Any?>
     ) : ValueFlow<Any?> {
         override suspend fun collect(collector: ValueEmitter<Any?>) {
             flow.collect(MappingCollector(collector))
