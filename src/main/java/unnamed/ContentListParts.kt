@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -20,12 +21,16 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -201,9 +206,20 @@ fun FilterSectionContent(
     sport: JalriliaSport?,
 ) {
     LaunchedEffect(filters) { onFiltersLoaded(filters) }
+    // The view model keeps the options' states out of the snapshot: each pick is counted here, and a new count reads the marks again.
+    val picks = remember { mutableIntStateOf(0) }
     Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         filters.forEach { filter ->
             Text("${stringResource(filter.type.titleRes)} (${onCountProvided(filter)})", Modifier.fillMaxWidth().clickable { onFilterSelected(filter) })
+            // A filter opened alone shows its options, the picked ones marked.
+            if (filters.size == 1) key(picks.intValue) { filter.options.forEach { option ->
+                val picked = optionStateProvider(filter.id, option.id).state == true
+                Row(Modifier.fillMaxWidth().selectable(picked) { onFilterChanged(filter, FilterOptionState(option.id, true)); picks.intValue++ },
+                    verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(picked, onClick = null)
+                    Text(stringResource(option.titleRes))
+                }
+            } }
         }
         contentStates.forEach { state ->
             Text(state.name, Modifier.fillMaxWidth().clickable {

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import java.time.Duration
@@ -92,6 +93,10 @@ fun click(activity: ComponentActivity, label: String) {
             ?: node.takeIf { SemanticsActions.OnClick in it.config && (label in texts(it) || label in descriptions(it)) }
     val node = (nodes(activity.window.decorView) + dialogNodes()).firstNotNullOfOrNull { clickable(it) }
     assertTrue("nothing clickable shows $label", node != null)
+    // A finger's tap: the windows are in touch mode, as a touch through the view root puts them (in keyboard mode a
+    // window that opens focuses its first focusable, and a focused tooltip anchor, as a sheet's drag handle, shows
+    // its tooltip's popup, which asks for a frame after each frame while it shows).
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     node!!.config[SemanticsActions.OnClick].action!!()
 }
 

@@ -2,6 +2,10 @@ package com.jalrilia.browse
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.training.HomeTest
 import com.jalrilia.training.KeysStandIn
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.awaitScreen
 import unnamed.awaitText
@@ -52,6 +57,30 @@ class BrowseListsTest {
         val texts = showing(activity, "Content of the week") { "Show all" !in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Lakeside loop", "Coast road")))
     }
+
+    @Test
+    fun aShowAllListsFiltersPickAnOptionAndApplyIt() {
+        val activity = home.start()
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Show all")
+        showing(activity, "Content of the week") { "Show all" !in it }
+        click(activity, "Filters")
+        // The panel: each filter with the count of its options picked, and the apply button; the looper settles.
+        showing(activity, "Apply") { "Sort (1)" in it }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The sort opened alone: its options, the one picked marked.
+        click(activity, "Sort (1)")
+        awaitText(activity, "Popular first")
+        click(activity, "Popular first")
+        awaitScreen(activity, "Popular first picked") { nodes -> nodes.any { picked(it, "Popular first") } }
+        click(activity, "Apply")
+        showing(activity, "Content of the week") { "Apply" !in it }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Whether [node] or a node under it is picked and shows [label]. */
+    private fun picked(node: SemanticsNode, label: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Selected) == true && label in texts(node) || node.children.any { picked(it, label) }
 
     @Test
     fun aPlaylistOfTheRowsShowsItsVideos() {
