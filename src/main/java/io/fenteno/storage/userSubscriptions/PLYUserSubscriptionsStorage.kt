@@ -57,46 +57,46 @@ object PLYUserSubscriptionsStorage {
     }
 
     fun setActiveSubscriptions(subscriptions: List<PLYSubscriptionData>) {
-        synchronized(subscriptions) {
+        synchronized(userSubscriptions) {
             // Replaces rather than merges; an empty input removes every active entry.
             userSubscriptions.activeSubscriptions.clear()
             userSubscriptions.activeSubscriptions.addAll(subscriptions)
+        }
 
-            // Publish to session storage
-            StorageComponents.sessionStorageProvider?.invoke()?.updateActiveSubscriptions(subscriptions.toActiveSessionFacts())
+        // Publish to session storage
+        StorageComponents.sessionStorageProvider?.invoke()?.updateActiveSubscriptions(subscriptions.toActiveSessionFacts())
 
-            save()
+        save()
 
-            // Any sandbox entry clears the last-call time; otherwise, including for an empty list,
-            // the current date is stored.
-            val storage = StorageComponents.sharedStorageProvider?.invoke()
-            // save last call time
-            if (subscriptions.any { it.data.environment == PLYEnvironment.SANDBOX }) {
-                storage?.setLastCallSubscription(null)
-            } else {
-                storage?.setLastCallSubscription(DateUtils.getCurrentDate())
-            }
+        // Any sandbox entry clears the last-call time; otherwise, including for an empty list,
+        // the current date is stored.
+        val storage = StorageComponents.sharedStorageProvider?.invoke()
+        // save last call time
+        if (subscriptions.any { it.data.environment == PLYEnvironment.SANDBOX }) {
+            storage?.setLastCallSubscription(null)
+        } else {
+            storage?.setLastCallSubscription(DateUtils.getCurrentDate())
         }
     }
 
     fun setExpiredSubscriptions(subscriptions: List<PLYSubscriptionData>) {
-        synchronized(subscriptions) {
+        synchronized(userSubscriptions) {
             userSubscriptions.expiredSubscriptions.clear()
             userSubscriptions.expiredSubscriptions.addAll(subscriptions)
+        }
 
-            // Publish to session storage
-            StorageComponents.sessionStorageProvider?.invoke()?.updateExpiredSubscriptions(subscriptions.toExpiredSessionFacts())
+        // Publish to session storage
+        StorageComponents.sessionStorageProvider?.invoke()?.updateExpiredSubscriptions(subscriptions.toExpiredSessionFacts())
 
-            save()
+        save()
 
-            // Same rule as for active subscriptions: a sandbox entry clears the last-call time.
-            val storage = StorageComponents.sharedStorageProvider?.invoke()
-            // save last call time
-            if (subscriptions.any { it.data.environment == PLYEnvironment.SANDBOX }) {
-                storage?.setLastCallSubscription(null)
-            } else {
-                storage?.setLastCallSubscription(DateUtils.getCurrentDate())
-            }
+        // Same rule as for active subscriptions: a sandbox entry clears the last-call time.
+        val storage = StorageComponents.sharedStorageProvider?.invoke()
+        // save last call time
+        if (subscriptions.any { it.data.environment == PLYEnvironment.SANDBOX }) {
+            storage?.setLastCallSubscription(null)
+        } else {
+            storage?.setLastCallSubscription(DateUtils.getCurrentDate())
         }
     }
 
