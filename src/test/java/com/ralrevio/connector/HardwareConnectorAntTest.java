@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -77,12 +78,15 @@ public class HardwareConnectorAntTest {
         }
     }
 
-    /** Plays radio periods and main-thread work until the condition holds or 20 s pass. */
+    /**
+     * Plays radio periods, and main-thread work with the clock moved on as the time passes (the
+     * device threads' polls run by it), until the condition holds or 20 s pass.
+     */
     private boolean await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             radio.tick();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.getAsBoolean()) {
                 return true;
             }
