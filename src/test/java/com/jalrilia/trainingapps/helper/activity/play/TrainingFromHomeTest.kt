@@ -114,13 +114,13 @@ class TrainingFromHomeTest {
     fun aTrainingStartedWithNoMachineAsksForOneAndCloses() {
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, startFromDetails()).setup().get()
         val started = until("the play activity's intent", step = 16) { shadowOf(splash).nextStartedActivity }
-        // The play screen finishes the activity as it starts: the system runs what the start queued, resumes it no more,
-        // and stops and ends it.
+        // The play screen finishes the activity as it starts: the system resumes it no more, and stops and ends it at once
+        // (its route map, never laid out, is gone before its 3 s zoom timer fires); then what the start queued runs.
         val screen = Robolectric.buildActivity(TrainingActivity::class.java, started).create().start().postCreate(null)
         val activity = screen.get()
+        screen.stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.add_equipment_message), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
-        screen.stop().destroy()
     }
 }
