@@ -48,7 +48,8 @@ class BrowseListsTest {
     @Test
     fun aRowsShowAllListsItsContents() {
         val activity = home.start()
-        awaitText(activity, "Lakes and coasts")
+        // The rows show as each loads: the first row's Show all once it shows.
+        awaitScreen(activity, "the first row") { nodes -> nodes.flatMap { texts(it) }.containsAll(listOf("Lakes and coasts", "Content of the week")) }
         click(activity, "Show all")
         // The list of the first row: its title, its contents, without the home's rows.
         val texts = showing(activity, "Content of the week") { "Show all" !in it }
@@ -58,7 +59,8 @@ class BrowseListsTest {
     @Test
     fun aShowAllsFilterOptionPickedAndAppliedSelectsItsContentsInItsOrder() {
         val activity = home.start()
-        awaitText(activity, "Lakes and coasts")
+        // The rows show as each loads: the first row's Show all once it shows.
+        awaitScreen(activity, "the first row") { nodes -> nodes.flatMap { texts(it) }.containsAll(listOf("Lakes and coasts", "Content of the week")) }
         click(activity, "Show all")
         val videos = listOf("Lakeside loop", "Coast road", "Mountain pass")
         // The list as it opens: the newest first.

@@ -120,7 +120,7 @@ class HomeTest {
         Jalrilia::class.java.getDeclaredField("config\$delegate").apply { isAccessible = true }.set(app, lazyOf(tv))
         val activity = start()
         // The TV home: the rows of the catalogue (each shows once it has loaded), without the mobile home's bottom bar.
-        val rows = listOf("Popular", "Mountain pass", "Playlists", "Lakes and coasts")
+        val rows = listOf("Content of the week", "Popular", "Mountain pass", "Playlists", "Lakes and coasts")
         val home = awaitScreen(activity, "the TV home's rows") { nodes -> nodes.flatMap { texts(it) }.containsAll(rows) }.flatMap { texts(it) }
         assertFalse(home.toString(), "Browse" in home)
         click(activity, "Show all")
