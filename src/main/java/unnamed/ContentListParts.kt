@@ -41,8 +41,10 @@ import androidx.lifecycle.ViewModel
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
 import com.jalrilia.common.ui.TrainingState
+import com.jalrilia.filter.BaseFilterOption
 import com.jalrilia.filter.Filter
 import com.jalrilia.filter.FilterOptionState
+import com.jalrilia.filter.MeasuredBooleanFilterOption
 import com.jalrilia.metric.UnitType
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
@@ -218,7 +220,7 @@ fun FilterSectionContent(
                 Row(Modifier.fillMaxWidth().selectable(picked) { onFilterChanged(filter, FilterOptionState(option.id, true)); picks.intValue++ },
                     verticalAlignment = Alignment.CenterVertically) {
                     RadioButton(picked, onClick = null)
-                    Text(stringResource(option.titleRes))
+                    Text(optionTitle(option, unitType))
                 }
             } }
         }
@@ -232,6 +234,20 @@ fun FilterSectionContent(
             Text(stringResource(R.string.filter_apply))
         }
     }
+}
+
+/** An option's title; a measured option's (duration, distance) with its bounds, in minutes or in km (mi for [unitType] imperial). */
+@Composable
+private fun optionTitle(option: BaseFilterOption<*, *>, unitType: UnitType): String {
+    val range = (option as? MeasuredBooleanFilterOption)?.meta ?: return stringResource(option.titleRes)
+    val bounds = listOfNotNull(range.getMinValue(), range.getMaxValue()).map { bound ->
+        when {
+            option.measureType == ExerciseMode.DURATION -> "${bound.toInt() / 60} ${stringResource(R.string.minutes)}"
+            unitType == UnitType.IMPERIAL -> "%.1f %s".format(bound.toFloat() / 1609.344f, stringResource(R.string.unit_mi))
+            else -> "${bound.toInt() / 1000} ${stringResource(R.string.unit_km)}"
+        }
+    }
+    return stringResource(option.titleRes, *bounds.toTypedArray())
 }
 
 /** The detail of the filter at [selectedIndex]: its options; one picked, the list is searched again and the detail closes. */

@@ -25,7 +25,8 @@ import unnamed.typeIn
 
 /**
  * The browse lists from the home, as sam (a user the backend stand-in knows, signed in as HomeTest starts
- * him): a row's show-all lists the row's contents, a sort picked in its filters panel and applied orders them, a playlist of the rows its header and videos, a video opening its details; the search's link finds the contents whose name holds a
+ * him): a row's show-all lists the row's contents, a sort picked in its filters panel and applied orders them, a duration
+ * picked there keeps only the contents within it, a playlist of the rows its header and videos, a video opening its details; the search's link finds the contents whose name holds a
  * word, and a word no name holds, searched on its screen, gives the empty text.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +77,26 @@ class BrowseListsTest {
         click(activity, "Apply")
         val texts = showing(activity, "Content of the week") { "Apply" !in it && it.filter { text -> text in videos } == listOf("Mountain pass", "Lakeside loop", "Coast road") }
         assertTrue(texts.toString(), "River path" !in texts)
+    }
+
+    @Test
+    fun aShowAllsDurationOptionPickedAndAppliedShowsOnlyTheLongerContents() {
+        val activity = home.start()
+        awaitScreen(activity, "the first row") { nodes -> nodes.flatMap { texts(it) }.containsAll(listOf("Lakes and coasts", "Content of the week")) }
+        click(activity, "Show all")
+        val videos = listOf("Lakeside loop", "Coast road", "Mountain pass")
+        showing(activity, "Content of the week") { it.filter { text -> text in videos } == listOf("Coast road", "Mountain pass", "Lakeside loop") }
+        click(activity, "Filters")
+        val duration = showing(activity, "Apply") { texts -> texts.any { it.startsWith("Duration (") } }.first { it.startsWith("Duration (") }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The duration opened alone: its options' titles with their bounds.
+        click(activity, duration)
+        val options = awaitText(activity, "More than 60 min")
+        assertTrue(options.toString(), options.containsAll(listOf("All", "Less than 20 min", "Between 20 min and 30 min", "Between 45 min and 60 min", "Custom")))
+        // More than an hour picked and applied: Lakeside loop (50 min) goes, Coast road (65 min) and Mountain pass (70 min) stay.
+        click(activity, "More than 60 min")
+        click(activity, "Apply")
+        showing(activity, "Content of the week") { "Apply" !in it && it.filter { text -> text in videos } == listOf("Coast road", "Mountain pass") }
     }
 
     @Test
