@@ -268,7 +268,7 @@ fun OptionDetail(
             Text(stringResource(filter.type.titleRes), style = MaterialTheme.typography.titleMedium)
         }
         filter.options.forEach { option ->
-            Text(stringResource(option.titleRes), Modifier.fillMaxWidth().clickable {
+            Text(optionTitle(option, trainingViewModel.unitType), Modifier.fillMaxWidth().clickable {
                 filterViewModel.updateOption(filter, FilterOptionState(option.id, true))
                 selectedIndex.value = -1
                 @Suppress("UNCHECKED_CAST")
