@@ -12,7 +12,8 @@ class GetMyScenicsLambda(
     private val page: ResourcePaginated<ScenicObject>,
 ) : suspend (FlowCollector<ResourcePaginated<ScenicObject>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ResourcePaginated<ScenicObject>>) {
-        val response = repository.database.getMyScenics(sport?.apiName, page.limit, page.currentPage)
+        val response = repository.database.getMyScenics(sport?.apiName, page.limit, page.currentPage,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null)
         collector.emitAll(repository.requestMappedDefaults(response, "getMyScenics", NextPageSource(page)))
     }
 }

@@ -419,13 +419,13 @@ interface UserInfoApi {
     ): ApiResponse<JalriliaApiResponse<List<MapModeObject>>>
 
     /**
-     * The query key is sports (plural) while the parameter is named sport. It is non-null, so it
-     * is always sent.
+     * The query key is sports (plural) while the parameter is named sport. A null sport sends no
+     * sports pair.
      */
     @GET("users/{user}/videos/favorites")
     suspend fun getUserFavoriteVideos(
         @Path("user") userId: Int,
-        @Query("sports") sport: String
+        @Query("sports") sport: String?
     ): ApiResponse<JalriliaApiResponse<List<FavoriteItem>>>
 
     // --- Comments ---

@@ -24,12 +24,11 @@ class UserRepository(
     override val config: BaseContext,
     session: AuthPreferences,
     private val appState: ApplicationStateHandler,
+    /** The service the Show all lists' pieces send their requests through (the user's REST service). */
+    val database: UserInfoApi,
 ) : BaseRemoteRepository(errorSink, config, session) {
 
     override val logTag: String = "UserRepository"
-
-    /** The service the Show all lists' pieces send their requests through. */
-    val database: JalriliaApi get() = api
 
     /**
      * One user, or the request's failure thrown to the collector (a missing or refused access
@@ -87,17 +86,18 @@ class UserRepository(
         /** The workouts of the user [userId], with the page's sort and durations. */
         @JvmStatic
         fun fetchUserWorkouts(repository: UserRepository, userId: Int, page: ResourcePaginated<Workout>): Flow<ResourcePaginated<Workout>> = flow {
-            val response = repository.api.getUserWorkoutVideos(userId, page.limit, page.currentPage, page.sort?.type?.label, page.sort?.direction?.label,
-                page.filters.getMinValue(FilterCategory.DURATION), page.filters.getMaxValue(FilterCategory.DURATION))
+            val response = repository.database.getUserWorkoutVideos(userId, null, page.limit, page.currentPage, page.sort?.type?.label, page.sort?.direction?.label,
+                page.filters.getMinValue(FilterCategory.DURATION), page.filters.getMaxValue(FilterCategory.DURATION), null, null)
             emitAll(repository.requestMappedDefaults(response, "getUserWorkoutVideos", NextPageSource(page)))
         }
 
         /** The scenic videos of the user [userId], with the page's sort, durations and distances. */
         @JvmStatic
         fun fetchUserVideos(repository: UserRepository, userId: Int, page: ResourcePaginated<ScenicObject>): Flow<ResourcePaginated<ScenicObject>> = flow {
-            val response = repository.api.getUserScenicVideos(userId, page.limit, page.currentPage, page.sort?.type?.label, page.sort?.direction?.label,
+            val response = repository.database.getUserScenicVideos(userId, null, page.limit, page.currentPage, page.sort?.type?.label, page.sort?.direction?.label,
                 page.filters.getMinValue(FilterCategory.DURATION), page.filters.getMaxValue(FilterCategory.DURATION),
-                page.filters.getMinValue(FilterCategory.DISTANCE), page.filters.getMaxValue(FilterCategory.DISTANCE))
+                page.filters.getMinValue(FilterCategory.DISTANCE), page.filters.getMaxValue(FilterCategory.DISTANCE),
+                null, null, null, null, null, null, null, null, null)
             emitAll(repository.requestMappedDefaults(response, "getUserScenicVideos", NextPageSource(page)))
         }
     }

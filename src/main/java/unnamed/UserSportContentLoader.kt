@@ -15,7 +15,7 @@ class UserSportContentLoader(
     private val page: ResourcePaginated<MapModeObject>,
 ) : suspend (FlowCollector<ResourcePaginated<MapModeObject>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ResourcePaginated<MapModeObject>>) {
-        val response = repository.database.getMyMapModes(sport?.apiName, page.limit, page.currentPage)
+        val response = repository.database.getMyMapModes(sport?.apiName, page.limit, page.currentPage, null, null, null, null, null, null)
         collector.emitAll(repository.requestMappedDefaults(response, "getMyMapModes", NextPageSource(page)))
     }
 }

@@ -102,7 +102,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         JalriliaDatabase database = c.databaseProvider.get();
         Hilt_Jalrilia application = (Hilt_Jalrilia) c.appModule.applicationContext;
         MainViewModel viewModel = AppFactory.createApp(application, settings, auth, analytics, c.prefsRepoProvider.get(), c.lazyConfigProvider.get(),
-                c.lazyPdgProvider.get(), state, new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state),
+                c.lazyPdgProvider.get(), state, new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state, c.provideActivityDao.get().create(UserInfoApi.class)),
                 c.sensorProvider.get(), new SubscriptionRepositoryImpl(c.mapServiceProvider.get(), analytics, settings, auth, c.getAppContext(), state),
                 c.liveManagerProvider.get(), new DeviceRepository(analytics, settings, auth, application, c.dataSourceCacheProvider.get(), c.getAppContext()),
                 c.playerProvider.get(), new CurrentProfileProvider(c.sharedPreferencesProvider.get(), c.getDeviceDao(), c.getEquipmentDao()),
@@ -201,7 +201,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         AuthPreferences auth = c.authPreferencesProvider.get();
         ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
         SportAdsViewModel viewModel = new SportAdsViewModel(settings, state, c.lazyConfigProvider.get(),
-                new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state),
+                new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state, c.provideActivityDao.get().create(UserInfoApi.class)),
                 new PlaylistDataSource(analytics, settings, auth, c.playlistServiceProvider.get()));
         injectBaseViewModel(viewModel);
         return viewModel;
@@ -247,7 +247,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         AuthPreferences auth = c.authPreferencesProvider.get();
         ApplicationStateHandler state = c.applicationStateHandlerProvider.get();
         ProfileViewModel2 viewModel = new ProfileViewModel2(state, settings, this.savedStateHandle,
-                new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state));
+                new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state, c.provideActivityDao.get().create(UserInfoApi.class)));
         injectBaseViewModel(viewModel);
         return viewModel;
     }
@@ -448,7 +448,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         ChallengeRepository2 challengeRepository = c.feedRepoProvider.get();
         TrainingContentViewModel2 viewModel = new TrainingContentViewModel2(c.appModule.applicationContext, settings, state,
                 c.lazyConfigProvider.get(), c.activityRepoProvider.get(), challengeRepository, c.coachingRepoProvider.get(),
-                c.userRepoProvider.get(), new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state),
+                c.userRepoProvider.get(), new UserRepository(c.videoOfflineProvider.get(), analytics, settings, auth, state, c.provideActivityDao.get().create(UserInfoApi.class)),
                 new PlaylistDataSource(analytics, settings, auth, c.playlistServiceProvider.get()),
                 new EventRepository(c.badgeRepoProvider.get(), c.prefsRepoProvider.get(), analytics, settings, auth),
                 new CurrentProfileProvider(preferences, c.getDeviceDao(), c.getEquipmentDao()), preferences, c.lifecycleProvider.get(),

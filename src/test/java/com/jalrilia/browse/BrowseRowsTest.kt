@@ -10,9 +10,11 @@ import com.jalrilia.social.SocialBackend
 import com.jalrilia.testing.until
 import com.jalrilia.training.Jalrilia
 import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
+import com.jalrilia.video.ScenicObject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
@@ -27,10 +29,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.TrainingContentViewModel2
 import unnamed.closeScreens
+import unnamed.recordSearch
 
 /**
  * The browse screen's rows: its view model, which Hilt's factory builds for MainActivity through the
- * view-model component, loads each row of a content and sport from the backend stand-in's catalogue.
+ * view-model component, loads each row of a content and sport from the backend stand-in's catalogue, and a
+ * row's Show all list.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowseRowsTest {
@@ -85,5 +89,14 @@ class BrowseRowsTest {
         assertEquals(listOf("Steady climb", "Easy spin"), titles(viewModel.jalriliaSelection, "the selection row"))
         assertEquals(listOf("Sprint ladder", "Steady climb", "Easy spin"), titles(viewModel.featured, "the featured row"))
         assertEquals(ContentType.WORKOUT, until("the featured row") { (viewModel.featured.value as? AsyncState.SuccessState)?.data }.first().contentType)
+    }
+
+    @Test
+    fun theMyContentShowAllListsTheUsersOwnVideos() {
+        val viewModel = browseViewModel()
+        // The Show all of the my-content row: the videos the signed-in user (sam) made, asked of the user's REST service.
+        viewModel.recordSearch("", JalriliaContentCategory.MY_CONTENT, ContentType.SCENIC, JalriliaContent.SCENIC, JalriliaSport.CYCLING)
+        val list = until("the my-content list") { (viewModel.mutableUiState.value.showAllResource as? AsyncState.SuccessState)?.data }
+        assertEquals(listOf("Mountain pass"), list.data.map { (it as ScenicObject).name })
     }
 }
