@@ -233,6 +233,19 @@ class IndoorVideoTrainingTest {
         assertEquals(android.view.View.VISIBLE, title.visibility)
     }
 
+    /** The rider stops pedalling during the ride: the training pauses by itself and its pause screen asks the rider to pedal again. */
+    @Test
+    fun aRiderWhoStopsPedallingIsAskedToPedalAgain() {
+        val activity = openDiscoveryRide()
+        (activity.currentFragment as PlayFragment).player!!.playInterface!!.onVideoReady()
+        bike.pedalUntilStarted(activity.playManager)
+        bike.machine.pedal(0f, 0f, 0)
+        bike.serveUntil { activity.playManager.isPaused }
+        val title = activity.findViewById<TextView>(R.id.pause_screen_title)
+        bike.serveUntil { title.text.toString() == app.getString(R.string.play_message_effort_to_resume_bike) }
+        assertEquals(android.view.View.VISIBLE, title.visibility)
+    }
+
     /**
      * A paired remote display: the rider pairs with it as the play settings' remote button does (the display,
      * here the middleware's stand-in, shows the code the button pairs under: the device's id), and the
