@@ -1,6 +1,12 @@
 package com.jalrilia.trainingapps.helper.activity.play
 
+import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.content.VideoQuality
 import com.jalrilia.content.VideoSection
@@ -10,6 +16,7 @@ import com.jalrilia.training.ProgramStart
 import com.jalrilia.training.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.TrainingMode
 
@@ -85,6 +93,29 @@ class TrainingSplashscreenTest {
 
         assertEquals(app.getString(R.string.training_error_video_data), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun aRefusedMicrophoneAsksAgainInTheRationaleDialog() {
+        PlaySession.setMode(TrainingMode.DISCOVERY)
+        PlaySession.setVideoObject(VideoSection(id = 204))
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, launcherIntent()).setup().get()
+
+        // Android answers the multiplayer training's audio request: refused.
+        splash.onRequestPermissionsResult(123, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.permission_dialog_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(app.getString(R.string.permission_dialog_allow), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        val notNow = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(app.getString(R.string.permission_dialog_not_now), notNow.text.toString())
+
+        // "Not now" closes it, and the next refusal asks again.
+        notNow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        splash.onRequestPermissionsResult(123, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** The loading screen's intent as TrainingLauncher.launchTraining builds it. */
