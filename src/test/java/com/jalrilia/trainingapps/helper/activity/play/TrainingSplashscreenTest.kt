@@ -106,6 +106,7 @@ class TrainingSplashscreenTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.permission_dialog_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(app.getString(R.string.permission_microphone), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(app.getString(R.string.permission_dialog_allow), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         val notNow = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(app.getString(R.string.permission_dialog_not_now), notNow.text.toString())
