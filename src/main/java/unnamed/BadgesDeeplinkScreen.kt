@@ -25,7 +25,7 @@ object BadgesDeeplinkScreen : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
+        // Its view model is the signed-in session's (the activity's Hilt factory), as the settings' screens take theirs.
         ActivityViewModels {
             BadgeSection(remember(navController) { RouteNavigator(navController) })
         }

@@ -28,7 +28,7 @@ abstract class SettingsDestination(override val route: String) : ScreenDestinati
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // The screens' view models are the activity's (Hilt's factory), as the start's screens take theirs.
+        // The screens' view models are the signed-in session's (the activity's Hilt factory).
         ActivityViewModels {
             Content(StateHolder10(remember(navController) { RouteNavigator(navController) }, Unit))
         }

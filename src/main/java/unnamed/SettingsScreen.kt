@@ -30,7 +30,7 @@ object SettingsScreen : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // Its view model is the activity's (Hilt's factory), as the start's screens take theirs.
+        // Its view model is the signed-in session's (the activity's Hilt factory).
         ActivityViewModels {
             ConnectionDiagnosticsScreen(remember(navController) { RouteNavigator(navController) })
         }

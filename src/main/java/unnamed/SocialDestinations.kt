@@ -34,7 +34,7 @@ object SocialScreen : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
+        // Its view model is the signed-in session's (the activity's Hilt factory), as the settings' screens take theirs.
         ActivityViewModels {
             showFeedScreen(remember(navController) { RouteNavigator(navController) })
         }

@@ -68,7 +68,7 @@ object SuccessListDestination : NavDestination<SuccessListDestination.SuccessLis
     override fun DestinationScope<SuccessListArgs?>.Content() {
         // Throws ClassCastException if the holder's arguments are not SuccessListArgs.
         val navArgs = navArgs as SuccessListArgs
-        // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
+        // Its view model is the signed-in session's (the activity's Hilt factory), as the settings' screens take theirs.
         ActivityViewModels {
         BadgeListContent(
             userId = navArgs.user,

@@ -26,7 +26,7 @@ object TrophiesDeeplinkScreen : NavDestination<Unit> {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // Its view model is the activity's (Hilt's factory), as the settings' screens take theirs.
+        // Its view model is the signed-in session's (the activity's Hilt factory), as the settings' screens take theirs.
         ActivityViewModels {
             TrophiesSection(remember(navController) { RouteNavigator(navController) })
         }

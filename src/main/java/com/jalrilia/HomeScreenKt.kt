@@ -93,6 +93,7 @@ import unnamed.JsonAdapters
 import unnamed.LocalAppTheme
 import unnamed.LocalEquipmentConnection
 import unnamed.LocalSessionHandler
+import unnamed.LocalSessionViewModels
 import unnamed.NavigationGraph
 import unnamed.RootStartDestination
 import unnamed.NotificationPermissionEffect
@@ -102,6 +103,7 @@ import unnamed.ObserveLifecycleEvents
 import unnamed.SessionHandler
 import unnamed.UserContext
 import unnamed.canShowAdvertisement
+import unnamed.rememberSessionViewModels
 import com.ramcosta.composedestinations.utils.currentDestinationAsState
 import com.ramcosta.composedestinations.navigation.navigateTo
 import com.ramcosta.composedestinations.rememberNavHostEngine
@@ -183,7 +185,8 @@ fun MainContent(
         LocalEquipmentConnection provides connection,
         LocalUser provides userState.value.userContext.apiLoadedUser,
         LocalUserContext provides userState.value.userContext,
-        LocalAppTheme provides settings.appearance.theme
+        LocalAppTheme provides settings.appearance.theme,
+        LocalSessionViewModels provides rememberSessionViewModels()
     ) {
         if (isLoading) {
             // The splash receives the login status as its hasAccess argument.

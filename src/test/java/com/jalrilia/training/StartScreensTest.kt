@@ -118,6 +118,38 @@ class StartScreensTest {
     }
 
     @Test
+    fun aUserWhoLogsInAfterAnotherLoggedOutSeesTheirOwnNotificationsAndAccount() {
+        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
+        runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
+        val activity = start()
+        awaitText(activity, "Create an account")
+        val states = component.applicationStateHandlerProvider.get().stateFlow
+        until("the start's user step", step = 16) { (states.value as ApplicationState).checkpoints[StartupStep.RETRIEVE_USER] is AsyncState.ErrorState }
+        // ilse opens her notifications and her account, and logs out there.
+        logIn(activity, "ilse@example.com", "rowing72")
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Settings")
+        click(activity, "Notifications".also { awaitText(activity, it) })
+        awaitText(activity, "No notifications yet")
+        activity.onBackPressedDispatcher.onBackPressed()
+        click(activity, "Account".also { awaitText(activity, it) })
+        awaitText(activity, "ilse@example.com")
+        click(activity, "Log out")
+        awaitText(activity, "Create an account")
+
+        // vaino logs in on the same screen: his notifications and his account show, none of ilse's.
+        logIn(activity, "vaino@example.com", "running71")
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Settings")
+        click(activity, "Notifications".also { awaitText(activity, it) })
+        awaitText(activity, "ilse follows you")
+        activity.onBackPressedDispatcher.onBackPressed()
+        click(activity, "Account".also { awaitText(activity, it) })
+        val texts = awaitText(activity, "vaino@example.com")
+        assertTrue(texts.toString(), "vaino" in texts && "ilse" !in texts && "ilse@example.com" !in texts)
+    }
+
+    @Test
     fun aRefusedLoginShowsItsMessage() {
         val activity = start()
         awaitText(activity, "Create an account")
