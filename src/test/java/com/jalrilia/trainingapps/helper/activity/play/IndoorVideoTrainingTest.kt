@@ -163,7 +163,8 @@ class IndoorVideoTrainingTest {
     /**
      * A coaching on scenic 203: the loading screen loads the coach's intervals (40 % then 70 % of effort), and
      * the bike's resistance, as the play activity's record of a coaching computes it (the record takes the
-     * session's intervals), follows the first one's intensity (0..100 % as -8..15 %), not the video's slope.
+     * session's intervals), follows the first one's intensity (0..100 % as -8..15 %), not the video's slope; the play
+     * activity then opens on the coaching's play screen.
      */
     @Test
     fun aCoachingsIntervalsReachTheBikesResistance() {
@@ -172,7 +173,7 @@ class IndoorVideoTrainingTest {
         val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java,
             Intent(app, TrainingSplashscreenActivity::class.java).putExtra("needAllData", true).putExtra("isDemoMode", false))
             .setup().get()
-        until(step = 16) { shadowOf(splash).nextStartedActivity }
+        val started = until(step = 16) { shadowOf(splash).nextStartedActivity }
         assertEquals(listOf(40, 70), PlaySession.coachingIntervals.map { it.percentage })
 
         val bike = connectBike(splash).primaryEquipment!!
@@ -180,6 +181,13 @@ class IndoorVideoTrainingTest {
         record.coachingIntervals = PlaySession.coachingIntervals
         assertEquals(bike.slopeToLevel(40 / 100f * 23f - 8f, bike.mMinLevel.toInt(), bike.mMaxLevel.toInt()),
             ResistanceUtils.computeResistance(TrainingMode.COACHING, PlaySession.currentVideo, record))
+
+        // The play activity opens on the coaching's own play screen, its immersion button there (the stand-in gives
+        // 203 as a scenic: the session's video is the coaching the catalogue's coachings load as).
+        PlaySession.setVideoObject(com.jalrilia.content.VideoCoaching(id = 203, sport = "cycling", duration = 3900))
+        val activity = Robolectric.buildActivity(TrainingActivity::class.java, started).setupLaidOut()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull((activity.currentFragment as PlayFragment).view!!.findViewById<android.view.View>(R.id.play_immersion_button))
     }
 
     @Test
