@@ -28,7 +28,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
             // color given to the constructor.
             v.setBackgroundTintList(ResourcesCompat.getColorStateList(v.getResources(), 2131099673, null));
             this.button.setTextColor(v.getResources().getColor(2131099739, null));
-            Animation scaleUp = AnimationUtils.loadAnimation(v.getContext(), 2130772026);
+            Animation scaleUp = AnimationUtils.loadAnimation(v.getContext(), com.jalrilia.training.R.anim.button_focus_scale_up);
             this.button.startAnimation(scaleUp);
             // Fill-after keeps the button at the animation's end scale, so it stays scaled after
             // the animation finishes.
@@ -37,7 +37,7 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
         }
         v.setBackgroundTintList(this.unfocusedTint);
         this.button.setTextColor(this.unfocusedTextColor);
-        Animation scaleDown = AnimationUtils.loadAnimation(v.getContext(), 2130772027);
+        Animation scaleDown = AnimationUtils.loadAnimation(v.getContext(), com.jalrilia.training.R.anim.button_focus_scale_down);
         this.button.startAnimation(scaleDown);
         scaleDown.setFillAfter(true);
     }
