@@ -57,21 +57,27 @@ class BrowseListsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Lakeside loop", "Coast road")))
     }
 
-    @Test
-    fun aShowAllsFilterOptionPickedAndAppliedSelectsItsContentsInItsOrder() {
-        val activity = home.start()
+    private val videos = listOf("Lakeside loop", "Coast road", "Mountain pass")
+
+    /** The first row's Show all (newest first), its Filters, and the filter whose title starts with [title] opened alone. */
+    private fun openFilter(activity: MainActivity, title: String) {
         // The rows show as each loads: the first row's Show all once it shows.
         awaitScreen(activity, "the first row") { nodes -> nodes.flatMap { texts(it) }.containsAll(listOf("Lakes and coasts", "Content of the week")) }
         click(activity, "Show all")
-        val videos = listOf("Lakeside loop", "Coast road", "Mountain pass")
         // The list as it opens: the newest first.
         showing(activity, "Content of the week") { it.filter { text -> text in videos } == listOf("Coast road", "Mountain pass", "Lakeside loop") }
         click(activity, "Filters")
         // The panel: each filter with the count of its options picked, and the apply button; the looper settles.
-        val sort = showing(activity, "Apply") { texts -> texts.any { it.startsWith("Sort (") } }.first { it.startsWith("Sort (") }
+        val filter = showing(activity, "Apply") { texts -> texts.any { it.startsWith(title) } }.first { it.startsWith(title) }
         shadowOf(Looper.getMainLooper()).idle()
+        click(activity, filter)
+    }
+
+    @Test
+    fun aShowAllsFilterOptionPickedAndAppliedSelectsItsContentsInItsOrder() {
+        val activity = home.start()
         // The sort opened alone, the shortest first picked and applied: the list asked again, the shortest first.
-        click(activity, sort)
+        openFilter(activity, "Sort (")
         awaitText(activity, "Shortest first")
         click(activity, "Shortest first")
         click(activity, "Apply")
@@ -82,15 +88,8 @@ class BrowseListsTest {
     @Test
     fun aShowAllsDurationOptionPickedAndAppliedShowsOnlyTheLongerContents() {
         val activity = home.start()
-        awaitScreen(activity, "the first row") { nodes -> nodes.flatMap { texts(it) }.containsAll(listOf("Lakes and coasts", "Content of the week")) }
-        click(activity, "Show all")
-        val videos = listOf("Lakeside loop", "Coast road", "Mountain pass")
-        showing(activity, "Content of the week") { it.filter { text -> text in videos } == listOf("Coast road", "Mountain pass", "Lakeside loop") }
-        click(activity, "Filters")
-        val duration = showing(activity, "Apply") { texts -> texts.any { it.startsWith("Duration (") } }.first { it.startsWith("Duration (") }
-        shadowOf(Looper.getMainLooper()).idle()
         // The duration opened alone: its options' titles with their bounds.
-        click(activity, duration)
+        openFilter(activity, "Duration (")
         val options = awaitText(activity, "More than 60 min")
         assertTrue(options.toString(), options.containsAll(listOf("All", "Less than 20 min", "Between 20 min and 30 min", "Between 45 min and 60 min", "Custom")))
         // More than an hour picked and applied: Lakeside loop (50 min) goes, Coast road (65 min) and Mountain pass (70 min) stay.

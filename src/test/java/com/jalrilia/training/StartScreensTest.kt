@@ -95,16 +95,34 @@ class StartScreensTest {
         click(activity, "Log in")
     }
 
-    @Test
-    fun aNewUserWhoLogsInReachesTheHomeWithTheirUser() {
-        // Sam did the onboarding on this device before signing in (without it the start sends him to it).
+    /**
+     * The start at its login, once its user step has failed (no one signed in), as a user's typing takes longer than the
+     * start; the user did the onboarding on this device before signing in (without it the start sends them to it).
+     */
+    private fun startAtTheLogin(): Pair<MainActivity, kotlinx.coroutines.flow.StateFlow<*>> {
         val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
         runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
         val activity = start()
         awaitText(activity, "Create an account")
-        // As a user's typing takes longer than the start: its user step has failed (no one signed in) before the login.
         val states = component.applicationStateHandlerProvider.get().stateFlow
         until("the start's user step", step = 16) { (states.value as ApplicationState).checkpoints[StartupStep.RETRIEVE_USER] is AsyncState.ErrorState }
+        return activity to states
+    }
+
+    /** From the home the login reaches: Settings' notifications showing [notification], then the account showing [email]. */
+    private fun notificationsAndAccount(activity: MainActivity, notification: String, email: String): List<String> {
+        awaitText(activity, "Lakes and coasts")
+        click(activity, "Settings")
+        click(activity, "Notifications".also { awaitText(activity, it) })
+        awaitText(activity, notification)
+        activity.onBackPressedDispatcher.onBackPressed()
+        click(activity, "Account".also { awaitText(activity, it) })
+        return awaitText(activity, email)
+    }
+
+    @Test
+    fun aNewUserWhoLogsInReachesTheHomeWithTheirUser() {
+        val (activity, states) = startAtTheLogin()
         logIn(activity, "sam@example.com", "rowing42")
         // The start-up's user step, run again, loads the user the login signed in.
         val user = until("the start-up's user", step = 16) {
@@ -119,33 +137,16 @@ class StartScreensTest {
 
     @Test
     fun aUserWhoLogsInAfterAnotherLoggedOutSeesTheirOwnNotificationsAndAccount() {
-        val component = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
-        runBlocking { component.lazyPdgProvider.get().updateData { OnboardingSettings(isOnboardingCompleted = true) } }
-        val activity = start()
-        awaitText(activity, "Create an account")
-        val states = component.applicationStateHandlerProvider.get().stateFlow
-        until("the start's user step", step = 16) { (states.value as ApplicationState).checkpoints[StartupStep.RETRIEVE_USER] is AsyncState.ErrorState }
+        val activity = startAtTheLogin().first
         // ilse opens her notifications and her account, and logs out there.
         logIn(activity, "ilse@example.com", "rowing72")
-        awaitText(activity, "Lakes and coasts")
-        click(activity, "Settings")
-        click(activity, "Notifications".also { awaitText(activity, it) })
-        awaitText(activity, "No notifications yet")
-        activity.onBackPressedDispatcher.onBackPressed()
-        click(activity, "Account".also { awaitText(activity, it) })
-        awaitText(activity, "ilse@example.com")
+        notificationsAndAccount(activity, "No notifications yet", "ilse@example.com")
         click(activity, "Log out")
         awaitText(activity, "Create an account")
 
         // vaino logs in on the same screen: his notifications and his account show, none of ilse's.
         logIn(activity, "vaino@example.com", "running71")
-        awaitText(activity, "Lakes and coasts")
-        click(activity, "Settings")
-        click(activity, "Notifications".also { awaitText(activity, it) })
-        awaitText(activity, "ilse follows you")
-        activity.onBackPressedDispatcher.onBackPressed()
-        click(activity, "Account".also { awaitText(activity, it) })
-        val texts = awaitText(activity, "vaino@example.com")
+        val texts = notificationsAndAccount(activity, "ilse follows you", "vaino@example.com")
         assertTrue(texts.toString(), "vaino" in texts && "ilse" !in texts && "ilse@example.com" !in texts)
     }
 
