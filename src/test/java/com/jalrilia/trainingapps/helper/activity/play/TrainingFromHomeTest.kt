@@ -81,7 +81,7 @@ class TrainingFromHomeTest {
         // The dashboard shows the bike's live figures as he rides: power, cadence, speed, distance and time.
         val dashboard = play.dashboardFragment.v
         fun shown(id: Int) = dashboard.findViewById<TextView>(id).text.toString()
-        ride.bike.serveUntil { shown(R.id.duration) == "00:02" && shown(R.id.distance) != "0" }
+        ride.bike.serveUntil { shown(R.id.duration) >= "00:02" && shown(R.id.distance) != "0" }
         assertEquals(listOf("150", "80"), listOf(shown(R.id.pace_current_value), shown(R.id.cad_current_value)))
         assertTrue(shown(R.id.pace_current_value_rowing), Regex("[1-9][0-9]*\\.[0-9] km/h").matches(shown(R.id.pace_current_value_rowing)))
         assertTrue(shown(R.id.distance), Regex("[1-9][0-9]* m").matches(shown(R.id.distance)))
