@@ -108,10 +108,10 @@ public class ADBleService {
         public final void run() {
             device.getName();
             BluetoothGatt gatt = getGatt(device);
-            if (gatt != null || value == null) {
+            if (gatt != null && value != null) {
                 if (characteristic != null) {
-                    // Property bit 1 selects a write without response
-                    if ((characteristic.getProperties() & 1) > 0) {
+                    // Property bit 0x04 selects a write without response
+                    if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) > 0) {
                         characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                     } else {
                         characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
@@ -144,10 +144,10 @@ public class ADBleService {
         public final void run() {
             device.getName();
             BluetoothGatt gatt = getGatt(device);
-            if (gatt != null || value == null) {
+            if (gatt != null && value != null) {
                 if (characteristic != null) {
-                    // Property bit 1 selects a write without response
-                    if ((characteristic.getProperties() & 1) > 0) {
+                    // Property bit 0x04 selects a write without response
+                    if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) > 0) {
                         characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                     } else {
                         characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
