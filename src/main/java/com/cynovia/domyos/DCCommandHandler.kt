@@ -240,18 +240,22 @@ class DCCommandHandler(private var connectedEquipment: DCEquipment) {
      * next queued command.
      */
     private fun resendOrSendNext(command: DCCommand) {
-        this.clearTimerTask()
-        if (mRetryCount > 0) {
-            mRetryCount -= 1
-            Logger4.log("timedOut --> resendCommand")
-            sendCommand(command)
-        } else {
-            Logger4.log("timedOut --> error and send next queue")
-            mCurrentCommand?.let { synchronized(it) {
-                this.timedOutError(it)
-                this.mCurrentCommand = null
-            } }
-            sendFirstCommandIfAny(commands)
+        synchronized(commands) {
+            // The command may already have finished and been replaced by the next one.
+            if (mCurrentCommand !== command) return
+            this.clearTimerTask()
+            if (mRetryCount > 0) {
+                mRetryCount -= 1
+                Logger4.log("timedOut --> resendCommand")
+                sendCommand(command)
+            } else {
+                Logger4.log("timedOut --> error and send next queue")
+                mCurrentCommand?.let { synchronized(it) {
+                    this.timedOutError(it)
+                    this.mCurrentCommand = null
+                } }
+                sendFirstCommandIfAny(commands)
+            }
         }
     }
 
@@ -345,11 +349,13 @@ class DCCommandHandler(private var connectedEquipment: DCEquipment) {
      */
     private fun success() {
         Logger4.log("send command success !!!")
-        this.clearTimerTask()
-        mRetryCount = -1
-        mCurrentCommand = null
-        connectedEquipment.mPeripheral?.gattManager?.releasePrimary()
-        sendFirstCommandIfAny(commands)
+        synchronized(commands) {
+            this.clearTimerTask()
+            mRetryCount = -1
+            mCurrentCommand = null
+            connectedEquipment.mPeripheral?.gattManager?.releasePrimary()
+            sendFirstCommandIfAny(commands)
+        }
     }
 
     private fun timedOutError(command: DCCommand) {
@@ -377,6 +383,7 @@ class DCCommandHandler(private var connectedEquipment: DCEquipment) {
                 commands.add(command)
             }
             (mCurrentCommand?.let { synchronized(it) { if (it.mFinish || it.responseComplete) {
+                mCurrentCommand = null
                 sendFirstCommandIfAny(commands)
             } } }) ?: sendFirstCommandIfAny(commands)
         }
