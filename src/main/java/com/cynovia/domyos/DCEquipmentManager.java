@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
@@ -15,6 +16,8 @@ import android.os.ParcelUuid;
 
 import com.cynovia.api.ble.ADBleService;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -109,8 +112,15 @@ public class DCEquipmentManager {
         if (scanner == null || scanning) {
             return;
         }
-        ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
-        scanner.startScan(null, settings, scanCallback);
+        List<ScanFilter> filters = Arrays.asList(
+                new ScanFilter.Builder().setServiceUuid(FTMS_SERVICE).build(),
+                new ScanFilter.Builder().setServiceUuid(DOMYOS_SERVICE).build());
+        ScanSettings.Builder builder = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
+        if (adapter.isOffloadedFilteringSupported()) {
+            builder.setCallbackType(ScanSettings.CALLBACK_TYPE_FIRST_MATCH | ScanSettings.CALLBACK_TYPE_MATCH_LOST);
+        }
+        ScanSettings settings = builder.build();
+        scanner.startScan(filters, settings, scanCallback);
         scanning = true;
     }
 
