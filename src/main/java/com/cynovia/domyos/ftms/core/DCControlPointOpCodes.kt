@@ -8,7 +8,7 @@ enum class DCControlPointOpCodes(
     val returnedData: List<DCFitnessDataType>) {
 
     // sentData lists the parameters that follow the op code, in send order, and each takes its
-    // DCFitnessDataType.byteSize. The bike simulation entry is 2+2+1+2 = 7 bytes, and five
+    // DCFitnessDataType.byteSize. The bike simulation entry is 2+2+1+1 = 6 bytes, and five
     // heart-rate zones take 5 × 2 = 10. STOP and PAUSE share 0x08 and differ only in their
     // TARGET_CONTROL_INFORMATION byte, so the op code alone cannot tell them apart.
     // TARGET_SPIN_DOWN is the only entry that returns more than an acknowledgment: two speeds

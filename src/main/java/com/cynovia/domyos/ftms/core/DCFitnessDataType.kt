@@ -64,10 +64,10 @@ enum class DCFitnessDataType(
     TARGET_BIKE_SIMULATION_WIND_SPEED(2, 0.001, 1.0),
     TARGET_BIKE_SIMULATION_GRADE(2, 0.01, 1.0),
     /**
-     * This is the only single-byte simulation parameter. Raw 40 gives 40 × 0.0001 = 0.004.
+     * This is a single-byte simulation parameter. Raw 40 gives 40 × 0.0001 = 0.004.
      */
     TARGET_BIKE_SIMULATION_CRR(1, 0.0001, 1.0),
-    TARGET_BIKE_SIMULATION_CW(2, 0.01, 1.0),
+    TARGET_BIKE_SIMULATION_CW(1, 0.01, 1.0),
     TARGET_WHEEL_CIRCUMFERENCE(2, 0.01, 1.0),
     TARGET_CONTROL_INFORMATION(1, 1.0, 1.0),
     TARGET_STOP_PAUSE_INFORMATION(1, 1.0, 1.0);
