@@ -27,7 +27,7 @@ class DCFTMSRowerConfig : DCFTMSEquipmentConfig {
                 flagEndIndex + 1,
                 DCFitnessDataType.ROWER_STROKE_RATE.byteSize,
                 DCFitnessDataType.ROWER_STROKE_RATE.multiplier,
-                DCFitnessDataType.ROWER_STROKE_COUNT.normalizeMultiplier
+                DCFitnessDataType.ROWER_STROKE_RATE.normalizeMultiplier
             ),
             DCFTMSDataTypePos(
                 DCFitnessDataType.ROWER_STROKE_COUNT,
