@@ -84,6 +84,30 @@ public class DCFTMSCommandHandlerTest {
         assertEquals(List.of("control", "start", "speed", "incline", "pause", "error 102"), results);
     }
 
+    @Test
+    public void aSettingSentBeforeTheLastIsAnsweredWaitsForThatAnswer() {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice device = app.getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice("00:11:22:33:44:55");
+        bleService = new ADBleService(app);
+        DevicePeripheral peripheral = new DevicePeripheral(app, device, bleService);
+        DCFTMSCommandHandler handler = new DCTreadmill(peripheral).ftmsCommandHandler;
+        peripheral.connect();
+        idle();
+        gatt = bleService.getGatt(device);
+        shadowOf(gatt).addDiscoverableService(machine.service);
+        shadowOf(gatt).notifyConnection(device.getAddress());
+        idle();
+        handler.sendControlCommand(record("control"), recordError());
+        exchange();
+
+        handler.sendSpeedCommand(10.0, record("speed"), recordError());
+        handler.sendInclineCommand(2.5, record("incline"), recordError());
+        assertArrayEquals(new byte[]{0x02, (byte) 0xE8, 0x03}, exchange());
+        exchange();
+
+        assertEquals(List.of("control", "speed", "incline"), results);
+    }
+
     /**
      * Lets the queued write reach the machine, then delivers the machine's answers.
      */

@@ -142,11 +142,14 @@ class DCFTMSControlPointHandler(
     }
 
     private fun addNewFTMSCommand(queue: MutableList<DCFTMSCommand>, newCommand: DCFTMSCommand) {
-        queue.add(newCommand)
-        // A size of 1 after adding means no command was pending in this category, so it is sent
-        // right away. Otherwise it waits for the response or timeout of the one ahead.
-        if (chooseCommandQueue(newCommand).size == 1) {
-            sendFirstCommandIfAny(chooseCommandQueue(newCommand))
+        synchronized(queue) {
+            queue.add(newCommand)
+            // A size of 1 after adding, with no current command awaiting a response, means nothing
+            // was pending in this category, so it is sent right away. Otherwise it waits for the
+            // response or timeout of the one ahead.
+            if (chooseCommandQueue(newCommand).size == 1 && chooseCurrentCommand(newCommand.requestOpCodes) == null) {
+                sendFirstCommandIfAny(chooseCommandQueue(newCommand))
+            }
         }
     }
 
@@ -178,7 +181,7 @@ class DCFTMSControlPointHandler(
 
     private fun handleResponse(opCode: DCControlPointOpCodes, resultCodes: DCControlPointResultCodes) {
         val currentCommand = chooseCurrentCommand(opCode)
-        if (currentCommand != null) {
+        if (currentCommand != null && releaseCurrentCommand(currentCommand)) {
             chooseTimer(currentCommand).cancel()
             chooseTimer(currentCommand).purge()
             handleResponse(currentCommand, resultCodes)
@@ -195,6 +198,16 @@ class DCFTMSControlPointHandler(
             isSessionDisplayCmd(opCode) -> displayCommand
             isSessionSportControlCmd(opCode) -> sessionPilotedDataCommand
             else -> null
+        }
+    }
+
+    private fun releaseCurrentCommand(command: DCFTMSCommand): Boolean {
+        synchronized(chooseCommandQueue(command)) {
+            if (startStopCommand === command) { startStopCommand = null; return true }
+            if (sessionPilotedDataCommand === command) { sessionPilotedDataCommand = null; return true }
+            if (displayCommand === command) { displayCommand = null; return true }
+            if (ftmsControlCommand === command) { ftmsControlCommand = null; return true }
+            return false
         }
     }
 
@@ -243,11 +256,13 @@ class DCFTMSControlPointHandler(
             // in the same category is sent, even if a reply never came.
             newTimer?.schedule(object : TimerTask() {
                 override fun run() {
-                    command.onError.invoke(
-                        DCError(110, "FTMS command timeout"),
-                    )
-                    if (chooseCommandQueue(command).isNotEmpty()) {
-                        sendFirstCommandIfAny(chooseCommandQueue(command))
+                    if (releaseCurrentCommand(command)) {
+                        command.onError.invoke(
+                            DCError(110, "FTMS command timeout"),
+                        )
+                        if (chooseCommandQueue(command).isNotEmpty()) {
+                            sendFirstCommandIfAny(chooseCommandQueue(command))
+                        }
                     }
                     cancel()
                 }
