@@ -29,7 +29,7 @@ class DCFTMSSupportedFeaturesHandler(private val connectedEquipment: DCEquipment
 
     private var ftmsCommand: DCFTMSCommand? = null
 
-    var readTimer: Timer = Timer()
+    var readTimer: Timer = Timer(true)
 
     private val _ftmsTargetControlInfoList: MutableList<DCFTMSTargetControlInfos> = mutableListOf()
     val ftmsTargetControlInfoList: List<DCFTMSTargetControlInfos>
@@ -60,7 +60,7 @@ class DCFTMSSupportedFeaturesHandler(private val connectedEquipment: DCEquipment
         var newTimer: Timer? = null
         when (timer) {
             readTimer -> {
-                newTimer = Timer()
+                newTimer = Timer(true)
                 readTimer = newTimer
             }
         }
@@ -68,7 +68,7 @@ class DCFTMSSupportedFeaturesHandler(private val connectedEquipment: DCEquipment
             override fun run() {
                 // Fires onError with code 110 once the delay elapses.
                 command.onError.invoke(DCError(110, "FTMS command timeout"))
-                cancel()
+                newTimer?.cancel()
             }
         }, delay)
     }
@@ -81,9 +81,10 @@ class DCFTMSSupportedFeaturesHandler(private val connectedEquipment: DCEquipment
     }
 
     fun getControlInfoList(onSuccess: (Unit.() -> Unit) = {}, onError: (DCError.() -> Unit) = {}) {
-        // When ranges are already collected, success is reported immediately without reading
-        // again.
-        if(ftmsTargetControlInfoList.isNotEmpty()) {
+        // When the range of every available control is already collected, success is reported
+        // immediately without reading again.
+        val controls = availableControls
+        if(ftmsTargetControlInfoList.isNotEmpty() && controls == null || ftmsTargetControlInfoList.size == controls?.size) {
             onSuccess(Unit)
             return
         }
@@ -195,7 +196,9 @@ class DCFTMSSupportedFeaturesHandler(private val connectedEquipment: DCEquipment
            // as there are available controls.
            val availableControls =  availableControls ?: return
             if (ftmsTargetControlInfoList.size == availableControls.size) {
+                readTimer.cancel()
                 ftmsCommand?.onSuccess?.invoke(Unit)
+                ftmsCommand = null
             }
         }
     }
