@@ -81,7 +81,7 @@ data class CommunityConfig(
             val levelName = gamificationLevel?.nextLevelPoints?.let { nextLevelPoints ->
                 val nextLevelText = getNumberText(nextLevelPoints)
                 "/ $nextLevelText "
-            } ?: " "
+            } ?: ""
             "$gamificationScoreText $levelName${pointsName.full}"
         }
 
