@@ -19,27 +19,27 @@ interface ClientPostError : OctopusItem.CreationError {
 
         data class Unknown(
             override val errorMessage: String
-        ) : TextError()
+        ) : ClientObjectError()
 
         data class MissingCta(
             override val errorMessage: String
-        ) : TextError()
+        ) : ClientObjectError()
 
         data class MissingId(
             override val errorMessage: String
-        ) : TextError()
+        ) : ClientObjectError()
 
         data class InvalidAuthor(
             override val errorMessage: String
-        ) : TextError()
+        ) : ClientObjectError()
 
         data class PostUnavailable(
             override val errorMessage: String
-        ) : TextError()
+        ) : ClientObjectError()
 
         data class InvalidTopicId(
             override val errorMessage: String
-        ) : TextError()
+        ) : ClientObjectError()
     }
 
     /**
