@@ -32,11 +32,11 @@ interface ProfileUpdateError : ServerError {
         ) : NicknameError()
 
         /**
-         * Nickname is too long; declared as a BioError subtype
+         * Nickname is too long
          */
         data class CharLimitReached(
             override val errorMessage: String
-        ) : BioError()
+        ) : NicknameError()
 
         /**
          * Carries only the server's message, with no structured detail such as banned words.
