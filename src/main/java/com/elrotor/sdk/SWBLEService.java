@@ -346,6 +346,12 @@ public class SWBLEService extends Service implements ISWInternalDeviceEvent{
         mBluetoothDevices.setDeviceEvent(null);
         SWBLEDeviceManager.getInstance().setSWbleService(null);
 
+        stopScan();
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.close();
+            mBluetoothGatt = null;
+        }
+
         mBluetoothAdapter = null;
         mBluetoothManager = null;
         super.onDestroy();
@@ -535,6 +541,8 @@ public class SWBLEService extends Service implements ISWInternalDeviceEvent{
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
+            commandCharacteristic = null;
+            receiveCharacteristic = null;
             List<BluetoothGattService> allServices = gatt.getServices();
             // 逐个检查服务特性是否支持.
             for (BluetoothGattService item : allServices) {
