@@ -130,7 +130,9 @@ object AppScreens {
                 val endDate = Date(endSeconds * 1000)
                 // The announcement is active right now: leave for its screen
                 if (currentDate.after(refreshDate) && currentDate.before(endDate)) {
-                    navController.navigate(ROUT_TOP_ANN) {}
+                    LaunchedEffect(Unit) {
+                        navController.navigate(ROUT_TOP_ANN) {}
+                    }
                     // Nothing else is composed on this pass once navigation has been requested.
                     return
                 }
@@ -196,7 +198,8 @@ object AppScreens {
             }
         }
 
-        player.addListener(object : Player.Listener {
+        DisposableEffect(player) {
+            val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 // STATE_ENDED is reached once the clip finishes. The player is stopped, then the
                 // startup step is logged as a success.
@@ -208,7 +211,10 @@ object AppScreens {
                     )
                 }
             }
-        })
+            }
+            player.addListener(listener)
+            onDispose { player.removeListener(listener) }
+        }
     }
 
     @Composable
