@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
@@ -249,7 +250,7 @@ abstract class BaseActivity :
         // The compat controller picks the one for the running API level itself.
         val controller = WindowInsetsControllerCompat(window, decor)
         controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-        controller.hide(2)
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     /**
@@ -417,6 +418,7 @@ abstract class BaseActivity :
         filter.addAction("internal_disconnect")
         filter.addAction("sendCommand")
         val receiver = RemoteDisplayManager.receiver
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
 
         val credentials = jalriliaContext.credentials
