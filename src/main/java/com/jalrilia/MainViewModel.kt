@@ -339,6 +339,14 @@ class MainViewModel(
                         }
                     }
 
+                    // A socket opened for an earlier load is closed before a new one may open.
+                    notificationSocket.value?.let { previous ->
+                        previous.isRunning = false
+                        previous.scope.cancel()
+                        previous.webSocket?.close(1000, "Socket replaced")
+                        previous.webSocket = null
+                        notificationSocket.value = null
+                    }
                     // The notification socket opens when the stored setting or the feature flag allows it
                     if (socketNotificationsEnabled || featureFlags.accepts("enable_socket_notification")) {
                         val token = tokenStore.accessToken ?: ""
