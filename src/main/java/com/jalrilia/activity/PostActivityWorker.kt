@@ -188,7 +188,7 @@ class PostActivityWorker(
             val workRequest = requestBuilder.build()
 
             workManager
-                .beginUniqueWork("UniqueSaveSessionWorker", ExistingWorkPolicy.KEEP, workRequest)
+                .beginUniqueWork("UniqueSaveSessionWorker_$activityId", ExistingWorkPolicy.KEEP, workRequest)
                 .enqueue()
 
             return workRequest.id

@@ -122,6 +122,19 @@ class SyncWorkersTest {
     }
 
     @Test
+    fun twoTrainingsFinishedInARowAreBothPosted() {
+        val endedSeconds = System.currentTimeMillis() / 1000 - 120
+        val first = storeTraining("video", endedSeconds)
+        val second = storeTraining("video", endedSeconds + 60)
+        val before = backend.activities().size
+
+        val works = listOf(first, second).map { PostActivityWorker.PostActivityEnqueuer.enqueue(app, it, BannerStatus.BIKE) }
+
+        works.forEach { assertEquals(WorkInfo.State.SUCCEEDED, awaitFinished(it).state) }
+        assertEquals(listOf(endedSeconds, endedSeconds + 60), backend.activities().drop(before).map { it.get("end_time").asLong }.sorted())
+    }
+
+    @Test
     fun subscribersPostedTrainingIsExportedToHealthConnectThenRemoved() {
         // A plain subscription that ends in a year, as the backend answers it.
         val endSeconds = System.currentTimeMillis() / 1000 + 365 * 24 * 3600
