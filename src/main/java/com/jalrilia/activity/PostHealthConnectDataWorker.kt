@@ -60,6 +60,7 @@ class PostHealthConnectDataWorker(
             ?.let { session ->
                 val samples =
                     activitiesRepository.database.getFilterDao().getAllBySession(sessionDatabaseId)
+                        ?.takeIf { it.isNotEmpty() }
                         ?: return@let null
 
                 DateRangeRepository(
@@ -114,7 +115,7 @@ class PostHealthConnectDataWorker(
             ))
 
             workManager
-                .beginUniqueWork("PostHealthConnectWorker", ExistingWorkPolicy.KEEP, requestBuilder.build())
+                .beginUniqueWork("PostHealthConnectWorker", ExistingWorkPolicy.APPEND_OR_REPLACE, requestBuilder.build())
                 .enqueue()
         }
     }
