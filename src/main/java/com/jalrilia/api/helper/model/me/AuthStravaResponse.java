@@ -254,8 +254,8 @@ public final class AuthStravaResponse implements Parcelable {
             json.put("userName", this.userName);
             json.put("userEmail", this.userEmail);
             json.put("roles", this.roles);
-            // the country code is always sent as "fr"
-            json.put("countryCode", "fr");
+            // the country code is sent as stored
+            json.put("countryCode", this.countryCode);
             json.put("userAvatars", this.userAvatars);
             json.put("onboardingCompleted", this.onboardingCompleted);
             json.put("defaultDateFormat", this.defaultDateFormat);
