@@ -78,7 +78,7 @@ public final class LoginResponse implements Parcelable {
             json.put("userName", userName);
             json.put("userEmail", userEmail);
             json.put("roles", roles);
-            json.put("countryCode", "fr");
+            json.put("countryCode", countryCode);
             json.put("userAvatars", userAvatars);
             json.put("onboardingCompleted", onboardingCompleted);
             json.put("defaultDateFormat", defaultDateFormat);
