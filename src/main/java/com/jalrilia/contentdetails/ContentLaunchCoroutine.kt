@@ -46,6 +46,7 @@ suspend fun ContentLaunchCoroutine(
             && contentDetailsState.userContext.hasContestAccess
                     || FeatureFlags.CORPORATE_MODE.isEnabled(appRepository, contentDetailsState.userContext)
 
+    var showModal = showCorporateMode
     if (showCorporateMode) {
         modalType.value = ModalSelected.CorporateMode
 
@@ -61,6 +62,7 @@ suspend fun ContentLaunchCoroutine(
             )
         if (needSuspendedSession) {
             modalType.value = ModalSelected.ScreenSuspendedSessions
+            showModal = true
         } else {
             // A supplied onContentTap takes the place of startTraining; both are never called
             // together.
@@ -88,10 +90,9 @@ suspend fun ContentLaunchCoroutine(
     }
 
 
-    // This runs on every branch, including after onContentTap or startTraining returns. Hiding
-    // then partially expanding re-shows the sheet at partial height with whatever modalType now
-    // holds.
+    // The hide runs on every branch, including after onContentTap or startTraining returns. The
+    // sheet is re-shown at partial height only when a modal was selected above.
     modalSheetState.hide()
-    modalSheetState.show()
+    if (showModal) modalSheetState.show()
 
 }
