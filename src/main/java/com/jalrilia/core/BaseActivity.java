@@ -74,12 +74,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
 
         // Denied results are negative, so the sum is zero only when every permission was granted.
         int result = 0;
-        // An empty grantResults array leaves the sum at 0, which counts as granted. For example,
+        // An empty grantResults array counts as denied. For example,
         // results [0, -1] sum to -1, which counts as denied.
         if (grantResults.length != 0) {
             for (int grantResult : grantResults) {
                 result += grantResult;
             }
+        } else {
+            result = PackageManager.PERMISSION_DENIED;
         }
         if (result == PackageManager.PERMISSION_GRANTED) {
             manager.callback.onPermissionsGranted(
