@@ -82,6 +82,16 @@ class TrackingSessionTest {
     }
 
     @Test
+    fun aMachinesDownhillSlopeReachesTheSample() {
+        val bike = SimpleBikeEquipment()
+        manager.primaryEquipment = bike
+
+        bike.onEquipmentUpdate(-1, -1f, 2f, -1, -1, -1f, -1)
+        bike.onEquipmentUpdate(-1, -1f, -3f, -1, -1, -1f, -1)
+        assertEquals(-3f, ProfileStatistic.obtain().slope, 0f)
+    }
+
+    @Test
     fun heartRateStrapOverridesTheMachinesPulseAndGivesNothingElse() {
         val bike = SimpleBikeEquipment()
         val strap = SimpleBikeEquipment()

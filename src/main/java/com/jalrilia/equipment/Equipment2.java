@@ -498,7 +498,7 @@ public class Equipment2 {
         boolean machine = !inSensorSlot();
         if (calorie >= 0 && machine) sample.calorie = calorie;
         if (distance >= 0 && machine) sample.distance = distance;
-        if (slope >= 0 && machine) sample.slope = slope;
+        if (slope != -1.0f && machine) sample.slope = slope;
         if (heartRate >= 0 && writes(sample.mShouldPulseOverride, 0)) sample.pulse = heartRate;
         if (cadence >= 0 && writes(sample.mShouldRpmOverride, 1)) sample.rpm = cadence;
         if (speed >= 0 && machine) sample.addSpeed(speed);
@@ -513,7 +513,7 @@ public class Equipment2 {
         boolean machine = !inSensorSlot();
         if (calorie >= 0 && machine) sample.calorie = calorie;
         if (distance >= 0 && machine) sample.distance = distance;
-        if (slope >= 0 && machine) sample.slope = slope;
+        if (slope != -1.0f && machine) sample.slope = slope;
         if (heartRate >= 0 && writes(sample.mShouldPulseOverride, 0)) sample.pulse = heartRate;
         if (speed >= 0 && machine) sample.addSpeed(speed);
         if (cadence >= 0 && writes(sample.mShouldRpmOverride, 1)) sample.rpm = cadence;
