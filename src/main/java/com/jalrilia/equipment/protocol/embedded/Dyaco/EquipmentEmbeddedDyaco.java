@@ -42,7 +42,7 @@ public class EquipmentEmbeddedDyaco extends Equipment2 {
     private float lastResistanceSent = -999.0f;
     private boolean isFirstInclinationSent;
     private final long dataStaleMillis = 3000L;
-    private final ScheduledExecutorService dataLoop = Executors.newScheduledThreadPool(1);
+    private ScheduledExecutorService dataLoop = Executors.newScheduledThreadPool(1);
     private ScheduledFuture<?> dataFuture;
     private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -92,6 +92,9 @@ public class EquipmentEmbeddedDyaco extends Equipment2 {
     public void connect() {
         this.context.registerReceiver(this.broadcastReceiver, new IntentFilter(RUNNING_INFO_INTENT_ACTION));
         setIsConnected();
+        if (this.dataLoop.isShutdown()) {
+            this.dataLoop = Executors.newScheduledThreadPool(1);
+        }
         this.dataFuture = this.dataLoop.scheduleAtFixedRate(this::onDataLoop, 0, 1, TimeUnit.SECONDS);
         super.connect();
     }
@@ -104,6 +107,7 @@ public class EquipmentEmbeddedDyaco extends Equipment2 {
             this.dataFuture.cancel(true);
             this.dataFuture = null;
         }
+        this.dataLoop.shutdownNow();
     }
 
     @Override
