@@ -36,18 +36,22 @@ import com.jalrilia.equipment.protocol.embedded.matrix.model.WorkoutControlComma
 import com.jalrilia.equipment.protocol.embedded.matrix.model.WorkoutControlResponseCommand
 import com.jalrilia.equipment.protocol.embedded.matrix.model.WorkoutState
 import com.jalrilia.equipment.protocol.embedded.matrix.model.WorkoutStateResponse
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import unnamed.Logger
 
 open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 	val context: Context
 	private var active = true
-	private val readThread = Thread {
+	private val readLoop = Runnable {
 		active = true
 		val buf = ByteArray(4096)
+		val pending = ByteArrayOutputStream()
 		socket.use { socket ->
 			socket.inputStream.use { istr ->
 				while (active) {
@@ -61,13 +65,18 @@ open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 						// so data returned by the read that shutdown unblocks is dropped instead
 						// of handled.
 						if (active && len > 0) {
-							// Each successful read is parsed as one whole JSON object, decoded
-							// with the platform default charset.
-							val responseAsString = String(buf, 0, len)
-							val response = gson.fromJson(responseAsString,
-									JsonObject::class.java)
-							Logger.debug("readThread: $response")
-							handleResponse(response)
+							// Read bytes are collected until whole JSON objects are complete, and
+							// each one is decoded with the platform default charset.
+							pending.write(buf, 0, len)
+							for (responseAsString in takeMessages(pending)) {
+								try {
+									val response = gson.fromJson(responseAsString,
+											JsonObject::class.java)
+									Logger.debug("readThread: $response")
+									handleResponse(response)
+								} catch (e: Throwable) {
+								}
+							}
 						}
 					} catch (e: Throwable) {
 					}
@@ -75,6 +84,8 @@ open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 			}
 		}
 	}
+	private var readThread = Thread(readLoop)
+	private var connectJob: Job? = null
 	/**
 	 * Commands are built with the current id, and `sendCommandLocalSocket` increments it only
 	 * after a successful write. If the write throws, the next command reuses the same id.
@@ -100,7 +111,8 @@ open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 
 	private fun connectLocalSocket() {
 		// Retries every 2000 ms with no limit until the local socket accepts the connection.
-		CoroutineScope(Dispatchers.IO).launch {
+		socket = LocalSocket()
+		connectJob = CoroutineScope(Dispatchers.IO).launch {
 			while (true) {
 				try {
 					socket.connect(LocalSocketAddress(socketName))
@@ -110,9 +122,11 @@ open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 					delay(2000)
 				}
 			}
+			ensureActive()
 			setIsConnected()
 			// The reader starts before `GetEquipmentInfo` is sent so its response is read. A
-			// Thread can be started only once, so a second call throws.
+			// Thread can be started only once, so a new one is made for each connection.
+			readThread = Thread(readLoop)
 			readThread.start()
 			sendCommandLocalSocket(GetEquipmentInfoCommand(transactionId))
 			Logger.info("CONNECTED to Socket")
@@ -120,6 +134,7 @@ open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 	}
 
 	private fun disconnectLocalSocket() {
+		connectJob?.cancel()
 		try {
 			// Teardown happens only while the reader is alive. `shutdownInput` unblocks its
 			// pending read, and `join` waits for it to exit.
@@ -268,6 +283,36 @@ open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 		socket.outputStream.write(Gson().toJson(command).toByteArray())
 		socket.outputStream.flush()
 		transactionId++
+	}
+
+	private fun takeMessages(pending: ByteArrayOutputStream): List<String> {
+		val bytes = pending.toByteArray()
+		val messages = ArrayList<String>()
+		var depth = 0
+		var inString = false
+		var escaped = false
+		var start = 0
+		for (i in bytes.indices) {
+			val c = bytes[i].toInt().toChar()
+			if (inString) {
+				if (escaped) escaped = false
+				else if (c == '\\') escaped = true
+				else if (c == '"') inString = false
+			} else if (c == '"') {
+				inString = true
+			} else if (c == '{') {
+				depth++
+			} else if (c == '}' && depth > 0) {
+				depth--
+				if (depth == 0) {
+					messages.add(String(bytes, start, i + 1 - start))
+					start = i + 1
+				}
+			}
+		}
+		pending.reset()
+		pending.write(bytes, start, bytes.size - start)
+		return messages
 	}
 
 	private fun sendFinishToTraining() {
