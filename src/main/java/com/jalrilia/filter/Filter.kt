@@ -27,7 +27,7 @@ sealed class Filter(
      */
     fun validateState(state: FilterOptionState<*>, stateToAssign: List<FilterOptionState<*>>) {
         if (
-            !options.any { it.id != state.optionUid } &&
+            !options.any { it.id == state.optionUid } &&
             !options.any { it.valueType.keyType == state.state?.javaClass } &&
             !stateToAssign.any { it.optionUid == state.optionUid }
         ) CoroutineErrors.report("Invalid option state")
