@@ -313,14 +313,14 @@ fun LoginForm(
             isError = isError,
             onValueChange = { onFormChange(form.copy(username = it)) }
         )
-        // Done clears focus and submits. Next only clears focus and never submits.
+        // Done clears focus and submits when enabled. Next only clears focus and never submits.
         PasswordTextField(
             label = stringResource(2132018404),
             value = form.password,
             keyboardActions = KeyboardActions(
                 onDone = {
                     focusManager.clearFocus()
-                    onSubmit()
+                    if (enabled) onSubmit()
                 },
                 onNext = { focusManager.clearFocus() }
             ),
