@@ -70,7 +70,7 @@ class LoginViewModel(
         }
         viewModelScope.launch {
             val productFlow = when (data) {
-                is LoginInput.InputForm -> repository.loginWithCredentials(data.username.trim(), data.password.trim())
+                is LoginInput.InputForm -> repository.loginWithCredentials(data.username.trim(), data.password)
                 is LoginInput.ProviderData -> repository.loginWithProvider(type, data.data)
                 else -> throw NotImplementedError("Provider $type not implemented")
             }
