@@ -136,7 +136,7 @@ public class MultiplayerEngine {
                                                        action = data.getInt("action");
                                                    }
 
-                                                   if (action == PLAYER_ACTION_JOINED) {
+                                                   if (action == PLAYER_ACTION_JOINED && !data.isNull("player")) {
                                                        JSONObject playerObj = null;
 
                                                        if (!data.isNull("player")) {
@@ -619,6 +619,10 @@ public class MultiplayerEngine {
     public void start() {
         nativeStartEngine(appVersion);
 
+        if (engineLoopService.isShutdown()) {
+            engineLoopService = Executors.newScheduledThreadPool(1);
+        }
+
         engineLoopFuture = engineLoopService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -628,6 +632,12 @@ public class MultiplayerEngine {
     }
 
     public void stop() {
+        if (engineLoopFuture != null) {
+            engineLoopFuture.cancel(true);
+            engineLoopFuture = null;
+        }
+        engineLoopService.shutdown();
+
         nativeStopEngine();
     }
 
