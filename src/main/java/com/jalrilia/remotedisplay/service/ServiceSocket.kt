@@ -265,6 +265,8 @@ class ServiceSocket : Service() {
                     engineOptions.callFactory = httpClient
                     engineOptions.webSocketFactory = httpClient
 
+                    socket?.off()
+                    socket?.close()
                     socket = SocketIO.socket(URI.create(socketUrl), engineOptions)
                     if (socketHelper != null) {
                         socket!!.on(
