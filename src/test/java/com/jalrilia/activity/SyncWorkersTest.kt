@@ -122,6 +122,19 @@ class SyncWorkersTest {
     }
 
     @Test
+    fun twoOutdoorTrainingsPostedInARowAreBothPosted() {
+        val endedSeconds = System.currentTimeMillis() / 1000 - 120
+        val first = storeTraining("outdoor", endedSeconds)
+        val second = storeTraining("outdoor", endedSeconds + 60)
+        val before = backend.activities().size
+
+        val works = listOf(PostOutdoorSessionWorker.enqueue(app, first), PostOutdoorSessionWorker.enqueue(app, second))
+
+        works.forEach { assertEquals(WorkInfo.State.SUCCEEDED, awaitFinished(it).state) }
+        assertEquals(listOf(endedSeconds, endedSeconds + 60), backend.activities().drop(before).map { it.get("end_time").asLong }.sorted())
+    }
+
+    @Test
     fun twoTrainingsFinishedInARowAreBothPosted() {
         val endedSeconds = System.currentTimeMillis() / 1000 - 120
         val first = storeTraining("video", endedSeconds)

@@ -92,11 +92,11 @@ class PostOutdoorSessionWorker(
         .setInputData(workDataOf(KEY_SESSION_ID to (sessionId ?: -1L)))
         .build()
 
-      // REPLACE under the fixed name "PostOutdoorSessionWorker" cancels any pending post, so only
-      // the latest request runs.
+      // REPLACE under a name unique to each session cancels only a pending post of the same
+      // session, so posts of different sessions all run.
       WorkManager.getInstance(context.applicationContext)
         .enqueueUniqueWork(
-          "PostOutdoorSessionWorker",
+          "PostOutdoorSessionWorker_${sessionId ?: -1L}",
           ExistingWorkPolicy.REPLACE,
           workRequest,
         )
