@@ -23,8 +23,8 @@ class IndoorProgressEmitter(private val service: TrainingForegroundService) : Va
 		val elapsedTimeMs = progress.elapsedTime.toInt()
 
 		service.notificationData = IndoorNotificationData(
-			userDistanceMeters = value.session.distanceMeters,
-			totalDistanceMeters = userDistanceMeters,
+			userDistanceMeters = userDistanceMeters,
+			totalDistanceMeters = value.session.distanceMeters,
 			currentSlope = currentSlope,
 			elapsedTimeMs = elapsedTimeMs
 		)
