@@ -65,6 +65,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
     lateinit var trainingProgressRepository: StateController
 
     private var trainingJob: Job? = null
+    private var equipmentJob: Job? = null
     private var sport: JalriliaSport? = null
     private var trainingMode: TrainingMode? = null
     private var notification: Notification? = null
@@ -200,7 +201,8 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
                         startForegroundSafely()
 
                         if (equipmentListener.started) {
-                            CoroutineScope(Dispatchers.IO).launch { ForegroundEquipmentCollector(this@TrainingForegroundService).collect() }
+                            equipmentJob?.cancel()
+                            equipmentJob = CoroutineScope(Dispatchers.IO).launch { ForegroundEquipmentCollector(this@TrainingForegroundService).collect() }
                         } else {
                             log.tag(TAG)
                             log.error(ERROR_EQUIPMENT_LISTENER_NOT_LISTENING)
@@ -285,6 +287,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
         }
 
         trainingJob?.cancel()
+        equipmentJob?.cancel()
         val log = Logger3
         log.tag(TAG)
         log.info(LOG_JOBS_CANCELLED)
@@ -376,7 +379,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
     }
 
     /**
-     * Only the outdoor, challenge and discovery ids are cancelled here.
+     * The outdoor, challenge and discovery ids are cancelled here, along with the id used by indoor.
      */
     private fun cancelAllNotifications() {
         val notificationManager =
@@ -384,6 +387,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
         notificationManager.cancel(NOTIFICATION_ID_OUTDOOR)
         notificationManager.cancel(NOTIFICATION_ID_CHALLENGE)
         notificationManager.cancel(NOTIFICATION_ID_DISCOVERY)
+        notificationManager.cancel(NOTIFICATION_ID_NONE)
         val log = Logger3
         log.tag(TAG)
         log.info(LOG_NOTIFICATIONS_DELETED)
