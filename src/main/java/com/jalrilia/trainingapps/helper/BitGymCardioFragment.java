@@ -95,7 +95,9 @@ public class BitGymCardioFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Once this is null, every block guarded by activeInstance is skipped.
-        activeInstance = null;
+        if (activeInstance == this) {
+            activeInstance = null;
+        }
     }
 
     @Override
