@@ -66,6 +66,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
     val progressUpdater =
         object : Runnable {
             override fun run() {
+                if (activity == null) return
                 // Buffer ahead of the playhead as a share of 30 s: buffered 45000 ms at position
                 // 30000 ms gives 15000 / 30000 * 100 = 50.
                 var exoPLayerProgress =
@@ -88,7 +89,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
                     (activity as TrainingActivity).playManager.state != PlayState.FINISH) {
                     playInterface?.setBufferingProgress(exoPLayerProgress.toInt())
                 }
-                // Reschedules itself every second until STATE_READY removes it.
+                // Reschedules itself every second until buffering ends or the fragment is detached.
                 handler.postDelayed(this, 1000)
             }
         }
@@ -209,7 +210,10 @@ open class PlayerFragmentExo @JvmOverloads constructor(
                     playInterface?.hideLoading()
                 } else if (state == STATE_BUFFERING) {
                     // Starts the once-a-second buffering poll right away.
+                    handler.removeCallbacks(progressUpdater)
                     handler.postDelayed(progressUpdater, 0)
+                } else {
+                    handler.removeCallbacks(progressUpdater)
                 }
                 when (state) {
                     STATE_IDLE -> {
