@@ -116,8 +116,10 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
 
     override fun scheduleRefresh() {
         // Each call creates its own non-daemon Timer thread, which fires once after 2000 ms.
-        Timer("refresh", false).schedule(object : TimerTask() {
+        val timer = Timer("refresh", false)
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 if (context != null && googleMap != null && boundsBuilder != null) {
                     (context as Activity?)!!.runOnUiThread(object : Runnable {
                         override fun run() {
@@ -152,7 +154,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
 
                     override fun onLoadFailed(drawable: Drawable?) {
                         val self = this@PlayMapFragment
-                        val context = self.context!!
+                        val context = self.context ?: return
                         val fallback = Glide.with(context).asBitmap().load(R.drawable.default_ghost_icon)
                         val size = ghostMarkerSize
                         val request = fallback.apply(RequestOptions().override(size, size))
