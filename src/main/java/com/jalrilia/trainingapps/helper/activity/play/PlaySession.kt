@@ -17,6 +17,7 @@ import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.video.Treasure
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -189,6 +190,9 @@ class PlaySession {
             mates = emptyList()
             treasures = emptyList()
             coachingIntervals = emptyList()
+            resumeActivity = null
+            content = null
+            contentCategory = null
         }
 
         /** Readies the loading: the backend's service of the app the [context] runs in. */
@@ -231,6 +235,8 @@ class PlaySession {
                 stages.forEachIndexed { index, stage ->
                     val loaded = try {
                         load(stage)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         false
                     }
