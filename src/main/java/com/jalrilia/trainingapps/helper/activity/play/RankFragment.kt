@@ -338,6 +338,7 @@ class RankFragment : HiltFragment() {
 
         try {
             this.riders = list
+            ownRiders.clear()
             var riderInRange = false
             for ((idx, item) in riders.withIndex()) {
                 val playerMute =
