@@ -73,10 +73,10 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.Mode.RESIS
         val primaryEquipment = DeviceManager2.getInstance().primaryEquipment ?: return true
 
         // Unlocked needs two things. The content must be VideoCoaching, or the equipment must not
-        // be a rowing machine, or slope control must be supported. The equipment captured at
-        // construction must also be null or allow resistance changes.
+        // be a rowing machine, or slope control must be supported. The current primary
+        // equipment must also allow resistance changes.
         if (PlaySession.content is VideoCoaching || primaryEquipment.type != EquipmentType2.TYPE_ROWING_MACHINE || DeviceManager2.getInstance().supportsSlopeControl()) {
-            if (equipment == null || !equipment.changeResistanceIsDisable()) {
+            if (!primaryEquipment.changeResistanceIsDisable()) {
                 return false
             }
         }
@@ -156,10 +156,10 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.Mode.RESIS
     ): View? {
         val activity = requireActivity() as TrainingActivity
 
-        // This is a separate inflation of the same layout. The visibility changes below go through
+        // rootView is the same view as root. The visibility changes below go through
         // requireRootView. root is the view that is bound and returned.
-        rootView = inflater.cloneInContext(context).inflate(R.layout.fragment_resistance, container, false)
         val root = inflater.inflate(R.layout.fragment_resistance, container, false)
+        rootView = root
 
         // Each missing child logs its resource name. logMissingView returns null, which makes
         // onCreateView return no view.
