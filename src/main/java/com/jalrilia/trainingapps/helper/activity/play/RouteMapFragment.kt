@@ -88,9 +88,8 @@ class RouteMapFragment : BasePlayFragment() {
         var lat = 0
         var lng = 0
 
-        // Stops once fewer than three characters remain, so a string shorter than three characters
-        // gives an empty path.
-        while (index < len - 2) {
+        // Decodes until every character has been read, so an empty string gives an empty path.
+        while (index < len) {
             var shift = 0
             var result = 1
             var l: Int
@@ -171,6 +170,7 @@ class RouteMapFragment : BasePlayFragment() {
         val timer = Timer("refresh", false)
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 val ctx = this@RouteMapFragment.context
                 // zoom to the route after a 3s delay unless in immersion mode
                 if (ctx != null && !PreferenceHelper.getPreferences(ctx).getBoolean("play_settings_mode_immersion", false)) {
