@@ -13,9 +13,9 @@ public final class TestFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflates with the container's context rather than the supplied inflater, so the
-        // container's theme applies to the layout.
-        LayoutInflater localInflater = LayoutInflater.from(container != null ? container.getContext() : null);
+        // Inflates with the container's context, when there is one, rather than the supplied
+        // inflater, so the container's theme applies to the layout.
+        LayoutInflater localInflater = container != null ? LayoutInflater.from(container.getContext()) : inflater;
 
         return localInflater.inflate(R.layout.fragment_test, container, false);
     }
