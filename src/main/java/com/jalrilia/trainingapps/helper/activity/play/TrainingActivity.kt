@@ -287,7 +287,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         supportFragmentManager.apply {
             // The fragment is looked up by class name, so the name must be a TrainingFragment
             // subclass or the cast throws.
-            currentFragment = fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(),
+            currentFragment = fragmentFactory.instantiate(this@TrainingActivity.classLoader,
                 trainingFragmentClassName) as TrainingFragment
             beginTransaction().apply {
                 replace(R.id.container_main, currentFragment!!, null)
@@ -657,10 +657,10 @@ class TrainingActivity : Hilt_TrainingActivity(),
         // Media, menu, channel and back keys
         val current = currentFragment
         when (keyCode) {
-            // Play/pause toggles on the stopped flag, while the D-pad center toggles on the paused
-            // flag. A resume also closes any open dialog.
+            // Play/pause toggles on the paused flag, like the D-pad center. A resume also closes
+            // any open dialog.
             85 -> {
-                if (!playManagerInstance.isFinished) {
+                if (!playManagerInstance.isPaused) {
                     if (current is PlayFragment)
                         current.pause(false)
                 } else {
@@ -729,7 +729,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
     override fun onPause() {
         // For this equipment id none of the pause handling below runs, not even the Adjust pause
         // or the progress save.
-        if (EquipmentManager.getInstance().primaryEquipment!!.jalriliaId == 141) {
+        if (EquipmentManager.getInstance().primaryEquipment?.jalriliaId == 141) {
             super.onPause()
             return
         }
@@ -1016,12 +1016,13 @@ class TrainingActivity : Hilt_TrainingActivity(),
         }
 
         // Stop current video if any
-        if (remoteDisplayHandler.currentVideo != null)
+        val playingVideo = remoteDisplayHandler.currentVideo
+        if (playingVideo != null)
             // Any video already on the display is stopped before a new one is loaded.
             RemoteDisplayManager.stopVideo(
                 remoteDisplayHandler.context,
                 remoteDisplayHandler.environment,
-                video.hashId
+                playingVideo.hashId
             )
 
         // Start new video playback
