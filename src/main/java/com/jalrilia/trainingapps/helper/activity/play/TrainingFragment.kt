@@ -519,7 +519,7 @@ open class TrainingFragment : Fragment() {
                 // One preview instance is reused across calls, and a session is started on each
                 // call.
                 bitGymPreview = childFragmentManager.fragmentFactory.instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    requireContext().classLoader,
                     BitGymPreviewFragment::class.java.name) as BitGymPreviewFragment
             }
 
