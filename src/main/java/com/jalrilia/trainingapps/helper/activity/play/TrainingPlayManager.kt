@@ -528,9 +528,9 @@ class TrainingPlayManager(
         } else {
             userWeight = deviceManager.userWeight.toFloat()
         }
-        // Fallback when no work was recorded: rounded distance times weight. Zero power returns 0
-        // before this point.
-        return (NumberRounding.round(playData.distance) * userWeight).toInt()
+        // Fallback when no work was recorded: rounded distance in kilometres times weight. Zero
+        // power returns 0 before this point.
+        return (NumberRounding.round(playData.distance) / 1000f * userWeight).toInt()
     }
 
     fun isInLobby(): Boolean {
@@ -630,6 +630,7 @@ class TrainingPlayManager(
 
     fun updateBestRecords(info: UserContext) {
         val millis = elapsedMillis
+        val second = (millis / 1000L).toInt()
         val data = playData
         val findLocalParticipant = RtcParticipantRegistry.findLocalParticipant()
         if (findLocalParticipant != null) {
@@ -661,15 +662,15 @@ class TrainingPlayManager(
                 // exists and is marked arrived. All other players are marked finished.
                 if (player.getDistance(millis) <= RtcParticipantRegistry.localCount) {
                     val rec = player.trainingData
-                    if (rec.get(millis) == null) continue
-                    val record = player.trainingData.get(millis)!!
+                    if (rec.get(second) == null) continue
+                    val record = player.trainingData.get(second)!!
                     if (!record.lastData) continue
                 }
                 // A rank is set once. A non-zero rank is kept, and a missing record leaves it at
                 // 0.
                 if (player.rank == 0) {
                     try {
-                        val record = player.trainingData.get(millis)!!
+                        val record = player.trainingData.get(second)!!
                         player.rank = record.position.toInt()
                     } catch (e: NullPointerException) {
                         player.rank = 0
