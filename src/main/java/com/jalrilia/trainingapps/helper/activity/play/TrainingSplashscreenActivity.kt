@@ -262,6 +262,7 @@ class TrainingSplashscreenActivity : BaseActivity() {
         // An id of 0 together with session -1 means there is no video to load.
         if (TrainingState2.currentVideo.id == 0 && TrainingState2.sessionId == -1) {
             finishWithError(ErrorMessage.videoNotFound)
+            return
         }
         val view = LayoutInflater.from(this).inflate(2131623969, null, false)
         // Id of the view looked up last, reported when it is missing

@@ -96,6 +96,15 @@ class TrainingSplashscreenTest {
     }
 
     @Test
+    fun noVideoAndNoSessionCloseTheLoadingWithoutLoadingAnything() {
+        val splash = Robolectric.buildActivity(TrainingSplashscreenActivity::class.java, launcherIntent()).setup().get()
+
+        assertTrue(splash.isFinishing)
+        assertEquals(app.getString(R.string.training_error_video_not_found), ShadowToast.getTextOfLatestToast())
+        assertNull(PlaySession.videoCallback)
+    }
+
+    @Test
     fun aRefusedMicrophoneAsksAgainInTheRationaleDialog() {
         PlaySession.setMode(TrainingMode.DISCOVERY)
         PlaySession.setVideoObject(VideoSection(id = 204))
