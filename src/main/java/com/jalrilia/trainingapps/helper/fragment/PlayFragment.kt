@@ -333,7 +333,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             Pair(true, playButtonId),
         )
         val elementResistanceMessages = arrayOf(
-            Pair(forwardVisible, playButtonId),
+            Pair(forwardVisible, forwardButtonId),
             Pair(firstResistanceVisible, firstResistanceButtonId),
             Pair(secondResistanceVisible, secondResistanceButtonId),
             Pair(chartButtonVisible, chartButtonId),
@@ -1262,8 +1262,10 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         // The timer thread runs the task once, 2000 ms later, and hands it to the
                         // UI thread. Each distinct level schedules its own task; a repeated equal
                         // level schedules nothing, because resistance holds the last level seen.
-                        Timer("signageResistance", false).schedule(object : TimerTask() {
+                        val signageTimer = Timer("signageResistance", false)
+                        signageTimer.schedule(object : TimerTask() {
                             override fun run() {
+                                signageTimer.cancel()
                                 val fragment = this@PlayFragment
                                 val fragmentActivity = fragment.activity
                                 fragmentActivity?.runOnUiThread(SignageResistanceRunnable(fragment))
