@@ -447,7 +447,8 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
             canChangePeriod = false
             playManager.lapCount++
 
-            Timer("periodIsChangeable", false).schedule(object : TimerTask() {
+            val periodTimer = Timer("periodIsChangeable", false)
+            periodTimer.schedule(object : TimerTask() {
                 override fun run() {
                     try {
                         // requireActivity throws once the fragment is detached. That exception is
@@ -456,6 +457,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
                     } catch (e: Exception) {
                         AppLogger.d(e, "periodIsChangeable")
                     }
+                    periodTimer.cancel()
                 }
             }, 2000L)
 
@@ -464,13 +466,15 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
             // defaults to on) and resistanceType is 2. Its 3 s delay puts it after the 2 s slope
             // commit.
             if (!prefs.getBoolean("play_settings_signage", true) && resistanceType == 2) {
-                Timer("signageResistance", false).schedule(object : TimerTask() {
+                val signageTimer = Timer("signageResistance", false)
+                signageTimer.schedule(object : TimerTask() {
                     override fun run() {
                         try {
                             requireActivity().runOnUiThread(SignageResistanceTask(this@FreeRideFragment))
                         } catch (e: Exception) {
                             AppLogger.d(e, "signageResistance")
                         }
+                        signageTimer.cancel()
                     }
                 }, 3000L)
             }
@@ -525,6 +529,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
             } else {
                 // The start value can be negative when crossing 100 upward. For example, going
                 // from 95 to 105 animates the upper bar from -5 to 5.
+                (findCachedViewById(R.id.screenTrainingChartsInteractive50To100ProgressBar) as ProgressBar).progress = progressMax
                 ObjectAnimator.ofInt(findCachedViewById(R.id.screenTrainingChartsInteractive100To150ProgressBar) as ProgressBar, "progress", old - progressMax, currentResistance - progressMax).start()
             }
 
@@ -559,7 +564,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
 
     /**
      * Moves to READY_TO_START only when play has not started, is not ending and is not in the
-     * lobby. The trainer must be non-null here.
+     * lobby. The trainer may be null here.
      */
     override fun onRetry() {
         if (!playManager.isFinished) {
@@ -567,7 +572,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
                 if (playManager.state != PlayState.IN_LOBBY) {
                     playManager.changeState(PlayState.READY_TO_START)
 
-                    if (trainer!!.type != ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) {
+                    if (trainer?.type != ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) {
                         rootView.findViewById<TextView>(R.id.valueSlopePeriod)!!.setTextColor(
                             slopeColor(currentSlope)
                         )
@@ -800,6 +805,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
         }
 
         seriesList.apply {
+            clear()
             add(powerSeries)
             add(cadenceSeries)
             add(elevationSeries)
