@@ -123,7 +123,7 @@ public final class BarcodeScanner extends CameraPreviewCallback {
                         BinaryBitmap bbBitmap = new BinaryBitmap(new HybridBinarizer(invertedImage));
                         try {
                             result = reader.decodeWithState(bbBitmap);
-                        } catch (NotFoundException ex) {
+                        } catch (ReaderException | NullPointerException | ArrayIndexOutOfBoundsException ex) {
                         } finally {
                             reader.reset();
                         }
@@ -156,8 +156,17 @@ public final class BarcodeScanner extends CameraPreviewCallback {
                 }
             } catch (RuntimeException e) {
                 // A runtime failure drops the frame without requesting another, which ends
-                // scanning.
+                // scanning; the scan callback is told that scanning stopped.
                 e.getMessage();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ScanCallback2 localCallback = BarcodeScanner.this.scanCallback;
+                        if (localCallback != null) {
+                            localCallback.onScanStopped();
+                        }
+                    }
+                });
             }
         }
     }
