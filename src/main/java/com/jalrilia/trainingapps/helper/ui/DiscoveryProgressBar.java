@@ -20,13 +20,14 @@ public class DiscoveryProgressBar extends ProgressBar {
     }
 
     /**
-     * Also copies progress straight into the drawable level, which uses a 0–10000 scale. For
-     * example, progress 2500 gives level 2500, a quarter.
+     * Also copies progress into the drawable level, scaled to its 0–10000 scale. For
+     * example, progress 25 of max 100 gives level 2500, a quarter.
      */
     @Override
     public synchronized void setProgress(int progress) {
         super.setProgress(progress);
         Drawable d = getProgressDrawable();
-        d.setLevel(progress);
+        int max = getMax();
+        d.setLevel(max > 0 ? (int) ((long) getProgress() * 10000 / max) : 0);
     }
 }
