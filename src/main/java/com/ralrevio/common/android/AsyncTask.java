@@ -126,8 +126,9 @@ public abstract class AsyncTask<Params, Progress, Result> extends android.os.Asy
     public static void registerTask(String taskTag) {
         Stats stats = sStats.get(taskTag);
         if (stats == null) {
-            stats = new Stats();
-            sStats.put(taskTag, stats);
+            Stats created = new Stats();
+            Stats existing = sStats.putIfAbsent(taskTag, created);
+            stats = existing != null ? existing : created;
         }
         stats.register();
     }
