@@ -102,9 +102,9 @@ public class Screen {
     public static int pxToDp(@NonNull Context context, int value) {
         // Determine multiplier using the default DisplayMetrics.DENSITY_DEFAULT (160dpi).
         DisplayMetrics displayMetrics = getDisplayMetricsFromResources(context);
-        // Uses the physical horizontal dpi, not the density bucket, so this is not always the
-        // exact inverse of dpToPx. E.g. xdpi 320 gives a multiplier of 2, so 100px becomes 50dp.
-        float multiplier = displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        // Uses the density bucket, as dpToPx does. E.g. densityDpi 320 gives a multiplier of 2,
+        // so 100px becomes 50dp.
+        float multiplier = (float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
 
         // Calculate dp.
         return Math.round(value / multiplier);
