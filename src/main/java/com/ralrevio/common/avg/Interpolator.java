@@ -157,6 +157,9 @@ public abstract class Interpolator {
 		synchronized (ML) {
 			// Repeats the last raw value at rawTime, so grid points up to it continue as a flat
 			// line.
+			if (ML.lastRawValue == UNSETD) {
+				return;
+			}
 			add(rawTime, ML.lastRawValue);
 		}
 	}
