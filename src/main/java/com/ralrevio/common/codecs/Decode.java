@@ -184,7 +184,8 @@ public class Decode {
         // {(byte) 0xB4}, first 2 and lengths 3, the code reads bits 2..4 (1, 0, 1). The sum is
         // 0x04 + 0x10 = 20, then 20 >>> 2 = 5.
         int indexStart = first / Byte.SIZE;
-        int indexLen = (lengths / Byte.SIZE) + ((lengths % Byte.SIZE) == 0 ? 0 : 1);
+        int indexLen = (((first % Byte.SIZE) + lengths) / Byte.SIZE)
+                + ((((first % Byte.SIZE) + lengths) % Byte.SIZE) == 0 ? 0 : 1);
         int bitValue = 1;
         int nextBit = indexStart * Byte.SIZE;
         int lastBit = first + lengths;

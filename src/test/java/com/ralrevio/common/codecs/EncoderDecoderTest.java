@@ -65,6 +65,11 @@ public class EncoderDecoderTest {
         }
     }
 
+    @Test
+    public void bitFieldCrossingAByteIsReadWhole() {
+        assertEquals(0xFF, Decode.unsignedBits(new byte[] {(byte) 0xF0, 0x0F}, 4, 8));
+    }
+
     @Test(expected = Decoder.UnexpectedFormatError.class)
     public void unsupportedFormatIsRejected() throws Exception {
         new Decoder(new byte[] {2, 0}).format(0, 1);
