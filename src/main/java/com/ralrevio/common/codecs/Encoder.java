@@ -138,12 +138,12 @@ public class Encoder {
 	 * Does not contain a null terminator
 	 */
 	public void stringWithLen(String str) {
-		// The limit is checked on String.length(), which counts UTF-16 chars. The length byte
-		// written holds the byte count from getBytes(), which uses the platform default charset.
-		if (str.length() > 255) {
+		// The limit is checked on the byte count from getBytes(), which uses the platform default
+		// charset. The length byte written holds that byte count.
+		byte[] bytes = str.getBytes();
+		if (bytes.length > 255) {
 			throw new IllegalArgumentException("Max string len is 255");
 		} else {
-			byte[] bytes = str.getBytes();
 			uint8(bytes.length);
 			try {  
 				bos.write(bytes);
