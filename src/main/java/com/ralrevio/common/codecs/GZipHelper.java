@@ -48,6 +48,7 @@ public class GZipHelper {
 
 			// read everything from the compressed input stream and write it to the output stream. 
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			try {
 			int val = 0;
 			// Copies one byte at a time until the gzip stream reports end of data (-1).
 			while (val != -1) {
@@ -55,7 +56,9 @@ public class GZipHelper {
 				if (val != -1)
 					out.write(val);
 			}
-			gstream.close();
+			} finally {
+				gstream.close();
+			}
 			out.close();
 
 			return (out.toByteArray());
