@@ -83,7 +83,9 @@ public class Power {
 
     @Override
     public String toString() {
-        return sDecimalFormat.format(watts) + " watts";
+        synchronized (sDecimalFormat) {
+            return sDecimalFormat.format(watts) + " watts";
+        }
     }
 
 }
