@@ -133,11 +133,11 @@ public class Rate {
     // ********************************************************************************************
 
     public static int compare(Rate rate1, Rate rate2) {
-        return (int) (rate1.eventsPerSecond - rate2.eventsPerSecond);
+        return Double.compare(rate1.eventsPerSecond, rate2.eventsPerSecond);
     }
 
     public double getEventsOverPeriod(long durationMs) {
-        long durationSec = durationMs / 1000;
+        double durationSec = durationMs / 1000.0;
         return asEventsPerSecond() * durationSec;
     }
     
