@@ -300,7 +300,9 @@ public class TimeInstant implements Comparable<TimeInstant> {
     }
 
     public TimeInstant getNextMidnight() {
-        return getPreviousMidnight().add(TimePeriod.DAY);
+        Calendar calendar = getPreviousMidnight().asCalandar();
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return fromCalendar(calendar);
     }
 
     /**
