@@ -58,14 +58,20 @@ public class DisplayBitmapHelper {
         try {
             out = new FileOutputStream(file);
             // PNG is lossless, so Bitmap.compress ignores the quality argument of 100.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                L.e("save compress FAILED", file);
+                if (!file.delete()) {
+                    L.e("save delete FAILED", file);
+                }
+                return false;
+            }
 
             return true;
 
         } catch (FileNotFoundException e) {
             L.e("save", e.getMessage());
             e.printStackTrace();
-            // Deletion runs only when the stream could not be opened.
+            // Deletion also runs when the stream could not be opened.
             boolean deleted = file.delete();
             if (!deleted) {
                 L.e("save delete FAILED", file);
