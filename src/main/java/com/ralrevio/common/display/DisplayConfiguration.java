@@ -671,7 +671,14 @@ public class DisplayConfiguration {
     public static DisplayConfiguration fromFile (File file) {
     	L.d("fromFile");
 		try {
-			return fromStream(new FileInputStream(file));
+			FileInputStream in = new FileInputStream(file);
+			try {
+				return fromStream(in);
+			} finally {
+				try {
+					in.close();
+				} catch (IOException e) {}
+			}
 		} catch (FileNotFoundException e) {
 			L.e("fromFile", e.getMessage());
 			e.printStackTrace();
