@@ -35,12 +35,13 @@ public class DisplayElementBitmap extends DisplayElement {
     
     @Override
     public byte[] binaryRepresentationForVersion(int version) throws Exception {
-        // An element with no image is sent hidden. The caller's flag is restored only if the
-        // method returns normally.
+        // An element with no image is sent hidden. The caller's flag is restored whether the
+        // method returns or throws.
         boolean origDisplayHidden = isHidden();
         if( (imageBase64 == null) || imageBase64.isEmpty()) {
             this.setHidden(true);
         }
+        try {
         
         ByteArrayOutputStream rval = new ByteArrayOutputStream();
         rval.write( super.binaryRepresentationForVersion(version) );
@@ -57,9 +58,10 @@ public class DisplayElementBitmap extends DisplayElement {
         rval.write( Encode.uint16_LE(bitmapBytes.length));
         rval.write( bitmapBytes );
         
-        this.setHidden(origDisplayHidden);
-        
         return rval.toByteArray();
+        } finally {
+            this.setHidden(origDisplayHidden);
+        }
     }
 
 
