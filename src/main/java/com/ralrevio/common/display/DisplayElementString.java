@@ -127,7 +127,7 @@ public class DisplayElementString extends DisplayElement {
             }
             try {
                 res[0] = Integer.parseInt(parts[0]);
-                if(res[0] < 0 || res[0] > 255) {
+                if(res[0] < 0 || res[0] > 255 || parts[0].startsWith("-")) {
                     return null;
                 }
                 res[1] = Integer.parseInt(parts[1]);
@@ -166,7 +166,6 @@ public class DisplayElementString extends DisplayElement {
         } catch (NumberFormatException e) {
             try {
                 floatVal = Float.parseFloat(value);
-                savedValue = "" + floatVal;
             } catch (NumberFormatException e2) {
 
             }
@@ -181,6 +180,7 @@ public class DisplayElementString extends DisplayElement {
         else if(floatVal != null) {
            int[] decimalBytes =  getDecimal8Parts(floatVal);
             if(decimalBytes != null) {
+                savedValue = "" + floatVal;
                 rval.write(11);
                 rval.write((byte)decimalBytes[0]);
                 rval.write((byte)decimalBytes[1]);

@@ -49,4 +49,10 @@ public class DisplayConfigurationTest {
         assertEquals(Arrays.asList(0, 10, 100, 20), copied.getFrame());
         assertEquals("kph", copied.getCustom("unit"));
     }
+
+    @Test
+    public void negativeDecimalBelowOneIsSentAsText() throws Exception {
+        assertArrayEquals(new byte[] {0, 4, '-', '0', '.', '5'},
+                DisplayElementString.updateDataForString("-0.5", (byte) 20));
+    }
 }
