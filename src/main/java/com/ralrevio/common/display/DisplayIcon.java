@@ -11,8 +11,8 @@ import java.lang.annotation.RetentionPolicy;
 import unnamed.ErrorReporter;
 
 /**
- * Icons are stored as Base64 images with 2 bits per pixel, ICON_WIDTH pixels wide and ICON_HEIGHT
- * pixels high.
+ * Icons are stored as Base64 images with 2 bits per pixel, ICON_WIDTH pixels wide and as many
+ * rows high as the data holds.
  */
 public class DisplayIcon {
 
@@ -49,7 +49,7 @@ public class DisplayIcon {
             PEDAL, QUESTION_MARK, SPEEDO, THERMOSTAT, UP_ARROW, WORKOUT, EXCLIMATION, NONE, ICON_HEIGHT, ICON_WIDTH};
 
     public static Bitmap toBitmap(@DisplayIconEnum int icon) {
-        byte[] data = Base64.decode(encode(icon), 0);
+        byte[] data = encode(icon) == null ? null : Base64.decode(encode(icon), 0);
 
         if (data == null || data.length == 0) {
             return null;
@@ -57,11 +57,12 @@ public class DisplayIcon {
 
         int columns = ICON_WIDTH;
         int chan = 2;
+        int rows = data.length * 8 / (columns * chan);
 
 		// Get color values
-        int[][] colors = new int[ICON_WIDTH][ICON_HEIGHT];
+        int[][] colors = new int[columns][rows];
 
-        for (int y = 0; y < ICON_HEIGHT; y++) {
+        for (int y = 0; y < rows; y++) {
             for (int x = 0; x < columns; x++) {
                 // Bit offset of the pixel. Rows are packed one after another, 2 bits per pixel,
                 // starting at the low bits of each byte. For example, x=1, y=1 gives 2 + 36 = 38,
@@ -76,11 +77,11 @@ public class DisplayIcon {
             }
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(ICON_WIDTH, ICON_HEIGHT, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(ICON_WIDTH, rows, Bitmap.Config.ARGB_8888);
 
 		// Set Color values
         for (int x = 0; x < ICON_WIDTH; x++) {
-            for (int y = 0; y < ICON_HEIGHT; y++) {
+            for (int y = 0; y < rows; y++) {
                 // Value 3 leaves the pixel untouched, so it stays transparent in the new ARGB_8888
                 // bitmap.
                 if (colors[x][y] != 3) {
