@@ -903,10 +903,11 @@ public class FileHelper {
     
     public static byte[] readBytes(InputStream input) {
     	
+    	File tmp = null;
     	try {
 			// The stream is spooled to a temp file so that its full length is known before the
 			// byte array is sized. copy closes input whatever happens.
-			File tmp = File.createTempFile("FileHelper", ".tmp");
+			tmp = File.createTempFile("FileHelper", ".tmp");
 			
 			Result res = copy(input, tmp);
 			
@@ -917,6 +918,10 @@ public class FileHelper {
 		} catch (IOException e) {
 			LOG.e("readBytes", e.getMessage());
 			e.printStackTrace();
+		} finally {
+			if (tmp != null && !tmp.delete()) {
+				LOG.w("readBytes failed to delete tmp", tmp);
+			}
 		}
 
     	return null;
