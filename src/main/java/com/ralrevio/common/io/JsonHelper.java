@@ -693,6 +693,7 @@ public class JsonHelper {
                 try {
                     writer.close();
                 } catch (IOException e) {
+                    ok = false;
                     L.e("writeToFileInternal (close)", e);
                     e.printStackTrace();
                 }
@@ -725,8 +726,9 @@ public class JsonHelper {
         try {
             writer = new OutputStreamWriter(new GZIPOutputStream(new FileOutputStream(file)), "UTF-8");
             writer.write(json.toString());
-            // The return still runs the finally block, so the GZIP stream is closed and its
-            // trailer written before the caller sees true.
+            // Closing here flushes the data and writes the GZIP trailer, so a failure while doing
+            // so is caught below and the caller sees false.
+            writer.close();
             return true;
         } catch (UnsupportedEncodingException e) {
             L.e("writeToGZipFile UnsupportedEncodingException", e.getMessage());
