@@ -35,7 +35,7 @@ public class JsonObjectOrArray {
         try {
             // Only leading spaces are skipped before the '[' test; any other text goes to the
             // object parser.
-            if (content.matches("^ *?\\[.*")) {
+            if (content.matches("(?s)^ *?\\[.*")) {
                 JSONArray jsonArray = new JSONArray(content);
                 return new JsonObjectOrArray(new JsonArray(jsonArray));
             } else {
