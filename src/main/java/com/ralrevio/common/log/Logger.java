@@ -147,7 +147,7 @@ public class Logger {
 	}
 
 	public synchronized void e(Object... msgs) {
-		if (sSysLogLevel > Log.ERROR || mLocalLogLevel > Log.DEBUG) {
+		if (sSysLogLevel > Log.ERROR || mLocalLogLevel > Log.ERROR) {
 			return;
 		}
 			
