@@ -3,6 +3,7 @@ package com.ralrevio.common.test;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -224,6 +225,8 @@ public class MockLocationProvider
 			// are false.
 			locationManager.addTestProvider(providerName, false, false, false, false, false, true, true, 0, 5);
 			locationManager.setTestProviderEnabled(providerName, true);
+			
+			mContext.registerReceiver(mBroadcastReceiver, new IntentFilter(MOCK_LOCATION), Context.RECEIVER_EXPORTED);
 						
 			// Both times and lastLocation must be set before the first poll reads them.
 			lastTimeMs = startTimeMs = System.currentTimeMillis();
