@@ -111,7 +111,7 @@ public class Convert {
         ret |= (b1 & 0xFF) << 0;
         ret |= (b2 & 0xFF) << 8;
         ret |= (b3 & 0xFF) << 16;
-        ret |= (b4 & 0xFF) << 24;
+        ret |= (long) (b4 & 0xFF) << 24;
         return ret;
     }
     
