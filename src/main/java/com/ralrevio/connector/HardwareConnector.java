@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.NullGuard;
@@ -176,7 +177,7 @@ public class HardwareConnector {
 		}
 
 	};
-	private final Map<NetworkType, Stack> 		mStacks							= new HashMap<NetworkType, Stack>();
+	private final Map<NetworkType, Stack> 		mStacks							= new ConcurrentHashMap<NetworkType, Stack>();
 	private final Listener						mListener;
 
 
@@ -316,8 +317,9 @@ public class HardwareConnector {
 		mCallbackHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				for (Stack stack : mStacks.values()) {
-					NetworkType networkType = stack.getNetworkType();
+				for (Map.Entry<NetworkType, Stack> entry : mStacks.entrySet()) {
+					Stack stack = entry.getValue();
+					NetworkType networkType = entry.getKey();
 					HardwareConnectorState hardwareState = stack.getHardwareState();
 					mListener.onHardwareConnectorStateChanged(networkType, hardwareState);
 				}
@@ -429,7 +431,7 @@ public class HardwareConnector {
 	 */
 	public Collection<SensorConnection> getSensorConnections() {
 		ArrayList<SensorConnection> results = new ArrayList<SensorConnection>();
-		for (Stack stack : mStacks.values()) {
+		for (Stack stack : new HashSet<Stack>(mStacks.values())) {
 			results.addAll(stack.getSensorConnections());
 		}
 		return results;
