@@ -43,7 +43,7 @@ public interface CycleMotion extends Capability {
 		}
 		
 		private int getCode() {
-			return code;
+			return code & 0xFF;
 		}
 	}
 	
