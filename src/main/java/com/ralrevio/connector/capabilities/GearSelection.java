@@ -102,9 +102,9 @@ public interface GearSelection extends Capability {
 				return false;
 			
 			GearStatus that = (GearStatus)other;
-			// Only count and index are compared. A FRONT and a REAR status with equal numbers are
-			// equal.
-			return this.mGearCount == that.mGearCount
+			// Type, count and index are compared. A FRONT and a REAR status are never equal.
+			return this.mGearType == that.mGearType
+				&& this.mGearCount == that.mGearCount
 				&& this.mGearIndex == that.mGearIndex;
 		}
 		
@@ -131,7 +131,7 @@ public interface GearSelection extends Capability {
 		
 		@Override
 		public int hashCode() {
-			// Uses the same two fields as equals, so equal statuses hash alike. E.g. count 11,
+			// Uses two of the fields compared by equals, so equal statuses hash alike. E.g. count 11,
 			// index 3 gives 11*31+3 = 344.
 			return mGearCount * 31 + mGearIndex;
 		}
