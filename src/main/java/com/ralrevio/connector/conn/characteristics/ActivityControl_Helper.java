@@ -317,11 +317,11 @@ public class ActivityControl_Helper extends ControlPointHelper implements Activi
 						mSendRecievePoller.stop();
 					} else if (mLock.sending instanceof CalibrationDataXCount) {
 						switch (setActivityCalibration.getPart()) {
-						// Once part 0 is acknowledged, part 1 is sent whether part 0 succeeded or
-						// not. Listeners only get the status of the final reply.
+						// Once part 0 is acknowledged as successful, part 1 is sent. A failed part 0
+						// ends the send and listeners are told it failed.
 						case 0:
 							ActivityType activityType = ActivityType.X_COUNTING;
-							if (executeWriteCommand(TXCPR_SetActivityCalibrationPacket.encodeReq(activityType, 1, mLock.sending.getData(1)), Packet.Type.TXCPR_SetActivityCalibrationPacket).success()) {
+							if (setActivityCalibration.success() && executeWriteCommand(TXCPR_SetActivityCalibrationPacket.encodeReq(activityType, 1, mLock.sending.getData(1)), Packet.Type.TXCPR_SetActivityCalibrationPacket).success()) {
 								mSendRecievePoller.restart();
 							} else {
 								notifySetActivityCalibration(false, activityType);
