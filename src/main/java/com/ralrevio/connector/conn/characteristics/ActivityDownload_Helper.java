@@ -421,6 +421,9 @@ public class ActivityDownload_Helper extends ControlPointHelper implements Activ
          * @return {@code [0,100]}
          */
         public int progress() {
+            if (totalToGet == 0)
+                return 0;
+
             // Parts received as a percentage of the expected count; for example, 3 of 12 parts
             // gives 25.
             return writeCount * 100 / totalToGet;
@@ -1093,34 +1096,36 @@ public class ActivityDownload_Helper extends ControlPointHelper implements Activ
      * List of ActivitySummary in data[0]. All other events pass nothing.
      */
     public ActivityDownloadResult handleEvent(Event event, Object... data) {
-        // The state is read under the lock, then the matching handler takes the lock again for the
-        // transition itself.
-        final State state = getState();
+        // The state is read and the matching handler run under one hold of the lock, so the
+        // state cannot change between the read and the transition.
+        synchronized (mustLock) {
+            final State state = getState();
 
-        if (event != Event.timer_tick) {
-            // Don't spew every timer tick...
-            LOGGER.v("handleEvent", event, "in", state);
-        }
+            if (event != Event.timer_tick) {
+                // Don't spew every timer tick...
+                LOGGER.v("handleEvent", event, "in", state);
+            }
 
-        switch (state) {
-            case READY:
-                return handleEvent_READY(event, data);
+            switch (state) {
+                case READY:
+                    return handleEvent_READY(event, data);
 
-            case WAIT_SUMMARY_HEADER:
-                return handleEvent_WAIT_SUMMARY_HEADER(event, data);
+                case WAIT_SUMMARY_HEADER:
+                    return handleEvent_WAIT_SUMMARY_HEADER(event, data);
 
-            case WAIT_SUMMARY_BODY:
-                return handleEvent_WAIT_SUMMARY_BODY(event, data);
+                case WAIT_SUMMARY_BODY:
+                    return handleEvent_WAIT_SUMMARY_BODY(event, data);
 
-            case WAIT_ACTIVITY_HEADER:
-                return handleEvent_WAIT_ACTIVITY_HEADER(event, data);
+                case WAIT_ACTIVITY_HEADER:
+                    return handleEvent_WAIT_ACTIVITY_HEADER(event, data);
 
-            case WAIT_ACTIVITY_BODY:
-                return handleEvent_WAIT_ACTIVITY_BODY(event, data);
+                case WAIT_ACTIVITY_BODY:
+                    return handleEvent_WAIT_ACTIVITY_BODY(event, data);
 
-            default:
-                Logger.assert_(state);
-                return ActivityDownloadResult.ERROR; // SHOULD NEVER HAPPEN
+                default:
+                    Logger.assert_(state);
+                    return ActivityDownloadResult.ERROR; // SHOULD NEVER HAPPEN
+            }
         }
     }
 
@@ -1363,7 +1368,9 @@ public class ActivityDownload_Helper extends ControlPointHelper implements Activ
                 TXCPR_StopActivityPacket stopActivityPacket = (TXCPR_StopActivityPacket) packet;
                 if (stopActivityPacket.success()) {
                     // A successful stop clears the cached summary returned by getCurrentSummary().
-                    mustLock.currentSummary = null;
+                    synchronized (mustLock) {
+                        mustLock.currentSummary = null;
+                    }
                     notifyStopCurrentActivity(true, stopActivityPacket.getSummary());
                 } else {
                     notifyStopCurrentActivity(false, null);
@@ -1377,8 +1384,10 @@ public class ActivityDownload_Helper extends ControlPointHelper implements Activ
                 if (getCurrentSummaryPacket.success()) {
                     // Caches the device's current summary for getCurrentSummary(); on failure the
                     // cache is left unchanged.
-                    mustLock.currentSummary = getCurrentSummaryPacket.getSummary();
-                    notifyGetCurrentSummary(true, mustLock.currentSummary);
+                    synchronized (mustLock) {
+                        mustLock.currentSummary = getCurrentSummaryPacket.getSummary();
+                        notifyGetCurrentSummary(true, mustLock.currentSummary);
+                    }
                 } else {
                     notifyGetCurrentSummary(false, null);
                 }
