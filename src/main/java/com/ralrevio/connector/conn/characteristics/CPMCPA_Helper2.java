@@ -736,9 +736,11 @@ public class CPMCPA_Helper2 extends CharacteristicHelper implements ManualZeroCa
         @Override
         public void onCmdFail() {
             L.e("<< QUEUE ManualZeroCmd onCmdFail");
-            // The result passed with a failure may come from an earlier calibration, or may be
-            // null.
-            notifyManualZeroCalibrationResult(false, ML.manualZeroCalibrationResult);
+            synchronized (ML) {
+                // The result passed with a failure may come from an earlier calibration, or may be
+                // null.
+                notifyManualZeroCalibrationResult(false, ML.manualZeroCalibrationResult);
+            }
         }
 
         public synchronized void checkComplete() {
