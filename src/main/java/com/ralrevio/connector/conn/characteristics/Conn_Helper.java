@@ -162,13 +162,14 @@ public class Conn_Helper extends CharacteristicHelper implements Connection {
 
 	private void notifyStateChanged(final State newState, final State oldState) {
 		L.i("notifyStateChanged", newState, oldState);
-		// Nothing is posted when there are no listeners. The set is read when the Runnable runs,
-		// so listeners added before then also receive the change.
+		// Nothing is posted when there are no listeners. The set is copied when the change is
+		// posted, so listeners removed before the Runnable runs still receive the change.
 		if (mListeners.isEmpty()) return;
+		final Listener[] listeners = mListeners.toArray(new Listener[0]);
 		mCallbackHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				for (Listener listener : mListeners) {
+				for (Listener listener : listeners) {
 					listener.onStateChanged(newState, oldState);
 				}
 			}
