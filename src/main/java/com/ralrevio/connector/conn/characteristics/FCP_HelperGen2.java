@@ -91,6 +91,7 @@ public class FCP_HelperGen2 extends FCP_Helper {
         FirmwareRevisionPacket firmwareRevisionPacket;
         FCPR_ReadDeviceInfoPacket readDeviceInfoPacket;
         FirmwareUpgradeResult lastResult;
+        ConfirmConnection confirmConnection;
     }
 
     private final MustLock mustLock = new MustLock();
@@ -690,6 +691,12 @@ public class FCP_HelperGen2 extends FCP_Helper {
                 
                 if (confirmConnection != null) {
                     releaseExclusiveMode(true);
+                    synchronized (mustLock) {
+                        if (mustLock.confirmConnection != null) {
+                            mustLock.confirmConnection.removeListener(mConfirmConnectionListener);
+                        }
+                        mustLock.confirmConnection = confirmConnection;
+                    }
                     confirmConnection.addListener(mConfirmConnectionListener);
                     confirmConnection.requestReconfirmation();
                     setState(new State_RECONFIRMING_CONNECTION());
@@ -816,8 +823,11 @@ public class FCP_HelperGen2 extends FCP_Helper {
         setState(new State_READY());
 
         AsyncFileDownload firmwareDownload;
+        ConfirmConnection confirmConnection;
         
         synchronized (mustLock) {
+            confirmConnection = mustLock.confirmConnection;
+            mustLock.confirmConnection = null;
             mustLock.firmware = null;
             firmwareDownload = mustLock.firmwareDownload;
             mustLock.firmwareDownload = null;
@@ -828,6 +838,10 @@ public class FCP_HelperGen2 extends FCP_Helper {
 
         if (firmwareDownload != null) {
             firmwareDownload.cancel();
+        }
+
+        if (confirmConnection != null) {
+            confirmConnection.removeListener(mConfirmConnectionListener);
         }
         
         GoogleAnalytics.firmwareUpgradeResultCp(mContext, getObserver().getProductType(), lastResult.name());
