@@ -370,7 +370,6 @@ public class FCP_HelperGen3 extends FCP_Helper {
                 case download_failed: {
                     // data[0] is the Result chosen in onDownloadFailed.
                     Result result = (Result) data[0];
-                    notifyFirmwareUpgradeFailed(result.asFirmwareUpgradeResult());
                     setState(new State1_READY(result, stateData));
                     break;
                 }
@@ -1087,10 +1086,12 @@ public class FCP_HelperGen3 extends FCP_Helper {
         FirmwareUpgradeResult result = handleEvent(Event.user_upgrade, firmwareVersion);
         synchronized (mLock) {
             // Every state returns a non-null result for user_upgrade, which this relies on.
-            // Success clears lastResult, since null means no outcome yet; a failure is recorded at
-            // once.
+            // Success clears lastResult while the attempt is still running, since null means no
+            // outcome yet; a failure is recorded at once.
             if (result.success()) {
-                mLock.lastResult = null;      // null represents no outcome yet
+                if (mLock.state.isFirmwareUpgradeInProgress()) {
+                    mLock.lastResult = null;      // null represents no outcome yet
+                }
             } else {
                 mLock.lastResult = result;
             }
