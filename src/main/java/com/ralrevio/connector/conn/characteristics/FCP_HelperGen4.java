@@ -657,7 +657,6 @@ public class FCP_HelperGen4 extends FCP_Helper {
                 case download_failed: {
                     assert args != null;
                     Result errResult = (Result) args[0];
-                    notifyFirmwareUpgradeFailed(errResult.asFirmwareUpgradeResult());
                     setState(new State1_READY(errResult, stateData));
                     return null;
                 }
@@ -1068,6 +1067,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                         case DFU4CPR_ReportReceivedSizePacket:
                         case DFU4CPR_RecieveFirmwareImagePacket:
                         case DFU4CPR_ValidateFirmwarePacket:
+                        case DFU4CPR_InitDfuParamsPacketWait:
                             setState(new State6_RECOVERING(Result.CANCEL_WAITING_RSP, stateData));
                             return null;
                         default:
@@ -1082,6 +1082,7 @@ public class FCP_HelperGen4 extends FCP_Helper {
                         case DFU4CPR_ReportReceivedSizePacket:
                         case DFU4CPR_RecieveFirmwareImagePacket:
                         case DFU4CPR_ValidateFirmwarePacket:
+                        case DFU4CPR_InitDfuParamsPacketWait:
                             setState(new State1_READY(Result.DISCON_WAITING_RSP, stateData));
                             return null;
                         default:
