@@ -201,7 +201,11 @@ public class FirmwareVersionHelper extends CharacteristicHelper implements
                     HardwareRevisionPacket p = (HardwareRevisionPacket) packet;
                     // A non-numeric revision string makes parseInt throw NumberFormatException.
                     // hardwareVersion then stays -1 and the check keeps waiting.
-                    ML.hardwareVersion = Integer.parseInt(p.getHardwareRevision());
+                    try {
+                        ML.hardwareVersion = Integer.parseInt(p.getHardwareRevision());
+                    } catch (NumberFormatException e) {
+                        Log.w(TAG, "processPacket non-numeric hardware revision " + p.getHardwareRevision());
+                    }
                     checkFirmware();                
                 }
                 break;
