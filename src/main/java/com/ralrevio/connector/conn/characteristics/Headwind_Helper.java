@@ -230,7 +230,8 @@ public class Headwind_Helper extends ControlPointHelper implements Headwind {
 				final HCPR_GetConfigPacket pkt = (HCPR_GetConfigPacket) packet;
 				final boolean success = pkt.success();
 				// All six configuration fields are written together. A null hrCeiling1 therefore
-				// means no get or set has succeeded yet, and sendSetConfiguration relies on that.
+				// means no get or set has succeeded since the last reset, and sendSetConfiguration
+				// relies on that.
 				if (success) {
 					mustLock.hrCeiling1 = pkt.getHrCeiling1();
 					mustLock.hrCeiling2 = pkt.getHrCeiling2();
@@ -264,11 +265,21 @@ public class Headwind_Helper extends ControlPointHelper implements Headwind {
 		}
 
 		case HCPR_ResetConfigPacket: {
-			// No cached configuration value is touched here. Listeners learn only whether the
-			// reset succeeded.
-			final HCPR_ResetConfigPacket pkt = (HCPR_ResetConfigPacket) packet;
-			final boolean success = pkt.success();
-			notifyResetConfiguration(success);
+			// A successful reset clears the cached configuration, so it is read again before the
+			// next set. Listeners learn only whether the reset succeeded.
+			synchronized (mustLock) {
+				final HCPR_ResetConfigPacket pkt = (HCPR_ResetConfigPacket) packet;
+				final boolean success = pkt.success();
+				if (success) {
+					mustLock.hrCeiling1 = null;
+					mustLock.hrCeiling2 = null;
+					mustLock.hrCeiling3 = null;
+					mustLock.hrCeiling4 = null;
+					mustLock.fanSpeedMin = null;
+					mustLock.fanSpeedMax = null;
+				}
+				notifyResetConfiguration(success);
+			}
 			break;
 		}
 
