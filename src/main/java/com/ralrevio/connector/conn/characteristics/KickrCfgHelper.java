@@ -148,8 +148,10 @@ public class KickrCfgHelper extends ControlPointHelper implements KickrCfg {
 			case CPMCPWR_ReadDeviceInfoPacket: {
 				CPMCPWR_ReadDeviceInfoPacket rsp = (CPMCPWR_ReadDeviceInfoPacket) packet;
 
-				if (rsp.success()) {
-					lock.deviceInfo = rsp;
+				synchronized (lock) {
+					if (rsp.success()) {
+						lock.deviceInfo = rsp;
+					}
 				}
 			}
 				break;
