@@ -425,8 +425,8 @@ public class KickrSerialCheckHelper extends ControlPointHelper implements KickrS
                     return unexpected(event);
                 case set_serial_rsp_ok: {
                     synchronized (mustLock) {
-                        // This flag is never set back to false here, so later runs also reboot at
-                        // the end.
+                        // This flag is not set back to false here. It is cleared once the device
+                        // has rebooted and reconnected.
                         mustLock.modifiedSerial = true; // Need to remember that
                                                         // we modified the
                                                         // serial in case we
@@ -712,7 +712,7 @@ public class KickrSerialCheckHelper extends ControlPointHelper implements KickrS
                     }
                     return ignore(event);
                 case set_brake_strength_rsp_failed:
-                    error(event, KickrSerialCheckErrorCode.BLUETOOTH_ERROR);
+                    return error(event, KickrSerialCheckErrorCode.BLUETOOTH_ERROR);
                 case set_brake_strength_rsp_ok:
                 case user_cancel:
                     return rebootDeviceOrComplete();
@@ -792,6 +792,7 @@ public class KickrSerialCheckHelper extends ControlPointHelper implements KickrS
                                                                 // lost and re-
                                                                 // established
                                                                 // communication.
+                        mustLock.modifiedSerial = false;
                         notifyComplete();
                         // Completion is only reported after the reconnect, and only on the reboot
                         // path. A run without a serial write returns to READY without
