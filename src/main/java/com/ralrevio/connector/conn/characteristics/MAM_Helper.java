@@ -561,6 +561,8 @@ public class MAM_Helper extends CharacteristicHelper implements RunMotion, RunSm
             SpeedProvider sp = lock.speedProvider;
             if (sp != null && lock.speedProviderInternal) {
                 ((GpsConnector) sp).stop();
+                lock.speedProvider = null;
+                lock.speedProviderInternal = false;
             }
         }
     }
