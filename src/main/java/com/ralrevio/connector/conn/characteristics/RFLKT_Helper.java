@@ -858,18 +858,20 @@ public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
 
         ArrayList<ByteArrayOutputStream> updateList = new ArrayList<>();
         int bytesLeft = WF_DT_MAX_PACKET_PAYLOAD - 1; 
-        while (pageQueue.hasQueuedItems()) {
-            PageQueueItem next = pageQueue.peek();
-            ByteArrayOutputStream data = next.getUpdateData();
-            if (bytesLeft >= data.size()) {
-                pageQueue.pop();
-                updateList.add(data);
-                bytesLeft -= data.size();
-            } else {
-                if (bytesLeft == WF_DT_MAX_PACKET_PAYLOAD-1) {
-                    throw new AssertionError("PageQueueItem too big " + next + " " + Arrays.toString(data.toByteArray()));
+        synchronized (lock) {
+            while (pageQueue.hasQueuedItems()) {
+                PageQueueItem next = pageQueue.peek();
+                ByteArrayOutputStream data = next.getUpdateData();
+                if (bytesLeft >= data.size()) {
+                    pageQueue.pop();
+                    updateList.add(data);
+                    bytesLeft -= data.size();
+                } else {
+                    if (bytesLeft == WF_DT_MAX_PACKET_PAYLOAD-1) {
+                        throw new AssertionError("PageQueueItem too big " + next + " " + Arrays.toString(data.toByteArray()));
+                    }
+                    break;
                 }
-                break;
             }
         }
 
@@ -1159,6 +1161,7 @@ public class RFLKT_Helper extends ControlPointHelper implements Rflkt {
     @Override
     public int[] getConfigVersions() {
         synchronized (lock) {
+            if (lock.configVersions == null) return null;
             return Arrays.copyOf(lock.configVersions, lock.configVersions.length);
         }
     }
