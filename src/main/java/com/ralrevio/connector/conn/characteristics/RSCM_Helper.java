@@ -142,7 +142,7 @@ RunDistance, RunSpeed, RunStepRate, RunSteps, RunStride {
 	@Override
 	public void resetRunDistanceData() {
 		synchronized (mustLock) {
-			mustLock.runDistance_1_10m.reset();
+			if (mustLock.runDistance_1_10m != null) mustLock.runDistance_1_10m.reset();
 		}
 
 		// Nothing is posted when no listener is registered.
@@ -163,7 +163,7 @@ RunDistance, RunSpeed, RunStepRate, RunSteps, RunStride {
 	@Override
 	public void resetRunSpeedData() {
 		synchronized (mustLock) {
-			mustLock.runSpeedIntegrator.reset();
+			if (mustLock.runSpeedIntegrator != null) mustLock.runSpeedIntegrator.reset();
 		}
 		
 		if (mRunSpeedListeners.isEmpty()) return;
@@ -183,7 +183,7 @@ RunDistance, RunSpeed, RunStepRate, RunSteps, RunStride {
 	@Override
 	public void resetRunStepRateData() {
 		synchronized (mustLock) {
-			mustLock.runStepRateRpm.reset();
+			if (mustLock.runStepRateRpm != null) mustLock.runStepRateRpm.reset();
 		}
 		
 		if (mRunStepRateListeners.isEmpty()) return;
@@ -203,7 +203,7 @@ RunDistance, RunSpeed, RunStepRate, RunSteps, RunStride {
 	@Override
 	public void resetRunStepsData() {
 		synchronized (mustLock) {
-			mustLock.runStepsCount.reset();
+			if (mustLock.runStepsCount != null) mustLock.runStepsCount.reset();
 		}
 		
 		if (mRunStepsListeners.isEmpty()) return;

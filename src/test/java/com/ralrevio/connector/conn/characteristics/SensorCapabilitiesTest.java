@@ -12,6 +12,7 @@ import com.ralrevio.connector.capabilities.Capability;
 import com.ralrevio.connector.capabilities.Capability.CapabilityType;
 import com.ralrevio.connector.capabilities.CrankRevs;
 import com.ralrevio.connector.capabilities.Heartrate;
+import com.ralrevio.connector.capabilities.RunSpeed;
 import com.ralrevio.connector.capabilities.WheelRevs;
 import com.ralrevio.connector.conn.connections.params.ProductType;
 import com.ralrevio.connector.conn.devices.btle.BTLECharacteristic;
@@ -97,6 +98,23 @@ public class SensorCapabilitiesTest {
         CrankRevs crankRevs = (CrankRevs) helper.getCapability(CapabilityType.CrankRevs);
         assertEquals(240.0, wheelRevs.getWheelRevsData().getWheelSpeed().asRpm(), 0.5);
         assertEquals(90.0, crankRevs.getCrankRevsData().getCrankSpeed().asRpm(), 0.5);
+    }
+
+    @Test
+    public void runningSensorResetBeforeItsFirstMeasurementStillGivesSpeed() {
+        Device device = new Device();
+        RSCM_Helper helper = new RSCM_Helper(device);
+        device.helper = helper;
+
+        // a new run is started before the foot pod has sent anything
+        helper.resetRunSpeedData();
+        // flags 0, speed 768/256 = 3 m/s, cadence 180
+        helper.processPacket(Packet.create(BTLECharacteristic.Type.RUN_SPEED_CADENCE_MEASUREMENT,
+                new byte[] { 0, 0, 3, (byte) 180 }));
+        idle();
+
+        RunSpeed runSpeed = (RunSpeed) helper.getCapability(CapabilityType.RunSpeed);
+        assertEquals(3.0, runSpeed.getRunSpeedData().getSpeed().asMetersPerSecond(), 0.01);
     }
 
     @Test
