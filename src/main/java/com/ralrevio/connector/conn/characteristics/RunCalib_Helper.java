@@ -507,17 +507,19 @@ public class RunCalib_Helper extends ControlPointHelper implements RunCalibratio
 			});
 
 	public Result handleEvent(Event event, Object... args) {
-		State state = getState();
-		switch (state) {
-		case CALIBRATING:
-			return handleEvent_CALIBRATING(event, args);
-		case READY:
-			return handleEvent_READY(event, args);
-		case SENDING:
-			return handleEvent_SENDING(event, args);
-		default:
-			EnumChecks.unexpectedConstant(state, "Unexpected enum constant ");
-			return null;
+		synchronized (lock) {
+			State state = getState();
+			switch (state) {
+			case CALIBRATING:
+				return handleEvent_CALIBRATING(event, args);
+			case READY:
+				return handleEvent_READY(event, args);
+			case SENDING:
+				return handleEvent_SENDING(event, args);
+			default:
+				EnumChecks.unexpectedConstant(state, "Unexpected enum constant ");
+				return null;
+			}
 		}
 	}
 
