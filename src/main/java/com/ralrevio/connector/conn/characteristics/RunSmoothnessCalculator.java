@@ -155,7 +155,7 @@ public abstract class RunSmoothnessCalculator {
 	 * @return magnitude of the vector
 	 */
 	private static double computeVectorMag(double x, double y, double z) {
-		double magSquared = (x + y + z);
+		double magSquared = (x * x + y * y + z * z);
 		return Math.sqrt(magSquared);
 	}
 	
