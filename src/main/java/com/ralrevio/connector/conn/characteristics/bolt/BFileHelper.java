@@ -380,6 +380,10 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
             lock.currentPullFileTransfer = null;
             lock.currentDeleteFileTransfer = null;
             lock.fileTransfers.clear();
+            if (lock.currentPushFileEncoder != null) {
+                lock.currentPushFileEncoder.stop();
+                lock.currentPushFileEncoder = null;
+            }
         }
 
         for (FileTransferHelper fileTransfer : cancelList) {
@@ -760,8 +764,8 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
                         for (BoltFileInfo local : folderTransferHelper.localFileInfos) {
                             String relPath = getRelativePath(local, srcParentPath);
                             File localFile = local.getFile();
-                            // The push target is dstParentFolder plus only the file name.
-                            BoltFileTransfer transfer = BoltFileTransfer.push(localFile, new File(dstParentFolder, localFile.getName()));
+                            // The push target is dstParentFolder plus the relative path.
+                            BoltFileTransfer transfer = BoltFileTransfer.push(localFile, new File(dstParentFolder, relPath != null ? relPath : localFile.getName()));
 
                             Pair<BoltFileTransfer, BoltFileInfo> p = new Pair<>(transfer, local);
                             Pair<BoltFileTransfer, BoltFileInfo> prv = xfers.put(relPath, p);
@@ -791,6 +795,7 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
                                 }
                             }
                         }
+                        int registerCount = 0;
                         for (Pair<BoltFileTransfer, BoltFileInfo> xfer : xfers.values()) {
                             BoltFileTransfer transfer = xfer.first;
                             // Only pulls write locally, so only they need the folder bound check.
@@ -803,6 +808,10 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
                                 }
                             }
                             registerFileTransfer(clientId, transfer, folderTransferHelper, false);
+                            registerCount++;
+                        }
+                        if (registerCount == 0) {
+                            notifyFolderTransferComplete(clientId, folderTransfer);
                         }
                         break;
                     }
@@ -849,7 +858,7 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
         String linPath = ("/" + local.getPath()).replaceAll("//", "/");
         String linPrefix = ("/" + localFolder + "/").replaceAll("//", "/");
         if (linPath.startsWith(linPrefix)) {
-            return linPath.replaceAll("^" + linPrefix, "");
+            return linPath.substring(linPrefix.length());
         } else {
             return null;
         }
@@ -1228,6 +1237,9 @@ public class BFileHelper extends ControlPointHelper implements BoltFile {
                                 transfer = BoltFileTransfer.push(srcFile, dstFile);
                             }
                             registerFileTransfer(clientId, transfer, folderTransferHelper, false);
+                        }
+                        if (localFileInfos.isEmpty()) {
+                            notifyFolderTransferComplete(clientId, folderTransfer);
                         }
                         // Transfers are queued with attemptFileTransfer false, so nothing starts
                         // until the whole list is registered.
