@@ -100,6 +100,8 @@ public class BFitHelper extends ControlPointHelper implements BoltFit {
 		public void onBlobDecodeFailed() {
 			sendStopFitTransfer(workoutId);
 			notifyStopFitTransferRsp(workoutId, BStopFitTransferResult.DECODING_ERROR);
+			
+			lock.transfer = null;
 		}
 		
 		@Override
