@@ -204,10 +204,10 @@ public class BWorkoutHelper extends ControlPointHelper implements BoltWorkout {
 
         @Override
         public void onBlobDecodeFailed() {
-            // This stops the transfer and reports DECODING_ERROR, but it does not clear
-            // lock.transfer.
+            // This stops the transfer, reports DECODING_ERROR and clears lock.transfer.
             sendStopTransferWorkoutSamples(workoutId);
             notifyStopTransferRsp(workoutId, BStopTransferResult.DECODING_ERROR);
+            lock.transfer = null;
         }
 
         @Override
