@@ -122,13 +122,15 @@ public abstract class FECKickrHelper extends CharacteristicHelper implements Kic
     @Override
     public boolean sendSetSimMode(float percentGrade, float normalizedRollingResistance, float normalizedWindResistance) {
         synchronized (mustLock) {
-            Double simGradeM = mustLock.simGrade != Integer.MIN_VALUE ? (double) mustLock.simGrade : null;
+            Double simGradeM = (double) percentGrade;
             boolean sentOK = sendAcknowledgedData("sendSetSimMode", FECEncoder.encodeTrackResistance51(simGradeM,
                     (double) normalizedRollingResistance));
             L.ve(sentOK, "sendSetSimMode", simGradeM, normalizedRollingResistance, ToString.ok(sentOK));
             if (sentOK) {
                 mustLock.mode = Kickr.BikeTrainerMode.SIM;
+                mustLock.simGrade = percentGrade;
                 mustLock.simRollCoef = normalizedRollingResistance;
+                sentOK = sendSetSimModeWindResistance(normalizedWindResistance);
             }
             return sentOK;
         }
