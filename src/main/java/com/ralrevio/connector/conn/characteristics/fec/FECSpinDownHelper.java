@@ -16,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The poller runs once per second (1000) and is restarted each time a polling state is entered.
- * Its count is compared directly against the MAX_TIME_* limits below.
+ * Its count, in seconds, is converted to milliseconds before it is compared against the
+ * MAX_TIME_* limits below.
  */
 @SuppressWarnings("FieldCanBeLocal")
 public abstract class FECSpinDownHelper extends CharacteristicHelper implements SpinDown {
@@ -120,7 +121,7 @@ public abstract class FECSpinDownHelper extends CharacteristicHelper implements 
                     // The poller passes getPollCountSec() as the only argument. Abort and other
                     // events carry none, so only the poll branch reads args[0].
                     Long pollCountSec = (Long) args[0];
-                    if (pollCountSec != null && pollCountSec > MAX_TIME_WAIT_GET_TARGET_SPEED_MS) {
+                    if (pollCountSec != null && pollCountSec * 1000 > MAX_TIME_WAIT_GET_TARGET_SPEED_MS) {
                         notifySpindownFailed(ErrorCode.WAIT_TARGET_SPEED_TIMEOUT);
                         return setState(new State_1_READY());
                     } else {
@@ -161,7 +162,7 @@ public abstract class FECSpinDownHelper extends CharacteristicHelper implements 
                     return setState(new State_1_READY());
                 case poll:
                     Long pollCountSec = (Long) args[0];
-                    if (pollCountSec != null && pollCountSec > MAX_TIME_SPINUP_MS) {
+                    if (pollCountSec != null && pollCountSec * 1000 > MAX_TIME_SPINUP_MS) {
                         notifySpindownFailed(ErrorCode.SPIN_UP_TIMEOUT);
                         return setState(new State_1_READY());
                     } else {
@@ -227,7 +228,7 @@ public abstract class FECSpinDownHelper extends CharacteristicHelper implements 
                     return setState(new State_1_READY());
                 case poll:
                     Long pollCountSec = (Long) args[0];
-                    if (pollCountSec != null && pollCountSec > MAX_TIME_SPINDOWN_MS) {
+                    if (pollCountSec != null && pollCountSec * 1000 > MAX_TIME_SPINDOWN_MS) {
                         notifySpindownFailed(ErrorCode.SPIN_DOWN_TIMEOUT);
                         return setState(new State_1_READY());
                     } else {
@@ -491,9 +492,9 @@ public abstract class FECSpinDownHelper extends CharacteristicHelper implements 
                         notifySpindownComplete(mustLock.lastResult);
                     }
 
-                    // Returns the machine to READY from states 2 to 4. In state 4 this also
-                    // notifies completion again with lastResult.
-                    handleEvent(Event.response_received);
+                    // Returns the machine to READY from states 2 to 4 without notifying listeners
+                    // again.
+                    handleEvent(Event.abort);
                     return;
                 }
             }
