@@ -277,9 +277,13 @@ public class FEUserDataControlPointHelper extends ControlPointHelper implements 
 				return unexpected(event);
 				
 			case send_user_data_req:
+			case get_issues_req:
+			case send_item_req:
+			case get_supported_workouts_req:
 				return busy(event);
 
 			case send_user_data_cancel:
+			case send_item_cancel:
 				return ignore(event);
 
 			case get_issues_cancel:{
