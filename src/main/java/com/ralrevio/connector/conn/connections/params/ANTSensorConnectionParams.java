@@ -45,9 +45,9 @@ public class ANTSensorConnectionParams extends ANTConnectionParams {
 
 		if (antSensorType == null) {
 			ErrorReporter.report("Invalid antSensorTypeKey " + key);
-			// Throwing null raises a NullPointerException rather than a JSONException, so
-			// construction aborts instead of create returning null.
-			throw null;
+			// Throwing a JSONException lets callers handle an unknown sensor type key like any
+			// other bad record.
+			throw new JSONException("Invalid antSensorTypeKey " + key);
 		} else {
 			mAntSensorType = antSensorType;
 		}
