@@ -100,6 +100,9 @@ public class BTLEConnectionParams extends ConnectionParams {
         // "TICKR 1A2B" gives 0x1A2B = 4096 + 2560 + 32 + 11 = 6699.
         try {
             String name = getName();
+            if (name == null) {
+                return -1;
+            }
 
             String[] tokens = name.split("[ _]");
             String hexAntId = tokens[tokens.length - 1]; // last token
