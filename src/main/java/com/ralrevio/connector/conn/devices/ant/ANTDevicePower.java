@@ -541,9 +541,9 @@ public class ANTDevicePower extends ANTDevice {
                 }
 
                 mustLockState.powerOnlyEventCount = eventCount;
-                // The accumulated value is stored here, not instantaneousPowerWatts, and
+                // The instantaneous value is stored here, not accumulatedPowerWatts, and
                 // reportPower falls back on it.
-                mustLockState.powerOnlyWatts = accumulatedPowerWatts;
+                mustLockState.powerOnlyWatts = (int) instantaneousPowerWatts;
             }
         }
     };
