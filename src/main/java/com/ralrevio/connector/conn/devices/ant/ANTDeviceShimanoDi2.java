@@ -149,8 +149,8 @@ public class ANTDeviceShimanoDi2 extends ANTDeviceCustom {
 				// processed.
 				if (lastSequenceNumber == null)
 					process = true; // We never received this command before
-				else if (sequenceNumber > lastSequenceNumber)
-					process = true; // This command is newer than the last received
+				else if (sequenceNumber != lastSequenceNumber.intValue())
+					process = true; // This command differs from the last received
 
 				if (process) {
 					ButtonInput.ButtonPosition position = remoteSwitch.asButtonInputPosition();
