@@ -133,7 +133,8 @@ public class BTLEDescriptor {
         BTLEDescriptor other = (BTLEDescriptor) obj;
         if (mRawCharacteristic == null) {
             if (other.mRawCharacteristic != null) return false;
-        } else if (!mRawCharacteristic.getUuid().equals(other.mRawCharacteristic.getUuid()))
+        } else if (other.mRawCharacteristic == null
+                || !mRawCharacteristic.getUuid().equals(other.mRawCharacteristic.getUuid()))
             return false;
         if (mRawDescriptor == null) {
             if (other.mRawDescriptor != null) return false;
