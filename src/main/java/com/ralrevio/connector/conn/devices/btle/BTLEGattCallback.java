@@ -30,6 +30,12 @@ public abstract class BTLEGattCallback extends BluetoothGattCallback {
      */
     private final AtomicInteger mMaxPacketSize = new AtomicInteger(20);
 
+    /**
+     * Counts connection state changes, so a held-back connected event is dropped when a later
+     * state change has arrived meanwhile.
+     */
+    private final AtomicInteger mConnectionStateSeq = new AtomicInteger();
+
     public abstract void onCharChanged(UUID uuid, byte[] value);
 
     public abstract void onCharRead(UUID uuid, int status, byte[] value);
@@ -112,10 +118,11 @@ public abstract class BTLEGattCallback extends BluetoothGattCallback {
     @Override
     public final void onConnectionStateChange(final BluetoothGatt gatt, final int status, final int newState) {
         if (gatt == null) return;
+        final int seq = mConnectionStateSeq.incrementAndGet();
 
         // Only a successful connect is held back by getBtleConnectionEventDelayMs. Other state
-        // changes are posted at once, so one arriving within the delay reaches
-        // onConnectionStateChanged ahead of the connected event.
+        // changes are posted at once, and one arriving within the delay drops the pending
+        // connected event.
         if ((status == BluetoothGatt.GATT_SUCCESS) && (newState == BluetoothProfile.STATE_CONNECTED)) {
 
             int btleConnectionEventDelayMs = getBtleConnectionEventDelayMs();
@@ -124,6 +131,7 @@ public abstract class BTLEGattCallback extends BluetoothGattCallback {
             mHandlerThread.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mConnectionStateSeq.get() != seq) return;
                     onConnectionStateChanged(status, newState);
                 }
             }, btleConnectionEventDelayMs);
