@@ -517,12 +517,14 @@ public class BTLEGattSM {
 	public void interrupt(String logMsg) {
 		logger.i("interrupt ", logMsg);
 		// recoveryTimeSec is set under the same lock that covers the INTERRUPT event. The
-		// State_RECOVERING built while handling it therefore picks up the 2 second wait. Its
-		// constructor puts the value back to 6, making the shorter wait a one-shot.
+		// State_RECOVERING built while handling it therefore picks up the 2 second wait. The value
+		// goes back to 6 after the event, also where no State_RECOVERING was built.
 		synchronized (mustLock) {
 			mustLock.recoveryTimeSec = RECOVERY_TIME_INTERRUPT_SEC;
 
 			handleEvent(Event.INTERRUPT);
+
+			mustLock.recoveryTimeSec = RECOVERY_TIMEOUT_SEC;
 		}
 
 	}
