@@ -188,10 +188,28 @@ public class GPSDevice extends BaseDevice implements CharacteristicHelper.Observ
         // either way, which also stops pending connect retries.
         boolean permissionGranted = PermissionChecker.has(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
 
+        // Where GpsStatus is unsupported (Android 12 on) this throws, as adding does in connect.
+        try {
+            mLocationManager.removeGpsStatusListener(mGpsHelper);
+        } catch (UnsupportedOperationException e) {
+            Log.e(TAG, "disconnect removeGpsStatusListener", e.getMessage());
+        }
+
         if (permissionGranted) {
             mLocationManager.removeUpdates(mGpsHelper);
         } else {
             Log.e(TAG, "disconnect missing permission");
+        }
+
+        synchronized (mGpsHelper.mLock) {
+            if (mGpsHelper.mLock.fixCsv != null) {
+                mGpsHelper.mLock.fixCsv.close();
+                mGpsHelper.mLock.fixCsv = null;
+            }
+            if (mGpsHelper.mLock.satCsv != null) {
+                mGpsHelper.mLock.satCsv.close();
+                mGpsHelper.mLock.satCsv = null;
+            }
         }
 
         mGpsHelper.setState(DISCONNECTED);
