@@ -515,10 +515,14 @@ public class SIMDevice extends BaseDevice {
 
 
     /**
-     * There is no null check here. This relies on init() having registered the gear helper, since
-     * only the gear-selection types reach this method.
+     * Only the gear-selection types reach this method. It logs and returns while init() has not yet
+     * registered the gear helper.
      */
     public void simHelperGearSelection(long upTimeElapsedMs) {
+        if (mGearSelectionBattery == null) {
+            logger.e("simHelperGearSelection no helper");
+            return;
+        }
         final int frontIndx = (int) mGeneratorFrontGear.get(upTimeElapsedMs);
         final GearSelection.GearStatus front = new GearSelection.GearStatus(GearSelection.GearType.FRONT, frontIndx, FRONT_GEAR_COUNT);
 
