@@ -105,11 +105,11 @@ public abstract class ANTAckCmdQueue {
 	public boolean isQueued(Object key) {
 		synchronized (mLock) {
 			// The in-flight command is held apart from cmds.
-			if (key.equals(mLock.cmd)) {
+			if (mLock.cmd != null && key.equals(mLock.cmd.key)) {
 				return true;
 			}
 		
-			return mLock.cmds.contains(key);
+			return mLock.cmds.contains(new AckCmd(key, null));
 		}
 	}
 
