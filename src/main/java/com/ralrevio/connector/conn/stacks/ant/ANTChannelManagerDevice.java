@@ -223,6 +223,12 @@ public final class ANTChannelManagerDevice extends ANTChannelManager {
 
     @Override
     public void onReleaseAccess() {
+        synchronized (ML) {
+            if (ML.sendingAckData) {
+                ML.sendingAckData = false;
+                mParent.onSendAcknowledgedDataResult(false);
+            }
+        }
         setDeviceState(DeviceState.CLOSED, "onReleaseAccess");
     }
 
@@ -235,7 +241,7 @@ public final class ANTChannelManagerDevice extends ANTChannelManager {
     public ANTSendAcknowledgedDataResult sendAcknowledgedData(@NonNull byte[] data) {
         synchronized (ML) {
             // Only one acknowledged send may be pending. The flag stays set until ordinal 4 or 5
-            // arrives.
+            // arrives or access is released.
             if (ML.sendingAckData) return ANTSendAcknowledgedDataResult.FAIL_BUSY;
 
             final ANTChannel antChannel = getAntChannel();
