@@ -136,7 +136,7 @@ public class ANTMultiDeviceSearch {
                 logger.i("stop no more listeners, stopping");
                 if (lock.multiDeviceSearch == null) {
                     // Reached when stop finds no listeners and no search, for example after a
-                    // repeated stop.
+                    // repeated stop or after the plugin stopped the search.
                     Logger.assert_("stop search should have been running");
                 } else {
                     lock.multiDeviceSearch.close();
@@ -200,6 +200,13 @@ public class ANTMultiDeviceSearch {
         @Override
         public void onSearchStopped(RequestAccessResult reason) {
             logger.i("<< MULTI onSearchStopped");
+            synchronized (lock) {
+                if (lock.multiDeviceSearch != null) {
+                    lock.multiDeviceSearch.close();
+                    lock.multiDeviceSearch = null;
+                    lock.multiDeviceSearchResults.clear();
+                }
+            }
         }
     };
 }
