@@ -737,6 +737,10 @@ public class ANTServiceBinder {
             e.printStackTrace();
         }
 
+        if (antChannel != null) {
+            antChannel.release();
+        }
+
         return null;
     }
 
