@@ -121,6 +121,11 @@ abstract class TimexChecker {
                 mPoller.start();
             } else {
                 L.w("startDiscovery bindService NOK");
+                try {
+                    context.unbindService(mTimexConnection);
+                } catch (Exception e) {
+                    L.e("startDiscovery unbindService Exception", e.getMessage());
+                }
             }
         } else {
             L.i("startDiscovery already started");
