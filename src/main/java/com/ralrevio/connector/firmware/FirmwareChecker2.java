@@ -60,7 +60,6 @@ public abstract class FirmwareChecker2 {
                         Convert.byteToHexString(productInfo.getProductId(0)) +
                         Convert.byteToHexString(productInfo.getVendorId()) +
                         Convert.byteToHexString(productInfo.getHardwareVersion()) +
-                        Convert.byteToHexString(productInfo.getHardwareVersion()) +
                         Convert.byteToHexString(productInfo.getModelNumber(0)) +
                         Convert.byteToHexString(productInfo.getModelNumber(1)) +
                         Convert.byteToHexString(productInfo.getDeviceCapabilities(0)) +

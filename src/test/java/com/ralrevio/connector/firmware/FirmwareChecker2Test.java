@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.ralrevio.connector.conn.connections.params.ProductType;
+import com.ralrevio.connector.packets.firmware.response.FCPR_ReadDeviceInfoPacket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +75,19 @@ public class FirmwareChecker2Test {
         Map<String, String> query = server.getQueries().get(0);
         assertEquals("0001000200000000", query.get("device_info"));
         assertEquals("0", query.get("legacy"));
+    }
+
+    @Test
+    public void deviceInfoReadFromTheDeviceAsksForItsFirmware() throws Exception {
+        FirmwareChecker2 checker = checker();
+        // The device's reply: success, product 0x0001, vendor 0, hardware 2, model and capabilities 0.
+        byte[] reply = {32, 1, 1, 0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0};
+
+        assertTrue(checker.checkFirmwareUsingDeviceInfo(new FCPR_ReadDeviceInfoPacket(reply), "3.1.0"));
+        awaitOutcome();
+
+        assertEquals("0001000200000000", server.getQueries().get(0).get("device_info"));
+        assertEquals("required:3.1.0->3.2.0", outcome);
     }
 
     @Test
