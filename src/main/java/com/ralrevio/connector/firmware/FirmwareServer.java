@@ -9,7 +9,7 @@ public final class FirmwareServer {
 
     public static final String PROPERTY = "ralrevio.firmware.server";
 
-    static final String DEFAULT_BASE_URL = "http://update.firmware.example/";
+    static final String DEFAULT_BASE_URL = "https://update.firmware.example/";
 
     private FirmwareServer() {
     }
