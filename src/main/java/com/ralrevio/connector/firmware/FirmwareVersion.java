@@ -64,7 +64,7 @@ public class FirmwareVersion {
         sb.append(FirmwareServer.getBaseUrl());
         sb.append(mDirectory);
         sb.append("/");
-        sb.append(mPassword != null ? "/private/" : "");
+        sb.append(mPassword != null ? "private/" : "");
         sb.append(mName);
         sb.append("_");
         sb.append(mVendor);
