@@ -183,15 +183,19 @@ public class WBFirmware {
                 return true;
             } else if (strType.equals("a_full:")) {    // checksum for firmware A
                 this.usChecksumA_Full = usChecksum;
-                char ucSizeLow = (char) Integer.parseInt(fields[4], 16);
-                char ucSizeHigh = (char) Integer.parseInt(fields[5], 16);
-                this.usSizeA_Full = (char) ((ucSizeHigh << 8) | ucSizeLow);
+                if ((nCountFields > 5) && (fields[4].length() == 2) && (fields[5].length() == 2)) {
+                    char ucSizeLow = (char) Integer.parseInt(fields[4], 16);
+                    char ucSizeHigh = (char) Integer.parseInt(fields[5], 16);
+                    this.usSizeA_Full = (char) ((ucSizeHigh << 8) | ucSizeLow);
+                }
                 return true;
             } else if (strType.equals("b_full:")) {    // checksum for firmwareB
                 this.usChecksumB_Full = usChecksum;
-                char ucSizeLow = (char) Integer.parseInt(fields[4], 16);
-                char ucSizeHigh = (char) Integer.parseInt(fields[5], 16);
-                this.usSizeB_Full = (char) ((ucSizeHigh << 8) | ucSizeLow);
+                if ((nCountFields > 5) && (fields[4].length() == 2) && (fields[5].length() == 2)) {
+                    char ucSizeLow = (char) Integer.parseInt(fields[4], 16);
+                    char ucSizeHigh = (char) Integer.parseInt(fields[5], 16);
+                    this.usSizeB_Full = (char) ((ucSizeHigh << 8) | ucSizeLow);
+                }
                 return true;
             }
         }
