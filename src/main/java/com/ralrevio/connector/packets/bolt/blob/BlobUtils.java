@@ -116,7 +116,7 @@ public abstract class BlobUtils {
      * @param isBlobIdFirst
      * @param isLast
      * 
-     * @return Blob Packet or null if the blob id could not be read.
+     * @return Blob Packet or null if the blob id or sequence could not be read.
      */
     public static IBlobPacket decodePacketFromRaw(Decoder decoder, boolean isBlobIdFirst, boolean isLast) {
         Integer blobId = null;
@@ -130,7 +130,14 @@ public abstract class BlobUtils {
             }
         }
 
-        int sequence = decoder.uint8();
+        int sequence;
+        try {
+            sequence = decoder.uint8();
+        } catch (Exception e) {
+            L.e("decodeBlobPacket Exception", e.getMessage());
+            e.printStackTrace();
+            return null;
+        }
 
         // Everything after the header is data. Whether the packet is last comes from the caller,
         // not from the payload.
