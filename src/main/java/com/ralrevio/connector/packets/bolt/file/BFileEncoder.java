@@ -57,7 +57,12 @@ public abstract class BFileEncoder {
         // Opening and seeking happen here, so a bad file or offset makes the constructor throw
         // IOException before any task runs.
         this.raf = new RandomAccessFile(file, "r");
-        this.raf.seek(offset);
+        try {
+            this.raf.seek(offset);
+        } catch (IOException e) {
+            this.raf.close();
+            throw e;
+        }
     }
     
     public abstract void onPacket(byte[] packet, int messageId, int packetId);
@@ -107,6 +112,14 @@ public abstract class BFileEncoder {
     @Override
     public String toString() {
         return "BFileEncoder [requestId=" + requestId + " " + file + "]";
+    }
+
+    private void closeRaf() {
+        try {
+            raf.close();
+        } catch (IOException e) {
+            L().e("close IOException", e);
+        }
     }
 
     /**
@@ -203,6 +216,7 @@ public abstract class BFileEncoder {
         
         @Override
         protected void onPostExecute(BoltFileStopFileTransferResult result) {
+            closeRaf();
             onComplete(result);
         }
         
@@ -210,6 +224,7 @@ public abstract class BFileEncoder {
         protected void onCancelled(BoltFileStopFileTransferResult result) {
             // The result computed in the background is ignored here, and the transfer always
             // reports CANCELLED.
+            closeRaf();
             onComplete(CANCELLED);
         }
 
