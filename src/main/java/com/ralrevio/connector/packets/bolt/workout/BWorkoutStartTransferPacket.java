@@ -103,8 +103,8 @@ public abstract class BWorkoutStartTransferPacket extends BWorkoutPacket {
         Encoder encoder = new Encoder();
         encoder.uint8(OpCode.START_TRANSFER.getCode());
         encoder.uint16(workoutId);
-        encoder.uint32(samplingPeriodSec);
-        encoder.uint8(1); // mins sampling period
+        encoder.uint32(0); // relative time
+        encoder.uint8((int) samplingPeriodSec); // sampling period
         encoder.uint8(result.getCode());
         encoder.uint8(compressed ? 3 : 2); // format
         return encoder.toByteArray();
