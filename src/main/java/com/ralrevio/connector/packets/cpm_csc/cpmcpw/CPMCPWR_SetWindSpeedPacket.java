@@ -26,8 +26,9 @@ public class CPMCPWR_SetWindSpeedPacket extends CPMCPWR_Packet {
         }
 
         // Offset by 32.768 and then scaled to thousandths, so 0 m/s gives 32768 = 0x8000, sent as
-        // 0x00, 0x80. max() keeps float rounding from going below zero.
-        int mpsraw = WFUtility.USHORT((int) (Math.max(mps + 32.768f, 0.0f) * 1000.0));
+        // 0x00, 0x80. max() keeps float rounding from going below zero, and min() keeps the top
+        // of the range at 0xFFFF.
+        int mpsraw = WFUtility.USHORT(Math.min((int) (Math.max(mps + 32.768f, 0.0f) * 1000.0), 0xFFFF));
         return new byte[]{
                 CPMCPW_OpCode.TRAINER_SET_WIND_SPEED.getCode(),
                 (byte) mpsraw,
