@@ -101,7 +101,7 @@ public abstract class CPMCPW_Packet extends Packet {
          * If opCodeCode valid, return corresponding value, otherwise return NULL.
          */
         public static CPMCPW_OpCode fromCode(int opCodeCode) {
-            CPMCPW_OpCode result = CODE_LOOKUP.get(opCodeCode);
+            CPMCPW_OpCode result = CODE_LOOKUP.get((byte) opCodeCode);
             if (result != null) {
                 return result;
             } else {
@@ -148,7 +148,7 @@ public abstract class CPMCPW_Packet extends Packet {
             case TRAINER_SET_GRADE:
                 return new CPMCPW_SetGradePacket(payloadBytes);
 
-            case TRAINER_SET_C:
+            case TRAINER_SET_CRR_ROLLING_RESISTANCE_COEF:
                 return new CPMCPW_SetRollingResistancePacket(payloadBytes);
 
             // No response code is read from the frame for these mode ops. SUCCESS is passed in and
