@@ -5,6 +5,7 @@ import com.ralrevio.connector.packets.Packet;
 import com.ralrevio.connector.packets.dcp.DCP_Packet;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /**
@@ -64,8 +65,8 @@ public class DCPR_DatePacket extends DCPR_Packet {
             final long dateMsFrom2001 = Convert.decode4Bytes(bytes[3], bytes[4], bytes[5], bytes[6]) * 1000L;
             final long timeZoneOffsetMs = Convert.decode4Bytes(bytes[7], bytes[8], bytes[9], bytes[10]) * 1000L;
 
-            final TimeZone timeZone = TimeZone.getDefault();
-            // Only the raw offset reported by the device is applied to the zone.
+            final TimeZone timeZone = new SimpleTimeZone(0, TimeZone.getDefault().getID());
+            // The device's total offset, daylight saving included, is applied to a zone without daylight saving rules.
             timeZone.setRawOffset((int) timeZoneOffsetMs);
 
             date = Calendar.getInstance(timeZone);
