@@ -46,7 +46,7 @@ public class FirmwareRevisionPacket extends Packet {
         
         // The suffix is stripped, and a leading dot gets "0" back. For example, "00.9.b" becomes
         // ".9.b", then ".9", then "0.9" on B_SIDE.
-        mFirmwareRevisionName = str.replaceAll("\\.a$", "").replaceAll("\\.b$", "").replaceAll("^\\.", "0.");  //$NON-NLS-1$
+        mFirmwareRevisionName = str.replaceAll("(?i)\\.a$", "").replaceAll("(?i)\\.b$", "").replaceAll("^\\.", "0.");  //$NON-NLS-1$
      }
     
     public FirmwareLocation getCurrentFirmwareLocation() {
