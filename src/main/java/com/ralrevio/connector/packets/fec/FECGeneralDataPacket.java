@@ -90,7 +90,7 @@ public class FECGeneralDataPacket extends FECPacket {
         StringBuilder sb = new StringBuilder();
         sb.append("FECGeneralDataPacket [");
         sb.append(mFECEquipmentType).append(" ");
-        sb.append(mElapsedTime1_4Sec * 4).append("sec ");
+        sb.append(mElapsedTime1_4Sec / 4d).append("sec ");
         sb.append(mDistanceM).append("m ");
         sb.append(mSpeedMps).append("mps ");
         sb.append(mHeartrateBpm).append("bpm]");
