@@ -26,7 +26,7 @@ public class FCPR_InitDataTansferPacket extends FCPR_Packet{
         super(Type.FCPR_InitDataTansferPacket, reply);
         
         if (reply.length > WF_WFCP_RESPONSE_ENCRYPT_SUPPORT_OFFSET) {
-            supportsEncryption = reply[WF_WFCP_RESPONSE_ENCRYPT_SUPPORT_OFFSET] > 0; // non-zero - yes; 0x00 - no
+            supportsEncryption = reply[WF_WFCP_RESPONSE_ENCRYPT_SUPPORT_OFFSET] != 0; // non-zero - yes; 0x00 - no
             supportsEncryptionKnown = true;
         } else {
             L.e("construct failed to decode supportsEncryption");
