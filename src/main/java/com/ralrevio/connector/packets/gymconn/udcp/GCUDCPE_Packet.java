@@ -91,8 +91,8 @@ public class GCUDCPE_Packet extends GCUDCP_Packet {
             case GCUDCP_EventCode.UPLOAD_ISSUE_FETCHING_COMPLETE:
                 return new GCUDCPE_UploadIssuesPacket(decoder, eventCode);
             default:
-                // toString also asserts on this same unknown code before the report is made.
-                ErrorReporter.report(GCUDCP_EventCode.toString(eventCode));
+                // The unknown code value is included in the report.
+                ErrorReporter.report("GCUDCPE_Packet unknown eventCode " + eventCode);
                 return null;
         }
     }
