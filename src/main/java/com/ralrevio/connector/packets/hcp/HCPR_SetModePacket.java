@@ -27,7 +27,7 @@ public class HCPR_SetModePacket extends HCPR_Packet {
     public static byte[] encode(int mode) {
         final Encoder encoder = new Encoder();
         encoder.uint8(HCP_OpCode.SET_MODE);
-        encoder.sint16_latch(mode);
+        encoder.uint8(mode);
         return encoder.toByteArray();
     }
 }
