@@ -59,7 +59,6 @@ public class MuscleOxygenPacket extends Packet {
 
         MuscleOxygenPacket that = (MuscleOxygenPacket) o;
 
-        if (this != o) return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps
         // this consistent with doubleToLongBits in hashCode.
         if (Double.compare(that.mTotalHemoglobinConcentration, mTotalHemoglobinConcentration) != 0)
@@ -77,7 +76,7 @@ public class MuscleOxygenPacket extends Packet {
     @Override
     public int hashCode() {
         // The two state fields are dereferenced here, so hashing needs both states to be non-null.
-        int result = super.hashCode();
+        int result = 0;
         result = 31 * result + mTotalHemoglobinConcentrationReadingState.hashCode();
         long temp;
         temp = Double.doubleToLongBits(mTotalHemoglobinConcentration);
