@@ -160,6 +160,7 @@ public class TXCP_Activity implements ActivityDownload.Activity {
         int calculatedCheckSum = CHECKSUM_MAGIC_NUMBER;
         calculatedCheckSum += (byte) sessionDatumsToDiscard;
         calculatedCheckSum += (byte) (sessionDatumsToDiscard >> 8);
+        calculatedCheckSum &= 0xff;
 
         if (calculatedCheckSum == sentCheckSum) {
             log.d("decode checksum OK");
