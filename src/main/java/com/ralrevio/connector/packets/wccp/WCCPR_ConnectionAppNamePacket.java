@@ -28,7 +28,7 @@ public class WCCPR_ConnectionAppNamePacket extends WCCPR_Packet {
         // Only the low 8 bits are sent, so id 300 goes out as 44.
         out.write((byte) connectionId);
         if (appName.length() > 18) {
-            appName = appName.substring(0, 17);
+            appName = appName.substring(0, 18);
         }
 
         try {
