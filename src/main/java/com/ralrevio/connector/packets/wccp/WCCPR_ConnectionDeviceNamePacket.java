@@ -24,7 +24,7 @@ public class WCCPR_ConnectionDeviceNamePacket extends WCCPR_Packet {
         // Only the low 8 bits are sent, so id 300 goes out as 44.
         out.write((byte) connectionId);
         if (deviceName.length() > 18) {
-            deviceName = deviceName.substring(0, 17);
+            deviceName = deviceName.substring(0, 18);
         }
 
         try {
