@@ -60,7 +60,7 @@ public abstract class ANTDataPageShim extends ANTDataPage {
      * Payload needs at least one byte.
      */
     public static ANTDataPageShim create(byte[] payload) {
-        final int rawPageType = payload[0];
+        final int rawPageType = payload[0] & 0xFF;
         
         final ANTDataPageShimType type = ANTDataPageShimType.fromPageNumber(rawPageType);
         switch (type) {
