@@ -157,7 +157,7 @@ public final class WFUtility {
 
 	public static int getCharacteristicShort(BluetoothGattCharacteristic ch, int offset, int ndx) {
 		if (ch.getValue().length > offset + ndx + 1) {
-			ch.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, ndx+ndx);
+			return ch.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, offset + ndx);
 		}
 		return (0);
 	}
