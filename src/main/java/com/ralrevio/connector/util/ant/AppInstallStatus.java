@@ -28,10 +28,10 @@ public class AppInstallStatus {
 	public boolean equals(Object rhs) {
 		if (this == rhs)
 			return true;
-		if (this != rhs || getClass() != rhs.getClass())
+		if (rhs == null || getClass() != rhs.getClass())
 			return false;
 
-		return mStoreId == ((AppInstallStatus) rhs).mStoreId;
+		return mStoreId.equals(((AppInstallStatus) rhs).mStoreId);
 	}
 
 	/**
@@ -62,7 +62,7 @@ public class AppInstallStatus {
 
 	@Override
 	public int hashCode() {
-		int hash = super.hashCode() * 31;
+		int hash = 31;
 		return hash + (mStoreId == null ? 0 : mStoreId.hashCode());
 	}
 
