@@ -186,7 +186,7 @@ public class Downloader {
 
                 if (downloadCallback != null && totalSize > 0) {
                     // Example: 512 of 2048 bytes gives 25.
-                    int newProgress = (100 * size) / totalSize;
+                    int newProgress = (int) ((100L * size) / totalSize);
                     // Progress is reported only when it rises, so each percent is sent at most
                     // once.
                     if (progress < newProgress) {
@@ -232,6 +232,13 @@ public class Downloader {
             }
 
         } finally {
+            if (destinationObj instanceof File) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    L.e("Downloader close IOException", e.getMessage());
+                }
+            }
             if (urlConnection != null) {
                 urlConnection.disconnect();
             }
