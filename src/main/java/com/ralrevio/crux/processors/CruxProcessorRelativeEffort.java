@@ -35,7 +35,7 @@ public abstract class CruxProcessorRelativeEffort extends CruxObject {
             // Heart rate is narrowed to float for the native call.
             int effort = add_heartbeats(mCppObj, deltaTime, (float)heartRate);
 
-            onRelativeEffort(dataAgeSeconds, effortTimeSeconds, effort);
+            onRelativeEffort(effort, effortTimeSeconds, dataAgeSeconds);
         }
     }
 
