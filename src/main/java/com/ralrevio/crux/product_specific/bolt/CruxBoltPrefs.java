@@ -39,7 +39,7 @@ public class CruxBoltPrefs extends CruxObject {
         // must follow this call.
         encode(mCppObj);
 
-        CruxResponse cruxResponse = getCruxResponse(1);
+        CruxResponse cruxResponse = getCruxResponse(0);
         if (cruxResponse == null) {
             L.e("encode no cruxResponse 0");
             return null;
