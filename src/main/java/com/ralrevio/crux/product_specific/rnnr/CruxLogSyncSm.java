@@ -1,6 +1,5 @@
 package com.ralrevio.crux.product_specific.rnnr;
 
-import com.ralrevio.common.datatypes.TimeInstant;
 import com.ralrevio.common.datatypes.TimePeriod;
 import com.ralrevio.common.log.Log;
 import com.ralrevio.common.log.Logger;
@@ -196,20 +195,20 @@ public abstract class CruxLogSyncSm extends CruxObject implements Logger.Provide
         if (cruxLogSyncEvent != CRUX_LOG_SYNC_SM_EVENT_ON_POLL && cruxLogSyncEvent != CRUX_LOG_SYNC_SM_EVENT_PULL_FILES_PROGRESS) {
             Log.i(TAG, "handleEvent", cruxLogSyncEvent);
         }
-        return handle_event(mCppObj, TimeInstant.nowMs(), cruxLogSyncEvent);
+        return handle_event(mCppObj, getUpTimeMs(), cruxLogSyncEvent);
     }
 
     public boolean handleEventWithInteger(@CruxLogSyncEvent int cruxLogSyncEvent, Integer value) {
         Log.v(TAG, "handleEventWithInteger", cruxLogSyncEvent, value);
         // The Integer is unboxed for the native call, so a null value throws NullPointerException.
-        return handle_event_with_integer(mCppObj, TimeInstant.nowMs(), cruxLogSyncEvent, value);
+        return handle_event_with_integer(mCppObj, getUpTimeMs(), cruxLogSyncEvent, value);
 
     }
 
     @SuppressWarnings("SameParameterValue")
     public boolean handleEventWithString(@CruxLogSyncEvent int cruxLogSyncEvent, String value) {
         Log.v(TAG, "handleEventWithString", cruxLogSyncEvent, value);
-        return handle_event_with_string(mCppObj, TimeInstant.nowMs(), cruxLogSyncEvent, value);
+        return handle_event_with_string(mCppObj, getUpTimeMs(), cruxLogSyncEvent, value);
     }
 
     @Override
