@@ -426,8 +426,9 @@ public abstract class CruxStravaLiveSegment extends CruxObject {
                     } else {
                         Log.e(TAG,"processValue", responseType, " a needed point value is null"
                                 + mIndex +  mLat + mLon);
-                        // Returning here skips resetPointValues, so values already set carry over
-                        // into the next point.
+                        // Values already set are cleared so they do not carry over into the next
+                        // point.
+                        resetPointValues();
                         return;
                     }
                 } else {
