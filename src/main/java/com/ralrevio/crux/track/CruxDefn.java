@@ -120,7 +120,7 @@ final public class CruxDefn {
         int result = 0;
         result = prime * result + ((mCruxAvgType == null) ? 0 : mCruxAvgType.hashCode());
         result = prime * result + ((mCompareType == null) ? 0 : mCompareType.hashCode());
-        result = prime * result + mCruxDataType.hashCode();
+        result = prime * result + ((mCruxDataType == null) ? 0 : mCruxDataType.hashCode());
         result = prime * result + ((mPeriod == null) ? 0 : mPeriod.hashCode());
         result = prime * result + ((mUnits == null) ? 0 : mUnits.hashCode());
         return result;
