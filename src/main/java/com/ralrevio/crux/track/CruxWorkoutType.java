@@ -345,7 +345,6 @@ public class CruxWorkoutType {
             case SWIMMING:
             case SWIMMING_LAP:
             case SWIMMING_OPEN_WATER:
-            case GOLFING:
                 return true;
 
             case BIKING:
@@ -404,6 +403,7 @@ public class CruxWorkoutType {
             case CARDIO_CLASS:
             case STAIR_CLIMBER:
             case WHEELCHAIR:
+            case GOLFING:
             case OTHER:
             case WALKING_TREADMILL:
                 return false;
@@ -495,8 +495,9 @@ public class CruxWorkoutType {
             case RUNNING:
                 return "Running";
             case RUNNING_TRACK:
-            case RUNNING_TRAIL:
                 return "Track Running";
+            case RUNNING_TRAIL:
+                return "Trail Running";
             case RUNNING_TREADMILL:
                 return "Treadmill";
             case WALKING:
