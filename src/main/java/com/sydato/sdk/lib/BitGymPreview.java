@@ -28,6 +28,9 @@ public class BitGymPreview {
      * returns silently and leaves the preview stopped.
      */
     private void ConnectCameraAndSurfaceIfBothAvailable(){
+        if (mCamera != null && mSurfaceTexture == null){
+            mSurfaceTexture = new SurfaceTexture(100);
+        }
         if (mCamera != null && mSurfaceTexture != null){
             // Retrieve the preview size.
             Camera.Size previewSizeActual = mCamera.getParameters().getPreviewSize(); // this is the actual preview size we're able to get.
@@ -51,6 +54,10 @@ public class BitGymPreview {
             catch (RuntimeException e){
                 // Runtime exception when being unable to stop a preview if the preview hasn't started.
             }
+        }
+        if (mSurfaceTexture != null){
+            mSurfaceTexture.release();
+            mSurfaceTexture = null;
         }
     }
     public void Hide(){ this._display = false;}
@@ -98,7 +105,7 @@ public class BitGymPreview {
             // With 640x480 desired (ratio 1.33), 800x600 passes and 1280x720 (ratio 1.78, delta
             // -0.44) is rejected.
             if (deltaRatio > -aspectRatioTolerance && deltaRatio < aspectRatioTolerance){
-                if (optimalSize == null){
+                if (optimalSize == null && currentWidth >= desiredWidth && currentHeight >= desiredHeight){
                     optimalSize = currentSize; // sets the optimal size if we haven't set it yet.
                 }
                 else {

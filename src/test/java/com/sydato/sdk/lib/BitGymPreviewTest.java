@@ -30,6 +30,11 @@ public class BitGymPreviewTest {
         offerSizes(camera, 1920, 1080, 176, 144, 1280, 720);
         preview.setCamera(camera, 160, 120);
         assertEquals(176, camera.getParameters().getPreviewSize().width);
+
+        // A size of the tracker's aspect ratio but below its size, listed first, is not kept.
+        offerSizes(camera, 80, 60, 320, 240);
+        preview.setCamera(camera, 160, 120);
+        assertEquals(320, camera.getParameters().getPreviewSize().width);
         camera.release();
     }
 
