@@ -1,5 +1,6 @@
 package io.fenteno.common
 
+import android.app.Activity
 import android.content.Context
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -322,7 +323,8 @@ object ActionsOrchestrator {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
-                    launchIntent(intent)
+                    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     try {
                         PLYLogger.e("No activity found to handle url: $url", e)
