@@ -24,10 +24,10 @@ fun Map.Entry<String, Any?>.mapJsonValue(): JsonElement? {
             // An array maps only when every element shares one supported type, so a mixed array
             // gives null; an empty array passes the first check and becomes an empty JsonArray.
             when {
-                (value as Array<*>).all { it is String } -> JsonArray((value as Array<String>).map { JsonPrimitive(it) })
-                (value as Array<*>).all { it is Int } -> JsonArray((value as Array<Int>).map { JsonPrimitive(it) })
-                (value as Array<*>).all { it is Float } -> JsonArray((value as Array<Float>).map { JsonPrimitive(it) })
-                (value as Array<*>).all { it is Boolean } -> JsonArray((value as Array<Boolean>).map { JsonPrimitive(it) })
+                (value as Array<*>).all { it is String } -> JsonArray((value as Array<*>).map { JsonPrimitive(it as String) })
+                (value as Array<*>).all { it is Int } -> JsonArray((value as Array<*>).map { JsonPrimitive(it as Int) })
+                (value as Array<*>).all { it is Float } -> JsonArray((value as Array<*>).map { JsonPrimitive(it as Float) })
+                (value as Array<*>).all { it is Boolean } -> JsonArray((value as Array<*>).map { JsonPrimitive(it as Boolean) })
                 else -> null
             }
         }
