@@ -89,14 +89,15 @@ private fun PLYPresentationBase.Prepared.mirrorTerminalStateOf(loaded: PLYPresen
 
 fun PLYPresentationBase.Prepared.preload(callback: (PLYPresentationBase.Loaded?, PLYError?) -> Unit) {
     fentenoScope.launch {
-        try {
-            val loaded = PLYPresentationPreloader.fetchAndLoad(this@preload)
-            callback(loaded, null)
+        val loaded = try {
+            PLYPresentationPreloader.fetchAndLoad(this@preload)
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (throwable: Throwable) {
             callback(null, throwable.toPLYError())
+            return@launch
         }
+        callback(loaded, null)
     }
 }
 
