@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
@@ -33,7 +34,7 @@ class PLYPresentationMetadata internal constructor(private val content: JsonObje
         PLYLogger.log("Metadata", null, LogLevel.DEBUG)
         content.keys.forEach { key ->
             // Strings are logged with their tags resolved
-            val value = content[key]?.let {
+            val value = (content[key] as? JsonPrimitive)?.let {
                 when {
                     // Boolean is tested first, on the text alone, so a quoted "true" is logged as
                     // a Boolean. Only an exact "true" or "false" matches.
