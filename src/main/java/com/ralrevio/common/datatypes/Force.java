@@ -44,7 +44,9 @@ public class Force {
 
     @Override
     public String toString() {
-        return sDecimalFormat.format(newtons) + " N";
+        synchronized (sDecimalFormat) {
+            return sDecimalFormat.format(newtons) + " N";
+        }
     }
 
 }
