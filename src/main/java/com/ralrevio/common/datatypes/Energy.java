@@ -55,7 +55,9 @@ public class Energy {
     @Override
     public String toString() {
         // "#.00" has no minimum integer digit, so 0.5 J prints ".50 joules".
-        return DF2.format(joules) + " joules";
+        synchronized (DF2) {
+            return DF2.format(joules) + " joules";
+        }
     }
 
 }
