@@ -58,7 +58,9 @@ public class Torque {
 
     @Override
     public String toString() {
-        return sDecimalFormat.format(newtonMeters) + " Nm";
+        synchronized (sDecimalFormat) {
+            return sDecimalFormat.format(newtonMeters) + " Nm";
+        }
     }
 
 }
