@@ -1179,12 +1179,16 @@ public class FCP_HelperGen2 extends FCP_Helper {
     public FirmwareUpgradeResult upgradeFirmware(FirmwareVersion firmwareToUseThis) {
 
         // Every state answers user_upgrade with a non-null result, so result is never null here.
-        // Success clears lastResult, while failure stores it; this overwrites what gotoReadyState
-        // set with the same value.
+        // Success clears lastResult while the attempt is still running, while failure stores it;
+        // this overwrites what gotoReadyState set with the same value.
         FirmwareUpgradeResult result = handleEvent(Event.user_upgrade, firmwareToUseThis);
         
         if (result.success()) {
-            setLastResult(null);
+            synchronized (mustLock) {
+                if (mustLock.state.isFirmwareUpgradeInProgress()) {
+                    mustLock.lastResult = null;
+                }
+            }
         } else {
             setLastResult(result);
         }
