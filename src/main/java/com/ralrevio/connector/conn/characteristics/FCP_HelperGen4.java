@@ -330,7 +330,9 @@ public class FCP_HelperGen4 extends FCP_Helper {
         FirmwareUpgradeResult firmwareUpgradeResult = handleEvent(Event.user_upgrade, firmwareVersion);
         synchronized (mLock) {
             if (firmwareUpgradeResult.success()) {
-                mLock.lastResult = null;
+                if (mLock.state.isFirmwareUpgradeInProgress()) {
+                    mLock.lastResult = null;
+                }
             } else {
                 mLock.lastResult = firmwareUpgradeResult;
             }
