@@ -56,8 +56,8 @@ abstract class BaseActivity : AppCompatActivity(), PermissionRequester.Permissio
     grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    // La somme ne vaut 0 que si aucun résultat n'est refusé (un tableau vide compte comme accordé)
-    val granted = grantResults.sum() == PackageManager.PERMISSION_GRANTED
+    // La somme ne vaut 0 que si aucun résultat n'est refusé (un tableau vide compte comme refusé)
+    val granted = grantResults.isNotEmpty() && grantResults.sum() == PackageManager.PERMISSION_GRANTED
     // Results go to the requester's fallbackActivity, which need not be this activity.
     val callback = permissionManager.fallbackActivity
     if (granted) {
