@@ -670,11 +670,11 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                     AppUtils.isGooglePlayAvailable(requireContext())
                 ) {
                     fm.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(), GooglePlayMapFragment::class.java.name
+                        requireContext().classLoader, GooglePlayMapFragment::class.java.name
                     ) as GooglePlayMapFragment
                 } else {
                     fm.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(), OsmPlayMapFragment::class.java.name
+                        requireContext().classLoader, OsmPlayMapFragment::class.java.name
                     ) as OsmPlayMapFragment
                 }
             routeMapFragment = mapFragment
@@ -690,12 +690,12 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         val childFragmentManager = childFragmentManager
         val videoFragment: ExoVideoFragment = if (videoObject.display360Player()) {
             childFragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                requireContext().classLoader,
                 Exo360VideoFragment::class.java.name
             ) as ExoVideoFragment
         } else {
             childFragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                requireContext().classLoader,
                 ExoVideoFragment::class.java.name
             ) as ExoVideoFragment
         }
