@@ -33,7 +33,7 @@ class SecondaryDisplay : PresentationFragment() {
         // The fragment is created by class name through the fragment factory, so PlayFragment
         // needs a constructor the factory can call.
         val fragment = childFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(), PlayFragment::class.java.name)
+            requireContext().classLoader, PlayFragment::class.java.name)
 
         // ajout du fragment dans le trainingFragment de l'activité
         val trainingActivity = requireActivity() as TrainingActivity
