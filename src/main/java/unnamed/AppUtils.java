@@ -118,7 +118,7 @@ public final class AppUtils {
 
     /**
      * Decodes an encoded polyline into LatLng points. Each point is a latitude delta followed by a
-     * longitude delta. Decoding stops once fewer than three characters remain.
+     * longitude delta. Decoding goes on until every character has been read.
      */
     public static ArrayList decodePolyline(String str) {
         int length = str.length();
@@ -126,7 +126,7 @@ public final class AppUtils {
         int i4 = 0;
         int i5 = 0;
         int i6 = 0;
-        while (i4 < length && i4 + 2 < length) {
+        while (i4 < length) {
             int i7 = i4 + 1;
             // The accumulator starts at 1 and adds (char - 64) per 5-bit step. Arithmetically,
             // this equals the usual (char - 63) with 0x20 as the continuation bit.
