@@ -39,20 +39,8 @@ public class DCFTMSCommandHandlerTest {
 
     @Test
     public void treadmillIsDrivenThroughTheControlPointAndReportsItsData() {
-        Application app = RuntimeEnvironment.getApplication();
-        BluetoothDevice device = app.getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice("00:11:22:33:44:55");
-        bleService = new ADBleService(app);
-        DevicePeripheral peripheral = new DevicePeripheral(app, device, bleService);
-        DCTreadmill treadmill = new DCTreadmill(peripheral);
+        DCTreadmill treadmill = connectTreadmill();
         DCFTMSCommandHandler handler = treadmill.ftmsCommandHandler;
-
-        peripheral.connect();
-        idle();
-        gatt = bleService.getGatt(device);
-        ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
-        shadowGatt.addDiscoverableService(machine.service);
-        shadowGatt.notifyConnection(device.getAddress());
-        idle();
 
         // The machine's features and ranges were read after service discovery.
         assertTrue(handler.supportControl(DCFitnessSupportedMachineTargetControlFlag.TARGET_SPEED_SUPPORTED));
@@ -86,17 +74,7 @@ public class DCFTMSCommandHandlerTest {
 
     @Test
     public void aSettingSentBeforeTheLastIsAnsweredWaitsForThatAnswer() {
-        Application app = RuntimeEnvironment.getApplication();
-        BluetoothDevice device = app.getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice("00:11:22:33:44:55");
-        bleService = new ADBleService(app);
-        DevicePeripheral peripheral = new DevicePeripheral(app, device, bleService);
-        DCFTMSCommandHandler handler = new DCTreadmill(peripheral).ftmsCommandHandler;
-        peripheral.connect();
-        idle();
-        gatt = bleService.getGatt(device);
-        shadowOf(gatt).addDiscoverableService(machine.service);
-        shadowOf(gatt).notifyConnection(device.getAddress());
-        idle();
+        DCFTMSCommandHandler handler = connectTreadmill().ftmsCommandHandler;
         handler.sendControlCommand(record("control"), recordError());
         exchange();
 
@@ -106,6 +84,23 @@ public class DCFTMSCommandHandlerTest {
         exchange();
 
         assertEquals(List.of("control", "speed", "incline"), results);
+    }
+
+    /** A treadmill connected to the machine's stand-in, its services discovered. */
+    private DCTreadmill connectTreadmill() {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice device = app.getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice("00:11:22:33:44:55");
+        bleService = new ADBleService(app);
+        DevicePeripheral peripheral = new DevicePeripheral(app, device, bleService);
+        DCTreadmill treadmill = new DCTreadmill(peripheral);
+        peripheral.connect();
+        idle();
+        gatt = bleService.getGatt(device);
+        ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
+        shadowGatt.addDiscoverableService(machine.service);
+        shadowGatt.notifyConnection(device.getAddress());
+        idle();
+        return treadmill;
     }
 
     /**
