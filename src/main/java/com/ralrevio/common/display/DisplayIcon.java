@@ -49,7 +49,8 @@ public class DisplayIcon {
             PEDAL, QUESTION_MARK, SPEEDO, THERMOSTAT, UP_ARROW, WORKOUT, EXCLIMATION, NONE, ICON_HEIGHT, ICON_WIDTH};
 
     public static Bitmap toBitmap(@DisplayIconEnum int icon) {
-        byte[] data = encode(icon) == null ? null : Base64.decode(encode(icon), 0);
+        String encoded = encode(icon);
+        byte[] data = encoded == null ? null : Base64.decode(encoded, 0);
 
         if (data == null || data.length == 0) {
             return null;
