@@ -36,11 +36,11 @@ internal class PLYPrivacyManager(private val userDataStorage: PLYUserDataStorage
      * Returns a copy, so callers see a snapshot that later changes do not affect.
      */
     val dataProcessingPurposes: Set<DataProcessingPurpose>
-        get() = _dataProcessingPurposes.toSet()
+        get() = synchronized(_dataProcessingPurposes) { _dataProcessingPurposes.toSet() }
 
 
     val publicPurposes: Set<PLYDataProcessingPurpose>
-        get() = _dataProcessingPurposes.map{ it.toPLYDataProcessingPurpose() }.toSet()
+        get() = synchronized(_dataProcessingPurposes) { _dataProcessingPurposes.map{ it.toPLYDataProcessingPurpose() }.toSet() }
 
 
 
