@@ -37,11 +37,11 @@ class NetworkLimitationInterceptor : Interceptor {
         // With no earlier limited request, the null URL never matches, so nothing is blocked.
         val (lastRequestUrl, lastRequestTimestamp) = lastRequest ?: (null to 0L)
 
-        // Elapsed time is in milliseconds, so the threshold is compared as milliseconds. No-cache
+        // Elapsed time is in milliseconds, so the threshold in seconds is converted to milliseconds. No-cache
         // requests pass but still refresh lastRequest.
         return !noCache
                 && lastRequestUrl == currentRequest.url.toString()
-                && System.currentTimeMillis() - lastRequestTimestamp < limitationThreshold
+                && System.currentTimeMillis() - lastRequestTimestamp < limitationThreshold * 1000
     }
 
     /**
