@@ -20,8 +20,10 @@ internal class PLYStorage(context: Context) {
      * Made once, kept until the storage is cleared.
      */
     val anonymousUserId: String
-        get() = preferences.getString("anonymous_user_id", null)
-            ?: UUID.randomUUID().toString().also { preferences.edit().putString("anonymous_user_id", it).apply() }
+        get() = synchronized(preferences) {
+            preferences.getString("anonymous_user_id", null)
+                ?: UUID.randomUUID().toString().also { preferences.edit().putString("anonymous_user_id", it).apply() }
+        }
 
     var clientVersionCode: Long
         get() = preferences.getLong("client_version_code", -1)
