@@ -21,6 +21,8 @@ object PLYUserSubscriptionsStorage {
 
     private var userSubscriptions = PLYUserSubscriptions()
 
+    private val lock = Any()
+
     private val engine = JsonFileStorage<PLYUserSubscriptions>(
         fileName = FILE_NAME,
         json = StorageJson.json,
@@ -35,13 +37,13 @@ object PLYUserSubscriptionsStorage {
     }
 
     val activeSubscriptions: List<PLYSubscriptionData>
-        get() = synchronized(userSubscriptions) {
+        get() = synchronized(lock) {
             // Returns a copy, so callers never see later replacements of the backing list.
             userSubscriptions.activeSubscriptions.toList()
         }
 
     val expiredSubscriptions: List<PLYSubscriptionData>
-        get() = synchronized(userSubscriptions) {
+        get() = synchronized(lock) {
             userSubscriptions.expiredSubscriptions.toList()
         }
 
@@ -49,7 +51,7 @@ object PLYUserSubscriptionsStorage {
         val subscriptions = engine.load(true)
         // A null load leaves the current in-memory subscriptions unchanged.
         if (subscriptions != null) {
-            userSubscriptions = subscriptions
+            synchronized(lock) { userSubscriptions = subscriptions }
             // The reshaper only runs after a successful load, on the instance just installed.
             StorageComponents.subscriptionsReshaper?.invoke(userSubscriptions)
             PortHolder.loggerPort.internalLog("User subscriptions loaded successfully")
@@ -57,7 +59,7 @@ object PLYUserSubscriptionsStorage {
     }
 
     fun setActiveSubscriptions(subscriptions: List<PLYSubscriptionData>) {
-        synchronized(userSubscriptions) {
+        synchronized(lock) {
             // Replaces rather than merges; an empty input removes every active entry.
             userSubscriptions.activeSubscriptions.clear()
             userSubscriptions.activeSubscriptions.addAll(subscriptions)
@@ -80,7 +82,7 @@ object PLYUserSubscriptionsStorage {
     }
 
     fun setExpiredSubscriptions(subscriptions: List<PLYSubscriptionData>) {
-        synchronized(userSubscriptions) {
+        synchronized(lock) {
             userSubscriptions.expiredSubscriptions.clear()
             userSubscriptions.expiredSubscriptions.addAll(subscriptions)
         }
