@@ -29,6 +29,9 @@ internal class DebugTrashBin(context: Context) : AppCompatImageView(context) {
     private val activeShadowColor = Color.parseColor("#d10f0f")
     private val inactiveShadowColor = Color.BLACK
 
+    // True while a hide() is pending, so that its end action does not hide a bin shown again
+    private var hiding = false
+
     init {
         setupUI()
     }
@@ -124,18 +127,20 @@ internal class DebugTrashBin(context: Context) : AppCompatImageView(context) {
     }
 
     fun hide() {
+        hiding = true
         this.animate()
             .alpha(0f)
             .translationY(100f)
             .scaleX(0f)
             .scaleY(0f)
             .setDuration(200)
-            .withEndAction { visibility = GONE }
+            .withEndAction { if (hiding) visibility = GONE }
             .start()
     }
 
     fun show() {
-        if (this.visibility == VISIBLE) return
+        if (this.visibility == VISIBLE && !hiding) return
+        hiding = false
 
         visibility = VISIBLE
         // Resets the state so that a later activate() is not skipped when the bin was hidden while
