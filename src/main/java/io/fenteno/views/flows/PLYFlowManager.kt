@@ -266,7 +266,7 @@ internal object PLYFlowManager {
         outState.putParcelableArrayList("ply_flow_queue", ArrayList(sanitizedQueue))
         sessionId?.let { outState.putSerializable("ply_flow_session_id", it) }
         outState.putBoolean("ply_flow_is_running", isRunning)
-        outState.putInt("ply_flow_truncated_steps", stepsToRemove)
+        outState.putInt("ply_flow_truncated_steps", stepsToRemove + truncatedStepCount)
         currentFlow?.let { outState.putParcelable("ply_flow_current_flow", it) }
         currentDisplayedFlow?.let { outState.putParcelable("ply_flow_current_displayed_flow", it) }
         transitionType?.let { outState.putString("ply_flow_transition_type", it) }
