@@ -96,7 +96,7 @@ internal class PushableContainerDelegate(private val fragment: Fragment) {
             } ?: false
 
         if (!handledByParent) {
-            (fragment.parentFragment as? PLYFlowListener)?.onCloseRequested(all = false)
+            findFlowListener()?.onCloseRequested(all = false)
         }
     }
 
