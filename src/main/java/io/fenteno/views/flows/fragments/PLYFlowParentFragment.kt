@@ -249,8 +249,8 @@ internal class PLYFlowParentFragment : Fragment(), PLYFlowListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Attach the back press listener once for the lifetime of this fragment instance.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Attach the back press listener for the lifetime of this fragment's view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val topFragment = childFragmentManager.fragments.lastOrNull()
             // A non-dismissible step without pushed steps ignores the back gesture.
             if (topFragment is PLYPushableContainer
