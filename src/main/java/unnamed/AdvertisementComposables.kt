@@ -68,7 +68,9 @@ fun AdvertisementScreen(
     var expanded = rememberSaveable { mutableStateOf(false) }
 
     // Аналитика для экрана
-    analyticsTracker.logScreenView(context, ScreenTag.ADVERTISEMENT_CONTENT)
+    LaunchedEffect(Unit) {
+        analyticsTracker.logScreenView(context, ScreenTag.ADVERTISEMENT_CONTENT)
+    }
 
     // Keyed on Unit, so this runs once when the screen enters composition, with the item value
     // read at that moment. Later emissions of adState do not re-run it.
@@ -118,7 +120,7 @@ fun AdvertisementSections(
 
         // The header is capped at 310dp and drawn over the full-size image above.
         Box(
-            modifier = Modifier.fillMaxSize().heightIn(min = 0.dp, max = 310.dp).background(ComposeColor.Black)
+            modifier = Modifier.heightIn(min = 0.dp, max = 310.dp).fillMaxSize().background(ComposeColor.Black)
         ) {
             RemoteImage(
                 item.backgroundImageUrl,
