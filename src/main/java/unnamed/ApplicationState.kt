@@ -42,7 +42,7 @@ data class ApplicationState internal constructor(
     val displayNewFeature: Boolean? = false
 ) {
     val hasPendingCheckpoints = checkpoints
-        .filterValues { it !is AsyncState.LoadingState && it !is AsyncState.IdleState }
+        .filterValues { it is AsyncState.LoadingState || it is AsyncState.IdleState }
         .isNotEmpty()
 
     // Error of the first failed checkpoint in step order, if it is an initialization error
