@@ -34,7 +34,7 @@ final public class AxisOptions extends ObservableBase {
         if (gridLineWidth != null)
             map.put("gridLineWidth", gridLineWidth);
         if (lineColor != null)
-            map.put("lineColor", lineColor);
+            map.put("lineColor", lineColor.decoder);
         if (gridLineColor != null)
             map.put("gridLineColor", gridLineColor.decoder);
         //put title
