@@ -130,7 +130,7 @@ fun BadgeListContent(
                 // The plural quantity falls back to 0 when there is no session user or no count.
                 val label = pluralStringResource(R.plurals.profile_badges_count, user?.badgesCount ?: 0)
                 Text(
-                    text = "$badgeCount $label",
+                    text = "${badgeCount ?: 0} $label",
                     modifier = Modifier.padding(start = 16.dp),
                     style = MaterialTheme.typography.titleMedium,
                 )
