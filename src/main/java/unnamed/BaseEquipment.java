@@ -120,10 +120,11 @@ public abstract class BaseEquipment extends Equipment2 implements WorkoutListene
         // A reconnect is scheduled only while started. Each call creates its own Timer, so
         // repeated calls queue separate attempts.
         if (mIsStarted) {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
 
             TimerTask task = new TimerTask() {
                 public void run() {
+                    timer.cancel();
                     connect();
                 }
             };
@@ -164,10 +165,11 @@ public abstract class BaseEquipment extends Equipment2 implements WorkoutListene
     @Override
     public final void onFinish() {
         super.onEquipmentConnectFailed();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
 
         TimerTask task = new TimerTask() {
             public void run() {
+                timer.cancel();
                 connect();
             }
         };
