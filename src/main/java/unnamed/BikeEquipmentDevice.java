@@ -84,7 +84,7 @@ public final class BikeEquipmentDevice extends BluetoothTrainer {
             super.increaseInclineOffset();
         }
         if (f < this.minLevel) {
-            this.mLevelOffset = this.minLevel;
+            this.mLevelOffset = this.minLevel - level;
             super.increaseInclineOffset();
         }
         applyBrakeLevel();
