@@ -27,7 +27,7 @@ public final class BikePowerDataReceiver implements AntPlusBikePowerPcc.IRawPowe
             owner.lastPowerUpdateTime = estTimestamp / 1000L;
          }
 
-         if (estTimestamp / 1000L + 2L > owner.lastPowerUpdateTime) {
+         if (estTimestamp / 1000L >= owner.lastPowerUpdateTime + 2L) {
             owner.isStaleBikePower = true;
          }
       } else if (owner.lastPowerUpdateTime != -1L) {
