@@ -33,6 +33,7 @@ public class BleBikeEquipment2 extends BleEquipmentController {
     public int cadence;
     public int power;
     public int distance;
+    private float distanceRemainder;
 
     public BleBikeEquipment2(Context context, String deviceMacAddress) {
         super(context, deviceMacAddress);
@@ -67,8 +68,11 @@ public class BleBikeEquipment2 extends BleEquipmentController {
             // Calculate the distance over the last second
             if(speed > 0) {
                 // Speed is in km/h, and dividing by 3.6 gives metres covered in this 1 s tick. The
-                // result is truncated each tick, so 20 km/h adds 5 m, not 5.55 m.
-                distance += (int) (speed / 3.6F);
+                // fraction is carried to the next tick, so 20 km/h adds 5.55 m per tick over time.
+                float metres = speed / 3.6F + distanceRemainder;
+                int whole = (int) metres;
+                distanceRemainder = metres - whole;
+                distance += whole;
             }
             super.onEquipmentUpdate((short) -1, distance, -1, -1, cadence, speed, (short) power);
 
@@ -83,6 +87,7 @@ public class BleBikeEquipment2 extends BleEquipmentController {
             tickTask.cancel(true);
             tickTask = null;
         }
+        scheduler9.shutdownNow();
 
         super.onRemove();
     }
@@ -104,7 +109,7 @@ public class BleBikeEquipment2 extends BleEquipmentController {
             float f3 = 100.0f * (mTargetSlope +200.0f);
             int slopeü = (int)f3;
             byte b2 = (byte)(slopeü % 256);
-            byte b3 = (byte)((slopeü-b2)/256);
+            byte b3 = (byte)(slopeü / 256);
             double f4 = mWindResistance / 0.01;
             byte b1 = (byte) (int) f4;
             // A 20-byte packet with wind at index 8 and slope at 11-12. Every other byte is 0xFF.
@@ -158,7 +163,7 @@ public class BleBikeEquipment2 extends BleEquipmentController {
         // 70 W becomes 280, which is sent as bytes 24 and 1.
         int speedü = wert * 4;
         byte b2 = (byte)(speedü % 256);
-        byte b3 = (byte)((speedü-b2)/256);
+        byte b3 = (byte)(speedü / 256);
         byte[] data = {-1,-1,b2,b3,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1,-1};
         UUID uuid = resistanceUuid;
         bleHelper.selectWriteCharacteristic(uuid);
@@ -181,7 +186,7 @@ public class BleBikeEquipment2 extends BleEquipmentController {
                 byte b5 = data[3];
                 // The raw value is in mm/s; multiplying by 0.001 gives m/s and by 3.6 gives km/h.
                 // For example, bytes 76 and 4 give 1100, which is 3.96 km/h.
-                speed = (float)(b5 * 256 + b4) * 0.001f * 3.6f;
+                speed = (float)((b5 & 0xFF) * 256 + (b4 & 0xFF)) * 0.001f * 3.6f;
 
                 int b = data[4];
                 cadence = b;
@@ -189,7 +194,7 @@ public class BleBikeEquipment2 extends BleEquipmentController {
                 byte b3 = data[5];
                 byte b2 = data[6];
                 // Power is little-endian, with the high byte at index 6.
-                power = b2 * 256 + b3;
+                power = b2 * 256 + (b3 & 0xFF);
             }
         }
     }
