@@ -50,6 +50,9 @@ public class BleCyclingEquipment extends BleEquipmentController {
         this.bleHelper.selectWriteCharacteristic(CYCLING_POWER_UUID);
         // The single-thread executor runs updateEquipment every second from the first tick.
         // onRemove cancels it.
+        if (this.updateTask != null) {
+            this.updateTask.cancel(false);
+        }
         this.updateTask = this.executor.scheduleAtFixedRate(new EquipmentUpdateRunnable(this), 0, 1, TimeUnit.SECONDS);
     }
 
@@ -61,6 +64,7 @@ public class BleCyclingEquipment extends BleEquipmentController {
             scheduledFuture.cancel(true);
             this.updateTask = null;
         }
+        this.executor.shutdown();
         super.onRemove();
     }
 
