@@ -106,9 +106,12 @@ public class BleEquipment2 extends BleEquipmentController {
                             // lastSampleTime is in seconds. Example: distance going from 3.00 to
                             // 3.01 in 1 s gives 10, and times 3.6 that is 36. A negative delta
                             // gives 0.
-                            float currentSpeed = ((this.distance - this.previousDistance) * 1000.0f) / ((float) ((System.currentTimeMillis() / 1000) - this.lastSampleTime));
-                            this.speed = (float) ((!(currentSpeed < 0.0f) ? currentSpeed : f3) * 3.6);
-                            this.lastSampleTime = System.currentTimeMillis() / 1000;
+                            long elapsedSeconds = (System.currentTimeMillis() / 1000) - this.lastSampleTime;
+                            if (elapsedSeconds > 0) {
+                                float currentSpeed = ((this.distance - this.previousDistance) * 1000.0f) / ((float) elapsedSeconds);
+                                this.speed = (float) ((!(currentSpeed < 0.0f) ? currentSpeed : f3) * 3.6);
+                                this.lastSampleTime = System.currentTimeMillis() / 1000;
+                            }
                         }
                     }
                     this.previousDistance = this.distance;
@@ -127,8 +130,13 @@ public class BleEquipment2 extends BleEquipmentController {
                 String hexString = Integer.toString(flags, 16);
                 hexString.getClass();
                 toUnsigned(bytes[6]);
-                // Adds speed / 3.6 per frame, starting from -1. A speed of 36 adds 10.
-                this.accumulatedDistance += this.speed / 3.6f;
+                // Adds speed / 3.6 per frame, starting from 0. A speed of 36 adds 10.
+                if (this.accumulatedDistance == -1.0f) {
+                    this.accumulatedDistance = 0.0f;
+                }
+                if (this.speed > 0.0f) {
+                    this.accumulatedDistance += this.speed / 3.6f;
+                }
             }
             byte b3 = bytes[18];
             byte b4 = bytes[35];
