@@ -66,7 +66,7 @@ public class BleEquipmentController extends Equipment2 implements BleCallbacks {
                 return (data[pos] & 255) * 65536 + (data[pos - 1] & 255) * 256 + (data[pos - 2] & 255);
             }
             if (bytes == 4) {
-                return (data[pos] & 255) * 16777216 + (data[pos - 1] & 255) * 65536 + (data[pos - 2] & 255) * 256 + (data[pos - 3] & 255);
+                return (data[pos] & 255L) * 16777216L + (data[pos - 1] & 255) * 65536 + (data[pos - 2] & 255) * 256 + (data[pos - 3] & 255);
             }
         }
         return 0.0f;
@@ -169,6 +169,14 @@ public class BleEquipmentController extends Equipment2 implements BleCallbacks {
     @Override
     public void onRemove() {
         super.onRemove();
+        this.reconnectRequested = false;
+        this.retrying = false;
+        ScheduledFuture scheduledFuture = this.scheduledTask;
+        if (scheduledFuture != null) {
+            scheduledFuture.cancel(true);
+            this.scheduledTask = null;
+        }
+        this.scheduler.shutdownNow();
         BleManager bleHelper = this.bleHelper;
         if (bleHelper != null) {
             // Drops the helper's references and quits its handler's looper, so the helper cannot
