@@ -87,10 +87,10 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 bluetoothGattService.getCharacteristic(UUID.fromString(str));
             }
             BluetoothGattCharacteristic characteristic2 = bleConnection.service.getCharacteristic(UUID.fromString(bleConnection.characteristicUuid));
-            bluetoothGatt.setCharacteristicNotification(characteristic2, true);
             if (characteristic2 != null) {
-                // The first descriptor is the one written to turn updates on.
-                BluetoothGattDescriptor bluetoothGattDescriptor = characteristic2.getDescriptors().get(0);
+                bluetoothGatt.setCharacteristicNotification(characteristic2, true);
+                // The client characteristic configuration descriptor is the one written to turn updates on.
+                BluetoothGattDescriptor bluetoothGattDescriptor = characteristic2.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
                 // 0x20 is PROPERTY_INDICATE
                 if ((characteristic2.getProperties() & 32) != 0) {
                     if (bluetoothGattDescriptor != null) {
