@@ -138,13 +138,12 @@ public final class BleManager implements Handler.Callback {
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt mgatt, BluetoothGattCharacteristic characteristic) {
-            busy = false;
             handler.obtainMessage(MSG_ON_CHARACTERISTIC_CHANGED, characteristic).sendToTarget();
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            busy = false;
+            synchronized (BleManager.this) { busy = false; }
             // A status of 0 is BluetoothGatt.GATT_SUCCESS.
             boolean success = status == 0;
             WriteResult res = new WriteResult();
@@ -161,7 +160,7 @@ public final class BleManager implements Handler.Callback {
 
         @Override
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            busy = false;
+            synchronized (BleManager.this) { busy = false; }
             if (status == BluetoothGatt.GATT_SUCCESS){
                 characteristic.getValue();
                 // A failed read is not reported to the listener, but the queue still drains.
@@ -189,7 +188,7 @@ public final class BleManager implements Handler.Callback {
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-            busy = false;
+            synchronized (BleManager.this) { busy = false; }
             // Pending descriptor writes are chained ahead of any queued read or write.
             if(descriptorQueue.size()>0){
                 writeNextDescriptor();
@@ -280,6 +279,15 @@ public final class BleManager implements Handler.Callback {
                 }catch (Exception e){
                     e.toString();
                 }
+                synchronized (this) {
+                    if (this.gatt == gatt) {
+                        this.gatt = null;
+                        busy = false;
+                        readQueue.clear();
+                        writeQueue.clear();
+                        descriptorQueue.clear();
+                    }
+                }
                 if (listener != null) listener.onConnectionLost();
                 break;
         }
@@ -343,8 +351,8 @@ public final class BleManager implements Handler.Callback {
     /**
      * When busy, the characteristic is queued and read later from drainQueues.
      */
-    public void readSelectedCharacteristic() {
-        if(readChar == null) return;
+    public synchronized void readSelectedCharacteristic() {
+        if(readChar == null || gatt == null) return;
         readChar.getUuid().toString();
         readChar.getProperties();
         if(busy) {
@@ -360,19 +368,20 @@ public final class BleManager implements Handler.Callback {
     /**
      * Payloads over 20 bytes are rejected; 20 is the default ATT MTU of 23 minus the 3-byte
      * header. A false return can mean the packet was queued, not dropped. An empty array passes
-     * the length check, then fails on bytes[0] with ArrayIndexOutOfBoundsException.
+     * the length check and is written as an empty value.
      */
-    public boolean writePacket(byte[] bytes) {
+    public synchronized boolean writePacket(byte[] bytes) {
         ByteArrays.format(bytes);
         if ((writeChar == null || gatt == null) || bytes.length > 20) return false;
         if (busy) {
             writeQueue.add(bytes);
             return false;
         }
-        byte first = bytes[0];
+        byte first = bytes.length > 0 ? bytes[0] : 0;
         writeChar.setValue(bytes);
         busy = true;
         boolean res = gatt.writeCharacteristic(writeChar);
+        if(!res) busy = false;
         if(writeChar != null) writeChar.toString();
 
         return res;
@@ -382,7 +391,7 @@ public final class BleManager implements Handler.Callback {
     /**
      * Starts at most one operation. Priority order is descriptors, then reads, then writes.
      */
-    public void drainQueues() {
+    public synchronized void drainQueues() {
         int wrSize = writeQueue.size();
 
         if(descriptorQueue.size()>0) {
@@ -416,12 +425,13 @@ public final class BleManager implements Handler.Callback {
      * Only fills the queue; nothing is written until writeNextDescriptor or drainQueues runs.
      * Unlike enableNotifications, it adds a descriptor even if it is already queued.
      */
-    public void queueNotifyDescriptors (UUID serviceUuid){
+    public synchronized void queueNotifyDescriptors (UUID serviceUuid){
         if(gatt == null) {
             closeGatt();
             return;
         }
         BluetoothGattService srv = gatt.getService(serviceUuid);
+        if(srv == null) return;
         List<BluetoothGattCharacteristic> chars = srv.getCharacteristics();
         for(BluetoothGattCharacteristic ch : chars){
             "Char UUID = ".concat(ch.getUuid().toString());
@@ -430,10 +440,11 @@ public final class BleManager implements Handler.Callback {
             if( (ch.getProperties()&BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0 &&
                     (ch.getProperties()&BluetoothGattCharacteristic.PROPERTY_INDICATE) == 0) continue;
 
-            // Every descriptor of a notifying or indicating characteristic is queued, and each one
-            // gets an enable value written.
+            // The client configuration descriptor of a notifying or indicating characteristic is
+            // queued, and it gets an enable value written.
             for (BluetoothGattDescriptor desc : ch.getDescriptors())
             {
+                if(!desc.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))) continue;
                 desc.getUuid().toString();
                 descriptorQueue.add(desc);
             }
@@ -443,7 +454,7 @@ public final class BleManager implements Handler.Callback {
      * Takes the head of the queue and writes it. Null entries are skipped by recursing to the next
      * one.
      */
-    public void writeNextDescriptor(){
+    public synchronized void writeNextDescriptor(){
         if(descriptorQueue.size()>0) {
             busy = true;
             BluetoothGattDescriptor desc = descriptorQueue.get(0);
@@ -479,7 +490,7 @@ public final class BleManager implements Handler.Callback {
      * Selects the service used later by the select and canNotify methods. forceClear drops pending
      * descriptor writes first. Descriptors already queued are not added twice.
      */
-    public void enableNotifications(UUID serviceUuid, boolean forceClear){
+    public synchronized void enableNotifications(UUID serviceUuid, boolean forceClear){
         if(serviceUuid != null) serviceUuid.toString();
         if(gatt != null) gatt.toString();
 
