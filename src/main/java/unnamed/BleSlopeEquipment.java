@@ -82,7 +82,7 @@ public class BleSlopeEquipment extends BleEquipmentController {
       int raw = (int)((double)target / 0.250D);
       // E.g. target 200 gives raw 800, so low is 32 and high is 3.
       byte low = (byte)(raw % 256);
-      byte high = (byte)((raw - low) / 256);
+      byte high = (byte)(raw / 256);
       // The sum wraps modulo 256 in the byte cast.
       byte checksum = (byte)(low + 1417 + high);
       byte[] packet = new byte[]{(byte)-92, (byte)9, (byte)79, (byte)5, (byte)49, (byte)255, (byte)255, (byte)255, (byte)255, (byte)255, low, high, checksum};
@@ -95,7 +95,7 @@ public class BleSlopeEquipment extends BleEquipmentController {
          // Slope offset by 200 in 0.01 steps, sent low byte first, then rolling resistance and a checksum byte
          int raw = (int)((slope + 200.0F) / 0.01F);
          byte low = (byte)(raw % 256);
-         byte high = (byte)((raw - low) / 256);
+         byte high = (byte)(raw / 256);
          // Resistance is counted in units of 0.00005, e.g. 0.004 gives 80. Results above 127 wrap
          // negative in the byte cast.
          byte resistance = (byte)((double)this.mRollingResistance / (Math.pow(10.0D, -5.0D) * 5.0D));

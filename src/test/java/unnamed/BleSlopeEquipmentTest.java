@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,5 +26,17 @@ public class BleSlopeEquipmentTest {
         page25[6] = (byte) 255;
         bike.onCharacteristicWrite(BleSlopeEquipment.notifyUuid, page25);
         assertEquals(0, ProfileStatistic.obtain().rpm);
+    }
+
+    @Test
+    public void aFiftyWattTargetIsSentAsFiftyWatts() {
+        BikeEquipment4 bike = new BikeEquipment4(RuntimeEnvironment.getApplication(), "00:11:22:33:44:55");
+        bike.bleHelper.connect("00:11:22:33:44:55");
+        bike.bleHelper.writeChar = new BluetoothGattCharacteristic(BleSlopeEquipment.readUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        // 50 W is 200 quarter watts: low byte 200, high byte 0.
+        bike.setPowerTarget(50f);
+        byte[] packet = bike.bleHelper.writeChar.getValue();
+        assertEquals((byte) 200, packet[10]);
+        assertEquals(0, packet[11]);
     }
 }
