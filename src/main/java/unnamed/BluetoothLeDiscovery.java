@@ -45,7 +45,7 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
                     addresses.add(address);
                     String deviceAddress = device.getAddress();
                     deviceAddress.getClass();
-                    final String name = device.getName();
+                    final String name = device.getName() != null ? device.getName() : "";
                     name.getClass();
                     int category = discovery.getCategory();
                     Manufacturer type = Manufacturer.BTLE;
