@@ -183,13 +183,14 @@ public final class BluetoothProtocolHandler extends LowLevelBluetoothHandler {
                 System.arraycopy(decoded, 4, lengthBytes, 0, 2);
                 int valueLength = BluetoothFrameCodec.bytesToInt(lengthBytes);
                 // If the length runs past the decoded bytes, arraycopy throws and the error is
-                // logged. value then stays a zero-filled array of that length.
+                // logged. The frame is then skipped and not dispatched.
                 if (valueLength > 0) {
                     try {
                         value = new byte[valueLength];
                         System.arraycopy(decoded, 6, value, 0, valueLength);
                     } catch (Exception e) {
                         AppLogger.logger.debug(e, "Error when extract value.", new Object[0]);
+                        continue;
                     }
                 }
                 // Dispatching needs a handler as well as a known type and operation.
