@@ -37,14 +37,14 @@ public final class BlurBufferHolder {
 
     this.frameQueue = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
 
-    // Pad each dimension by its remainder modulo 4
+    // Round each dimension up to the next multiple of 4
     int width = (int) (bufferSize >> 32);
     // Width comes from the high 32 bits and height from the low 32. For example, (1080L << 32) |
     // 1920 gives width 1080 and height 1920. A width of 30 pads to 32.
-    int alignedWidth = width + (width % 4);
+    int alignedWidth = (width + 3) & ~3;
 
     int height = (int) (bufferSize & 0xFFFFFFFFL);
-    int alignedHeight = height + (height % 4);
+    int alignedHeight = (height + 3) & ~3;
 
     // Input allocation receives frames as IO input and is used by the script
     Type.Builder typeBuilder = new Type.Builder(renderScript, Element.U8_4(renderScript));
