@@ -241,7 +241,7 @@ object ShowAllContentsDestination : NavDestination<ShowAllContentsDestination.Na
 
     override val deepLinks: List<NavDeepLink>
         get() = listOf(
-            navDeepLink { uriPattern = "https://videos.trainingapp.example/{contentType}?sport_type={sport}" },
+            navDeepLink { uriPattern = "https://videos.trainingapp.example/{content}?sport_type={sport}" },
             navDeepLink { uriPattern = "com.trainingapp.training://all?type={content}&sport={sport}&category={contentCategory}" },
             navDeepLink { uriPattern = "com.partnerbrand.routes://all?type={content}&sport={sport}&category={contentCategory}" },
         )
