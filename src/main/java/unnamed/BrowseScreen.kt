@@ -105,7 +105,16 @@ internal object BrowseScreen : NavDestination<BrowseScreen.NavArgs?> {
         )
     }
 
-    override fun invoke(navArgs: NavArgs?): Direction = Direction(buildRoute().route)
+    override fun invoke(navArgs: NavArgs?): Direction =
+        Direction(if (navArgs == null) buildRoute().route else routeFor(navArgs))
+
+    private fun routeFor(args: NavArgs): String {
+        val content = jalriliaContentNavType.serializeValue(args.content)
+        val sport = args.sport?.let { jalriliaSportNavType.serializeValue(it) } ?: "%02null%03"
+        val targetDeeplink = args.targetDeeplink?.let { android.net.Uri.encode(it) } ?: "%02null%03"
+        val modelId = args.modelId?.toString() ?: "%02null%03"
+        return "browse_screen?content=$content&sport=$sport&targetDeeplink=$targetDeeplink&modelId=$modelId"
+    }
 
     /**
      * The route always uses the default content and leaves the three optional arguments null.
