@@ -357,13 +357,15 @@ object ButtonComponents {
         onFocusChange: (Boolean) -> Unit = {},
         onClick: () -> Unit
     ) {
-        if (trackFocus) {
+        val focusModifier = if (trackFocus) {
             modifier
                 .focusHighlight()
                 .onFocusChanged { onFocusChange(it.isFocused) }
+        } else {
+            modifier
         }
         TextButton(
-            modifier = modifier.widthIn(min = responsiveDp(75)),
+            modifier = focusModifier.widthIn(min = responsiveDp(75)),
             text = if (state == ActionState.SUCCESS) null else stringResource(id = labelRes),
             label = null,
             enabled = enabled,
