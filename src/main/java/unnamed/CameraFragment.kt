@@ -118,9 +118,8 @@ class CameraFragment : Fragment() {
     } //end GlRenderer
 
     private fun stopCamera() {
-        // If current is null, the camera is left open, but the accelerometer listener is still
-        // unregistered.
-        current?.let { current ->
+        // If current is null, this instance is used as the lock, so the camera is still closed.
+        (current ?: this).let { current ->
             synchronized(current) {
                 if (camera != null) {
                     cameraHolder?.camera?.let {
@@ -162,7 +161,7 @@ class CameraFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Clearing current makes later callbacks skip their locked work and dispatch nothing.
-        current = null
+        if (current === this) current = null
     }
 
     override fun onPause() {
