@@ -29,7 +29,8 @@ public final class CameraPreviewController {
      * size, preview texture, and start the preview.
      *
      * @param camera the {@link Camera} to attach to this controller
-     * @throws CameraSetupException in case no usable preview size is found
+     * @throws CameraSetupException in case no usable preview size is found or the preview
+     *                              cannot be started
      */
     public final void attachCamera(Camera camera) throws CameraSetupException {
         /*
@@ -120,12 +121,13 @@ public final class CameraPreviewController {
          * Set the preview texture so the camera knows that it can continue preview mode.
          */
         if (this.camera != null && previewTexture != null) {
-            // An IOException stops the preview from starting, and no error reaches the caller.
+            // An IOException stops the preview from starting and is reported to the caller.
             try {
                 camera.setPreviewTexture(previewTexture);
                 camera.startPreview();
             } catch (IOException e) {
-                e.getMessage();
+                throw new CameraSetupException("Could not start the camera preview: " +
+                        e.getMessage());
             }
         }
     }
