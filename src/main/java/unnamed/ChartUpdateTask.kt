@@ -182,8 +182,9 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 firstSeries.setZones(colorSeries)
                 firstSeries.setAnimation(animation)
                 val secondSeries = options.series[1]
-                secondSeries.setData(timePoints)
+                secondSeries.setData(chart.distancePoints)
                 secondSeries.setAnimation(animation)
+                chartView.setWillNotDraw(false)
             }
 
             chartFragment.chartState = chart
