@@ -80,7 +80,9 @@ class CommentListViewModel(
                 }
             }
             updates.catch {
-                    this@CommentListViewModel.state.value = this@CommentListViewModel.state.value.copy(commentsList = AsyncState.ErrorState(it))
+                    val failedReplies = this@CommentListViewModel.state.value.mapListReplies
+                    failedReplies[commentId] = AsyncState.ErrorState(it)
+                    this@CommentListViewModel.state.value = this@CommentListViewModel.state.value.copy(mapListReplies = failedReplies)
                 }
                 .launchIn(ViewModelScopes.getViewModelScope(this))
         }
