@@ -55,8 +55,8 @@ class CommunityConfigRepositoryImpl2(
                 when (statusCode) {
                     Status.Code.PERMISSION_DENIED -> OctopusResult.Failure.PermissionDenied(description)
                     Status.Code.UNAUTHENTICATED -> OctopusResult.Failure.UserNotAuthenticated(description)
-                    Status.Code.UNAVAILABLE -> OctopusResult.Failure.ContentUnavailable
-                    Status.Code.INTERNAL -> OctopusResult.Failure.NoNetwork
+                    Status.Code.UNAVAILABLE -> OctopusResult.Failure.NoNetwork
+                    Status.Code.INTERNAL -> OctopusResult.Failure.ContentUnavailable
                     else -> OctopusResult.Failure.StatusError(
                         e.getGrpcCode(),
                         description,
