@@ -187,7 +187,7 @@ fun launchItemTasks(
     onEvent: (ViewEvent) -> Unit
 ) {
     var column = 0
-    for (index in 0..items.size) {
+    for (index in 0 until items.size) {
         // A row starts at every index where column is 0, e.g. columns 3 and 7 items give rows at
         // 0, 3 and 6.
         if (column == 0) {
