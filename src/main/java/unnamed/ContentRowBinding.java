@@ -50,7 +50,10 @@ public class ContentRowBinding implements ViewBinding {
 
     /** Inflates layout content_row and looks up its views. */
     public static ContentRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.content_row, parent, attachToParent);
+        View view = inflater.inflate(R.layout.content_row, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new ContentRowBinding(
             (ConstraintLayout) view, view.findViewById(R.id.avatar_image), view.findViewById(R.id.badge_image),
             view.findViewById(R.id.icon_image), view.findViewById(R.id.thumb_image), view.findViewById(R.id.status_image),
