@@ -670,7 +670,6 @@ fun <T> contentSection(
         }
         AsyncState.Content.Error(contentState) { noItemMessage() }
         AsyncState.Content.Empty(contentState) { onNavigate() }
-        AsyncState.Content.Loading(contentState) { noItemMessage() }
     }
 }
 
