@@ -67,6 +67,8 @@ internal class CreatePostViewModel(
 
     private var submitAttempted = false
 
+    private val initialDraft = _uiState.value.post
+
     init {
         viewModelScope.launch {
             profileState.collect { state ->
@@ -84,8 +86,8 @@ internal class CreatePostViewModel(
 
     fun onBackPressed() {
         // The unsaved-changes dialog appears only when the community is open to the user and the
-        // draft differs from a default Post.Draft(). Otherwise the screen leaves at once.
-        if (!isCommunityAccessDenied && _uiState.value.post != Post.Draft()) {
+        // draft differs from the initial draft of this screen's type. Otherwise the screen leaves at once.
+        if (!isCommunityAccessDenied && _uiState.value.post != initialDraft) {
             _uiState.update { it.copy(showUnsavedChangesDialog = true) }
         } else {
             showWelcome()
