@@ -36,6 +36,7 @@ open class CyclingPowerSensor
             task.cancel(true)
             updateTask = null
         }
+        scheduler.shutdown()
         super.shutdown()
     }
 
@@ -71,9 +72,11 @@ open class CyclingPowerSensor
             val mphSpeed: Float = speed
             if (mphSpeed > 0f) {
                 // If speed is in km/h, speed / 3.6 is the metres covered in one tick. The fraction
-                // is dropped each tick: at 10, 10 / 3.6 ≈ 2.78, so distance grows by 2.
+                // is carried over to the next tick.
                 val kphSpeed: Float = mphSpeed / 3.6f
-                distance = (kphSpeed + distance).toInt()
+                val total: Float = kphSpeed + distance + distanceFraction
+                distance = total.toInt()
+                distanceFraction = total - distance
             }
             super@CyclingPowerSensor.onEquipmentUpdate(
                 (-1).toShort(), distance.toFloat(), -1F, -1, cadence,
@@ -91,15 +94,18 @@ open class CyclingPowerSensor
             task.cancel(true)
             updateTask = null
         }
+        scheduler.shutdown()
         super.onRemove()
     }
 
     // Stays -1 until a tick sees a nonzero value.
     var lastActiveTime = -1L
+    private var distanceFraction = 0f
     @Override
     final override fun readyToStart() {
         // Starts each session at zero distance.
         distance = 0
+        distanceFraction = 0f
     }
 
     @Override
