@@ -116,6 +116,7 @@ class CyclingSpeedCadenceDevice(context: Context, address: String, var mode: Equ
 
     override fun onRemove() {
         cancelScheduledTask()
+        executor.shutdown()
         super.onRemove()
     }
 
