@@ -26,6 +26,7 @@ import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.ralrevio.connector.HardwareConnector
 import com.ralrevio.connector.conn.connections.params.ConnectionParams
 import java.lang.ref.WeakReference
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -238,8 +239,10 @@ class DeviceManager2 {
                 if (birthdate.length != 10) {
                     // yyyy.mm.dd
                     try {
-                        ageStr = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(birthdate)
+                        val format = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
+                        ageStr = format.format(format.parse(birthdate))
                     } catch (iae: IllegalArgumentException) {
+                    } catch (pe: ParseException) {
                     }
                 } else {
                     ageStr = birthdate
