@@ -207,6 +207,8 @@ open class DomyosEquipment(context: Context, @JvmField val deviceAddress: String
         retryFuture?.cancel(true)
         retryFuture = null
         resetSession()
+        connectExecutor.shutdownNow()
+        callbackExecutor.shutdownNow()
         super.onRemove()
     }
 
@@ -235,6 +237,9 @@ open class DomyosEquipment(context: Context, @JvmField val deviceAddress: String
      * Disconnects the equipment
      */
     override fun disconnect() {
+        shouldReconnect = false
+        connectFuture?.cancel(true)
+        connectFuture = null
         // The scan stop runs 1 s later on the main thread, while super.disconnect runs at once.
         Handler(Looper.getMainLooper()).postDelayed(ScanStopTask(this), 1000)
         super.disconnect()
