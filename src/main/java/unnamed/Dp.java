@@ -45,10 +45,10 @@ public final class Dp implements Comparable {
         return d(this.value);
     }
 
-    // NaN on either side compares as equal
+    // NaN sorts after every other value and compares equal only to NaN
     public static int a(float f, float f2) {
         if (Float.isNaN(f) || Float.isNaN(f2)) {
-            return 0;
+            return Float.isNaN(f) ? (Float.isNaN(f2) ? 0 : 1) : -1;
         }
         return Float.compare(f, f2);
     }
