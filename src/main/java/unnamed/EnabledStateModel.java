@@ -19,7 +19,7 @@ public final class EnabledStateModel extends ObservableBase {
     }
 
     public final void setEnabled(Boolean value) {
-        this.enabled = Boolean.FALSE;
+        this.enabled = value;
         setChanged();
         notifyObservers();
     }
