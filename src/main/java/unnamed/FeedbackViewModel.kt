@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,6 +39,8 @@ class FeedbackViewModel(
     private val sentState = MutableStateFlow<Boolean?>(null)
     val sent: StateFlow<Boolean?> = sentState.asStateFlow()
 
+    private var submitJob: Job? = null
+
     /** Checks or unchecks the reason at [index] (ToggleSelectionHandler). */
     val onReasonToggled: (Int) -> Unit = { index ->
         feedbackState.update { state ->
@@ -54,7 +57,8 @@ class FeedbackViewModel(
         val state = feedbackState.value
         val labels = state.listItemCheck.filter { it.second }.map { it.first.label }
         if (labels.isEmpty()) return
-        viewModelScope.launch {
+        if (submitJob?.isActive == true) return
+        submitJob = viewModelScope.launch {
             val answer = repository.sendFeedback(FeedBackModel(labels, state.commentary.trim())).firstOrNull()
             sentState.value = answer != null
             if (answer != null) showStep(FeedbackStep.THANKS)
