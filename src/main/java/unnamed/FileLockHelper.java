@@ -56,7 +56,12 @@ public final class FileLockHelper {
             FileOutputStream stream = new FileOutputStream(lockDirectory);
             FileChannel channel = stream.getChannel();
             // Blocks until no other process holds a lock on the file.
-            channel.lock();
+            try {
+                channel.lock();
+            } catch (IOException e) {
+                stream.close();
+                throw e;
+            }
             this.fileChannel = channel;
         } catch (IOException e) {
             // A failed file lock is not reported. The caller continues holding only the in-process
