@@ -47,7 +47,7 @@ class FilterViewModel(
     }
 
     fun loadFilters(filters: List<Filter>, states: Map<Int, List<FilterOptionState<*>>>?) {
-        optionStates.load(filters, null)
+        optionStates.load(filters, states)
     }
 
     fun submitSearch(state: ContentState) {
@@ -369,7 +369,16 @@ class FilterViewModel(
                         else ->
                             repository.distanceFilter()
                     },
-                    defaultState = listOf(FilterOptionState(500, true)),
+                    defaultState = listOf(
+                        FilterOptionState(
+                            when (sport) {
+                                JalriliaSport.RUNNING -> 600
+                                JalriliaSport.ROWING -> 700
+                                else -> 500
+                            },
+                            true
+                        )
+                    ),
                 )
 
             FilterCategory.AVERAGE_SPEED ->
