@@ -45,6 +45,7 @@ public final class FitnessViewModel extends AntEquipment {
             switch (resultCode.ordinal()) {
                 case 0:
                     FitnessViewModel.this.fitnessPcc = fitnessPcc;
+                    FitnessViewModel.this.trainerSubscribed = false;
                     fitnessPcc.subscribeGeneralFitnessEquipmentDataEvent(new FitnessEquipmentReceiver(FitnessViewModel.this));
                     FitnessViewModel.this.fitnessPcc.subscribeManufacturerIdentificationEvent(new ManufacturerIdReceiver());
                     // Runs once, 2000 ms later, on a new Timer thread rather than the caller's
@@ -221,8 +222,8 @@ public final class FitnessViewModel extends AntEquipment {
 
     public void setPowerTarget(float target) {
         super.setPowerTarget(target);
-        // Repeats of the current target are skipped. fitnessPcc must be non-null past this point.
-        if (target == this.powerTarget) {
+        // Repeats of the current target are skipped, as are targets set before access has succeeded.
+        if (target == this.powerTarget || this.fitnessPcc == null) {
             return;
         }
 

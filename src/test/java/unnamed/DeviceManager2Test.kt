@@ -149,4 +149,13 @@ class DeviceManager2Test {
         manager.setSlope(1f)
         assertEquals(0.5f, bike.mTargetSlope)
     }
+
+    @Test
+    fun anAntTrainerWhoseAccessIsNotYetGrantedTakesAWorkoutsPowerTarget() {
+        // A watts workout sends its target on every tick, also while the trainer's access is pending.
+        val trainer = FitnessViewModel(app, 5150)
+        trainer.setPowerTarget(150f)
+        // Not taken yet, so a later tick sends it again.
+        assertEquals(0f, trainer.powerTarget)
+    }
 }
