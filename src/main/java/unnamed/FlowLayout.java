@@ -76,7 +76,7 @@ public class FlowLayout extends ViewGroup {
             // 换行
             if (!singleLine && childEnd > parentWidth - paddingEnd) {
                 // A wrapped child restarts at paddingStart. The new row begins lineSpacing below
-                // the bottom of the previous child.
+                // the bottom of the tallest child in the previous row.
                 childEnd = paddingStart + marginStart + child.getMeasuredWidth();
                 y = childBottom + lineSpacing;
                 rowCount++;
@@ -84,13 +84,13 @@ public class FlowLayout extends ViewGroup {
             }
             // The row tag is zero-based.
             child.setTag(R.id.flv_tag_row_no, rowCount - 1);
-            childBottom = y + child.getMeasuredHeight();
+            childBottom = Math.max(childBottom, y + child.getMeasuredHeight());
             if (isRtl) {
                 // In RTL, positions are mirrored from the right edge. Example: width 100, x 10,
                 // margin 5, child 20 gives childEnd 35 and bounds 65 to 85.
-                child.layout(parentWidth - childEnd, y, parentWidth - x - marginStart, childBottom);
+                child.layout(parentWidth - childEnd, y, parentWidth - x - marginStart, y + child.getMeasuredHeight());
             } else {
-                child.layout(x + marginStart, y, childEnd, childBottom);
+                child.layout(x + marginStart, y, childEnd, y + child.getMeasuredHeight());
             }
             // Advances past both margins, the child width and itemSpacing.
             x += marginStart + marginEnd + child.getMeasuredWidth() + itemSpacing;
@@ -152,8 +152,8 @@ public class FlowLayout extends ViewGroup {
             // 当前子View右坐标
             int childRight = childLeft + childTotalLeft + childView.getMeasuredWidth();
 
-            // 当前子View底坐标
-            childBottom = y + childView.getMeasuredHeight();
+            // 已放置子View的最大底坐标
+            childBottom = Math.max(childBottom, y + childView.getMeasuredHeight());
 
             if (childRight > parentMaxWidth) {
                 parentMaxWidth = childRight;
@@ -173,8 +173,8 @@ public class FlowLayout extends ViewGroup {
             }
         }
 
-        // Width is the rightmost child edge plus right padding. Height is the bottom of the last
-        // laid-out child plus bottom padding.
+        // Width is the rightmost child edge plus right padding. Height is the lowest child bottom
+        // plus bottom padding.
         int measuredWidth = getPaddingRight() + parentMaxWidth;
         int measuredHeight = getPaddingBottom() + childBottom;
 
