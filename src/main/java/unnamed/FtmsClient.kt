@@ -159,7 +159,7 @@ class FtmsClient(val context: Activity?, private val listener: FtmsListener) {
 
     /** The target resistance level goes in tenths of a level. */
     fun setLevel(level: Int) {
-        write(byteArrayOf(OP_SET_RESISTANCE, (level * 10).toByte()))
+        write(byteArrayOf(OP_SET_RESISTANCE, (level * 10).coerceAtMost(0xFF).toByte()))
     }
 
     /** Only a stop is sent to the machine; the listener hears it at once. */
