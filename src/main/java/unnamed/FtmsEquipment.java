@@ -192,6 +192,7 @@ public class FtmsEquipment extends BleEquipmentController {
             pollingTask = null;
         }
 
+        pollingExecutor.shutdownNow();
         super.onRemove();
     }
 
