@@ -104,11 +104,13 @@ open class FtmsEquipmentController(
 
     override fun connect() {
         super.connect()
-        // A new client is created on every call and replaces the previous reference.
+        // A new client is created on every call; the previous one is disconnected.
+        val previous = this.ftms
         val client = FtmsClient(this.activity, this)
         this.ftms = client
         this.autoReconnect = true
         this.connectPending = true
+        previous?.disconnect()
         if (!this.connected) {
             this.paused = false
             if (client.isInitialized() && client.readyToConnect && client.bluetoothAdapter != null) {
@@ -333,11 +335,11 @@ open class FtmsEquipmentController(
                     this.mMaxLevel = 15f
                 }
             }
-            // Cadence, stroke rate (except on rowing machines), speed and resistance level must be
+            // Cadence, stroke rate (on rowing machines only), speed and resistance level must be
             // non-null here, or this throws.
             this.cadence = ftms.cadence!!.toInt()
 
-            if (this.mType != EquipmentType2.TYPE_ROWING_MACHINE) strokeRate =
+            if (this.mType == EquipmentType2.TYPE_ROWING_MACHINE) strokeRate =
                 ftms.strokeRate!!.toInt()
 
             this.speed = ftms.speed!!.toDouble()
