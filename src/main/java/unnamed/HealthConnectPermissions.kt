@@ -118,7 +118,7 @@ class HealthConnectPermissions(val context: Context) {
     suspend fun hasAllPermissions(): Boolean {
         try {
             val grantePermissions = healthConnectClient?.permissionController?.getGrantedPermissions() ?: return false
-            return grantePermissions.intersect(dataTypes).isNotEmpty()
+            return grantePermissions.containsAll(dataTypes)
         } catch (e: RemoteException) {
             AppLogger.exception(e, "Error HealthConnect")
             return false
