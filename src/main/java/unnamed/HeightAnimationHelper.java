@@ -26,8 +26,8 @@ public final class HeightAnimationHelper {
                 // The listener removes itself, so the height is captured only once.
                 content.getViewTreeObserver().removeOnPreDrawListener(this);
                 content.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
-                // measuredHeight and targetHeight both start as this laid-out height.
-                heightAnimationHelper.targetHeight = heightAnimationHelper.measuredHeight = content.getHeight();
+                // measuredHeight and targetHeight both start as this measured height.
+                heightAnimationHelper.targetHeight = heightAnimationHelper.measuredHeight = content.getMeasuredHeight();
                 // Content becomes GONE when hideContent is set and VISIBLE otherwise; measured
                 // marks that the heights are now set.
                 content.setVisibility(heightAnimationHelper.hideContent ? 8 : 0);
