@@ -4,12 +4,14 @@ import android.graphics.Bitmap
 import com.dalnoren.sdk.domain.model.Image
 import java.io.ByteArrayOutputStream
 import coil3.request.ImageRequest
+import coil3.request.SuccessResult
 import coil3.request.allowHardware
 import coil3.size.Precision
 import coil3.size.Scale
 import coil3.size.Size
 import coil3.toBitmap
 import com.google.protobuf.ByteString
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun ImageBytesLambda(
     mapper: ImageMapper,
@@ -17,7 +19,7 @@ suspend fun ImageBytesLambda(
     maxDimension: Int?,
     quality: Int
 ): Pair<ByteString, Boolean>? {
-    // Any exception during loading, decoding or compressing yields null instead of propagating.
+    // Any exception other than cancellation during loading, decoding or compressing yields null instead of propagating.
     return try {
         // 1. Resolve source (URL or local URI)
         val source: Any = when (octopusImage) {
@@ -58,13 +60,15 @@ suspend fun ImageBytesLambda(
             }
 
             bitmap.compress(format.first, quality, outputStream)
-            // The bitmap is recycled once compressed and must not be used after this point.
-            if (!bitmap.isRecycled) bitmap.recycle()
+            // The bitmap is recycled once compressed unless the memory cache holds it; it must not be used after this point.
+            if ((result as? SuccessResult)?.memoryCacheKey == null && !bitmap.isRecycled) bitmap.recycle()
 
             val rawBytes = outputStream.toByteArray()
             val byteString = ByteString.copyFrom(rawBytes, 0, rawBytes.size)
             byteString to format.second
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
