@@ -22,16 +22,21 @@ public final class LazyProvider8<T> implements ResultProvider<T> {
     public final T get() {
         Object result = this.instance;
         if (result == UNINITIALIZED) {
-            JalriliaAppComponent.ProviderSwitch providerSwitch = this.provider;
-            if (providerSwitch == null) {
-                // Another thread already stored the value and released the provider.
-                return (T) this.instance;
+            synchronized (this) {
+                result = this.instance;
+                if (result == UNINITIALIZED) {
+                    JalriliaAppComponent.ProviderSwitch providerSwitch = this.provider;
+                    if (providerSwitch == null) {
+                        // Another thread already stored the value and released the provider.
+                        return (T) this.instance;
+                    }
+                    result = providerSwitch.get();
+                    this.instance = result;
+                    // The instance is written before the provider is cleared. A thread that sees a null
+                    // provider then reads the stored value.
+                    this.provider = null;
+                }
             }
-            result = providerSwitch.get();
-            this.instance = result;
-            // The instance is written before the provider is cleared. A thread that sees a null
-            // provider then reads the stored value.
-            this.provider = null;
         }
         return (T) result;
     }
