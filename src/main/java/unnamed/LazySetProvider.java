@@ -13,9 +13,11 @@ public final class LazySetProvider<T> implements javax.inject.Provider {
     public volatile Set<T> values;
 
     public final synchronized void collectValues() {
+        Set<T> collected = Collections.newSetFromMap(new ConcurrentHashMap<>());
         for (javax.inject.Provider<T> provider : this.providers) {
-            values.add(provider.get());
+            collected.add(provider.get());
         }
+        values = collected;
         // Dropping providers means collectValues may run only once. A second call would fail on
         // the null set.
         providers = null;
@@ -28,7 +30,6 @@ public final class LazySetProvider<T> implements javax.inject.Provider {
         if (values == null) {
             synchronized (this) {
                 if (values == null) {
-                    values = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     collectValues();
                 }
             }
