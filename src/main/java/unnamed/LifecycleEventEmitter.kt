@@ -82,6 +82,7 @@ class LifecycleEventEmitter : LifecycleEvents {
     override val eventsFlow: Flow<LifecycleEvents.Event>
         get() = callbackFlow {
             val handler = Handler(Looper.getMainLooper())
+            val observer = LifecycleObserver(this@LifecycleEventEmitter, this@callbackFlow)
             // Each collection registers its own observer bound to its own channel. A newly added
             // observer is brought up to the current state, so collecting while the app is in the
             // foreground sends AppStarted at once.
@@ -89,16 +90,22 @@ class LifecycleEventEmitter : LifecycleEvents {
                 override fun run() {
                     // Lifecycle observers have to be registered on the main thread
                     ProcessLifecycleOwner.get().lifecycle
-                        .addObserver(LifecycleObserver(this@LifecycleEventEmitter, this@callbackFlow))
+                        .addObserver(observer)
                 }
             })
             // Collecting the shared flow never completes, which keeps this producer open and
             // forwards emitted events into the same channel.
-            sharedEvents.collect(object : FlowCollector<LifecycleEvents.Event> {
-                override suspend fun emit(event: LifecycleEvents.Event) {
-                    send(event)
+            try {
+                sharedEvents.collect(object : FlowCollector<LifecycleEvents.Event> {
+                    override suspend fun emit(event: LifecycleEvents.Event) {
+                        send(event)
+                    }
+                })
+            } finally {
+                handler.post {
+                    ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
                 }
-            })
+            }
         }
 
     private class LifecycleObserver(
