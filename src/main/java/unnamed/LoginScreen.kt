@@ -92,7 +92,7 @@ fun LoginScreen(viewModel: LoginViewModel?) {
         analytics.logScreenView(context, ScreenTag.SIGN_IN)
     }
     val focusManager = LocalFocusManager.current
-    Box {
+    Column {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Center,
