@@ -29,7 +29,7 @@ public final class LongObjectMap {
             if (only == key) {
                 return 0;
             }
-            return only > key ? -2 : -1;
+            return only > key ? -1 : -2;
         }
         int low = 0;
         int high = last;
