@@ -48,7 +48,7 @@ class MergedFlow<T>(
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
         // The producer closes only after every launched source finishes.
         val block: suspend ProducerScope<T>.() -> Unit = { collectTo(this) }
-        // Suspending buffer, started right away
-        return scope.produce(context, capacity, block)
+        // Buffer follows the capacity and overflow policy, started right away
+        return super.produceImpl(scope)
     }
 }
