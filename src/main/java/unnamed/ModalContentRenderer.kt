@@ -270,7 +270,7 @@ class ModalContentRenderer(
             else -> {
                 // Reached for every selection not matched above. It uses the runtime class simple
                 // name of the selected value.
-                Text(selectedModal.value!!.javaClass.simpleName, Modifier.padding(32.dp))
+                if (modal != null) Text(modal.javaClass.simpleName, Modifier.padding(32.dp))
             }
         }
     }
