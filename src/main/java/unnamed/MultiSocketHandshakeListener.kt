@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.JsonParser
 import io.socket.client.Ack
 import java.util.Timer
+import kotlin.concurrent.schedule
 
 internal class MultiSocketHandshakeListener(private val room: MultiplayerSocketClient): Ack {
     override fun call(vararg args: Any?) {
@@ -36,7 +37,13 @@ internal class MultiSocketHandshakeListener(private val room: MultiplayerSocketC
 
                 // Timer de tentative de reconnexion
                 val timer = Timer("reconnectMultiSocket", false)
-                timer.schedule(HandshakeTask(room), 10000)
+                timer.schedule(10000) {
+                    try {
+                        HandshakeTask(room).run()
+                    } finally {
+                        timer.cancel()
+                    }
+                }
             }
             else {
                 val sErreur = "-2000"
