@@ -90,7 +90,8 @@ class MultiplayerSessionViewModel @Inject constructor(
             profileManager.getPrimaryEquipment()?.let { it.jalriliaId }
         ).onEach { result ->
             result.launchCollect(eventsLive, null)
-        }.catch {
+        }.catch { error ->
+            BatchHelper.reportError(error, eventsLive, null as EventListResponse?)
         }.launchIn(viewModelScope)
     }
 
@@ -120,8 +121,10 @@ class MultiplayerSessionViewModel @Inject constructor(
 
         // collect suspends until this flow completes. The sorted success state is emitted only
         // after that.
+        var failed = false
         eventsSource.getEvents(targetType = type, sports = sports, statuses = statuses, gymTypes = gymTypes)
             .catch { error ->
+                failed = true
                 BatchHelper.reportError(error, target, null as? List<MultiplayerEvent>)
             }
             .collect { event ->
@@ -130,6 +133,7 @@ class MultiplayerSessionViewModel @Inject constructor(
                 }
             }
 
+        if (failed) return
         // Sorted here because the set has no useful order.
         val sortedEvents = allEvents.sortedBy { it.startTime }
         target.emit(AsyncState.SuccessState(sortedEvents))
@@ -210,7 +214,8 @@ class MultiplayerSessionViewModel @Inject constructor(
 
     class SessionSocketListener(private val viewModel: MultiplayerSessionViewModel) : RemoteClient.Callback {
         override fun onConnected() {
-            MainServiceLogger.logConnectionError()
+            AppLogger.tag("MainServiceSocket")
+            AppLogger.info("MSS : Connected")
         }
 
         override fun onDisconnected() {
