@@ -29,6 +29,7 @@ internal class MutableMapEntry
         }
         val oldValue = value
         map.put(key, newValue)
+        iterator.expectedModCount = map.readable.modification
         _value = newValue
         return oldValue
     }
