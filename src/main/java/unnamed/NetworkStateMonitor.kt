@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
 import android.net.NetworkCapabilities.TRANSPORT_ETHERNET
 import android.net.NetworkCapabilities.TRANSPORT_WIFI
 import android.net.NetworkRequest
+import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -24,14 +25,19 @@ class NetworkStateMonitor(
 ) {
     private val connectionState = MutableStateFlow(ConnectionStatus.DISCONNECTED)
     private val registered = AtomicBoolean(false)
+    private val availableNetworks = Collections.synchronizedSet(HashSet<Network>())
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
+            availableNetworks.add(network)
             connectionState.update { ConnectionStatus.CONNECTED }
         }
 
         override fun onLost(network: Network) {
-            connectionState.update { ConnectionStatus.DISCONNECTED }
+            availableNetworks.remove(network)
+            if (availableNetworks.isEmpty()) {
+                connectionState.update { ConnectionStatus.DISCONNECTED }
+            }
         }
     }
 
