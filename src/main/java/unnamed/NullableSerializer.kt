@@ -24,7 +24,7 @@ class NullableSerializer<T: Any>(val serializer: KSerializer<T>) : KSerializer<T
         return if (decoder.decodeNotNullMark()) {
             decoder.decodeSerializableValue(serializer)
         } else {
-            null
+            decoder.decodeNull()
         }
     }
 
