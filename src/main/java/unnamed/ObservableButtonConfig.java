@@ -45,7 +45,7 @@ public final class ObservableButtonConfig extends ObservableBase {
     }
 
     public final void setEnabled(Boolean value) {
-        this.enabled = Boolean.FALSE;
+        this.enabled = value;
         this.setChanged();
         this.notifyObservers();
     }
