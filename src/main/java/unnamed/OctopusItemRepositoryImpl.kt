@@ -245,6 +245,7 @@ internal abstract class OctopusItemRepositoryImpl<Item : OctopusItem, Draft : Oc
                     val errors = response.fail.errorsList.map { error ->
                         UnknownServerError(Objects.requireNonNull(error.message))
                     }
+                    updateReactionCounts(item, currentReaction)
                     return OctopusResult.Failure.InvalidArguments(errors)
                 }
                 // The reaction becomes null when the success response has no reaction or the
