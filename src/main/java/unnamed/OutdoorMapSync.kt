@@ -2,6 +2,9 @@ package unnamed
 
 import com.jalrilia.screen.outdoor.OutdoorViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
@@ -15,7 +18,8 @@ class OutdoorMapSync(
         // Null route ids are skipped; each new id cancels the previous block before the collectors
         // below are launched again.
         screen.routeState.mapNotNull { it }.collectLatest { requestId ->
-            scope.launch {
+            val routeScope = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]))
+            routeScope.launch {
                 screen.repository.eventObserver.locationEvents().collect { sample: TrainingSample? ->
                     if (sample == null) return@collect
                     // Appends one slope value per sample to currentListAltitudes; a later
@@ -24,7 +28,7 @@ class OutdoorMapSync(
                     screen.mapZoom = sample.speed
                 }
             }
-            scope.launch {
+            routeScope.launch {
                 screen.repository.eventObserver.gpsSamples(requestId).collect { samples: MutableList<GpsSample?> ->
                     if (samples.isEmpty()) return@collect
                     val gpsList = samples.filterNotNull()
@@ -33,13 +37,13 @@ class OutdoorMapSync(
                     screen.uiState.update { it.copy(googleMapsState = it.googleMapsState.copy(currentPolyline = latLngList)) }
                 }
             }
-            scope.launch {
+            routeScope.launch {
                 screen.repository.eventObserver.altitudeSeries(requestId).collect { altitudes: MutableList<Double> ->
                     if (altitudes.isEmpty()) return@collect
                     screen.uiState.update { it.copy(googleMapsState = it.googleMapsState.copy(currentListAltitudes = altitudes)) }
                 }
             }
-            scope.launch {
+            routeScope.launch {
                 screen.repository.eventObserver.numericSeries(requestId).collect { values: MutableList<Int?> ->
                     if (values.isEmpty()) return@collect
                     // Nulls are excluded and the result is truncated: [3, null, 4] gives 3.5,
@@ -49,19 +53,20 @@ class OutdoorMapSync(
                     screen.uiState.update { it.copy(averageData = it.averageData.copy(average = avg)) }
                 }
             }
-            scope.launch {
+            routeScope.launch {
                 screen.repository.eventObserver.speedSeries(requestId).collect { values: MutableList<Float> ->
                     if (values.isEmpty()) return@collect
                     val avg = values.average().toFloat()
                     screen.uiState.update { it.copy(googleMapsState = it.googleMapsState.copy(currentAverageSpeed = avg)) }
                 }
             }
-            scope.launch {
+            routeScope.launch {
                 screen.repository.eventObserver.latestCount().collect { count: Int? ->
                     if (count == null) return@collect
                     screen.uiState.update { it.copy(averageData = it.averageData.copy(count = count)) }
                 }
             }
+            try { awaitCancellation() } finally { routeScope.cancel() }
         }
     }
 }
