@@ -17,6 +17,9 @@ public abstract class PackedFloatSet {
             return false;
         }
         PackedFloatSet other = (PackedFloatSet) o;
+        if (occupiedCount(this.controlBytes) != occupiedCount(other.controlBytes)) {
+            return false;
+        }
         float[] elements = this.elements;
         long[] controlBytes = this.controlBytes;
         // The loop stops one word before the end. The extra word lets the two-word read below stay
@@ -100,6 +103,16 @@ public abstract class PackedFloatSet {
             }
         }
         return true;
+    }
+
+    private static int occupiedCount(long[] controlBytes) {
+        int count = 0;
+        for (int i = 0; i < (controlBytes.length - 1) * 8 - 1; i++) {
+            if ((controlBytes[i >> 3] >>> ((i & 7) << 3) & 0xffL) < 128L) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override
