@@ -209,8 +209,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                                 break
                             }
 
-                            // Then find the first coordinate already reached in time
-                            val reachedCoordinate = coordinates.firstOrNull { playData.elapsedSeconds >= it.coordinateTime }
+                            // Then find the latest coordinate already reached in time
+                            val reachedCoordinate = coordinates.lastOrNull { playData.elapsedSeconds >= it.coordinateTime }
                             if (reachedCoordinate != null) {
                                 playData.timeCoordinate = reachedCoordinate
                             }
