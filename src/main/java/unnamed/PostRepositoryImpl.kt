@@ -126,19 +126,21 @@ internal class PostRepositoryImpl(
     }
 
     /**
-     * The child and profile flows are combined so the list is rebuilt when they emit; their values
-     * are not read in the mapping below.
+     * The child and profile flows are combined so the list is rebuilt when they emit; the child
+     * value is not read in the mapping below, and the blocked list hides posts by blocked authors.
      */
     override suspend fun saveFeedItems(feedItems: List<Feed.Item>): Flow<List<Post>> = combine(
         localStore.observePosts(ArrayList(feedItems.map { it.itemId })),
         childStore.observeAll(ArrayList(feedItems.mapNotNull { it.featuredChildId })),
         getProfileFlow().map { profile -> profile?.blockedProfiles },
-    ) { posts2, _, _ ->
+    ) { posts2, _, blockedProfiles ->
         posts2.mapNotNull { childPostEntity ->
             val parentId = childPostEntity.entity.id
             // Null when no feed item has this post id; posts without one are dropped.
             feedItems.find { it.itemId == parentId } ?: return@mapNotNull null
-            entityMapper.toPostWithAttachment(childPostEntity)
+            val post = entityMapper.toPostWithAttachment(childPostEntity)
+            // Posts whose author is blocked by the current user are hidden
+            if (post?.author?.isBlocked(blockedProfiles) == true) null else post
         }
     }
 
@@ -205,6 +207,9 @@ internal class PostRepositoryImpl(
                         // Only the chosen answer gains one vote; e.g. counts 3 and 5 with the
                         // second answer picked become 3 and 6.
                         result.copy(voteCount = result.voteCount + 1)
+                    } else if (result.answerId == post.pollVoteId) {
+                        // The previously chosen answer gives up the vote it held
+                        result.copy(voteCount = result.voteCount - 1)
                     } else {
                         result
                     }

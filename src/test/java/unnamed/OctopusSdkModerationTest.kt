@@ -4,6 +4,7 @@ import com.dalnoren.CommunityServerStandIn
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.Comment
 import com.dalnoren.sdk.domain.model.ConnectionMode
+import com.dalnoren.sdk.domain.model.Feed
 import com.dalnoren.sdk.domain.model.Moderation
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.model.ProfileField
@@ -84,5 +85,7 @@ class OctopusSdkModerationTest {
         assertTrue(koin.get<ProfileRepository>().blockProfile(authorId) is OctopusResult.Success)
         assertEquals(listOf(authorId), server.blockedBy(reader.profile.userId))
         assertNull(posts.getLocalItemFlow(post.id).first())
+        val feed = (posts.fetchItems("topic-feed-swimming") as OctopusResult.Success<*>).data as Feed<*>
+        assertEquals(emptyList<Any>(), feed.items.first())
     }
 }
