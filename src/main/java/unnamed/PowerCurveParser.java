@@ -83,9 +83,10 @@ public final class PowerCurveParser extends PacketCodec {
             // printed and the power curve (items) keeps its previous value.
             try {
                 URL powerCurveUrl = new URL(url);
-                InputStreamReader reader = new InputStreamReader(powerCurveUrl.openStream());
-                Type type = new PowerCurveTypeToken().getType();
-                sharedState.items = (List) new Gson().fromJson(reader, type);
+                try (InputStreamReader reader = new InputStreamReader(powerCurveUrl.openStream())) {
+                    Type type = new PowerCurveTypeToken().getType();
+                    sharedState.items = (List) new Gson().fromJson(reader, type);
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
