@@ -40,7 +40,7 @@ public final class PowerReceiver implements AntPlusBikePowerPcc.ICalculatedPower
         if (owner.lastPowerUpdateTime == -1) {
           owner.lastPowerUpdateTime = timeInMs / 1000;
         }
-        if (timeInMs / 1000 + 2000L > owner.lastPowerUpdateTime) {
+        if (timeInMs / 1000 >= owner.lastPowerUpdateTime + 2L) {
           owner.isStaleBikePower = true;
           owner.pedalBalance = 0;
         }
