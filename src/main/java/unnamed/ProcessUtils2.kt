@@ -54,7 +54,13 @@ object ProcessUtils2 {
                 runningAppProcesses?.processName
             }
         }
-        // True only when the found name matches the process name in applicationInfo.
-        return processName == context.applicationInfo.processName
+        // True only when the found name matches the configured default process name, or the
+        // process name in applicationInfo when none is configured.
+        val defaultProcessName = configuration.defaultProcessName
+        return if (!defaultProcessName.isNullOrEmpty()) {
+            processName == defaultProcessName
+        } else {
+            processName == context.applicationInfo.processName
+        }
     }
 }
