@@ -136,7 +136,7 @@ class ProfileMapper(
                 hasConfirmedPicture = profile.hasConfirmedPicture.takeIf { profile.hasHasConfirmedPicture() },
                 isGuest = profile.isGuest,
                 needMigration = !profile.hasHasConfirmedNickname(),
-                createdAt = profile.accountCreatedAt,
+                createdAt = if (profile.hasAccountCreatedAt()) profile.accountCreatedAt else null,
                 tags = profile.tagsList.mapNotNull(::toProfileTagType),
                 blockedProfiles = profile.usersBlockListList.map {
                     CurrentUserProfileEntity.BlockedProfileEntity(it)
