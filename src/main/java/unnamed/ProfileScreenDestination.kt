@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -58,7 +59,10 @@ object ProfileScreenDestination : NavDestination<ProfileScreenDestination.NavArg
     override val route: String
         get() = ProfileScreenDestination.ROUTE
 
-    override fun invoke(navArgs: NavArgs): Direction = Direction(buildRoute(navArgs.profileId).route)
+    override fun invoke(navArgs: NavArgs): Direction = Direction(
+        ROUTE.replace("{profileId}", navArgs.profileId?.toString() ?: "%02null%03")
+            .replace("{targetScrollDeeplink}", navArgs.targetScrollDeeplink?.let { Uri.encode(it) } ?: "%02null%03")
+    )
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
