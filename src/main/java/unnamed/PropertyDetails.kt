@@ -9,9 +9,9 @@ class PropertyDetails {
         return other is PropertyDetails
     }
 
-    // The name is never set, so hashing always fails on it.
+    // All instances are equal, so they share one hash code.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
