@@ -26,10 +26,10 @@ public final class RankComparator implements Comparator {
             return -1;
         }
         if (!mapLayer.isFinish() && mapLayer2.isFinish()) {
-            return 0;
+            return 1;
         }
         if (mapLayer.isFinish() && mapLayer2.isFinish()) {
-            return mapLayer.getRank() < mapLayer2.getRank() ? -1 : 0;
+            return mapLayer.getRank() < mapLayer2.getRank() ? -1 : (mapLayer.getRank() > mapLayer2.getRank() ? 1 : 0);
         }
         // Refresh each layer's cached distance for the sort key, then put the larger one first.
         HashMap map = mapLayer.trainingData;
@@ -61,6 +61,6 @@ public final class RankComparator implements Comparator {
         }
         // A layer with no state for the key keeps its previous lastDistance, so the result can
         // depend on earlier comparisons.
-        return mapLayer.getLastDistance() > mapLayer2.getLastDistance() ? -1 : 0;
+        return mapLayer.getLastDistance() > mapLayer2.getLastDistance() ? -1 : (mapLayer.getLastDistance() < mapLayer2.getLastDistance() ? 1 : 0);
     }
 }
