@@ -122,8 +122,6 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
                             flag.visibility = View.INVISIBLE
                         }
                     }
-
-                    flag.visibility = View.VISIBLE
                 } else flag.visibility = View.GONE
             } else flag.visibility = View.GONE
 
@@ -366,7 +364,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
 
             if (item.isFinish) time.visibility = View.GONE
             else {
-                val deltaSeconds = item.getDistance(selectedId * 1000)
+                val deltaSeconds = timeDiffMs
                 // Zero counts as ahead and gets the positive styling.
                 if (deltaSeconds >= 0L) {
                     time.setBackground(
