@@ -22,7 +22,7 @@ interface DeviceApi {
         @Field("type") platformType: String,
         @Field("adjustId") adjustId: String?,
         @Field("lang") lang: String?,
-        @Field("userId") userId: String,
+        @Field("userId") userId: String?,
         @Field("deviceId") deviceId: String?,
         @Field("versionApp") versionApp: String?,
         @Field("versionOS") versionOS: String,

@@ -33,7 +33,7 @@ internal class RegisterDeviceCoroutine(
             "ANDROID",
             appId,
             lang,
-            sessionId.toString(),
+            sessionId?.toString(),
             accountId,
             sdkVersion,
             Build.VERSION.RELEASE,
