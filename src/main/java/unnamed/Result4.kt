@@ -7,7 +7,7 @@ sealed interface Result4<out T : Any?> {
   companion object ResultInterceptors {
     
     @Suppress("UNCHECKED_CAST")
-    fun <A> applyInterceptors(result: A): A where A: Result4<*> {
+    suspend fun <A> applyInterceptors(result: A): A where A: Result4<*> {
       // Interceptors run only while rc is still an Error; a BuilderProvider replaces rc at once,
       // so the interceptors after it see the replacement.
       var rc: A = result
@@ -15,7 +15,7 @@ sealed interface Result4<out T : Any?> {
         if (rc is Error<*>) {
           when (interceptor) {
             is ResultReplacer -> rc = interceptor.getBuilder() as A
-            is ErrorResultMapper -> NetworkScopes.scope.launch { rc = interceptor.get(rc as Error<*>) as A }
+            is ErrorResultMapper -> rc = interceptor.get(rc as Error<*>) as A
           }
         }
       }
