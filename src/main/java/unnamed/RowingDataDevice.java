@@ -103,7 +103,7 @@ public class RowingDataDevice extends BleEquipmentController {
                         // exists.
                         if (this.speed != this.lastSpeed && this.lastTimestamp != -1L) {
                             this.stillCount = 0;
-                            if (this.lastSpeed != -1.0F) {
+                            if (this.lastSpeed != -1.0F && System.currentTimeMillis() / 1000L > this.lastTimestamp) {
                                 // The change times 1000 is divided by the elapsed seconds, clamped
                                 // at 0, then multiplied by 3.6. For example, a change of 0.003
                                 // over 1 s gives 3 × 3.6 = 10.8.
@@ -129,7 +129,7 @@ public class RowingDataDevice extends BleEquipmentController {
                     }
 
                     // Adds speedKmh / 3.6 on every decoded frame.
-                    this.distance += this.speedKmh / 3.6F;
+                    this.distance = Math.max(0.0F, this.distance) + this.speedKmh / 3.6F;
                 }
 
                 // This runs for every 23-byte frame, even when the markers do not match. In that
