@@ -22,6 +22,7 @@ public final class RtcParticipantRegistry {
     public static List<Participant2> remoteParticipants = new ArrayList();
     public static int localCount = 0;
     public static List<Participant2> participants = new ArrayList();
+    private static final Timer speakingTimer = new Timer("voice", true);
 
     /**
      * For each participant, every mate with the same uid adds its activityData. With duplicate
@@ -47,10 +48,10 @@ public final class RtcParticipantRegistry {
     public static Participant2.SpeakingState updateSpeakingState(Participant2 participant2, IRtcEngineEventHandler.AudioVolumeInfo audioVolumeInfo) {
         if (participant2.speakingState != Participant2.SpeakingState.MUTE) {
             if ((audioVolumeInfo != null ? audioVolumeInfo.volume : 0) > 0) {
-                // Each call with positive volume starts a new non-daemon Timer. About 999 ms later
-                // it sets OFF on the participant directly, whatever the caller did with the
+                // Each call with positive volume schedules a task on a shared Timer. About 999 ms
+                // later it sets OFF on the participant directly, whatever the caller did with the
                 // returned ON.
-                new Timer(StringConcat.withInt(participant2.streamId, "voice"), false).schedule(new TimerTask() {
+                speakingTimer.schedule(new TimerTask() {
                     @Override
                     public final void run() {
                         participant2.speakingState = Participant2.SpeakingState.OFF;
