@@ -38,9 +38,9 @@ internal class ScheduleMultiplayerEventJob(
         if (currentState.is24Hour) {
             calendarInstance.set(Calendar.HOUR_OF_DAY, currentState.selectedHour!!)
         } else {
-            // HOUR is the 12-hour field, so the AM/PM half is kept from calendarInstance's current
-            // time.
-            calendarInstance.set(Calendar.HOUR, currentState.selectedHour!!)
+            // selectedHour holds the hour of day in either clock mode, so the AM/PM half follows
+            // the picked time.
+            calendarInstance.set(Calendar.HOUR_OF_DAY, currentState.selectedHour!!)
         }
         calendarInstance.set(Calendar.MINUTE, currentState.selectedMinute!!)
         calendarInstance.set(Calendar.SECOND, 0)

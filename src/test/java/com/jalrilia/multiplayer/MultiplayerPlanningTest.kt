@@ -13,6 +13,7 @@ import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
@@ -136,6 +137,26 @@ class MultiplayerPlanningTest {
         val moved = backend.multiplayerEvents().single { it.get("id").asInt == listed.id }
         assertEquals(tomorrowAt(7, 15).timeInMillis / 1000, moved.get("start_time").asLong)
         assertEquals(1, backend.multiplayerEvents().count { it.has("author") && it.getAsJsonObject("author").get("id").asInt == 42 })
+    }
+
+    @Test
+    fun aTimePickedOnATwelveHourClockIsScheduledAtThatTime() {
+        // Planned by another user, so sam's sessions stay as the other cases count them.
+        (app.generatedComponent() as JalriliaAppComponent).authPreferencesProvider.get().saveCredentials(71, "5e0d7b31-vaino")
+        // Planned in the afternoon (a zone where it is), for 7 in the morning.
+        val zone = TimeZone.getDefault()
+        val morning = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.AM_PM) == Calendar.AM
+        TimeZone.setDefault(TimeZone.getTimeZone(if (morning) "GMT+12" else "UTC"))
+        try {
+            viewModel.setSessionStart(tomorrowAt(7, 0).timeInMillis)
+            viewModel.setPlanningSlot(7, 0, false)
+            save()
+
+            val event = backend.multiplayerEvents().single { it.has("author") && it.getAsJsonObject("author").get("id").asInt == 71 }
+            assertEquals(tomorrowAt(7, 0).timeInMillis / 1000, event.get("start_time").asLong)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
