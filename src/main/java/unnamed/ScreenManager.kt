@@ -95,6 +95,10 @@ class ScreenManager(
             // canGoBack update, no pending jobs.
             val maxStep = this@ScreenManager.screenState.contents[currentScreen] ?: return@launch
 
+            if (this@ScreenManager.keepHistory && backStack.isEmpty()) {
+                backStack.add(this@ScreenManager.screenState.activeContent)
+            }
+
             // With stepsPerScreen {1: 3, 2: 2}, step 3 of screen 1 moves to step 1 of screen 2.
             if (currentStep < maxStep) {
 
