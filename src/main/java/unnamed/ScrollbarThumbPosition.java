@@ -57,11 +57,11 @@ public final class ScrollbarThumbPosition extends PackedPopupPositionProvider {
             onArrowOffset.invoke(anchorX - (int) (centered >> 32) - margin);
             return centered;
         }
-        // If it overflows on the right, x is pinned to anchorX. If it overflows on the left, the
-        // next branch pins x to 0.
+        // If it overflows on the right, x is pinned so the popup ends at the window's right edge.
+        // If it overflows on the left, the next branch pins x to 0.
         if (halfWidthValue > rightSpace) {
             onArrowOffset.invoke(halfWidthValue - rightSpace + halfWidthValue - doubleMargin);
-            return (long) (int) anchorX << 32 | (int) (position & 0xffffffffL) & 0xffffffffL;
+            return (long) ((int) windowWidth - 2 * halfWidth) << 32 | (int) (position & 0xffffffffL) & 0xffffffffL;
         }
         if (halfWidthValue > leftSpace) {
             onArrowOffset.invoke(leftSpace);
