@@ -29,7 +29,7 @@ class SetLocaleAction(
             localeManager?.applicationLocales = LocaleList.forLanguageTags(languageTag)
         } else {
             // On this path context must be an Activity, or the recreate cast throws.
-            val locale = Locale(languageTag)
+            val locale = Locale.forLanguageTag(languageTag)
             Locale.setDefault(locale)
             val config = Configuration()
             config.locale = locale
