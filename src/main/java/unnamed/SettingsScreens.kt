@@ -58,7 +58,7 @@ private fun ParametersScreen(titleRes: Int, navigator: Navigator, viewModel: Set
     val loaded by viewModel.loadStateFlow.collectAsStateWithLifecycle()
     ScreenScaffold(titleRes = titleRes, onBack = { navigator.navigateBack() }) {
         Column(Modifier.padding(16.dp)) {
-            if (loaded !is AsyncState.LoadingState) content()
+            if (loaded is AsyncState.SuccessState) content()
             when (mode) {
                 DisplayMode.SUCCESS -> Text(stringResource(R.string.settings_saved))
                 DisplayMode.ERROR -> Text(stringResource(R.string.settings_save_failed), color = MaterialTheme.colorScheme.error)
