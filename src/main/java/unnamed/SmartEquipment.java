@@ -129,7 +129,7 @@ public final class SmartEquipment extends BluetoothTrainer {
             super.increaseInclineOffset();
         }
         if (sumLevel < this.minLevel) {
-            this.mLevelOffset = this.minLevel;
+            this.mLevelOffset = this.minLevel - minNormalLevel;
             super.increaseInclineOffset();
         }
     }
