@@ -91,7 +91,7 @@ fun CommentsScreen(contentId: Int, secondaryId: Int?, contentType: ContentType, 
                 text = ""
                 viewModel.viewModelScope.launch {
                     FlowBuilder<Any?> { FetchCommentVideoCoroutine(viewModel.repository, contentType.key, contentId, null, content, secondaryId, null).invoke(this) }
-                        .catch { }
+                        .catch { if (text.isEmpty()) text = content }
                         .collect()
                     reload()
                 }
