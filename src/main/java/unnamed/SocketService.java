@@ -54,8 +54,8 @@ public final class SocketService {
     }
 
     public final synchronized void connected(BluetoothSocket socket) throws IOException {
-        connectThread = null;
         connectedThread = new ConnectedThread(socket);
+        connectThread = null;
         connectedThread.start();
         setState(STATE_CONNECTED);
     }
@@ -115,7 +115,13 @@ public final class SocketService {
                 connected(socket);
             } catch (IOException e) {
                 close();
-                failed(MESSAGE_CONNECT_FAILED);
+                // A connect cancelled on purpose is no failed connection.
+                synchronized (SocketService.this) {
+                    if (connectThread != this) {
+                        return;
+                    }
+                    failed(MESSAGE_CONNECT_FAILED);
+                }
             }
         }
 
