@@ -13,7 +13,7 @@ public final class Spacing {
     @Override
     public final boolean equals(Object o) {
         return this == o || o != null && o instanceof Spacing
-                && Dp.c(0.0F, 0.0F)
+                && Dp.c(this.value, ((Spacing) o).value)
                 && Dp.c(0.0F, 0.0F)
                 && Dp.c(0.0F, 0.0F)
                 && Dp.c(0.0F, 0.0F)
