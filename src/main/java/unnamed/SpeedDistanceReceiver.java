@@ -8,6 +8,7 @@ import java.util.EnumSet;
 
 public final class SpeedDistanceReceiver extends AntPlusBikeSpeedDistancePcc.CalculatedSpeedReceiver {
     public final AntPlusBikeEquipment tracker;
+    private double fractionalMeters;
 
     public SpeedDistanceReceiver(AntPlusBikeEquipment owner, BigDecimal initialSpeed) {
         super(initialSpeed);
@@ -22,9 +23,11 @@ public final class SpeedDistanceReceiver extends AntPlusBikeSpeedDistancePcc.Cal
         this.tracker.lastSpeed = speedKmh;
 
         float lastDist = this.tracker.lastDistance;
-        // lastDistance holds the previous speed. Nothing below runs unless the speed changed.
+        // lastDistance holds the previous speed. Power is only recalculated when the speed changed.
         if (speedKmh != lastDist) {
             this.tracker.lastDistance = speedKmh;
+        }
+        {
 
             long lastEvent = this.tracker.lastEventTimestamp;
             // -1 marks that no earlier reading exists, so nothing is accumulated on the first
@@ -36,14 +39,19 @@ public final class SpeedDistanceReceiver extends AntPlusBikeSpeedDistancePcc.Cal
                     float kmh = this.tracker.lastSpeed;
                     // Distance covered in metres since the previous reading
                     double metersPerHour = kmh * 1000.0F / 3600.0F * elapsedSec;
-                    // For example, 18 km/h over 1.5 s gives 5 m/s × 1.5 = 7.5 m. The cast drops
-                    // the fraction on each addition.
-                    this.tracker.rollingEventCount = (int) ((long) this.tracker.rollingEventCount + metersPerHour);
+                    // For example, 18 km/h over 1.5 s gives 5 m/s × 1.5 = 7.5 m. The fraction is
+                    // carried over to the next addition.
+                    double totalMeters = this.fractionalMeters + metersPerHour;
+                    long wholeMeters = (long) totalMeters;
+                    this.fractionalMeters = totalMeters - wholeMeters;
+                    this.tracker.rollingEventCount = (int) ((long) this.tracker.rollingEventCount + wholeMeters);
                 }
             }
 
             this.tracker.lastEventTimestamp = System.nanoTime();
-            this.tracker.updatePowerFromSlope();
+            if (speedKmh != lastDist) {
+                this.tracker.updatePowerFromSlope();
+            }
         }
     }
 }
