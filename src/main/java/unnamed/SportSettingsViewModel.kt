@@ -8,6 +8,7 @@ import com.jalrilia.training.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SportSettingsViewModel(
@@ -27,8 +28,11 @@ class SportSettingsViewModel(
 
     val items: StateFlow<List<AddedEquipmentState>> = _items.asStateFlow()
 
+    private var observeJob: Job? = null
+
     fun startObserving() {
-        viewModelScope.launch {
+        observeJob?.cancel()
+        observeJob = viewModelScope.launch {
             // Every new profile list triggers a connection attempt and replaces the whole item
             // list.
             equipmentSelectorHandler.observeAll().collect { profiles ->
