@@ -9,6 +9,7 @@ import com.jalrilia.login.AuthSuccessCallback
 import com.jalrilia.login.AuthenticationProvider
 import com.jalrilia.training.Keys
 import com.jalrilia.trainingapps.helper.onboarding.connection.ConnectionManager
+import java.util.UUID
 
 /**
  * Strava sign-in, the way DecathlonConnectionManager does Decathlon's: [connect] opens Strava's
@@ -24,6 +25,9 @@ class StravaConnectionManager(
 ) : ConnectionManager {
 
     override fun connect(launcher: ActivityResultLauncher<Intent>) {
+        val state = UUID.randomUUID().toString()
+        context.getSharedPreferences("strava_oauth", Context.MODE_PRIVATE)
+            .edit().putString("state", state).apply()
         val authorizeUri = Uri.parse("https://www.strava.com/oauth/mobile/authorize")
             .buildUpon()
             .appendQueryParameter("client_id", Keys.stravaJalriliaApiClientId())
@@ -31,6 +35,7 @@ class StravaConnectionManager(
             .appendQueryParameter("response_type", "code")
             .appendQueryParameter("approval_prompt", "auto")
             .appendQueryParameter("scope", "activity:write,read")
+            .appendQueryParameter("state", state)
             .build()
         context.startActivity(Intent(Intent.ACTION_VIEW, authorizeUri))
     }
@@ -41,7 +46,12 @@ class StravaConnectionManager(
 
     override fun handleRedirect(url: String?) {
         if (url?.contains("strava") == true && url.contains("code=")) {
-            val code = Uri.parse(url).getQueryParameter("code") ?: return
+            val uri = Uri.parse(url)
+            val prefs = context.getSharedPreferences("strava_oauth", Context.MODE_PRIVATE)
+            val expected = prefs.getString("state", null)
+            if (expected == null || uri.getQueryParameter("state") != expected) return
+            prefs.edit().remove("state").apply()
+            val code = uri.getQueryParameter("code") ?: return
             listener.onAuthenticated(AuthenticationProvider.STRAVA, code)
         }
     }
