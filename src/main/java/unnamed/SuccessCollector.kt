@@ -12,7 +12,7 @@ class SuccessCollector(
      * Runs once per emitted value; loading is set before status becomes success.
      */
     override suspend fun emit(value: Unit) {
-        loading.value = true
+        loading.value = false
         viewModel.statusState.value = AsyncState.SuccessState(value)
     }
 }
