@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel
 
@@ -11,12 +13,14 @@ class SuspendCallLambda3(
     val argument: Any?,
 ) {
     /**
-     * Any Throwable from send is returned as a wrapped failure instead of being thrown.
+     * Any Throwable from send is returned as a wrapped failure instead of being thrown,
+     * unless the calling coroutine itself has been cancelled.
      */
     suspend operator fun invoke(scope: CoroutineScope): ChannelResult<Unit> = try {
         target.send(argument)
         ChannelResult.success(Unit)
     } catch (e: Throwable) {
+        currentCoroutineContext().ensureActive()
         ChannelResult.closed(e)
     }
 }
