@@ -22,12 +22,12 @@ public final class SystemOverlayController {
     public Context context;
 
     /**
-     * API 23 and below use startService, newer releases startForegroundService. Any failure to
+     * API 25 and below use startService, newer releases startForegroundService. Any failure to
      * start is only printed.
      */
     public static void startServiceCompat(Context context, Intent intent) {
         try {
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT < 26) {
                 context.startService(intent);
             } else {
                 context.startForegroundService(intent);
