@@ -23,9 +23,9 @@ public final class TaskCompletionHandler implements Continuation {
         boolean isSuccessful = task.isSuccessful();
         TaskCompletionSource completion = this.completion;
         if (isSuccessful) {
-            completion.setResult(task.getResult());
+            completion.trySetResult(task.getResult());
         } else if (task.getException() != null) {
-            completion.setException(task.getException());
+            completion.trySetException(task.getException());
         } else if (this.cancelFlag.getAndSet(true)) {
             this.cancelAction.cancel();
         }
