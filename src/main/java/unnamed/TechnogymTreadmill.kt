@@ -124,9 +124,9 @@ class TechnogymTreadmill(val context: Context) : TrainingEquipmentBase(), Equipm
             }
             // Convert km/h to m/s before adding to the distance
             if (speed > 0) {
-                // Adds speed in m/s once per tick. For example, 10.8 km/h adds 3 to distance each
-                // tick.
-                distance += speed / 3.6f
+                // Adds speed in m/s times the 2 s tick. For example, 10.8 km/h adds 6 to distance
+                // each tick.
+                distance += speed / 3.6f * 2f
             }
 
             if (hasPowerReporting) {
