@@ -34,7 +34,7 @@ fun TextBlock(
     startIconInProgress: Boolean = false
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .clickable(
                 onClick = remember(isActionAvailable, onClick) {
