@@ -13,7 +13,8 @@ public final class ThemeTokens4 {
     static {
         // Shared theme tokens, set once when the class loads.
         primaryColor = ColorSchemeKeyTokens.Primary;
-        surfaceColor = onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
+        surfaceColor = ColorSchemeKeyTokens.Surface;
+        onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
         onPrimaryColor = ColorSchemeKeyTokens.OnPrimary;
         // Alphas are fractions of full opacity: 0.38f is 38% and 0.1f is 10%.
         disabledAlpha = 0.38f;
