@@ -8,6 +8,7 @@ class ThrowableReportLambda {
      * Catch handler for a flow: it receives the collector and the thrown error.
      */
     suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
-        AsyncState.ErrorState(error)
+        @Suppress("UNCHECKED_CAST")
+        (collector as FlowCollector<Any?>).emit(AsyncState.ErrorState(error))
     }
 }
