@@ -73,6 +73,7 @@ class TrainingContentViewModel2(
     val unitType: UnitType = unitPreferences.readUnitType()
 
     private val _events = MutableStateFlow<List<Any>>(emptyList())
+    private var eventsJob: kotlinx.coroutines.Job? = null
 
     private val _headerState = MutableStateFlow<AsyncState<Any>>(AsyncState.IdleState)
     val headerState = _headerState.asStateFlow()
@@ -306,11 +307,13 @@ class TrainingContentViewModel2(
         return appContext.newInterfaceSupported && prefs.getBoolean("showNewInterface", true)
     }
 
+    private val targetJobs = mutableMapOf<MutableStateFlow<*>, kotlinx.coroutines.Job>()
+
     fun <T> loadFlowInto(source: Flow<AsyncState<T>>, target: MutableStateFlow<AsyncState<T>>) {
-        // Each call starts a new collector in viewModelScope. Earlier collectors for the same
-        // target keep running until the scope is cleared, and each one writes whatever its source
-        // emits.
-        viewModelScope.launch {
+        // Each call starts a new collector in viewModelScope and stops the earlier collector for
+        // the same target.
+        targetJobs[target]?.cancel()
+        targetJobs[target] = viewModelScope.launch {
             source
                 .onStart {
                     val value = target.value
@@ -332,12 +335,13 @@ class TrainingContentViewModel2(
         if (content == JalriliaContent.SCENIC) {
             viewModelScope.launch { loadScenicContent(sport) }
             viewModelScope.launch { loadScenicExtras() }
-            viewModelScope.launch {
+            eventsJob?.cancel()
+            eventsJob = viewModelScope.launch {
                 val typeId = equipmentManager.getPrimaryEquipment()?.jalriliaId
                 eventRepository.events(sport.apiName, typeId)
                     .onEach { _events.value = it }
                     .catch { _events.value = emptyList() }
-                    .launchIn(viewModelScope)
+                    .launchIn(this)
             }
         }
 
@@ -555,7 +559,7 @@ class TrainingContentViewModel2(
         listOf(
             _contentOfTheWeek, _recommended, _top10, _following, _popular,
             _featured, _jalriliaSelection, _newest, _playlists, _lastTrained,
-            _myContent, _equipmentContent, _coaches, _coachPlaylists,
+            _myContent, _equipmentContent, _coaches, _coachPlaylists, _connectedWorkouts,
             _burnCalories, _improveCardio, _improveStamina, _improveStrength, _perform
         ).forEach { it.value = default }
         loadContent(content, sport)
