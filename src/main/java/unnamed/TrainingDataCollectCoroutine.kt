@@ -44,7 +44,7 @@ suspend fun TrackingSession.trainingDataCollectCoroutine() {
         val limitedPower = power.coerceIn(0, maxPower.toInt())
         val limitedCadence = cadence.coerceIn(0, 400)
         val limitedSpeed = speed.coerceIn(0.0f, 120.0f)
-        val limitedHeartRate: Int? = (heartRate ?: -1).coerceIn(0, 250)
+        val limitedHeartRate: Int? = heartRate?.coerceIn(0, 250)
         val values = TrainingEquipmentData(limitedSpeed, limitedPower, limitedCadence, limitedHeartRate)
 
         val currentSpeed = values.speed

@@ -39,6 +39,7 @@ class TrackingSessionTest {
             MetricCalculator(), TrainingAccumulator(),
         )
         session.phase = PlayState.STARTED
+        ProfileStatistic.obtain().pulse = -1
         connection.connect()
         assertEquals(EquipmentConnectionState.DISCONNECTED, withTimeout(5000) { session.status.first { it != null } })
 
@@ -51,6 +52,7 @@ class TrackingSessionTest {
         val data = withTimeout(5000) { session.eventFlow.first { it.session.averagePowerWatts > 0 } }
         assertEquals(250, data.session.averagePowerWatts)
         assertEquals(80, data.profile.steps)
+        assertNull(data.profile.heartRate)
     }
 
     @Test
