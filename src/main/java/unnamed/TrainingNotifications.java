@@ -41,8 +41,8 @@ public final class TrainingNotifications {
         notificationBuilder.setVisibility(1);
         notificationBuilder.setPriority(-1);
         notificationBuilder.setContentIntent(activity);
-        // Dismissing the notification fires the same activity intent as tapping it.
-        notificationBuilder.setDeleteIntent(activity);
+        // Dismissing the notification fires no intent.
+        notificationBuilder.setDeleteIntent(null);
         notificationBuilder.setOngoing(true);
         Notification build2 = notificationBuilder.build();
         build2.getClass();
