@@ -75,6 +75,8 @@ class TrainingOverlayFragment : Fragment() {
     /** Receives the finish call made by [notifyPlayState]. */
     var playListener: TrainingPlayManager? = null
     @JvmField var snackbarController: SnackbarHelper? = null
+    private var activeDemoTimer: CountDownTimer? = null
+    private var pendingItemTaken = false
 
     val clickHandler = DispatchingCallback(this, 1)
     val focusListener = FocusListener()
@@ -85,6 +87,7 @@ class TrainingOverlayFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pendingItemTaken = savedInstanceState?.getBoolean("pending_item_taken") ?: false
         val activity = requireActivity()
         val factory = activity.defaultViewModelProviderFactory
         val store = activity.viewModelStore
@@ -98,6 +101,11 @@ class TrainingOverlayFragment : Fragment() {
         // fetch ContentInteractionViewModel from that activity.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
         viewModel = provider[key, ContentInteractionViewModel::class.java]
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("pending_item_taken", pendingItemTaken)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -431,10 +439,13 @@ class TrainingOverlayFragment : Fragment() {
                     // untouched.
                     val hasPending = !queue.isEmpty() && !PlaySession.locked
                     if (hasPending) {
-                        // This mutates the shared PlaySession queue, so each creation of this view
-                        // drops one more head item. With 2 pending items, 1 remains and Next is
+                        // This mutates the shared PlaySession queue, dropping the head item once
+                        // for this fragment. With 2 pending items, 1 remains and Next is
                         // shown; with 1 pending item, none remain and stop is centred instead.
-                        queue.removeAt(0)
+                        if (!pendingItemTaken) {
+                            queue.removeAt(0)
+                            pendingItemTaken = true
+                        }
                         if (!queue.isEmpty()) {
                             nextBtn.setOnClickListener(NextClickListener(this))
                             val nextText = nextBtn.resources.getString(R.string.play_next)
@@ -504,6 +515,7 @@ class TrainingOverlayFragment : Fragment() {
                     override fun onFinish() = notifyPlayState(true)
                 }
                 demoTimer.start()
+                activeDemoTimer = demoTimer
                 val primaryEquipment = EquipmentManager.getInstance().primaryEquipment
                 // In demo mode the primary equipment is stopped as soon as the overlay is built.
                 primaryEquipment!!.stop()
@@ -523,7 +535,7 @@ class TrainingOverlayFragment : Fragment() {
             }
         }
         // JalriliaTV: button tints and D-pad focus styling
-        if (isJalriliaTv) {
+        if (isJalriliaTv && !evaluated) {
             // ==========================================
             // MARK: JalriliaTV Focus Setup
             // ==========================================
@@ -559,6 +571,12 @@ class TrainingOverlayFragment : Fragment() {
     }
 
     // ── Cleanup ────────────────────────────────────────────────────
+
+    override fun onDestroyView() {
+        activeDemoTimer?.cancel()
+        activeDemoTimer = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         // Acts only when a controller exists and reports that its snackbar is showing.
