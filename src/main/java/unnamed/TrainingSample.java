@@ -16,7 +16,7 @@ public final class TrainingSample {
     public long elapsedTime = -1L;
     public int heartRate = -1;
     public GpsSample location;
-    public int power = 1;
+    public int power = -1;
     public float speed;
     public int workLoad = -1;
     public long timestamp = -1L;
