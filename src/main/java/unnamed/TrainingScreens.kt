@@ -352,10 +352,11 @@ fun TrainingScreen(
     val user = LocalUser.current
     // Keyed on user, so the flag resets to false whenever the current user changes.
     var userActionDone by remember(user) { mutableStateOf(false) }
-    // Keyed on action, so any stored pending action is dropped whenever the action state changes.
-    var pendingAction by remember(action) { mutableStateOf<Any?>(null) }
-    // These two flags are saveable and survive configuration changes. showMenu and pendingAction
-    // use plain remember and are lost on recreation.
+    // The stored pending action is kept while the action state changes, and is saveable like the
+    // dialog flags, so a dialog shown again after recreation still confirms its action.
+    var pendingAction by rememberSaveable { mutableStateOf<Any?>(null) }
+    // These two flags are saveable and survive configuration changes. showMenu uses plain
+    // remember and is lost on recreation.
     var showDeleteDialog by rememberSaveable { mutableStateOf(false) }
     var showOptions by rememberSaveable { mutableStateOf(false) }
     val canShare = details.options.isShareable
