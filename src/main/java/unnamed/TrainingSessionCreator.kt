@@ -18,8 +18,8 @@ fun TrainingViewModel2.createSession(
     val heartRateMonitor = activityRepository.equipmentManager
     val session = JalriliaSessionV3().apply {
         this.activityId = activityId
-        // rawOffset ignores daylight saving; 3600000 ms gives 3600 seconds.
-        timezoneOffsetSeconds = (java.util.TimeZone.getDefault().rawOffset / 1000.0).toInt()
+        // getOffset includes daylight saving; 3600000 ms gives 3600 seconds.
+        timezoneOffsetSeconds = (java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000.0).toInt()
         val calendarUtc = Calendar.getInstance().apply {
             this.timeZone = TimeZone.getTimeZone("UTC")
         }
