@@ -200,7 +200,7 @@ fun showSpeedAnimation(state: OutDoorTrainingViewState) {
             label = "Unit Transition"
         ) { isAverageRegimEnabled ->
             Text(
-                text = if (isAverageRegimEnabled) "km/h" else "min/km"
+                text = if (isAverageRegimEnabled) "km/h" else "km/h"
             )
         }
     }
@@ -503,7 +503,7 @@ fun showMainContent(
                     modifier = Modifier.weight(1f).height(48.dp),
                     text = stringResource(R.string.cancel),
                     iconRes = 2131232033,
-                    onClick = onSaveTrain
+                    onClick = onCancelTrain
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -542,7 +542,7 @@ fun showMainContent(
                             waitingHslStatus = false
                             showSendingTextIfNotAuthorized.value = false
                         }
-                        onStartTrain()
+                        onCancelTrain()
                     }) {
                         Text(text = stringResource(android.R.string.ok))
                     }
