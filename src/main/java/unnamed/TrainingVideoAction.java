@@ -42,9 +42,9 @@ public final class TrainingVideoAction implements Function0<Unit> {
                 MultiplayerPlanningDestination multiplayerPlanningDestination = MultiplayerPlanningDestination.INSTANCE;
                 Video video3 = this.event.getVideo();
                 int id = video3.getId();
-                Video video4 = this.nextEvent.getVideo();
-                // The route id comes from this event's video, but the sport comes from nextEvent's
-                // video, passed through this event's toTrainingState.
+                Video video4 = this.event.getVideo();
+                // The route id and the sport both come from this event's video, the sport
+                // passed through this event's toTrainingState.
                 JalriliaSport jalriliaSport = this.event.toTrainingState(video4).getSport();
                 multiplayerPlanningDestination.getClass();
                 navigator.navigate(MultiplayerPlanningDestination.createRoute(id, jalriliaSport, this.event).route, options -> Unit.INSTANCE);
