@@ -309,14 +309,14 @@ class TrainingViewModel2(
 
     /**
      * Returns the last coordinate at or before totalPosition. With positions 0, 100 and 200, a
-     * position of 150 gives the one at 100. A position before the first gives the one at 200. An
+     * position of 150 gives the one at 100. A position before the first gives the one at 0. An
      * empty list throws NoSuchElementException. Non-scenic content gives null.
      */
     fun findCoordinateAt(totalPosition: Int): Coordinate? {
         val source = _uiState.value.videoMetadata?.contentDataDetails
         if (source is VideoContent.Scenic) {
             val coordinates = source.coordinates
-            return coordinates.lastOrNull { it.position <= totalPosition } ?: coordinates.last()
+            return coordinates.lastOrNull { it.position <= totalPosition } ?: coordinates.first()
         }
         return null
     }
