@@ -74,6 +74,7 @@ public final class TreadmillSimulator implements EquipmentDriver {
     @Override
     public final void refresh() {
         state = RunningState.RUNNING;
+        handler.removeCallbacks(tickRunnable);
         Runnable tick = tickRunnable = new Runnable() {
             @Override
             public final void run() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Handler;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -43,5 +44,18 @@ public class TechnogymBikeTest {
         assertEquals(0.0, TreadmillSimulator.distance, 0.0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(0.0, TreadmillSimulator.distance, 0.0);
+    }
+
+    /** A second start (ready, then the training's start) leaves one tick a second. */
+    @Test
+    public void aSecondStartKeepsOneTickASecond() {
+        TreadmillSimulator simulator = new TreadmillSimulator();
+        simulator.handler = new Handler(Looper.getMainLooper());
+        TreadmillSimulator.distance = 0.0;
+        simulator.refresh();
+        simulator.refresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(30.0, TreadmillSimulator.distance, 0.0);
+        simulator.finish();
     }
 }
