@@ -76,6 +76,6 @@ public final class UploadCacheEncoder implements FileAcceptor {
      * pool.
      */
     public File getUploadCacheDir() {
-        return new File(StringConcatKt.concatThree(((Context) this.context).getCacheDir().getPath(), File.pathSeparator, "upload_cache"));
+        return new File(StringConcatKt.concatThree(((Context) this.context).getCacheDir().getPath(), File.separator, "upload_cache"));
     }
 }
