@@ -52,7 +52,7 @@ public final class Utf8Codec {
                             // Unpaired surrogate: encode the whole string with the platform encoder instead
                             byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
                             int length2 = bytes.length;
-                            if (length2 - offset > capacity) {
+                            if (length2 > capacity) {
                                 throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                             }
                             System.arraycopy(bytes, 0, out, offset, length2);
@@ -79,7 +79,7 @@ public final class Utf8Codec {
                 // written.
                 byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
                 int length2 = bytes.length;
-                if (length2 - offset > capacity) {
+                if (length2 > capacity) {
                     throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                 }
                 System.arraycopy(bytes, 0, out, offset, length2);
