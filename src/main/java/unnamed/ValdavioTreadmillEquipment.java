@@ -194,7 +194,7 @@ public class ValdavioTreadmillEquipment extends Equipment2 {
 
             @Override
             public void onSWDeviceStopped() {
-                ValdavioTreadmillEquipment.super.onEquipmentStopped();
+                ValdavioTreadmillEquipment.this.onEquipmentStopped();
             }
 
             @Override
@@ -314,6 +314,9 @@ public class ValdavioTreadmillEquipment extends Equipment2 {
     @Override // com.jalrilia.equipment.Equipment2
     public final void onRemove() {
         super.onRemove();
+        this.connectRequested = false;
+        this.connectExecutor.shutdownNow();
+        this.updateExecutor.shutdownNow();
         SWDeviceController deviceController = this.controller;
         if (deviceController != null) {
             deviceController.removeDeviceCallback(this.runningEvents);
