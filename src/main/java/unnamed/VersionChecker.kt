@@ -21,7 +21,7 @@ class VersionChecker(
                 params = checker.defaultParams(checker.tracker, false),
             )
         if (apiResult is Result4.Success<*>) {
-            try {
+            val status = try {
                 val stringResult: AppUpdateService.VersionInfo =
                     apiResult.data as AppUpdateService.VersionInfo
                 val forced = stringResult.forced
@@ -31,18 +31,19 @@ class VersionChecker(
                 // The forced check comes first, so a negative forced comparison yields
                 // UPDATE_MANDATORY even when the recommended one is also negative.
                 if (forcedResult < 0) {
-                    collector.emit(VersionStatus.UPDATE_MANDATORY)
+                    VersionStatus.UPDATE_MANDATORY
                 } else if (recommendedResult < 0) {
-                    collector.emit(VersionStatus.UPDATE_RECOMMENDED)
+                    VersionStatus.UPDATE_RECOMMENDED
                 } else {
-                    collector.emit(VersionStatus.UP_TO_DATE)
+                    VersionStatus.UP_TO_DATE
                 }
             } catch (e: Exception) {
-                // Any exception from the cast, getters, comparisons or a status emit is reported,
+                // Any exception from the cast, getters or comparisons is reported,
                 // and UNKNOWN is emitted.
                 checker.context.logException(ApplicationException(null, e))
-                collector.emit(VersionStatus.UNKNOWN)
+                VersionStatus.UNKNOWN
             }
+            collector.emit(status)
         }
     }
 }
