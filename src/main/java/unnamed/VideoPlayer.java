@@ -85,7 +85,7 @@ public final class VideoPlayer implements PlayerState2, Player.Listener {
     public void onPlaybackStateChanged(int i11) {
         MutableStateFlow mutableStateFlow = this.isPlayingState;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(Boolean.valueOf(i11 == 2));
+        mutableStateFlow.setValue(Boolean.valueOf(this.player.isPlaying()));
         // Only values 1 to 4 are logged; any other value is ignored.
         if (i11 != 1) {
             if (i11 != 2) {
@@ -250,6 +250,7 @@ public final class VideoPlayer implements PlayerState2, Player.Listener {
         AppLogger logger = AppLogger.logger;
         logger.tag("yob");
         logger.verbose("onIsPlayingChanged = " + z11);
+        this.isPlayingState.setValue(Boolean.valueOf(z11));
         // While z11 is true, at most one active VideoPositionMonitorJob runs on the main
         // dispatcher. When z11 is false, the job is cancelled.
         Job job = this.playbackJob;
