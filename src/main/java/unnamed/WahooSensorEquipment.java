@@ -208,7 +208,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
         // Read when the feature is enabled; the staleness check applies only in power mode.
         if (mSender.get(FeatureType.FEATURE_POWER) && (mode != EquipmentMode.POWER || (mode == EquipmentMode.POWER && this.isStaleBikePower == false))) {
             if (mode == EquipmentMode.CADENCE) {
-                if (coefficients != null) {
+                if (coefficients != null && cadence != -1) {
                     // Cadence-based estimate d·c² + e·c; the short cast truncates the fraction.
                     power = (short)(coefficients.coefficientD * (Math.pow(cadence, 2)) + coefficients.coefficientE * cadence);
                 }
@@ -255,7 +255,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
                     powerHoldCount = 0;
                 }
             } else {
-                if (coefficients != null) {
+                if (coefficients != null && cadence != -1) {
                     power = (short)(coefficients.coefficientD * (Math.pow(cadence, 2)) + coefficients.coefficientE * cadence);
                 }
             }
