@@ -175,7 +175,7 @@ public class JalriliaApi implements Parcelable {
 
     public Object request(final String route, List<NameValuePair> p, HashMap<String, String> h, RequestMethod method) {
 
-        return requestWithMethod(route, p, null, null, method);
+        return requestWithMethod(route, p, h, null, method);
     }
 
     /**
@@ -253,7 +253,13 @@ public class JalriliaApi implements Parcelable {
                         if (dataObject.getJSONArray("unlockedContent")
                                 .length() > 0) {
                             unlockedContent = dataObject.getJSONArray("unlockedContent");
-                            throw new NullPointerException();
+                            if (!dataObject.isNull("response")) {
+                                return dataObject.get("response");
+                            } else if (!dataObject.isNull("data")) {
+                                return dataObject.get("data");
+                            } else {
+                                return null;
+                            }
                         } else {
                             // "response" takes precedence over "data"; null if neither holds a
                             // value.
