@@ -83,6 +83,7 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
             // Deleting a parent reloads the whole list, because its replies sit as separate rows
             // below it and would otherwise stay behind.
             if (selectedItem!!.isParent) {
+                page = 1
                 loadComments()
             } else {
                 adapter.notifyItemRemoved(selectedPosition)
@@ -159,7 +160,9 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
             }
 
             updateLikeState()
-            Toast.makeText(context, resources.getString(StringIds.an_error_occured), Toast.LENGTH_SHORT).show()
+            context?.let {
+                Toast.makeText(it, it.getString(StringIds.an_error_occured), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -525,7 +528,7 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
             binding.include7.sendCommentButton -> {
                 // submitComment reads the edit text before clearReply empties it, so these two
                 // lines cannot be swapped.
-                submitComment(false, replyCommentId)
+                submitComment(false, if (replyPrefix != null) replyCommentId else null)
                 clearReply()
             }
             binding.include7.replyCancel -> {
@@ -573,19 +576,6 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(currentFocusedView.windowToken, 0)
 
-        // The user's comment flag and count are flipped before the request is sent, on both the
-        // post and the delete path. onCommentError reverts the flip.
-        if (CoachingIntervalStore.currentUser.id != 0) {
-            CoachingIntervalStore.currentUser.hasCommented = CoachingIntervalStore.currentUser.hasCommented.not()
-
-            CoachingIntervalStore.currentUser.commentsCount =
-                if (CoachingIntervalStore.currentUser.hasCommented) {
-                    CoachingIntervalStore.currentUser.commentsCount + 1
-                } else {
-                    CoachingIntervalStore.currentUser.commentsCount - 1
-                }
-        }
-
         // A delete (is_reply true) carries no text. A post prepends the reply mention when one is
         // set.
         val comment = if (is_reply.not()) {
@@ -598,8 +588,21 @@ class CommentsFragment : Hilt_CommentsFragment(), View.OnClickListener, CommentC
             null
         }
         // A request is sent for a delete, or for a post whose text is not blank. Blank posts are
-        // dropped silently, but the user count above has already been flipped.
+        // dropped silently.
         if ((is_reply && comment == null) || (comment != null && StringUtils.isBlank(comment).not())) {
+
+            // The user's comment flag and count are flipped before the request is sent, on both the
+            // post and the delete path. onCommentError reverts the flip.
+            if (CoachingIntervalStore.currentUser.id != 0) {
+                CoachingIntervalStore.currentUser.hasCommented = CoachingIntervalStore.currentUser.hasCommented.not()
+
+                CoachingIntervalStore.currentUser.commentsCount =
+                    if (CoachingIntervalStore.currentUser.hasCommented) {
+                        CoachingIntervalStore.currentUser.commentsCount + 1
+                    } else {
+                        CoachingIntervalStore.currentUser.commentsCount - 1
+                    }
+            }
 
             val request = when (itemViewType) {
                 "video_added" -> {
