@@ -70,7 +70,7 @@ public abstract class Hilt_CommentsFragment extends BaseFragment implements Gene
       injected = true;
       CommentsFragmentComponent component = (CommentsFragmentComponent) generatedComponent();
       CommentsFragment fragment = (CommentsFragment) this;
-      component.injectCommentsFragment();
+      component.injectCommentsFragment(fragment);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_CommentsFragment extends BaseFragment implements Gene
       injected = true;
       CommentsFragmentComponent component = (CommentsFragmentComponent) generatedComponent();
       CommentsFragment fragment = (CommentsFragment) this;
-      component.injectCommentsFragment();
+      component.injectCommentsFragment(fragment);
     }
   }
 
