@@ -315,7 +315,7 @@ public final class MultiplayerPlanningScreenKt {
                     contentColor, composer, 440, 0);
             Modifier textModifier = PaddingModifiers.paddingEdgesDefault(base, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             String text = StringResolver.string(composer, textRes);
-            TextStyle textStyle = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
+            TextStyle textStyle = ((AppTypography) composer.O(TypographyLocals.local)).bodyMedium;
             TextComposable.text(text, textModifier, contentColor, null, 0L, null, null, null, 0L, null,
                     new TextAlignment(5), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040);
             if (topIconContent == null) {
