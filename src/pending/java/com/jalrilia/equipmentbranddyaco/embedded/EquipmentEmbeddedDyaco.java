@@ -30,7 +30,7 @@ public class EquipmentEmbeddedDyaco extends ConnectionSource {
     private final Context context;
     private float currentTreadmillIncline;
     private ScheduledFuture<?> dataFuture;
-    private final ScheduledExecutorService dataLoop;
+    private ScheduledExecutorService dataLoop;
     private final long dataStaleMillis;
     private final sj1 gson;
     private boolean isFirstInclinationSent;
@@ -101,13 +101,16 @@ public class EquipmentEmbeddedDyaco extends ConnectionSource {
             this.calculatedDistance += (anplusBean.getCur_speed() / 3.6f);
         }
         this.currentTreadmillIncline = anplusBean.getCur_incline() / 10.0f;
-        super.onTreadmillUpdate((short) -1, this.calculatedDistance, anplusBean.getCur_incline(), anplusBean.getHeartRate(), anplusBean.getCur_speed(), -1);
+        super.onTreadmillUpdate((short) -1, this.calculatedDistance, this.currentTreadmillIncline, anplusBean.getHeartRate(), anplusBean.getCur_speed(), -1);
     }
 
     @Override
     public void connect() {
         this.context.registerReceiver(this.broadcastReceiver, new IntentFilter(RUNNING_INFO_INTENT_ACTION));
         setIsConnected();
+        if (this.dataLoop.isShutdown()) {
+            this.dataLoop = Executors.newScheduledThreadPool(1);
+        }
         this.dataFuture = this.dataLoop.scheduleAtFixedRate(new ay(15, this), 0, 1, TimeUnit.SECONDS);
         super.connect();
     }
@@ -121,6 +124,7 @@ public class EquipmentEmbeddedDyaco extends ConnectionSource {
             scheduledFuture.cancel(true);
             this.dataFuture = null;
         }
+        this.dataLoop.shutdown();
     }
 
     public final Context getContext() {
