@@ -206,11 +206,11 @@ class EventDetailsFragment : Hilt_EventDetailsFragment() {
             binding.progressBarEventDetails.isVisible = load
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner, loadingObserver)
-        // Always opens the rank screen with the DISTANCE type; the !! calls throw if the button is
+        // Opens the rank screen with the loaded event's type; the !! calls throw if the button is
         // tapped before the event loads.
         binding.floatingActionButton.setOnClickListener {
             findNavController().navigate(
-                EventDetailsFragmentDirections.actionEventDetailsFragmentToEventRankFragment(viewModel.userScore!!, EventType.DISTANCE, viewModel.detailsLiveData.value!!.id)
+                EventDetailsFragmentDirections.actionEventDetailsFragmentToEventRankFragment(viewModel.userScore!!, viewModel.detailsLiveData.value!!.eventType, viewModel.detailsLiveData.value!!.id)
             )
         }
     }
