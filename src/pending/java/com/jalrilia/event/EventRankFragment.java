@@ -271,9 +271,9 @@ public final class EventRankFragment extends Hilt_EventRankFragment {
         UserScore userScore = this.getViewModel().userScore;
 
         // A score with rank 0 means the user has no rank yet: the details button is hidden.
-        if (!(userScore != null && userScore.getUserRank() == 0)) {
-            // This branch also runs when userScore is null; String.valueOf then receives a null
-            // Integer and the texts read "null" and "/null".
+        if (userScore != null && userScore.getUserRank() != 0) {
+            // This branch runs only when a score is present, so the rank texts always hold
+            // numbers.
             currentBinding = this.binding;
 
             if (currentBinding == null) {
