@@ -29,8 +29,8 @@ public final class ChartAxisOptions extends ObservableBase {
             m.put("dateTimeLabelFormats", dateTimeLabelFormats.toMap());
         if (tickInterval != null) m.put("tickInterval", tickInterval);
         if (min != null) m.put("min", min);
-        // lineColor is stored as the object itself, unlike the nested options above.
-        if (lineColor != null) m.put("lineColor", lineColor);
+        // lineColor is stored as its decoder value, as AxisOptions stores its colours.
+        if (lineColor != null) m.put("lineColor", lineColor.decoder);
         if (title != null) m.put("title", title.toMap());
         return m;
     }
