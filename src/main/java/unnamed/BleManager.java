@@ -514,6 +514,7 @@ public final class BleManager implements Handler.Callback {
             for (BluetoothGattDescriptor desc : ch.getDescriptors())
             {
                 if(descriptorQueue.contains(desc))continue;
+                if(!desc.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))) continue;
                 desc.getUuid().toString();
                 descriptorQueue.add(desc);
             }
