@@ -78,6 +78,9 @@ public class BleBikeEquipment2 extends BleEquipmentController {
 
         };
         // Runs immediately and then every second until onRemove cancels it.
+        if (tickTask != null) {
+            tickTask.cancel(false);
+        }
         tickTask = scheduler9.scheduleAtFixedRate(task, 0L, 1L, TimeUnit.SECONDS);
     }
 
