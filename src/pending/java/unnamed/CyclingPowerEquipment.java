@@ -68,6 +68,7 @@ public class CyclingPowerEquipment extends BleEquipmentController {
     public int cadence;
 
     public int distance;
+    private float distanceRemainder;
 
     public int lastWheelRevs;
     public int lastWheelTime;
@@ -271,8 +272,10 @@ public class CyclingPowerEquipment extends BleEquipmentController {
         }
         float currentSpeed = this.speed;
         if (currentSpeed > 0) {
-            // Adds speed/3.6 per call and truncates. At 15.12 this adds 4, dropping 0.2 each time.
-            this.distance = (int) (((float) this.distance) + (currentSpeed / 3.6f));
+            // Adds speed/3.6 per call; the fraction is carried to the next call.
+            float metres = this.distanceRemainder + (currentSpeed / 3.6f);
+            this.distance += (int) metres;
+            this.distanceRemainder = metres - (int) metres;
         }
         // Passes -1 for values not reported here; speed and cadence may themselves be -1.
         super.onEquipmentUpdate((short) -1, this.distance, -1.0f, this.heartRate, this.cadence, currentSpeed, (short) currentPower);
