@@ -20,6 +20,7 @@ public class PowerMeterEquipment extends BleEquipmentController {
     public ScheduledFuture scheduledTask2;
     public long lastPowerTimeSec;
     public int distanceAccumulator;
+    private double distanceRemainder;
     public byte[] rawBytes;
 
     public PowerMeterEquipment(Context context, String address) {
@@ -67,14 +68,18 @@ public class PowerMeterEquipment extends BleEquipmentController {
         if (powerData != null) {
             double currentSpeedKmh2 = powerData.speedKPH;
             // speed in km/h turned into m/s and added to the running distance
-            this.distanceAccumulator = (int) (currentSpeedKmh2 / 3.6d + this.distanceAccumulator);
+            double metres2 = currentSpeedKmh2 / 3.6d + this.distanceRemainder;
+            this.distanceAccumulator += (int) metres2;
+            this.distanceRemainder = metres2 - (int) metres2;
             super.onEquipmentUpdate((short) -1, this.distanceAccumulator, -1.0f, -1, (int) powerData.cadenceRPM, (float) currentSpeedKmh2, (short) powerData.power);
             return;
         }
         TrainerReading reading = this.fallbackReading;
         if (reading != null) {
             double currentSpeedKmh3 = reading.speedKph;
-            this.distanceAccumulator = (int) (currentSpeedKmh3 / 3.6d + this.distanceAccumulator);
+            double metres3 = currentSpeedKmh3 / 3.6d + this.distanceRemainder;
+            this.distanceAccumulator += (int) metres3;
+            this.distanceRemainder = metres3 - (int) metres3;
             super.onEquipmentUpdate((short) -1, this.distanceAccumulator, -1.0f, -1, (int) reading.cadence, (float) currentSpeedKmh3, (short) reading.power);
         }
     }
