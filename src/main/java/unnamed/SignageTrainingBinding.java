@@ -42,7 +42,10 @@ public class SignageTrainingBinding extends ContentRowBinding {
 
     /** Inflates layout fragment_signage_training and looks up its views. */
     public static SignageTrainingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_signage_training, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_signage_training, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         ContentRowBinding row = new ContentRowBinding(
             (ConstraintLayout) view, view.findViewById(R.id.avatar_image), view.findViewById(R.id.badge_image),
             view.findViewById(R.id.icon_image), view.findViewById(R.id.thumb_image), view.findViewById(R.id.status_image),
