@@ -51,7 +51,10 @@ public class SectionViewHolder implements ViewBinding {
 
     /** Inflates layout view_item_section and looks up its views. */
     public static SectionViewHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.view_item_section, parent, attachToParent);
+        View view = inflater.inflate(R.layout.view_item_section, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new SectionViewHolder(
             view, view.findViewById(R.id.section_header), view.findViewById(R.id.section_content),
             view.findViewById(R.id.section_arrow), view.findViewById(R.id.screenTrainingRankRecyclerList), view.findViewById(R.id.screenTrainingRankTextListButton),
