@@ -28,7 +28,8 @@ class FragmentRemoteControllerBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentRemoteControllerBinding {
-            val view: View = inflater.inflate(R.layout.fragment_remote_controller, parent, attachToParent)
+            val view: View = inflater.inflate(R.layout.fragment_remote_controller, parent, false)
+            if (attachToParent) parent?.addView(view)
             return FragmentRemoteControllerBinding(
                 view as ConstraintLayout, view.findViewById<ProgressBar>(R.id.remote_progress_bar)!!, view.findViewById<TextView>(R.id.remote_value_text)!!,
                 view.findViewById<ImageButton>(R.id.remote_pause_button)!!, view.findViewById<ImageButton>(R.id.iv_ribbon_inc)!!, view.findViewById<ImageButton>(R.id.iv_ribbon_dec)!!
