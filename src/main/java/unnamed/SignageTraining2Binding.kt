@@ -30,7 +30,8 @@ class SignageTraining2Binding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SignageTraining2Binding {
-            val view: View = inflater.inflate(R.layout.fragment_signage_training2, parent, attachToParent)
+            val view: View = inflater.inflate(R.layout.fragment_signage_training2, parent, false)
+            if (attachToParent) parent?.addView(view)
             return SignageTraining2Binding(
                 view as ConstraintLayout, view.findViewById<TextView>(R.id.signage_hours_text)!!, view.findViewById<TextView>(R.id.signage_minutes_text)!!,
                 view.findViewById<TextView>(R.id.signage_seconds_text)!!, view.findViewById<TextView>(R.id.signage_target_level_label)!!,
