@@ -22,6 +22,7 @@ public class BleCyclingEquipment extends BleEquipmentController {
     public int cadence;
     public int power;
     public int odometer;
+    public float odometerFraction;
     public int lastCrankRevs;
     public int lastCrankTime;
     public int lastWheelRevTime;
@@ -71,6 +72,7 @@ public class BleCyclingEquipment extends BleEquipmentController {
     @Override
     public final void readyToStart() {
         this.odometer = 0;
+        this.odometerFraction = 0f;
     }
 
     @Override
@@ -106,9 +108,11 @@ public class BleCyclingEquipment extends BleEquipmentController {
         }
         float currentSpeed = this.speed;
         if (currentSpeed > 0.0f) {
-            // km/h divided by 3.6 gives metres per second, added once per one-second tick. The int
-            // cast drops the fraction each tick. Example: 20 km/h adds 5, not 5.56.
-            this.odometer = (int) (((float) this.odometer) + (currentSpeed / 3.6f));
+            // km/h divided by 3.6 gives metres per second, added once per one-second tick. The
+            // fraction is carried over to the next tick.
+            float total = this.odometer + this.odometerFraction + (currentSpeed / 3.6f);
+            this.odometer = (int) total;
+            this.odometerFraction = total - this.odometer;
         }
         super.onEquipmentUpdate((short) -1, this.odometer, -1.0f, 0, this.cadence, currentSpeed, (short) currentPower);
     }
