@@ -23,6 +23,7 @@ open class BikeTrainerDevice3(context: Context, deviceAddr: String) : BleEquipme
     private var cadence = -1
     private var lastPowerTime: Long = -1
     private var distance = 0
+    private var distanceFraction = 0f
     private val scheduler6 = Executors.newScheduledThreadPool(1)
     private var updateTask: ScheduledFuture<*>? = null
 
@@ -63,7 +64,11 @@ open class BikeTrainerDevice3(context: Context, deviceAddr: String) : BleEquipme
         } else if (elapsed >= lastPowerTime) {
             isStaleBikePower = true
         }
-        if (speed > 0) distance += (speed / 3.6f).toInt()
+        if (speed > 0) {
+            val total = speed / 3.6f + distance + distanceFraction
+            distance = total.toInt()
+            distanceFraction = total - distance
+        }
         super.onEquipmentUpdate(-1, distance.toFloat(), -1f, heartRate, cadence, speed, targetPower.toShort())
     }
 
@@ -78,6 +83,7 @@ open class BikeTrainerDevice3(context: Context, deviceAddr: String) : BleEquipme
     override fun onRemove() {
         updateTask?.cancel(true)
         updateTask = null
+        scheduler6.shutdown()
         super.onRemove()
     }
 
