@@ -98,9 +98,9 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                                     val session = SessionRecord()
 
                                     // Data from the Training session
-                                    // Offset in seconds from UTC without daylight saving, e.g.
+                                    // Offset in seconds from UTC with daylight saving, e.g.
                                     // 3600 for UTC+1.
-                                    session.timezoneOffsetSeconds = TimeZone.getDefault().rawOffset / 1000
+                                    session.timezoneOffsetSeconds = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000
 
                                     val date = Calendar.getInstance()
                                     date.timeZone = TimeZone.getTimeZone("UTC")
