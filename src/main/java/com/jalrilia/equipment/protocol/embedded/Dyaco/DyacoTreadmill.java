@@ -33,13 +33,12 @@ public final class DyacoTreadmill extends EquipmentEmbeddedDyaco {
             // speed in km/h converted to m/s and accumulated
             this.totalDistance = (anPlusBean.getCur_speed() / 3.6f) + this.totalDistance;
         }
-        // Incline arrives in tenths, so 35 gives 3.5. The raw value is what goes to
-        // onTreadmillUpdate.
+        // Incline arrives in tenths, so 35 gives 3.5.
         this.currentIncline = anPlusBean.getCur_incline() / 10.0f;
         // The later short cast keeps 16 bits, so calorie counts above 32767 wrap.
         int cal = anPlusBean.getCal();
         // non-positive calories are reported as -1
-        super.onTreadmillUpdate((short) (cal > 0 ? cal : -1), this.totalDistance, anPlusBean.getCur_incline(), anPlusBean.getHeartRate(), anPlusBean.getCur_speed(), -1);
+        super.onTreadmillUpdate((short) (cal > 0 ? cal : -1), this.totalDistance, this.currentIncline, anPlusBean.getHeartRate(), anPlusBean.getCur_speed(), -1);
     }
 
     @Override
