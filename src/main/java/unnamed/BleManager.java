@@ -33,6 +33,9 @@ import java.util.UUID;
  * the busy flag and three queues.
  */
 public final class BleManager implements Handler.Callback {
+    /** The client characteristic configuration descriptor, the one that turns notifications on. */
+    private static final UUID CLIENT_CONFIGURATION_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
     public Context context;
     public final BleCallbacks listener;
     public final BluetoothAdapter adapter;
@@ -444,7 +447,7 @@ public final class BleManager implements Handler.Callback {
             // queued, and it gets an enable value written.
             for (BluetoothGattDescriptor desc : ch.getDescriptors())
             {
-                if(!desc.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))) continue;
+                if(!desc.getUuid().equals(CLIENT_CONFIGURATION_UUID)) continue;
                 desc.getUuid().toString();
                 descriptorQueue.add(desc);
             }
@@ -514,7 +517,7 @@ public final class BleManager implements Handler.Callback {
             for (BluetoothGattDescriptor desc : ch.getDescriptors())
             {
                 if(descriptorQueue.contains(desc))continue;
-                if(!desc.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))) continue;
+                if(!desc.getUuid().equals(CLIENT_CONFIGURATION_UUID)) continue;
                 desc.getUuid().toString();
                 descriptorQueue.add(desc);
             }
