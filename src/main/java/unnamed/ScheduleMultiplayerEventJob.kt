@@ -35,13 +35,9 @@ internal class ScheduleMultiplayerEventJob(
         calendarInstance.set(Calendar.YEAR, calendar2.get(Calendar.YEAR))
         calendarInstance.set(Calendar.MONTH, calendar2.get(Calendar.MONTH))
         calendarInstance.set(Calendar.DAY_OF_MONTH, calendar2.get(Calendar.DAY_OF_MONTH))
-        if (currentState.is24Hour) {
-            calendarInstance.set(Calendar.HOUR_OF_DAY, currentState.selectedHour!!)
-        } else {
-            // selectedHour holds the hour of day in either clock mode, so the AM/PM half follows
-            // the picked time.
-            calendarInstance.set(Calendar.HOUR_OF_DAY, currentState.selectedHour!!)
-        }
+        // selectedHour holds the hour of day in either clock mode, so the AM/PM half follows
+        // the picked time.
+        calendarInstance.set(Calendar.HOUR_OF_DAY, currentState.selectedHour!!)
         calendarInstance.set(Calendar.MINUTE, currentState.selectedMinute!!)
         calendarInstance.set(Calendar.SECOND, 0)
         calendarInstance.set(Calendar.MILLISECOND, 0)

@@ -200,7 +200,7 @@ fun showSpeedAnimation(state: OutDoorTrainingViewState) {
             label = "Unit Transition"
         ) { isAverageRegimEnabled ->
             Text(
-                text = if (isAverageRegimEnabled) "km/h" else "km/h"
+                text = "km/h"
             )
         }
     }
