@@ -42,6 +42,7 @@ class EventRankViewModel (private val api: EventRepository): ViewModel() {
         }
         // The previous total is kept when the response has no meta.
         total = response.meta?.total ?: total
+        page++
         rankItemsLiveData.postValue(items)
     }
 
