@@ -22,8 +22,7 @@ class EventViewModel(private val api: EventRepository): ViewModel() {
     val loadingLiveData = MutableLiveData<Boolean>()
 
     /**
-     * Sets detailsLiveData.value directly, so it must run on the main thread. Any thumbnail-less
-     * video throws before the rows are posted.
+     * Sets detailsLiveData.value directly, so it must run on the main thread.
      */
     suspend fun loadEventDetails(eventId: Int, timeLine: EventTimeLine) {
         val now = System.currentTimeMillis() / 1000
@@ -63,7 +62,7 @@ class EventViewModel(private val api: EventRepository): ViewModel() {
                 EventVideo.Item(
                     elem.id,
                     elem.title,
-                    elem.thumbnail!!.url,
+                    elem.thumbnail?.url ?: "",
                     elem.distance,
                     elem.duration,
                     elem.elevation,
