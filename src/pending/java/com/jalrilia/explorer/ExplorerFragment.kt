@@ -149,11 +149,9 @@ class ExplorerFragment : Hilt_ExplorerFragment() {
                                     }
                                 } else {
                                     context?.run {
-                                        // The lookup uses currentPreviewVideo's id, not the
-                                        // clicked session's id. currentPreviewVideo is lateinit
-                                        // and only set once a featured item has been bound.
+                                        // The lookup uses the clicked session's event id.
                                         val entity = JalriliaDatabase.getInstance(this).sessionDao()
-                                            .findById(currentPreviewVideo.id)
+                                            .findById(multiplayerEvent.id)
                                         // The warning dialog is shown only when this helper says
                                         // so. Otherwise the click navigates directly with the
                                         // event's bundle.
@@ -521,6 +519,7 @@ class ExplorerFragment : Hilt_ExplorerFragment() {
             }
 
             // Update Carousel View binding
+            var carouselConfigured = false
             viewModel.videosOfTheWeek.observe(viewLifecycleOwner) { data ->
 
                 this@ExplorerFragment.run {
@@ -542,10 +541,11 @@ class ExplorerFragment : Hilt_ExplorerFragment() {
                             isAccessible = true
                         }
                     var touchSlopNew = touchSlopField[pagerDragRv] as Int
-                    // Integer division, so 16 becomes 2 and anything below 8 becomes 0. This
-                    // observer runs on every emission of videosOfTheWeek, so each new list divides
-                    // the already reduced value again.
-                    touchSlopField[pagerDragRv] = touchSlopNew / 8
+                    // Integer division, so 16 becomes 2 and anything below 8 becomes 0. The
+                    // value is divided only on the first emission for this view.
+                    if (!carouselConfigured) {
+                        touchSlopField[pagerDragRv] = touchSlopNew / 8
+                    }
 
                     // Together with the side padding and disabled clipping, neighbouring pages
                     // stay laid out and show at the carousel edges.
@@ -565,8 +565,11 @@ class ExplorerFragment : Hilt_ExplorerFragment() {
                     pageTransformer.addTransformer(ExplorerPageTransformer())
                     viewPagerExplorer.setPageTransformer(pageTransformer)
 
-                    // A new callback is registered on every emission of videosOfTheWeek.
-                    viewPagerExplorer.registerOnPageChangeCallback(ExplorerPageChangeCallback(this@ExplorerFragment))
+                    // The callback is registered once per view, on the first emission.
+                    if (!carouselConfigured) {
+                        viewPagerExplorer.registerOnPageChangeCallback(ExplorerPageChangeCallback(this@ExplorerFragment))
+                        carouselConfigured = true
+                    }
                 }
             }
 
