@@ -193,7 +193,7 @@ class ExplorerViewModel(
                 ViewItem.HeaderTitle(
                     category = 3,
                     titleRes = StringIds.user_playlists,
-                    count = playlists.pagination?.total.toString(),
+                    count = playlists.pagination?.total?.toString() ?: "",
                     actionRes = StringIds.home_show_all,
                     iconRes = R.drawable.ic_playlist
                 )
@@ -275,7 +275,7 @@ class ExplorerViewModel(
                 ViewItem.HeaderTitle(
                     category = 2,
                     titleRes = StringIds.playVideo_video,
-                    count = videos.pagination?.total.toString(),
+                    count = videos.pagination?.total?.toString() ?: "",
                     actionRes = StringIds.home_show_all,
                     iconRes = R.drawable.ic_play
                 )
