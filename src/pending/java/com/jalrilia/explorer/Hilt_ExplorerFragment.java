@@ -74,7 +74,7 @@ public abstract class Hilt_ExplorerFragment extends Fragment implements Generate
       injected = true;
       ExplorerFragmentInjector injector = (ExplorerFragmentInjector) generatedComponent();
       ExplorerFragment fragment = (ExplorerFragment) this;
-      injector.inject();
+      injector.inject(fragment);
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_ExplorerFragment extends Fragment implements Generate
       injected = true;
       ExplorerFragmentInjector injector = (ExplorerFragmentInjector) generatedComponent();
       ExplorerFragment fragment = (ExplorerFragment) this;
-      injector.inject();
+      injector.inject(fragment);
     }
   }
 
