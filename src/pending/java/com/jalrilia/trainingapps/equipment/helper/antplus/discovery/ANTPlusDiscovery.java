@@ -106,6 +106,10 @@ public final class ANTPlusDiscovery extends EquipmentDiscovery {
         // A SecurityException is only logged and shown as a long toast and is not rethrown;
         // multiDeviceSearch keeps its previous value, which is null on the first call.
         try {
+            MultiDeviceSearch previous = this.multiDeviceSearch;
+            if (previous != null) {
+                previous.close();
+            }
             this.multiDeviceSearch = new MultiDeviceSearch(this.activity, deviceTypes, this.deviceCallback, this.searchCallback);
         } catch (SecurityException e) {
             String message = e.getMessage();
