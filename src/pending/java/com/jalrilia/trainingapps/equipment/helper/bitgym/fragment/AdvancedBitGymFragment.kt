@@ -53,7 +53,7 @@ class AdvancedBitGymFragment : AdvancedFragment() {
 
         listView?.layoutParams = listView?.layoutParams?.apply {
             // Dividers sit only between rows, hence count − 1 of them.
-            height = totalHeight + (listView?.dividerHeight ?: 0) * ((listAdapter?.count ?: 0) - 1)
+            height = totalHeight + (listView?.dividerHeight ?: 0) * ((listAdapter?.count ?: 0) - 1).coerceAtLeast(0)
         }
     }
 
