@@ -43,6 +43,9 @@ public class FindCompuTrainerFragment extends Fragment {
 
     public LinearLayout scanButton;
 
+    private Handler timerHandler;
+    private ScanTimeoutRunnable stRunnable;
+
     /**
      * Holds the fragment only through a WeakReference, so a queued message does not keep the
      * fragment reachable. Message what 0 ends the scan. Message what 1 carries the host in obj and
@@ -56,6 +59,9 @@ public class FindCompuTrainerFragment extends Fragment {
         @Override
         public void handleMessage(Message inputMessage) {
             FindCompuTrainerFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return;
+            }
             switch (inputMessage.what) {
                 case 0:
                     onScanFinished(fragment);
@@ -112,8 +118,11 @@ public class FindCompuTrainerFragment extends Fragment {
                 scanButton.setEnabled(false);
                 ScanThread thread = new ScanThread(FindCompuTrainerFragment.this);
                 thread.start();
-                Handler timerHandler = new Handler();
-                ScanTimeoutRunnable stRunnable = new ScanTimeoutRunnable(FindCompuTrainerFragment.this);
+                if (timerHandler != null && stRunnable != null) {
+                    timerHandler.removeCallbacks(stRunnable);
+                }
+                timerHandler = new Handler();
+                stRunnable = new ScanTimeoutRunnable(FindCompuTrainerFragment.this);
                 // The timeout runnable runs 20000 ms (20 s) after the click, on the looper of the
                 // clicking thread.
                 timerHandler.postDelayed(stRunnable, 20000);
