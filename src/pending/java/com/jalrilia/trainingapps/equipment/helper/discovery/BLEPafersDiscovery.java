@@ -1,5 +1,6 @@
 package com.jalrilia.trainingapps.equipment.helper.discovery;
 
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
 import android.os.ParcelUuid;
@@ -35,14 +36,25 @@ public final class BLEPafersDiscovery extends EquipmentDiscovery {
         // The scan is stopped with the same callback object that was passed to startScan, which is
         // what the platform scanner matches on.
         if (pafersScanner != null && this.scanning) {
-            pafersScanner.bluetoothAdapter.getBluetoothLeScanner().stopScan(pafersScanner.scanCallback);
+            stopPlatformScan(pafersScanner);
+        }
+    }
+
+    private void stopPlatformScan(PafersScanner pafersScanner) {
+        this.scanning = false;
+        BluetoothLeScanner leScanner = pafersScanner.bluetoothAdapter.getBluetoothLeScanner();
+        if (leScanner != null) {
+            leScanner.stopScan(pafersScanner.scanCallback);
         }
     }
 
     @Override
     public final void stop() {
-        // Each call builds and initializes a new scanner, even with Bluetooth off, and assigns it
-        // to the field before anything else.
+        // Each call stops any scan still running, then builds and initializes a new scanner, even
+        // with Bluetooth off, and assigns it to the field.
+        if (this.scanner != null && this.scanning) {
+            stopPlatformScan(this.scanner);
+        }
         PafersScanner pafersScanner = new PafersScanner(this.activity, new PafersScanCallback(this));
         this.scanner = pafersScanner;
         pafersScanner.initialize();
