@@ -12,8 +12,8 @@ import unnamed.ViewFinder;
 import unnamed.WahooDiscoveryListener;
 
 /**
- * Discovery for Wahoo equipment; each Bluetooth-enabled stop() call builds a new
- * HardwareConnector.
+ * Discovery for Wahoo equipment; the first Bluetooth-enabled stop() call builds a
+ * HardwareConnector, which later calls reuse.
  */
 public final class WahooDiscovery extends EquipmentDiscovery {
     public HardwareConnector connector;
@@ -37,7 +37,9 @@ public final class WahooDiscovery extends EquipmentDiscovery {
             super.publishSupportedEquipment();
 
         } else {
-            this.connector = new HardwareConnector(activity, this.connectorCallback);
+            if (this.connector == null) {
+                this.connector = new HardwareConnector(activity, this.connectorCallback);
+            }
             bluetoothReady = true;
         }
         if (!bluetoothReady) {
