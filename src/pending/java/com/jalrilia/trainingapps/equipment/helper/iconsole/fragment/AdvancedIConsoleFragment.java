@@ -123,7 +123,13 @@ public class AdvancedIConsoleFragment extends AdvancedFragment {
             }
         });
 
-        // A new connection is opened every time the view is created; onDetach stops and closes it.
+        // A new connection is opened every time the view is created, after any previous one is
+        // stopped and closed; onDetach stops and closes the last one.
+        if (connection != null) {
+            connection.readerThread.running = false;
+            connection.mIsStarted = false;
+            connection.disconnect();
+        }
         connection = new IConsoleConnection(connectionParameters);
         connection.setEquipmentListener(connectionListener);
         connection.setTryReconnect(false);
