@@ -123,6 +123,11 @@ public class AdvancedKettlerFragment extends AdvancedFragment {
 
         // Reconnect is off, so a failure goes straight to onConnectionFailed, which disconnects
         // and reports. A new connection is opened every time the view is created.
+        if (connection != null) {
+            connection.poller.stop();
+            connection.mIsStarted = false;
+            connection.disconnect();
+        }
         connection = new KettlerConnection(connectionParameters);
         connection.setEquipmentListener(connectionListener);
         connection.setTryReconnect(false);
@@ -154,9 +159,9 @@ public class AdvancedKettlerFragment extends AdvancedFragment {
     public void onDetach() {
         super.onDetach();
         // The poller is stopped and the started flag cleared before disconnecting.
-        connection.poller.stop();
-        connection.mIsStarted = false;
         if (connection != null) {
+            connection.poller.stop();
+            connection.mIsStarted = false;
             connection.disconnect();
         }
     }
