@@ -247,9 +247,8 @@ class AdditionalsSensorDiscovery(
 				var isGoodType = false
 				var equipmentId = -1
 				var btAddress = ""
-				// isGoodType and equipmentId are overwritten on every entry, so after the loop
-				// they hold the first match whose id is in sensorTypeFilter, or else whatever the
-				// last entry examined produced.
+				// After the loop isGoodType is true only when an entry matched and its id is in
+				// sensorTypeFilter; equipmentId then holds that entry's id.
 				for (b in DeviceSpec.Entry.values()) {
 					isGoodType =
 						(conParams.name.contains("KICKR") && b.productType == ProductType.WAHOO_KICKR
@@ -268,6 +267,7 @@ class AdditionalsSensorDiscovery(
 						// starts or this throws UninitializedPropertyAccessException.
 						Arrays.sort(sensorTypeFilter)
 						if (Arrays.binarySearch(sensorTypeFilter, equipmentId) >= 0) break
+						isGoodType = false
 					}
 				}
 				if (isGoodType) {
