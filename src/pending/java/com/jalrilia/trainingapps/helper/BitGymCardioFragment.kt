@@ -31,8 +31,8 @@ import unnamed.CameraSession
  * passes readings and camera errors to listeners.
  */
 class BitGymCardioFragment : Fragment() {
-    private var glView: GLSurfaceView? = null
-    private var camera: Camera? = null
+    @JvmField var glView: GLSurfaceView? = null
+    @JvmField var camera: Camera? = null
     private var sensorListener: BitGymSensorListener? = null
     private var sensorManager: SensorManager? = null
     private var accelerometer: Sensor? = null
@@ -45,9 +45,9 @@ class BitGymCardioFragment : Fragment() {
      * Copy-on-write sets let listeners change during a dispatch loop without
      * ConcurrentModificationException, and ignore duplicates.
      */
-    private val exerciseListeners =
+    @JvmField val exerciseListeners =
         CopyOnWriteArraySet<ReadingListener<ExerciseReadingData>>()
-    private val cameraErrorListeners =
+    @JvmField val cameraErrorListeners =
         CopyOnWriteArraySet<ReadingListener<CameraError>>()
 
     /**
