@@ -148,6 +148,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SubscriptionCa
     val destinationListener = mm(this)
     var needsSubscriptionRefresh = false
     var noEmailDialog: AlertDialog? = null
+    private var remoteDisplayReceiver: BroadcastReceiver? = null
 
     lateinit var profileItem: BottomNavigationItemView
     var profileBadge: View? = null
@@ -335,9 +336,6 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SubscriptionCa
         // add check network change in app service
         NetworkStateMonitor.getInstance().register(applicationContext)
         NetworkStateMonitor.getInstance().listener = NetworkChangeHandler(applicationContext)
-        val intentFilter = IntentFilter()
-        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        registerReceiver(connectivityReceiver,intentFilter)
 
         val startupChecker = StartupChecker(StartupOptions(), this)
         startupChecker.init()
@@ -398,6 +396,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SubscriptionCa
             addAction("sendCommand")
         }
         RemoteDisplayManager.Receiver(device_id).let {
+            remoteDisplayReceiver = it
             LocalBroadcastManager.getInstance(this).registerReceiver(it, filter)
         }
 
@@ -610,9 +609,14 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SubscriptionCa
         if (this::notificationsServiceSocket.isInitialized) {
             notificationsServiceSocket.disconnect()
         }
-        multiDeviceSocket?.disconnect()
 
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        multiDeviceSocket?.disconnect()
+        remoteDisplayReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        super.onDestroy()
     }
 
     override fun onResume() {
