@@ -40,11 +40,11 @@ public final class BtleDiscoveryListener implements DiscoveryListener {
             String bluetoothDevice = "";
             ProductMapping.ProductEntry[] entries = ProductMapping.ProductEntry.values();
             boolean matched = false;
+            boolean searched = false;
 
             // An entry matches when g0 finds "KICKR" and the entry is WAHOO_KICKR, or when the
-            // sensor types are equal. matched is overwritten each pass, so after a full loop
-            // without break it reflects only the last entry, while productId keeps the last
-            // matching id.
+            // sensor types are equal. matched is overwritten each pass; searched is set only
+            // when a matching entry's id is one of the searched equipment types.
             for (ProductMapping.ProductEntry entry : entries) {
                 String currentName = conParams.getName();
                 Intrinsics.f(currentName, "conParams.name");
@@ -74,13 +74,14 @@ public final class BtleDiscoveryListener implements DiscoveryListener {
                     // binarySearch needs an ascending array, hence the sort just above, which
                     // reorders the discovery's own array in place.
                     if (Arrays.binarySearch(this.discovery.equipmentTypes, productId) >= 0) {
+                        searched = true;
                         break;
                     }
                 }
             }
             // Deduplication is by address. Devices without one all share "", so only the first
             // such device is reported per scan.
-            if (matched && !this.discovery.foundAddresses2.contains(bluetoothDevice)) {
+            if (searched && !this.discovery.foundAddresses2.contains(bluetoothDevice)) {
                 // Non-BTLE results are dropped without being recorded.
                 if (conParams.getNetworkType().isBtle()) {
                     this.discovery.foundAddresses2.add(bluetoothDevice);
