@@ -78,22 +78,10 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
         override fun onCommentUpdated(){
             page = 1
             loadComments()
-            val writeCommentEditText = requireView().findViewById<EditText>(R.id.writeCommentEditText)
-            writeCommentEditText.text.clear()
+            this@CommentsFragment.view?.findViewById<EditText>(R.id.writeCommentEditText)?.text?.clear()
         }
 
-        // This flips the current video's like state back, reversing the flip done in sendComment
-        // before the request.
         override fun onCommentUpdateFailed(){
-            if (VideoSelectionStore.currentVideo.videoId != 0){
-                val currentVideo = VideoSelectionStore.currentVideo
-                currentVideo.isLiked = !currentVideo.isLiked
-                if (currentVideo.isLiked) {
-                    currentVideo.likeCount++
-                } else {
-                    currentVideo.likeCount--
-                }
-            }
             if (context != null) {
                 Toast.makeText(context, getString(StringIds.an_error_occured), Toast.LENGTH_SHORT).show()
             }
@@ -132,7 +120,9 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
             liked = !liked
             likesCount = if (liked) likesCount + 1 else likesCount - 1
             updateLikeButton()
-            Toast.makeText(context, resources.getString(StringIds.an_error_occured), Toast.LENGTH_SHORT).show()
+            if (context != null) {
+                Toast.makeText(context, getString(StringIds.an_error_occured), Toast.LENGTH_SHORT).show()
+            }
         }
 
         // The count from the response replaces the local one. With zero likes there is nobody to
@@ -306,18 +296,6 @@ class CommentsFragment : Fragment(), View.OnClickListener, CommentActionListener
 
         val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(rootView!!.windowToken, 0)
-
-        // The current video's like state is flipped before the request, and onCommentUpdateFailed
-        // flips it back.
-        if (VideoSelectionStore.currentVideo.videoId != 0){
-            val currentVideo = VideoSelectionStore.currentVideo
-            currentVideo.isLiked = !currentVideo.isLiked
-            if (currentVideo.isLiked) {
-                currentVideo.likeCount++
-            } else {
-                currentVideo.likeCount--
-            }
-        }
 
         val comment = if (deleteOrPost) null else requireView().findViewById<EditText>(R.id.writeCommentEditText).text.toString()
 
