@@ -525,7 +525,7 @@ public final class FilterActivity extends AppCompatActivity implements View.OnCl
                                 boolean sameState = checked == runningBox.isChecked();
                                 CheckBox rowingBox = (CheckBox) findCachedView(IdRes.trainingTypeRowing);
                                 Intrinsics.checkExpressionValueIsNotNull(rowingBox, "trainingTypeRowing");
-                                i = sameState == rowingBox.isChecked() ? 1 : 0;
+                                i = sameState && checked == rowingBox.isChecked() ? 1 : 0;
                             }
                         } else {
                             i = 1;
@@ -534,8 +534,9 @@ public final class FilterActivity extends AppCompatActivity implements View.OnCl
                         Intrinsics.checkExpressionValueIsNotNull(radioButton, "orderByRecent");
                         boolean z = true;
                         // The video flag is cleared only when all of these hold: order is
-                        // "recent", i is 1, quality is on step 2, both switches are off, and every
-                        // range listed below equals its minLimit and maxLimit.
+                        // "recent", i is 1, quality is on step 2, both switches are off, every
+                        // slider range listed below sits at positions 0 and 100, and difficulty
+                        // is 1 to 5.
                         if (radioButton.isChecked() && i != 0) {
                             Slider slider2 = (Slider) findCachedView(IdRes.filterSeekBarVideoQuality);
                             Intrinsics.checkExpressionValueIsNotNull(slider2, "filterSeekBarVideoQuality");
@@ -545,11 +546,12 @@ public final class FilterActivity extends AppCompatActivity implements View.OnCl
                                 if (!switchR2.isChecked()) {
                                     switchR2 = (Switch) findCachedView(IdRes.filterOnlySoundsAvailableSwitch);
                                     Intrinsics.checkExpressionValueIsNotNull(switchR2, "filterOnlySoundsAvailableSwitch");
-                                    if (!switchR2.isChecked() && durationRange.selectedMin == durationRange.minLimit && durationRange.selectedMax == durationRange.maxLimit
-                                            && distanceRange.selectedMin == distanceRange.minLimit && distanceRange.selectedMax == distanceRange.maxLimit
-                                            && speedRange.selectedMin == speedRange.minLimit && speedRange.selectedMax == speedRange.maxLimit
-                                            && powerRange.selectedMin == powerRange.minLimit && powerRange.selectedMax == powerRange.maxLimit
-                                            && difficultyRange.selectedMin == difficultyRange.minLimit && difficultyRange.selectedMax == difficultyRange.maxLimit) {
+                                    if (!switchR2.isChecked() && durationRange.selectedMin == 0.0 && durationRange.selectedMax == 100.0
+                                            && distanceRange.selectedMin == 0.0 && distanceRange.selectedMax == 100.0
+                                            && speedRange.selectedMin == 0.0 && speedRange.selectedMax == 100.0
+                                            && powerRange.selectedMin == 0.0 && powerRange.selectedMax == 100.0
+                                            && slopeRange.selectedMin == 0.0 && slopeRange.selectedMax == 100.0
+                                            && difficultyRange.selectedMin == 1.0 && difficultyRange.selectedMax == 5.0) {
                                         z = false;
                                     }
                                 }
