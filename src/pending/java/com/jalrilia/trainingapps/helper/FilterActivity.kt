@@ -1127,15 +1127,15 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
                                 binding.filterHideCompletedVideosSwitch.isChecked ||
                                 binding.filterOnlySoundsAvailableSwitch.isChecked ||
                                 FilterRange.DURATION.selectedMin != 0.0 ||
-                                FilterRange.DURATION.selectedMax != 180.0 ||
+                                FilterRange.DURATION.selectedMax != 100.0 ||
                                 FilterRange.DISTANCE.selectedMin != 0.0 ||
-                                FilterRange.DISTANCE.selectedMax != 200.0 ||
+                                FilterRange.DISTANCE.selectedMax != 100.0 ||
                                 FilterRange.SPEED.selectedMin != 0.0 ||
-                                FilterRange.SPEED.selectedMax != 70.0 ||
+                                FilterRange.SPEED.selectedMax != 100.0 ||
                                 FilterRange.POWER.selectedMin != 0.0 ||
-                                FilterRange.POWER.selectedMax != 800.0 ||
-                                FilterRange.DIFFICULTY.selectedMin != 0.0 ||
-                                FilterRange.DIFFICULTY.selectedMax != 2000.0
+                                FilterRange.POWER.selectedMax != 100.0 ||
+                                FilterRange.DIFFICULTY.selectedMin != 1.0 ||
+                                FilterRange.DIFFICULTY.selectedMax != 5.0
                     )
                 else if (filterType == "map_mode_filter")
                     editor
@@ -1146,15 +1146,15 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
                                 binding.filterHideCompletedVideosSwitch.isChecked ||
                                 binding.filterOnlySoundsAvailableSwitch.isChecked ||
                                 FilterRange.DURATION.selectedMin != 0.0 ||
-                                FilterRange.DURATION.selectedMax != 180.0 ||
+                                FilterRange.DURATION.selectedMax != 100.0 ||
                                 FilterRange.DISTANCE.selectedMin != 0.0 ||
-                                FilterRange.DISTANCE.selectedMax != 200.0 ||
+                                FilterRange.DISTANCE.selectedMax != 100.0 ||
                                 FilterRange.SPEED.selectedMin != 0.0 ||
-                                FilterRange.SPEED.selectedMax != 70.0 ||
+                                FilterRange.SPEED.selectedMax != 100.0 ||
                                 FilterRange.POWER.selectedMin != 0.0 ||
-                                FilterRange.POWER.selectedMax != 800.0 ||
-                                FilterRange.DIFFICULTY.selectedMin != 0.0 ||
-                                FilterRange.DIFFICULTY.selectedMax != 2000.0
+                                FilterRange.POWER.selectedMax != 100.0 ||
+                                FilterRange.DIFFICULTY.selectedMin != 1.0 ||
+                                FilterRange.DIFFICULTY.selectedMax != 5.0
                     )
                 // apply() writes to disk asynchronously, but the in-memory preferences already
                 // hold the new values when the caller reads them.
@@ -1213,7 +1213,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
                     editor
                         .putBoolean("filter_videos_coaching_button_filtered", AccountManager.get().isSubscribed().let {
                             if (it)
-                                !binding.machineTypeBike.isChecked ||
+                                binding.machineTypeBike.isChecked ||
                                         !binding.machineTypeTypeRower.isChecked ||
                                         binding.spinnerLanguage.selectedItemPosition != 0
                             else
