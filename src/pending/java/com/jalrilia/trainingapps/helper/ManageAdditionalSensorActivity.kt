@@ -124,8 +124,9 @@ class ManageAdditionalSensorActivity : BaseActivity(), EquipmentDiscovery.Discov
 
     override fun onTypeSelected(connectionType: ConnectionType) {
         showScanningState()
+        val previousDevices = ArrayList(dataListFoundDevice)
         dataListFoundDevice.clear()
-        for (foundDevice in dataListFoundDevice) {
+        for (foundDevice in previousDevices) {
             if (foundDevice.networkType != connectionType) {
                 dataListFoundDevice.add(foundDevice)
                 addDeviceToList(foundDevice)
