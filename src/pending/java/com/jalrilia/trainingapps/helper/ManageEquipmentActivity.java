@@ -34,8 +34,8 @@ import unnamed.Intrinsics;
  */
 public final class ManageEquipmentActivity extends BaseActivity {
   /**
-   * Shared by all callers: each call to showConnectDialog replaces it, so it always refers to the
-   * latest connect dialog.
+   * Shared by all callers: each call to showConnectDialog replaces it, so it refers to the latest
+   * connect dialog until that dialog is dismissed.
    */
   public static AlertDialog dialog;
 
@@ -135,6 +135,11 @@ public final class ManageEquipmentActivity extends BaseActivity {
       // Stored before showing, so the static field already points at this dialog while it is
       // visible.
       ManageEquipmentActivity.dialog = createdDialog;
+      createdDialog.setOnDismissListener(d -> {
+        if (ManageEquipmentActivity.dialog == d) {
+          ManageEquipmentActivity.dialog = null;
+        }
+      });
 
       Window window = createdDialog.getWindow();
       if (window != null) {
