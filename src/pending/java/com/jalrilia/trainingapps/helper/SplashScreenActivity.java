@@ -691,6 +691,7 @@ public class SplashScreenActivity extends AppCompatActivity {
       if ("trainer".equals(appConfig.appType) || "fitness".equals(appConfig.appType)) {
         // trainer and fitness apps don't initialize the API here
       } else {
+        launchStarted = true;
         initJalriliaApi();
       }
     }
@@ -726,6 +727,9 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         if (appConfig.isBike() || appConfig.isVideo() || appConfig.isFitness()) {
           permissionResult &= (perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
+        }
+        if (!permissionResult) {
+          showLaunchError(LaunchError.PERMISSIONS_DENIED, null);
         }
         break;
       case 101:
