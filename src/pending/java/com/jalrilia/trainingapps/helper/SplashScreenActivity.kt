@@ -1,11 +1,13 @@
 package com.jalrilia.trainingapps.helper
 
 import com.jalrilia.training.R
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -322,9 +324,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             }
         }
 
-        // This marks the check done but posts no handler message, so the session step in
-        // LaunchHandler is not reached from here. The positive button opens the next screen
-        // directly and the negative one closes the activity.
+        // This marks the check done, and either button posts a handler message so the session
+        // step in LaunchHandler runs. The positive button also opens the store page.
         override fun onRecommendedUpdateAvailable() {
             updateCheckDone = true
             showAlertDialog(
@@ -333,12 +334,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 getString(StringIds.error_launch_app_recommended_update_available_goto_playstore),
                 getString(StringIds.general_ignore),
                 { dialogInterface: DialogInterface?, i: Int ->
-                    navigateToNextScreen(
-                        false
-                    )
+                    openStore()
+                    Message.obtain(handler).sendToTarget()
                 },
                 { dialogInterface: DialogInterface?, i: Int ->
-                    finish()
+                    Message.obtain(handler).sendToTarget()
                 },
                 android.R.drawable.ic_dialog_info
             )
@@ -419,7 +419,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             LaunchError.ACCESS_DENIED_API -> {
                 title = getString(StringIds.error_launch_app_access_denied_api_title)
                 val format =
-                    getString(StringIds.error_launch_app_initialize_application_message)
+                    getString(StringIds.error_launch_app_access_denied_api_message)
                 message = String.format(format, param)
             }
             LaunchError.APPLICATION_API_INCOMPATIBLE_VERSION -> {
@@ -453,9 +453,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                             getString(StringIds.error_launch_app_recommended_update_available_goto_playstore),
                             getString(StringIds.general_close),
                             { dialogInterface: DialogInterface?, i: Int ->
-                                navigateToNextScreen(
-                                    false
-                                )
+                                openStore()
+                                finish()
                             },
                             { dialogInterface: DialogInterface?, i: Int ->
                                 finish()
@@ -548,4 +547,12 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     var progressBar: ProgressBar? = null
+
+    private fun openStore() {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            Log.e("API", "store not available")
+        }
+    }
 }
