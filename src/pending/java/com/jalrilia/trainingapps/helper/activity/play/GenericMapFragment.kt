@@ -144,17 +144,16 @@ open class GenericMapFragment : CollapsableFragment(CollapsableFragment.Type.MAP
         // throw without a host.
         if (context == null) return
         updateMarker(MapSource.USER)
+        // The contributor marker is skipped in discovery mode and while the training state
+        // hides the contributor.
+        if (mapMode != PlayManager.TrainingMode.DISCOVERY &&
+            !(activity as TrainingActivity).trainingState.contributorHidden
+        ) {
+            updateMarker(MapSource.CONTRIBUTOR)
+        }
         // Read the preference on every refresh, so a change made after onCreateView applies here
         // even though ghostsEnabled keeps the value read then.
         if (PreferencesHelper.getDefaultSharedPreferences(requireContext()).getBoolean("enableGhosts", true)) {
-            // The contributor marker is skipped in discovery mode and while the training state
-            // hides the contributor.
-            if (mapMode != PlayManager.TrainingMode.DISCOVERY &&
-                !(activity as TrainingActivity).trainingState.contributorHidden
-            ) {
-                updateMarker(MapSource.CONTRIBUTOR)
-            }
-
             // If challenge mode, refresh ghost markers
             if (mapMode == PlayManager.TrainingMode.CHALLENGE) {
                 for (ghost in GhostManager.ghosts) {
@@ -179,10 +178,10 @@ open class GenericMapFragment : CollapsableFragment(CollapsableFragment.Type.MAP
         // requireActivity throws if the fragment is detached, so this is only reached while
         // attached.
         if (requireActivity().isFinishing) return
-        if (source == MapSource.USER && coord != lastUserCoordinate
-            && (source != MapSource.CONTRIBUTOR || coord == lastContributorCoordinate)
-            && source != MapSource.USER
-        ) {
+        if (source == MapSource.USER && coord != lastUserCoordinate) {
+            lastUserCoordinate = coord
+        }
+        if (source == MapSource.CONTRIBUTOR && coord != lastContributorCoordinate) {
             lastContributorCoordinate = coord
         }
     }
