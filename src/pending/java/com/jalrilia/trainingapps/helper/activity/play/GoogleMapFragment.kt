@@ -96,8 +96,9 @@ class GoogleMapFragment : GenericMapFragment(), vi1.b {
             val icon = bx5.c(bitmap)
             fragment.ghostTracksById[markerId] = icon
             
+            // Like the keyed variant, no marker or options are made while positions is empty.
+            if (fragment.positions.isEmpty()) return
             val options = MarkerOptions().apply {
-                // Throws if positions is empty; unlike the keyed variant, nothing guards this.
                 V(fragment.positions[ZERO_INDEX])
                 d = icon
                 e = 0.5f
@@ -234,8 +235,8 @@ class GoogleMapFragment : GenericMapFragment(), vi1.b {
         }
 
         override fun v(errorDrawable: Drawable?) {
-            // Throws if the fragment is detached when the load fails; the ghost target checks
-            // context first.
+            // A detached fragment cannot start the placeholder load, so the failure is dropped.
+            if (context == null) return
             val clean = su1.X0(context!!)
                 .b()
                 .J(R.drawable.ic_profile_placeholder)
@@ -471,11 +472,13 @@ class GoogleMapFragment : GenericMapFragment(), vi1.b {
     override fun onMapReady() {
         // One-shot refresh 2000 ms later on a non-daemon timer thread; the state is checked again
         // when it fires because the fragment may be detached by then.
-        Timer(
+        val timer = Timer(
             "refresh",
             false
-        ).schedule(object : TimerTask() {
+        )
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 if (context != null && googleMap != null && boundsBuilder != null) {
                     (context as Activity).runOnUiThread(BoundsRefresher(this@GoogleMapFragment))
                 }
