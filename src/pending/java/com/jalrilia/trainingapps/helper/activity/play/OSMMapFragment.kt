@@ -65,8 +65,8 @@ class OSMMapFragment : GenericMapFragment() {
                 bitmapsById.put(fd.id, bitmap)
                 // Once the image is delivered, the target no longer needs to be held in items.
                 items.remove(this)
-                // Throws if the fragment is detached when the image arrives.
-                val ctx = context!!
+                // Nothing more is done if the fragment is detached when the image arrives.
+                val ctx = context ?: return
                 val drawable = BitmapDrawable(
                     ctx.resources,
                     bitmap
@@ -128,9 +128,9 @@ class OSMMapFragment : GenericMapFragment() {
         val path: ArrayList<GeoPoint> = ArrayList()
         var lat = 0
         var lng = 0
-        // Each pass consumes a latitude and a longitude. Passes run only while at least three
-        // characters remain, so a shorter tail is ignored and an empty string gives an empty path.
-        while (index < len && index + 2 < len) {
+        // Each pass consumes a latitude and a longitude. Passes run while characters remain, so an
+        // empty string gives an empty path.
+        while (index < len) {
 
             // Decode latitude
             var result = 1
@@ -232,6 +232,9 @@ class OSMMapFragment : GenericMapFragment() {
                         mapMarker.anchorU = 0.5f
                         mapMarker.anchorV = 0.5f
                         mapMarker.infoWindow = infoWindow
+                        activity?.runOnUiThread {
+                            osmMap.overlays.add(mapMarker)
+                        }
                         userMarker = mapMarker
                     }
 
@@ -286,8 +289,10 @@ class OSMMapFragment : GenericMapFragment() {
     override fun onMapReady() {
         // Runs once, 3000 ms after the map is ready, on a non-daemon timer thread. If the fragment
         // has lost its context by then, nothing happens.
-        Timer("refresh", false).schedule(object : TimerTask() {
+        val timer = Timer("refresh", false)
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 context?.let {
                     val myPrefs = it.getSharedPreferences(
                         PrefsHelper.getPreferencesName(
