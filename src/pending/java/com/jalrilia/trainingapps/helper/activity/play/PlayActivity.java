@@ -1233,7 +1233,7 @@ public class PlayActivity extends AppCompatActivity {
         videoPauseImage.setVisibility(View.GONE);
         fullScreenImage.setVisibility(View.GONE);
         // The same pause-or-leave rule as the back button, after hiding the overlay controls.
-        int distance = this.player.odometer.getDistance();
+        int distance = this.currentDistance();
         if (distance > 0) {
             this.player.pause();
             this.updatePauseState(true);
@@ -1249,16 +1249,20 @@ public class PlayActivity extends AppCompatActivity {
         if (this.connectionManager.isBitGymConnected()) {
             // The BitGym fragment is created once and reused on later resumes. It is set up again
             // with the current session and device each time.
+            boolean created = false;
             if (this.bitGymFragment == null) {
                 this.bitGymFragment = (BitGymFragment) Le.instantiate(this, BitGymFragment.class.getName());
+                created = true;
             }
 
             this.bitGymFragment.setup(this.connectionManager.getBitGymSession(), (BitGymEquipment) this.connectionManager.device);
             ef transaction = this.getSupportFragmentManager().a();
             this.bitGymFrame = (FrameLayout) findViewById(IdResources.frameBitGym);
             this.bitGymFrame.setVisibility(View.VISIBLE);
-            transaction.a(IdResources.frameBitGym, this.bitGymFragment);
-            transaction.a();
+            if (created) {
+                transaction.a(IdResources.frameBitGym, this.bitGymFragment);
+                transaction.a();
+            }
         }
     }
 
@@ -1272,7 +1276,7 @@ public class PlayActivity extends AppCompatActivity {
             this.paused = false;
             // restoredFromPause is set only when the user had already covered some distance before
             // the pause.
-            if (this.player.odometer.getDistance() > 0) {
+            if (this.currentDistance() > 0) {
                 this.restoredFromPause = true;
             }
         }
@@ -1574,8 +1578,13 @@ public class PlayActivity extends AppCompatActivity {
         }
     }
 
+    private int currentDistance() {
+        Odometer odometer = this.player.odometer;
+        return odometer != null ? odometer.getDistance() : (int) this.player.distance;
+    }
+
     public void onVideoClicked() {
-        int distance = this.player.odometer.getDistance();
+        int distance = this.currentDistance();
         if (distance > 0) {
             // Controls appear only once some distance has been covered. A tap while they are
             // already showing just stops their animations.
