@@ -68,6 +68,7 @@ class PlayDialogFragment(): Fragment() {
     private var playManager: PlayManager? = null
     private var previousRank: Int? = null
     private var myRank: Int? = null
+    private var demoTimer: CountDownTimer? = null
 
     init {
         // Both scopes run on the main dispatcher and share one job
@@ -100,11 +101,11 @@ class PlayDialogFragment(): Fragment() {
             val message = ErrorMessages.favoriteError
             val exception = Exception("212", throwable)
             Logger2.logError(Logger.instance, exception, exception)
+            // Revert the favorite state that was toggled before the failed request
+            val isFavorite = CoachingIntervalStore.currentUser.isFavorite()
+            updateFavoriteButton(!isFavorite)
+            CoachingIntervalStore.currentUser.setFavorite(!isFavorite)
             this@PlayDialogFragment.context?.let { ctx ->
-                // Revert the favorite state that was toggled before the failed request
-                val isFavorite = CoachingIntervalStore.currentUser.isFavorite()
-                updateFavoriteButton(!isFavorite)
-                CoachingIntervalStore.currentUser.setFavorite(!isFavorite)
                 Toast.makeText(
                     ctx,
                     message.getMessage(requireContext()),
@@ -389,6 +390,7 @@ class PlayDialogFragment(): Fragment() {
                         finishTraining(true,true)
                     }
                 }.start()
+                demoTimer = timer
                 // In demo mode the player is stopped as soon as the countdown starts.
                 AppServices.getInstance().player.stop()
                 getRootView().findViewById<TextView>(R.id.trainingDialogTitle).setText(getString(StringIds.playVideo_training_complete))
@@ -480,6 +482,7 @@ class PlayDialogFragment(): Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        demoTimer?.cancel()
 
     }
 
