@@ -68,11 +68,11 @@ open class PlayFragment2 : Fragment() {
     var state = LobbyManager.LobbyState.BUFFERING
     val equipmentManager: EquipmentManager = EquipmentManager.getInstance()
     /**
-     * SupervisorJob keeps one failed launch from cancelling the others, but the handler rethrows,
-     * so a failed ghost load still surfaces as a crash.
+     * SupervisorJob keeps one failed launch from cancelling the others, and the handler logs the
+     * error, so a failed ghost load only skips the ghost data.
      */
     val scope = CoroutineScope(
-        Dispatchers.Main + SupervisorJob() + CoroutineExceptionHandler { _, throwable -> throw throwable }
+        Dispatchers.Main + SupervisorJob() + CoroutineExceptionHandler { _, throwable -> zrm.a.d(throwable, "load mates error") }
     )
 
     // In demo mode, ends the session when no activity is detected for 15 seconds
@@ -103,7 +103,7 @@ open class PlayFragment2 : Fragment() {
         val from = ghostRangeStart - ghostRangeStep - 1
         val to = ghostRangeEnd - ghostRangeStep
         val response = ApiClients.apiV3Client.getMates(dataMatesString, "$from|$to")
-        // A null data field throws here, and the scope handler rethrows it.
+        // A null data field throws here, and the scope handler logs it.
         mates = response.data!!
     }
 
@@ -265,7 +265,7 @@ open class PlayFragment2 : Fragment() {
         if (manager.isCameraMode()) {
             if (bitGymFragment == null) {
                 bitGymFragment = childFragmentManager.fragmentFactory
-                    .instantiate(ClassLoader.getSystemClassLoader(), BitGymFragment::class.java.name) as BitGymFragment
+                    .instantiate(requireContext().classLoader, BitGymFragment::class.java.name) as BitGymFragment
             }
             val fragment = bitGymFragment!!
             val type = manager.equipmentType()
