@@ -530,7 +530,7 @@ public class ProfileTrainingActivity extends AppCompatActivity implements Traini
         resistanceDial.setRange(this.settings.minResistance, this.settings.maxResistance);
 
         trainingTimeView = (TextView)findViewById(IdResources.tvTrainingTime);
-        trainingTimeView.setText(DpUtils.formatTime(1500L, ":"));
+        trainingTimeView.setText(DpUtils.formatTime(this.trainingSession != null ? (long) this.trainingSession.trainingTime : 1500L, ":"));
 
         timeMinusButton = (Button)findViewById(IdResources.btTrainingTimeMinus);
         timeMinusButton.setOnClickListener(new TimeMinusClickListener(this));
