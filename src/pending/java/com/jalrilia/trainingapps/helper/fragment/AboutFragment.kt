@@ -62,7 +62,7 @@ class AboutFragment : Hilt_AboutFragment(), FeatureAdapter.FeatureListener {
     }
 
     override fun openUrl(linkType: LinkType, url: String?) {
-        (activity as BottomNavigationActivity).openExternalLink(LinkType.KEY_OTHER_URL, url)
+        (activity as BottomNavigationActivity).openExternalLink(linkType, url)
     }
 
     override fun onDestroyView() {
