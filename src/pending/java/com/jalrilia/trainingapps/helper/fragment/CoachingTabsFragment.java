@@ -39,6 +39,7 @@ public final class CoachingTabsFragment extends Fragment {
     };
     public View rootView;
     public LinkedHashMap viewCache = new LinkedHashMap();
+    private TabSelectionListener tabSelectionListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -93,7 +94,11 @@ public final class CoachingTabsFragment extends Fragment {
         tabs.setupWithViewPager((ViewPager) cachedPager);
         root = this.rootView;
         Intrinsics.checkNotNull(root);
-        ((TabLayout) root.findViewById(R.id.coachingTabLayout)).a(new TabSelectionListener(this));
+        // The retained tab layout keeps its listener, so it is added only once.
+        if (this.tabSelectionListener == null) {
+            this.tabSelectionListener = new TabSelectionListener(this);
+            ((TabLayout) root.findViewById(R.id.coachingTabLayout)).a(this.tabSelectionListener);
+        }
         // Starts with the first tab highlighted, matching the pager's initial page.
         this.updateTabIcons(0);
     }
