@@ -209,6 +209,8 @@ class ContestModeFragment : Fragment() {
                     getString(R.string.settings_custom_field_name),
                     1
                 ) else disclaimer.customFieldName
+                requireView().findViewById<EditText>(R.id.customFieldPlaceHolderEditText)
+                    .setText(disclaimer.customFieldName)
             }
 
             jalriliaDisclaimer?.let { disclaimer ->
@@ -218,6 +220,8 @@ class ContestModeFragment : Fragment() {
                     getString(R.string.settings_custom_field_name),
                     2
                 ) else disclaimer.customFieldName2
+                requireView().findViewById<EditText>(R.id.customField2PlaceHolderEditText)
+                    .setText(disclaimer.customFieldName2)
             }
 
             // Every key defaults to false, so on first launch all switches appear off. Listeners
