@@ -23,7 +23,8 @@ class ControlClickListener(private val mode: Int, private val target: Any) : Vie
             String.format("MUTE:%1s", fragment.muted.toString().uppercase(Locale.getDefault()))
             )
       } else {
-        fragment.training.video?.setLooping(fragment.muted)
+        val volume = if (fragment.muted) 0f else 1f
+        fragment.training.video?.setVolume(volume, volume)
       }
     }
     1    -> (target as RemoteControllerFragment).setPlaybackPaused(true, true)
