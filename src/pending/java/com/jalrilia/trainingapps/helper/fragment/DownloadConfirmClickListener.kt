@@ -196,7 +196,7 @@ class DownloadConfirmClickListener(private val viewRoot: View, private val listS
                     }
 
                     val fetch = dw.fetch
-                    if(fetch != null) {
+                    if(fetch != null && liDownloadUrl != null) {
                         fetch.n()
                         // The path is joined with no separator, so it must end with one. A path
                         // ending in "/" and video id 42 give that path, then "42", then the MP4
@@ -209,9 +209,8 @@ class DownloadConfirmClickListener(private val viewRoot: View, private val listS
                         // and quality when the enqueue callbacks run.
                         dw.downloadDao.update(downloadData)
 
-                        // This throws when no url was found for the chosen quality, after the row
-                        // has already been updated.
-                        val request = Request(liDownloadUrl!!, filePath)
+                        // Reached only when a url was found for the chosen quality.
+                        val request = Request(liDownloadUrl, filePath)
                         request.priority = dd5.NORMAL
                         request.networkType = cd5.ALL
                         request.headers["clientKey"] = "YOUR_CLIENT_KEY"
