@@ -208,8 +208,8 @@ class DownloadedVideoFragment : BaseFragment() {
                     entry.downloaded = download.q()
                     entry.progress = download.progress
                     entry.status = status
-                    // Only status 4 marks the entry completed. Every other status clears the flag.
-                    entry.completed = status == 4
+                    // Only status 2 marks the entry completed. Every other status clears the flag.
+                    entry.completed = status == 2
 
                     val adapter = (binding.recyclerView as RecyclerView).adapter as LocalVideoAdapter
                     // Passing the entry as payload lets the adapter rebind just that row.
@@ -236,6 +236,7 @@ class DownloadedVideoFragment : BaseFragment() {
         override fun onDelete(entry: CoachingEntry) {
             fetchInstance.deleteVideo(entry, requireContext())
             reloadVideos()
+            (binding.recyclerView as RecyclerView).adapter = LocalVideoAdapter(videos, this)
             updateEmptyState()
         }
 
