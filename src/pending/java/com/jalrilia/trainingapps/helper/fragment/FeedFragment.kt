@@ -191,8 +191,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedActions, View.OnClickListener {
                 }
 
                 adItem.ads.removeAll { adObject -> adObject.isDismissed }
-                if (adItem.ads.isNotEmpty())
-                    this@FeedFragment.adItem = adItem
+                this@FeedFragment.adItem = if (adItem.ads.isNotEmpty()) adItem else null
             }
 
             refreshFeedUi(this@FeedFragment)
@@ -232,6 +231,9 @@ class FeedFragment : Hilt_FeedFragment(), FeedActions, View.OnClickListener {
         // Errors still count as a finished request so the page-1 gate can complete.
         override fun onError() {
             feedAdapter.showEmptyView = true
+
+            if (pageNumber == 1)
+                feedAdapter.items.clear()
 
             refreshFeedUi(this@FeedFragment)
         }
