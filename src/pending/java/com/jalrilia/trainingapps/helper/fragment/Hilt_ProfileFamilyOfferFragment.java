@@ -64,7 +64,7 @@ public abstract class Hilt_ProfileFamilyOfferFragment extends BaseFragment imple
             this.injected = true;
             ProfileFamilyOfferInjector injector = (ProfileFamilyOfferInjector) generatedComponent();
             ProfileFamilyOfferFragment fragment = (ProfileFamilyOfferFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_ProfileFamilyOfferFragment extends BaseFragment imple
             this.injected = true;
             ProfileFamilyOfferInjector injector = (ProfileFamilyOfferInjector) generatedComponent();
             ProfileFamilyOfferFragment fragment = (ProfileFamilyOfferFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 }
