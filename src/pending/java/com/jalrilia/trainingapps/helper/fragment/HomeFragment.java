@@ -64,11 +64,18 @@ public final class HomeFragment extends BaseFragment {
                     // Smoothly scrolls the feed list back to its first item.
                     @Override
                     public final void c(TabLayout.g tab) {
-                        // The lookup searches the whole root, which also holds the pager pages.
+                        // The lookup searches only the page that the pager currently shows.
                         // The scroll only starts once the list has a layout manager.
                         View root = HomeFragment.this.rootView;
                         if (root != null) {
-                            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.feedRecyclerView);
+                            RecyclerView recyclerView = null;
+                            boolean personal = ((ViewPager) root.findViewById(R.id.viewPager)).getCurrentItem() == 1;
+                            for (Fragment page : HomeFragment.this.getChildFragmentManager().getFragments()) {
+                                Bundle args = page.getArguments();
+                                if (page instanceof FeedFragment && page.getView() != null && args != null && args.getBoolean("is_personal") == personal) {
+                                    recyclerView = (RecyclerView) page.getView().findViewById(R.id.feedRecyclerView);
+                                }
+                            }
                             if (recyclerView != null) {
                                 Context context = recyclerView.getContext();
                                 TopSmoothScroller scroller = new TopSmoothScroller(-1, context);
