@@ -36,7 +36,8 @@ import unnamed.PlaylistsObserver;
 
 /**
  * Grid of coaching playlists. The root view is inflated once and returned again on later
- * onCreateView calls, so the setup there runs once per fragment instance.
+ * onCreateView calls, so the setup there runs once per fragment instance, except the view
+ * model observer, which is registered again for each view lifecycle.
  */
 public final class ListPlaylistsCoachingFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
@@ -120,6 +121,7 @@ public final class ListPlaylistsCoachingFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (rootView != null) {
+            viewModel.updates.observe(getViewLifecycleOwner(), new PlaylistsObserver(18, this));
             return rootView;
         } else {
             rootView = inflater.inflate(R.layout.fragment_list_playlists_coaching, container, false);
