@@ -158,6 +158,7 @@ class ListPlaylistsSectionFragment : Fragment() {
                     .scrollToPosition(0)
             }
             adapter.getPlaylists().clear()
+            adapter.notifyDataSetChanged()
             currentPage = 1
             loadPlaylists()
         }
