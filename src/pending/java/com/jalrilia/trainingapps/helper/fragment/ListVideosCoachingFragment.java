@@ -182,10 +182,11 @@ public final class ListVideosCoachingFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // On recreation the cached view is returned as is. Loading, the observer and all listeners
-        // are set up only on the first call for this instance.
+        // On recreation the cached view is returned as is and only the observer is registered
+        // again. Loading and all listeners are set up only on the first call for this instance.
         View view = rootView;
         if (view != null) {
+            viewModel.videos.observe(getViewLifecycleOwner(), new VideosObserver(16, this));
             return view;
         }
         rootView = inflater.inflate(R.layout.fragment_list_videos_coaching, container, false);
@@ -294,7 +295,7 @@ public final class ListVideosCoachingFragment extends Fragment {
             view.setText(String.valueOf(list != null ? list.size() : 0));
         } catch (Exception ex) {
             ((TextView) findCachedViewById(R.id.countDownloads)).setText("0");
-            Log.e("BrowseCoaching", "onResume: Can get coaching locale", ex.getCause());
+            Log.e("BrowseCoaching", "onResume: Can get coaching locale", ex);
         }
         BrowseViewModel refreshModel = this.viewModel;
         CoroutineLauncher.launch(refreshModel.scope, null, new ViewModelTask(refreshModel, 1, null), 3);
