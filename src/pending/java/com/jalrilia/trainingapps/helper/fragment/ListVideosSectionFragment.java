@@ -51,6 +51,7 @@ public final class ListVideosSectionFragment extends Fragment {
     public LinkedHashMap viewCache;
     public SectionAdapter adapter = new SectionAdapter();
     public int page = 1;
+    private int videosRequestId;
     /**
      * Fills only the header adapter. It touches neither isLoading nor the loader.
      */
@@ -99,7 +100,18 @@ public final class ListVideosSectionFragment extends Fragment {
         }
 
         @Override
-        public final void onError(ActivityDetails error) {}
+        public final void onError(ActivityDetails error) {
+            ListVideosSectionFragment fragment = ListVideosSectionFragment.this;
+            fragment.isLoading = false;
+            View loader = fragment.rootView.findViewById(R.id.listVideosLoader);
+            if (loader != null) {
+                loader.setVisibility(8);
+            }
+            View recyclerView = fragment.rootView.findViewById(R.id.listVideosRecyclerView);
+            if (recyclerView != null) {
+                recyclerView.setVisibility(0);
+            }
+        }
 
         @Override
         public final void onFinished() {}
@@ -147,7 +159,27 @@ public final class ListVideosSectionFragment extends Fragment {
         Integer powerMaxValue = (int) powerMax;
         Integer slopeMaxValue = (int) slopeMax;
         String filterParams = FilterActivity.Companion.getFilterParams(getPreferences());
-        VideoListCallback callback = videosCallback;
+        final int requestId = videosRequestId;
+        VideoListCallback callback = new VideoListCallback() {
+            @Override
+            public final void onVideosLoaded(ArrayList list) {
+                if (requestId == ListVideosSectionFragment.this.videosRequestId) {
+                    videosCallback.onVideosLoaded(list);
+                }
+            }
+
+            @Override
+            public final void onError(ActivityDetails error) {
+                if (requestId == ListVideosSectionFragment.this.videosRequestId) {
+                    videosCallback.onError(error);
+                }
+            }
+
+            @Override
+            public final void onFinished() {
+                videosCallback.onFinished();
+            }
+        };
         // Always 0. Paging goes through currentPage.
         Integer offset = 0;
         VideoRequest request = new VideoRequest(3, currentPage, null, null, orderBy, sportsParams, quality, hideFinished,
@@ -177,6 +209,7 @@ public final class ListVideosSectionFragment extends Fragment {
             sectionAdapter.notifyDataSetChanged();
             // Must be reset before loadVideos, which reads page.
             page = 1;
+            videosRequestId++;
             View loaderParent = rootView;
             View loader = (ProgressBar) loaderParent.findViewById(R.id.listVideosLoader);
             if (loader != null) {
