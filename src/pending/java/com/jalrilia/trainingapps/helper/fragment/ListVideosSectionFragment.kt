@@ -80,6 +80,7 @@ class ListVideosSectionFragment : Fragment() {
             setPage()
             setWithCount()
             setOrderBy()
+            MessageBuilder.execute(this)
         }
 
         loadVideos()
@@ -196,6 +197,9 @@ class ListVideosSectionFragment : Fragment() {
         }
 
         override fun onError() {
+            loading = false
+            rootView!!.findViewById<ProgressBar>(ResId.listVideosLoader)?.visibility = View.GONE
+            rootView!!.findViewById<RecyclerView>(ResId.listVideosRecyclerView)?.visibility = View.VISIBLE
         }
 
         override fun onVideosLoaded(
