@@ -52,6 +52,7 @@ class MultiplayerJoinFragment : Fragment() {
 
     private var rootView: View? = null
     private lateinit var unsyncSessions: List<LocalSession>
+    private val unsyncEventList = ArrayList<LocalSession>()
     private lateinit var viewModel: MultiplayerJoinViewModel
 
     private var pendingRefresh = false
@@ -126,14 +127,13 @@ class MultiplayerJoinFragment : Fragment() {
         }
 
         // The video type title is only shown when at least two video types are available
-        if (!(
-                    (viewModel.filters.cyclingEnabled && (viewModel.filters.treadmillEnabled || viewModel.filters.rowingEnabled)) ||
-                            (viewModel.filters.treadmillEnabled && (viewModel.filters.cyclingEnabled || viewModel.filters.rowingEnabled)) ||
-                            (viewModel.filters.rowingEnabled && (viewModel.filters.cyclingEnabled || viewModel.filters.treadmillEnabled))
-                    )
+        if (listOf(
+                    viewModel.filters.cyclingEnabled, viewModel.filters.treadmillEnabled,
+                    viewModel.filters.ellipticalEnabled, viewModel.filters.rowingEnabled
+                ).count { it } < 2
         ) {
-            // The !! throws if the dialog has no view with this id.
-            mAlertDialog.findViewById<TextView>(R.id.videoTypeFilterTitle)!!.visibility =
+            // The !! throws if the dialog view has no view with this id.
+            dialogView.findViewById<TextView>(R.id.videoTypeFilterTitle)!!.visibility =
                 View.GONE
         }
 
@@ -239,17 +239,17 @@ class MultiplayerJoinFragment : Fragment() {
                 showFilterDialog()
             }
         }
-        // Observers keep this list reference. A later reassignment of unsyncSessions in onResume
-        // does not reach them.
-        val unsyncEventList = unsyncSessions
+        // Observers keep this list reference, and onResume refreshes its contents.
+        unsyncEventList.clear()
+        unsyncEventList.addAll(unsyncSessions)
 
-        // Observers are tied to the activity lifecycle, not the view. They stay registered after
+        // Observers are tied to the fragment lifecycle, not the view. They stay registered after
         // the view is destroyed.
         activity?.apply {
-            viewModel.upcomingEvents.observe(this, UpcomingEventsObserver(9, this@MultiplayerJoinFragment, unsyncEventList))
-            viewModel.featuredEvents.observe(this, FeaturedEventsObserver(16, this@MultiplayerJoinFragment, unsyncEventList))
-            viewModel.allEvents.observe(this, AllEventsObserver(9, this@MultiplayerJoinFragment, unsyncEventList))
-            viewModel.networkAvailable.observe(this, NetworkStateObserver(18, this@MultiplayerJoinFragment))
+            viewModel.upcomingEvents.observe(this@MultiplayerJoinFragment, UpcomingEventsObserver(9, this@MultiplayerJoinFragment, unsyncEventList))
+            viewModel.featuredEvents.observe(this@MultiplayerJoinFragment, FeaturedEventsObserver(16, this@MultiplayerJoinFragment, unsyncEventList))
+            viewModel.allEvents.observe(this@MultiplayerJoinFragment, AllEventsObserver(9, this@MultiplayerJoinFragment, unsyncEventList))
+            viewModel.networkAvailable.observe(this@MultiplayerJoinFragment, NetworkStateObserver(18, this@MultiplayerJoinFragment))
         }
         return rootView
     }
@@ -278,6 +278,8 @@ class MultiplayerJoinFragment : Fragment() {
         // Refreshes the snapshot of unsynced sessions, since sessions may have synced while the
         // fragment was paused.
         unsyncSessions = JalriliaDatabase.getInstance(requireContext()).sessionV3Dao().allUnsyncSessions
+        unsyncEventList.clear()
+        unsyncEventList.addAll(unsyncSessions)
 
         if (::viewModel.isInitialized) {
             // Reattaches to the socket and reloads, undoing what onPause detached.
@@ -289,6 +291,7 @@ class MultiplayerJoinFragment : Fragment() {
                     viewModel.networkAvailable.postValue(true)
                 }
             }
+            refreshHandler.postDelayed(refreshTask, 30_000)
         }
     }
 
