@@ -104,9 +104,18 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
      * profile only when it is above 0, so the sentinel never reaches the database.
      */
     public float wheelCircumference = -1.0F;
+    /**
+     * False until the spinner has delivered its initial selection callback for the current view.
+     */
+    private boolean wheelSelectionReady;
     public final AdapterView.OnItemSelectedListener wheelSpinnerListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            // The first callback comes from the spinner's initial layout, not from the user.
+            if (!MyEquipmentDetails.this.wheelSelectionReady) {
+                MyEquipmentDetails.this.wheelSelectionReady = true;
+                return;
+            }
             // A fresh list is built on each selection and indexed by position. This only works
             // while WheelCircumferenceList returns entries in the same order the adapter was given
             // in onCreateView.
@@ -847,6 +856,7 @@ public final class MyEquipmentDetails extends Fragment implements EquipmentView 
                             ev1.m("v");
                             throw null;
                         }
+                        this.wheelSelectionReady = false;
                         ((Spinner) rootView10.findViewById(wheelCircumferenceSpinner)).setOnItemSelectedListener(this.wheelSpinnerListener);
                         ev1.f(list, "circumList");
                         // position is the index of the entry being compared. When the stored value
