@@ -73,6 +73,7 @@ class MyEquipmentDetails : Fragment(), EquipmentDataView {
      * value stays as it is until the spinner reports an entry.
      */
     private var wheelCircumference: Float = -1f
+    private var skipInitialWheelSelection: Boolean = false
 
     private val wheelCircumferenceSelectedListener: AdapterView.OnItemSelectedListener = object: AdapterView.OnItemSelectedListener {
         override fun onNothingSelected(ignored0: AdapterView<*>?) {
@@ -80,6 +81,11 @@ class MyEquipmentDetails : Fragment(), EquipmentDataView {
         }
 
         override fun onItemSelected(ignored0: AdapterView<*>?, ignored1: View?, position: Int, ignored2: Long) {
+            if (skipInitialWheelSelection) {
+                skipInitialWheelSelection = false
+                return
+            }
+
             // The position is resolved against a freshly built list, so this relies on
             // WheelCircumferenceList returning the same entries in the same order as the list
             // given to the adapter.
@@ -167,9 +173,10 @@ class MyEquipmentDetails : Fragment(), EquipmentDataView {
                         )
 
                         // The spinner reports its selection after layout, including the initial
-                        // one. When no entry matches below, the first entry stays selected and
-                        // that callback sets wheelCircumference from it.
+                        // one. When no entry matches below, that initial callback is skipped so
+                        // the stored wheelCircumference is kept.
                         rootView.findViewById<Spinner>(R.id.wheelCircumferenceSpinner).onItemSelectedListener = wheelCircumferenceSelectedListener
+                        skipInitialWheelSelection = true
 
                         // Select the profile's wheel circumference in the spinner.
                         for (index in circumList.indices) {
@@ -177,6 +184,7 @@ class MyEquipmentDetails : Fragment(), EquipmentDataView {
                             // entry exactly to be selected.
                             if (jalriliaProfile.wheelCircumference == circumList[index].circumference) {
                                 rootView.findViewById<Spinner>(R.id.wheelCircumferenceSpinner).setSelection(index)
+                                skipInitialWheelSelection = false
                                 break
                             }
                         }
