@@ -89,8 +89,7 @@ public final class MyEquipmentFragment extends Fragment {
                 throw null;
             } else {
                 RecyclerView recyclerView = (RecyclerView) currentBinding.equipmentRecyclerView;
-                recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 // Each call builds a new adapter over the list just loaded. The shared listener
                 // lets rows call back into this fragment.
                 recyclerView.setAdapter(new EquipmentAdapter(this.profiles, this.listener));
