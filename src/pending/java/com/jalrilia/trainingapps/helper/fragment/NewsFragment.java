@@ -164,6 +164,9 @@ public final class NewsFragment extends Fragment {
     public final class NewsListener implements NewsLoadedListener {
         @Override
         public final void onError() {
+            if (!NewsFragment.this.isAdded()) {
+                return;
+            }
             Toast.makeText(
                     NewsFragment.this.getContext(),
                     NewsFragment.this.getResources().getString(StringIds.an_error_occured),
