@@ -212,6 +212,17 @@ public final class PlaylistDetailsFragment extends BaseFragment {
 
             @Override
             public final void onLoadError(ActivityDetails error) {
+                Context context = PlaylistDetailsFragment.this.getContext();
+                PlaylistDetailsBinding playlistDetailsBinding = binding;
+                if (context == null || playlistDetailsBinding == null) {
+                    return;
+                }
+                playlistDetailsBinding.loader.setVisibility(8);
+                Toast.makeText(
+                        context,
+                        context.getString(StringIds.an_error_occured),
+                        Toast.LENGTH_LONG
+                ).show();
             }
         };
 
@@ -235,13 +246,15 @@ public final class PlaylistDetailsFragment extends BaseFragment {
             // to match the restored state.
             @Override
             public final void onLikeFailure() {
-                String message = PlaylistDetailsFragment.this.getResources()
-                        .getString(StringIds.an_error_occured);
-                Toast.makeText(
-                        PlaylistDetailsFragment.this.getContext(),
-                        message,
-                        Toast.LENGTH_LONG
-                ).show();
+                Context context = PlaylistDetailsFragment.this.getContext();
+                if (context != null) {
+                    String message = context.getString(StringIds.an_error_occured);
+                    Toast.makeText(
+                            context,
+                            message,
+                            Toast.LENGTH_LONG
+                    ).show();
+                }
                 // The flip must come first, because the direction of the count change below is
                 // read from the new hasLiked. Example: true with 11 likes becomes false with 10;
                 // false with 4 becomes true with 5.
@@ -613,7 +626,8 @@ public final class PlaylistDetailsFragment extends BaseFragment {
                                                                                                                 // Two loads start here with no order between them.
                                                                                                                 // One runs in viewModelScope, which outlives this
                                                                                                                 // view. The other, loadPlaylist, fetches the current
-                                                                                                                // page of videos through loadCallback.
+                                                                                                                // page of videos through loadCallback when the
+                                                                                                                // adapter is still empty.
                                                                                                                 PlaylistViewModel playlistViewModel2 = (PlaylistViewModel) playlistViewModelDelegate.getValue();
                                                                                                                 Integer playlistIdObj = playlistId;
                                                                                                                 CoroutineLauncher.launch(
@@ -622,7 +636,11 @@ public final class PlaylistDetailsFragment extends BaseFragment {
                                                                                                                     new PlaylistLoadBlock(playlistIdObj, playlistViewModel2, null),
                                                                                                                     3
                                                                                                                 );
-                                                                                                                loadPlaylist(playlistIdObj);
+                                                                                                                if (adapter.getItemCount() == 0) {
+                                                                                                                    loadPlaylist(playlistIdObj);
+                                                                                                                } else {
+                                                                                                                    loadCallback.onPlaylistLoaded(new ArrayList());
+                                                                                                                }
 
                                                                                                                 PlaylistDetailsBinding b10 = binding;
                                                                                                                 if (b10 == null) {
