@@ -171,6 +171,7 @@ class PreviewVideo(context: Context) : PlayerView(context) {
   }
 
   fun cycleSeekPosition() {
+    handler.removeCallbacksAndMessages(null)
     handler.postDelayed(Runnable {
       // Cycles ONE, TWO, THREE, then back to ONE.
       val nextRatio = when (seekRatio) {
@@ -183,10 +184,14 @@ class PreviewVideo(context: Context) : PlayerView(context) {
       // 30000 ms.
       exoPlayer.seekTo((exoPlayer.duration.toFloat()*(nextRatio.percent.toFloat()/100f)).toLong())
       seekRatio = nextRatio
-      // Reschedules itself every 5 s with no stop, so each call to this method starts another seek
-      // chain.
+      // Reschedules itself every 5 s until release(); a new call replaces the pending seek.
       cycleSeekPosition()
     }, 5L * 1000)
+  }
+
+  fun release() {
+    handler.removeCallbacksAndMessages(null)
+    exoPlayer.release()
   }
 
   var seekRatio: SeekRatio = SeekRatio.ONE
