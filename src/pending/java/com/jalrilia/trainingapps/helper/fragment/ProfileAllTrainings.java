@@ -67,7 +67,10 @@ public final class ProfileAllTrainings extends Fragment {
 
          @Override
          public void onError() {
-            Toast.makeText(ProfileAllTrainings.this.getContext(), StringIds.an_error_occured, 0).show();
+            Context context = ProfileAllTrainings.this.getContext();
+            if (context != null) {
+               Toast.makeText(context, StringIds.an_error_occured, 0).show();
+            }
          }
       };
       this.adapterListener = new AdapterListener();
