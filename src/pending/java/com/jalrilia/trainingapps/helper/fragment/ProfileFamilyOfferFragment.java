@@ -45,7 +45,8 @@ public final class ProfileFamilyOfferFragment extends Fragment {
 			false
 		);
 
-		binding.setViewModel(new ProfileFamilyOfferViewModel());
+		binding.setViewModel((ProfileFamilyOfferViewModel) new ViewModelProvider(this)
+			.get(ProfileFamilyOfferViewModel.class));
 
 		// Owner and members are bound only when both the group and its member list exist.
 		// Otherwise they stay unset.
