@@ -244,7 +244,7 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                     // On a cache miss the view is looked up in the current fragment view and
                     // cached only if it was found.
                     if (linkView == null) {
-                        View fragmentView = ProfileListsFragment.this.getView();
+                        View fragmentView = ProfileListsFragment.this.getView() != null ? ProfileListsFragment.this.getView() : curRootView;
                         if (fragmentView != null) {
                             linkView = fragmentView.findViewById(linkId);
                             if (linkView != null) {
@@ -359,9 +359,8 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                 if (context != null) {
                     Resources resources = context.getResources();
                     if (resources != null) {
-                        // The plural form is chosen by the number of sections in this delivery,
-                        // not by numberOfUnlockBadge.
-                        badgeCountLabel = resources.getQuantityString(PluralResIds.badgesCount, sections.size());
+                        // The plural form is chosen by numberOfUnlockBadge, the count shown.
+                        badgeCountLabel = resources.getQuantityString(PluralResIds.badgesCount, numberOfUnlockBadge);
                     }
                 }
                 // A space separates the bold count from the plural label.
@@ -904,8 +903,6 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                     CoachingItemDecoration itemDecoration6 = itemDecoration;
                     if (itemDecoration6 == null) Intrinsics.throwUninitializedPropertyAccessException("itemDecoration");
 
-                    recyclerView4.addItemDecoration(itemDecoration6);
-
                     View curRootView9 = rootView;
                     Intrinsics.checkNotNull(curRootView9);
                     RecyclerView recyclerView5 = (RecyclerView) curRootView9.findViewById(R.id.profileListsRecyclerView);
@@ -966,8 +963,8 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
             String listType = this.listType;
             if (listType == null) Intrinsics.throwUninitializedPropertyAccessException("argsListType");
 
-            // Add-playlist mode changes the screen type only for "all_videos". Unknown list types
-            // are reported as ScreenType.UNKNOWN.
+            // Add-playlist mode changes the screen type for "all_videos" and the playlist lists.
+            // Unknown list types are reported as ScreenType.UNKNOWN.
             switch (listType) {
                 case "all_videos":
                     if (isAddPlaylist) {
@@ -986,14 +983,14 @@ public final class ProfileListsFragment extends Hilt_ProfileListsFragment {
                     screenType = ScreenType.BADGES;
                     break;
                 case "all_playlists":
-                    screenType = isOwnProfile ? ScreenType.PLAYLISTS_OWN : ScreenType.PLAYLISTS_OTHER;
+                    screenType = isAddPlaylist ? ScreenType.ADD_PLAYLIST_VIDEO : (isOwnProfile ? ScreenType.PLAYLISTS_OWN : ScreenType.PLAYLISTS_OTHER);
                     break;
                 case "favorite_videos":
                     screenType = ScreenType.FAVORITE_VIDEOS;
                     break;
 
                 case "favorite_playlists":
-                    screenType = ScreenType.FAVORITE_PLAYLISTS;
+                    screenType = isAddPlaylist ? ScreenType.ADD_PLAYLIST_VIDEO : ScreenType.FAVORITE_PLAYLISTS;
                     break;
 
                 default:
