@@ -307,7 +307,7 @@ class ProfileListsFragment : Fragment() {
                 val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
                 var noFavoritesVideosLink = cache[R.id.textViewNoFavoritesVideosLink]
                 if (noFavoritesVideosLink == null) {
-                    val fragmentView = view
+                    val fragmentView: View? = root
                     if (fragmentView != null) {
                         noFavoritesVideosLink =
                             fragmentView.findViewById(R.id.textViewNoFavoritesVideosLink)
@@ -381,18 +381,18 @@ class ProfileListsFragment : Fragment() {
                         )
                     )
                     val colorStart: Int = length
-                    append(
+                    val badgeCount: Int =
                         if (badgesAdapter.isGrouped) {
                             // Grouped mode counts only badges with an unlockedAt value. The flat
                             // list is counted as a whole.
                             badgesAdapter.badgeGroups.flatMap { groups -> groups.badges.filterNot { it.unlockedAt == null } }.size
                         } else {
                             badgesAdapter.badges.size
-                        }.toString()
-                    )
+                        }
+                    append(badgeCount.toString())
                     setSpan(colorSpan, colorStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     setSpan(boldSpan, boldStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    append(" ${context?.resources?.getQuantityString(R.plurals.badgesCount, badgeObject.size)}")
+                    append(" ${context?.resources?.getQuantityString(R.plurals.badgesCount, badgeCount)}")
                 }
                 text = SpannedString(builder)
             }
@@ -632,8 +632,6 @@ class ProfileListsFragment : Fragment() {
                         }
                     }
                 }
-                rootView!!.findViewById<RecyclerView>(R.id.profileListsRecyclerView)
-                    .addItemDecoration(itemDecoration)
                 rootView!!.findViewById<RecyclerView>(R.id.profileListsRecyclerView).adapter =
                     badgesAdapter
                 layoutManager = badgesLayoutManager!!
