@@ -269,7 +269,7 @@ class ScheduleSessionFragment : BaseFragment() {
                 switch.visibility = View.VISIBLE
             }
             // In edit mode the followers start out selectable. displayFollowers may run here with
-            // an empty list, because loadEventFollowers fills the list on IO and calls
+            // an empty list, because loadEventFollowers fills the list later and calls
             // displayFollowers again on the main thread.
             selectAllFollowers = true
             displayFollowers()
@@ -453,6 +453,13 @@ class ScheduleSessionFragment : BaseFragment() {
 
     val onSaveClick = View.OnClickListener { view ->
         if (isStartTimeValid()) {
+            val whoCanJoinSpinner = findCachedView(R.id.whoCanJoinSpinner) as Spinner?
+            val runningTypeSpinner = findCachedView(R.id.runningTypeSpinner) as Spinner?
+            videoInstance = videoInstance.copy(
+                eventType = whoCanJoinSpinner?.let { findKeyBySelectedItem(it, getWhoCanJoinOptions()) } ?: videoInstance.eventType,
+                equipmentType = if (videoInstance.sport == "running" && runningTypeSpinner != null) findKeyBySelectedItem(runningTypeSpinner, getRunningTypes()) else videoInstance.equipmentType,
+                followers = getSelectedFollowers(followers)
+            )
             // The button stays disabled until the request finishes or CreateErrorRunnable turns it
             // back on, which prevents duplicate submissions.
             view.isEnabled = false
@@ -471,6 +478,7 @@ class ScheduleSessionFragment : BaseFragment() {
 
     val onEditClick = View.OnClickListener { view ->
         if (isStartTimeValid()) {
+            videoInstance = videoInstance.copy(followers = getSelectedFollowers(followers))
             // SaveErrorRunnable turns the save button back on if the edit fails.
             view.isEnabled = false
             GlobalScope.launch(Dispatchers.IO + EditExceptionHandler(this)) {
@@ -575,13 +583,12 @@ class ScheduleSessionFragment : BaseFragment() {
     }
 
     private fun loadEventFollowers() {
-        // This runs on an IO thread. Edit-mode followers are added as selected, and the redraw is
-        // posted to the main thread.
-        EventHolder.selectedEvent?.followers?.forEach { user ->
-            followers.add(SelectableFollower(user, true))
-        }
-
+        // This runs on an IO thread. Edit-mode followers are added as selected on the main thread,
+        // together with the redraw.
         activity?.runOnUiThread {
+            EventHolder.selectedEvent?.followers?.forEach { user ->
+                followers.add(SelectableFollower(user, true))
+            }
             displayFollowers()
         }
     }
