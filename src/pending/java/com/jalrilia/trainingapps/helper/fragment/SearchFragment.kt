@@ -120,12 +120,13 @@ class SearchFragment : Fragment(), View.OnClickListener {
 
         override fun onSuccess(list: ArrayList<ActivityDetails>) {
             // ArrayList equality compares elements in order. A page identical to the previous one
-            // is taken as the end of the results, and that repeated page is still appended below.
-            if (list == lastVideos) {
+            // is taken as the end of the results, and that repeated page is not appended.
+            val repeated = list == lastVideos
+            if (repeated) {
                 endReached = true
             } else lastVideos = list
             awaitingResults = false
-            videoAdapter.addItems(list)
+            if (!repeated) videoAdapter.addItems(list)
             // Pages are appended, so the placeholder shows only when no page has returned any
             // item.
             setResultsVisible(videoAdapter.items.isEmpty())
@@ -133,6 +134,8 @@ class SearchFragment : Fragment(), View.OnClickListener {
 
         override fun onError() {
             Log.e("SEARCH_VIDEOS", "onError")
+            awaitingResults = false
+            setResultsVisible(videoAdapter.items.isEmpty())
         }
     }
 
@@ -308,6 +311,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
         keyboard.hideSoftInputFromWindow(rootView!!.windowToken, 0)
         // Every new search restarts from the first page.
         currentPage = firstPage
+        lastVideos = ArrayList()
         rootView!!.findViewById<View>(
             R.id.placeholderResultsInclude
         ).visibility = View.GONE
@@ -379,8 +383,10 @@ class SearchFragment : Fragment(), View.OnClickListener {
         if (665 == requestCode && 666 == resultCode) {
             updateFilterButton()
             currentPage = firstPage
-            rootView!!.findViewById<View>(R.id.searchResultsLoader).visibility = View.VISIBLE
+            lastVideos = ArrayList()
+            endReached = false
             setResultsVisible(false)
+            rootView!!.findViewById<View>(R.id.searchResultsLoader).visibility = View.VISIBLE
             activity?.runOnUiThread(RefreshRunnable(24, this))
             // The filter key sent in openFilter comes back in the result and picks which list to
             // clear and reload.
@@ -495,7 +501,7 @@ class SearchFragment : Fragment(), View.OnClickListener {
                     val status = Autocomplete.getStatusFromIntent(
                         intent!!
                     )
-                    status.statusMessage!!
+                    Log.e("SEARCH_LOCATION", status.statusMessage.toString())
                 }
             }
         }
@@ -834,13 +840,13 @@ class SearchFragment : Fragment(), View.OnClickListener {
             filterDurationMin,
             if (filterDurationMax == 180.0) null else filterDurationMax.toInt() * 60,
             filterDistanceMin,
-            if (filterDistanceMax == 200.0) null else filterDistanceMax.toInt() * 1000,
+            if (PrefsReader.getDouble(preferences, "filter_video_distance_max", 200.0) == 200.0) null else filterDistanceMax.toInt() * 1000,
             java.lang.Float.valueOf(
                 BigDecimal(
                     filterSpeedMin.toString()
                 ).setScale(2, RoundingMode.UP).toFloat()
             ),
-            if (filterSpeedMax == 70.0) null else java.lang.Float.valueOf(
+            if (PrefsReader.getDouble(preferences, "filter_video_speed_max", 70.0) == 70.0) null else java.lang.Float.valueOf(
                 BigDecimal(filterSpeedMax.toString()).setScale(2, RoundingMode.UP)
                     .toFloat()
             ),
