@@ -48,6 +48,7 @@ public final class SectionTabsFragment extends Fragment {
     public View rootView;
     public SectionPagerAdapter adapter;
     public HashMap viewCache;
+    private sw4 tabListener;
 
     /**
      * Static entry point that only forwards to highlightTab.
@@ -207,7 +208,10 @@ public final class SectionTabsFragment extends Fragment {
             }
             // tab listener
             TabLayout tabs = (TabLayout) this.rootView.findViewById(il4.sectionTabLayout);
-            sw4 listener = new sw4(this);
+            if (this.tabListener == null) {
+                this.tabListener = new sw4(this);
+            }
+            sw4 listener = this.tabListener;
             if (!tabs.K.contains(listener)) {
                 tabs.K.add(listener);
             }
