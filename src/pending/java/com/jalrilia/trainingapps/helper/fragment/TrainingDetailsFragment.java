@@ -195,14 +195,29 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
                 item.toString();
                 // adapterListener is read when a tap happens, not when this lambda is built, so
                 // its assignment further down is already in place.
-                RankRequest request = new RankRequest(item.getUser().getId(), !item.getUser().isFollowed(),
-                        TrainingDetailsFragment.this.adapterListener);
+                final boolean follow = !item.getUser().isFollowed();
+                // The local flag is flipped before the request is sent, and flipped back if the
+                // request fails.
+                item.getUser().setFollowed(follow);
+                RankRequest request = new RankRequest(item.getUser().getId(), follow, new RankListener() {
+                    @Override
+                    public final void onError(int code) {
+                        item.getUser().setFollowed(!follow);
+                        RankListAdapter rankAdapter = TrainingDetailsFragment.this.adapter;
+                        if (rankAdapter != null) {
+                            rankAdapter.notifyDataSetChanged();
+                        }
+                        TrainingDetailsFragment.this.adapterListener.onError(code);
+                    }
+
+                    @Override
+                    public final void onSuccess() {
+                        TrainingDetailsFragment.this.adapterListener.onSuccess();
+                    }
+                });
                 request.prepare();
                 request.send();
                 request.release();
-                // The local flag is flipped as soon as the request has been sent, before any reply
-                // arrives.
-                item.getUser().setFollowed(!item.getUser().isFollowed());
                 return Unit.INSTANCE;
             }
         });
@@ -727,9 +742,10 @@ public final class TrainingDetailsFragment extends BaseFragment implements Scree
                     spinner.setAdapter(spinnerAdapter);
                 }
                 StringRef selected = new StringRef<>();
-                // The first target is preselected. If the layout has no spinner, the stored value
-                // is the string "null", because String.valueOf of a null object yields that.
-                selected.element = String.valueOf(spinner != null ? spinner.getItemAtPosition(0) : null);
+                // The first target is preselected. If the layout has no spinner or there are no
+                // targets, the stored value is the string "null", because String.valueOf of a null
+                // object yields that.
+                selected.element = String.valueOf(spinner != null && !names.isEmpty() ? spinner.getItemAtPosition(0) : null);
                 if (spinner != null) {
                     spinner.setOnItemSelectedListener(new SpinnerSelect(selected));
                 }
