@@ -153,6 +153,8 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
 
     var backCallbackEnabled = false
 
+    private var usesGoogleMap = false
+
     val profileClickListener = ProfileClickListener { user: UserItem ->
         val bundle = Bundle()
         bundle.putInt("profile_user_id", user.user.id)
@@ -163,9 +165,19 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
     val followClickListener = FollowClickListener { user: UserItem ->
         val logMessage = "on update follow user id : $user."
         // The request is sent with the negated follow state, and the local flag is flipped right
-        // away without waiting for the response. The request calls adapterListener when it
-        // completes.
-        val request = FollowRequest(user.user.id, !user.user.isFollowed, 0, adapterListener)
+        // away without waiting for the response. On error the flag is flipped back, and
+        // adapterListener is called when the request completes.
+        val request = FollowRequest(user.user.id, !user.user.isFollowed, 0, object : ChartListener {
+            override fun onDataChanged(index: Int) {
+                adapterListener.onDataChanged(index)
+            }
+
+            override fun onError(index: Int) {
+                user.user.isFollowed = !user.user.isFollowed
+                adapterListener.onDataChanged(index)
+                adapterListener.onError(index)
+            }
+        })
         request.init()
         request.configure()
         request.execute()
@@ -325,7 +337,7 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
      * through isInitialized.
      */
     override fun onMapReady(googleMap: GoogleMap) {
-        if (useGoogleMap) {
+        if (usesGoogleMap) {
             MapsInitializer.initialize(context)
             this.gmap = googleMap
             googleMap.uiSettings.isZoomControlsEnabled = false
@@ -370,10 +382,10 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
         // Loads osmdroid settings from the default shared preferences.
         Configuration.getInstance().load(this.requireContext(), sharedPreferences)
 
-        // This flag lives in the companion object, so it is shared by every instance. onPause,
-        // onResume, onDestroy and onLowMemory read it to choose which map view gets lifecycle
-        // calls.
+        // This flag lives in the companion object, so it is shared by every instance. A copy kept
+        // per instance decides which map view gets lifecycle calls.
         useGoogleMap = MapHelper.isGoogleMapEnabled(requireContext())
+        usesGoogleMap = useGoogleMap
 
         val sharedPreferencesVM = requireActivity().getSharedPreferences("answers", Context.MODE_PRIVATE)
         // The filter icon is highlighted when either stored rank query in "answers" is non-empty.
@@ -510,7 +522,7 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
     }
 
     override fun onDestroy() {
-        if (useGoogleMap) {
+        if (usesGoogleMap) {
             // gmap is assigned only in onMapReady, so mapView receives lifecycle calls only after
             // the map has been delivered.
             if (::gmap.isInitialized) {
@@ -523,7 +535,7 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
     }
 
     override fun onLowMemory() {
-        if (useGoogleMap && ::gmap.isInitialized) {
+        if (usesGoogleMap && ::gmap.isInitialized) {
             this.mapView.onLowMemory()
         }
         super.onLowMemory()
@@ -602,7 +614,7 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
     }
 
     override fun onPause() {
-        if (useGoogleMap) {
+        if (usesGoogleMap) {
             if (::gmap.isInitialized) {
                 this.mapView.onPause()
             }
@@ -614,7 +626,7 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
     }
 
     override fun onResume() {
-        if (useGoogleMap) {
+        if (usesGoogleMap) {
             if (::gmap.isInitialized) {
                 this.mapView.onResume()
             }
@@ -644,7 +656,7 @@ class TrainingDetailsFragment : Fragment(), OnMapReadyCallback {
         // The type present at this point decides which map is set up. A null type is not
         // "free_ride", so the map is prepared.
         if (this.viewModel.trainingType.value != "free_ride") {
-            if (useGoogleMap) {
+            if (usesGoogleMap) {
                 this.mapView = binding!!.mapView
                 // MapView needs its lifecycle forwarded, starting with onCreate, before
                 // getMapAsync can deliver a map. No saved state is passed.
