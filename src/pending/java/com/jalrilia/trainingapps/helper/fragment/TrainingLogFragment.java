@@ -177,7 +177,7 @@ public final class TrainingLogFragment extends Fragment implements nj {
             ((ImageButton) this.rootView.findViewById(il4.trainingLogFiltersCycling)).setOnClickListener(new p1(1, this.rootView, this));
             ((ImageButton) this.rootView.findViewById(il4.trainingLogFiltersRunning)).setOnClickListener(new p1(2, this.rootView, this));
             ((ImageButton) this.rootView.findViewById(il4.trainingLogFiltersRowing)).setOnClickListener(new p1(3, this.rootView, this));
-            // trainingLog is observed only when an activity is present, with that activity as
+            // trainingLog is observed only when an activity is present, with this fragment as
             // lifecycle owner. Without one, no updates reach the list.
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
@@ -187,7 +187,7 @@ public final class TrainingLogFragment extends Fragment implements nj {
                     throw null;
                 }
 
-                viewModel.trainingLog.e(activity, new uy4<>(this));
+                viewModel.trainingLog.e(this, new uy4<>(this));
             }
 
             return this.rootView;
