@@ -306,6 +306,7 @@ public final class VideoDetails2Fragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        this.profile.unregisterListener(this.profileListener);
         super.onDestroyView();
     }
 
