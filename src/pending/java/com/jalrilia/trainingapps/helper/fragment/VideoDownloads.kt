@@ -45,6 +45,7 @@ class VideoDownloads : Fragment() {
         override fun onDelete(video: Video) {
             fetchInstance.deleteVideo(video, requireContext())
             refreshVideos()
+            setupRecyclerView()
         }
     }
     lateinit var databaseInstance: JalriliaDatabase
