@@ -64,10 +64,25 @@ public final class RankAllFragment extends Fragment {
 
 				// The request asks for the opposite of the item's current selection, so this read
 				// must come before the local flag is flipped below.
+				final boolean wasSelected = item.getData().isSelected();
 				RankRequest request = new RankRequest(
 					item.getData().getId(),
-					!item.getData().isSelected(),
-					RankAllFragment.this.adapterListener
+					!wasSelected,
+					new RankListener(){
+						@Override
+						public final void onError(int errorCode){
+							item.getData().setSelected(wasSelected);
+							if(RankAllFragment.this.adapter != null){
+								RankAllFragment.this.adapter.notifyDataSetChanged();
+							}
+							RankAllFragment.this.adapterListener.onError(errorCode);
+						}
+
+						@Override
+						public final void onSuccess(){
+							RankAllFragment.this.adapterListener.onSuccess();
+						}
+					}
 				);
 				request.prepare();
 				request.build();
