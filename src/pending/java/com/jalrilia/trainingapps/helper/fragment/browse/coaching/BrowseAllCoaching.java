@@ -88,7 +88,7 @@ public final class BrowseAllCoaching extends Fragment {
 			throw null;
 		}
 
-		b.setViewModel();
+		b.setViewModel(viewModel);
 		b = this.binding;
 		if (b == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -253,13 +253,13 @@ public final class BrowseAllCoaching extends Fragment {
 				// fails early if the fragment is detached
 				if (this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == 1) {
 					requireContext();
-					layout = new GridLayoutManager(4);
+					layout = new GridLayoutManager(requireContext(), 4);
 				} else if (this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == 2) {
 					requireContext();
-					layout = new GridLayoutManager(6);
+					layout = new GridLayoutManager(requireContext(), 6);
 				} else {
 					requireContext();
-					layout = new GridLayoutManager(2);
+					layout = new GridLayoutManager(requireContext(), 2);
 				}
 
 				// Column count: 4 on a tablet in portrait and 6 on a tablet in landscape
@@ -336,13 +336,13 @@ public final class BrowseAllCoaching extends Fragment {
 			// for a tablet in landscape, and 2 otherwise.
 			if (this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == 1) {
 				requireContext();
-				layout = new GridLayoutManager(4);
+				layout = new GridLayoutManager(requireContext(), 4);
 			} else if (this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == 2) {
 				requireContext();
-				layout = new GridLayoutManager(6);
+				layout = new GridLayoutManager(requireContext(), 6);
 			} else {
 				requireContext();
-				layout = new GridLayoutManager(2);
+				layout = new GridLayoutManager(requireContext(), 2);
 			}
 
 			this.layoutManager = layout;
