@@ -83,12 +83,12 @@ class BrowseFragmentCoaching : Fragment() {
     private fun reduceDragSensitivity(viewPager: ViewPager2) {
         // Use reference to the internal RecyclerView
 
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("j")
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         recyclerViewField.isAccessible = true
         val recyclerView = recyclerViewField.get(viewPager) as RecyclerView
 
         // Access the internal touch slop field
-        val touchSlopField = RecyclerView::class.java.getDeclaredField("b0")
+        val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
         touchSlopField.isAccessible = true
         var touchSlop = touchSlopField.get(recyclerView) as Int
 
