@@ -191,6 +191,9 @@ public final class BrowseAllSectionFragment extends Fragment {
                     case 4:
                         loadFavorites();
                         break;
+                    case 5:
+                        loadSectionData();
+                        break;
                     default:
                         break;
                 }
@@ -291,7 +294,7 @@ public final class BrowseAllSectionFragment extends Fragment {
 
                 case 3:
                     binding.tvTitle.setText(getResources().getText(StringIds.menu_featured_playlists));
-                    binding.tvTitle.setText(getString(StringIds.menu_all_playlists));
+                    binding.tvTitle.setText(getString(StringIds.menu_featured_playlists));
                     loadPlaylists();
                     setupPlaylistAdapter();
                     viewModel.featuredPlaylists.observe(getViewLifecycleOwner(),
@@ -313,7 +316,8 @@ public final class BrowseAllSectionFragment extends Fragment {
                     // Favorite videos already in the shared view model are reused instead of
                     // fetched again. Refreshing is cleared by hand here because no request will
                     // clear it.
-                    if (viewModel.favoriteVideos.getValue() == null) {
+                    if (viewModel.favoriteVideos.getValue() == null
+                            || ((List) viewModel.favoriteVideos.getValue()).isEmpty()) {
                         loadSectionData();
                     } else {
                         viewModel.refreshing.setValue(Boolean.FALSE);
