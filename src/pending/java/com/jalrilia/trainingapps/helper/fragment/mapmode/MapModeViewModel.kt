@@ -96,7 +96,7 @@ class MapModeViewModel(
             )
         }
         // This uses value rather than postValue, so this function must resume on the main thread.
-        isLoading.value = true
+        isLoading.value = false
         // Filtered results are appended to the current searchTracks, not swapped in.
         val combined = ArrayList<Track>()
         searchTracks.value?.let { combined.addAll(it) }
