@@ -88,13 +88,15 @@ class MapModeTrainingChartFragment : Fragment() {
                 if (trainingViewModel.isInitialLoad == true) {
                     // The first data set is loaded off the main thread. When it completes, the
                     // main thread reapplies sections, marks the chart loaded and redraws it.
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    val owner = viewLifecycleOwner
+                    owner.lifecycleScope.launch(Dispatchers.IO) {
                         trainingViewModel.isInitialLoad = false
                         elevationChart?.updateData(value)
                     }.invokeOnCompletion {
-                        CoroutineScope(Dispatchers.Main).launch {
+                        if (it != null) return@invokeOnCompletion
+                        owner.lifecycleScope.launch(Dispatchers.Main) {
                             // Updates the selector for the first time after a new mode has been loaded
-                            SectionsHandler().onChanged(sections)
+                            trainingViewModel.sectionsData.value?.let { s -> SectionsHandler().onChanged(s) }
                             // chart is loaded
                             elevationChart?.isLoaded = true
                             // trigger LiveData observer
