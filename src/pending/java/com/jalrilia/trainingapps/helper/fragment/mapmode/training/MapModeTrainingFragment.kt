@@ -224,6 +224,7 @@ class MapModeTrainingFragment() : TrainingFragment(), TrainingCallbacks {
                 }
                 ObjectAnimator.ofInt(screenTrainingChartsInteractive50To100ProgressBar, "progress", previousResistance, resistance).start()
             } else {
+                screenTrainingChartsInteractive50To100ProgressBar.setProgress(baseResistance)
                 ObjectAnimator.ofInt(screenTrainingChartsInteractive100To150ProgressBar, "progress", *intArrayOf(previousResistance - baseResistance, resistance - baseResistance)).start()
             }
             val textView = screenTrainingChartsInteractivePesistanceTextview
@@ -245,6 +246,12 @@ class MapModeTrainingFragment() : TrainingFragment(), TrainingCallbacks {
         // With three pages and a limit of 2, every page stays alive whichever one is shown.
         binding.viewPager.offscreenPageLimit = 2
         return this.binding.root
+    }
+
+    override fun onStop() {
+        super.onStop()
+        this.autoScrollRunning = false
+        this.handler.removeCallbacks(this.scrollRunnable)
     }
 
     override fun onDestroy() {
@@ -368,8 +375,10 @@ class MapModeTrainingFragment() : TrainingFragment(), TrainingCallbacks {
                 // It runs 2 s later on the UI thread and is skipped when play_settings_signage is
                 // true.
                 if (this.lastSentResistance != resistanceValue) {
-                    Timer("signageResistance", false).schedule(object : TimerTask() {
+                    val signageTimer = Timer("signageResistance", false)
+                    signageTimer.schedule(object : TimerTask() {
                         public override fun run() {
+                            signageTimer.cancel()
                             this@MapModeTrainingFragment.getActivity()?.runOnUiThread {
                                 val equipment = AppServices.getInstance().primaryEquipment
                                 if (EquipmentKinds.kindOf(equipment) == 2) {
