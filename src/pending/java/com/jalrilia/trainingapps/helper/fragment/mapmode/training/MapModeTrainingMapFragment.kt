@@ -143,19 +143,19 @@ class MapModeTrainingMapFragment : Fragment(), ut2 {
                     throw eo3(e2)
                 }
 
-                // getViewLifecycleOwner throws when there is no view, so positionData is only
+                // getViewLifecycleOwner throws when there is no view, so the data is only
                 // observed while one exists.
                 if (view != null) {
                     viewModel.positionData.observe(getViewLifecycleOwner(), da2(this, 0))
-                }
 
-                // ghostData is tied to the activity, so this observer outlives the fragment's
-                // view.
-                viewModel.ghostData.observe(
-                    requireActivity(),
-                    ea2(this, 0)
-                )
-                observeTextAndLoad()
+                    // ghostData is tied to the view's lifecycle, so this observer ends with the
+                    // fragment's view.
+                    viewModel.ghostData.observe(
+                        getViewLifecycleOwner(),
+                        ea2(this, 0)
+                    )
+                    observeTextAndLoad()
+                }
             }
         }
     }
@@ -200,10 +200,11 @@ class MapModeTrainingMapFragment : Fragment(), ut2 {
                                     Color.parseColor("#ffffffff")
                             )
                         ).g(vg0.c)
+                        val avatarOwner = this
                         request.H(
                             object : k60() {
                                 override fun r(bitmap: Any, transition: of4?) {
-                                    onBitmapLoaded(this@MapModeTrainingMapFragment, id, bitmap as Bitmap, this)
+                                    onBitmapLoaded(this@MapModeTrainingMapFragment, id, bitmap as Bitmap, avatarOwner)
                                 }
 
                                 override fun t(errorDrawable: Drawable?) {
@@ -372,7 +373,7 @@ class MapModeTrainingMapFragment : Fragment(), ut2 {
                 )
             }
             viewModel.ghostData.observe(
-                requireActivity(),
+                getViewLifecycleOwner(),
                 ea2(this, 0)
             )
             // The OSM path attaches its observers right away, while the Google path waits for i.
@@ -417,10 +418,10 @@ class MapModeTrainingMapFragment : Fragment(), ut2 {
     }
 
     fun observeTextAndLoad() {
-        // Both observers are tied to the activity and stay after the view is destroyed; each call
-        // adds another pair.
-        viewModel.textData.observe(requireActivity(), da2(this, 1))
-        viewModel.loadData.observe(requireActivity(), ea2(this, 1))
+        // Both observers are tied to the view's lifecycle and are removed when the view is
+        // destroyed.
+        viewModel.textData.observe(getViewLifecycleOwner(), da2(this, 1))
+        viewModel.loadData.observe(getViewLifecycleOwner(), ea2(this, 1))
     }
 
     fun refreshMarkers() {
