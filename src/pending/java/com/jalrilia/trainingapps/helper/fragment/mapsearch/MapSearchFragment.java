@@ -151,7 +151,7 @@ public final class MapSearchFragment extends Hilt_MapSearchFragment {
 
             requireContext();
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, so results scroll sideways.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
             SearchMapFragmentBinding mp3 = binding;
             if (mp3 == null) {
                 ev1.m("binding");
@@ -198,14 +198,14 @@ public final class MapSearchFragment extends Hilt_MapSearchFragment {
             // Matches the button background to the stored filter flag at creation.
             updateFilterButton();
             FragmentActivity activity2 = getActivity();
-            // Observers use the activity as owner, so they stay active until the activity is
+            // Observers use the fragment as owner, so they are removed when the fragment is
             // destroyed. Setup runs once per instance, which keeps them from being added twice. A
             // null activity means no observers are registered.
             if (activity2 != null) {
-                getViewModel().centerLocation.observe(activity2, new DispatchingObserver(22, this));
-                getViewModel().results.observe(activity2, new CaseObserver(21, this));
-                getViewModel().resultCount.observe(activity2, new DistanceLabelFormatter(20, this));
-                getViewModel().isLoading.observe(activity2, new PlaylistsObserver(22, this));
+                getViewModel().centerLocation.observe(this, new DispatchingObserver(22, this));
+                getViewModel().results.observe(this, new CaseObserver(21, this));
+                getViewModel().resultCount.observe(this, new DistanceLabelFormatter(20, this));
+                getViewModel().isLoading.observe(this, new PlaylistsObserver(22, this));
             }
 
 
