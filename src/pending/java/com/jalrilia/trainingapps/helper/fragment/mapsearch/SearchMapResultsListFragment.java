@@ -70,7 +70,7 @@ public final class SearchMapResultsListFragment extends Hilt_SearchMapResultsLis
       videosAdapter = new VideoAdapter2(6, false, true);
       getBinding().recyclerView.setAdapter(videosAdapter);
 
-      ((MapSearchFragmentViewModel) viewModel.getValue()).results.observe(requireActivity(), new PlaylistsObserver(23, this));
+      ((MapSearchFragmentViewModel) viewModel.getValue()).results.observe(this, new PlaylistsObserver(23, this));
       getBinding().recyclerView.h(new PaginationListener(this, searchResultsLayoutManager));
     }
 
