@@ -88,8 +88,8 @@ public final class CreatePlaylistFragment extends Hilt_CreatePlaylistFragment im
     public final VideoAdapter2 adapter = new VideoAdapter2(9, false, true);
 
     /**
-     * Video-load callback. Only a successful load changes the UI; onComplete and onError leave the
-     * loader and list as they are.
+     * Video-load callback. A successful load fills the list and hides the loader; onError hides the
+     * loader; onComplete leaves the loader and list as they are.
      */
     public VideoListCallback loadListener = new VideoListCallback() {
         @Override
@@ -98,6 +98,7 @@ public final class CreatePlaylistFragment extends Hilt_CreatePlaylistFragment im
 
         @Override
         public final void onError(ActivityDetails error) {
+            ((ProgressBar) CreatePlaylistFragment.this.getBinding().playlistDetailsLoader).setVisibility(4);
         }
 
         @Override
