@@ -149,6 +149,9 @@ public final class RemoteDisplayFragment extends Hilt_RemoteDisplayFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (RemoteDisplayManager.listener == deviceListener) {
+            RemoteDisplayManager.listener = null;
+        }
         _$_resultCache.clear();
     }
 
@@ -163,7 +166,9 @@ public final class RemoteDisplayFragment extends Hilt_RemoteDisplayFragment {
             refreshDeviceList();
 
             // Passes the connected device to result listeners under the "device" bundle key.
-            FragmentResults.setResult(RemoteDisplayFragment.this, "RemoteDisplayFragment.CONNECTED_DEVICE_REQUEST_KEY", ViewFinder.bundleOf(new Pair<>("device", device)));
+            if (RemoteDisplayFragment.this.isAdded()) {
+                FragmentResults.setResult(RemoteDisplayFragment.this, "RemoteDisplayFragment.CONNECTED_DEVICE_REQUEST_KEY", ViewFinder.bundleOf(new Pair<>("device", device)));
+            }
         }
 
         @Override
