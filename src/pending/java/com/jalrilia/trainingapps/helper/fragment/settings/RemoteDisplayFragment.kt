@@ -234,6 +234,9 @@ class RemoteDisplayFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        if (RemoteDisplayManager.listener === callbacks) {
+            RemoteDisplayManager.listener = null
+        }
         super.onDestroyView()
     }
 
