@@ -445,7 +445,7 @@ class UserSettingsFragment : Fragment() {
                 this.setHasOptionsMenu(true)
             }
             var actionBar: ActionBar? = (activity as AppCompatActivity).supportActionBar
-            actionBar?.m(true)
+            actionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 
