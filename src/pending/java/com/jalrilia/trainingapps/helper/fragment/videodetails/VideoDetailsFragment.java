@@ -235,6 +235,9 @@ public abstract class VideoDetailsFragment extends BaseFragment {
                 if (videoDetailsFragment.getContext() != null
                         && !PreferenceStore.getPreferences(videoDetailsFragment.requireContext()).getBoolean("play_settings_disable_preview_video", false)) {
                     ((LinearLayout) videoDetailsFragment.getViewBinding().getRoot().findViewById(R.id.testContainer)).removeAllViews();
+                    if (videoDetailsFragment.previewVideo != null) {
+                        videoDetailsFragment.previewVideo.release();
+                    }
                     ViewGroup viewGroup = (LinearLayout) videoDetailsFragment.getViewBinding().getRoot().findViewById(R.id.testContainer);
                     Context requireContext = videoDetailsFragment.requireContext();
                     videoDetailsFragment.getVideoDetailsViewModel();
@@ -1056,8 +1059,8 @@ public abstract class VideoDetailsFragment extends BaseFragment {
         int id = videoItem.getId();
         getVideoDetailsViewModel();
         // The branch runs only when getSharedDefault() returns an item whose id differs from the
-        // one read just above. The chart is rebuilt in that case.
-        if (id != VideoDetailsViewModel.getSharedDefault().getId()) {
+        // id of CoachingIntervalStore.currentUser. The chart is rebuilt in that case.
+        if (CoachingIntervalStore.currentUser.getId() != id) {
             getVideoDetailsViewModel();
             // An id of 0 means no video is set. Rebinding is skipped, but the chart is still
             // rebuilt below.
