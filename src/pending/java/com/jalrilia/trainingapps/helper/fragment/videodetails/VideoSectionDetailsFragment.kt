@@ -112,7 +112,7 @@ class VideoSectionDetailsFragment : VideoDetailsFragment() {
                 val adapter = TagsAdapter(tags)
                 adapter.notifyDataSetChanged()
                 tagsRecyclerView.adapter = adapter
-                tagsRecyclerView.visibility = View.GONE
+                tagsRecyclerView.visibility = View.VISIBLE
             }
         }
     }
