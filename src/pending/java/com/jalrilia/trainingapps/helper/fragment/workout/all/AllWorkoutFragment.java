@@ -222,13 +222,13 @@ public final class AllWorkoutFragment extends Fragment {
         // case, including phones in either orientation.
         if ((this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
             this.requireContext();
-            layoutManager = new GridLayoutManager(4);
+            layoutManager = new GridLayoutManager(this.requireContext(), 4);
         } else if ((this.getResources().getBoolean(R.bool.isTablet) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)) {
             this.requireContext();
-            layoutManager = new GridLayoutManager(6);
+            layoutManager = new GridLayoutManager(this.requireContext(), 6);
         } else {
             this.requireContext();
-            layoutManager = new GridLayoutManager(2);
+            layoutManager = new GridLayoutManager(this.requireContext(), 2);
         }
         WorkoutAdapter adapter = new WorkoutAdapter(new AdapterConfig(3, new WorkoutClickHandler(this)));
         workoutAdapter = adapter;
