@@ -151,7 +151,7 @@ public final class DetailsFragment extends Fragment {
         WorkoutFilterViewModel viewModel = new ViewModelProvider(requireActivity()).get(WorkoutFilterViewModel.class);
         this.viewModel = viewModel;
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         return binding.getRoot();
     }
