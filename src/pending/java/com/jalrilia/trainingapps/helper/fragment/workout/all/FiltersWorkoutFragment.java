@@ -146,17 +146,17 @@ public final class FiltersWorkoutFragment extends Fragment {
             PlaylistLoader loader = new PlaylistLoader();
             Context context = this.requireContext();
             dq5.b(context, "requireContext()");
-            // Only the checkbox whose name equals the sport exactly is set true. For example
-            // "cycling" sets only the cycling key, while any other value, including "cycling|",
-            // leaves all four false.
+            // Only the checkbox whose name equals the sport, with or without a trailing "|", is
+            // set true. For example "cycling" or "cycling|" sets only the cycling key, while any
+            // other value leaves all four false.
             String sport = loader.getSport(context, true);
-            boolean selected = dq5.a(sport, "rowing");
+            boolean selected = dq5.a(sport, "rowing") || dq5.a(sport, "rowing|");
             editor.putBoolean("filterSportWorkoutRowing", selected);
-            selected = dq5.a(sport, "elliptical");
+            selected = dq5.a(sport, "elliptical") || dq5.a(sport, "elliptical|");
             editor.putBoolean("filterSportWorkoutElliptical", selected);
-            selected = dq5.a(sport, "running");
+            selected = dq5.a(sport, "running") || dq5.a(sport, "running|");
             editor.putBoolean("filterSportWorkoutRunning", selected);
-            selected = dq5.a(sport, "cycling");
+            selected = dq5.a(sport, "cycling") || dq5.a(sport, "cycling|");
             editor.putBoolean("filterSportWorkoutCycling", selected);
             // The sport string is cleared here, while the four per-sport flags above are
             // recomputed from the current sport.
@@ -166,6 +166,8 @@ public final class FiltersWorkoutFragment extends Fragment {
             editor.putBoolean("filterModeWorkoutINC", true);
             editor.putBoolean("filterModeWorkoutSPEED", true);
             editor.putBoolean("filterModeWorkoutRES", true);
+            editor.putBoolean("filterModeWorkoutWATTS", true);
+            editor.putBoolean("filterModeWorkoutSLOPE", true);
             String modes = loader.getModeString();
             // The mode string is taken from the loader rather than built from the flags set above.
             editor.putString("filterModeWorkoutString", modes);
