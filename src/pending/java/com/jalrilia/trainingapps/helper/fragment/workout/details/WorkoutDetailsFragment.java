@@ -89,9 +89,8 @@ public final class WorkoutDetailsFragment extends Fragment {
             throw null;
         }
 
-        // The binding follows the fragment lifecycle, while the observers below use the view
-        // lifecycle owner.
-        viewDataBinding.setLifecycleOwner(this);
+        // The binding and the observers below both use the view lifecycle owner.
+        viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
 
         ViewDataBinding viewDataBinding2 = this.binding;
 
