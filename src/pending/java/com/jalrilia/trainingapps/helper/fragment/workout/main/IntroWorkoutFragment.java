@@ -45,9 +45,8 @@ public final class IntroWorkoutFragment extends Fragment {
         if (fragmentintroworkoutbinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        // Bindings in this layout follow the activity's lifecycle, not the lifecycle of this
-        // fragment's view.
-        fragmentintroworkoutbinding.setLifecycleOwner(getActivity());
+        // Bindings in this layout follow the lifecycle of this fragment's view.
+        fragmentintroworkoutbinding.setLifecycleOwner(getViewLifecycleOwner());
         fragmentintroworkoutbinding1 = this.binding;
         if (fragmentintroworkoutbinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,5 +104,6 @@ public final class IntroWorkoutFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
     }
 }
