@@ -121,9 +121,9 @@ public final class WorkoutMainFragment extends Fragment {
 
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(inflater, R.layo…l_main, container, false)");
         this.binding = (WorkoutFragmentBinding) viewDataBinding;
-        // The activity is the lifecycle owner, so bound LiveData updates follow the activity's
-        // lifecycle rather than this view's.
-        binding.setLifecycleOwner(getActivity());
+        // The view lifecycle owner is the lifecycle owner, so bound LiveData updates follow this
+        // view's lifecycle rather than the activity's.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         setHasOptionsMenu(true);
         return binding.q;
