@@ -493,9 +493,9 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
         val sp = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
         // resistanceType is only assigned in onStart when a trainer is connected. Reaching here
-        // with 0 throws.
+        // with 0 does nothing.
         if (resistanceType == 0) {
-            throw UninitializedPropertyAccessException("lateinit property resistanceType has not been initialized")
+            return
         }
         // Only resistance type 2 trainers get the gauge and signage update.
         if (resistanceType == 2) {
@@ -511,12 +511,14 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
 
             if (!signageTimerRunning) {
                 signageTimerRunning = true
-                Timer("signageResistance", false).schedule(
+                val signageTimer = Timer("signageResistance", false)
+                signageTimer.schedule(
                     object : TimerTask() {
                         override fun run() {
                             // Cleared first so a later call can schedule the next update even if
                             // the body below fails.
                             signageTimerRunning = false
+                            signageTimer.cancel()
                             try {
                                 // Signage is redrawn only while play_settings_signage is false.
                                 if (!sp.getBoolean("play_settings_signage", false)) {
@@ -742,6 +744,10 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
         rightSeries.setLineColor(ChartColor("grey"))
 
         // Pre-defined: Elevation diagram
+        elevationPoints.clear()
+        intervalEnds.clear()
+        totalDuration = 0
+        peakValue = 0
         if (workout.intervalData != null) {
             // Blocks are laid end to end. Each x is the running total of previous durations in ms,
             // and intervalEnds records each block's end.
@@ -792,6 +798,7 @@ class WorkoutFragment : TrainingFragment(), TrainingListener {
 
         // Order matters: index 1 is resistanceSeries and index 2 is pathSeries;
         // applyIntervalTarget writes to both by index.
+        chartSeries.clear()
         chartSeries.apply {
             add(elevationSeries); add(resistanceSeries)
             add(pathSeries); add(targetOverlay)
