@@ -279,6 +279,7 @@ public final class HeartRateFragment extends Fragment {
         // Cached views belong to the destroyed view; clearing them keeps findCachedView from
         // returning them after the view is recreated.
         viewCache.clear();
+        this.binding = null;
     }
 
 }
