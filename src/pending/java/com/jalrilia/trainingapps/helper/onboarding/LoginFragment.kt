@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import unnamed.AccountManager
 import unnamed.Analytics
@@ -350,6 +351,11 @@ class LoginFragment : Hilt_LoginFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
+        super.onDestroyView()
+    }
+
     private fun setLogo() {
         val brand = AccountManager.instance.brand
 
@@ -391,7 +397,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 // The accepted flag is persisted before hiding, so the dialog does not return on
                 // the next launch.
                 instanceApp.edit().putBoolean("club_not_read", false).apply()
-                dialogBuilder.hide()
+                dialogBuilder.dismiss()
             }
             clubBinding?.clubDeclineButton?.setOnClickListener {
                 activity?.finish()
@@ -434,8 +440,8 @@ class LoginFragment : Hilt_LoginFragment() {
                 MessageText(text = message),
                 true,
                 JalriliaMessageBox.okButton {
-                    // isLoggingIn is reset only when OK is tapped on an error dialog. Only the
-                    // keyboard GO path checks and sets it.
+                    // isLoggingIn is reset when OK is tapped on an error dialog and when a login
+                    // coroutine ends. Only the keyboard GO path checks and sets it.
                     isLoggingIn = false
                 },
             )
@@ -457,7 +463,11 @@ class LoginFragment : Hilt_LoginFragment() {
                     onboardingLoginPasswordEditText.text.toString().encrypt()
                 }
             scope.launch {
-                startLoginCoroutine(password)
+                try {
+                    startLoginCoroutine(password)
+                } finally {
+                    isLoggingIn = false
+                }
             }
         } else {
             showError(resources.getString(StringIds.onboardingSignUp_sign_up_error_empty_field))
