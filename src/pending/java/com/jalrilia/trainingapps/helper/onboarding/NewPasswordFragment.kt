@@ -36,6 +36,7 @@ class NewPasswordFragment : Fragment() {
     val resetCallback = object : PasswordResetCallback {
         override fun onSuccess(jsonObject: JSONObject) {
             UserSettings.update(jsonObject)
+            if (activity == null || !isAdded) return
             val builder = AlertDialog.Builder(context)
             builder.setTitle(StringRes.onboardingNewPassword_succes_title)
             builder.setMessage(StringRes.onboardingNewPassword_succes_content)
