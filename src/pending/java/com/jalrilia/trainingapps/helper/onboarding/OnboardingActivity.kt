@@ -16,8 +16,10 @@ import unnamed.DismissClickListener
 import unnamed.JalriliaContext
 import unnamed.PositiveClickListener
 import unnamed.ViewFinder
+import javax.inject.Inject
 
 class OnboardingActivity : Hilt_OnboardingActivity() {
+    @Inject
     lateinit var jalriliaContext: JalriliaContext
 
     private val viewCache = mutableMapOf<Any, View>()
