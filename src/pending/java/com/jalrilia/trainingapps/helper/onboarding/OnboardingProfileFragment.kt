@@ -504,8 +504,13 @@ class OnboardingProfileFragment : BaseFragment() {
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>) {
-                    // The fallback values carry no unit text.
-                    height = 170.toString()
+                    // The metric fallback carries no unit text. The imperial fallback uses the
+                    // feet'inches label for the same height.
+                    height = if (UnitsHelper.currentUnitSystem == UnitSystem.IMPERIAL) {
+                        UnitsHelper.getInstance().heightToDisplay(170.0f)
+                    } else {
+                        170.toString()
+                    }
                 }
             }
         binding.heightSpinner.setSelection(defaultIndex1)
@@ -540,7 +545,11 @@ class OnboardingProfileFragment : BaseFragment() {
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>) {
-                    weight = 70.toString()
+                    weight = if (UnitsHelper.currentUnitSystem == UnitSystem.IMPERIAL) {
+                        UnitsHelper.getInstance().weightToDisplay(70.0f)
+                    } else {
+                        70.toString()
+                    }
                 }
             }
         binding.weightSpinner.setSelection(defaultIndex2)
@@ -635,8 +644,8 @@ class OnboardingProfileFragment : BaseFragment() {
 
     fun onSaveClicked() {
         if (validateInputs()) {
-            // A gender equal to the placeholder prompt text is stored as empty.
-            if (gender == this.getResources().getString(StringIds.onboardingProfile_gender)) gender = ""
+            // A gender left on the placeholder prompt entry is stored as empty.
+            if (binding.genderSpinner.selectedItemPosition == 0) gender = ""
 
             saveProfile(requireActivity())
         } else {
