@@ -165,6 +165,6 @@ class RegisterFragment : Hilt_RegisterFragment() {
     }
 
     companion object {
-        val EMAIL_PATTERN: Pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+.[A-Za-z]{2,20}")
+        val EMAIL_PATTERN: Pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,20}")
     }
 }
