@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -105,7 +106,7 @@ class EquipmentBrandFragment : Fragment() {
     private fun getListEquipment(equipmentAllowed: String, applicationIdType: String, manufacturers: String?) {
         // Loading runs on IO, then showBrands runs on Main; errors go to CoroutineErrorHandler.
         coroutineScope.launch {
-            withContext(Dispatchers.IO) { loadEquipmentData(equipmentAllowed, manufacturers, applicationIdType) }
+            brandModels = withContext(Dispatchers.IO) { loadEquipmentData(equipmentAllowed, manufacturers, applicationIdType) }.toMutableList()
             showBrands() // Show data
         }
         // The remote fetch runs alongside the coroutine, only for logged-in users; its failures
@@ -192,7 +193,9 @@ class EquipmentBrandFragment : Fragment() {
             (listRecyclerView.getAdapter() as BrandAdapter).notifyDataSetChanged()
         }
 
-        rootView?.findViewById<TextView?>(R.id.onboardingEquipmentSelectBrandInfoTextView)?.setText(resources.getString(R.string.onboardingEquipmentBrand_description_brands_without_camera))
+        if (cameraModel == null) {
+            rootView?.findViewById<TextView?>(R.id.onboardingEquipmentSelectBrandInfoTextView)?.setText(resources.getString(R.string.onboardingEquipmentBrand_description_brands_without_camera))
+        }
         rootView?.findViewById<RecyclerView?>(R.id.onboardingEquipmentBrandListRecyclerView)?.setVisibility(View.VISIBLE)
         rootView?.findViewById<TextView?>(R.id.onboardingEquipmentSelectBrandInfoTextView)?.setVisibility(View.VISIBLE)
     }
@@ -313,7 +316,7 @@ class EquipmentBrandFragment : Fragment() {
 
                 if (appEquipment != null) {
                     val json = appEquipment.json
-                    if (json != null) {
+                    if (json != null && applicationIdType.isNotEmpty()) {
                         val equipment = JSONArray(json)
                         val parser = EquipmentParser(equipment)
                         // The parser gets the type ordinal as a number, e.g. "3" becomes 3.0.
@@ -367,6 +370,11 @@ class EquipmentBrandFragment : Fragment() {
         super.onResume()
         // Tracked on every resume, not only the first display.
         AnalyticsTracker.trackScreen(requireContext(), ScreenType.ONBOARDING_EQUIPMENT_BRAND)
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     private fun navigateToBitgym() {
