@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -219,9 +220,14 @@ class EquipmentDiscoveryFragment : EquipmentDiscoveryParentFragment() {
         }
 
         // Registered here, before the fragment is started, as the activity result API requires.
-        // The result is ignored apart from showing the spinner.
+        // The spinner is shown, and once the permission is held the system enable dialog follows.
         bluetoothPermissionLauncher = registerForActivityResult(PermissionRequestContract(0)) {
             showProgress()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+                context?.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
+            ) {
+                startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 40)
+            }
         }
         return rootView
     }
@@ -244,6 +250,18 @@ class EquipmentDiscoveryFragment : EquipmentDiscoveryParentFragment() {
                     }
                     BluetoothAdapter.STATE_ON -> {
                         startDiscovery2()
+                        val needed = presenters
+                            .flatMap { it.discovery.permissionNeeded }
+                            .toSet()
+                            .toList()
+                        if (isResumed && !(activity as BaseActivity).permissionManager.hasMissingPermissions(needed)) {
+                            presenters.forEach { presenter ->
+                                presenter.discovery.apply {
+                                    setPermissions(presenter.allowedEquipment)
+                                    onReset()
+                                }.start()
+                            }
+                        }
                     }
                     BluetoothAdapter.STATE_TURNING_ON -> {
                         // Shows the empty-list message with the spinner while the adapter powers
@@ -364,7 +382,7 @@ class EquipmentDiscoveryFragment : EquipmentDiscoveryParentFragment() {
     }
 
     private fun requestBluetoothEnable() {
-        // From Android 12 the BLUETOOTH_CONNECT runtime permission is requested instead of the
+        // From Android 12 the BLUETOOTH_CONNECT runtime permission is requested before the
         // system enable dialog.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             bluetoothPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT)
@@ -386,9 +404,10 @@ class EquipmentDiscoveryFragment : EquipmentDiscoveryParentFragment() {
 
     /**
      * Presenters are added only when an adapter exists and is enabled. This is called again on
-     * every STATE_ON broadcast, adding one presenter per protocol each time.
+     * every STATE_ON broadcast, replacing the presenters with one per protocol each time.
      */
     private fun startDiscovery2() {
+        presenters.clear()
         // getDefaultAdapter returns null on devices without Bluetooth, so that is checked before
         // isEnabled.
         if (BluetoothAdapter.getDefaultAdapter() != null && BluetoothAdapter.getDefaultAdapter().isEnabled) {
