@@ -302,7 +302,7 @@ class EquipmentFragment : Fragment() {
                     binding.arrowSum?.visibility = View.VISIBLE
                     binding.summary.visibility = View.VISIBLE
                     binding.summaryBrandText.text = equipmentBrandTmp.name
-                    binding.summaryBrandText.text = equipmentModelTmp.name
+                    binding.root.findViewById<TextView>(R.id.onboardingEquipment_cell_summary_equipmentModelTextView).text = equipmentModelTmp.name
                     binding.summaryDiscoveryName.text = foundDeviceTmp.name
                     // The brand logo loads only while the fragment is attached to a context.
                     context?.let {
