@@ -499,7 +499,7 @@ public class ProfileDetailsActivity extends AppCompatActivity {
         if (getSupportActionBar() != null)
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Calls primarySensor.type, so the profile must have a primary equipment at this point.
+        // Reads primarySensor.type only when the profile has a primary equipment.
         populateSensorRows();
 
         Button addSensor = findViewById(IdResources.additionalSensorAdd);
@@ -651,8 +651,8 @@ public class ProfileDetailsActivity extends AppCompatActivity {
                 bikeWeightLayout.setVisibility(View.GONE);
             }
 
-        } else if (primarySensor.type == 14 ||
-                primarySensor.type == 15) {
+        } else if (primarySensor != null && (primarySensor.type == 14 ||
+                primarySensor.type == 15)) {
             if (wheelCircumferenceLayout != null) {
                 wheelCircumferenceLayout.setVisibility(View.GONE);
             }
@@ -807,7 +807,7 @@ public class ProfileDetailsActivity extends AppCompatActivity {
                 getResources().getString(R.string.profile_no_sensor_heart_rate),
                 2);
         String defaultCadenceSensorName = getResources().getString(R.string.profile_no_sensor_cadence);
-        if (BikeTypes.isCadenceDisabled(primarySensor.type)) {
+        if (primarySensor != null && BikeTypes.isCadenceDisabled(primarySensor.type)) {
             defaultCadenceSensorName = getResources().getString(R.string.profile_disabled_sensor_cadence);
         }
         SensorRow cadenceSensor = new SensorRow(
