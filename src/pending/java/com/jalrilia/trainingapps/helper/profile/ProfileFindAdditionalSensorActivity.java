@@ -336,7 +336,9 @@ public class ProfileFindAdditionalSensorActivity extends AppCompatActivity imple
             }
             ProfileEntity mProfile = ((ProfileDaoImpl) profileDao).findById(profileId);
 
-            Logger.debug("primaryEquipment is ").append(primaryEquipment.type).toString();
+            if (primaryEquipment != null) {
+                Logger.debug("primaryEquipment is ").append(primaryEquipment.type).toString();
+            }
 
             // Each BTLE sensor category maps to one equipment type code. If the profile already
             // holds equipment of that code, the user is asked to replace it, so a second sensor of
@@ -637,7 +639,7 @@ public class ProfileFindAdditionalSensorActivity extends AppCompatActivity imple
         }
 
         ViewGroup.LayoutParams params = deviceList.getLayoutParams();
-        params.height = totalHeight + (deviceList.getDividerHeight() * (mAdapter.getCount() - 1));
+        params.height = totalHeight + (deviceList.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1));
         deviceList.setLayoutParams(params);
     }
 
@@ -688,7 +690,7 @@ public class ProfileFindAdditionalSensorActivity extends AppCompatActivity imple
             ImageView icon = (ImageView) view.findViewById(IdResources.networkType);
             icon.setBackgroundResource(object.connectionType.iconResId);
 
-            // Radio buttons are only touched once a selection exists.
+            // Radio buttons are cleared while no selection exists.
             if (getSelectedIndex(ProfileFindAdditionalSensorActivity.this) != -1) {
                 RadioButton rb = (RadioButton) view.findViewById(IdResources.choice);
                 if (getSelectedIndex(ProfileFindAdditionalSensorActivity.this) == position) {
@@ -696,6 +698,8 @@ public class ProfileFindAdditionalSensorActivity extends AppCompatActivity imple
                 } else {
                     rb.setChecked(false);
                 }
+            } else {
+                ((RadioButton) view.findViewById(IdResources.choice)).setChecked(false);
             }
             return view;
         }
