@@ -474,7 +474,7 @@ public class ProfileFindDeviceActivity extends AppCompatActivity implements Devi
 		scrollView = (ScrollView) findViewById(IdResources.find_device_scrollview);
 
 		// Set back button
-		getActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// If automatic operation
 		if (permissionHelper != null && permissionHelper.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION) && brands.size() == 1) {
 			switch (brands.get(0)) {
@@ -626,7 +626,7 @@ public class ProfileFindDeviceActivity extends AppCompatActivity implements Devi
 			totalHeight += listItem.getMeasuredHeight();
 		}
 		ViewGroup.LayoutParams params = deviceList.getLayoutParams();
-		int                    height = totalHeight + (deviceList.getDividerHeight()) * (listAdapter.getCount() - 1);
+		int                    height = totalHeight + (deviceList.getDividerHeight()) * Math.max(0, listAdapter.getCount() - 1);
 		params.height = height;
 		deviceList.setLayoutParams(params);
 	}
@@ -650,6 +650,12 @@ public class ProfileFindDeviceActivity extends AppCompatActivity implements Devi
 
 		if(bleValdavioFragment!=null)
 			bleValdavioFragment.stopScan();
+
+		if(bleEndexFragment!=null)
+			bleEndexFragment.stopScan();
+
+		if(bitGymFragment!=null)
+			bitGymFragment.stopScan();
 		if(compuTrainerFragment != null)
 			compuTrainerFragment.stopScan();
 
@@ -775,6 +781,7 @@ public class ProfileFindDeviceActivity extends AppCompatActivity implements Devi
 				textView.setVisibility(View.GONE);
 
 			} else {
+				textView.setVisibility(View.VISIBLE);
 				textView.setText(device.uniqueId);
 			}
 
@@ -792,6 +799,8 @@ public class ProfileFindDeviceActivity extends AppCompatActivity implements Devi
 				} else {
 					choice.setChecked(false);
 				}
+			} else {
+				((RadioButton) convertView.findViewById(IdResources.choice)).setChecked(false);
 			}
 
 			return convertView;
