@@ -110,6 +110,14 @@ public class ProfileListActivity extends AppCompatActivity {
                     finish();
                 }
                 break;
+            // After the Bluetooth enable request, ask for the location permissions it needs.
+            case 3:
+                if (permissionHelper != null && !permissionHelper.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
+                    permissionHelper.requestPermission("android.permission.ACCESS_COARSE_LOCATION");
+                    permissionHelper.requestPermission("android.permission.ACCESS_FINE_LOCATION");
+                    permissionHelper.requestPendingPermissions();
+                }
+                break;
             // Refreshes whatever the result code, so a cancelled screen still reloads the list.
             case 11:
                 refreshProfiles();
@@ -177,10 +185,9 @@ public class ProfileListActivity extends AppCompatActivity {
                     if (adapter != null) {
                         if (!adapter.isEnabled()) {
                             startActivityForResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"), 3);
-                            // Returning here skips the rest of onCreate: the add-profile listener,
-                            // the first refreshProfiles, the home button and the skip-to-add
-                            // launch.
-                            return;
+                            // Leaving the loop here skips the permission checks, which run once
+                            // the enable request returns with code 3; the rest of onCreate runs.
+                            break;
                         }
                     }
                     if (permissionHelper != null) {
@@ -199,10 +206,10 @@ public class ProfileListActivity extends AppCompatActivity {
                         }
                     }
                 }
-                // Like the Bluetooth request above, this return leaves the rest of onCreate unrun.
+                // Like the Bluetooth request above, this leaves the loop and the rest of onCreate runs.
                 if (permissionHelper != null && permissionHelper.getPendingCount() > 0) {
                     permissionHelper.requestPendingPermissions();
-                    return;
+                    break;
                 }
             }
         }
