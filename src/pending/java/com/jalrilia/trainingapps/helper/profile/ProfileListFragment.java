@@ -128,6 +128,10 @@ public class ProfileListFragment extends ListFragment {
 
     public void setSelectedProfileId(long profileId) {
         selectedProfileId = profileId;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.putLong("ProfileId", profileId);
+        }
         adapter.notifyDataSetChanged();
     }
 
