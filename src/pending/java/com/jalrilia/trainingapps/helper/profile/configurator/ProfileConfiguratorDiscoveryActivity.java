@@ -235,6 +235,7 @@ public class ProfileConfiguratorDiscoveryActivity extends AppCompatActivity impl
             // Clearing first stops devices found again by the new scan from being listed twice.
             if (adapter != null) {
                 ((FoundDeviceAdapter) adapter).devices.clear();
+                adapter.notifyDataSetChanged();
             }
             scanner.startScan();
         }
@@ -298,6 +299,8 @@ public class ProfileConfiguratorDiscoveryActivity extends AppCompatActivity impl
                 fdvh.nameOnlyText.setVisibility(View.VISIBLE);
                 fdvh.nameOnlyText.setText(device.name);
             } else {
+                fdvh.addressLayout.setVisibility(View.VISIBLE);
+                fdvh.nameOnlyText.setVisibility(View.GONE);
                 fdvh.nameText.setText(device.name);
                 fdvh.addressText.setText(device.address);
             }
