@@ -150,7 +150,7 @@ public class ProfileConfiguratorModelActivity extends AppCompatActivity {
         stepText.setText(String.format(getString(R.string.profile_configurator_step), "3", "4"));
         titleText.setText(String.format("%1$s > %2$s", equipmentTypeName, equipmentBrand.name));
         brandNameText.setText(equipmentBrand.name);
-        String brandUrl = "";
+        String brandUrl = null;
         // A url that is the literal string "null" is treated as absent, and the shown link stays
         // empty.
         if (equipmentBrand.url != null && !equipmentBrand.url.equals("null")) brandUrl = equipmentBrand.url;
@@ -280,6 +280,7 @@ public class ProfileConfiguratorModelActivity extends AppCompatActivity {
             vh.nameText.setText(String.format("%1$s (%2$s)", model.name, String.valueOf(model.getProtocols().size())));
 
             List<EquipmentProtocol> protocols = model.getProtocols();
+            vh.protocolsLayout.removeAllViews();
             if (protocols.size() > 0) {
                 // A 40px-indented spacer goes above the first protocol, then an 80px-indented one
                 // before each later protocol. Three protocols give spacer(40), line, spacer(80),
