@@ -91,7 +91,7 @@ public class ProfileConfiguratorTypeActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The automatic jump uses request code 0, so its result closes this screen just like a
         // manual choice.
-        if (TYPE_TO_BRANCH_TO != EquipmentType.Kind.NONE) {
+        if (TYPE_TO_BRANCH_TO != EquipmentType.Kind.NONE && savedInstanceState == null) {
             if (TYPE_TO_BRANCH_TO == EquipmentType.Kind.NONE) return;
             Intent i = new Intent(this, ProfileConfiguratorBrandActivity.class);
             i.putExtra("argEquipmentType", TYPE_TO_BRANCH_TO);
