@@ -33,17 +33,16 @@ public final class MultiplayersPieProgress extends CircleProgressView {
   }
 
   /**
-   * Adds the local zone offset in effect at the end time, e.g. 7 200 000 ms under UTC+2.
+   * Adds the local zone offset in effect now, e.g. 7 200 000 ms under UTC+2.
    */
   private final long getTimeFutureWithOffset() {
     long j = this.endTimeMillis;
-    return j + Calendar.getInstance().getTimeZone().getOffset(j);
+    return j + Calendar.getInstance().getTimeZone().getOffset(System.currentTimeMillis());
   }
 
   /**
-   * Both sides carry a zone offset, so they cancel. If a daylight-saving change falls between now
-   * and the end, the result shifts by that change, such as 3 600 000 ms. The result is negative
-   * once the end has passed.
+   * Both sides carry the zone offset in effect now, so they cancel, even if a daylight-saving
+   * change falls between now and the end. The result is negative once the end has passed.
    */
   private final long getTimeLeftInMillisecond() {
     return getTimeFutureWithOffset() - getTimeNow();
