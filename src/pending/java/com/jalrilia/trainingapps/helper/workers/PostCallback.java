@@ -11,6 +11,7 @@ import unnamed.ActivityPoster;
 import unnamed.Drawables;
 import unnamed.Logger;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.NotificationChannels;
 import unnamed.NotificationPoster;
 import unnamed.Prefs;
@@ -30,6 +31,8 @@ public final class PostCallback implements ActivityPoster.Callback {
         log.tag("ActivityWorker");
         // The code is wrapped in an exception so that its value appears in the error log.
         log.error(new Exception(String.valueOf(errorCode)), "onPostActivityError: ");
+        // Remove the progress notification (id 1) from PostActivityWorker.
+        NotificationManagerCompat.from(worker.getApplicationContext()).cancel(1);
     }
 
     @Override
