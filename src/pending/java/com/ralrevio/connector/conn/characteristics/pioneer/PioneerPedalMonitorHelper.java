@@ -761,8 +761,8 @@ public final class PioneerPedalMonitorHelper extends ANTHelper implements Pionee
                     (short) ML.p0.getEfficiencyPercent(),
                     forceMagnitudes,
                     forceAngles,
-                    ML.normalComponents,
-                    ML.tangentialComponents);
+                    ML.normalComponents.clone(),
+                    ML.tangentialComponents.clone());
             data = ML.data;
         }
 
