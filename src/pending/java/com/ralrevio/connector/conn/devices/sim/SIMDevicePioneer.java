@@ -291,6 +291,7 @@ public class SIMDevicePioneer extends SIMDevice {
                         
                         if (n == -1) {
                             Log.e(TAG, "getNextPPMPacketData unexpected EOF reading from PPM data file");
+                            mDataInputStream.close();
                             return null;
                         }
                     }
