@@ -433,10 +433,11 @@ public class CruxDisplayCfg {
 
 	public void log(String heading, Logger L) {
 		L.d("==========", heading, "==========");
+		synchronized (ML) {
 		int pageCnt = getPageCount();
 		L.d("Page Count:", pageCnt);
 		for (int i = 0; i < pageCnt; i++) {
-			// Count and page are read under separate locks rather than one snapshot.
+			// Count and page are read under one lock, so they form one snapshot.
 			CruxDisplayPage page = getPage(i);
 			String title = page.getTitle();
 			// Blank or whitespace-only titles are logged as a placeholder so the line is still
@@ -452,6 +453,7 @@ public class CruxDisplayCfg {
 			for (int j = 0; j < numDefns; j++) {
 				L.d("    ", page.getDefn(j));
 			}
+		}
 		}
 		L.d("=========================================");
 	}
