@@ -52,7 +52,7 @@ public final class ActionBarBackground extends Drawable {
                 container;
         if (actionBarContainer.mIsSplit) {
             if (actionBarContainer.mSplitBackground != null) {
-                actionBarContainer.mBackground.getOutline(outline);
+                actionBarContainer.mSplitBackground.getOutline(outline);
             }
         } else {
             Drawable drawable = actionBarContainer.mBackground;
