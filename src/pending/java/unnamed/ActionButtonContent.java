@@ -54,12 +54,12 @@ public final class ActionButtonContent implements Function3 {
             FieldColors colors = MaterialButtonComponents.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, j, j, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477503);
             KeyboardSettings keyboardSettings = new KeyboardSettings(0, null, 0, 7, 115);
             SubmitContext submitContext = this.submitContext;
-            // A new submit handler is built only when a check on submitContext or viewModel
+            // A new submit handler is built only when a check on submitContext, viewModel or submitEnabled
             // reports a change, or when the read value is Composer.Companion.getEmpty(). Otherwise the
             // earlier handler object is kept.
             boolean submitChanged = composer.changed(submitContext);
             RemoteDeviceAddViewModel viewModel = this.viewModel;
-            boolean changed = submitChanged | composer.changedInstance(viewModel);
+            boolean changed = submitChanged | composer.changedInstance(viewModel) | composer.changed(this.submitEnabled);
             Object onSubmit = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (changed || onSubmit == empty) {
