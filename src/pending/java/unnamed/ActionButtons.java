@@ -145,8 +145,8 @@ public final class ActionButtons {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AnimatedButtonRestart(iconRes, contentColor, buttonColor, text, onClick, modifier, width,
-                    iconSize, expanded, contentDescription, changed);
+            scope.updateScope(new AnimatedButtonRestart(iconRes, contentColor, buttonColor, text, onClick, modifier, width,
+                    iconSize, expanded, contentDescription, changed));
         }
     }
 
@@ -255,8 +255,8 @@ public final class ActionButtons {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // defaults is passed along so a replay applies the same defaults again.
-            scope.d = new CompactButtonRestart(iconRes, contentColor, buttonColor, usedLabel, onClick, usedModifier,
-                    usedIconSize, changed, defaults);
+            scope.updateScope(new CompactButtonRestart(iconRes, contentColor, buttonColor, usedLabel, onClick, usedModifier,
+                    usedIconSize, changed, defaults));
         }
     }
 
@@ -286,10 +286,10 @@ public final class ActionButtons {
             Modifier cardModifier = SharingStartedPolicy.alpha(PaddingModifier.size(MatrixUtils.clip(
                     ShadowBuilder.border(Backgrounds.background(modifier, background, shape), 2.0F, Color2.white,
                             shape), shape), 112.0F), enabled ? 1.0F : 0.2F);
+            boolean clickChanged = restartComposer.changedInstance(onClick);
             Object clickHandler = restartComposer.rememberedValue();
-            // The click wrapper is built once and reused. It keeps the onClick from the first
-            // composition.
-            if (clickHandler == Composer.Companion.getEmpty()) {
+            // The click wrapper is reused and rebuilt only when onClick changes.
+            if (clickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new CardClickLambda(onClick, 0);
                 restartComposer.updateRememberedValue(clickHandler);
             }
