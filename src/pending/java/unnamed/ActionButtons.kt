@@ -104,7 +104,7 @@ fun ButtonContent(
             // While loading, the progress indicator takes the icon's place; the text, if any,
             // still follows it.
             CircularProgressIndicator(
-                modifier = Modifier.size(16.dp).padding(8.dp),
+                modifier = Modifier.padding(8.dp).size(16.dp),
                 color = AppTheme.colors.primary,
                 strokeWidth = 2.dp
             )
