@@ -37,7 +37,7 @@ class ActionDispatcher2(
             }
             5 -> {
                 val viewModel = target as ScreenState2
-                (viewModel.flagState as MutableState).getValue() as Boolean
+                (viewModel.flagState as MutableState<*>).value as Boolean
                 kotlin.Unit
             }
             else -> {
