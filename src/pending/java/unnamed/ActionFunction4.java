@@ -28,14 +28,14 @@ public final class ActionFunction4 implements Function0 {
                 return androidx.compose.runtime.i.g((JalriliaSport) target);
             case 1:
                 ((EventViewModel) target).eventChannel.send(ScreenEvent.Triggered.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Function0) target).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MutableValueHolder holder = (MutableValueHolder) target;
                 holder.setValue(!(Boolean) holder.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
