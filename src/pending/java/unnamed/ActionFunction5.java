@@ -24,10 +24,10 @@ public final class ActionFunction5 implements Function0 {
         switch (this.kind) {
             case 0:
                 ((MutableState) this.target).setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Function0) this.target).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return PLYFlowDialogFragment.n((PLYFlowDialogFragment) this.target);
         }
