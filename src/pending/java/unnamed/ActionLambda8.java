@@ -33,7 +33,7 @@ public final class ActionLambda8 implements Function1 {
                 // getClass() serves as a null check on the argument.
                 it.getClass();
                 ContentSectionsKt.startTrainingForCategory(navigator, it, JalriliaContentCategory.MY_CONTENT);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ConnectionEvent.Listener listener = (ConnectionEvent.Listener) obj;
                 ContentBuilderScope store = (ContentBuilderScope) p0;
@@ -41,7 +41,7 @@ public final class ActionLambda8 implements Function1 {
                 LazyValueSupplier5 supplier = new LazyValueSupplier5(listener, 0);
                 // The supplier runs immediately, and only its result is stored.
                 store.items.add(supplier.invoke());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) obj;
                 int intValue = (Integer) p0;
@@ -49,7 +49,7 @@ public final class ActionLambda8 implements Function1 {
                 // Entries are compared by value, so an entry equal to the last one also maps to
                 // KMH. An index out of range throws.
                 settingsViewModel.updateData(DataParametersModel.copy(((ParametersModel) settingsViewModel.parametersState.getValue()).getData(), null, null, ((Number) SettingsViewModel.getSpeedUnits().get(intValue)).intValue() == ((Number) CollectionUtils.last(SettingsViewModel.getSpeedUnits())).intValue() ? UnitModeCycling.KMH : UnitModeCycling.WATTS, null, 11));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
