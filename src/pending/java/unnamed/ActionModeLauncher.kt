@@ -27,11 +27,8 @@ class ActionModeLauncher(
             // posted as a task instead.
             if (Looper.myLooper() != view.handler?.looper) {
                 // The task is cached so cleanup can pass this same instance to removeCallbacks.
-                var removeRunnable = instanceRemoveRunnable
-                if (removeRunnable == null) {
-                    removeRunnable = ActionModeOrMarkerTask(holder, wrappedCallback, token, 0)
-                    instanceRemoveRunnable = removeRunnable
-                }
+                val removeRunnable = ActionModeOrMarkerTask(holder, wrappedCallback, token, 0)
+                instanceRemoveRunnable = removeRunnable
                 view.post(removeRunnable)
             } else {
                 val actionMode = view.startActionMode(ActionModeCallbackAdapter(wrappedCallback), ActionMode.TYPE_FLOATING)
