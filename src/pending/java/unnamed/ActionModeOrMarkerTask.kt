@@ -17,7 +17,7 @@ class ActionModeOrMarkerTask(private val target: Any, private val arg1: Any, pri
                 val session = arg2 as DataBuilderOwner.Session
                 // Type 1 is ActionMode.TYPE_FLOATING.
                 val mode: ActionMode? = it.view.startActionMode(ActionModeCallbackAdapter(action), 1)
-                it.actionMode == mode
+                it.actionMode = mode
                 // If no mode starts, the session is closed.
                 if (mode == null) session.close()
             }
