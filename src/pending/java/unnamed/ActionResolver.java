@@ -32,7 +32,7 @@ public final class ActionResolver implements Function1 {
         // null and the cast throws on any other type.
         ComposeNavigator.Destination destination = (ComposeNavigator.Destination) c;
 
-        // In this branch, Destination nodes supply exitTransition and route builders supply
+        // In this branch, Destination nodes and route builders both supply
         // popEnterTransition. The first non-null value found along the hierarchy wins; if none is
         // found, defaultHandler decides.
         if (((Boolean) ((BooleanState) owner.visibleState).getValue()).booleanValue() || ((Boolean) flagState.getValue()).booleanValue()) {
@@ -43,7 +43,7 @@ public final class ActionResolver implements Function1 {
                 NavigationState navigationState = (NavigationState) it.next();
                 //Navigation route
                 if (navigationState instanceof ComposeNavigator.Destination) {
-                    Function1 function1 = ((ComposeNavigator.Destination) navigationState).exitTransition;
+                    Function1 function1 = ((ComposeNavigator.Destination) navigationState).popEnterTransition;
                     if (function1 != null) {
                         enterTransitionA = (EnterTransition) function1.invoke(backStackEntry);
                     } else {
