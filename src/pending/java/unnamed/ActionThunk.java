@@ -24,7 +24,7 @@ public final class ActionThunk implements Function0 {
         ((Function1) target).invoke(PlayerAction.TryToReconnectPrimary.INSTANCE);
         return Unit.INSTANCE;
       default:
-        ClickHandler5 state = (MutableState) target;
+        MutableState state = (MutableState) target;
         return new CallbackHolder((Function1) state.getValue());
     }
   }
