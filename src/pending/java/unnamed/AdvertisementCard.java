@@ -160,9 +160,13 @@ public final class AdvertisementCard implements Function2 {
                 String colorText;
                 long textColor;
                 // Color.parseColor throws IllegalArgumentException on an unrecognised string. With
-                // no config or no text color, BASE_COLOR is used.
+                // no config, no text color or an unrecognised one, BASE_COLOR is used.
                 if (config != null && (colorText = config.getTextColor()) != null) {
-                    textColor = ColorConverter.fromArgb(Color.parseColor(colorText));
+                    try {
+                        textColor = ColorConverter.fromArgb(Color.parseColor(colorText));
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        textColor = Color2.BASE_COLOR;
+                    }
                 } else {
                     textColor = Color2.BASE_COLOR;
                 }
