@@ -47,7 +47,7 @@ public final class AlphaScaleUpdater implements Function1 {
         } else if (!(Boolean) ((ObservableState) visibleState).getValue()) {
             alpha = 0.0f;
         }
-        playbackControls.setSpeed(alpha);
+        playbackControls.setAlpha(alpha);
         // The origin is read from state on every call, so changes apply on the next invoke.
         playbackControls.setTransformOrigin(((OriginPoint) this.transformOrigin.getValue()).packed);
         return Unit.INSTANCE;
