@@ -52,8 +52,8 @@ class Animatable3<T, V: AnimationVector>(
             if (clampedValue.get(i) < lowerBound.get(i) || clampedValue.get(i) > upperBound.get(i)) {
                 safeToReturn = true
                 clampedValue.set(
-                        clampedValue.get(i).coerceIn(lowerBound.get(i), upperBound.get(i)),
-                        i)
+                        i,
+                        clampedValue.get(i).coerceIn(lowerBound.get(i), upperBound.get(i)))
             }
         }
         return (if (safeToReturn) converter.fromVector()(clampedValue) else value)
