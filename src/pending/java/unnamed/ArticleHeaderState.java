@@ -34,13 +34,15 @@ public final class ArticleHeaderState {
     }
 
     /**
-     * Only headerState, onUrlClick and footerState carry over; onArticleClick, onBackClick and
-     * onLinkClick revert to the Builder defaults.
+     * All fields carry over, including onArticleClick, onBackClick and onLinkClick.
      */
     public final Builder toBuilder() {
         Builder builder = new Builder();
         builder.headerState = this.headerState;
+        builder.onArticleClick = this.onArticleClick;
         builder.onUrlClick = this.onUrlClick;
+        builder.onBackClick = this.onBackClick;
+        builder.onLinkClick = this.onLinkClick;
         builder.footerState = this.footerState;
         return builder;
     }
