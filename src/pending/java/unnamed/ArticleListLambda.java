@@ -40,6 +40,6 @@ public final class ArticleListLambda implements Function1 {
         // ones at creation.
         ArrayList jalriliaFilters = this.filterViewModel.buildFilters(type, sport, appliedFilters);
         this.$filtersState.setValue(jalriliaFilters);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
