@@ -148,9 +148,8 @@ fun AsyncImage(
                 // The subsampled image keeps its own decoder and tile state.
                 val viewportReader = remember(zoomState) { ViewportReader(zoomState) }
                 val latestViewportReader = rememberUpdatedState(viewportReader)
-                // Recreated only when source changes; the viewport reader comes through updated
-                // state.
-                val subsampling = remember(source) { SubsamplingState(source, latestViewportReader.value) }
+                // Recreated when source or the viewport reader changes.
+                val subsampling = remember(source, viewportReader) { SubsamplingState(source, latestViewportReader.value) }
                 val decoderFactory = rememberUpdatedState(RegionDecoderFactory.Default)
                 val decoderState = remember(source) { mutableStateOf<ImageRegionDecoder?>(null) }
                 // Previews never create a decoder, so decoderState stays null there.
