@@ -42,7 +42,7 @@ interface AsyncImageModelEqualityDelegate {
                                 a.transformations == b.transformations &&
                                 a.placeholder == b.placeholder &&
                                 a.scale == b.scale &&
-                                a.contentScale === b.contentScale &&
+                                a.contentScale == b.contentScale &&
                                 a.alpha === b.alpha
                     }
                     // Any other pair falls back to ordinary equality, so two nulls are equal.
