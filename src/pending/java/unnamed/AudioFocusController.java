@@ -36,7 +36,7 @@ public final class AudioFocusController {
       if (this.playbackState != 1) {
          if (this.playbackState != 0) {
             if (this.focusRequest != null) {
-               AudioFocusHelper.abandonFocus(this.audioManager.get(), this.focusRequest);
+               AudioFocusHelper.abandonAudioFocus(this.audioManager.get(), this.focusRequest);
             }
          }
       }
@@ -101,7 +101,7 @@ public final class AudioFocusController {
                }
 
                // A grant moves to state 2; any other result records state 1.
-               if (AudioFocusHelper.requestFocus(this.audioManager.get(), this.focusRequest) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+               if (AudioFocusHelper.requestAudioFocus(this.audioManager.get(), this.focusRequest) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                   this.updateState(2);
                   return 1;
                }
