@@ -61,9 +61,13 @@ public final class AuthLoginLambda implements Function3 {
             // parameters already set on the shared SIGN_UP object.
             Set singleton = SetUtils.singletonSet(new AnalyticsParam("method", "jalrilia"));
             signUpEvent.parameters = singleton;
-            // Tracking and then navigation run on every pass that is not skipped.
-            this.analytics.track(localContext, signUpEvent);
-            this.navigator.navigate();
+            // Tracking and then navigation run once, on the first pass that is not skipped.
+            Object handled = composer.y();
+            if (handled == Composer.a_2.a) {
+                composer.s(Boolean.TRUE);
+                this.analytics.track(localContext, signUpEvent);
+                this.navigator.navigate();
+            }
         } else {
             composer.G();
         }
