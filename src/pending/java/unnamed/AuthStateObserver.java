@@ -69,6 +69,6 @@ public final class AuthStateObserver implements Function1 {
             ComposeHelper.launch(scope, null, KeyEventUtils.ACTION_COMPOSABLE_B, 3);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
