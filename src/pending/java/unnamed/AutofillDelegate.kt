@@ -59,7 +59,7 @@ class AutofillDelegate(
                     autofillManager.notifyAvailabilityChanged(view, nodeId, false)
                 }
                 newProps?.property(PropertyKeys.dataType) == XyPresets.XyValues.PRIMARY -> {
-                    autofillManager.notifyValueChanged(view, nodeId, AutofillValues.forText(newText))
+                    autofillManager.notifyValueChanged(view, nodeId, AutofillValues.createTextValue(newText).value)
                 }
             }
         }
@@ -84,7 +84,7 @@ class AutofillDelegate(
                         else -> null
                     }
                     if (checked != null) {
-                        autofillManager.notifyValueChanged(view, nodeId, AutofillValues.forToggle(checked))
+                        autofillManager.notifyValueChanged(view, nodeId, AutofillValues.createToggleValue(checked).value)
                     }
                 }
             }
