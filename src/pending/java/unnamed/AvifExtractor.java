@@ -32,6 +32,7 @@ public final class AvifExtractor implements Extractor {
         // false.
         if (scratch.readUnsignedInt() == 0x66747970) {
             scratch.setLimit(4);
+            scratch.setPosition(0);
             dm.readFully(scratch.data, 0, 4, false);
             if (scratch.readUnsignedInt() == 0x61766966) {
                 return true;
