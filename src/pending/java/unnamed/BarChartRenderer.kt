@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.ui.graphics.drawscope.DrawContext
-
 import java.util.Objects
 import kotlin.math.abs
 import kotlin.math.absoluteValue
@@ -206,6 +203,7 @@ class BarChartRenderer(
             ((state?.opacity ?: 1f) * 255f).roundToInt()
         )
         stacks.forEachIndexed { setIndex, stack ->
+            if (stack.isEmpty()) return@forEachIndexed
             val stackSize = stacks.size
             // Offset of this bar within its group: the widths of the earlier bars plus one gap per
             // earlier bar. Stacked bars share one position.
