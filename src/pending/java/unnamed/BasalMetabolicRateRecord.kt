@@ -19,7 +19,7 @@ class BasalMetabolicRateRecord : StateHolder {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
