@@ -52,6 +52,10 @@ public class BaseEquipment5 extends Equipment2 implements BinaryStreamListener {
     @Override
     public final void disconnect() {
         mIsStarted = false;
+        if (reconnectTask != null) {
+            reconnectTask.cancel(false);
+            reconnectTask = null;
+        }
         transport.disconnect();
     }
 
