@@ -4,6 +4,7 @@ import androidx.media3.decoder.DecoderException;
 import androidx.media3.extractor.text.SubtitleDecoderException;
 
 import java.util.ArrayDeque;
+import java.util.PriorityQueue;
 
 public abstract class BaseSubtitleDecoder implements CueDecoder {
     /**
@@ -47,7 +48,7 @@ public abstract class BaseSubtitleDecoder implements CueDecoder {
     }
 
     public final ArrayDeque<OffsetLayoutDelegate> availableOutputBuffers;
-    public final ArrayDeque<SubtitleInputBuffer> queuedInputBuffers;
+    public final PriorityQueue<SubtitleInputBuffer> queuedInputBuffers;
     public long outputStartTimeUs;
     public SubtitleInputBuffer inputBuffer;
     public long nextInputIndex;
@@ -70,7 +71,7 @@ public abstract class BaseSubtitleDecoder implements CueDecoder {
             subtitleOutputBuffer.owner = cropResultHandler;
             this.availableOutputBuffers.add(subtitleOutputBuffer);
         }
-        this.queuedInputBuffers = new ArrayDeque<SubtitleInputBuffer>();
+        this.queuedInputBuffers = new PriorityQueue<SubtitleInputBuffer>();
         // This value marks the start time as unset. queueInputBuffer skips its start-time filter
         // while it holds.
         this.outputStartTimeUs = -9223372036854775807L;
