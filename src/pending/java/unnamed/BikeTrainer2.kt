@@ -170,8 +170,8 @@ class BikeTrainer2(context: Context?, address: String?) :
 				if (flagsWheelRevolution != 0 && value.size >= offset + 2) offset += 2
 				if (flagsCrankRevolution != 0 && value.size >= offset + 6) {
 					offset += 4
-					val wheelTime = readUnsignedValue(4, offset, value).toInt()
-					val wheelRevs = readUnsignedValue(2, offset, value).toInt()
+					val wheelTime = readUnsignedValue(2, offset + 2, value).toInt()
+					val wheelRevs = readUnsignedValue(4, offset, value).toInt()
 					// The first sample only seeds lastWheelTime and lastWheelRevs; speed needs
 					// both counters to have advanced from non-zero values.
 					if (wheelRevs > lastWheelRevs && lastWheelRevs > 0 && wheelTime > lastWheelTime && lastWheelTime > 0) {
