@@ -7,6 +7,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.opengl.GLSurfaceView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -75,6 +76,13 @@ fun BitGymPreview(
     }
 
     val camera = remember { mutableStateOf<Camera?>(null) }
+
+    DisposableEffect(Unit) {
+        onDispose {
+            sensorManager.unregisterListener(tracker.sensorListener)
+            camera.value?.setPreviewCallback(null)
+        }
+    }
 
     // Restarts the SDK session whenever bannerStatus changes; null or any other status maps to the
     // undefined machine type.
@@ -183,7 +191,7 @@ fun BitGymPreview(
                     vm.listener.OnNewReading(error)
                 }
 
-                // Registered only when a camera was obtained; unregistered in stopExercise.
+                // Registered only when a camera was obtained; unregistered in stopExercise or on dispose.
                 val listener = vm.sensorListener
                 sm.registerListener(
                     listener,
