@@ -41,8 +41,8 @@ public final class BleClientInitializer {
             bleClient.getClass();
             throw new BleException("context is null");
         }
-        // A stored context means setup already ran, so only the reconnect with -1 is issued.
-        if (bleClient.a != null) {
+        // A stored context with a client API means setup already ran, so only the reconnect with -1 is issued.
+        if (bleClient.a != null && bleClient.b != null) {
             if (xmFitEquipmentHandler != null) {
                 XmFitEquipment equipment = xmFitEquipmentHandler.equipment;
                 equipment.bleClient.b.connect(equipment.deviceCallback, -1L);
@@ -50,8 +50,8 @@ public final class BleClientInitializer {
             }
             return;
         }
-        // The context is stored before the adapter check, so a device with no adapter still takes
-        // the early-return path on later calls.
+        // The context is stored before the adapter check, so a device with no adapter repeats
+        // these checks on later calls.
         bleClient.a = context;
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         bleClient.d = defaultAdapter;
