@@ -68,7 +68,7 @@ public final class BleGattManager {
     * slot is freed and the next operation starts without waiting for a completion. The runnable
     * already posted to the handler is not withdrawn.
     */
-   public final void removeSecondaryOpsFor(BluetoothDevice device) {
+   public final synchronized void removeSecondaryOpsFor(BluetoothDevice device) {
       ArrayList<DeviceOperation> matching = new ArrayList<>();
       ConcurrentLinkedQueue<DeviceOperation> queue = this.secondaryQueue;
       for (DeviceOperation op : queue) {
@@ -89,7 +89,7 @@ public final class BleGattManager {
    /**
     * Same rules as removeSecondaryOpsFor, applied to the primary queue and slot.
     */
-   public final void removePrimaryOpsFor(BluetoothDevice device) {
+   public final synchronized void removePrimaryOpsFor(BluetoothDevice device) {
       ArrayList<DeviceOperation> matching = new ArrayList<>();
       ConcurrentLinkedQueue<DeviceOperation> queue = this.primaryQueue;
       for (DeviceOperation op : queue) {
@@ -181,15 +181,15 @@ public final class BleGattManager {
          // Obtém o GATT associado ao dispositivo
          final BluetoothGatt gatt = BleGattManager.this.getGatt(bluetoothDevice);
 
-         // Continua se houver GATT ou se o valor for nulo
-         if (gatt != null || value == null) {
+         // Continua se houver GATT
+         if (gatt != null) {
             final BluetoothGattCharacteristic ch = this.characteristic;
             if (ch != null) {
                // Obtém as propriedades da característica
                final int properties = ch.getProperties();
 
-               // Verifica o bit 0x01 das propriedades da característica
-               final boolean flag1 = (properties & 1) > 0;
+               // Verifica o bit 0x04 das propriedades da característica
+               final boolean flag1 = (properties & 4) > 0;
 
                // Escolhe o tipo de escrita conforme esse bit
                if (flag1) {
@@ -215,7 +215,7 @@ public final class BleGattManager {
    }
 
    /**
-    * Same write path as WriteCharacteristicOp: the write type is picked from bit 0x01 and the
+    * Same write path as WriteCharacteristicOp: the write type is picked from bit 0x04 and the
     * listener fires right after the write is requested.
     */
    public final class WriteCharacteristicCallbackOp extends DeviceOperation {
@@ -239,13 +239,13 @@ public final class BleGattManager {
          bluetoothDevice.getName();
          final BluetoothGatt gatt = BleGattManager.this.getGatt(bluetoothDevice);
 
-         if (gatt != null || this.value == null) {
+         if (gatt != null) {
             final BluetoothGattCharacteristic ch = this.characteristic;
             if (ch != null) {
                final int properties = ch.getProperties();
                int writeType;
-               // Write type is 1 when bit 0x01 of the properties is set and 2 otherwise.
-               if ((properties & 1) > 0) {
+               // Write type is 1 when bit 0x04 of the properties is set and 2 otherwise.
+               if ((properties & 4) > 0) {
                   writeType = 1;
                } else {
                   writeType = 2;
