@@ -113,7 +113,7 @@ public final class BleMessageHandler extends Handler {
             bleEventListener4.onStateChanged(bleConnectionManager.connectionState);
         }
         // A write thread starts only when the state is 17 and the flag is clear. Any message 1
-        // that does not start one clears the flag.
+        // that arrives while the state is not 17 clears the flag.
         if (bleConnectionManager.connectionState == 17 && !this.writeThreadStarted) {
             this.writeThreadStarted = true;
             DebugFlags.log("d", "qqe", "onWriteThreadStart-----");
@@ -129,6 +129,8 @@ public final class BleMessageHandler extends Handler {
             bleWriteThread.start();
             return;
         }
-        this.writeThreadStarted = false;
+        if (bleConnectionManager.connectionState != 17) {
+            this.writeThreadStarted = false;
+        }
     }
 }
