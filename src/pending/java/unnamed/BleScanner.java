@@ -47,7 +47,9 @@ public final class BleScanner<T extends BleDevice> {
             if (engine.leScanner == null) {
                 engine.leScanner = engine.adapter.getBluetoothLeScanner();
             }
-            engine.leScanner.stopScan(engine.scanCallback);
+            if (engine.leScanner != null && engine.adapter.isEnabled()) {
+                engine.leScanner.stopScan(engine.scanCallback);
+            }
             // The engine's currently attached scanner is the one reset here.
             BleScanner active = engine.activeScanner;
             if (active != null) {
