@@ -392,7 +392,7 @@ public class BleTrainerEquipment extends BleEquipmentController {
         if (newLevel < mMinLevel) {
             mLevelOffset = mMinLevel - currentLevel;
         }
-        // Setting offsetChanged makes updateLevelFromSlope skip its level writes.
+        // Setting offsetChanged makes updateLevelFromSlope skip its next level write.
         offsetChanged = true;
     }
 
@@ -498,6 +498,12 @@ public class BleTrainerEquipment extends BleEquipmentController {
     }
 
     @Override
+    public final void onRemove() {
+        super.onRemove();
+        scheduler.shutdown();
+    }
+
+    @Override
     public final void receive(Equipment2.FeatureType type, float data) {
         super.receive(type, data);
         if (type == Equipment2.FeatureType.FEATURE_SLOPE) {
@@ -535,6 +541,8 @@ public class BleTrainerEquipment extends BleEquipmentController {
                 bleHelper.selectWriteCharacteristic(LEVEL_CHARACTERISTIC);
                 bleHelper.writePacket(new byte[]{buf});
                 mLastTargetSlope = mTargetSlope;
+            } else {
+                offsetChanged = false;
             }
         }
     }
