@@ -191,8 +191,9 @@ class RouteMapFragment : BasePlayFragment() {
                     iconBitmapsById[path] = image
                     // Remove itself as target
                     pendingTargets.remove(this)
+                    // Nothing more is done if the fragment is detached when the image arrives.
                     val bitmapDrawable =
-                        BitmapDrawable(this@RouteMapFragment.context!!.resources, image)
+                        BitmapDrawable((this@RouteMapFragment.context ?: return).resources, image)
                     playerDrawables.put(path, bitmapDrawable)
                     val gPolyLine = MapMarker(osmMap)
                     gPolyLine.icon = bitmapDrawable
