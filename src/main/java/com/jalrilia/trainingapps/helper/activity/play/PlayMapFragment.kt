@@ -154,6 +154,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
 
                     override fun onLoadFailed(drawable: Drawable?) {
                         val self = this@PlayMapFragment
+                        val outerTarget = this
                         val context = self.context ?: return
                         val fallback = Glide.with(context).asBitmap().load(R.drawable.default_ghost_icon)
                         val size = ghostMarkerSize
@@ -168,7 +169,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
                         request.into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 val bitmap = resource
-                                addMarkerIconByName(self, userName, bitmap, this)
+                                addMarkerIconByName(self, userName, bitmap, outerTarget)
                             }
 
                             override fun onLoadCleared(drawable: Drawable?) {}
@@ -237,6 +238,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
 
                 override fun onLoadFailed(drawable: Drawable?) {
                     val self = this@PlayMapFragment
+                    val outerTarget = this
                     // When the fragment is detached, the fallback icon is not requested and this
                     // id keeps its null bitmap.
                     val context2 = self.context ?: return
@@ -253,7 +255,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
                     request.into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             val bitmap = resource
-                            addMarkerIconById(self, rtcUserId, bitmap, this)
+                            addMarkerIconById(self, rtcUserId, bitmap, outerTarget)
                         }
 
                         override fun onLoadCleared(drawable: Drawable?) {}
