@@ -122,6 +122,8 @@ class PostActivityWorker(
             applicationMonitoring.logException(finalException)
             AppLogger.tag("ActivityWorker")
             AppLogger.error(finalException, "Error syncing session")
+            // The ongoing "posting" notification (id 1) is taken away, as no "posted" one replaces it.
+            NotificationManagerCompat.from(applicationContext).cancel(1)
         }
         return Result.failure()
     }
