@@ -1,5 +1,7 @@
 package com.jalrilia.activity
 
+import android.Manifest
+import android.app.NotificationManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.BannerStatus
 import unnamed.DisplayState
 import unnamed.JalriliaAppComponent
@@ -112,6 +115,25 @@ class PostActivityWorkerTest {
         assertEquals(4, feeling.get("score").asInt)
         assertEquals("good", feeling.get("comment").asString)
         assertNull(database.getDisclaimerDao().requireEntityById(localId))
+    }
+
+    /** A training with no sample can't be posted: the failed post takes its "posting" notification away. */
+    @Test
+    fun failedPostRemovesThePostingNotification() {
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val component = app.generatedComponent() as JalriliaAppComponent
+        ProgramStart.declareOnline(app)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val localId = component.databaseProvider.get().getVideoDao().getSessionKey(JalriliaSessionV3().apply {
+            startTimeSeconds = 1_700_000_000
+            endTimeSeconds = 1_700_000_010
+            trainingMode = "video"
+        })
+
+        val work = awaitFinished(PostActivityWorker.PostActivityEnqueuer.enqueue(app, localId, BannerStatus.BIKE))
+
+        assertEquals(WorkInfo.State.FAILED, work.state)
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(null, 1))
     }
 
     private fun awaitUnique(name: String): WorkInfo = until("$name to end") {
