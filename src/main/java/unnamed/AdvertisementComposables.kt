@@ -239,7 +239,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
                 Text(
                     it.uppercase(),
                     color = item.config?.primaryColor
-                        ?.let { color -> ComposeColor(Color.parseColor(color)) } ?: ComposeColor.White,
+                        ?.let { color -> runCatching { ComposeColor(Color.parseColor(color)) }.getOrNull() } ?: ComposeColor.White,
                     fontStyle = FontStyle.Italic,
                     maxLines = 2,
                     style = MaterialTheme.typography.titleMedium
@@ -254,7 +254,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
             Column(
                 modifier = Modifier.background(
                     item.config?.primaryColor
-                        ?.let { color -> ComposeColor(Color.parseColor(color)) } ?: ComposeColor.Black
+                        ?.let { color -> runCatching { ComposeColor(Color.parseColor(color)) }.getOrNull() } ?: ComposeColor.Black
                 ).padding(horizontal = 16.dp, vertical = 34.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -263,14 +263,14 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
                     it,
                     modifier = Modifier.fillMaxWidth().widthIn(min = 200.dp, max = 500.dp),
                     color = item.config?.onPrimaryColor
-                        ?.let { color -> ComposeColor(Color.parseColor(color)) } ?: ComposeColor.White,
+                        ?.let { color -> runCatching { ComposeColor(Color.parseColor(color)) }.getOrNull() } ?: ComposeColor.White,
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Text(
                     item.contentLine2 ?: "",
                     modifier = Modifier.fillMaxWidth().widthIn(min = 200.dp, max = 500.dp),
                     color = item.config?.onPrimaryColor
-                        ?.let { color -> ComposeColor(Color.parseColor(color)) } ?: ComposeColor.White,
+                        ?.let { color -> runCatching { ComposeColor(Color.parseColor(color)) }.getOrNull() } ?: ComposeColor.White,
                     style = MaterialTheme.typography.bodyMedium
                 )
             }
