@@ -187,7 +187,7 @@ class SubscriptionScreensTest {
         }
     }
 
-    /** The backend's campaign, running now, whose announcement and reminder show between the two times (s). */
+    /** The backend's campaign, running now, whose announcement (its colours unreadable) and reminder show between the two times (s). */
     private fun runningCampaign(itemsFrom: Long, itemsUntil: Long) {
         val now = System.currentTimeMillis() / 1000
         val application = File.createTempFile("backend-application", ".json")
@@ -197,6 +197,7 @@ class SubscriptionScreensTest {
             "preonboarding": {"id": 90, "title": "Spring ride"},
             "section": {"id": 91, "title": "Spring ride club", "content_line1": "Ride with the club every Sunday"},
             "announcement": {"id": 92, "title": "Spring ride", "content_line1": "Ride 100 km this season",
+                "config": {"primaryColor": "#12345", "onPrimaryColor": ""},
                 "start_date": $itemsFrom, "end_date": $itemsUntil},
             "reminder": {"id": 93, "title": "Last week", "content_line1": "Seven days left to ride",
                 "start_date": $itemsFrom, "end_date": $itemsUntil}}]}"""
