@@ -61,7 +61,7 @@ public class ADBleService {
      * Drops the device's queued tasks. If its task holds the slot, the slot is cleared and the
      * next task started, so the queue moves on without waiting for releasePrimary.
      */
-    public final void removePrimaryTasks(BluetoothDevice device) {
+    public final synchronized void removePrimaryTasks(BluetoothDevice device) {
         final List<DeviceTask> remove = new ArrayList<>();
         for (DeviceTask task : primaryQueue) {
             // Devices are compared by reference, so a different BluetoothDevice object for the
@@ -79,7 +79,7 @@ public class ADBleService {
     /**
      * Same as removePrimaryTasks, for the secondary queue and slot.
      */
-    public final void removeSecondaryTasks(BluetoothDevice device) {
+    public final synchronized void removeSecondaryTasks(BluetoothDevice device) {
         final List<DeviceTask> remove = new ArrayList<>();
         for (DeviceTask task : secondaryQueue) {
             if (task.device == device)
