@@ -340,6 +340,10 @@ public abstract class BluetoothTrainer extends Equipment2 implements BinaryStrea
         if (this.scheduler != null && this.pollTask != null) {
             this.pollTask.cancel(true);
         }
+        if (this.reconnectTask != null) {
+            this.reconnectTask.cancel(false);
+            this.reconnectTask = null;
+        }
         shouldReconnect = false;
         connected = false;
         connection.disconnect();

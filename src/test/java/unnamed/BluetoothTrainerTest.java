@@ -1,10 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -27,5 +29,17 @@ public class BluetoothTrainerTest {
         bike.authTask.get(5, TimeUnit.SECONDS);
         assertFalse(bike.connection.authenticated);
         assertFalse(bike.isConnected());
+    }
+
+    @Test
+    public void aDisconnectCancelsThePendingReconnect() {
+        BikeEquipmentDevice bike = new BikeEquipmentDevice(RuntimeEnvironment.getApplication(), "00:11:22:33:44:55");
+        bike.setEnabled(true);
+        bike.connect();
+        // The link drops: a reconnect is queued 5 seconds out, then the app disconnects.
+        bike.onStreamEnded();
+        ScheduledFuture reconnect = bike.reconnectTask;
+        bike.disconnect();
+        assertTrue(reconnect.isCancelled());
     }
 }
