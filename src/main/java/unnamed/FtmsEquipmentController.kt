@@ -63,7 +63,7 @@ open class FtmsEquipmentController(
         this.mIsStarted = true
         // onConnected also schedules polling, so this null check stops a second 1-second loop.
         // pollData's distance step assumes exactly one poll per second.
-        if (this.scheduler != null && this.pollTask == null) {
+        if (!this.scheduler.isShutdown && this.pollTask == null) {
             this.pollTask = this.scheduler.scheduleWithFixedDelay(
                 { this.pollData() },
                 0,
@@ -179,6 +179,11 @@ open class FtmsEquipmentController(
         paused = false
     }
 
+    override fun onRemove() {
+        super.onRemove()
+        scheduler.shutdown()
+    }
+
     override fun onConnected() {
         this.connected = true
         this.connectPending = false
@@ -186,7 +191,7 @@ open class FtmsEquipmentController(
         if (this.mType != EquipmentType2.TYPE_TREADMILL) {
             super.onEquipmentReadyToCommunicate()
         }
-        if (this.ftms != null && this.scheduler != null && this.pollTask == null) {
+        if (this.ftms != null && !this.scheduler.isShutdown && this.pollTask == null) {
             this.pollTask = this.scheduler.scheduleWithFixedDelay(
                 { this.pollData() },
                 0,
