@@ -450,7 +450,8 @@ class WorkoutTrainingFragment : PlayFragment2(),
             setGridLineColor(ReedSolomonBlockDecoder("grey"))
         }
 
-        if (workout.intervalData != null) {
+        // Built once: onStart runs this again when the screen comes back, and the bars keep their results.
+        if (workout.intervalData != null && intervalEndTimes.isEmpty()) {
             val workoutIntervals = workout.intervalData
             if (workoutIntervals != null) {
                 var time = 0
@@ -519,6 +520,7 @@ class WorkoutTrainingFragment : PlayFragment2(),
 
         // Later code reaches series by position: 0 is target, 1 is speed, 2 is resistance. The add
         // order must stay the same.
+        chartSeries.clear()
         chartSeries.apply {
             add(targetSeries)
             add(speedSeries)
