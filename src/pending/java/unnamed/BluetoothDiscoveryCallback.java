@@ -36,13 +36,15 @@ public final class BluetoothDiscoveryCallback extends FtmsListener.BluetoothDisc
         logger.tag("PafersDiscovery");
         logger.debug("adding %s", device.getName());
         address.getClass();
-        // The address is recorded before the name check below, so a device whose null name fails
-        // that check stays recorded and is skipped later.
-        arrayList.add(address);
+        // The address is recorded only after the name check below, so a device that reports no
+        // name yet is not recorded and can be reported by a later scan.
         String address2 = device.getAddress();
         address2.getClass();
         String name2 = device.getName();
-        name2.getClass();
+        if (name2 == null) {
+            return;
+        }
+        arrayList.add(address);
         int deviceType = bleDiscovery.deviceType;
         FoundDevice foundDevice = new FoundDevice(address2, name2, Equipment2.Manufacturer2.BTLE, deviceType, address, 992);
         bleDiscovery.listener.onDeviceFound(foundDevice);
