@@ -85,6 +85,7 @@ class BluetoothEquipment(
                 thread.start()
             }
         }
+        pollTask?.cancel(false)
         val updateTask = Runnable { pushUpdate(this) }
         // Ticks start at once (delay 0) and then repeat every second.
         pollTask = scheduler.scheduleAtFixedRate(updateTask, 0, 1, TimeUnit.SECONDS)
@@ -105,6 +106,7 @@ class BluetoothEquipment(
 
     override fun onRemove() {
         bluetoothManager.stopSession()
+        scheduler.shutdownNow()
         super.onRemove()
     }
 
@@ -127,17 +129,14 @@ class BluetoothEquipment(
             val mode = connectionMode
             if (mode == 0) {
                 ServiceConnection.hexToBytes(BleEventListener.toHex(8, 2) + "10" + BleEventListener.toHex(1, 2))
-                throw NullPointerException()
             }
             if (mode == 1) serviceConnection.write(ServiceConnection.hexToBytes(BleEventListener.toHex(8, 2) + "10" + BleEventListener.toHex(1, 2)), false)
             if (mode == 0) {
                 ServiceConnection.hexToBytes(BleEventListener.toHex(4, 2) + BleEventListener.toHex(0, 2) + "000000")
-                throw NullPointerException()
             }
             if (mode == 1) serviceConnection.write(ServiceConnection.hexToBytes(BleEventListener.toHex(4, 2) + BleEventListener.toHex(0, 2) + "000000"), false)
             if (mode == 0) {
                 ServiceConnection.hexToBytes("0202")
-                throw NullPointerException()
             }
             if (mode == 1) serviceConnection.write(ServiceConnection.hexToBytes("0202"), false)
         }
@@ -165,13 +164,11 @@ class BluetoothEquipment(
                     if (currentCadence < cadenceTooHigh) {
                         if (mode == 0) {
                             ServiceConnection.hexToBytes("F104")
-                            throw NullPointerException()
                         }
                         if (mode == 1) serviceConnection.write(ServiceConnection.hexToBytes("F104"), false)
                     } else if (currentCadence > MathUtils3.roundToLevel(slope) && currentCadence > 0) {
                         if (mode == 0) {
                             ServiceConnection.hexToBytes("F105")
-                            throw NullPointerException()
                         }
                         if (mode == 1) serviceConnection.write(ServiceConnection.hexToBytes("F105"), false)
                     }
