@@ -39,6 +39,9 @@ public final class BluetoothEquipmentDiscovery2 extends EquipmentDiscovery {
                 String address2 = bluetoothDevice.getAddress();
                 address2.getClass();
                 String name2 = bluetoothDevice.getName();
+                if (name2 == null) {
+                    name2 = "";
+                }
                 name2.getClass();
                 int i = BluetoothEquipmentDiscovery2.this.deviceType;
                 Equipment2.Manufacturer2 manufacturer = Equipment2.Manufacturer2.BTLE;
