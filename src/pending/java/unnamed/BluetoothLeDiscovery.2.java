@@ -43,6 +43,9 @@ public final class BluetoothLeDiscovery extends EquipmentDiscovery {
                     String address2 = device.getAddress();
                     address2.getClass();
                     String name = device.getName();
+                    if (name == null) {
+                        name = "";
+                    }
                     name.getClass();
                     listener.onDeviceFound(new FoundDevice(address2, name, Equipment2.Manufacturer2.BTLE, bluetoothLeDiscovery.deviceType, address, 992));
                 }
