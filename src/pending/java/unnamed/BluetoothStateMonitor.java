@@ -33,6 +33,9 @@ public final class BluetoothStateMonitor {
         public final void onReceive(Context context, Intent intent) {
             if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
                 BluetoothStateMonitor owner = ownerRef.get();
+                if (owner == null) {
+                    return;
+                }
                 // The default of -1 matches neither state, so the turning-on and turning-off
                 // states are ignored.
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1);
