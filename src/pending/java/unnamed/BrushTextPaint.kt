@@ -22,11 +22,11 @@ class BrushTextPaint(flags: Int) : TextPaint(flags) {
     }
 
     @JvmField
-    var cachedFlags = 0
+    var cachedFlags = -1
 
     /**
-     * Skipped when flags equal cachedFlags; cachedFlags starts at 0, so applying 0 to a new paint
-     * changes nothing.
+     * Skipped when flags equal cachedFlags; cachedFlags starts at -1, so the first valid mode is
+     * always applied.
      */
     fun applyQuality(flags: Int) {
         if (flags == cachedFlags) {
