@@ -82,11 +82,11 @@ public final class ByteArrayLeaf extends ByteSequence {
     public final ByteSequence substring(int beginIndex, int endIndex) {
         byte[] data = this.bytes;
         int length = data.length;
-        int checkRange = ByteString.checkRange(0, endIndex, length);
+        int checkRange = ByteString.checkRange(beginIndex, endIndex, length);
         // An empty range returns the shared EMPTY instance instead of a new slice.
         if (checkRange == 0) {
             return ByteString.EMPTY;
         }
-        return new ByteArraySlice(data, 0, checkRange);
+        return new ByteArraySlice(data, beginIndex, checkRange);
     }
 }
