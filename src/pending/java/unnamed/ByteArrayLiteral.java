@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 
 public class ByteArrayLiteral extends AbstractCacheEntry {
     public final byte[] bytes;
@@ -40,7 +41,7 @@ public class ByteArrayLiteral extends AbstractCacheEntry {
     public final ByteArrayLiteral copyLimitedPrefix() {
         // The prefix is capped at 47 bytes; an empty result is the shared EMPTY instance.
         int boundedIndex = ByteSequence.boundedIndex(0, 47, size());
-        return boundedIndex == 0 ? ByteSequence.EMPTY : new ByteArraySlice(this.bytes, boundedIndex);
+        return boundedIndex == 0 ? ByteSequence.EMPTY : new ByteArrayLiteral(Arrays.copyOf(this.bytes, boundedIndex));
     }
 
     @Override
