@@ -25,6 +25,6 @@ public final class CacheEntryWriter implements Function1 {
         CacheEntryAction action = new CacheEntryAction(0, this.loader, this.cache);
         KProperty[] kPropertyArr = ActionDispatcher5.properties;
         actionEvent.set(ActionKeys.labeledAction, new AccessibilityAction(this.key, action));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
