@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CacheReadingFlow(
     val contentType2: Flow<Any?>,
-    val id: Preferences.Key,
+    val id: Preferences.Key<String>,
     val contentModel: ModelFilter,
     val contentId: RewindPreferences
 ) : Flow<Any?> {
