@@ -41,8 +41,8 @@ public final class CacheStrategy {
                 case 307:      // Temporary Redirect
                     if (Response2.header(response, "Expires") != null
                             || response.cacheControl().maxAgeSeconds != -1
-                            || response.cacheControl().noCache
-                            || response.cacheControl().noStore) {
+                            || response.cacheControl().isPublic
+                            || response.cacheControl().isPrivate) {
                         break;
                     }
                     return false;
@@ -52,7 +52,7 @@ public final class CacheStrategy {
                     return false;
             }
 
-            return !response.cacheControl().isPublic && !request.cacheControl().isPublic;
+            return !response.cacheControl().noStore && !request.cacheControl().noStore;
         }
     }
 }
