@@ -33,7 +33,7 @@ public final class CallbackHandler implements Function1 {
                 Function1 onSelected = (Function1) first;
                 List countries = (List) second;
                 ((PassportCountry) p0).getClass();
-                onSelected.invoke(countries.get(4));
+                onSelected.invoke(p0);
                 return Unit.INSTANCE;
             }
             default: {
