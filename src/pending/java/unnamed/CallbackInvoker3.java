@@ -26,6 +26,6 @@ public final class CallbackInvoker3 implements Function2 {
         // arguments reach ActionTextButton unchanged.
         int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
         PlaylistFilterComposablesKt.ActionTextButton(this.state, this.iconRes, this.label, this.onClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
