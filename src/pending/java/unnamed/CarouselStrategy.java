@@ -44,7 +44,7 @@ public final class CarouselStrategy extends CarouselAxisHelper {
         if (childTop < boundsTop && child.bottom > boundsTop) {
             float overlap = boundsTop - childTop;
             mask.top += overlap;
-            bounds.top += overlap;
+            child.top += overlap;
         }
         float childBottom = child.bottom;
         float boundsBottom = bounds.bottom;
