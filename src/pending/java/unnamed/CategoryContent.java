@@ -71,7 +71,7 @@ public final class CategoryContent implements Function2 {
                     composer.startReplaceGroup(-908706028);
                     composer.endReplaceGroup();
                 }
-                ContentBadge.detailed(type, str, category, 0.0f, 0.0f, function0, composer, 0, 56);
+                ContentBadge.detailed(type, str, category, 0.0f, 0.0f, function0, composer, 0, function0 == null ? 56 : 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-908610858);
