@@ -62,6 +62,7 @@ import com.jalrilia.UiState
 import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.Pair
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -183,11 +184,10 @@ fun ChallengeContent(
                 ProgressSection(challenge.value, progress.value)
                 StatusLabels(challenge.value)
                 if (challengeStatus(challenge.value) != ChallengeStatus.ACTIVE) {
-                    // Each recomposition while the action state is Success calls navigateBack
-                    // again.
+                    // While the action state is Success, navigateBack runs once from an effect.
                     val buttonState = when (actionState.value) {
                         is UiState.Success -> {
-                            navigator.navigateBack()
+                            LaunchedEffect(Unit) { navigator.navigateBack() }
                             ButtonState.SUCCESS
                         }
                         is UiState.Loading -> ButtonState.LOADING
@@ -482,12 +482,13 @@ fun formatDuration(milliseconds: Long): Pair<String, String> {
 }
 
 /**
- * The start date must match the fractional-seconds pattern with a literal trailing Z, and the end
+ * The start date is read in UTC up to whole seconds, ignoring the fraction and trailing Z, and the end
  * date the space-separated pattern without fractions. Each pattern only parses its own field, and
  * a mismatch throws ParseException. Day count is whole days, truncated: a 36-hour span gives 1.
  */
 fun formatDateRange(context: Context, startDate: String, endDate: String): Pair<String, Int> {
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+    inputFormat.timeZone = TimeZone.getTimeZone("UTC")
     val inputFormatEnd = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     val outputFormat = SimpleDateFormat("dd/MM", Locale.getDefault())
     val outputFormatEnd = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
