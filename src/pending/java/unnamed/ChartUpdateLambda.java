@@ -66,7 +66,7 @@ public final class ChartUpdateLambda implements Function1 {
                         dataPoint.setX(intValue);
                         // The position series is replaced rather than appended, so it holds only
                         // the latest marked point.
-                        highchartsElevationChart.positionSeries.setData(ListFactory.listOf(new Object[]{ListFactory.listOf(new Object[]{f2, zero}), point3DModel}));
+                        highchartsElevationChart.positionSeries.setData(ListFactory.listOf(new Object[]{ListFactory.listOf(new Object[]{intValue, zero}), point3DModel}));
                         ArrayList arrayList = seriesOptions.data;
                         // The point is appended in place to the existing data list. A new
                         // single-point list is set only when the series has no data yet.
