@@ -69,8 +69,6 @@ public final class ChipButtonsKt {
             restartComposer.B0();
             if ((changed & 1) != 0 && !restartComposer.h0()) {
                 restartComposer.G();
-            } else {
-                enabled = true;
             }
             restartComposer.a0();
             restartComposer.N(1050269815);
