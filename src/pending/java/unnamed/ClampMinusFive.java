@@ -13,7 +13,7 @@ public final class ClampMinusFive implements Function1 {
 
     public Unit invoke(LayerProperties controls) {
         controls.setTranslation(-5F);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
