@@ -17,7 +17,7 @@ implements Function1 {
             } finally {
                 databaseCursor.close();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any Throwable, checked or not, is rethrown as is, without wrapping.
             throw sneakyThrow(thrown);
