@@ -37,7 +37,7 @@ public final class ClickableIconContent implements Function3 {
             composer.startReplaceGroup(1706633921);
             boolean stateChanged = composer.changed(state);
             NotificationsViewModel notificationsViewModel = dialogState;
-            boolean invalid = stateChanged | composer.changedInstance(notificationsViewModel) | composer.changed(null);
+            boolean invalid = stateChanged | composer.changedInstance(notificationsViewModel) | composer.changed(enabled);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new IconClickHandler(enabled, notificationsViewModel, state);
