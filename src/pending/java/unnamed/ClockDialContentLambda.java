@@ -33,6 +33,6 @@ public final class ClockDialContentLambda implements Function2 {
         int n2 = this.changed;
         boolean bl = this.enabled;
         ClockDialUi.draw(modifier, clockDialState, n2, bl, composer, n);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
