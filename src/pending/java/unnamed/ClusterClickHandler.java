@@ -31,7 +31,7 @@ public final class ClusterClickHandler implements Function1 {
         int lat = 0;
         int lng = 0;
         // decodes the encoded polyline of the training into points
-        while (index < length && index + 2 < length) {
+        while (index < length) {
             int result = 1;
             int shift = 0;
             int b;
