@@ -30,6 +30,6 @@ public final class CoachingSessionLauncher implements Function0 {
         JalriliaContentCategory categoryWithSearch = this.autoStart ? JalriliaContentCategory.AUTO_START : JalriliaContentCategory.defaultCategory;
         RouteDirection route = ShowAllScreenDestination.buildRoute(categoryWithSearch, null, null, ContentType.COACHING, null, sessionId, this.autoStart, this.user, null, 598);
         Navigator.Defaults.navigate(this.launcher, route, null, 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
