@@ -35,8 +35,7 @@ class CollectContinuation<T>(
         // the sign bit marks a resumption for the state machine
         label = label or Int.MIN_VALUE
         // re-enters the suspended collect of the owner
-        nrk.l(owner, null, this)
-        // This always reports suspension and never passes on the re-entered call's result.
-        return COROUTINE_SUSPENDED
+        // This passes on the re-entered call's result, which may itself report suspension.
+        return nrk.l(owner, null, this)
     }
 }
