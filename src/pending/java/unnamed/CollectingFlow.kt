@@ -10,7 +10,7 @@ class CollectingFlow(
     /**
      * Each list from innerFlow updates rankingStateHolder before Unit is passed downstream.
      */
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
         innerFlow.collect(RankListCollector(collector, rankingStateHolder))
     }
 }
