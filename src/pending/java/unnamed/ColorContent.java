@@ -81,7 +81,7 @@ public final class ColorContent implements Function2 {
                 final Function0 onClick = (Function0) rememberedValue;
                 // Inside the row the button gets a plain Modifier, because the sizing sits on the
                 // row.
-                ComponentsKt.IconButtonBackground(6, Modifier.Modifier.Companion, composer, onClick, enabled2);
+                ComponentsKt.IconButtonBackground(6, Modifier.Companion, composer, onClick, enabled2);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
