@@ -26,7 +26,7 @@ val LocalColorPalette = StateFactory {
         ColorDefaults.inverseSurface,
         ColorDefaults.inverseOnSurface,
         ColorDefaults.error,
-        ColorDefaults.primary,
+        ColorDefaults.onError,
         ColorDefaults.success,
         ColorDefaults.onSuccess,
         ColorDefaults.warning,
