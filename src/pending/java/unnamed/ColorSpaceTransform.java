@@ -48,7 +48,10 @@ public class ColorSpaceTransform
         }
         // Only intent 3 can get a scale. Every other intent leaves it null, and convert then skips
         // the step.
-        this(colorSpace2, a, a2, array);
+        this.source = colorSpace2;
+        this.target = a;
+        this.converter = a2;
+        this.whitePointScale = array;
     }
 
     public ColorSpaceTransform(final ColorModelSpace source, final ColorModelSpace target, final ColorModelSpace converter, final float[] whitePointScale) {
