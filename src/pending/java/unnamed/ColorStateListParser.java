@@ -129,6 +129,7 @@ public final class ColorStateListParser {
             } catch (XmlPullParserException | IOException | Resources.NotFoundException exception) {
                 // Parse and resource errors stop here and are not propagated.
                 builder.reset();
+                builder.size = 0;
             }
 
             // Returns null when no entry was added.
