@@ -24,6 +24,6 @@ public final class ColumnContentLambda implements Function3 {
             composerImpl.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
