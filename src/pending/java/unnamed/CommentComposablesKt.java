@@ -592,8 +592,8 @@ public final class CommentComposablesKt {
         }
         ScopeUpdateScope restartScope = comp.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new pn3(commentsObject, onLike, onReport, onDelete, onFooter, state, isReply, changed,
-                    defaults);
+            restartScope.updateScope(new pn3(commentsObject, onLike, onReport, onDelete, onFooter, state, isReply, changed,
+                    defaults));
         }
     }
 
@@ -864,8 +864,8 @@ public final class CommentComposablesKt {
         }
         ScopeUpdateScope restartScope = comp.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new fn3(commentsObject, onLike, onReply, onDelete, contentType, contentId, commentsState,
-                    viewModel, targetId, changed);
+            restartScope.updateScope(new fn3(commentsObject, onLike, onReply, onDelete, contentType, contentId, commentsState,
+                    viewModel, targetId, changed));
         }
     }
 
