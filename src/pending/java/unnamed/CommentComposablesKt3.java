@@ -66,6 +66,8 @@ public final class CommentComposablesKt3 {
                     Logger2.log("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     // Without a store owner there is no view model, so the method returns before
                     // building anything and registers no restart lambda.
+                    restartComposer.a0();
+                    restartComposer.b0();
                     return;
                 }
                 ViewModelRegistry.Builder registry = ViewModelRegistries.rememberRegistry(DefaultFactoryProvider.factoryFor(owner), restartComposer);
