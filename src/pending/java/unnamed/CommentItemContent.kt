@@ -79,9 +79,10 @@ class CommentItemContent(
             val fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val color = ThemeColors.current(composer).backgroundColor
             composer.N(1451626759)
+            val changedAction = if (composer.z(onActionClick)) true else false
             val rememberedAction = composer.y()
-            // Created only while the slot holds Empty and reused on every later pass.
-            val action = if (rememberedAction == empty) {
+            // Created when onActionClick changes or the slot still holds Empty, and reused otherwise.
+            val action = if (changedAction or (rememberedAction == empty)) {
                 val created = { onActionClick.invoke() }
                 composer.s(created)
                 created
