@@ -61,8 +61,9 @@ public final class CommentSendAction implements Function1 {
             StateFlowHolder state = viewModel.state4;
             UserObject user = ((CommentsState) state.getValue()).user;
             CommentsObject commentsObj = new CommentsObject(0, null, user, 3063);
-            state.compareAndSet(null, CommentsState.copy(
-                    (CommentsState) state.getValue(),
+            Object currentState = state.getValue();
+            state.compareAndSet(currentState, CommentsState.copy(
+                    (CommentsState) currentState,
                     null,
                     new AsyncState.SuccessState<>(commentsObj),
                     null, null, 13));
