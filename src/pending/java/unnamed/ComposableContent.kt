@@ -120,7 +120,7 @@ fun SlideSheet(
                 backLayerContent()
             }
         } else {
-            RevealSlots(state.targetValue, appBar, backLayerContent)
+            RevealSlots(state.targetValue, backLayerContent, appBar)
         }
     }
     // The back layer loses headerHeight from both its min and max height, coerced at 0. At 48dp
