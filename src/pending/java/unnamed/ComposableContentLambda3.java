@@ -17,6 +17,6 @@ public final class ComposableContentLambda3 implements Function3 {
         } else {
             composer.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
