@@ -70,6 +70,7 @@ public final class ComposableContentWrapper implements Function2 {
                 composer.endReplaceGroup();
             }
             SlotRenderer.render(0, this.content, composer);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
