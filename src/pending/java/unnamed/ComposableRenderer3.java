@@ -22,6 +22,6 @@ public final class ComposableRenderer3 implements Function2 {
         Composer composer = (Composer)composerArg;
         changed = (Integer)changed;
         HomeScreenKt.HomeScreen(this.owner, composer, fo5.b(9));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
