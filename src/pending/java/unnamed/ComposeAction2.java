@@ -40,7 +40,7 @@ public final class ComposeAction2 implements Function2 {
                     ((Integer) o1).getClass();
                     // OR-ing 1 forces the rerun while keeping the caller's other flags.
                     composables.DownloadButton(actions, composer, ComposerUtils.updateChangedFlags(number | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,7 +49,7 @@ public final class ComposeAction2 implements Function2 {
                     ((Integer) o1).getClass();
                     // Here number is the item index. The change flags carry only the force bit.
                     provider.renderItem(number, argument, composer, ComposerUtils.updateChangedFlags(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
