@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Pressing sets the target scale to 1f and releasing sets it to 0.95f; the change is animated, not
+ * Pressing sets the target scale to 0.95f and releasing sets it to 1f; the change is animated, not
  * applied at once.
  */
 @Composable
@@ -34,7 +34,7 @@ fun ScaleOnPress(modifier: Modifier): Modifier {
     var isPressed by remember { mutableStateOf(false) }
 
     val scale by animateFloatAsState(
-        targetValue = if (isPressed) 1f else 0.95f, label = ""
+        targetValue = if (isPressed) 0.95f else 1f, label = ""
     )
 
     return modifier
