@@ -303,8 +303,8 @@ public final class ComposeIconsKt {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextInvoker(current, size, iconRes, contentDescription, backgroundAlpha, resolvedFraction,
-                    strokeColor, backgroundColor, changed, defaults);
+            scope.updateScope(new TextInvoker(current, size, iconRes, contentDescription, backgroundAlpha, resolvedFraction,
+                    strokeColor, backgroundColor, changed, defaults));
         }
     }
 
