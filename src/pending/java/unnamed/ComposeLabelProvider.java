@@ -36,6 +36,7 @@ public final class ComposeLabelProvider
             // registering a recompose scope.
             if (level < 0) {
                 DeepLinkErrorLogger.report("Level must be at least 0");
+                composer2.endRestartGroup();
                 return;
             }
             composer2.startReplaceGroup(-1881134634);
