@@ -54,7 +54,7 @@ public final class ComposeLambdaInvoker2 implements Function2 {
         ggg vertical = ggg.Vertical;
         ((Integer) changedFlags).getClass();
         // changed | 1 sets the low force bit, so the restarted Slider re-runs instead of skipping.
-        // Default flags pass through updateChangedFlags unchanged in meaning.
+        // Default flags are passed through as-is.
         SliderContent.Slider(
                 this.state,
                 measurer,
@@ -68,7 +68,7 @@ public final class ComposeLambdaInvoker2 implements Function2 {
                 onChange,
                 (Composer) composer,
                 ComposerUtils.updateChangedFlags(changed | 1),
-                ComposerUtils.updateChangedFlags(defaultChanged));
+                defaultChanged);
         return Unit.INSTANCE;
     }
 }
