@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 public final class ComposeModifierFactory {
     /**
      * The config is rebuilt when any input differs or when the stored slot equals
-     * Composer.Companion.a. Otherwise the stored instance is returned.
+     * Composer.Companion.getEmpty(). Otherwise the stored instance is returned.
      */
     public static final FlingConfig rememberFlingConfig(AnimationSpecHolder spec, float value, DrawingOperations operations, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(1758327728);
@@ -21,7 +21,7 @@ public final class ComposeModifierFactory {
         AnimationSpecHolder fallbackSpec = AnimationSpecHolder.defaultSpec;
         boolean invalidAll = invalidWithCurve | composer.changed(fallbackSpec) | composer.changed(0.0F) | composer.changed(null);
         Object remembered = composer.rememberedValue();
-        if (invalidAll || remembered == Composer.Companion.a) {
+        if (invalidAll || remembered == Composer.Companion.getEmpty()) {
             FlingConfig created = new FlingConfig(spec, value, resolvedOperations, curve, fallbackSpec, 0.0F);
             composer.updateRememberedValue(created);
             remembered = created;
@@ -48,7 +48,7 @@ public final class ComposeModifierFactory {
                 | ((0xe000 & changed ^ 0x6000) > 16384 && composer.changed(factor) || (changed & 0x6000) == 16384)
                 | composer.changed(null);
         Object remembered = composer.rememberedValue();
-        if (invalid || remembered == Composer.Companion.a) {
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             SnapConfig created = new SnapConfig(spec, operations, resolvedCurve, resolvedAdapter, factor);
             composer.updateRememberedValue(created);
             remembered = created;
