@@ -60,7 +60,7 @@ public final class ComposeOrSizeLambda implements Function2 {
                 // The sentinel packed value returns FALSE. Otherwise the high 32 bits become the
                 // first float and the low 32 bits the second, so 0x3F80000040000000 gives [1.0,
                 // 2.0].
-                return (rawOffset == null ? false : PackedOffset.equalsImpl(rawOffset.packedValue, 9205357640488583168L))
+                return (rawOffset == null ? true : PackedOffset.equalsImpl(rawOffset.packedValue, 9205357640488583168L))
                         ? Boolean.FALSE
                         : ListFactory.d(new Float[]{Float.intBitsToFloat((int) (rawOffset.packedValue >> 32)), Float.intBitsToFloat((int) (rawOffset.packedValue & 4294967295L))});
         }
