@@ -155,7 +155,6 @@ public final class ComposeScreens {
                 composer2.skipToGroupEnd();
                 textFlags = defaultValue & ~112;
             } else {
-                tint = ColorTokens.divider;
                 textFlags = defaultValue & ~112;
             }
             composer2.endDefaults();
