@@ -36,7 +36,9 @@ fun ThemedIcon(
         // resId is resolved as a theme attribute. -1 means the theme does not define it, and then
         // nothing is drawn.
         val typedArray = context.obtainStyledAttributes(intArrayOf(resId))
-        typedArray.getResourceId(0, -1)
+        val id = typedArray.getResourceId(0, -1)
+        typedArray.recycle()
+        id
     }
     if (dr == -1) return
     val drawable = painterResource(id = dr)
