@@ -137,10 +137,14 @@ public final class ComposeScreens3 {
             // clear or h0() returns true; otherwise the passed resolvedViewModel is kept.
             if (($changed & 1) == 0 || $composer2.h0()) {
                 StoreOwner owner = ViewModelStoreOwners.current($composer2);
-                // Without a store owner the method logs and returns before any restart lambda is
-                // registered.
+                // Without a store owner the method logs, closes its open groups and returns.
                 if (owner == null) {
                     CoroutineErrors.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    $composer2.a0();
+                    RecomposeScopeImpl earlyRestartGroup = $composer2.b0();
+                    if (earlyRestartGroup != null) {
+                        earlyRestartGroup.d = new ViewModelSectionUpdate(sessionScope, onComplete, resolvedViewModel, $changed);
+                    }
                     return;
                 }
                 ModelProvider.Factory factory = ViewModelFactoryHelper.rememberFactory(DefaultFactoryProvider.defaultFactory(owner), $composer2);
