@@ -85,6 +85,11 @@ public final class ConnectionScreens {
                 ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composerStartRestartGroup);
                 if (owner == null) {
                     CoroutineErrors.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    composerStartRestartGroup.a0();
+                    androidx.compose.runtime.f scopeNoOwner = composerStartRestartGroup.b0();
+                    if (scopeNoOwner != null) {
+                        scopeNoOwner.d = new ConnectionScreenRestart(navigator, fitnessSource, connectionStateViewModel, lifecycleOwner3, i);
+                    }
                     return;
                 }
                 ViewModelProviderFactory factory = ViewModelFactoryKt.rememberViewModelFactory(DefaultFactoryProvider.getViewModelFactory(owner), composerStartRestartGroup);
@@ -98,7 +103,13 @@ public final class ConnectionScreens {
             Context context = (Context) composerStartRestartGroup.O(localContextKey);
             showConnectionErrorDialog((SharingPlatformScreenState) state.getValue(), connectionStateViewModel2, composerStartRestartGroup, 72);
             ConnectionCallbackHandler callbackHandler = new ConnectionCallbackHandler(connectionStateViewModel2);
-            DecathlonConnectionManager decathlonConnectionManager = new DecathlonConnectionManager((Context) composerStartRestartGroup.O(localContextKey), callbackHandler, true);
+            boolean zChangedManager = composerStartRestartGroup.z(context) | composerStartRestartGroup.z(connectionStateViewModel2);
+            Object objRememberedManager = composerStartRestartGroup.y();
+            if (zChangedManager || objRememberedManager == androidx.compose.runtime.a.a_2.a) {
+                objRememberedManager = new DecathlonConnectionManager(context, callbackHandler, true);
+                composerStartRestartGroup.s(objRememberedManager);
+            }
+            DecathlonConnectionManager decathlonConnectionManager = (DecathlonConnectionManager) objRememberedManager;
             IntentResultContract intentResultContract = new IntentResultContract();
             boolean zChangedInstance = composerStartRestartGroup.z(decathlonConnectionManager);
             Object objRememberedValue = composerStartRestartGroup.y();
