@@ -2,12 +2,14 @@ package unnamed;
 
 import java.security.KeyStore;
 import java.security.Provider;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -166,5 +168,14 @@ public final class ConscryptPlatform extends TlsPlatform {
 
    public static final class HostnameVerifierHolder implements ConscryptHostnameVerifier {
       public static final ConscryptPlatform.HostnameVerifierHolder INSTANCE = new ConscryptPlatform.HostnameVerifierHolder();
+
+      // Hostnames are checked by the client's own verifier after the handshake.
+      public boolean verify(String hostname, SSLSession session) {
+         return true;
+      }
+
+      public boolean verify(X509Certificate[] certs, String hostname, SSLSession session) {
+         return true;
+      }
    }
 }
