@@ -17,7 +17,7 @@ public final class ContentCardLambda implements Function3 {
 
 	public final CommentListViewModel commentListViewModel;
 
-	public final UiStateHolder uiState;
+	public final MutableState uiState;
 
 	public final IconSource theme;
 
