@@ -25,6 +25,6 @@ public final class ContentDetailsInvoker implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
         ContentDetailsScreenKt.EvaluationPrompt(this.state, this.onResult, composer, ComposerUtils.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
