@@ -66,10 +66,10 @@ public final class ContentLambda42 implements Function4 {
                 if ((changed & 48) == 0) {
                     changed |= composer.e(target) ? 32 : i2;
                 }
-                // The list is indexed by selectedIndex rather than by target. An index outside the
+                // The list is indexed by target. An index outside the
                 // list throws IndexOutOfBoundsException.
                 if (composer.r(changed & 1, (changed & 145) != 144)) {
-                    ((Function2) list.get(((Number) selectedIndex.getValue()).intValue())).invoke(composer, 0);
+                    ((Function2) list.get(target)).invoke(composer, 0);
                 } else {
                     composer.G();
                 }
