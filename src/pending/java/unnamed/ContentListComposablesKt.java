@@ -472,8 +472,8 @@ public final class ContentListComposablesKt {
         if (scope != null) {
             // The resolved values are captured, including the stored no-op action, together with
             // the unchanged `defaults`.
-            scope.d = new ContentListUpdate(context, list, action, highlighted, focusMode, showBadge, showTitle, enabled,
-                    palette, backgroundColor, contentColor, accentColor, onItemClick, changed, defaults);
+            scope.updateScope(new ContentListUpdate(context, list, action, highlighted, focusMode, showBadge, showTitle, enabled,
+                    palette, backgroundColor, contentColor, accentColor, onItemClick, changed, defaults));
         }
     }
 
@@ -690,8 +690,8 @@ public final class ContentListComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CategoryContentUpdate(selectedContent, list, focusMode, layoutCallback, onItemClick, changed,
-                    defaults);
+            scope.updateScope(new CategoryContentUpdate(selectedContent, list, focusMode, layoutCallback, onItemClick, changed,
+                    defaults));
         }
     }
 
@@ -787,8 +787,8 @@ public final class ContentListComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRenderAction(context, palette, list, focusMode, showProgress, showDetails, onItemClick,
-                    changed, defaults);
+            scope.updateScope(new ScreenRenderAction(context, palette, list, focusMode, showProgress, showDetails, onItemClick,
+                    changed, defaults));
         }
     }
 
@@ -862,8 +862,8 @@ public final class ContentListComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaylistSectionUpdate(list, onItemClick, focusMode, showTitle, action, compact, changed,
-                    defaults);
+            scope.updateScope(new PlaylistSectionUpdate(list, onItemClick, focusMode, showTitle, action, compact, changed,
+                    defaults));
         }
     }
 
