@@ -23,6 +23,6 @@ public final class ContentSlotLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are fixed at 9, whatever the caller passes.
         SportSummaryScreenKt.showLapMetricRows(this.state, this.content, composer, ComposerUtils.updateChangedFlags(9));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
