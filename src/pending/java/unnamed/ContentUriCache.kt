@@ -48,11 +48,11 @@ class ContentUriCache(
                             Uri.parse(uri)
                         )
                             ?: throw IOException("Content resolver failed to find source for $uri")
-                    val input = stream.source().buffer()
-                    val output = sink().buffer()
-                    output.writeAll(input)
-                    input.close()
-                    output.close()
+                    stream.source().buffer().use { input ->
+                        sink().buffer().use { output ->
+                            output.writeAll(input)
+                        }
+                    }
                 }
             }
         } catch (th: Exception) {
