@@ -22,6 +22,6 @@ public final class ContentWrapper2 implements Function2 {
         // The incoming flag is only unboxed; the content is rendered with changed flags built from
         // the constant 1.
         DebugFlags.render(this.content, composer, ComposerUtils.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
