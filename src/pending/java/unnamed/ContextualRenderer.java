@@ -270,9 +270,9 @@ public final class ContextualRenderer implements Function1 {
                 }
                 ActionKind actionKind4 = ActionKind.Autofill;
                 boolean canSelectAll;
-                // Select all appears whenever the selection end differs from the text length. With
-                // 10 characters, an end of 10 hides it whatever the start is.
-                if (TextSelectionRange.end(navigationController.currentValue().selection) != navigationController.currentValue().annotatedText.text.length()) {
+                // Select all appears whenever the selection length differs from the text length. With
+                // 10 characters, only a selection covering all 10 hides it.
+                if (TextSelectionRange.getLength(navigationController.currentValue().selection) != navigationController.currentValue().annotatedText.text.length()) {
                     canSelectAll = true;
                 } else {
                     canSelectAll = false;
