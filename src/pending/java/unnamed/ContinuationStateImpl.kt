@@ -15,7 +15,7 @@ internal class ContinuationStateImpl(
     /**
      * Stores the resumed result in labels, then re-enters owner.resolve with this continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.labels = result
         // Sets only the sign bit and keeps the other bits: 0 becomes Int.MIN_VALUE.
         this.stateFlags = this.stateFlags or Int.MIN_VALUE
