@@ -241,27 +241,27 @@ public final class ControlScreens {
                         if (KeyEventUtils.type(nativeKeyEvent) != 1) {
                             int keyCode = (int) (KeyCodes.toKey(nativeKeyEvent.getKeyCode()) >> 32);
                             // Diagonal codes move both axes at once, each clamped separately. From
-                            // (0, 50), code 268 yields (0, 50) and still reports the key as
+                            // (0, 0), code 268 yields (0, 0) and still reports the key as
                             // handled.
                             if (keyCode == 268) {
                                 Function1<? super ApplicationPaddingState, Unit> function1 = onChange;
                                 ApplicationPaddingState applicationPaddingState = padding;
-                                function1.invoke(new ApplicationPaddingState(Math.max(0, applicationPaddingState.x - 1), Math.min(50, applicationPaddingState.y + 1)));
+                                function1.invoke(new ApplicationPaddingState(Math.max(0, applicationPaddingState.x - 1), Math.max(0, applicationPaddingState.y - 1)));
                                 z = true;
                             } else if (keyCode == 269) {
                                 Function1<? super ApplicationPaddingState, Unit> function12 = onChange;
                                 ApplicationPaddingState applicationPaddingState2 = padding;
-                                function12.invoke(new ApplicationPaddingState(Math.max(0, applicationPaddingState2.x - 1), Math.max(0, applicationPaddingState2.y - 1)));
+                                function12.invoke(new ApplicationPaddingState(Math.max(0, applicationPaddingState2.x - 1), Math.min(50, applicationPaddingState2.y + 1)));
                                 z = true;
                             } else if (keyCode == 270) {
                                 Function1<? super ApplicationPaddingState, Unit> function13 = onChange;
                                 ApplicationPaddingState applicationPaddingState3 = padding;
-                                function13.invoke(new ApplicationPaddingState(Math.min(50, applicationPaddingState3.x + 1), Math.min(50, applicationPaddingState3.y + 1)));
+                                function13.invoke(new ApplicationPaddingState(Math.min(50, applicationPaddingState3.x + 1), Math.max(0, applicationPaddingState3.y - 1)));
                                 z = true;
                             } else if (keyCode == 271) {
                                 Function1<? super ApplicationPaddingState, Unit> function14 = onChange;
                                 ApplicationPaddingState applicationPaddingState4 = padding;
-                                function14.invoke(new ApplicationPaddingState(Math.min(50, applicationPaddingState4.x + 1), Math.max(0, applicationPaddingState4.y - 1)));
+                                function14.invoke(new ApplicationPaddingState(Math.min(50, applicationPaddingState4.x + 1), Math.min(50, applicationPaddingState4.y + 1)));
                                 z = true;
                             } else if (keyCode != 19) {
                                 // 20 raises y, 21 lowers x and 22 raises x, each keeping the other
