@@ -94,9 +94,10 @@ class ConversationsListViewModel(
 
             is ScreenState.LoadMore -> {
                 val state = uiStateFlow.source.value
-                // Nothing to fetch once the last page is reached, or while a failed page load is
-                // still shown.
-                if (!state.hasMore || state.activityItem == ActivityItem.Status.FAILED) {
+                // Nothing to fetch once the last page is reached, while a page load is running,
+                // or while a failed page load is still shown.
+                if (!state.hasMore || state.activityItem == ActivityItem.Status.FAILED ||
+                    state.activityItem == ActivityItem.Status.LOADING) {
                     return
                 }
                 val loading = ActivityItem.Status.LOADING
