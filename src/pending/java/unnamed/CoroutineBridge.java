@@ -25,6 +25,6 @@ public final class CoroutineBridge {
             // A failure to submit is passed to future rather than thrown to the caller.
             future.b(exception);
         }
-        return new xeg();
+        return new xeg(state, future);
     }
 }
