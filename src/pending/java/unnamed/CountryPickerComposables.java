@@ -120,9 +120,8 @@ public final class CountryPickerComposables {
 					comp.updateRememberedValue(queryValue);
 				}
 				upe query = (upe) queryValue;
-				// The matches are recomputed only when the query text changes; a new items list
-				// with the same query keeps the old matches.
-				boolean queryChanged = comp.changed((String) query.getValue());
+				// The matches are recomputed when the query text or the items list changes.
+				boolean queryChanged = comp.changed((String) query.getValue()) | comp.changed(items);
 				Object filteredValue = comp.rememberedValue();
 				if (queryChanged || filteredValue == empty) {
 					// Keep only the items whose label contains the query, ignoring case
@@ -225,10 +224,9 @@ public final class CountryPickerComposables {
 				comp.updateRememberedValue(queryValue);
 			}
 			upe query = (upe) queryValue;
-			boolean queryChanged = comp.changed((String) query.getValue());
+			boolean queryChanged = comp.changed((String) query.getValue()) | comp.changed(items);
 			Object filteredValue = comp.rememberedValue();
-			// The filter reruns only on a query change or on first use; changes to items alone do
-			// not refilter.
+			// The filter reruns on a query change, an items change, or on first use.
 			if (queryChanged || filteredValue == empty) {
 				// Keep only the countries whose label contains the query, ignoring case
 				ArrayList matches = new ArrayList<>();
