@@ -29,6 +29,7 @@ public final class CountrySelectAction implements Function1 {
                 ActivityEntry selectedEntry = (ActivityEntry) obj;
                 selectedEntry.getClass();
                 ActivityEntry entry = callback.entry;
+                this.callback.invoke(entry);
                 return Unit.INSTANCE;
             }
             default: {
