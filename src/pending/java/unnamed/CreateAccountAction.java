@@ -34,6 +34,9 @@ public final class CreateAccountAction implements Function0 {
         if (PolylineUtils.isBlank(createAccountInput.email)) {
             linkedHashMap.put(AccountField.EMAIL, FieldError.FIELD_EMPTY);
         }
+        if (!linkedHashMap.isEmpty()) {
+            return Unit.INSTANCE;
+        }
         CreateAccountViewModel createAccountViewModel = this.viewModel;
         upe mutableState = this.loadingState;
         // Runs in the scope taken from the view model, so invoke returns before the flow finishes.
