@@ -337,8 +337,14 @@ internal fun ColumnScope.CreatePostContent(
   }
   TopicPicker(
     selectedTopic = draft.topic,
-    onTopicSelected = { viewModel.onTopicSelected(it) },
-    onDismiss = { viewModel.onTopicPickerDismissed() },
+    onTopicSelected = {
+      showCguDialog = false
+      viewModel.onTopicSelected(it)
+    },
+    onDismiss = {
+      showCguDialog = false
+      viewModel.onTopicPickerDismissed()
+    },
     visible = showCguDialog,
   )
   if (uiState.showDiscardDialog) {
