@@ -25,7 +25,7 @@ public final class CursorAnchorInfoKt {
             return;
         }
         while (true) {
-            builder.addVisibleLineBounds(cacheValue.getLineTop(line), multiParagraph.getLineRight(line), cacheValue.getLineBottom(line), multiParagraph.getHorizontalPosition(line));
+            builder.addVisibleLineBounds(multiParagraph.getHorizontalPosition(line), cacheValue.getLineTop(line), multiParagraph.getLineRight(line), cacheValue.getLineBottom(line));
             if (line == endLine) {
                 return;
             } else {
