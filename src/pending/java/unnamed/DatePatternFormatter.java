@@ -45,7 +45,7 @@ public final class DatePatternFormatter implements ValueSupplier9 {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.endMovableGroup();
+                composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
@@ -61,6 +61,7 @@ public final class DatePatternFormatter implements ValueSupplier9 {
             }
             if (unit == null) {
                 MapLog.log("Illegal use of StyleSlot composable outside of MapboxMapComposable");
+                composerImpl.endRestartGroup();
                 return;
             }
         }
