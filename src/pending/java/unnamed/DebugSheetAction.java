@@ -29,7 +29,7 @@ public final class DebugSheetAction implements Function0 {
                 return DebugBottomSheet.n((DebugBottomSheet) this.sheet, (PLYConnection) this.argument);
             default:
                 ((Function1) this.sheet).invoke(this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
