@@ -51,7 +51,7 @@ public final class DeferredAction11 implements Function0 {
                 do {
                     value = mutableStateFlow.getValue();
                     state = (EquipmentConnectionState) value;
-                    state.copyReset();
+                    state = state.copyReset();
                 } while (!mutableStateFlow.compareAndSet(value, state));
                 // Runs after the job and the bonding and connected flags are cleared.
                 onboardingConnectionStepConnectionViewModel.stopConnection();
