@@ -27,11 +27,11 @@ public final class DeferredAction19 implements Function0 {
         switch (this.kind) {
             case 0: {
                 DiscoveryNavigation.open((Context)this.receiver, (AnalyticsTracker2)this.subject, ((EquipmentDiscoveryHelperViewModel)this.payload).currentSelection());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Function2)this.receiver).invoke((FilterRadioBox)this.subject, new FilterOptionState<>(((BooleanFilterOption)this.payload).getId(), Boolean.TRUE, null, 4, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
