@@ -22,7 +22,7 @@ public final class DelegatingAction2 implements Function0 {
         switch (kind) {
             case 0:
                 ((EditProfileViewModel2) target).submit();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return ((IconSource) target).load();
         }
