@@ -133,7 +133,7 @@ public final class DelegatingCoordinates implements NodeCoordinates
     
     @Override
     public final long windowToRoot(final long n) {
-        return this.delegate.layoutNode.windowToRoot(PackedOffset.plus(0L, this.getOffset()));
+        return this.delegate.layoutNode.windowToRoot(PackedOffset.plus(n, this.getOffset()));
     }
     
     @Override
