@@ -31,6 +31,7 @@ public final class DeleteProfileScreen implements Function2 {
             if (storeOwner == null) {
                 String error = "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner";
                 Logger2.logError(error);
+                composer.H();
                 return null;
             }
 
