@@ -39,14 +39,14 @@ public final class DirectionalLayoutNode extends ModifierNode implements Measuri
 
    @Override
    public final int maxIntrinsicHeight(IntrinsicScope scope, ValueProvider5 child, int width) {
-      // In each intrinsic method Integer.MAX_VALUE replaces the given size in one orientation. The
-      // four methods differ in which orientation, so change them together.
-      return child.maxIntrinsicHeight(this.isVertical ? Integer.MAX_VALUE : width);
+      // In each intrinsic method Integer.MAX_VALUE replaces the given size in one orientation: the
+      // width methods when vertical, the height methods when not, so change them together.
+      return child.maxIntrinsicHeight(this.isVertical ^ true ? Integer.MAX_VALUE : width);
    }
 
    @Override
    public final int maxIntrinsicWidth(IntrinsicScope scope, ValueProvider5 child, int height) {
-      return child.maxIntrinsicWidth(this.isVertical ^ true ? Integer.MAX_VALUE : height);
+      return child.maxIntrinsicWidth(this.isVertical ? Integer.MAX_VALUE : height);
    }
 
    @Override
