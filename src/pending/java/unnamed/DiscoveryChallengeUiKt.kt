@@ -71,7 +71,7 @@ fun ActionRow(modifier: Modifier, title: String, onResume: () -> Unit, onClick: 
     // A blank title falls back to the default text
     val resolvedTitle = if (title.isBlank()) stringResource(2132020532) else title
     ActionCard(
-        modifier = Modifier,
+        modifier = modifier,
         titleRes = 2132019275,
         value = resolvedTitle,
         onClick = { onClick() },
