@@ -38,7 +38,7 @@ public final class DispatchFunction1 implements Function1 {
                 // Every kind other than 0 and 1 lands here, and target must then be an
                 // AnchoredPopupState.
                 AnchoredPopupState popupState = (AnchoredPopupState) this.target;
-                NodeCoordinates coordinates = ((NodeCoordinates) p).getRoot();
+                NodeCoordinates coordinates = ((NodeCoordinates) p).getParent();
                 long j = coordinates.getSize();
                 // x is stored as float bits in the high 32 bits and y in the low 32. For example,
                 // x = 10.6f and y = 3.2f become (11L << 32) | 3.
