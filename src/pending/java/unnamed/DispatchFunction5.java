@@ -24,16 +24,16 @@ public final class DispatchFunction5 implements Function1 {
             case 0:
                 Placeable.PlacementScope $this$startTranslationAnimation = (Placeable.PlacementScope) p;
                 $this$startTranslationAnimation.placeRelativeMirroredInternal(0, 0, (Placeable) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ActionEvent event = (ActionEvent) p;
                 ActionDispatcher5.dispatch(event, (String) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 MapSearchViewModel mapSearchViewModel = (MapSearchViewModel) this.target;
                 FindAutocompletePredictionsResponse response = (FindAutocompletePredictionsResponse) p;
                 CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(mapSearchViewModel), null, null, new AutocompleteResultHandler(mapSearchViewModel, response, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PlaybackListener playbackListener = (PlaybackListener) this.target;
                 // Any kind other than 0, 1 or 2 lands here, and the change is consumed after its
@@ -41,7 +41,7 @@ public final class DispatchFunction5 implements Function1 {
                 PointerInputChange input = (PointerInputChange) p;
                 playbackListener.onDelta(IntPacker.pack(input, false));
                 input.consume();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
