@@ -27,7 +27,7 @@ public final class DispatchLambda13 implements Function1 {
                     receiver.getClass();
                     receiver.e(result);
                     receiver.i(result);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -37,7 +37,7 @@ public final class DispatchLambda13 implements Function1 {
                         CoroutineLauncher3.launch(ViewModelScopes.getViewModelScope(viewModel), null, null,
                                 new DeferredLoadLambda((ItemListScreenModel) viewModel, null), 3);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
