@@ -183,7 +183,7 @@ class `DispatchLambda5`(
                         context.canvas().save()
                         try {
                             context.transform.scale(center, scaleX, scaleY)
-                            scope.drawOutlinePath(cachePath, brush)
+                            scope.drawOutlinePath(cachePath, brush, blendMode = 0)
                         } finally {
                             context.canvas().restore()
                             context.setSize(savedSize)
