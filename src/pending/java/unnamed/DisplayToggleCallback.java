@@ -22,7 +22,7 @@ public final class DisplayToggleCallback implements Function1 {
         boolean enabled = ((Boolean) obj).booleanValue();
         // Builds a new display model from the current one with the toggled value, instead of
         // changing the existing model.
-        DisplayParametersModel displayParameters = DisplayParametersModel.copy$default(this.parameters.getDisplay(), enabled, false, false, false, false, null, 125);
+        DisplayParametersModel displayParameters = DisplayParametersModel.copy$default(this.parameters.getDisplay(), enabled, false, false, false, false, null, 126);
         this.host.updateDisplay(displayParameters);
         return Unit.INSTANCE;
     }
