@@ -43,7 +43,7 @@ public final class DknTreadmill extends BaseEquipment5 {
         this.responses.put(CommandType.RESPONSE_LOADING_STATUS, new Command2(CommandType.RESPONSE_LOADING_STATUS, (byte) 0xBF));
         this.responses.put(CommandType.RESPONSE_GET_DATA, new Command2(CommandType.RESPONSE_GET_DATA, (byte) 0xB2));
 
-        this.commands.put(CommandType.DKN_RESPONSE_CONNECT, new Command2(CommandType.DKN_RESPONSE_CONNECT, (byte) 0x30));
+        this.responses.put(CommandType.DKN_RESPONSE_CONNECT, new Command2(CommandType.DKN_RESPONSE_CONNECT, (byte) 0x30));
         this.mSender.put(Equipment2.FeatureType.FEATURE_SPEED, true);
         this.mSender.put(Equipment2.FeatureType.FEATURE_DISTANCE, true);
         this.mSender.put(Equipment2.FeatureType.FEATURE_POWER, true);
