@@ -75,13 +75,13 @@ public final class DomyosEquipmentDiscovery extends EquipmentDiscovery {
         if (!getBluetoothAdapter().isEnabled()) {
             requestPermissions();
         } else {
-            // An exception from setting the callback or initializing is caught, so stopScan3 and
-            // resetScan still run.
+            // An exception from setting the callback or initializing is caught, and stopScan3 and
+            // resetScan are then skipped.
             try {
                 DCEquipmentManager.getInstance().setCallBack(this.callback);
                 DCEquipmentManager.getInstance().initialize(this.context);
             } catch (Exception e2) {
-                e2.getMessage().getClass();
+                return;
             }
             DCEquipmentManager.getInstance().getInitializationState();
             stopScan3();
