@@ -45,21 +45,21 @@ public final class DualModeLambda implements Function2 {
                 // changedFlags(9) instead.
                 RankingScreens.CountryFlagRow(rankingCountry, rank, composer, ComposerUtils.updateChangedFlags(9));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Function3 function3 = (Function3) this.first;
                 final ComposableLambda composableContent4 = (ComposableLambda) this.second;
                 final Composer composer2 = (Composer) obj;
                 final int i = (Integer) obj2;
-                if (composer2.r((i & 1), (i & 3) != 2)) {
+                if (composer2.shouldExecute((i & 3) != 2, (i & 1))) {
                     // function3 runs before composableContent4 whenever the condition holds.
                     function3.invoke(0, composer2, 6);
                     composableContent4.invoke(composer2, 0);
                 } else {
-                    composer2.G();
+                    composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
