@@ -217,6 +217,11 @@ public final class EllipticalEquipment2 extends BaseEquipment4 {
                     // then asks for max load; that response triggers sport mode and start.
                     super.onEquipmentConnected();
                     setIsConnected();
+                    Future pollFuture = this.dataPollFuture;
+                    if (pollFuture != null) {
+                        pollFuture.cancel(true);
+                    }
+                    this.dataPollFuture = null;
                     this.distanceFuture = this.distanceExecutor.scheduleAtFixedRate(new Runnable() {
                         @Override
                         public final void run() {
@@ -242,8 +247,11 @@ public final class EllipticalEquipment2 extends BaseEquipment4 {
                 }
                 return;
             }
-            // Reached only for 181. Resistance starts at 5, the slope-zero level, and data is
-            // polled every second until disconnect cancels the future.
+            // Reached only for 181, and acted on once per connection. Resistance starts at 5, the
+            // slope-zero level, and data is polled every second until disconnect cancels the future.
+            if (this.dataPollFuture != null) {
+                return;
+            }
             this.resistanceControlReady = true;
             setResistance(5);
             this.dataPollFuture = this.dataPollExecutor.scheduleAtFixedRate(new Runnable() {
