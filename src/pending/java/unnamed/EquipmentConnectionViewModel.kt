@@ -224,7 +224,7 @@ open class EquipmentConnectionViewModel(
                         // The timeout is 30000 ms, that is 30 seconds, before the state drops to
                         // NOT_CONNECTED.
                         delay(30000)
-                        if (primaryStatus == DataPresenter.PrimaryStatus.CONNECTING) {
+                        if (statusState.currentValue.connectionState == ConnectionState.CONNECTING) {
                             setStatus(
                                 statusState.currentValue.copy(
                                     connectionState = ConnectionState.NOT_CONNECTED,
