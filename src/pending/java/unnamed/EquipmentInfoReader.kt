@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException
 import com.jalrilia.equipment.protocol.embedded.matrix.model.GetEquipmentInfoResponseCommand
 import com.jalrilia.equipment.protocol.embedded.matrix.model.ListCommand
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -33,12 +34,13 @@ class EquipmentInfoReader(
     val readerThread: Thread
 
     init {
-        CoroutineScope(Dispatchers.IO).launch {
+        val connectJob = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) {
             try {
                 activeSocket.connect(LocalSocketAddress("equipmentReaderSocket"))
                 Logger3.logi("Connected - EQUIPMENT intent requesting info")
                 // Set only after a successful connect; if the connect fails it stays 1.
                 sessionState = 4
+                readerThread.start()
             } catch (e: Exception) {
                 Logger3.loge("Error connecting:$e")
             }
@@ -138,6 +140,7 @@ class EquipmentInfoReader(
 
             sb.clear()
         }
+        connectJob.start()
     }
 
     fun handleMessage(message: JsonObject) {
@@ -197,7 +200,7 @@ class EquipmentInfoReader(
                         running = false
                         activeSocket.shutdownInput()
                         activeSocket.close() // unblocks the pending read()
-                        readerThread.join()
+                        if (Thread.currentThread() != readerThread) readerThread.join()
                     }
                     Logger3.logd("CLOSE Socket")
                 } catch (e: Exception) {
