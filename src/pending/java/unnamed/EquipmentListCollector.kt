@@ -8,7 +8,8 @@ class EquipmentListCollector(private val viewModel: UserSessionModel) {
     suspend fun collect() {
         // Each list the flow emits replaces profileState with a success state holding that list.
         FlowBuilder(CurrentUserChallengesFlow(viewModel.challengeSource, null)).catch {
-            AsyncState.ErrorState<List<RecordItem>, Nothing>(error = it)
+            viewModel.profileState.value =
+                AsyncState.ErrorState<List<RecordItem>, Nothing>(error = it)
         }.collect { list ->
             viewModel.profileState.value =
                 AsyncState.SuccessState<List<RecordItem>, Nothing>(list)
