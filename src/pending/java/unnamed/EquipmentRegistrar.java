@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import androidx.activity.ComponentActivity;
 
 import com.adjust.sdk.Adjust;
@@ -58,7 +60,7 @@ public final class EquipmentRegistrar {
                 fileOutputStream.close();
             }
         } catch (IOException e) {
-            e.getMessage();
+            Log.e("EquipmentRegistrar", "Could not write equipment level file", e);
         }
         EquipmentProfile profile = new EquipmentProfile();
         // The name joins device and type, as in "Trainer - Bike".
