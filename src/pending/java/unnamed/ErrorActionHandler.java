@@ -78,7 +78,7 @@ public final class ErrorActionHandler implements Function0 {
             // A null channel key throws here, before anything is launched.
             channelKey.getClass();
             CoroutineLauncher3.launch(ChatSupport.scope, null, null, new ChatInitTask(context, channelKey, config, callback, listener, null), 3);
-            ((ChatSupport.Provider) null).get().messaging.open(context);
+            provider.get().messaging.open(context);
             return Unit.INSTANCE;
         }
 
