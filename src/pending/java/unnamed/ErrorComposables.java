@@ -182,7 +182,7 @@ public final class ErrorComposables {
                     rememberedValue = new ErrorRetryLambda2(onRetry, 0);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                errorPlaceholder(0.0f, 0.0f, (Function0) rememberedValue, composer2, 0);
+                errorPlaceholder(0.0f, 0.0f, onRetry != null ? (Function0) rememberedValue : null, composer2, 0);
                 composer2.endReplaceGroup();
             }
         } else {
