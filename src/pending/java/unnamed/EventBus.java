@@ -45,7 +45,7 @@ public final class EventBus implements Poster, Registrar {
         Map map;
         hashMap = this.subscribersByType;
         envelope.getClass();
-        map = (Map) hashMap.get((Object) null);
+        map = (Map) hashMap.get(AnyEvent.class);
         // An unknown type gives the empty set. Otherwise this returns the live entry set, so
         // iteration sees concurrent changes in a weakly consistent way.
         return map == null ? Collections.EMPTY_SET : map.entrySet();
