@@ -92,7 +92,7 @@ public final class EventCardsComposable implements Function3 {
             // an empty list makes get(0) throw.
             if (list.size() > 1) {
                 Random.Default random = Random.Default;
-                i2 = random.nextInt(0, list.size() - 1);
+                i2 = random.nextInt(0, list.size());
             }
             String str = ((TrainingState) list.get(i2)).imageUrl;
             ContentType contentType = ContentType.SCENIC;
