@@ -94,6 +94,6 @@ public final class EventStatusRow implements Function3 {
         } else {
             composer.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
