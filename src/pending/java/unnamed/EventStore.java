@@ -14,6 +14,8 @@ import java.util.Locale;
 import java.util.NavigableSet;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Stores each event as its own JSON file in a per-session directory and keeps at most maxEvents
@@ -108,6 +110,7 @@ public final class EventStore {
             File eventFile = authStore.eventFile(sessionName, timestamp);
             writeFile(eventFile, json);
         } catch (IOException e) {
+            Logger.getLogger(EventStore.class.getName()).log(Level.WARNING, "Could not write event file for session " + sessionName, e);
         }
         EventFileFilter2 filePrefixFilter = new EventFileFilter2();
         File dir = new File(authStore.rootDir, sessionName);
