@@ -95,9 +95,9 @@ public final class ExceptionModel extends Execution.ExceptionInfo {
     }
 
     public ExceptionModel() {
+        this(null, null, null, null, 0);
         if (true) {
             throw null;
         }
-        super();
     }
 }
