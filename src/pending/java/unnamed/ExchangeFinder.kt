@@ -187,11 +187,11 @@ constructor(
     throw IOException("Canceled")
   }
 
-  // Any failure drops the kept route. A stream reset with code 8 counts as refused.
+  // Any failure drops the kept route. A stream reset with code 7 (REFUSED_STREAM) counts as refused.
   fun trackFailure(e: IOException) {
     nextRouteToTry = null
 
-    if (e is StreamResetException && e.errorCode == 8) {
+    if (e is StreamResetException && e.errorCode == 7) {
       refusedStreamCount++
     } else if (e is ConnectionShutdownException) {
       connectionShutdownCount++
