@@ -34,7 +34,7 @@ public abstract class FadeEdgeDrawer implements ChartLayer2.Layer {
 
         CartesianRanges.Span span = drawContext.getRanges().getRange(null);
         float bottom = drawContext.getPlotArea().bottom;
-        float fraction = (float) ((((Number) mapper.invoke(drawContext.getViewport().extras)).doubleValue() - span.getEnd()) / span.getLength());
+        float fraction = (float) ((((Number) mapper.invoke(drawContext.getViewport().extras)).doubleValue() - span.getStart()) / span.getLength());
         Float ceil = (float) Math.ceil(bottom - (drawContext.getPlotArea().height() * fraction));
         float top = drawContext.getPlotArea().top;
         float plotBottom = drawContext.getPlotArea().bottom;
