@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.serialization.SerializationException
+import org.json.JSONException
 import org.json.JSONObject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -53,7 +54,7 @@ internal class FayeChannelListener(
       } else if (eventType == "upload:failed") {
         val messageId = try {
           event.getJSONObject("data").getString("messageId")
-        } catch (e: SerializationException) {
+        } catch (e: JSONException) {
           null
         }
 
