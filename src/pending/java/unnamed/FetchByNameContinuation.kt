@@ -15,8 +15,8 @@ class FetchByNameContinuation(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks the label so fetchItemByName treats this call as a resume,
         // not a fresh call.
         this.label = this.label or Int.MIN_VALUE
