@@ -11,7 +11,7 @@ class FetchScenicTreasuresLambda(
     /**
      * 获取景区宝藏列表，并发送给收集器
      */
-    suspend operator fun invoke(scope: FlowCollector) {
+    suspend operator fun invoke(scope: FlowCollector<ApiResponse<List<ScenicTreasure>>>) {
         val flow: Flow<ApiResponse<List<ScenicTreasure>>> =
             repository.requestWithDefaults(repository.service.getTreasureList(regionId), "fetchScenicTreasures")
         // Results reach the caller only through scope; this function returns nothing.
