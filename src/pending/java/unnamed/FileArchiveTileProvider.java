@@ -180,7 +180,7 @@ public final class FileArchiveTileProvider extends StorageTileModule {
      * Closes every open archive, then opens each file in the archive directory that has a reader
      * registered for its extension.
      */
-    public final void scanArchives() {
+    public final synchronized void scanArchives() {
         ArrayList<ArchiveFile> arrayList;
         while (true) {
             arrayList = this.archives;
