@@ -66,7 +66,7 @@ public final class FileSystemResource implements ImageSourceHandle {
                     throw e;
                 } catch (Exception ignored) { }
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
