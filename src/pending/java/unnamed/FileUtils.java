@@ -84,6 +84,7 @@ public final class FileUtils implements StaticUtility {
             cursor = null;
         }
 
+        try {
         if(cursor != null) {
             // Only the first row of the query is read.
             cursor.moveToFirst();
@@ -104,8 +105,10 @@ public final class FileUtils implements StaticUtility {
             fileSize = cursor.getLong(index_size);
         }
 
+        } finally {
         if(cursor != null) {
             cursor.close();
+        }
         }
 
         String extension = MimeTypeMap.getFileExtensionFromUrl(((Object) fileName).toString());
