@@ -24,9 +24,9 @@ internal class FilterFlow(
         notes.sortedWith(ShowableItemComparator())
           .find { note ->
             val instant = Instant.now()
-            // toMinutes truncates, so an item 2 min 59 s old still passes. A future createdAt
-            // gives a negative value and also passes.
-            Duration.between(note.createdAt, instant).toMinutes() <= 2L &&
+            // An item older than two minutes fails. A future createdAt
+            // gives a negative age and also fails.
+            note.createdAt in instant.minus(Duration.ofMinutes(2L))..instant &&
               note.dismissedAt == null &&
               note.note.isNullOrBlank() &&
               note.displayState == DisplayState.NOT_SHOWN
