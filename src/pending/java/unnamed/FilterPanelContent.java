@@ -41,6 +41,6 @@ public final class FilterPanelContent implements Function2 {
         // updateChangedFlags.
         int b = ComposerUtils.updateChangedFlags(this.titleRes | 1);
         TrainingMetricsKt2.ActivityStateContent(this.modifier, this.style, this.theme, this.seed, this.enabled, this.selected, this.filter, composer, b, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
