@@ -56,7 +56,7 @@ fun RangeFilters(
             val coroutineScope = rememberCoroutineScope()
             // Reformats the label whenever the sport, selected bounds or measure type change.
             LaunchedEffect(kSport, stateMin, stateMax, measurement) {
-                coroutineScope.launch {
+                launch {
                     // Formatting runs on Dispatchers.Default; the result is assigned back in the
                     // launching scope.
                     rangeText.value = withContext(Dispatchers.Default) {
