@@ -290,7 +290,7 @@ fun RouteChooser(
         AnimatedVisibility(visible = expanded.value) {
             Column {
                 routes.forEach { route ->
-                    RouteListItem(route, fallback, onSelect, onDelete)
+                    RouteListItem(route, current, onSelect, onDelete)
                 }
             }
         }
