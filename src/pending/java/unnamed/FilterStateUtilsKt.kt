@@ -207,7 +207,7 @@ fun getSelectedValues(filterStateMap: Map<Filter, List<FilterOptionState<*>>>, c
 }
 /**
  * Same selection rules as getSelectedValues, but values are joined with "|", for example metas "a"
- * and "b" give "a|b". An array meta is added through toString() and is not expanded.
+ * and "b" give "a|b". An array meta adds one value per element.
  */
 fun getSelectedValueString(filterStateMap: Map<Filter, List<FilterOptionState<*>>>, category: FilterCategory): String? {
 
@@ -244,7 +244,14 @@ fun getSelectedValueString(filterStateMap: Map<Filter, List<FilterOptionState<*>
                         }
                         else{
                             key.options.firstOrNull { it.id == options.optionUid }?.meta?.let {
-                                slugs.add(it.toString())
+                                if(it is Array<*>){
+                                    it.forEach {
+                                        slugs.add("$it")
+                                    }
+                                }
+                                else{
+                                    slugs.add(it.toString())
+                                }
                             }
                         }
                     }
