@@ -226,7 +226,8 @@ public final class FitFileEncoder {
                         out.write(fieldDefinition.number);
                         out.write(fieldDefinition.size);
                         out.write(fieldDefinition.baseType);
-                    } catch (IOException ignored) {
+                    } catch (IOException e) {
+                        throw e;
                     }
                 }
 
