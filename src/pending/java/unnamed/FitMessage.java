@@ -118,7 +118,7 @@ public class FitMessage {
             if (arrayList.size() > 0) {
                 break;
             } else {
-                arrayList.add(new Object());
+                arrayList.add(null);
             }
         }
         double d = field.scale;
@@ -180,12 +180,12 @@ public class FitMessage {
                                     }
                                     long round = Math.round(doubleValue);
                                     // The byte count comes from the size table at base type & 31
-                                    // (143 & 31 = 15). The rounded value is written lowest byte
-                                    // first, so with eight bytes 0x0102 gives 02 01 00 ….
+                                    // (143 & 31 = 15). The rounded value is written highest byte
+                                    // first, so with eight bytes 0x0102 gives … 00 01 02.
                                     int i = ConstantKey.baseTypeSizes[field.getBaseType() & 31];
                                     byte[] bytes = new byte[i];
                                     for (int i2 = 0; i2 < i; i2++) {
-                                        bytes[i2] = (byte) (round >>> (i2 * 8));
+                                        bytes[i - 1 - i2] = (byte) (round >>> (i2 * 8));
                                     }
                                     field.values.set(0, new BigInteger(1, bytes));
                                     return;
