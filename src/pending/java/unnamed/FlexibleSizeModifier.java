@@ -46,20 +46,6 @@ public final class FlexibleSizeModifier extends mae.c implements IntrinsicMeasur
     @Override
     public final int maxIntrinsicWidth(IntrinsicScope measurable, ValueProvider5 constraints, int i) {
         var constraints2 = resolveConstraints(measurable);
-        if (ConstraintUtils.hasFixedHeight(constraints2)) {
-            return ConstraintUtils.maxHeight(constraints2);
-        }
-
-        if (!isProportional) {
-            i = SharedLogger.toConstraint(i, constraints2);
-        }
-        var iMin = constraints.indexOfItem(i);
-        return SharedLogger.toChildSize(iMin, constraints2);
-    }
-
-    @Override
-    public final int maxIntrinsicHeight(IntrinsicScope measurable, ValueProvider5 constraints, int i) {
-        var constraints2 = resolveConstraints(measurable);
         if (ConstraintUtils.hasFixedWidth(constraints2)) {
             return ConstraintUtils.maxWidth(constraints2);
         }
@@ -67,8 +53,22 @@ public final class FlexibleSizeModifier extends mae.c implements IntrinsicMeasur
         if (!isProportional) {
             i = SharedLogger.toChildSize(i, constraints2);
         }
+        var iMin = constraints.indexOfItem(i);
+        return SharedLogger.toConstraint(iMin, constraints2);
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(IntrinsicScope measurable, ValueProvider5 constraints, int i) {
+        var constraints2 = resolveConstraints(measurable);
+        if (ConstraintUtils.hasFixedHeight(constraints2)) {
+            return ConstraintUtils.maxHeight(constraints2);
+        }
+
+        if (!isProportional) {
+            i = SharedLogger.toConstraint(i, constraints2);
+        }
         var iMax = constraints.getHeightFor(i);
-        return SharedLogger.toConstraint(iMax, constraints2);
+        return SharedLogger.toChildSize(iMax, constraints2);
     }
 
     @Override
