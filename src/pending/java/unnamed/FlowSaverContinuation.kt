@@ -16,7 +16,7 @@ class FlowSaverContinuation(private val owner: FlowSaver, completion: Continuati
   var label: Int = 0
   
   @Throws(ConversationNotFoundException::class)
-  override fun invokeSuspend(result: Any?): Any?
+  override fun invokeSuspend(result: Result<Any?>): Any?
   {
     this.result = result
     // The sign bit marks a resumed call, so owner.r continues from label instead of starting over.
