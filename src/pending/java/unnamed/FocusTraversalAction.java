@@ -152,6 +152,6 @@ public final class FocusTraversalAction implements Function1 {
             }
         }
         this.onSportSelected.invoke(sport);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
