@@ -68,13 +68,17 @@ public fun FormattedText(
             .toMap()
     }
 
-    // With no inline formats, the text is laid out directly without measuring the box first.
+    // With no inline formats, the text is laid out without any inline content.
     if (inlineFormats.isEmpty()) {
-        RichTextLayout(
-            contentModel,
-            spannedString,
-            onTextLayout = onTextLayout,
-        )
+        MeasuredBox(
+            modifier = modifier,
+        ) { _ ->
+            RichTextLayout(
+                contentModel,
+                spannedString,
+                onTextLayout = onTextLayout,
+            )
+        }
     } else {
         MeasuredBox(
             modifier = modifier,
