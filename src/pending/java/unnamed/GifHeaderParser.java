@@ -156,7 +156,9 @@ public final class GifHeaderParser {
                   current = this.header;
                   current.values = this.readColorTable(current.depth);
                   current = this.header;
-                  current.count = current.values[current.mark];
+                  if (current.values != null) {
+                     current.count = current.values[current.mark];
+                  }
                }
             }
 
