@@ -35,15 +35,22 @@ public final class GoogleSignInHelper {
         // Stored sign-in state is cleared before the client set is examined.
         SignInStorage.getInstance(context).clear();
         Set set = com.google.android.gms.common.api.c.a;
-        synchronized (set) {}
-        Iterator iterator = set.iterator();
+        boolean hasClient;
+        Object first = null;
+        synchronized (set) {
+            Iterator iterator = set.iterator();
+            hasClient = iterator.hasNext();
+            if (hasClient) {
+                first = iterator.next();
+            }
+        }
         // With no registered client the sign-out callback runs; otherwise only the first client is
         // null-checked and NoOpExtractor runs.
-        if (!iterator.hasNext()) {
+        if (!hasClient) {
             HandlerHost.onSignOut();
             return;
         }
-        ((com.google.android.gms.common.api.c) iterator.next()).getClass();
+        ((com.google.android.gms.common.api.c) first).getClass();
         NoOpExtractor.run();
     }
 }
