@@ -15,7 +15,7 @@ class GroupStepsUpdateLambda(
         val screenState = viewModel.screenState
         // The cast throws if the flow holds anything other than a ScreenState.
         val value = screenState.value as ScreenState
-        val contents: MutableMap<Int, Int> = viewModel.currentState().contents
+        val contents: MutableMap<Int, Int> = viewModel.currentState().contents.toMutableMap()
         // A later emission for the same group replaces that group's earlier steps count.
         contents.put(group, steps)
         val newState = value.copy(contents = contents)
