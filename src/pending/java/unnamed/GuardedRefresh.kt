@@ -10,7 +10,7 @@ internal class GuardedRefresh(private val target: PatternLayer) : Action2 {
         // shares the node's key.
         if (Build.VERSION.SDK_INT >= 32) {
             val observerNodes = node.observerNodes
-            if (observerNodes != null && observerNodes.isEmpty()) {
+            if (observerNodes == null || observerNodes.isEmpty()) {
                 return
             }
             // The first observer with a different key ends the loop and falls through to
