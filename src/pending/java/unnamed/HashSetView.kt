@@ -13,7 +13,10 @@ public class HashSetView<E>(public val table: ObservableSet<E>) : Observable<E>(
         val set = table
         val oldCount = set.count
         for (element in elements) {
+            val countBefore = set.count
             val index = set.findInsertIndex(element)
+            // An element that is already present keeps its slot and its place in the list.
+            if (set.count == countBefore) continue
             set.items[index] = element
             // Low 31 bits of a link hold the previous slot, the next 31 bits the following one
             val links = set.links
