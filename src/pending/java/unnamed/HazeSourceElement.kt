@@ -10,7 +10,7 @@ public data class HazeSourceElement(
 
     override fun create(): PreviewSurfaceNode = PreviewSurfaceNode(
         state = state,
-    )
+    ).also { it.state.frameDuration.floatValue = zIndex }
 
     override fun update(node: PreviewSurfaceNode) {
         // Layer membership carries over: a node listed in the old registry's layers is removed
