@@ -20,8 +20,7 @@ public final class HeartRateVariabilityRecord implements StateHolder {
     }
 
     public final int hashCode() {
-        Double.doubleToLongBits(0.0d);
-        throw null;
+        return (int) Double.doubleToLongBits(0.0d);
     }
 
     public final String toString() {
