@@ -48,7 +48,7 @@ public final class HighchartsConfig implements Serializable {
         String scriptPath = PathJoiner.join(str2, str, str3);
         String fullPath = StringBuilders.appendAll(new StringBuilder(), this.basePath, scriptPath);
         File file = new File(fullPath);
-        if (file.exists() && !file.isDirectory()) {
+        if (!file.exists() || file.isDirectory()) {
             System.out.println("[ Highcharts ]: " + scriptPath + ", dont exists!");
             return;
         }
