@@ -405,10 +405,10 @@ public final class HomeScreenKt {
     }
 
     /**
-     * Passes true only when the user context is active and showNewInterface is set. An absent
-     * preference counts as false here.
+     * Passes true only when the user context is active and showNewInterface is not turned off. An
+     * absent preference counts as true here.
      */
     public static final void syncTrainingState(Navigator navigator, TrainingContentViewModel2 trainingContentViewModel, ClickHandler5<ApplicationState> userStateHolder, TrainingState trainingState) {
-        TrainingStateSync.update(navigator, trainingState, userStateHolder.getValue().userContext.isActive() && trainingContentViewModel.prefs.getBoolean("showNewInterface", false));
+        TrainingStateSync.update(navigator, trainingState, userStateHolder.getValue().userContext.isActive() && trainingContentViewModel.prefs.getBoolean("showNewInterface", true));
     }
 }
