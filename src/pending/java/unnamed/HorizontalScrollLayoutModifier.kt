@@ -12,10 +12,10 @@ internal data class HorizontalScrollLayoutModifier(
     val textLayoutResultProvider: () -> TextLayoutResult?,
 ) : TextLayoutModifier {
     override fun MeasureScope.measure(measurable: Measurable, constraints: Long): MeasureResult {
-        // If the text's minimum width does not fit, it is measured with unbounded width so it
+        // If the text's full width does not fit, it is measured with unbounded width so it
         // overflows horizontally instead of wrapping.
         val maxConstraintWidth =
-            if (measurable.minIntrinsicWidth(ConstraintUtils.maxHeight(constraints)) <
+            if (measurable.maxIntrinsicWidth(ConstraintUtils.maxHeight(constraints)) <
                 ConstraintUtils.maxWidth(constraints)
             ) {
                 constraints
