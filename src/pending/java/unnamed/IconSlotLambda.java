@@ -74,7 +74,7 @@ public final class IconSlotLambda implements Function2
 			// Measure policy, locals, key hash and modifier are all set before the icon is emitted
 			// inside this node.
 			ComposerSetters.set(composer, factory, ComposeUiNode.Companion.getSetMeasurePolicy());
-			ComposerSetters.set(composer, n2, ComposeUiNode.Companion.getSetMeasurePolicy());
+			ComposerSetters.set(composer, n2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 			ComposerSetters.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 			ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
 			ComposerSetters.set(composer, c, ComposeUiNode.Companion.getSetModifier());
