@@ -7,7 +7,7 @@ import java.io.IOException;
 
 public final class ImageLoaderHolder {
     public static final ImageLoaderHolder instance = new ImageLoaderHolder();
-    public static ImageLoaderInstance imageLoader;
+    public static volatile ImageLoaderInstance imageLoader;
 
     /**
      * Builds the image loader at most once per process; later calls return it and ignore their
