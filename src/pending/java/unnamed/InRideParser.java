@@ -93,7 +93,7 @@ public final class InRideParser {
         // Example: 65536 in bytes 16..19 gives 2.0.
         double d5 = (long) ((bArr4[16] & 255) | ((bArr4[17] & 255) << 8) | ((bArr4[18] & 255) << 16) | ((bArr4[19] & 255) << 24)) / 32768.0d;
         int i8 = j < 0 ? -1 : j == 0 ? 0 : 1;
-        double speed = (i8 == 0 || j2 == 0) ? 0.0d : (j2 * 19974.826517d) / j;
+        double speed = (i8 <= 0 || j2 == 0) ? 0.0d : (j2 * 19974.826517d) / j;
         inRideData.speed = speed;
         int i9 = j3 < 0 ? -1 : j3 == 0 ? 0 : 1;
         double secondSpeed = (i9 == 0 || j4 == 0) ? 0.0d : (j4 * 19974.826517d) / j3;
