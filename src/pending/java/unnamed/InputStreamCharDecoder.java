@@ -150,7 +150,7 @@ public final class InputStreamCharDecoder {
                     charsetDecoder.reset();
                 }
                 // Returns -1 when no chars were written and none were held.
-                return pendingCount + (slice.position() != 0 ? slice.position() : -1);
+                return slice.position() != 0 ? pendingCount + slice.position() : (pendingCount == 0 ? -1 : pendingCount);
             }
             StringBuilder builder = ToStringBuilder.buildMessage(offset, length, "Unexpected arguments: ", ", ", ", ");
             ArgumentChecks.fail(buffer.length, builder);
