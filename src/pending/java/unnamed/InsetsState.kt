@@ -41,7 +41,7 @@ class InsetsState(
      */
     override fun equals(other: Any?) = other is InsetsState && bounds == other.bounds
 
-    override fun hashCode(): Int = name.hashCode()
+    override fun hashCode(): Int = bounds.hashCode()
 
     override fun toString(): String =
         "$name(left=${bounds.left}, top=${bounds.top}, right=${bounds.right}, bottom=${bounds.bottom})"
