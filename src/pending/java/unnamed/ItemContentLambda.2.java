@@ -33,8 +33,8 @@ public final class ItemContentLambda implements Function4 {
         // to run.
         if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             Pair entry = (Pair) this.entries.get(i);
-            int second = ((Number) entry.b).intValue();
-            PairItemKt.PairItem(((Number) entry.c).intValue(), second, composer, 0, 0);
+            int first = ((Number) entry.getFirst()).intValue();
+            PairItemKt.PairItem(((Number) entry.getSecond()).intValue(), first, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
