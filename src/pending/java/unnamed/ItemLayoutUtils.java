@@ -131,9 +131,10 @@ public final class ItemLayoutUtils {
             }
             composerImpl.endDefaults();
             int strategyBits = resolved & 0xe | 0x30;
-            // The calculator is rebuilt only when strategy changes or nothing is remembered;
-            // horizontalArrangement is captured at creation and never compared.
-            int strategyChanged = (strategyBits & 0xe ^ 6) > 4 && composerImpl.changed(strategy) || (strategyBits & 6) == 4
+            // The calculator is rebuilt only when strategy or horizontalArrangement changes or
+            // nothing is remembered.
+            int strategyChanged = composerImpl.changed(horizontalArrangement)
+                    | ((strategyBits & 0xe ^ 6) > 4 && composerImpl.changed(strategy) || (strategyBits & 6) == 4)
                     ? 1
                     : unchanged;
             Object slots = composerImpl.rememberedValue();
