@@ -152,9 +152,8 @@ abstract class ItemListViewModel<T : OctopusItem>(
                     if (!nextCursor.isNullOrEmpty()) {
                         this.nextPageCursor = nextCursor
                     }
-                    // An empty cursor is not null, so only a null cursor ends the walk and the
-                    // loop never stops on any other value.
-                    val reachedLastPage = nextCursor == null
+                    // A null or empty cursor ends the walk.
+                    val reachedLastPage = nextCursor.isNullOrEmpty()
 
                     if (reachedLastPage) {
                         // Only the final page is applied, so ascendingItems holds that page's
@@ -195,6 +194,7 @@ abstract class ItemListViewModel<T : OctopusItem>(
         uiState.update { state ->
             state.copy(
                 ascendingItems = feed.items.toList(),
+                isLoading = false,
                 hasMoreItems = feed.hasMoreItems,
                 scrollTo = scrollTarget,
                 error = null
@@ -214,6 +214,7 @@ abstract class ItemListViewModel<T : OctopusItem>(
         nextPageCursor = null
         uiState.update { state ->
             state.copy(
+                isLoading = false,
                 hasMoreItems = false,
                 scrollTo = scrollTarget,
                 error = failure.takeIf { state.visibleItems.isEmpty() }?.let {
@@ -228,10 +229,10 @@ abstract class ItemListViewModel<T : OctopusItem>(
     }
 
     /**
-     * Clears the pending scroll request.
+     * Clears the shown error and the pending scroll request.
      */
     fun clearError() {
-        uiState.update { it.copy(scrollTo = null) }
+        uiState.update { it.copy(error = null, scrollTo = null) }
     }
 
     // ---- Polling ----
