@@ -22,6 +22,6 @@ public final class ItemSetter implements Function1 {
         // to the change callback.
         arrayList.set(this.index, object);
         formFieldsView.formState.onValuesChange.invoke(arrayList);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
