@@ -18,8 +18,7 @@ class KeyboardActionHandler(
         // Unknown action codes are logged and reported as unhandled.
         val keyboardAction = when (imeAction) {
             ImeAction.Go -> {
-                keyboardActions
-                null
+                keyboardActions.onGo
             }
             ImeAction.Done -> keyboardActions.onDone
             ImeAction.Previous -> keyboardActions.onPrevious
