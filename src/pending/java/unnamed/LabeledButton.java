@@ -45,7 +45,7 @@ public final class LabeledButton implements Function2 {
             Function0 clickHandler = (Function0) objRememberedValue;
             // clickable is applied before fillWidth and padAll, so the 16 padding lies inside the
             // touch area.
-            Modifier modifier = ModifiersKt.padAll(PaddingModifier.fillWidth(ClickableModifiers.clickable(Modifier.Modifier.Companion, this.enabled, null, null, clickHandler, 14), 1.0f), 16.0f);
+            Modifier modifier = ModifiersKt.padAll(PaddingModifier.fillWidth(ClickableModifiers.clickable(Modifier.Companion, this.enabled, null, null, clickHandler, 14), 1.0f), 16.0f);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Alignment2.AlignmentCompanion.boxDefault, false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its halves. For example,
