@@ -35,7 +35,7 @@ public final class LambdaAdapter implements Function0 {
                 if ((previewUri == null ? uri : previewUri) != null) {
                     Function1<String, Unit> onOpen = controller.callbacks.onOpen;
                     if (onOpen != null) {
-                        onOpen.invoke(String.valueOf(uri));
+                        onOpen.invoke(String.valueOf(uri != null ? uri : previewUri));
                     }
                 }
                 break;
