@@ -32,6 +32,6 @@ public final class LaunchIfEnabled implements Function0 {
             FilterLoadLambda filterLoadLambda = new FilterLoadLambda(this.viewModel, this.filterState, this.filterViewModel, this.filters, null);
             CoroutineLauncher3.launch(this.scope, null, null, filterLoadLambda, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
