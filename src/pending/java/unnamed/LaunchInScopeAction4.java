@@ -26,6 +26,6 @@ public final class LaunchInScopeAction4 implements Function0 {
         // kept.
         HideDialogEffect effect = new HideDialogEffect(service, state, null);
         CoroutineLauncher3.launch(scope, null, null, effect, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
