@@ -35,6 +35,6 @@ public final class LaunchOnFlowAction implements Function0 {
             // deduplicated.
             CoroutineLauncher3.launch(scope, null, null, action, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
