@@ -37,6 +37,6 @@ public final class LaunchSyncAction implements Function0 {
         StartLoadingLambda startLoadingLambda = new StartLoadingLambda(this.viewModel, this.context, this.challengeId, this.config, this.loadingState, this.errorState, null);
         // invokeOnCompletion fires on normal completion, on failure and on cancellation alike.
         CoroutineLauncher3.launch(this.scope, null, null, startLoadingLambda, 3).invokeOnCompletion(new SheetCompletionHandler(2, this.config, this.resultState));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
