@@ -41,10 +41,10 @@ public final class LayerStyleSpec implements avl {
      */
     public LayerStyleSpec(Builder builder) {
         this.layerId = builder.layerId;
-        this.sources = cg3.v0(builder.layers);
-        this.layers = cg3.v0(builder.images);
-        this.images = cg3.v0(builder.positions);
-        this.positions = cg3.v0(builder.sources);
+        this.sources = cg3.v0(builder.sources);
+        this.layers = cg3.v0(builder.layers);
+        this.images = cg3.v0(builder.images);
+        this.positions = cg3.v0(builder.positions);
         this.transition = builder.transition;
     }
 
