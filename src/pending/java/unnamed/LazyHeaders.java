@@ -50,10 +50,10 @@ public final class LazyHeaders implements HeadersProvider2 {
                 HeaderFactory requestHeaderFactory = requestHeaderFactoryList.get(i);
                 String result = requestHeaderFactory.value();
                 if (!TextUtils.isEmpty(result)) {
-                    sb.append(result);
-                    if (i != requestHeaderFactoryList.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(',');
                     }
+                    sb.append(result);
                 }
             }
 
