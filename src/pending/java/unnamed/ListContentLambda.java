@@ -62,6 +62,6 @@ public final class ListContentLambda implements Function2 {
         );
 
         // Function2 must return an object, so the Unit value is returned.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
