@@ -52,6 +52,7 @@ public class CyclingPowerEquipment extends BleEquipmentController {
     @Override
     public final void onRemove() {
         this.cancelUpdateTask();
+        this.scheduler2.shutdownNow();
         super.onRemove();
     }
 
@@ -79,6 +80,7 @@ public class CyclingPowerEquipment extends BleEquipmentController {
     public final void readyToStart() {
         // Each start accumulates distance from zero again.
         this.distance = 0;
+        this.distanceRemainder = 0;
     }
 
     @Override
