@@ -62,7 +62,7 @@ public final class ListCountContent implements Function3 {
             ComposerSetters.set($composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposerSetters.set($composer, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerSetters.reconcile($composer, DeactivatedNodeCheck.INSTANCE);
-            ComposerSetters.set($composer, out$iv$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposerSetters.set($composer, out$iv$iv, ComposeUiNode.Companion.getSetModifier());
             LocalKey typographyKey = LocalTypography.typographyKey;
             // Both texts read the same typography key: labelMedium styles the title and bodySmall
             // styles the count.
