@@ -27,6 +27,6 @@ public final class ListLaunchAction implements Function1 {
                 new ToggleFiltersAction(stateHolder, filters, errorHolder, null);
         // Starts the toggle in scope and returns at once, without waiting for it to finish.
         CoroutineLauncher3.launch(scope, null, null, action, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
