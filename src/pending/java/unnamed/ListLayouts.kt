@@ -35,7 +35,7 @@ fun ListLayout(
         verticalAlignment = verticalAlignment
     ) {
         items.forEachIndexed { index, item ->
-            val isSelected = selected == item
+            val isSelected = keySelector(selected) == keySelector(item)
             content(item, isSelected) {
                 // Reports the index as well as the item, so equal items can still be told apart.
                 onSelectionChange(index, item)
