@@ -45,6 +45,6 @@ public final class ListSectionContent2 implements Function2 {
             composer,
             ComposerUtils.updateChangedFlags(1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
