@@ -13,12 +13,14 @@ class LoadingStateLambda(
         // Set before the mutex is awaited, so waiting for it also counts as in progress.
         store.inProgress.value = true
 
-        // The block runs under the store's mutex inside a child scope
-        val mutex = store.mutex
-        val mutationScope = store.mutationScope
-        withChildScope(MutexBlockLambda(handler, mutex, block, mutationScope))
-
-        store.inProgress.value = false
+        try {
+            // The block runs under the store's mutex inside a child scope
+            val mutex = store.mutex
+            val mutationScope = store.mutationScope
+            withChildScope(MutexBlockLambda(handler, mutex, block, mutationScope))
+        } finally {
+            store.inProgress.value = false
+        }
     }
 
 }
