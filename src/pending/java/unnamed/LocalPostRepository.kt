@@ -301,12 +301,12 @@ class LocalPostRepository : PostRepository {
         feedItemsFlow.update { current ->
             val updated = current.toMutableMap()
             val existing = current[feedId].orEmpty()
-            // A null cursor replaces the feed's items. A paged call places the new page before the
+            // A null cursor replaces the feed's items. A paged call places the new page after the
             // items already stored.
             updated[feedId] = if (cursor == null) {
                 newFeedItems
             } else {
-                newFeedItems + existing
+                existing + newFeedItems
             }
             updated
         }
