@@ -32,6 +32,6 @@ public final class LoginContentRenderer implements Function2 {
         // The captured changed value is reused, with its low bit forced on.
         int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
         com.jalrilia.login.LoginScreenKt.LoginContent(this.state, this.callbacks, this.enabled, this.viewModel, this.callback, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
