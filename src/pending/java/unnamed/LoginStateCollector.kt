@@ -27,7 +27,7 @@ class LoginStateCollector(
             started,
             onError = { exception ->
                 BatchHelper.reportError(exception, loginViewModel.resultState, null)
-                FeatureFlags.setLoading(true)
+                FeatureFlags.setLoading(false)
             }
         ).collect(
             object : ValueEmitter<UserObject> {
