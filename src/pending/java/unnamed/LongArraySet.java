@@ -32,12 +32,14 @@ public final class LongArraySet implements LongSet {
         long[] copy = this.values;
         if (copy == null || copy.length < size) {
             synchronized (this) {
-                long[] newValues = new long[size];
                 long[] oldValues = this.values;
-                if (oldValues != null) {
-                    System.arraycopy(oldValues, 0, newValues, 0, oldValues.length);
+                if (oldValues == null || oldValues.length < size) {
+                    long[] newValues = new long[size];
+                    if (oldValues != null) {
+                        System.arraycopy(oldValues, 0, newValues, 0, oldValues.length);
+                    }
+                    this.values = newValues;
                 }
-                this.values = newValues;
             }
         }
     }
