@@ -149,7 +149,7 @@ public final class LottieComponents {
             // IconLabel throws on a null str through getClass(), so null becomes "" here. The
             // re-run at 137 still gets the original text.
             String safeText = text == null ? "" : str;
-            Shape cornerShape = DpConverter.labelShape;
+            IconShape cornerShape = (IconShape) DpConverter.labelShape;
             long secondaryColor = ((Spacing) composerStartRestartGroup.consume(ThemeKeys.LocalAppColors)).secondary;
             // This moves slots into IconLabel's layout. For example, a style flag of 256 << 9 =
             // 131072 lands in the typography slot, and maxLines 2048 >> 6 = 32 lands in the num
