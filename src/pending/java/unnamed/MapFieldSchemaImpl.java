@@ -43,7 +43,7 @@ public final class MapFieldSchemaImpl implements MapFieldSchema {
 
     @Override // unnamed.MapFieldSchema
     public final boolean isMutable(Object obj) {
-        return !((com.google.crypto.tink.shaded.protobuf.MapFieldLite) obj).b;
+        return ((com.google.crypto.tink.shaded.protobuf.MapFieldLite) obj).isMutable();
     }
 
     @Override // unnamed.MapFieldSchema
