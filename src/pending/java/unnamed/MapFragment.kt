@@ -61,8 +61,9 @@ class MapFragment : Fragment(), MapReadyListener {
     private val viewModel: SessionViewModel by activityViewModels()
 
     private fun observeViewModel() {
-        viewModel.locationUpdates.observe(requireActivity(), Observer(LocationObserver(this, 0)))
-        viewModel.pausedState.observe(requireActivity(), Observer(PauseStateObserver(this)))
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        viewModel.locationUpdates.observe(owner, Observer(LocationObserver(this, 0)))
+        viewModel.pausedState.observe(owner, Observer(PauseStateObserver(this)))
     }
 
     override fun onMapReady(map: GoogleMapWrapper) {
@@ -100,14 +101,13 @@ class MapFragment : Fragment(), MapReadyListener {
                 viewLifecycleOwner,
                 Observer(RouteObserver(this))
             )
-        }
 
-        // Tied to the activity, so these updates keep arriving after the fragment's view is
-        // destroyed.
-        viewModel.positionUpdates.observe(
-            requireActivity(),
-            Observer(PositionObserver(this))
-        )
+            // Tied to the view, so these updates stop when the fragment's view is destroyed.
+            viewModel.positionUpdates.observe(
+                viewLifecycleOwner,
+                Observer(PositionObserver(this))
+            )
+        }
 
         observeViewModel()
     }
@@ -171,8 +171,8 @@ class MapFragment : Fragment(), MapReadyListener {
 
     override fun onDestroy() {
         if (!useOsm) {
-            // Lifecycle calls reach the Google MapView only after onMapReady has assigned gmap.
-            if (::gmap.isInitialized) mMapVIew.c()
+            // Destroy reaches the Google MapView whenever it was created, even before onMapReady.
+            if (::mMapVIew.isInitialized) mMapVIew.c()
         } else {
             mMapViewOsm.b()
         }
@@ -251,7 +251,7 @@ class MapFragment : Fragment(), MapReadyListener {
                 vm.routeUpdates.observe(viewLifecycleOwner, Observer(RouteObserver(this)))
             }
 
-            vm.positionUpdates.observe(requireActivity(), Observer(PositionObserver(this)))
+            vm.positionUpdates.observe(viewLifecycleOwner, Observer(PositionObserver(this)))
             observeViewModel()
         } else {
             val mapView = binding.mapView
