@@ -68,8 +68,9 @@ public final class MapLayoutBinding extends MapViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 2L;
         }
+        this.requestRebind();
     }
     
     /**
