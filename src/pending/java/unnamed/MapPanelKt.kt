@@ -34,12 +34,15 @@ fun MapPanel(
         MapView(context)
     }
 
-    // Built once with no keys, so the listener keeps the callbacks from the first composition.
+    val currentOnBoundsChanged by rememberUpdatedState(onBoundsChanged)
+    val currentOnCameraIdle by rememberUpdatedState(onCameraIdle)
+
+    // Built once with no keys; the listener reads the latest callbacks through the updated state.
     val currentMapListener = remember {
         object : d2d {
             override fun a(event: o4p?) {
                 val bounds = MapUtils.boundsOf(currentMapView)
-                onBoundsChanged.invoke(bounds)
+                currentOnBoundsChanged.invoke(bounds)
             }
 
             /**
@@ -47,8 +50,8 @@ fun MapPanel(
              */
             override fun b(event: iuj?) {
                 val bounds = MapUtils.boundsOf(currentMapView)
-                onBoundsChanged.invoke(bounds)
-                onCameraIdle.invoke()
+                currentOnBoundsChanged.invoke(bounds)
+                currentOnCameraIdle.invoke()
             }
         }
     }
