@@ -144,7 +144,7 @@ public final class MapSearchScreenKt {
 			// initializer is rebuilt when the content field is 0b010 (131072). It is also rebuilt
 			// when the field is 0b000 or at least 0b100 and the ordinal re-check passes. With
 			// 0b001 or 0b011 the stored initializer is kept.
-			int contentChanged = (flags & 0x70000 ^ 0x30000) > 131072 && comp.e(jalriliaContent.ordinal())
+			int contentChanged = (flags & 0x70000 ^ 0x30000) > 131072 && comp.e(jalriliaContent != null ? jalriliaContent.ordinal() : -1)
 					|| (flags & 0x30000) == 131072 ? 1 : 0;
 			Object selectedContentInit = comp.y();
 			if (contentChanged != 0 || selectedContentInit == empty) {
