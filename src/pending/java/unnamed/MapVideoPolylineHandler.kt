@@ -28,9 +28,9 @@ class MapVideoPolylineHandler(val owner: MapFragment) : (VideoObject) -> Unit {
                 var lng = 0
                 val points = ArrayList<GeoPoint>()
                 while (index < len) {
-                    // Stops when fewer than three characters remain, so a short trailing fragment
-                    // is dropped.
-                    if (index + 2 >= len) break
+                    // Stops when fewer than two characters remain, as a point needs at least one
+                    // character for each coordinate.
+                    if (index + 1 >= len) break
                     var shift = 0
                     var result = 1
                     var byte: Int
