@@ -116,10 +116,9 @@ public final class MapboxComposeUtils {
             lowerCase2.getClass();
             Integer num = (Integer) tableIds.get(lowerCase2);
             if (num == null) {
-                // An unknown table is reported and resolution stops at the first miss.
+                // An unknown table is reported and throws IllegalArgumentException at the first miss.
                 DeepLinkErrorLogger.report("There is no table with name ".concat(str2));
-                pair = null;
-                break;
+                throw new IllegalArgumentException("There is no table with name ".concat(str2));
             }
             // IDs stay index-aligned with resolvedNames.
             resolvedTableIds[index] = num;
