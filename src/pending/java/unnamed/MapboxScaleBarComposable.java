@@ -73,7 +73,7 @@ public final class MapboxScaleBarComposable {
             restartComposer.B0();
             Modifier.Companion emptyModifier = Modifier.Companion;
             // With bit 1 of params set and h0() false, the passed arguments are kept; otherwise
-            // every styling argument below is replaced, whatever was passed.
+            // each styling argument whose bit is set in defaults is replaced below.
             if ((params & 1) != 0 && !restartComposer.h0()) {
                 restartComposer.G();
                 modifier1 = modifier;
@@ -83,27 +83,27 @@ public final class MapboxScaleBarComposable {
             } else {
                 // 默认参数
                 PaddingInsets defaultPadding = new PaddingInsets(4.0F, 4.0F, 4.0F, 4.0F);
-                primaryColor = Color2.DEFAULT_PRIMARY;
-                secondaryColor = Color2.DEFAULT_SECONDARY;
-                textSize = TextUnitOps.fromInt(8);
+                if ((defaults & 16) != 0) primaryColor = Color2.DEFAULT_PRIMARY;
+                if ((defaults & 32) != 0) secondaryColor = Color2.DEFAULT_SECONDARY;
+                if ((defaults & 1024) != 0) textSize = TextUnitOps.fromInt(8);
                 // The default units depend on CountryUtils.isOutsideRestrictedCountries() each
                 // time the defaults are applied.
-                units1 = CountryUtils.isOutsideRestrictedCountries() ? DistanceUnits.d : DistanceUnits.e;
+                units1 = (defaults & 2048) != 0
+                        ? (CountryUtils.isOutsideRestrictedCountries() ? DistanceUnits.d : DistanceUnits.e) : units;
                 Duration.Companion companion = Duration.c;
-                refreshInterval = DurationKt.g(15, DurationUnit.MILLISECONDS);
-                borderWidth = 2.0F;
+                if ((defaults & 4096) != 0) refreshInterval = DurationKt.g(15, DurationUnit.MILLISECONDS);
+                if ((defaults & 64) != 0) borderWidth = 2.0F;
                 FractionalAlignment defaultPos = Alignment2.Companion.defaultAlignment;
-                textBarMargin = 8.0F;
-                height = 2.0F;
-                showTextBorder = true;
-                ratio = 0.5F;
-                textBorderWidth = 2.0F;
-                colors3 = defaultPadding;
-                modifier1 = emptyModifier;
-                alignment2 = defaultPos;
-                // textColor is assigned after primaryColor has taken its default, so it receives
-                // the default primary colour rather than the caller's value.
-                textColor = primaryColor;
+                if ((defaults & 256) != 0) textBarMargin = 8.0F;
+                if ((defaults & 128) != 0) height = 2.0F;
+                if ((defaults & 8192) != 0) showTextBorder = true;
+                if ((defaults & 16384) != 0) ratio = 0.5F;
+                if ((defaults & 512) != 0) textBorderWidth = 2.0F;
+                colors3 = (defaults & 2) != 0 ? defaultPadding : padding;
+                modifier1 = (defaults & 1) != 0 ? emptyModifier : modifier;
+                alignment2 = (defaults & 4) != 0 ? defaultPos : position;
+                // A defaulted textColor receives the default primary colour.
+                if ((defaults & 8) != 0) textColor = Color2.DEFAULT_PRIMARY;
             }
             restartComposer.a0();
             restartComposer.x(-492369756);
