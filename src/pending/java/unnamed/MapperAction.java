@@ -25,7 +25,7 @@ public final class MapperAction implements Function0 {
                 return new ChatEvent2.PushTokenUpdateResult(pushTokenUpdated.first, pushTokenUpdated.second);
             default:
                 ((Function0) this.source).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
