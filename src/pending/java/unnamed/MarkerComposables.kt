@@ -35,12 +35,12 @@ object MarkerComposables {
         // Fractions of the icon size: (0.5, 1.0) is bottom centre, so the icon's bottom edge sits
         // on the position, and (0.5, 0.0) is top centre.
         val markerInfoWindowAnchor = Offsets.pack(0.5f, 0.0f)
-        // Remembered so the same handler instances survive recomposition and the node update sees
-        // no change.
-        val clickHandler: (Any?) -> Unit = remember { DefaultClickHandler() }
-        val infoWindowClickHandler: (Any?) -> Unit = remember { DefaultInfoWindowClickHandler() }
-        val infoWindowCloseHandler: (Any?) -> Unit = remember { DefaultInfoWindowCloseHandler(0) }
-        val infoWindowLongClickHandler: (Any?) -> Unit = remember { DefaultInfoWindowLongClickHandler(1) }
+        // The caller's handlers are passed on, and the node update re-applies one only when it
+        // changes.
+        val clickHandler: (Any?) -> Unit = onClick
+        val infoWindowClickHandler: (Any?) -> Unit = onInfoWindowClick
+        val infoWindowCloseHandler: (Any?) -> Unit = onInfoWindowClose
+        val infoWindowLongClickHandler: (Any?) -> Unit = onInfoWindowLongClick
 
         val iconContent = rememberComposableLambda(-1211332052, true, IconContentWrapper(0, content))
         val viewGroup = LocalView.current as ViewGroup
