@@ -98,7 +98,7 @@ public final class MemoryTrimController {
                 if (activity != null) {
                     TrimmableCache cache = activity.getCache();
                     if (cache != null) {
-                        long max = cache.getMaxSize();
+                        long max = ((Number) Double.valueOf(cache.getMaxSize() / this.factor)).longValue();
                         cache.setMaxSize(max);
                     }
                 } else {
