@@ -44,7 +44,7 @@ public final class MenstruationFlowRecord implements StateHolder {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
