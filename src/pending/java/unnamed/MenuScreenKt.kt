@@ -108,6 +108,7 @@ fun PagedItemList(
             // On a new page pausedAt is 0, so the bar starts empty; after a pause it restarts
             // where it stopped.
             progress.snapTo(pausedAt)
+            pausedAt = 0f
             progress.animateTo(1f)
             pausedAt = 0f
             // On the last page the bar stays full and nothing advances; closing is left to the
@@ -126,8 +127,8 @@ fun PagedItemList(
             targetState = selected,
             modifier = modifier,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
-        ) { _ ->
-            items[selected]()
+        ) { page ->
+            items[page]()
         }
         // Reading progress.value here recomposes the row on every animation frame, so the bar
         // follows the timer.
@@ -142,12 +143,13 @@ fun PagedItemList(
         val isLast = selected == items.size - 1
         val onPrevious: () -> Unit = {
             scope.launch {
-                // On the first page the index stays put, but the bar still restarts from zero.
+                // On the first page neither the index nor the bar changes; only the pause is
+                // cleared.
                 if (selected > 0) {
                     selected--
+                    progress.snapTo(0f)
                 }
                 showing = false
-                progress.snapTo(0f)
             }
         }
         val onNext: () -> Unit = {
