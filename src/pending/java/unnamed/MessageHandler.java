@@ -87,7 +87,6 @@ public final class MessageHandler extends Handler {
                     int scanMode = bleEventListener.scanMode;
                     if (scanMode == 0) {
                         scanListener.onScanResult(null);
-                        throw null;
                     }
                     if (scanMode == 1) {
                         scanListener.onDeviceFound("abcde12345678" + bleEventListener.scanCount, "Sole_" + bleEventListener.scanCount);
