@@ -15,9 +15,13 @@ public final class MeteredNetworkController extends ConstraintController {
 
     public MeteredNetworkController(SourceConfig config) {
         // getClass() throws NullPointerException on a null config before the base class sees it.
-        config.getClass();
-        super(config);
+        super(checkConfig(config));
         this.jobType = 7;
+    }
+
+    private static SourceConfig checkConfig(SourceConfig config) {
+        config.getClass();
+        return config;
     }
 
     @Override
@@ -36,13 +40,13 @@ public final class MeteredNetworkController extends ConstraintController {
         NetworkState state = (NetworkState) obj;
         state.getClass();
         boolean constrained = state.isConnected;
-        // Below API 26 only connectivity counts; from 26 on, a connected but unvalidated network
+        // Below API 26 only connectivity counts; from 26 on, a connected but unmetered network
         // is treated the same as no connection.
         if (Build.VERSION.SDK_INT < 26) {
             WorkTagFactory.getInstance().getClass();
             return !constrained;
         }
-        return !constrained || !state.isValidated;
+        return !constrained || !state.isMetered;
     }
 
 }
