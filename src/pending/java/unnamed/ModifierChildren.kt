@@ -125,8 +125,8 @@ fun FocusTarget.hasFocusedDescendant(): Boolean {
  * focus is found below this FocusTarget.
  */
 fun FocusTarget.cacheFocusedChild(): Boolean {
-    // Only a focused target records its focused child; otherwise it returns false without walking.
-    if (focusState().isFocused) {
+    // Only a target that has focus records its focused child; otherwise it returns false without walking.
+    if (focusState().hasFocus) {
         if (!node.isAttached) {
             failPrecondition("visitChildren called on an unattached node")
         }
@@ -161,9 +161,9 @@ fun FocusTarget.cacheFocusedChild(): Boolean {
                             continue@outer
                         }
                         if (candidate is FocusTarget) {
-                            if (candidate.focusState().isFocused) {
+                            if (candidate.focusState().hasFocus) {
                                 val childId = candidate.nodeOf().layoutId
-                                // The first focused FocusTarget found wins, and its id is stored
+                                // The first FocusTarget found that has focus wins, and its id is stored
                                 // both here and in the registry.
                                 focusedChildId = childId
                                 val registry = currentValueOf(SaveableLocals.LocalRegistry)
