@@ -8,8 +8,9 @@ import kotlin.jvm.internal.Ref
 @Composable
 internal fun Modifier.modifierFactory2(): Modifier {
     // RefUpdater writes this ref and RefReader reads it; it starts at Initial.
-    val focusState = Ref.ObjectRef<ActionResult2>()
-    focusState.element = ActionResult2.Initial
+    val focusState = remember {
+        Ref.ObjectRef<ActionResult2>().also { it.element = ActionResult2.Initial }
+    }
     val observed = ModifierExtensions.observe(this, RefUpdater(focusState))
     return observed
         .then(RefModifierElement(remember { RefReader(focusState) }))
