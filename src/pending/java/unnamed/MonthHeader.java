@@ -43,7 +43,7 @@ public final class MonthHeader implements Function3 {
             Modifier paddedModifier = ModifiersKt.padSymmetric(modifier, 8.0F, 16.0F);
             // Places 8 units of space between the row's children.
             ArrangementSpec.ArrangementSpacing spacing = new ArrangementSpec.ArrangementSpacing(8.0F, true, new HorizontalRowSpec());
-            RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.center, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getCenterVertically(), composer, 54);
 
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
