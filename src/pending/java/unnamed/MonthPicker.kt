@@ -45,7 +45,7 @@ fun MonthPicker(
             months.forEach { monthIndex ->
                 val entry = entries?.find { it.getMonth() - 1 == monthIndex }
                 MonthItem(
-                    value = entry?.getNbSessions()?.toFloat()?.div(maxValue) ?: 0f,
+                    value = entry?.getNbSessions()?.toFloat()?.takeIf { maxValue > 0 }?.div(maxValue) ?: 0f,
                     modifier = Modifier.weight(1f),
                     isSelected = selectedMonth == monthIndex,
                     onClick = remember(monthIndex) { { onMonthSelected(monthIndex) } }
