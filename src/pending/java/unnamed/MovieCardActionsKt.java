@@ -650,8 +650,8 @@ public final class MovieCardActionsKt {
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart carries the resolved colors but the original defaults mask.
-            endRestartGroup.d = new PrimaryActionButtonRecompose(usedModifier, containerColor, contentColor, onClick,
-                    changed, defaults);
+            endRestartGroup.updateScope(new PrimaryActionButtonRecompose(usedModifier, containerColor, contentColor, onClick,
+                    changed, defaults));
         }
     }
 
