@@ -72,20 +72,20 @@ public final class MpegPsSeeker extends TimestampSeeker {
                         return new SearchResult(0, -9223372036854775807L, position + lastScrPosition);
                     }
                 }
-                // Saved so the limit can be put back when a pack cannot be skipped completely.
+                // Saved so the position can be moved to the end when a pack cannot be skipped completely.
                 int limit = parsableByteArray.limit;
                 // Skip the rest of the current pack: header stuffing, optional system header and its PES packets
                 skipPack:
                 {
                     if (parsableByteArray.bytesLeft() < 10) {
-                        parsableByteArray.setLimit(limit);
+                        parsableByteArray.setPosition(limit);
                     } else {
                         parsableByteArray.skipBytes(9);
                         // Skips 9 header bytes. The low 3 bits of the next byte give 0–7 stuffing
                         // bytes to skip.
                         int stuffingLength = parsableByteArray.readUnsignedByte() & 7;
                         if (parsableByteArray.bytesLeft() < stuffingLength) {
-                            parsableByteArray.setLimit(limit);
+                            parsableByteArray.setPosition(limit);
                         } else {
                             parsableByteArray.skipBytes(stuffingLength);
                             if (parsableByteArray.bytesLeft() >= 4) {
@@ -95,7 +95,7 @@ public final class MpegPsSeeker extends TimestampSeeker {
                                     // This length counts the bytes after the length field only.
                                     int headerLength = parsableByteArray.readUnsignedShort();
                                     if (parsableByteArray.bytesLeft() < headerLength) {
-                                        parsableByteArray.setLimit(limit);
+                                        parsableByteArray.setPosition(limit);
                                         break skipPack;
                                     }
                                     parsableByteArray.skipBytes(headerLength);
@@ -108,14 +108,14 @@ public final class MpegPsSeeker extends TimestampSeeker {
                                     }
                                     parsableByteArray.skipBytes(4);
                                     if (parsableByteArray.bytesLeft() < 2) {
-                                        parsableByteArray.setLimit(limit);
+                                        parsableByteArray.setPosition(limit);
                                         break;
                                     }
                                     int packetLength = parsableByteArray.readUnsignedShort();
-                                    parsableByteArray.setLimit(Math.min(parsableByteArray.limit, parsableByteArray.position + packetLength));
+                                    parsableByteArray.setPosition(Math.min(parsableByteArray.limit, parsableByteArray.position + packetLength));
                                 }
                             } else {
-                                parsableByteArray.setLimit(limit);
+                                parsableByteArray.setPosition(limit);
                             }
                         }
                     }
