@@ -29,7 +29,7 @@ public final class MultiActionHandler2 implements Function1 {
                 ActionEvent event = (ActionEvent) argument;
                 DialogHelperKt.setText(event, (String) first);
                 DialogHelperKt.setAction(event, null, new ActionInvoker((Function0) second, 0));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 TrajectoriesScreenViewModel viewModel = (TrajectoriesScreenViewModel) first;
@@ -48,7 +48,7 @@ public final class MultiActionHandler2 implements Function1 {
                 } else {
                     CoroutineLauncher3.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new TrajectoriesLoadTask(viewModel, ctx, null), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function1 callback = (Function1) first;
@@ -58,7 +58,7 @@ public final class MultiActionHandler2 implements Function1 {
                 // A key missing from the map is reported as false.
                 Boolean value = stored != null ? stored.booleanValue() : false;
                 callback.invoke(new Pair<>(key, value));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LaunchScope scope = (LaunchScope) first;
@@ -66,7 +66,7 @@ public final class MultiActionHandler2 implements Function1 {
                 EventPayload payload = (EventPayload) argument;
                 // Each payload starts its own coroutine in scope.
                 CoroutineLauncher3.launch(scope, null, LaunchMode.UNDISPATCHED, new EventDispatchTask(sink, payload, null), 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
