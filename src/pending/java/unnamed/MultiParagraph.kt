@@ -106,7 +106,7 @@ class MultiParagraph(
             val remaining = intrinsics.placeholders.size - resolvedPlaceholders.size
             val emptyRects = ArrayList<HitPosition?>(remaining)
             repeat(remaining) { emptyRects.add(null) }
-            ListUtils.concat(emptyRects, resolvedPlaceholders)
+            ListUtils.concat(resolvedPlaceholders, emptyRects)
         } else {
             resolvedPlaceholders
         }
@@ -132,7 +132,7 @@ class MultiParagraph(
         val el = linesInfo[LineIndexUtils.findLineIndex(line, linesInfo)]
         val idx = line - el.startLine
         val paragraph = el.paragraph
-        return paragraph.layout.getPrimaryHorizontal(idx) + el.top
+        return paragraph.layout.getPrimaryHorizontal(idx)
     }
 
     fun getLineEndOffset(line: Int, flag: Boolean): Int {
@@ -205,7 +205,7 @@ class MultiParagraph(
         val el = linesInfo[LineIndexUtils.findLineIndex(i, linesInfo)]
         val idx = i - el.startLine
         val paragraph = el.paragraph
-        return paragraph.layout.getLineRight(idx) + el.top
+        return paragraph.layout.getLineRight(idx)
     }
 
     fun getOffsetForPosition(position: Long): Int {
@@ -235,7 +235,7 @@ class MultiParagraph(
     }
 
     fun getRangeForRect(rect: HitPosition, i: Int, fn: RectMatchStrategy): Long {
-        val imTop = rect.left
+        val imTop = rect.top
         val linesInfo = lines
         var imStartIdx = LineIndexUtils.findLineIndexForY(linesInfo, imTop)
         val imBottom = rect.bottom
