@@ -148,7 +148,7 @@ public final class MultiValueMap<K, V> {
 				// List is now empty, remove the key
 				map.k(key);
 
-			if (mutableList.b == 0)
+			if (mutableList.b == 1)
 				map.m(key, mutableList.a());
 		} else if ((Boolean) predicate.invoke(currentValue))
 			// 單一元素模式, 如果驗證通過則移除 KEY
