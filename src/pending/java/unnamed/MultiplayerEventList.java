@@ -25,16 +25,17 @@ public final class MultiplayerEventList {
             events.isEmpty();
             Object cachedHolder1 = composerImpl.y();
             Composer$a_2$a empty = Composer.a_2.a;
-            // Both holders are created only on the first composition, with the events list from
-            // that time.
-            if (cachedHolder1 == empty) {
+            // Both holders are created on the first composition and again whenever the events
+            // list changes.
+            boolean eventsChanged = (dirty & 14) == 4;
+            if (eventsChanged || cachedHolder1 == empty) {
                 cachedHolder1 = androidx.compose.runtime.i.e(new DispatchAction5(events, 2));
                 composerImpl.s(cachedHolder1);
             }
             MutableState holder1 = (MutableState) cachedHolder1;
 
             Object cachedHolder2 = composerImpl.y();
-            if (cachedHolder2 == empty) {
+            if (eventsChanged || cachedHolder2 == empty) {
                 cachedHolder2 = androidx.compose.runtime.i.e(new EventListCalculation(events, 1));
                 composerImpl.s(cachedHolder2);
             }
