@@ -32,9 +32,9 @@ public final class MultiplayerRowKt {
         // 0x93 keeps bit 0 and the three "same" bits (2, 16 and 128). The result equals 146 (0x92)
         // only when all three arguments match and bit 0 is clear. Any other result runs the body.
         if (composer.r(dirty & 1, (dirty & 0x93) != 146)) {
-            // This is 1 only when the stats bits equal 4. In that case the selection is worked out
-            // again even if a value is cached.
-            int statsChanged = (dirty & 0xe) != 4 ? 0 : 1;
+            // This is 1 when the stats bits equal 4 or the year bits equal 32. In that case the
+            // selection is worked out again even if a value is cached.
+            int statsChanged = (dirty & 0xe) == 4 || (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedState = composer.y();
             a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             // The row is highlighted when it matches the current month and year
