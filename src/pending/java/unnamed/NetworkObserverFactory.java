@@ -26,8 +26,8 @@ public final class NetworkObserverFactory {
             return new ConnectivityWatcher(connectivityManager, listener);
         } catch (Exception e) {
             if (logger != null) {
-                new RuntimeException("Failed to register network observer.", e);
-                logger.log("NetworkObserver");
+                RuntimeException failure = new RuntimeException("Failed to register network observer.", e);
+                logger.log("NetworkObserver: " + failure.getMessage() + " Cause: " + failure.getCause());
             }
             return new EmptyNetworkObserver();
         }
