@@ -117,7 +117,10 @@ class OctopusAuthConnectionRepository(
             }
 
             when (val currentState = getConnectionState()) {
-                is ConnectionRepository.ConnectionState.NotConnected -> connectSsoUser(user)
+                is ConnectionRepository.ConnectionState.NotConnected -> {
+                    val ssoResult = connectSsoUser(user)
+                    if (ssoResult is OctopusResult.Failure<*>) return ssoResult
+                }
                 is ConnectionRepository.ConnectionState.Connected -> {
                     // On a first connect the stored client user is null, so any non-null profile
                     // counts as changed and is synced.
