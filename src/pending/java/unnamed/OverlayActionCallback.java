@@ -50,7 +50,7 @@ public final class OverlayActionCallback implements Function0 {
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }
