@@ -20,8 +20,8 @@ class OwnerContinuation(
     var result: Any? = null
     var state: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this as a resumption, so process continues from the state
         // saved in these fields.
         state = state or Int.MIN_VALUE
