@@ -30,6 +30,14 @@ public final class PafersBleDiscovery extends EquipmentDiscovery {
         Context context = this.context;
         // context must be non-null and an Activity, or the cast below throws ClassCastException.
         context.getClass();
+        FtmsClient previous = this.scanner;
+        if (previous != null && this.scanning) {
+            BluetoothLeScanner previousScanner = previous.adapter.getBluetoothLeScanner();
+            if (previousScanner != null) {
+                previousScanner.stopScan(previous.scanCallback);
+            }
+            this.scanning = false;
+        }
         FtmsClient locator = new FtmsClient((Activity) context, new BluetoothDiscoveryCallback(this));
         // The scanner is stored before the enabled check, so cancelScan sees it even when no scan
         // started. scanning stays false in that case.
