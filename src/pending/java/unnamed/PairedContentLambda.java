@@ -18,7 +18,7 @@ public final class PairedContentLambda implements Function2 {
         final Composer composer = (Composer)o;
         final int b = ComposerUtils.updateChangedFlags(7);
         DualActionContent.show(this.primary, this.secondary, composer, b);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
