@@ -33,8 +33,8 @@ public final class PairedItemsContent implements Function3 {
             // One button per pair, in list order; an empty list draws none.
             for (Pair<Integer, Function0<Unit>> item : this.items) {
                 // The integer is resolved as a string resource to label the button.
-                int intValue = ((Number) item.b).intValue();
-                Function0<Unit> action = item.c;
+                int intValue = ((Number) item.getFirst()).intValue();
+                Function0<Unit> action = item.getSecond();
                 ActionButtonsKt.actionButton(StringResolver.resolve(composer, intValue), action, null, null, false, null, null, 0, composer, 0, 2044);
             }
         } else {
