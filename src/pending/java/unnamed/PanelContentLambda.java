@@ -42,10 +42,10 @@ public final class PanelContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the changed flags get bit 0 set. The defaults flags pass through changedFlags
+        // Only the changed flags get bit 0 set. The defaults flags are passed on
         // unchanged, so the default-parameter choices stay as first recorded.
         int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
-        int changedDefaultFlags = ComposerUtils.updateChangedFlags(this.changedDefault);
+        int changedDefaultFlags = this.changedDefault;
         this.state.SliderContent(this.palette, this.modifier, this.enabled, this.shape, this.content, this.trailing, this.elevation, this.padding, composer, changed2, changedDefaultFlags);
         return Unit.INSTANCE;
     }
