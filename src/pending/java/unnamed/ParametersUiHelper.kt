@@ -113,7 +113,11 @@ fun PercentSliderItem(
         value = startValue.floatValue,
         range = viewModel.slopeRange,
         onValueChange = { startValue.floatValue = it },
-        onValueChangeFinished = { viewModel.updateTraining(parameters) }
+        onValueChangeFinished = {
+            viewModel.updateTraining(
+                parameters.copy(maxSlopeInDiscovery = MathUtils.roundToInt(startValue.floatValue))
+            )
+        }
     )
 
     // Keyed on the stored value, so a drag whose result is never stored keeps its local value
