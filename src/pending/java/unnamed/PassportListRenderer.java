@@ -40,6 +40,6 @@ public final class PassportListRenderer implements Function4 {
             composer.s(value);
         }
         PassportScreens.CountryList(countries, (Function1) value, composer, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
