@@ -1,5 +1,4 @@
 package unnamed;
-import okio.BufferedSource;
 
 import java.io.IOException;
 
@@ -15,10 +14,10 @@ public final class PeekSource implements ByteSource {
     public BufferSegment expectedSegment;
     public int expectedPos;
 
-    public final BufferedSource upstream;
+    public final BufferedByteSource upstream;
     public long position;
 
-    public PeekSource(BufferedSource upstream) {
+    public PeekSource(BufferedByteSource upstream) {
         this.upstream = upstream;
         Buffer2 buffer = upstream.getBuffer();
         this.buffer = buffer;
