@@ -38,8 +38,8 @@ public final class PercentLabelContent implements Function3 {
          }
          Modifier.Companion modifier = Modifier.Companion;
          Modifier rowModifier = PaddingModifier.fillMaxWidth(ModifiersKt.padAll(modifier, 4.0F), 1.0F);
-         Alignments.Vertical alignment = Alignment.Companion.getCenterVertically();
-         LinearMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 54);
+         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 54);
          long keyHash = composer.getCompositeKeyHashCode();
          // Folds the long key into an int by xoring its halves. For example, 0x0000000100000002
          // gives 3.
