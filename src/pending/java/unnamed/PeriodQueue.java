@@ -103,7 +103,7 @@ public final class PeriodQueue {
                   }
                }
 
-               this.getOrAddPeriodHolder(windowIndex, new androidx.media3.exoplayer.source.MediaSource.MediaPeriodId(sequenceNumber, mediaPeriodId.a));
+               this.getOrAddPeriodHolder(windowIndex, new androidx.media3.exoplayer.source.MediaSource.MediaPeriodId(mediaPeriodId.a, sequenceNumber));
                this.listener.getClass();
             }
          }
