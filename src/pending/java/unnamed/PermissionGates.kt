@@ -175,6 +175,7 @@ internal fun permissionRequestDialog(
                 updateStatus = FlowItem.DENIED
             },
             onDismiss = {
+                showSettingsPrompt = false
                 settingsOpened = true
                 updateStatus = FlowItem.ASKING
                 context.startActivity(
