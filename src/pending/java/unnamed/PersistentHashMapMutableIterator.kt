@@ -80,6 +80,12 @@ class PersistentHashMapMutableIterator<K, V, T>(private val map: BaseBuilder<K, 
         val bitpos = 1 shl indexSegment
         if (node.hasEntryAt(bitpos)) {
             val elementIndex = node.entryKeyIndex(bitpos)
+            // An element that moved up from a deeper level is returned alone from its old level, so
+            // the entries of this node that were already returned are not returned again.
+            if (shift < currentIndex) {
+                iterators[currentIndex].reset(2, 0, arrayOf(node.buffer[elementIndex], node.buffer[elementIndex + 1]))
+                return
+            }
             // Entries fill the first bitCount(dataMap)*2 buffer slots, and child nodes follow
             // them.
             iterators[shift].reset(Integer.bitCount(node.dataMap) * 2, elementIndex, node.buffer)
