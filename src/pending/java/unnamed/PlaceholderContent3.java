@@ -24,7 +24,7 @@ public final class PlaceholderContent3 implements Function3 {
         }
         // Mask 0x13 covers bits 0, 1 and 4; the value 18 has bits 1 and 4 set.
         if (composer.shouldExecute((n & 0x13) != 18, n & 1)) {
-            LottieRawAnimationHolder.RawLottieAnimation(2131951834, PaddingModifier.size(composer2.align(Modifier.Modifier.Companion, Alignment.Companion.getCenter()), 64.0f), false, false, composer, 3072, 4);
+            LottieRawAnimationHolder.RawLottieAnimation(2131951834, PaddingModifier.size(composer2.align(Modifier.Companion, Alignment.Companion.getCenter()), 64.0f), false, false, composer, 3072, 4);
         } else {
             composer.skipToGroupEnd();
         }
