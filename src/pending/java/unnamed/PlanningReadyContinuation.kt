@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
         var label: Int = 0
 
         override fun invokeSuspend(result: Result<Any?>): Any? {
-            this.result = result
+            this.result = result.value
             // The sign bit marks the continuation as resumed.
             this.label = this.label or Int.MIN_VALUE
             // Passing this continuation back lets awaitPlanningReady pick up from the stored label
