@@ -248,7 +248,7 @@ public final class PlaylistComposables {
                 ViewModelOwner trainingOwner = LocalViewModelOwner.current(composer2);
                 if (trainingOwner == null) {
                     Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelFactories.Factory trainingFactory = FactoryResolver.resolve(ViewModelOwners.defaultFactory(trainingOwner), composer2);
                 ViewModelExtras trainingExtras = ViewModelOwners.defaultExtras(trainingOwner);
@@ -256,7 +256,7 @@ public final class PlaylistComposables {
                 ViewModelOwner filterOwner = LocalViewModelOwner.current(composer2);
                 if (filterOwner == null) {
                     Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelFactories.Factory filterFactory = FactoryResolver.resolve(ViewModelOwners.defaultFactory(filterOwner), composer2);
                 ViewModelExtras filterExtras = ViewModelOwners.defaultExtras(filterOwner);
@@ -264,7 +264,7 @@ public final class PlaylistComposables {
                 ViewModelOwner playlistOwner = LocalViewModelOwner.current(composer2);
                 if (playlistOwner == null) {
                     Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelFactories.Factory playlistFactory = FactoryResolver.resolve(ViewModelOwners.defaultFactory(playlistOwner), composer2);
                 ViewModelExtras playlistExtras = ViewModelOwners.defaultExtras(playlistOwner);
