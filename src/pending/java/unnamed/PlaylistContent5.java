@@ -29,6 +29,6 @@ public final class PlaylistContent5 implements Function2 {
         // Calls PlaylistSheet again with the captured arguments, setting bit 0 in changed before
         // updateChangedFlags.
         PlaylistScreenKt.PlaylistSheet(this.state, this.index, listener, onSelect, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
