@@ -113,7 +113,7 @@ fun PlaylistFavoriteRow(
     ) {
         // The plural form is chosen by state.numberVideo, and the same count is passed for
         // formatting.
-        val videoCount = pluralStringResource(R.plurals.video_train_count, state.numberVideo)
+        val videoCount = pluralStringResource(R.plurals.video_train_count, state.numberVideo, state.numberVideo)
         // Screen readers hear the title followed by the pluralised count as one label.
         ContentCard(
             modifier = Modifier.semantics { contentDescription = "${state.title} $videoCount" },
