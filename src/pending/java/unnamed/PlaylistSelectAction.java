@@ -52,7 +52,7 @@ public final class PlaylistSelectAction implements Function1 {
 
             default: {
                 IntValueState triggerNext = (IntValueState) firstArg;
-                ValueHolder selectedIndex = (MutableState) thirdArg;
+                MutableState selectedIndex = (MutableState) thirdArg;
                 MutableState predefinedTraining = (MutableState) secondArg;
                 CoachingQuery categoryObj = (CoachingQuery) obj;
 
