@@ -22,6 +22,6 @@ public final class PlaylistStateHandler2 implements Function1 {
         // The route is built from the state itself and its id.
         RouteDirection routeDirection = PlaylistDetailsDestination.buildRoute(p, p.id, null, 12);
         Navigator.DefaultImpls.navigate(navigator, routeDirection, null, 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
