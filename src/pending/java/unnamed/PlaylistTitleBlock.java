@@ -109,6 +109,6 @@ public final class PlaylistTitleBlock implements Function3 {
         } else {
             composer.G();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
