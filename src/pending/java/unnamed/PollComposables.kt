@@ -190,7 +190,7 @@ fun renderVotedAnswer(
     val answerDescription = stringResource(2132017291, index, count)
     val selectedDescription = if (selected) ", ${stringResource(2132017274)}" else ""
     // A share of 0 is left out of the description, including during the hidden first frame.
-    val description = "$answerDescription. $selectedDescription" +
+    val description = "$answerDescription$selectedDescription" +
         if (percentage > 0) ", $percentage%" else ""
 
     Row(
