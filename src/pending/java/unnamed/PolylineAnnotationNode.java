@@ -20,6 +20,7 @@ public final class PolylineAnnotationNode extends AnnotationManagerNode {
         this.annotationManager = annotationManager;
         this.items = new ArrayList();
         EmptyList emptyList = EmptyList.INSTANCE;
+        this.annotations = emptyList;
     }
 
     @Override
