@@ -328,10 +328,10 @@ fun PostCardContent(
                     }
                     val bodyText = text.takeIf { it.isNotEmpty() }
                     if (bodyText != null) {
-                        // Recomputed only when isExpanded or bodyText changes. The truncated form
-                        // is used while isExpanded is true, the full text otherwise.
+                        // Recomputed only when isExpanded or bodyText changes. The full text is
+                        // used while isExpanded is true, the truncated form otherwise.
                         val displayedText = remember(isExpanded, bodyText) {
-                            if (isExpanded) truncateText(200, 4, bodyText) else bodyText
+                            if (isExpanded) bodyText else truncateText(200, 4, bodyText)
                         }
                         ContentContainer(null) {
                             Text(text = displayedText)
