@@ -43,9 +43,11 @@ public final class PostDeleteAction implements Function1 {
                     Navigator navigator = (Navigator) captured;
                     PlaylistState state = (PlaylistState) obj;
                     PlaylistDetailsDestination destination = PlaylistDetailsDestination.INSTANCE;
-                    // The trailing 12 and 6 are Kotlin default-argument bitmasks. Parameters whose
-                    // bits are set take their declared defaults instead of the passed null.
-                    Navigator.DefaultImpls.navigate$default(navigator, PlaylistDetailsDestination.buildRoute$default(state, state.id, null, 12), null, 6);
+                    // The route carries only the playlist id; isFreeVideo and contentCategory are
+                    // passed as their declared defaults (false, null). The trailing 6 is a Kotlin
+                    // default-argument bitmask. Parameters whose bits are set take their declared
+                    // defaults instead of the passed null.
+                    Navigator.DefaultImpls.navigate$default(navigator, destination.buildRoute(state.getId(), false, null), null, 6);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
