@@ -53,6 +53,18 @@ internal class PostFeedViewModel(
     var refreshJob: Job? = null
 
     var feedId: String? = null
+        set(value) {
+            field = value
+            refreshJob?.cancel()
+            if (value.isNullOrEmpty()) return
+            // Loads the first page, then reloads it and scrolls to top on every refresh signal.
+            refreshJob = viewModelScope.launch {
+                fetchPosts(cursor = null, focus = true)
+                postRepository.refreshItemListFlow(feedId = value).collect {
+                    fetchPosts(cursor = null, focus = true)
+                }
+            }
+        }
 
     var isRefreshing = false
 
@@ -87,11 +99,11 @@ internal class PostFeedViewModel(
         when (val result = postRepository.fetchItems(id, pageSize, cursor)) {
             is OctopusResult.Success -> {
                 val feed: Feed = result.data
-                // Replaces the whole state, so posts hold only this page rather than being
+                // Replaces the whole state; a first page replaces the posts, a later page is
                 // appended to earlier ones.
                 _uiState.update {
                     UiState(
-                        posts = feed.items.toList(),
+                        posts = if (cursor == null) feed.items.toList() else it.posts + feed.items.toList(),
                         isLoading = false,
                         isRefreshing = false,
                         nextPageCursor = feed.nextPageCursor,
