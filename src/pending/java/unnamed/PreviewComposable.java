@@ -83,7 +83,7 @@ public final class PreviewComposable implements Function2 {
             ComposerSetters.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ComposerSetters.set(composer, currentIndex, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
-            ComposerSetters.set(composer, hashedModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerSetters.set(composer, hashedModifier, ComposeUiNode.Companion.getSetModifier());
 
             Spacing sp = (Spacing)composer.consume(ThemeKeys.localSpacing);
             long h = sp.color;
