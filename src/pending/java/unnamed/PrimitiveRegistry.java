@@ -40,7 +40,7 @@ public final class PrimitiveRegistry {
         // mismatch is passed to failConflict.
         if (constructors.containsKey(key)) {
             RegisteredConstructor existing = (RegisteredConstructor) constructors.get(key);
-            if (!existing.equals(constructor) || constructor != existing) {
+            if (!existing.equals(constructor) || !constructor.equals(existing)) {
                 RegistrationErrors.failConflict(key,
                         "Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ");
             }
