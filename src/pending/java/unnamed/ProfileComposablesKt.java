@@ -189,10 +189,10 @@ public final class ProfileComposablesKt {
 
                 Modifier.Companion defaultModifier = Modifier.Companion.b;
                 if (valueDefault != 0) {
-                    resolvedModifier = defaultModifier;
+                    resolvedModifier = (defaults & 1) != 0 ? defaultModifier : modifier;
                     valueText = "46";
                 } else {
-                    resolvedModifier = defaultModifier;
+                    resolvedModifier = (defaults & 1) != 0 ? defaultModifier : modifier;
                 }
             }
 
