@@ -160,11 +160,10 @@ public final class ProfileRecordsContent implements Function3 {
             g6i.a(expanded, false, user, function0, (Function0) secondAction, composer, 0x200 | flags2 << 6 & 0x380);
 
             Map badgeCounts = this.$badgeCounts;
-            // Every entry is stored under the key "records", so the copy holds at most one entry:
-            // the last value iterated.
+            // Every entry is copied under its own key, so each tab keeps its own count.
             LinkedHashMap newBadgeCounts = new LinkedHashMap<>(ufd.a(badgeCounts.size()));
             for (Map.Entry entry : (Set<Map.Entry>) badgeCounts.entrySet()) {
-                newBadgeCounts.put("records", entry.getValue());
+                newBadgeCounts.put(entry.getKey(), entry.getValue());
             }
             upe visibleState = this.$visibleState;
             boolean visible = (Boolean) visibleState.getValue();
