@@ -65,7 +65,7 @@ public final class ProgressIndicatorKt {
             // Dots start at offsets 0, delay and twice delay, e.g. 0, 300 and 600 with the
             // default.
             RepeatingTransition.Value first = dotAnimation(0, 6, group);
-            RepeatingTransition.Value second = dotAnimation(delay, 6, group);
+            RepeatingTransition.Value second = dotAnimation(delay, 0, group);
             RepeatingTransition.Value third = dotAnimation(delay * 2, 0, group);
             Modifier wrapped = PaddingModifier.wrapContent(modifier, null, 3);
             RowPolicy policy = ComposeStyleCache.rowPolicy(ArrangementSpec.centered, Alignment.Companion.getCenterVertically(), group, 54);
