@@ -13,7 +13,7 @@ public final class ProtoSizeMessage extends com.google.protobuf.GeneratedMessage
     }
 
     @Override
-    public final java.lang.Object newMethod(int methodToInvoke) {
+    protected final java.lang.Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke, java.lang.Object arg0, java.lang.Object arg1) {
         switch (methodToInvoke.ordinal()) {
             default:
                 throw null;
