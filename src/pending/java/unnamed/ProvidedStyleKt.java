@@ -120,7 +120,7 @@ public final class ProvidedStyleKt {
                     TextLinkStyles linkStyle2 = richTextStringStyle2.linkStyle;
                     if (linkStyle != null) {
                         if (linkStyle2 == null) {
-                            linkStyle2 = new TextLinkStyles(null, null, 15);
+                            linkStyle2 = linkStyle;
                         } else {
                             // Every state of the provided link styles is merged onto the inherited
                             // base style, not onto the inherited state of the same name.
