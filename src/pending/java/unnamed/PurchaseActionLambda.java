@@ -39,7 +39,7 @@ public final class PurchaseActionLambda implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 ProfileScreen.render((zy6) this.first, (UiState) this.second, (UiState) this.third, (SportSettingsViewModel) this.fourth, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(1));
-                objA = Unit.a;
+                objA = Unit.INSTANCE;
                 break;
             default:
                 objA = PLYStoreManager.a((PLYPlan) this.first, (Activity) this.second, (PLYProduct) this.third, (PLYPromoOffer) this.fourth, (Boolean) obj, (PLYError) obj2);
