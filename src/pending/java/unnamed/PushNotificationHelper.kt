@@ -99,7 +99,7 @@ class PushNotificationHelper(private val json: Json) {
             label = title,
             avatarUrl = message.imageUrl,
         )
-        val notificationPriority = formatter.hashId(conversationId)
+        val notificationPriority = NotificationCompat.PRIORITY_DEFAULT
         val body = message.text?.takeIf { it.isNotEmpty() }
             ?: service.getString(R.string.push_notification_default_body)
 
