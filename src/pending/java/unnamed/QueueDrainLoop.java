@@ -8,8 +8,8 @@ public final class QueueDrainLoop implements Runnable {
     }
 
     /**
-     * Never returns. It blocks on the queue, and an interrupt re-sets the thread's interrupt flag
-     * before looping.
+     * Returns only when interrupted. It blocks on the queue, and an interrupt re-sets the thread's
+     * interrupt flag before returning.
      */
     public void run() {
         ResourceCache2 resourceCache2 = this.worker;
@@ -18,6 +18,7 @@ public final class QueueDrainLoop implements Runnable {
                 resourceCache2.onResourceReleased((ResourceCache2.ResourceRef) resourceCache2.referenceQueue.remove());
             } catch (InterruptedException unused) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }
