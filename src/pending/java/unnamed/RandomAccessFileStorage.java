@@ -38,7 +38,7 @@ public final class RandomAccessFileStorage extends BaseFileHandle {
 
         int lastRead = 0;
         for (totalRead = 0; totalRead < size; totalRead += lastRead) {
-            lastRead = file.read(buffer, bufferOffset, size - totalRead);
+            lastRead = file.read(buffer, bufferOffset + totalRead, size - totalRead);
             if (lastRead == -1) {
                 if (totalRead == 0) {
                     return -1;
