@@ -21,7 +21,7 @@ class RangeSelector(
         val placeable = measurable.measure(constraints.value)
         // Width in the high 32 bits, height in the low 32 bits; zero size while looking ahead
         // if the predicate rejects the state's value.
-        val size = if (scope.isLookingAhead() && !predicate((state.valueState as MutableState).value)) {
+        val size = if (scope.isLookingAhead && !predicate((state.valueState as MutableState<Any>).value)) {
             0L
         } else {
             (placeable.measuredWidth.toLong() shl 32) or (placeable.measuredHeight.toLong() and 0xffffffffL)
