@@ -33,12 +33,12 @@ class RankItemsRowContent(private val ranking: RankUiStateListMeta?, private val
         val i = ranking.meta
 
         // At most three avatars are shown; a count badge follows when there are three or more
-        val visibleCount = remember { mutableStateOf(min(i, 3)) }
-        val showCount = remember { mutableStateOf(i >= 3) }
-        // Without remember keys, these keep the first meta value even if the ranking later
+        val visibleCount = remember(i) { mutableStateOf(min(i, 3)) }
+        val showCount = remember(i) { mutableStateOf(i >= 3) }
+        // Keyed on the meta value, these are recomputed when the ranking's count
         // changes. Shifts the row right to make up for the overlap: three avatars plus the badge
         // give 4 * 8 - 8 = 24 dp.
-        val rowOffset = remember {
+        val rowOffset = remember(i) {
             mutableStateOf(Dp((((if (showCount.value) 1 else 0) + visibleCount.value) * 8 - 8).toFloat()))
         }.value
 
@@ -67,7 +67,7 @@ class RankItemsRowContent(private val ranking: RankUiStateListMeta?, private val
                         UserAvatar(
                             Modifier.offset(x = itemOffset.dp),
                             rankUiState.user,
-                            matcher != null && matcher.matches(userRank?.id ?: -1),
+                            matcher != null && matcher.matches(user?.id ?: -1),
                         )
                     }
                 }
