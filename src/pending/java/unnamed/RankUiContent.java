@@ -28,7 +28,8 @@ public final class RankUiContent implements Function3 {
             fql colorsLocal = yg3.a_4;
             CaptionComposableKt.caption(activitiesModifier, activitiesLabel, activitiesValue, ((ug3) composer.O(colorsLocal)).h, composer, 0, 0);
             // Duration is in milliseconds and shown in hours
-            CaptionComposableKt.caption(rowScope.a(1.0F, modifierCompanion, true), sd1.b(2131886100, (int) duration, new Object[]{duration}, composer), String.valueOf((int) (duration / 3.6E06F)), ((ug3) composer.O(colorsLocal)).h, composer, 0, 0);
+            int hours = (int) (duration / 3.6E06F);
+            CaptionComposableKt.caption(rowScope.a(1.0F, modifierCompanion, true), sd1.b(2131886100, hours, new Object[]{hours}, composer), String.valueOf(hours), ((ug3) composer.O(colorsLocal)).h, composer, 0, 0);
             mae distanceModifier = rowScope.a(1.0F, modifierCompanion, true);
             AppSettings2.o().getClass();
             String distanceLabel = sd1.e(composer, AppSettings2.p());
