@@ -18,7 +18,7 @@ internal class RankUpdater(private val fragment: RankFragment, private val sortM
             if (fragment.trainingMode == TrainingMode.COACHING) {
                 val count: Int = fragment.riders.size
                 val tmp: String =
-                    fragment.resources.getQuantityString(2131886110, fragment.spanCount)
+                    fragment.resources.getQuantityString(2131886110, count)
                 fragment.binding.titleView.text = sb.append("$tmp ($count)").toString()
             } else {
                 val pendingCount: Int = fragment.pendingCount
