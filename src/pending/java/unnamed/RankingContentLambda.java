@@ -38,6 +38,6 @@ public final class RankingContentLambda implements Function2 {
         // The incoming int is only null-checked. The stored flags get bit 0 set before going
         // through ComposerUtils.b.
         RankingScreens.PodiumPlace(this.rankState, this.isVisible, this.index, this.country, this.listState, this.onSelect, this.onDismiss, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
