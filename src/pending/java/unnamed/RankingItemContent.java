@@ -132,12 +132,12 @@ public final class RankingItemContent implements Function3 {
             ComposerSetters.set(composer, paintLayer3, NodeApplier.Companion.setModifier);
 
             Integer rank = this.rank;
-            // A null rank counts as 0, which passes the check below, so rows without a rank also
-            // show the crown.
+            // A null rank counts as 0, which fails the check below, so rows without a rank show no
+            // crown.
             int intValue = rank != null ? rank.intValue() : 0;
             long ownerId = this.ownerId;
-            // Ranks 1 to 3 get the crown, and so do 0 and negative values.
-            if (intValue < 4) {
+            // Only ranks 1 to 3 get the crown.
+            if (intValue >= 1 && intValue < 4) {
                 composer.N(-309755454);
                 Modifier crownModifier = PaddingModifier.fillWidth(ModifiersKt.padFourSidesDefault(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), 1.0F);
                 ColumnMeasurePolicy alignment = TimeDropdownFormatter.rememberAlignment(ArrangementSpec.top, Alignments.Companion.end, composer, 54);
