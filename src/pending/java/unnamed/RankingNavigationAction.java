@@ -34,6 +34,6 @@ public final class RankingNavigationAction implements Function0 {
         );
         Navigator.Defaults.navigate(navigator, route, null, 6);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
