@@ -170,7 +170,7 @@ fun RankUserItem(
             )
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                tab?.let { RankValueText(this, isLandscape, it, rankUiState, clickableItem) }
+                tab?.let { RankValueText(this, clickableItem, it, rankUiState, isLandscape) }
             }
         }
         // In landscape the avatar takes the compact row layout.
@@ -388,7 +388,7 @@ fun RankListItem(
                     Icon(painter = painterResource(2131232607), contentDescription = null, tint = iconColor)
                     // Positions 1 to 3 get a trailing dot, such as "2.". From 4 on only the number
                     // shows.
-                    val positionText = if ((lastShowRankPos ?: 0) < 4) "$lastShowRankPos." else lastShowRankPos.toString()
+                    val positionText = if (lastShowRankPos == null) "" else if (lastShowRankPos < 4) "$lastShowRankPos." else lastShowRankPos.toString()
                     Text(
                         text = positionText,
                         modifier = Modifier.fillMaxWidth(),
