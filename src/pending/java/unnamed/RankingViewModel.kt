@@ -7,6 +7,7 @@ import com.jalrilia.ranking.RankUIState
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.user.UserObject
 import java.util.LinkedHashMap
+import kotlinx.coroutines.Job
 
 internal class RankingViewModel(
     baseContext: BaseContext,
@@ -41,6 +42,8 @@ internal class RankingViewModel(
         MutableStateFlow<Pair<String?, String?>>(null to null)
     val selectionFlow = FlowUtils.readOnly(selectionState)
 
+    private var filterJob: Job? = null
+
     fun loadContent(
         elevationGraphConfig: JalriliaContent,
         i: Int,
@@ -51,10 +54,11 @@ internal class RankingViewModel(
         analyticsName: String,
         z2: Boolean,
     ) {
-        // The filter subscription runs before any branch, and each call launches another collector
+        // The filter subscription runs before any branch, and each call replaces the previous collector
         // in the view model scope.
         val filterFlow = OnEachFlow(userStore.filterRepository.getAll(), ErrorLoggingLambda(this, analyticsName, null))
-        FlowUtils.launchIn(FlowUtils.prepare(FilterUpdateFlow(filterFlow, this)), ViewModelScopes.scopeOf(this))
+        filterJob?.cancel()
+        filterJob = FlowUtils.launchIn(FlowUtils.prepare(FilterUpdateFlow(filterFlow, this)), ViewModelScopes.scopeOf(this))
 
         // z2 takes priority over the tab and content type, and passes an empty map, so the map
         // argument is not used here.
