@@ -44,7 +44,7 @@ fun ReactionCountsRow(
     val totalText = quantityStringResource(2132017301, 2132017302, total, total)
     val actionLabel = stringResource(2132017309)
 
-    val customClickModifier = ReactionDefaults.RowModifier
+    val customClickModifier = modifier.then(ReactionDefaults.RowModifier)
         .animateContentSize()
         .semantics {
             // Screen readers hear the total instead of the emoji text.
