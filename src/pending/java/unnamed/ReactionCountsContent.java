@@ -37,7 +37,7 @@ public final class ReactionCountsContent implements Function3 {
                 OctopusItem.Reaction.Kind kind = count.component1();
                 int totalCount = count.component2();
                 // totalCount chooses the plural form and is also the second format argument.
-                String contentDescription = TextBuilders.pluralString(2132017303, 2132017304, totalCount, new Object[]{ReactionCountsKt.reactionLabel(kind, it), totalCount}, it);
+                String contentDescription = TextBuilders.pluralString(2132017303, 2132017304, totalCount, new Object[]{ReactionCountsKt.reactionKindLabel(kind, it, 0), totalCount}, it);
                 Modifier m = ModifiersKt.padSymmetricDefault(Modifier.Companion.INSTANCE, 0.0f, 0.0f, 3);
                 String unicode = kind.getUnicode();
                 TextStyle2 withPrimaryFont = TextStylesKt.withPrimaryFont(AppTheme.getTypography(it, 0).getBodyMedium());
