@@ -22,6 +22,6 @@ public final class RecompositionContent implements Function2 {
         // owner.Content with the same modifier.
         int changedValueRender = ComposerUtils.updateChangedFlags(changedBits | 0b0001);
         this.owner.Content(modifier, $composer2, changedValueRender);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
