@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 public final class RemoteConfigSuccessListener implements SuccessListener {
@@ -29,6 +31,7 @@ public final class RemoteConfigSuccessListener implements SuccessListener {
                 networkClientConfig.executor.execute(new ListenerDispatch(1, this.callback, rollouts));
             }
         } catch (FirebaseRemoteConfigException e) {
+            Log.w("RemoteConfigSuccessListener", "Could not build rollouts state for the listener; it keeps listening for changes.", e);
         }
     }
 }
