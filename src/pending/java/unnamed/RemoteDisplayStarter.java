@@ -28,6 +28,6 @@ public final class RemoteDisplayStarter implements Function0 {
         // is launched only after start returns.
         RemoteDisplayManager.start(context, viewModel.getDisplaySettings(), viewModel.preferences.get());
         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new RemoteDisplayStartBlock(viewModel, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
