@@ -26,7 +26,7 @@ public final class ResetStateHandler implements Function1 {
         downloadQuality.getClass();
         this.viewModel.setSportType(downloadQuality);
         ResetAction defaultAction = ResetAction.DEFAULT;
-        this.onDismiss.perform();
+        this.onDismiss.invoke();
         this.state.setValue(PanelState.NONE);
         return Unit.a;
     }
