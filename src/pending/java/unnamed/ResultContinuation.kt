@@ -18,7 +18,6 @@ class ResultContinuation(
         label = label or Int.MIN_VALUE
         // Result and label are set before this call so that proceed sees the resumed state on this
         // continuation.
-        ConversationsListScreen.proceed(owner, this)
-        return COROUTINE_SUSPENDED
+        return ConversationsListScreen.proceed(owner, this)
     }
 }
