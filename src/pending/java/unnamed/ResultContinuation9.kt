@@ -21,8 +21,8 @@ internal class ResultContinuation9(
      * Stores the resumed result and sets label's sign bit before re-entering read with this state
      * object.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         label = label or Int.MIN_VALUE
         return HttpStatusCodes.read(null, this)
     }
