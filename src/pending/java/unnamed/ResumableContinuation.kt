@@ -13,7 +13,7 @@ class ResumableContinuation(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this._result = result
+        this._result = result.value
         // Sets only the sign bit, which leaves the lower bits of label as they were.
         this.label = label or Int.MIN_VALUE
         
