@@ -19,8 +19,8 @@ class ResumableContinuation3(
     @JvmField
     var stateFlags: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        lastResult = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        lastResult = result.value
         // Stores the result and sets the sign bit, keeping lower flag bits, before re-entering
         // execute.
         stateFlags = stateFlags or Int.MIN_VALUE
