@@ -11,11 +11,11 @@ class ResumableContinuation5(val owner: PostSyncManager, completion: Continuatio
     var result: Any? = null
     var label: Int = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption, so sendBatch continues from its saved label.
         this.label = this.label or Int.MIN_VALUE
         val invoke = owner.sendBatch(null, this)
         // COROUTINE_SUSPENDED passes through unchanged so the caller suspends again.
-        return if (invoke === COROUTINE_SUSPENDED) invoke else Result.success(invoke)
+        return invoke
     }
 }
