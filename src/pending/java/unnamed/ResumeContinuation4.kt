@@ -17,7 +17,7 @@ class ResumeContinuation4(val owner: LazyProvider7, completion: Continuation<Any
     var stateBits: Int = 0
 
     override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flag the state as resumed before re-entering the suspend function
         this.stateBits = this.stateBits or Int.MIN_VALUE
         // Re-enters collect with a null first argument, because the real inputs travel in this
