@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.KotlinNullPointerException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -75,7 +76,7 @@ suspend fun dispatchFailure(exception: Throwable): Nothing {
     // Resuming from a task on Dispatchers.Default makes the caller suspend before the exception is
     // seen.
     suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-        Dispatchers.Default.dispatch(continuation.context, Runnable { continuation.resumeWithException(exception) })
+        Dispatchers.Default.dispatch(continuation.context, Runnable { continuation.intercepted().resumeWithException(exception) })
         // The dispatched task does the resume, so the result is reported as suspended.
         COROUTINE_SUSPENDED
     }
