@@ -86,7 +86,7 @@ public final class RetryBanner implements Function3 {
                 // stay balanced.
                 composer.startReplaceGroup(1355960806);
                 Alignment alignment = Alignment.Companion.getTopEnd();
-                Modifier modifier2 = OffsetModifier.offset(PaddingModifier.padding(BoxScope.INSTANCE.align(modifier, alignment), 16.0f), 8.0f, -8.0f);
+                Modifier modifier2 = OffsetModifier.offset(PaddingModifier.padding(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier, alignment), 16.0f), 8.0f, -8.0f);
                 ColumnMeasurePolicyFactory.box(Backgrounds.background(modifier2, Color2.Red, DpConverter.CircleShape), composer, 0);
                 composer.endReplaceGroup();
             } else {
