@@ -26,7 +26,7 @@ public final class RetryContent implements Function3 {
         composeScope.getClass();
         // The content is built unless bits 1 and 16 of intValue read exactly 16.
         if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            Modifier modifier = PaddingModifier.setHeight(PaddingModifier.fillWidth(Modifier.Modifier.Companion, 1.0f), 50.0f);
+            Modifier modifier = PaddingModifier.setHeight(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 50.0f);
             String str = StringResolver.resolve(composerImpl, R.string.cover_error);
             Integer icon = Integer.valueOf(R.drawable.ic_reload_blue_50);
             Function0 function0 = this.onRetry;
