@@ -12,8 +12,8 @@ class RetryContinuation2(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resumption, so owner.invoke continues from label.
         label = label or Int.MIN_VALUE
         return owner.invoke(this)
