@@ -13,8 +13,8 @@ class RetryContinuation<T>(continuation: Continuation<Any?>?) :
     var result: Any? = null
     var flags: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resumption; retryWithPolicy then picks up from resultRef and
         // retryPolicy saved here.
         flags = flags or Int.MIN_VALUE
