@@ -15,8 +15,8 @@ class RunDataPollingLoop(val controller: RunSessionController) : suspend (Corout
             val source = session.runDataSource
             val json = source?.currentRunDataJson()
             AppLog.log("run data:" + json)
-            val runData: RunData = Gson().fromJson(json, RunData::class.java)
-            session.updateRunData(runData)
+            val runData: RunData? = Gson().fromJson(json, RunData::class.java)
+            if (runData != null) session.updateRunData(runData)
             delay(1000L)
         }
     }
