@@ -54,9 +54,8 @@ internal class SaveAndDownloadLambda(
 
         val id = scenicObject.id
         val videoObject = scenicObject.toVideoObject()
-        // An empty string is stored when the chosen quality has no URL. The download URI below is
-        // then null.
-        val quality = scenicObject.getUrls()[QualityMapper.toVideoQuality(request)] ?: ""
+        // When the chosen quality has no URL, nothing is stored and no download is queued.
+        val quality = scenicObject.getUrls()[QualityMapper.toVideoQuality(request)] ?: return Unit
         val qualityString = request.id
 
         // Only the two known video types fill fields. Any other type keeps the SessionData
