@@ -51,9 +51,8 @@ class ScenicObjectsLoader(
         class PagedListMapper(
             private val collector: FlowCollector<ResourcePaginated<ScenicObject>>
         ) : FlowCollector<List<ScenicObject>> {
-            override suspend fun emit(value: List<ScenicObject>?) {
-                // Only the data field is set, so other paging fields keep their defaults; a null
-                // list is passed on as is.
+            override suspend fun emit(value: List<ScenicObject>) {
+                // Only the data field is set, so other paging fields keep their defaults.
                 val data = ResourcePaginated<ScenicObject>(
                     data = value
                 )
