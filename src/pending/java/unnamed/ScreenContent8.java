@@ -49,7 +49,7 @@ public final class ScreenContent8 implements Function2 {
                 }
                 if (composer2.shouldExecute(shouldCompose, changed2 & 1)) {
                     Modifier paddedModifier = ModifiersKt.padSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2);
-                    LayoutMeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // Example for the fold below: key 0x100000002 gives 0x100000003, cast to int
                     // as 3.
                     long compoundKey = composer2.getCompositeKeyHashCode();
