@@ -39,6 +39,6 @@ public final class ScreenContentAction implements Function2 {
         // Flags come from the fixed value 385 rather than from the caller's Integer.
         int b = ComposerUtils.updateChangedFlags(385);
         ActionButtonsKt.OutlinedActionButton(this.title, this.onAction, this.modifier, this.enabled, this.checked, this.shape, this.elevation, composer, b);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
