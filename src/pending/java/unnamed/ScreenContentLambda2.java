@@ -44,6 +44,6 @@ public final class ScreenContentLambda2 implements Function2 {
         // from the same call whose arguments are stored here.
         int b = fo5.b(this.changed | 1);
         ContentScreensKt2.ShowAllScreen(this.category, this.screenState, this.viewModel, this.title, this.navigator, this.appState, this.showHeader, this.onItemClick, this.listState, composer, b);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
