@@ -26,7 +26,7 @@ public final class ScreenContentWrapper2 implements Function3 {
             // When bit 8 is set the list is compared by identity, otherwise with equals.
             dirty |= ((dirty & 8) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 4 : 2;
         }
-        if (!composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             // 3072 marks the fourth argument, the item lambda, as static so the callee never
