@@ -68,10 +68,15 @@ public final class ScreenManagerKt {
             if ((changed & 1) == 0 || composerJ.getDefaultsInvalid()) {
                 ViewModelStoreOwner owner = LocalViewModelOwner.current(composerJ);
                 if (owner != null) {
-                    screenManager = (ScreenManager) ViewModelCreationKt.createViewModel(Reflection.a(ScreenManager.class), owner, ViewModelFactories.resolve(ViewModelOwners.factory(owner), composerJ), ViewModelOwners.extras(owner), composerJ);
+                    screenManager = (ScreenManager) ViewModelCreationKt.createViewModel(Reflection.getOrCreateKotlinClass(ScreenManager.class), owner, ViewModelFactories.resolve(ViewModelOwners.factory(owner), composerJ), ViewModelOwners.extras(owner), composerJ);
                 } else {
-                    // Returns before the restart scope below is registered.
+                    // Closes the open groups and registers the restart scope before returning.
                     Logger2.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    composerJ.endDefaults();
+                    ScopeUpdateScope missingOwnerScope = composerJ.endRestartGroup();
+                    if (missingOwnerScope != null) {
+                        missingOwnerScope.updateScope(new ScreenContentRestart(firstIndex, secondIndex, backDisabled, firstOption, secondOption, thirdOption, fourthOption, fifthOption, navigator, function0, screenManager, composableContent4, changed));
+                    }
                     return;
                 }
             } else {
@@ -90,7 +95,7 @@ public final class ScreenManagerKt {
             }
             final CoroutineScope coroutineScope = (CoroutineScope) scopeEntry;
             final MutableState canGoBack = LifecycleCollector2.collect(screenManager.canGoBackFlow, composerJ);
-            final MutableState backDisabledState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(backDisabled, composerJ);
+            final androidx.compose.runtime.State backDisabledState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(backDisabled, composerJ);
             Object[] objArr = new Object[0];
             Object stateFactory = composerJ.rememberedValue();
             if (stateFactory == empty) {
