@@ -23,10 +23,10 @@ public final class ScreenSectionContent implements Function3 {
     public final MutableState trainingDetails;
     public final Context context;
     public final UserObject user;
-    public final ClickHandler5 selectedItems;
+    public final MutableState selectedItems;
     public final MutableState exportDialogState;
     public final int trainingId;
-    public final ClickHandler5 activityFeeling;
+    public final MutableState activityFeeling;
     public final MutableState applicationState;
     public final MutableState isLoaded;
     public final MutableState loadingState;
@@ -74,7 +74,7 @@ public final class ScreenSectionContent implements Function3 {
             BaseContext baseContext = this.viewModel.baseContext;
             UserContext userContext = ((ApplicationState) this.applicationState.getValue()).userContext;
             boolean isLoaded = (Boolean) this.isLoaded.getValue();
-            ClickHandler5 selectedItems = this.selectedItems;
+            MutableState selectedItems = this.selectedItems;
             // An empty selection list means no selection. A null list value throws
             // NullPointerException.
             boolean hasSelection = !((List) selectedItems.getValue()).isEmpty();
@@ -89,7 +89,7 @@ public final class ScreenSectionContent implements Function3 {
             UserObject user = this.user;
             MutableState exportDialogState = this.exportDialogState;
             int trainingId = this.trainingId;
-            ClickHandler5 activityFeeling = this.activityFeeling;
+            MutableState activityFeeling = this.activityFeeling;
 
             // Non-short-circuit | makes every check run, even after one is already true. Changing
             // it to || would skip the later calls. Every captured value the handler uses should
@@ -105,7 +105,8 @@ public final class ScreenSectionContent implements Function3 {
                     | composerObj.M(selectedItems)
                     | composerObj.M(exportDialogState)
                     | composerObj.e(trainingId)
-                    | composerObj.M(activityFeeling);
+                    | composerObj.M(activityFeeling)
+                    | composerObj.M(this.loadingState);
 
             Object storedActions = composerObj.y();
             // The handler is rebuilt only when a check returned true or the slot holds the empty
