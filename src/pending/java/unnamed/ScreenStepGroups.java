@@ -98,7 +98,7 @@ public final class ScreenStepGroups {
             composerImpl.endDefaults();
             AppLogger.Logger3 logger3 = AppLogger.logger;
             logger3.tag("ScreenStepGroup");
-            logger3.log("Setting Group number: " + groupNumber + " flowGroupNumber: " + backStackEntry + "...");
+            logger3.log("Setting Group number: " + groupNumber + " flowGroupNumber: " + backStackEntry.flowGroupNumber + "...");
             Unit unit = Unit.INSTANCE;
             // The effect is rebuilt only when groupNumber, lastGroupNumber or function2 changed
             // (slot values 32, 256, 16384) or nothing is remembered yet.
