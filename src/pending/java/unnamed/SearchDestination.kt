@@ -66,7 +66,7 @@ object SearchDestination : NavDestinationSpec {
     override val deepLinks: List<NavDeepLinkSpec>
         get() {
             val webLinkBuilder = NavDeepLink.Builder()
-            webLinkBuilder.setUriPattern("https://www.trailride.example/search/type={content}&sport={sport}&term={term}")
+            webLinkBuilder.setUriPattern("https://www.trailride.example/search?type={content}&sport={sport}&term={term}")
             val webLink = webLinkBuilder.build()
             val appLinkBuilder = NavDeepLink.Builder()
             appLinkBuilder.setUriPattern("com.trailride.app://search?type={content}&sport={sport}&term={term}")
