@@ -37,6 +37,6 @@ public final class SearchQueryAction implements Function0 {
             // In both cases a new search is launched and its job replaces the stored one.
             search.searchJob = Coroutines.launch(search.scope, null, null, new SearchRequest(search, query, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
