@@ -147,8 +147,9 @@ public final class SegmentControlKt {
                     shape = CardStyles.colors((Spacing) restartComposer.consume(ThemeKeys.localSpacing));
                     continuation &= -57345;
                 }
-                // Outside the defaults-valid path, checkmark2 always takes the elevation default.
-                checkmark2 = CardStyles.elevation(0.0f, 0.0f, 63);
+                enabled2 = (defaults & 4) != 0 || enabled;
+                // Outside the defaults-valid path, a defaulted checkmark2 takes the elevation default.
+                checkmark2 = (defaults & 32) != 0 ? CardStyles.elevation(0.0f, 0.0f, 63) : checkmark;
                 flags = continuation & -458753;
                 if (borderDefault != 0) {
                     content = null;
