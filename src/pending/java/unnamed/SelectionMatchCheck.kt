@@ -6,7 +6,7 @@ internal class SelectionMatchCheck(private val source: ComposeDelegate) : Functi
 	override operator fun invoke(): Boolean {
 
 		val annotated = source.annotated
-		val cached = (source.layoutState as MutableState).value as CacheValue?
+		val cached = (source.layoutState as MutableState<*>).value as CacheValue?
 
 		val cacheValue = cached?.layoutInput?.text
 		// True when the cached layout was built from the current text. With no cache, the
