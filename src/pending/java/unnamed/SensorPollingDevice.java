@@ -70,5 +70,6 @@ public class SensorPollingDevice extends BleEquipmentController {
             task.cancel(true);
             pollTask = null;
         }
+        scheduler10.shutdownNow();
     }
 }
