@@ -194,6 +194,7 @@ public abstract class SerialChannel<T> {
                         }
                         posPreHead = posHead + headIndexFE;
                         frameLen = 0;
+                        i = (int) posPreHead - 1;
                     }
                 }
                 // -1 means no head byte was seen, so all data is dropped. Otherwise the bytes
@@ -211,13 +212,14 @@ public abstract class SerialChannel<T> {
             } else {
                 frameLen = 0;
             }
-            if (frameLen <= 0) {
+            if (frameLen < 3) {
                 break;
             }
             try {
                 Buffer data2 = new Buffer();
                 buffer3.copyTo(data2, 0, frameLen);
                 byte[] readByteArray = data2.readByteArray(data2.size);
+                buffer3.skip(frameLen);
                 Listener listener = this.listener;
                 if (listener != null) {
                     listener.onRead();
@@ -236,17 +238,18 @@ public abstract class SerialChannel<T> {
                         continue;
                     }
                     PendingRequest preRequest = null;
-                    if (!this.pending.isEmpty()) {
-                        PendingRequest preRequest2 = this.pending.get(0);
-                        if (responseFilter.matches(preRequest2, false)) {
-                            this.pending.remove(preRequest2);
-                            preRequest = preRequest2;
+                    synchronized (this.pending) {
+                        if (!this.pending.isEmpty()) {
+                            PendingRequest preRequest2 = this.pending.get(0);
+                            if (responseFilter.matches(preRequest2, false)) {
+                                this.pending.remove(preRequest2);
+                                preRequest = preRequest2;
+                            }
                         }
                     }
                     responseFilter.onResponse(preRequest, readByteArray, this.context);
                     break;
                 }
-                buffer3.skip(frameLen);
             } catch (Exception exception) {
                 exception.printStackTrace();
                 BoQunLog.debugE("length " + frameLen + ",error " + buffer3);
@@ -297,8 +300,11 @@ public abstract class SerialChannel<T> {
         @Override
         public final void run() {
             SerialChannel.this.handler.removeCallbacks(SerialChannel.this.sendTask);
-            if (!SerialChannel.this.pending.isEmpty()) {
-                PendingRequest tag = (PendingRequest) SerialChannel.this.pending.get(0);
+            PendingRequest tag;
+            synchronized (SerialChannel.this.pending) {
+                tag = SerialChannel.this.pending.isEmpty() ? null : (PendingRequest) SerialChannel.this.pending.get(0);
+            }
+            if (tag != null) {
                 // A timed-out request is no longer written; the task keeps polling and leaves
                 // removal to timeoutTask.
                 if (tag.elapsed >= tag.timeoutMillis()) {
@@ -351,25 +357,27 @@ public abstract class SerialChannel<T> {
             @Override
             public final void run() {
                 SerialChannel.this.handler.removeCallbacks(SerialChannel.this.timeoutTask);
-                if (!SerialChannel.this.pending.isEmpty()) {
-                    PendingRequest tag = (PendingRequest) SerialChannel.this.pending.get(0);
-                    if (tag.elapsed >= tag.timeoutMillis()) {
-                        Iterator<ResponseFilter<T>> filtIt = SerialChannel.this.filters.iterator();
-                        while (filtIt.hasNext()) {
-                            ResponseFilter<T> responseFilter = filtIt.next();
-                            if (responseFilter.matches(tag, true)) {
-                                SerialChannel.this.pending.remove(tag);
-                                responseFilter.complete(tag, SerialChannel.this.context);
-                                if (SerialChannel.this.listener != null) {
-                                    Buffer data = tag.buffer();
-                                    data.readByteArray(data.size);
-                                    SerialChannel.this.listener.onWriteDone();
+                synchronized (SerialChannel.this.pending) {
+                    if (!SerialChannel.this.pending.isEmpty()) {
+                        PendingRequest tag = (PendingRequest) SerialChannel.this.pending.get(0);
+                        if (tag.elapsed >= tag.timeoutMillis()) {
+                            Iterator<ResponseFilter<T>> filtIt = SerialChannel.this.filters.iterator();
+                            while (filtIt.hasNext()) {
+                                ResponseFilter<T> responseFilter = filtIt.next();
+                                if (responseFilter.matches(tag, true)) {
+                                    SerialChannel.this.pending.remove(tag);
+                                    responseFilter.complete(tag, SerialChannel.this.context);
+                                    if (SerialChannel.this.listener != null) {
+                                        Buffer data = tag.buffer();
+                                        data.readByteArray(data.size);
+                                        SerialChannel.this.listener.onWriteDone();
+                                        return;
+                                    }
                                     return;
                                 }
-                                return;
                             }
+                            SerialChannel.this.pending.remove(tag);
                         }
-                        SerialChannel.this.pending.remove(tag);
                     }
                 }
             }
@@ -389,9 +397,11 @@ public abstract class SerialChannel<T> {
      * the chain already running.
      */
     public final void enqueue(TagBase request) {
-        this.pending.add((PendingRequest) request);
-        if (this.pending.size() == 1) {
-            this.handler.post(this.sendTask);
+        synchronized (this.pending) {
+            this.pending.add((PendingRequest) request);
+            if (this.pending.size() == 1) {
+                this.handler.post(this.sendTask);
+            }
         }
     }
 }
