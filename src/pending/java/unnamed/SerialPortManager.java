@@ -237,7 +237,7 @@ public final class SerialPortManager {
                         for (PacketCodec handler : packetHandlers) {
                             handler.getClass();
                             boolean valid = false;
-                            if (packetData.length == packetData[2] + 4) {
+                            if (packetData.length == (packetData[2] & 255) + 4) {
                                 int sum2 = 0;
                                 int checkLen2 = packetData.length - 1;
                                 if (checkLen2 > packetData.length) {
