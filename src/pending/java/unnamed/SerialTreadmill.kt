@@ -126,6 +126,7 @@ class SerialTreadmill(context: Context) : Equipment2() {
     override fun connect() {
         // The poll is posted even if the port fails to open. updateState returns early while
         // running is false.
+        handler.removeCallbacks(pollTask)
         handler.postDelayed(pollTask, 1000)
 
         if (!running) {
@@ -243,10 +244,9 @@ class SerialTreadmill(context: Context) : Equipment2() {
         if (level == lastSlope) {
             return
         }
-        lastSlope = level
-
         // 仅处理运行状态下的坡度调整
         if (statusCode == 0x01) { // StatusNorm
+            lastSlope = level
             // Clamped to the equipment range, then truncated, e.g. 3.7 becomes 3.
             val incomingLevel = Math.min(Math.max(level, mMinLevel), mMaxLevel).toInt()
             val currentLevel = incline.toInt()
