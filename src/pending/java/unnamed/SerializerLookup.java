@@ -19,6 +19,14 @@ public final class SerializerLookup {
     Iterable arguments = kType.getArguments();
     ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(arguments, 10));
     Iterator iterator = arguments.iterator();
+    while (iterator.hasNext()) {
+      KType argumentType = ((KTypeProjection) iterator.next()).getType();
+      if (argumentType == null) {
+        DefaultValidator.throwIllegalArgument("Star projections in type arguments are not allowed, but had null");
+        return null;
+      }
+      list.add(argumentType);
+    }
     // With no type arguments, resolution goes cache first, then the built-in serializer, then a
     // contextual one, then a polymorphic serializer for interfaces.
     if (!iterator.hasNext()) {
