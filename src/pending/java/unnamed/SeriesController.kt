@@ -26,6 +26,7 @@ internal class SeriesController {
         // dispatcher; all others use the primary one.
         val dispatcher = if (coroutineContext[ContextMarker.Key] != null) ChartDispatchers.secondary else ChartDispatchers.primary
         withContext(dispatcher) {
+            reg.animate(reg.state, animDuration)
             reg.onStateChange(chartData, reg.state, ranges)
         }
     }
