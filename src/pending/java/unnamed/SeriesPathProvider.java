@@ -78,8 +78,8 @@ public final class SeriesPathProvider implements ItemPlacers.ValuePlacer {
         if (range.getEnd() * range.getStart() >= 0) {
             range = context.getValueRanges().getRange(axisOrientation);
             // A product of zero also lands here, so a zero start with a positive end takes the
-            // else branch.
-            if (range.getStart() > 0) {
+            // positive branch.
+            if (range.getStart() > 0 || (range.getStart() == 0 && range.getEnd() > 0)) {
                 List normalPath = this.strategy.getValues(context, range.getEnd(), range.getStart(), c, tickLength, 1);
                 return CollectionOps.plusElement(normalPath, range.getEnd());
             } else {
