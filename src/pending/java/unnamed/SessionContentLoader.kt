@@ -54,7 +54,14 @@ class SessionContentLoader(
                 }
             }
         }
-            .catch { AsyncState.ErrorState(it) }
+            .catch { e ->
+                viewModel.state.update {
+                    it.copy(
+                        currentContent = content,
+                        searchVideosResource = AsyncState.ErrorState(e),
+                    )
+                }
+            }
             .map { AsyncState.SuccessState(it) }
             .collect { value ->
                 viewModel.state.update {
@@ -91,7 +98,14 @@ class SessionContentLoader(
                 }
             }
         }
-            .catch { AsyncState.ErrorState(it) }
+            .catch { e ->
+                viewModel.state.update {
+                    it.copy(
+                        currentContent = content,
+                        searchPlaylistsResource = AsyncState.ErrorState(e),
+                    )
+                }
+            }
             .map { AsyncState.SuccessState(it) }
             .collect { value ->
                 viewModel.state.update {
