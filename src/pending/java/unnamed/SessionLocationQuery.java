@@ -50,7 +50,7 @@ public final class SessionLocationQuery implements Function1 {
                 default:
                     String text = (String) this.argument;
                     ActionDispatcher5.applyText((ActionEvent) obj, text);
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions leave undeclared through sneakyThrow, unchanged.
