@@ -107,9 +107,10 @@ public final class SessionRepositoryImpl2 extends StubTrackerRepository implemen
         StateValue sessionState = this.appSessionFlow;
         // Returns the session that was running. If there was none, it builds a placeholder from
         // the given timestamp, so callers never get null.
-        Sessions.Session.App app = (Sessions.Session.App) sessionState.getValue();
+        Sessions.Session.App app;
         do {
-        } while (!sessionState.compareAndSet(sessionState.getValue(), null));
+            app = (Sessions.Session.App) sessionState.getValue();
+        } while (!sessionState.compareAndSet(app, null));
         return app == null ? new Sessions.Session.App(StringConcat.prefixed(timestamp, "app-session-"), 0L, new Long(timestamp), 0L, false, SessionDefaults.EMPTY, 10, null) : app;
     }
 
@@ -132,7 +133,7 @@ public final class SessionRepositoryImpl2 extends StubTrackerRepository implemen
         Sessions.Session.Octopus octopus = (Sessions.Session.Octopus) sessionState.getValue();
         do {
         } while (!sessionState.compareAndSet(sessionState.getValue(), null));
-        return octopus == null ? new Sessions.Session.Octopus(StringConcat.prefixed(timestamp, "octopus-session-"), 0L, 0L, null, false, StringConcat.prefixed(timestamp, "app-session-"), 14, null) : octopus;
+        return octopus == null ? new Sessions.Session.Octopus(StringConcat.prefixed(timestamp, "octopus-session-"), 0L, 0L, new Long(timestamp), false, StringConcat.prefixed(timestamp, "app-session-"), 6, null) : octopus;
     }
 
     @Override // com.dalnoren.sdk.domain.repository.SessionRepository
