@@ -53,7 +53,7 @@ class SessionStateBuilder(
             isOwned = userContext.isOwnedBy(playerInfo?.id ?: -1),
             hasVideo = (playerInfo?.videosCount ?: 0) > 0,
             isVideoPaused = playerInfo?.isContributor,
-            focusState = if (playerInfo?.id == selected) FocusState.FOCUSED else FocusState.DEFAULT,
+            focusState = if (selected != null && playerInfo?.id == selected) FocusState.FOCUSED else FocusState.DEFAULT,
             distance = session.distance.toFloat(),
             timeToPlay = session.levelOffset,
             cadence = deviceState.cadence,
