@@ -261,9 +261,9 @@ public final class SessionSummaryRenderer {
                             label = AppSettings2.formatDuration(seconds) + " " + AppSettings2.durationUnit(millis);
                         } else if (isDistance) {
                             AppSettings2.getInstance();
-                            // Truncates to whole km before scaling, so 2.7 km formats as 2000
+                            // Scales before truncating, so 2.7 km formats as 2700
                             // meters.
-                            int meters = (int) ((ListItemData.DistanceData) item).distance.getLongestKm() * 1000;
+                            int meters = (int) (((ListItemData.DistanceData) item).distance.getLongestKm() * 1000.0);
                             label = AppSettings2.formatDistance(meters, false) + " " + AppSettings2.distanceUnit(meters);
                         } else if (item instanceof ListItemData.ElevationData) {
                             String dateText = ((ListItemData.ElevationData) item).elevation.getDate();
