@@ -33,7 +33,7 @@ fun SettingsChip(modifier: Modifier = Modifier) {
   SettingsActionButton(
       text = stringResource(R.string.octopus_community_settings_achievement_chip),
       modifier =
-          Modifier.border(
+          modifier.border(
               width = 1.dp,
               color = CommunityTheme.colors.chipBorderColor,
               shape = RoundedCornerShape(80.dp),
@@ -110,7 +110,7 @@ internal fun GamificationLevelLabel(
 
   Row(
       modifier =
-          Modifier
+          modifier
               .clip(RoundedCornerShape(80.dp))
               .background(color = backgroundColor),
       verticalAlignment = Alignment.CenterVertically,
@@ -169,7 +169,7 @@ internal fun SettingsDefaultButton(
 ) {
   SettingsActionButton(
       text = text,
-      modifier = Modifier,
+      modifier = modifier,
       selected = false,
       colors = colors,
       textStyle = withPrimaryFont(CommunityTheme.typography.badgeStyle),
