@@ -47,7 +47,7 @@ public final class SettingsSectionComposable implements Function3 {
         }
 
         // Outer column
-        ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new Arrangements.Spaced(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenter(), comp, 6);
+        ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new Arrangements.Spaced(16.0f, true, new HorizontalRowSpec()), Alignment.Companion.getCenterHorizontally(), comp, 6);
         long columnKey = comp.getCompositeKeyHashCode();
         // Folds the 64-bit key into an int by XORing its high and low halves. For example,
         // 0x0000000100000002 gives 3.
