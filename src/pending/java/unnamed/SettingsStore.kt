@@ -63,7 +63,7 @@ class SettingsStore(
         }
 
         prefs.edit {
-            putBoolean(PreferenceKeys.AUTO_HIDE, state.value.keepVisible)
+            putBoolean(PreferenceKeys.AUTO_HIDE, !state.value.keepVisible)
             putString("trainingMode", state.value.trainingMode.value)
         }
     }
