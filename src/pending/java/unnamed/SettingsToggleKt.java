@@ -199,7 +199,7 @@ public final class SettingsToggleKt {
         }
         ScopeUpdateScope wasChanged3 = cacheImpl.endRestartGroup();
         if (wasChanged3 != null) {
-            wasChanged3.d = new SettingsToggleUpdate(
+            wasChanged3.updateScope(new SettingsToggleUpdate(
                     title,
                     onChange,
                     onClick,
@@ -212,7 +212,7 @@ public final class SettingsToggleKt {
                     context,
                     userContext,
                     changed
-            );
+            ));
         }
     }
 }
