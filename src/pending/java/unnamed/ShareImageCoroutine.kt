@@ -51,7 +51,7 @@ class ShareImageCoroutine(
                         val normalized = if (PolylineUtils.isNullOrBlank(t)) null else t
                         putExtra(
                             Intent.EXTRA_TEXT,
-                            "$normalized \n ${subject.value}",
+                            "${normalized.orEmpty()} \n ${subject.value}",
                         )
                         putExtra(Intent.EXTRA_STREAM, value.uri)
                         type = "image/*"
