@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ComponentComposable implements Function2 {
 
 	public final boolean enabled;
 
-	public final TimelineFactory timeline;
+	public final Shape timeline;
 
 	public final float elevation;
 
@@ -51,7 +52,7 @@ public final class ComponentComposable implements Function2 {
 	public ComponentComposable(
 			FixedInsets theme, Modifier modifier, ComponentHolder dataRef, ComposableLambda content,
 			Function2 slot1, Function3 slot2, Function2 slot3,
-			int flagsA, boolean enabled, TimelineFactory timeline, float elevation,
+			int flagsA, boolean enabled, Shape timeline, float elevation,
 			long value1, long value2, long value3, long value4, long value5,
 			ComposableLambda trailing,
 			int changedA, int changedB

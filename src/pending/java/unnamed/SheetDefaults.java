@@ -21,7 +21,7 @@ public final class SheetDefaults {
     /**
      * Resolves default values for most arguments, then hands everything to SheetLayout.
      */
-    public static final void SheetContent(Modifier modifier, ComponentHolder controller, ComposableLambda header, Function2 body, Function3 footer, Function2 container, int contentColorOverride, boolean tonalElevation, TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, ComposableLambda disabledContentColorOverride, Composer composer, int changed) {
+    public static final void SheetContent(Modifier modifier, ComponentHolder controller, ComposableLambda header, Function2 body, Function3 footer, Function2 container, int contentColorOverride, boolean tonalElevation, Shape shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, ComposableLambda disabledContentColorOverride, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1135600301);
         // A fixed pattern is ORed into dirty instead of comparing arguments, so skipping depends
         // only on the check below.
@@ -31,7 +31,7 @@ public final class SheetDefaults {
         Function2 currentBody;
         Function3 currentFooter;
         Function2 currentContainer;
-        TimelineFactory currentShape;
+        Shape currentShape;
         if (restartComposer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             restartComposer.startDefaults();
             // The caller's arguments are kept only in this case. Otherwise the branch below
@@ -109,7 +109,7 @@ public final class SheetDefaults {
         }
     }
 
-    public static final void SheetLayout(final FixedInsets content, Modifier modifier, final ComponentHolder controller, ComposableLambda header, final Function2 body, final Function3 footer, final Function2 container, int contentColorOverride, boolean tonalElevation, final TimelineFactory shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, final ComposableLambda disabledContentColorOverride, Composer composer, int changed, int changed2) {
+    public static final void SheetLayout(final FixedInsets content, Modifier modifier, final ComponentHolder controller, ComposableLambda header, final Function2 body, final Function3 footer, final Function2 container, int contentColorOverride, boolean tonalElevation, final Shape shape, float containerColor, long contentColor, long borderColor, long disabledContainerColor, long disabledContentColor, long disabledBorderColor, final ComposableLambda disabledContentColorOverride, Composer composer, int changed, int changed2) {
         Composer restartComposer = composer.startRestartGroup(50073903);
         int dirty;
         // A field the caller already filled is trusted. Otherwise the argument is compared: 4
@@ -213,7 +213,7 @@ public final class SheetDefaults {
         Composer restartComposer = composer.startRestartGroup(675142332);
         // The first field compares the constant false. Each later argument gets its own two-bit
         // field, as in SheetLayout.
-        int dirty = changed | (restartComposer.changed(false) ? 4 : 2) | (restartComposer.changed(displayDensity) ? 32 : 16) | (restartComposer.changedInstance(progressDrawable) ? 256 : 128) | (restartComposer.changedInstance(scrollListenerCursor) ? 2048 : 1024) | (restartComposer.changedInstance(progressBackground) ? 131072 : 65536) | (restartComposer.changed(item) ? 1048576 : 524288) | (restartComposer.changedInstance(progressPhase) ? 8388608 : 4194304);
+        int dirty = changed | (restartComposer.changed(false) ? 4 : 2) | (restartComposer.changed(displayDensity) ? 32 : 16) | (restartComposer.changedInstance(progressDrawable) ? 256 : 128) | (restartComposer.changedInstance(scrollListenerCursor) ? 2048 : 1024) | (restartComposer.changedInstance(progressBarView) ? 16384 : 8192) | (restartComposer.changedInstance(progressBackground) ? 131072 : 65536) | (restartComposer.changed(item) ? 1048576 : 524288) | (restartComposer.changedInstance(progressPhase) ? 8388608 : 4194304);
         if (restartComposer.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
             // The pager state is created on the first run only and reused after that.
             Object rememberedState = restartComposer.rememberedValue();
@@ -231,7 +231,8 @@ public final class SheetDefaults {
                     || (dirty & 112) == 32
                     || (dirty & 14) == 4
                     || (dirty & 29360128) == 8388608
-                    || (dirty & 7168) == 2048;
+                    || (dirty & 7168) == 2048
+                    || (dirty & 57344) == 16384;
             Object rememberedContent = restartComposer.rememberedValue();
             if (inputsChanged || rememberedContent == empty) {
                 SheetOverlayContent overlayContent = new SheetOverlayContent(progressDrawable, progressBarView, progressBackground, displayDensity, item, pagerState, progressPhase, scrollListenerCursor);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class StyledButtonContent implements Function2 {
     public final long contentColor;
     public final long containerColor;
     public final boolean enabled;
-    public final TimelineFactory shape;
+    public final Shape shape;
     public final ComponentHolder colors;
     public final Function2 endIcon;
     public final Function2 leadingContent;
@@ -28,7 +29,7 @@ public final class StyledButtonContent implements Function2 {
     public final long disabledColor;
     public final long disabledContentColor;
 
-    public StyledButtonContent(Modifier $modifier, ComponentHolder $colors, ComposableLambda $content, Function2 $endIcon, Function3 $label, Function2 $leadingContent, int $maxLines, boolean $enabled, TimelineFactory $shape, float $elevation, long $containerColor, long $contentColor, long $borderColor, long $disabledColor, long $disabledContentColor, ComposableLambda $interactionSource, int $changed) {
+    public StyledButtonContent(Modifier $modifier, ComponentHolder $colors, ComposableLambda $content, Function2 $endIcon, Function3 $label, Function2 $leadingContent, int $maxLines, boolean $enabled, Shape $shape, float $elevation, long $containerColor, long $contentColor, long $borderColor, long $disabledColor, long $disabledContentColor, ComposableLambda $interactionSource, int $changed) {
         modifier = $modifier;
         colors = $colors;
         content = $content;
