@@ -10,11 +10,11 @@ class SheetHeightLambda(
         val h1 = p1.packed
         // The stored offset changes only while the drawer is closed.
         if (drawerState.a() == FlowVisibility.Closed) {
-            // the upper 32 bits of the packed size hold the width
+            // the lower 32 bits of the packed size hold the height
             offset.value =
                 Sheet(
                     density.toDpFromInt(
-                        (h1 shr 32).toInt()
+                        h1.toInt()
                     )
                 )
         }
