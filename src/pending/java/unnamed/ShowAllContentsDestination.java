@@ -102,7 +102,7 @@ public final class ShowAllContentsDestination implements NavDestination {
         List deeplinks;
 
         NavDeepLink.Builder builder0 = new NavDeepLink.Builder();
-        String r1 = "https://videos.trainingapp.example/{contentType}?sport_type={sport}";
+        String r1 = "https://videos.trainingapp.example/{content}?sport_type={sport}";
         builder0.setUriPattern(r1);
         Unit unit0 = Unit.INSTANCE;
         DeepLink deep0 = builder0.build();
