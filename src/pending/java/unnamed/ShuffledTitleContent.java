@@ -77,15 +77,24 @@ public final class ShuffledTitleContent implements Function3 {
                 if (this.preferences.settings.useStepLabel) {
                     str = startupStep.label;
                 } else {
-                    // Pick a random title from the fallback set
-                    Set set = this.fallbackTitles;
-                    // Throws NullPointerException if the fallback set is null.
-                    set.getClass();
-                    List shuffledList = CollectionUtils.toMutableList(set);
-                    Collections.shuffle(shuffledList);
-                    // An empty fallback set makes get(0) throw. A new random title is drawn every
-                    // time this code runs, so the text can change between runs.
-                    str = (String) shuffledList.get(0);
+                    composer.N(-1808863802);
+                    // The title is remembered in the composition, so it stays the same across
+                    // recompositions and new instances of this lambda.
+                    Object rememberedTitle = composer.y();
+                    if (rememberedTitle == androidx.compose.runtime.a.a_2.a) {
+                        // Pick a random title from the fallback set
+                        Set set = this.fallbackTitles;
+                        // Throws NullPointerException if the fallback set is null.
+                        set.getClass();
+                        List shuffledList = CollectionUtils.toMutableList(set);
+                        Collections.shuffle(shuffledList);
+                        // An empty fallback set makes get(0) throw. The random title is drawn once
+                        // and then kept, so the text stays the same between runs.
+                        rememberedTitle = shuffledList.get(0);
+                        composer.s(rememberedTitle);
+                    }
+                    str = (String) rememberedTitle;
+                    composer.H();
                 }
                 TextStyle textStyle2 = ((AppTypography) composer.O(LocalTypography.local)).bodyMedium;
                 String text = str;
