@@ -5,6 +5,7 @@ import android.net.LocalSocket;
 import com.google.gson.JsonObject;
 import com.jalrilia.trainingapps.helper.activity.play.RankFragment;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.text.Charsets;
@@ -35,8 +36,14 @@ public final class SocketReaderTask implements Runnable {
                     // Socket and stream are both closed when the loop ends.
                     try (LocalSocket socket = reader.socket; InputStream inputStream = socket.getInputStream()) {
                         while (reader.running) {
+                            int read;
                             try {
-                                int read = inputStream.read(bytes);
+                                read = inputStream.read(bytes);
+                            } catch (IOException readFailed) {
+                                // A failed read means the socket is unusable and stops the loop.
+                                break;
+                            }
+                            try {
                                 // A negative count means end of stream and stops the loop.
                                 if (read < 0) {
                                     break;
@@ -50,7 +57,7 @@ public final class SocketReaderTask implements Runnable {
                                     reader.handleMessage(json);
                                 }
                             } catch (Throwable ignored) {
-                                // A failed read or parse is skipped and reading goes on.
+                                // A failed parse is skipped and reading goes on.
                             }
                         }
                     }
