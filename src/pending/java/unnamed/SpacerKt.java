@@ -39,7 +39,9 @@ public final class SpacerKt {
                 if (defaultModifier != 0) {
                     modifier = mae.a.b;
                 }
-                f = Dimensions3.DEFAULT_SIZE;
+                if ((n2 & 2) != 0) {
+                    f = Dimensions3.DEFAULT_SIZE;
+                }
                 if ((n2 & 4) != 0) {
                     l = ThemeKeys.resolve(OutlineDefaults.outlineVariantColor, g2);
                 }
@@ -84,10 +86,11 @@ public final class SpacerKt {
             }
             composerJ.a0();
             mae sized = PaddingModifier.width(PaddingModifier.fillHeight(modifier, 1.0f), f);
-            int zChanged = (((i4 & 896 ^ 384) <= 256 || !composerJ.f(j)) && (i4 & 384) != 256) ? 0 : changedFlag;
+            int zChanged = (composerJ.c(f) ? changedFlag : 0)
+                    | ((((i4 & 896 ^ 384) <= 256 || !composerJ.f(j)) && (i4 & 384) != 256) ? 0 : changedFlag);
             Object objY = composerJ.y();
-            // The draw action is rebuilt only when the color is reported changed or the slot is
-            // still empty; otherwise the cached one is reused.
+            // The draw action is rebuilt only when the color or thickness is reported changed or
+            // the slot is still empty; otherwise the cached one is reused.
             if (zChanged != 0 || objY == androidx.compose.runtime.a.a_2.a) {
                 objY = new StrokeDrawer(j, f);
                 composerJ.s(objY);
