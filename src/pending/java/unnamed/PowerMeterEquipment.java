@@ -44,6 +44,7 @@ public class PowerMeterEquipment extends BleEquipmentController {
     public final void readyToStart() {
         // Distance restarts at zero on every start.
         this.distanceAccumulator = 0;
+        this.distanceRemainder = 0;
     }
 
     public final void updateFromPower() {
