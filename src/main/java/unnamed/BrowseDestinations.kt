@@ -152,7 +152,7 @@ object SearchDestination : NavDestination<SearchDestination.NavArgs> {
     // The query key "type" of these links fills the content argument.
     override val deepLinks: List<NavDeepLink>
         get() = listOf(
-            navDeepLink { uriPattern = "https://www.trailride.example/search/type={content}&sport={sport}&term={term}" },
+            navDeepLink { uriPattern = "https://www.trailride.example/search?type={content}&sport={sport}&term={term}" },
             navDeepLink { uriPattern = "com.trailride.app://search?type={content}&sport={sport}&term={term}" },
             navDeepLink { uriPattern = "com.partnerbike.app://search?type={content}&sport={sport}&term={term}" },
         )
