@@ -37,6 +37,7 @@ import com.jalrilia.equipment.protocol.embedded.matrix.model.WorkoutControlRespo
 import com.jalrilia.equipment.protocol.embedded.matrix.model.WorkoutState
 import com.jalrilia.equipment.protocol.embedded.matrix.model.WorkoutStateResponse
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -55,7 +56,8 @@ open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 		socket.use { socket ->
 			socket.inputStream.use { istr ->
 				while (active) {
-					// A failed read or an unparsable message is ignored and the loop keeps listening
+					// An unparsable message is ignored and the loop keeps listening; a failed read
+					// ends it, as the end of the stream does.
 					try {
 						val len = istr.read(buf)
 						// A negative length means the server closed the stream, so the loop ends
@@ -78,6 +80,8 @@ open class EquipmentMatrixEmbedded(context: Context) : Equipment2() {
 								}
 							}
 						}
+					} catch (e: IOException) {
+						break
 					} catch (e: Throwable) {
 					}
 				}
