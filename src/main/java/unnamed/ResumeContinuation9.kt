@@ -16,7 +16,7 @@ internal class ResumeContinuation9(
      * label.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Sets the sign bit that the owner's state machine checks on resumption
         label = label or Int.MIN_VALUE
         return owner.execute(this)

@@ -30,7 +30,7 @@ internal class StepContinuation<R>(
   var label: Int = 0
 
   override fun invokeSuspend(result: Result<Any?>): Any? {
-    this.result = result
+    this.result = result.value
     // Sets the sign bit of label before re-entering runStep.
     label = label or Int.MIN_VALUE
     // runStep is called with null arguments and reads its state from this object.

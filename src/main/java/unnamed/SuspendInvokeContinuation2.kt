@@ -25,7 +25,7 @@ class SuspendInvokeContinuation2<T>(
      * from the saved label and fields.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // the sign bit marks the continuation as resumed
         label = label or Int.MIN_VALUE
         return lock.withLock(null, this)
