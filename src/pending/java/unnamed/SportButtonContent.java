@@ -32,7 +32,7 @@ public final class SportButtonContent implements Function4 {
         // The icon is drawn only when r returns true for these change bits; otherwise G is called
         // instead.
         if (composer.shouldExecute((changed & 129) != 128, changed & 1)) {
-            Modifier padding = ModifiersKt.padSymmetric(Modifier.Modifier.Companion, 16, 8);
+            Modifier padding = ModifiersKt.padSymmetric(Modifier.Companion, 16, 8);
             // Highlighted buttons get the HIGHLIGHTED tint, others ON_SURFACE.
             PainterImages.PainterImage(PainterResources_androidKt.painterResource(this.sport.iconRes, composer, 0), null, padding, this.highlighted ? Color2.HIGHLIGHTED : ColorScheme3.ON_SURFACE, composer, 440, 0);
         } else {
