@@ -624,13 +624,14 @@ public final class SportComposables {
         if (updateScope != null) {
             // isSelected and selectClick were reassigned inside the body, so the restart receives
             // the values that were last used.
-            updateScope.d = new SportActionCardRecomposer(isSelected, progressVisible, progressMessage, onTrainClick,
-                    replayClick, progressClick, click, selectClick, enable, changed, defaults);
+            updateScope.updateScope(new SportActionCardRecomposer(isSelected, progressVisible, progressMessage, onTrainClick,
+                    replayClick, progressClick, click, selectClick, enable, changed, defaults));
         }
     }
 
     /**
-     * Row with a sport chip and a title. sport may be null here, although SportChip rejects null.
+     * Row with a sport chip and a title. sport may be null here; SportChip rejects null, so the row
+     * then shows only the title.
      */
     public static final void SportTitle(
             Modifier modifier,
@@ -678,7 +679,14 @@ public final class SportComposables {
             int shifted = dirty << 3;
             // A final 2 sets SportChip's defaults bit for onClickColor, so the chip uses
             // ThemeColors.TitleText.
-            SportChip(chipModifier, 0L, sport, onSportClick, composer2, shifted & 0x380 | 6 | shifted & 0x1c00, 2);
+            if (sport != null) {
+                composer2.startReplaceGroup(-950128865);
+                SportChip(chipModifier, 0L, sport, onSportClick, composer2, shifted & 0x380 | 6 | shifted & 0x1c00, 2);
+                composer2.endReplaceGroup();
+            } else {
+                composer2.startReplaceGroup(-950128864);
+                composer2.endReplaceGroup();
+            }
 
             // Title text
             String titleText = sd1.e(composer2, 2132020522);
