@@ -61,7 +61,7 @@ public final class SportComposables2 {
         Composer restartComposer = composer.startRestartGroup(800122431);
         // 0x180 sets both bits of the modifier field whatever modifier is passed.
         int dirty = changed | (restartComposer.changed(sport.ordinal()) ? 4 : 2) | (restartComposer.changed(selected) ? 32 : 16)
-                | 0x180;
+                | 0x180 | (restartComposer.changedInstance(onClick) ? 2048 : 1024);
         int unchanged = 0;
         Modifier appliedModifier;
         if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -77,9 +77,9 @@ public final class SportComposables2 {
                 restartComposer.endReplaceGroup();
             }
             SegmentColors border = SegmentControlColors.border(borderColor, 2.0F);
-            // Only a sport field equal to 4 forces a new SportClickAction. A change in selected or
-            // onClick alone reuses the stored one.
-            int sportChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
+            // A sport field equal to 4 or an onClick field equal to 2048 forces a new
+            // SportClickAction. A change in selected alone reuses the stored one.
+            int sportChanged = (dirty & 0xe) == 4 || (dirty & 0x1c00) == 2048 ? 1 : unchanged;
             Object remembered = restartComposer.rememberedValue();
             if (sportChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SportClickAction(1, sport, onClick);
