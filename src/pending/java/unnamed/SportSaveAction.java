@@ -27,6 +27,6 @@ public final class SportSaveAction implements Function1 {
         // even if it fails. The chosen sport is not passed to the save task.
         CoroutineLaunchers.launch(this.scope, null, null, saveTask, 3);
         this.onSportSelected.invoke(sport);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
