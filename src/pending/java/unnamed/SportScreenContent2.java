@@ -18,13 +18,14 @@ public final class SportScreenContent2 implements Function2 {
     public final DeviceInfo3 deviceInfo;
     public final Map values;
     public final Function0 callback;
+    private final int changedFlags;
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        // The caller's Integer is only unboxed. The flags passed on are always derived from 7.
-        int changed = ComposerUtils.updateChangedFlags(7);
+        // The caller's Integer is only unboxed. The flags passed on are derived from those given at construction.
+        int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         // Runs SportScreen with exactly the values captured at construction.
         SportScreenKt.SportScreen(this.modifier, this.viewModel, settingsType, sport, deviceInfo, values, callback, composer, changed);
         return Unit.INSTANCE;
@@ -38,5 +39,6 @@ public final class SportScreenContent2 implements Function2 {
         this.deviceInfo = deviceInfo3;
         this.values = map;
         this.callback = function0;
+        this.changedFlags = i;
     }
 }
