@@ -32,6 +32,6 @@ public final class SportSelectionLambda implements Function1 {
             (JalriliaContent) this.contentState.getValue(),
             this.sport
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
