@@ -21,6 +21,6 @@ class SportSpeedLabel(
         }
 
         // Other sports and modes truncate toward zero, e.g. 12.7 becomes "12".
-        return value?.toInt().toString()
+        return (value?.toInt() ?: 0).toString()
     }
 }
