@@ -1019,7 +1019,7 @@ public final class SportSummaryScreenKt {
 
         if (startRestartGroup.shouldExecute((i & 0x493) != 1170, i & 1)) {
             Modifier.ModifierCompanion baseModifier = Modifier.Modifier.Companion;
-            Modifier labelRowModifier = rowScope.weight(1.0f, baseModifier, true);
+            Modifier labelRowModifier = rowScope.weight(baseModifier, 1.0f, true);
             ArrangementSpec.SpacedAligned spacing = new ArrangementSpec.SpacedAligned(3.0f, true, new StartAlignment());
             RowMeasurePolicy rowPolicy = RowPolicies.rememberRow(spacing, Alignments.AlignmentCompanion.centerVertically, startRestartGroup, 54);
 
