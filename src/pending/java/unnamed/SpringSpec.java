@@ -20,8 +20,7 @@ public final class SpringSpec implements FloatDecayAnimationSpec {
             ArgumentErrors.raise("Damping ratio must be non-negative");
         }
         springState.dampingRatio = dampingRatio;
-        double currentFrequency = springState.naturalFrequency;
-        if ((float) (currentFrequency * currentFrequency) <= 0.0F) {
+        if (stiffness <= 0.0F) {
             ArgumentErrors.raise("Spring stiffness constant must be positive.");
         }
         // Stores sqrt(stiffness), which getDurationNanos squares back. Example: 1500 → ≈38.73 →
