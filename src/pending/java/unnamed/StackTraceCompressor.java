@@ -8,7 +8,7 @@ import java.util.HashMap;
  */
 public final class StackTraceCompressor implements StackTraceFilter {
     public static final int NONE = 0;
-    public static final StackTraceTrimmer ELEMENT_FILTER = new StackTraceTrimmer(0);
+    public static final StackTraceTrimmer ELEMENT_FILTER = new StackTraceTrimmer(new StackTraceCompressor());
     public static final StackTraceMarker FRAME_MARKER = new StackTraceMarker();
 
     @Override
