@@ -10,7 +10,9 @@ class StateFlowMapper(
     /**
      * Each upstream value updates the playlist state before Unit is passed downstream.
      */
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(Emitter<Any?>(collector, owner))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        // Emitter takes a FlowCollector<Any?> but only emits Unit to it, so the cast holds.
+        upstream.collect(Emitter<Any?>(collector as FlowCollector<Any?>, owner))
     }
 }
