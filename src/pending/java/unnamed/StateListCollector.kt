@@ -37,9 +37,9 @@ class StateListCollector(
 }
 
 class RankListCollector(
-    private val downstream: FlowCollector,
+    private val downstream: FlowCollector<Unit>,
     private val rankingStateHolder: RankingViewModel
-) : FlowCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val rankList = value as List<Ranking>
 
