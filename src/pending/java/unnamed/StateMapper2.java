@@ -61,7 +61,7 @@ public final class StateMapper2 implements Function1 {
                 // A string that PolylineUtils.isBlank accepts is stored as null. Any other string
                 // is stored unchanged.
                 snapshotState.setValue(PolylineUtils.isBlank(str) ? null : str);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
