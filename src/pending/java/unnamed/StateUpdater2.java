@@ -40,7 +40,7 @@ public final class StateUpdater2 implements Function1 {
                     if (profile2 != null) {
                         ProfileAbout about = profile2.getAbout();
                         profile2Copy = Profile2.copy$default(profile2,
-                                about != null ? ProfileAbout.copy$default(about, null, null, null, null, num, null, null, 223) : null,
+                                about != null ? ProfileAbout.copy$default(about, null, null, null, null, null, num, null, 223) : null,
                                 null, null, 6);
                     }
                 } while (!mutableStateFlow.compareAndSet(value, profile2Copy));
