@@ -46,6 +46,6 @@ public final class StateUpdater5 implements Function1 {
         // Sport, items and filter options are passed together, so every selection change triggers
         // a full search update.
         this.viewModel.updateSearch(sport, items, optionsByFilter);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
