@@ -32,7 +32,7 @@ public final class StateUpdater9 implements Function1 {
                     // Only the fifth boolean takes the new value; the other flags are passed as
                     // false.
                     settingsViewModel2.setAdminSettings(AdminSettingsState.copy((AdminSettingsState) settingsViewModel2.adminSettingsState.getValue(), false, false, false, false, zBooleanValue, false, false, false, false, false, false, 2031));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -50,7 +50,7 @@ public final class StateUpdater9 implements Function1 {
                                 // retry until the state update succeeds
                                 while (!uiState.compareAndSet(value = uiState.getValue(),
                                         OutdoorUiState.copy((OutdoorUiState) value, null, null, null, null, null, 0.0F, null, false, true, null,
-                                        3071))) {}
+                                        2815))) {}
                                 break;
                             }
                         default:
@@ -59,11 +59,11 @@ public final class StateUpdater9 implements Function1 {
                                 // retry until the state update succeeds
                                 while (!uiState.compareAndSet(value = uiState.getValue(),
                                         OutdoorUiState.copy((OutdoorUiState) value, null, null, null, null, null, 0.0F, null, false, false, null,
-                                        3071))) {}
+                                        2815))) {}
                                 break;
                             }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -72,7 +72,7 @@ public final class StateUpdater9 implements Function1 {
                     placementScope.getClass();
                     // Places the child at (0, 0) of the parent.
                     placementScope.place(0, 0, placeable);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
