@@ -20,7 +20,7 @@ public final class StateValueSetter implements Function2 {
             Function1 handler = (Function1)second;
             wrapper.getClass();
             ((BooleanState)wrapper.handlerState).setValue(handler);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             Scope scope = (Scope)first;
             ParametersHolder params = (ParametersHolder)second;
