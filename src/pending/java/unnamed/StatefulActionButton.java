@@ -76,7 +76,7 @@ public final class StatefulActionButton extends MaterialButton implements StateU
                 setTextScaleX(1.0f);
                 setContentDescription(null);
                 setIcon(null);
-                hVar.setCallback(null);
+                hVar.unregisterAnimationCallback(this.callback);
                 hVar.stop();
             }
         } else {
