@@ -33,8 +33,8 @@ public final class StatusBannerHost {
             mask0 |= (composer2.changed(textRes) ? 4 : 2);
         }
         if ((mask0 & 48) == 0) {
-            // onBack is never compared; its slot is marked 16 whatever value is passed.
-            mask0 |= 16;
+            // onBack is compared unless the caller left it unset.
+            mask0 |= ((changed1 & 2) == 0 && composer2.changed(onBack)) ? 32 : 16;
         }
         if ((mask0 & 384) == 0) {
             mask0 |= (composer2.changedInstance(onAction)) ? 256 : 128;
@@ -61,7 +61,7 @@ public final class StatusBannerHost {
                 mask0 &= -113;
                 resolvedBack = onBack;
             } else {
-                resolvedBack = BackIcon.arrowBack();
+                resolvedBack = ((changed1 & 2) != 0) ? BackIcon.arrowBack() : onBack;
                 mask0 &= -113;
                 // The default button is substituted only when the caller left buttonContent unset.
                 if ((changed1 & 8) != 0) {
