@@ -64,7 +64,7 @@ public final class StatusBannerKt {
                 long compoundKey = composerImpl.getCompoundKeyHash();
                 int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materializeModifier(Modifier.Companion, composerImpl);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                 jm4.P.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // A null composerImpl.getApplier() ends here with a thrown exception before any node is
