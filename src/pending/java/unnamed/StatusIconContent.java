@@ -65,7 +65,7 @@ public final class StatusIconContent implements Function3 {
             kotlin.jvm.functions.Function2 block2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposerSetters.set(composer, contentColor, block2);
             Integer materializedContentColor = Integer.valueOf(id);
-            kotlin.jvm.functions.Function2 block3 = ComposeUiNode.Companion.getSetModifier();
+            kotlin.jvm.functions.Function2 block3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposerSetters.set(composer, materializedContentColor, block3);
             DeactivatedNodeCheck applier = DeactivatedNodeCheck.INSTANCE;
             ComposerSetters.reconcile(composer, DeactivatedNodeCheck.INSTANCE);
