@@ -110,9 +110,13 @@ public final class SubmitTextFieldKt {
                         // Only Enter submits. The draft text is read at key time, not at
                         // composition time, and then the player control is disabled.
                         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                            String value = ((TextFieldValue) mutableState.getValue()).annotatedString.text;
-                            submitCallback.invoke(value);
-                            playerControl.setEnabled(false);
+                            if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                                String value = ((TextFieldValue) mutableState.getValue()).annotatedString.text;
+                                submitCallback.invoke(value);
+                                playerControl.setEnabled(false);
+                            }
+                            // Enter is consumed on both down and up, so it submits only once.
+                            return Boolean.TRUE;
                         }
                         // FALSE leaves the key event unconsumed, so the field still receives it.
                         return Boolean.FALSE;
