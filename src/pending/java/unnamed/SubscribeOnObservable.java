@@ -137,7 +137,7 @@ public final class SubscribeOnObservable<T> extends UpstreamObservable<T, T> {
                 upstream.dispose();
                 worker.dispose();
 
-                if (getAndIncrement() == 0) {
+                if (!outputFused && getAndIncrement() == 0) {
                     queue.clear();
                 }
             }
