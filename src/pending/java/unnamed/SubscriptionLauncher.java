@@ -50,6 +50,6 @@ public final class SubscriptionLauncher implements Function0 {
             ExceptionLogger.INSTANCE.log(ex);
             ((BaseViewModel) host).launchAction(SnackbarMessages.errorFrom((ErrorType) ErrorType.ERROR_ON_OPENING_URI));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
