@@ -24,7 +24,7 @@ class SummaryFlow(
 
     private class SummaryCollector(
         private val collector: FlowCollector<AsyncState.SuccessState<ListingDetails>>,
-        limit: Int?,
+        private val limit: Int?,
     ) : FlowCollector<Pair<EquipmentModel, List<ScenicObject>>> {
         /**
          * Title and subtitle come from the equipment; items keep the scenic object order, and an
@@ -35,7 +35,7 @@ class SummaryFlow(
                 ListingDetails(
                     title = value.first.name,
                     subtitle = value.first.logo,
-                    items = value.second.map { it.toTrainingState() },
+                    items = (if (limit != null) value.second.take(limit) else value.second).map { it.toTrainingState() },
                 )
             collector.emit(AsyncState.SuccessState(listingDetails))
         }
