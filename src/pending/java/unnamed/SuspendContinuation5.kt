@@ -9,8 +9,8 @@ class SuspendContinuation5<I>(completion: Continuation<Any?>?)
     : ContinuationImpl(completion) {
       var result: Any? = null
       var label: Int = 0
-  public override fun invokeSuspend(result: Any?): Any? {
-      this.result = result
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
+      this.result = result.value
       // This sets the sign bit of label while keeping its lower bits.
       label = label or Int.MIN_VALUE
       // Re-entering resume passes this object as the continuation.
