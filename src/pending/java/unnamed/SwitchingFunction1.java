@@ -38,7 +38,7 @@ public final class SwitchingFunction1 implements Function1 {
                 // localToRoot(0L) maps the node's origin to root coordinates. The low 32 bits of
                 // the packed offset are y, which is stored as a float under THEMES.
                 bounds.put(ScrollSectionBrowse.THEMES, Float.intBitsToFloat((int) (coordinates.localToRoot(0L) & 0xFFFFFFFFL)));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ConversationScreenView view = (ConversationScreenView) target;
                 ConversationHeaderState headerState = (ConversationHeaderState) value;
@@ -65,7 +65,7 @@ public final class SwitchingFunction1 implements Function1 {
                 // A null TrainingState throws NullPointerException before target is called.
                 trainingState.getClass();
                 function1.invoke(trainingState);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
