@@ -10,7 +10,7 @@ internal class TaggedJsonEncoder(
     nodeConsumer: (JsonElement) -> Unit
 ) : JsonTreeEncoderBase(json, nodeConsumer) {
 
-    private var expectingKey: Boolean = false
+    private var expectingKey: Boolean = true
     private lateinit var tag: String
 
     override fun currentObject(): JsonElement {
