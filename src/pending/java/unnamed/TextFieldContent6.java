@@ -99,7 +99,7 @@ public final class TextFieldContent6 implements Function6 {
             composer.endReplaceGroup();
             long currentBorderColor = ((Color2) borderColorState.getValue()).value;
             TimelineFactory interactionSource = this.interactionSource;
-            Modifier borderModifier = TextStyleProvider2.background(Modifier.Companion.INSTANCE, currentBorderColor, interactionSource);
+            Modifier borderModifier = TextStyleProvider2.background(Modifier.Companion.INSTANCE, currentContainerColor, interactionSource);
             composer.startReplaceGroup(988856360);
             // Shifting left by 21 and masking with 0x1C00000 moves bits 1-3, which carry the label
             // progress slot, into bits 22-24 for CardLayout.
