@@ -134,7 +134,7 @@ object TextStyleUtils {
             },
             textDecoration = decoration ?: base.textDecoration,
             shadow = shadow ?: base.shadow,
-            platformStyle = base.platformStyle ?: platformStyle,
+            platformStyle = platformStyle ?: base.platformStyle,
             drawStyle = drawStyle ?: base.drawStyle,
         )
     }
