@@ -68,7 +68,7 @@ public final class ThemeColorDefaults {
             while (true) {
                 // An index outside the array ends the scan.
                 if (length > -1 && length < bArr.length) {
-                    int recordLength = bArr[length];
+                    int recordLength = bArr[length] & 255;
                     // A zero length byte ends the scan.
                     if (recordLength != 0) {
                         int i2 = length + 1;
@@ -81,7 +81,7 @@ public final class ThemeColorDefaults {
                                 length += recordLength + 1;
                                 continue;
                             }
-                            if (bArr.length >= 11) {
+                            if (length + 13 < bArr.length) {
                                 byte0 = bArr[length + 2] & 255;
                                 int checksumStart = length + 3;
                                 byte1 = (bArr[checksumStart] & 255) << 8;
