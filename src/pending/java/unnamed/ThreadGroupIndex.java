@@ -10,7 +10,7 @@ public final class ThreadGroupIndex {
   public ThreadGroupIndex(AnnotationScanner.Config config0, SerialDescriptorAlias serialDescriptorAlias0) {
     config0.getClass();
     serialDescriptorAlias0.getClass();
-    // The index is created empty here, and the constructor adds no entries to it.
+    // The index is created empty here and filled below with the grouped flow providers.
     this.index = new LinkedHashMap();
     ArrayList arrayList0 = DescriptorAnnotations.collect(serialDescriptorAlias0);
     ArrayList arrayList1 = new ArrayList();
@@ -21,7 +21,7 @@ public final class ThreadGroupIndex {
       }
     }
     // Group the flow providers by their flow
-    LinkedHashMap linkedHashMap0 = new LinkedHashMap();
+    LinkedHashMap linkedHashMap0 = this.index;
     for(Object object1: arrayList1) {
       Object object2 = ((FlowProvider2)object1).getFlow();
       Object object3 = linkedHashMap0.get(object2);
