@@ -36,6 +36,6 @@ class TicketDataBuilder(
     suspend fun matchesTicketFields(map: Map<String?, Any?>?): Boolean {
         @Suppress("UNCHECKED_CAST")
         val ticketData = buildTicketFields() as Map<String, Any?>? ?: return false
-        return ticketData.any { (k, v) -> map?.get(k) != v }
+        return ticketData.all { (k, v) -> map?.get(k) == v }
     }
 }
