@@ -357,20 +357,24 @@ public final class TilesOverlay extends MapOverlay {
                     }
 
                     try {
-                        // A counted tile that is no longer valid is swapped for the placeholder,
-                        // and counted is cleared so the placeholder is not released.
+                        // A counted tile that is no longer valid is swapped for the placeholder.
+                        // Its count is released here and counted is cleared so it is not
+                        // released twice.
                         if (counted && !countedTile.isValid()) {
                             tile = TilesOverlay.getLoadingTile(o);
                             counted = false;
+                            countedTile.release();
                         }
 
-                        Canvas target = this.canvas;
-                        Rect rect = o.tileRect;
-                        // The color filter is cleared so no filter set earlier on a shared
-                        // drawable carries into this draw.
-                        tile.setColorFilter(null);
-                        tile.setBounds(rect.left, rect.top, rect.right, rect.bottom);
-                        tile.draw(target);
+                        if (tile != null) {
+                            Canvas target = this.canvas;
+                            Rect rect = o.tileRect;
+                            // The color filter is cleared so no filter set earlier on a shared
+                            // drawable carries into this draw.
+                            tile.setColorFilter(null);
+                            tile.setBounds(rect.left, rect.top, rect.right, rect.bottom);
+                            tile.draw(target);
+                        }
                     } finally {
                         if (counted) {
                             countedTile.release();
