@@ -84,6 +84,6 @@ public final class TitledContentLambda implements Function3 {
             // Closes the node opened by C above.
             composer.t();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
