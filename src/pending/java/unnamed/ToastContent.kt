@@ -13,6 +13,7 @@ class ToastContent(private val selectedContent: ObservableState<*>) : (androidx.
             val content = selectedContent.value as JalriliaContent?
             AuthorRow.show(
                 String.format(
+                    "%s",
                     StringResolver.format(
                         JalriliaContentCategory.titleResId(JalriliaContentCategory.JALRILIA_SELECTION, content),
                         arrayOf<Any?>(StringResolver.string(composer, R.string.app_name)),
