@@ -31,7 +31,7 @@ public final class ToggleButtonKt {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             CompositionLocalMap localMap = emitterFlush.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(baseModifier, emitterFlush);
+            Modifier materialized = ComposedModifierKt.materializeModifier(emitterFlush, baseModifier);
             jm4.P.getClass();
             kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A null handle throws before any node is started.
@@ -83,7 +83,7 @@ public final class ToggleButtonKt {
                 long overlayCompoundKey = emitterFlush.getCompoundKeyHash();
                 int overlayKeyHash = (int) (overlayCompoundKey ^ overlayCompoundKey >>> 32);
                 CompositionLocalMap overlayLocals = emitterFlush.getCurrentCompositionLocalMap();
-                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(overlayModifier, emitterFlush);
+                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(emitterFlush, overlayModifier);
                 if (handle == null) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
