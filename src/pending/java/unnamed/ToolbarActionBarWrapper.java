@@ -167,7 +167,7 @@ public final class ToolbarActionBarWrapper extends ToolbarImpl {
     @Override  // unnamed.ToolbarImpl
     public void setDisplayHomeAsUpEnabled(boolean z) {
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
-        wrapper.i(wrapper.b & -5 | 4);
+        wrapper.i(wrapper.b & -5 | (z ? 4 : 0));
     }
 
     @Override  // unnamed.ToolbarImpl
