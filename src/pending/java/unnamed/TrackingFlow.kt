@@ -26,10 +26,9 @@ class TrackingFlow(
     ) : FlowCollector<ResourcePaginated<ScenicObject>> {
         override suspend fun emit(value: ResourcePaginated<ScenicObject>) {
             val successState = AsyncState.SuccessState(value)
-            // compareAndSet only replaces null, so the first page is published and later pages
-            // leave pagingState unchanged.
-            mapper.pagingState.compareAndSet(null, successState)
-            // Unit is emitted for every page, whether or not the state was set.
+            // Every page is published, replacing any earlier page in pagingState.
+            mapper.pagingState.value = successState
+            // Unit is emitted for every page.
             downstream.emit(Unit)
         }
     }
