@@ -155,6 +155,10 @@ public final class TrainerBikeEquipment extends BaseEquipment4 {
 				} else if (responseCode == 176) {
 					super.onEquipmentConnected();
 					setIsConnected();
+					Future<?> previousDistanceFuture = this.distanceFuture;
+					if (previousDistanceFuture != null) {
+						previousDistanceFuture.cancel(false);
+					}
 					// Accumulate the distance once per second from the speed in km/h
 					this.distanceFuture = this.distanceExecutor.scheduleAtFixedRate(new Runnable() {
 						@Override
