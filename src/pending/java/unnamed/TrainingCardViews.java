@@ -509,8 +509,8 @@ public final class TrainingCardViews {
         }
         ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.d = new TrainingCardComposable(usedModifier, palette, trainingState, usedIndex, locked, clickable,
-                    titleColor, usedBackgroundColor, usedTagColor, onClick, changedFlags, changedFlags1, defaultMask);
+            scope.updateScope(new TrainingCardComposable(usedModifier, palette, trainingState, usedIndex, locked, clickable,
+                    titleColor, usedBackgroundColor, usedTagColor, onClick, changedFlags, changedFlags1, defaultMask));
         }
     }
 
@@ -982,8 +982,8 @@ public final class TrainingCardViews {
         }
         ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
-            scope.d = new DownloadCardRestart(accessChecker, trainingState, viewModel, onClick, onDownloadAction,
-                    changedFlags);
+            scope.updateScope(new DownloadCardRestart(accessChecker, trainingState, viewModel, onClick, onDownloadAction,
+                    changedFlags));
         }
     }
 
