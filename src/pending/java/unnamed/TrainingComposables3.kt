@@ -516,7 +516,7 @@ fun TrainingCard(
         // chain goes start → favorite → like to the right, and back again to the left.
         val startFocusProperties: FocusProperties.() -> Unit = {
             if (state.contentType == ContentType.SCENIC) up = toggleFocus
-            right = favoriteFocus
+            if (state.contentType in arrayOf(ContentType.SCENIC, ContentType.COACHING)) right = favoriteFocus
         }
         val favoriteFocusProperties: FocusProperties.() -> Unit = {
             if (state.contentType == ContentType.SCENIC) up = toggleFocus
