@@ -136,7 +136,7 @@ public final class TrainingContent implements Function2 {
             if (orientation == vertical) {
                 composer.startReplaceGroup(464919092);
 
-                NodeMeasurePolicy orientationPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                androidx.compose.ui.layout.MeasurePolicy orientationPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                 long contentKey = composer.getCurrentCompositeKeyHashCode();
                 int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
