@@ -354,13 +354,19 @@ public final class TrainingContentLambda3 implements Function3 {
                 // The feeling screen is shown when the preference is absent.
                 if (preferences.getBoolean("enable_feeling_screen", true)) {
                     composer.N(658160818);
-                    FeelingRepository feelingRepository = appServices.feelingRepository;
-                    SourceFlow sourceFlow = feelingRepository.dataSource.observe();
-                    FeelingTransform transform = new FeelingTransform(feelingRepository, null);
-                    TransformFlow transformFlow = new TransformFlow(sourceFlow, transform);
-                    // This flow chain and its state are built anew on every pass through this
-                    // branch. They are not kept in a slot.
-                    FlowState feelingState = FlowSharing.stateIn(new FeelingFlow(transformFlow, feelingRepository), ViewModelScopes.scopeOf(appServices), new SharingPolicy(5000L, Long.MAX_VALUE), null);
+                    // This flow chain and its state are built once per appServices and kept in a
+                    // slot.
+                    boolean feelingStateChanged = composer.z(appServices);
+                    Object feelingStateSlot = composer.y();
+                    if (feelingStateChanged || feelingStateSlot == empty) {
+                        FeelingRepository feelingRepository = appServices.feelingRepository;
+                        SourceFlow sourceFlow = feelingRepository.dataSource.observe();
+                        FeelingTransform transform = new FeelingTransform(feelingRepository, null);
+                        TransformFlow transformFlow = new TransformFlow(sourceFlow, transform);
+                        feelingStateSlot = FlowSharing.stateIn(new FeelingFlow(transformFlow, feelingRepository), ViewModelScopes.scopeOf(appServices), new SharingPolicy(5000L, Long.MAX_VALUE), null);
+                        composer.s(feelingStateSlot);
+                    }
+                    FlowState feelingState = (FlowState) feelingStateSlot;
                     boolean feelingChanged = composer.M(navigator);
                     Object feelingSlot = composer.y();
                     if (feelingChanged || feelingSlot == empty) {
