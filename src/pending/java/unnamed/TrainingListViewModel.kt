@@ -5,6 +5,7 @@ import com.jalrilia.ContentType
 import com.jalrilia.AsyncState
 import com.jalrilia.Paging
 import com.jalrilia.training.TrainingDetailsModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -64,7 +65,7 @@ class TrainingListViewModel(
 
     // A null name matches any training of a non-empty list
     suspend fun containsTrainingName(id: Int, contentType: ContentType?, name: String?): Boolean {
-        // Any exception is turned into false, including the one from contentType!! when
+        // Any exception other than cancellation is turned into false, including the one from contentType!! when
         // contentType is null.
         return try {
             // Always asks for a DEFAULT page from the Initial state, not from any list state held
@@ -78,6 +79,8 @@ class TrainingListViewModel(
             // Compares the lowercased training name with name exactly as given. An empty list
             // returns false even when name is null.
             currentList.any { name == null || (it as TrainingDetailsModel).name.lowercase() == name }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
