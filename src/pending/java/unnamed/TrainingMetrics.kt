@@ -281,7 +281,9 @@ fun HeartRateZones(
     // This is remembered without keys, so it keeps the ratio from the first composition even if
     // zoneIndex or the zone times change later. For example, 300 in the zone out of a zoneProgress
     // of 1200 gives 0.25, shown as "25 %".
-    val progress = remember { mutableFloatStateOf((timeInZone.intValue / zoneProgress).toFloat()) }
+    val progress = remember {
+        mutableFloatStateOf(if (zoneProgress != 0.0) (timeInZone.intValue / zoneProgress).toFloat() else 0.0f)
+    }
 
     Spacer(modifier = Modifier.size(16.dp))
 
