@@ -839,7 +839,7 @@ fun ActivityStateContent(
             if (compactDefault != 0) {
                 isCompact1 = false
             }
-            modifier2 = companion
+            modifier2 = modifier ?: companion
             if (minMaxDefault != 0) {
                 minMax1 = null
             }
