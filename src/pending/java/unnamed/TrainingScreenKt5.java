@@ -30,7 +30,11 @@ public final class TrainingScreenKt5 {
             Context context = (Context) composerWrapper.consume(CompositionLocals.LocalContext);
             AnalyticsTracker2 tracker = (AnalyticsTracker2) composerWrapper.consume(AnalyticsLocals.LocalTracker);
             ObservedState uiState = LifecycleCollector2.collectStateAtLifecycle(playlistViewModel.state, composerWrapper);
-            tracker.trackScreen(context, ScreenTag.playlistNewPlaylistUnlockModal);
+            Object screenTracked = composerWrapper.rememberedValue();
+            if (screenTracked == Composer.Companion.getEmpty()) {
+                tracker.trackScreen(context, ScreenTag.playlistNewPlaylistUnlockModal);
+                composerWrapper.updateRememberedValue(Boolean.TRUE);
+            }
             if (((ApplicationState) uiState.getValue()).displayUnlockEquipment != null) {
                 composerWrapper.startReplaceGroup(-967865845);
                 ComposeViewUtils.ComposeDialogDefault(null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-917885530, true, new PlaylistContent4(navigator, uiState, playlistViewModel), composerWrapper, 54), composerWrapper, 24576, 15);
