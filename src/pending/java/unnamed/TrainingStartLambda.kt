@@ -135,8 +135,8 @@ class TrainingStartLambda(
             }
             val resistanceController: ResistanceController = viewModel.resistanceController
             // Resistance starts from the first coordinate's distance, or 0 when there are no
-            // coordinates.
-            val firstOrNull2: Coordinate? = (source as TrackSource.Coordinates).coordinates.firstOrNull()
+            // coordinates or the source is not a coordinate source.
+            val firstOrNull2: Coordinate? = (source as? TrackSource.Coordinates)?.coordinates?.firstOrNull()
             val longValue: Int
             if (firstOrNull2 != null) {
                 longValue = firstOrNull2.distance.toInt()
