@@ -33,6 +33,6 @@ public final class TrainingStateAction implements Function1 {
                         false,
                         forceRefresh, 24);
         Navigator.Companion.navigate(navigator, d, null, 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
