@@ -75,8 +75,8 @@ class TrainingStateCollector(
             }
 
             // Each stopped reading bumps pauseCount until it exceeds the threshold. With 0 the
-            // second stopped update pauses, with 15 the seventeenth. The counter is reset only
-            // when a pause is lifted.
+            // second stopped update pauses, with 15 the seventeenth. The counter is reset on any
+            // reading that does not count as stopped.
             if (pauseResumeTrainingViewModelData) {
 
                 val currentPlayState = (uiState.value as PlayerState3).playState
@@ -94,6 +94,8 @@ class TrainingStateCollector(
                     viewModel.pauseCount++
                 }
             } else {
+
+                viewModel.pauseCount = 0
 
                 val currentPlayState = (uiState.value as PlayerState3).playState
 
