@@ -25,6 +25,6 @@ public final class TrainingStateComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         TrainingComposables3.TrainingStatsPanel(this.Star, composer, ComposerUtils.updateChangedFlags(this.head | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
