@@ -25,6 +25,6 @@ public final class TrainingStateHandler4 implements Function1 {
     public final Object invoke(Object obj) {
         TrainingState trainingState = (TrainingState) obj;
         HomeScreenKt.syncTrainingState(this.$owner, this.$callback, this.$store, trainingState);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
