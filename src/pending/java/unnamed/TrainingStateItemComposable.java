@@ -60,7 +60,7 @@ public final class TrainingStateItemComposable implements Function4 {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Function0 onClick = (Function0) objRememberedValue2;
-            Modifier modifierHeight = PaddingModifier.height(PaddingModifier.width(Modifier.Modifier.Companion, 260.0f), 180.0f);
+            Modifier modifierHeight = PaddingModifier.height(PaddingModifier.width(Modifier.Companion, 260.0f), 180.0f);
             // The select action is rebuilt when (i4 & 112) ^ 48 exceeds 32 and the composer
             // reports i changed, or when the index bits are exactly 32.
             int changedInstance = ((i4 & 112 ^ 48) > 32 && composer.changed(i)) || (i4 & 48) == 32 ? 1 : 0;
