@@ -33,6 +33,6 @@ public final class TrainingStateLambda implements Function2 {
         int updatedFlags = ComposerUtils.updateChangedFlags(65);
         TrainingCardViews.trainingCard(this.layoutBuilder, this.state, primaryColor, secondaryColor, tertiaryColor,
                 composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
