@@ -28,6 +28,6 @@ public final class TrainingStateLambda4 implements Function1 {
         // state, and freeVideo is forwarded as captured.
         RouteDirection directionRoute = ContentDetailsDestination.createRoute(defaults, trainingState.id, contentType, null, false, this.freeVideo, 24);
         Navigator.Defaults.navigate(this.navigator, directionRoute, null, 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
