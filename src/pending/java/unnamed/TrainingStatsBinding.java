@@ -377,6 +377,7 @@ public final class TrainingStatsBinding extends BaseStatsBinding {
             if (currentUser) {
                 distanceText.setVisibility(8);
             } else {
+                distanceText.setVisibility(0);
                 distanceText.setBackground(distanceText.getContext().getDrawable(2131232654));
                 distanceText.setTextColor(distanceText.getContext().getColor(2131099690));
             }
@@ -386,7 +387,7 @@ public final class TrainingStatsBinding extends BaseStatsBinding {
                 drawable = statusView.getContext().getDrawable(2131232664);
             } else {
                 // For other players, the background depends on whether status equals "online".
-                drawable = status.equals("online") ? statusView.getContext().getDrawable(2131232660)
+                drawable = "online".equals(status) ? statusView.getContext().getDrawable(2131232660)
                         : statusView.getContext().getDrawable(2131232661);
             }
             statusView.setBackground(drawable);
@@ -402,7 +403,7 @@ public final class TrainingStatsBinding extends BaseStatsBinding {
                 if ((event != null ? event.getTarget() : null) != MultiplayerEvent.Target.COMMUNITY && (EquipmentManager.getInstance().getEquipmentType()
                         == Equipment2.EquipmentType2.TYPE_BIKE
                         || EquipmentManager.getInstance().getEquipmentType() == Equipment2.EquipmentType2.TYPE_HOME_TRAINER)) {
-                    if (drafting && status.equals("online")) {
+                    if (drafting && "online".equals(status)) {
                         draftingView.setVisibility(0);
                         ((AnimationDrawable) draftingView.getBackground()).start();
                     } else {
