@@ -214,12 +214,12 @@ fun sessionSummary(session: TrainingState) {
 @Composable
 fun listDivider(modifier: Modifier = Modifier) {
     val size = scaledDp(16)
-    // These modifiers are built but not applied to the spacer.
-    Modifier.size(size).focusable()
+    // These modifiers are built and applied to the spacer.
+    var dividerModifier = modifier.size(size).focusable()
     if (isTvDevice(LocalContext.current as Context)) {
-        Modifier.background(AppColors.background)
+        dividerModifier = dividerModifier.background(AppColors.background)
     }
-    Spacer(modifier = modifier)
+    Spacer(modifier = dividerModifier)
 }
 
 @Composable
