@@ -107,7 +107,7 @@ public final class TreadmillTrainer extends BluetoothTrainer {
 
         //validate
         if (mTargetLevel > maxLevel) {
-            mTargetLevel = 10.0f;
+            mTargetLevel = maxLevel;
         }
 
         if (mTargetLevel < minLevel) {
