@@ -30,12 +30,12 @@ public final class TypedActionHandler implements Function1 {
                 Navigator navigator = (Navigator) obj2;
                 TrainingState trainingState = (TrainingState) obj;
                 ContentSectionsKt.startTrainingForCategory(navigator, trainingState, JalriliaContentCategory.FOLLOWING);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 MutableState valueState = (MutableState) obj2;
                 MeasurementState measurementState = (MeasurementState) obj;
                 valueState.setValue(measurementState.value());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 MediaPickerController mediaPickerController = (MediaPickerController) obj2;
                 String str = (String) obj;
@@ -48,7 +48,7 @@ public final class TypedActionHandler implements Function1 {
                 // 32. Both are truncated, so 120.7 becomes 120.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)));
                 drawable.draw(CanvasAdapters.toNativeCanvas(canvas));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 RideState rideState = (RideState) obj2;
                 // scope2 is cast but unused; the disposable wraps only rideState.
@@ -58,7 +58,7 @@ public final class TypedActionHandler implements Function1 {
                 String str2 = (String) obj2;
                 WebView webView = (WebView) obj;
                 webView.loadUrl(str2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
