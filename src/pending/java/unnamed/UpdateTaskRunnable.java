@@ -29,10 +29,12 @@ public final class UpdateTaskRunnable implements Runnable {
             database.getLock().lock();
             String activeName = database.activeName;
             if (activeName != null && !activeName.equals(name)) {
+                database.getLock().unlock();
                 return;
             }
             database.activeName = name;
             database.activeRecord = null;
+            database.getLock().unlock();
             return;
         }
         // With an owner, the name and the record are always replaced, whatever name was active
@@ -45,5 +47,6 @@ public final class UpdateTaskRunnable implements Runnable {
         }
         database.activeName = name;
         database.activeRecord = operationInfo;
+        database.getLock().unlock();
     }
 }
