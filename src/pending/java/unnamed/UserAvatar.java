@@ -68,9 +68,9 @@ public final class UserAvatar implements Function3 {
 
                     // Background color is derived from the hash of the name
                     Modifier initialsModifier = ModifiersKt.padAll(ShadowBuilder.border(Backgrounds.background(modifierSize, ColorInts.fromRgba((Math.abs(iHashCode & 255) % 128 + 128) / 255.0f, (Math.abs(iHashCode >> 8 & 255) % 128 + 128) / 255.0f, (Math.abs(iHashCode >> 16 & 255) % 128 + 128) / 255.0f, 1.0f, ColorSpaces.srgb), companion), 1.0f, ThemeAccessor.colors(composer).border, BorderShape.DEFAULT), size * 0.25f);
-                    // The first word is dropped, so "Ada Byron King" yields "BK". A single-word
-                    // name gives an empty string. Empty words from repeated spaces add nothing.
-                    Iterable words = CollectionUtils.drop(PolylineUtils.split(str, new String[]{" "}, 6), 1);
+                    // Every word contributes, so "Ada Byron King" yields "ABK". A single-word
+                    // name gives one letter. Empty words from repeated spaces add nothing.
+                    Iterable words = CollectionUtils.drop(PolylineUtils.split(str, new String[]{" "}, 6), 0);
                     ArrayList arrayList = new ArrayList();
                     for (String word : (Iterable<String>) words) {
                         Character firstChar = word.length() == 0 ? null : Character.valueOf(word.charAt(0));
