@@ -63,7 +63,7 @@ public final class UserCardComposable implements Function3 {
 			composer.G();
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 }
