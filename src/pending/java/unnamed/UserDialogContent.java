@@ -40,7 +40,7 @@ public final class UserDialogContent implements Function3 {
             changed |= composer.changed(index) ? 4 : 2;
         }
 
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             boolean loadedRecently = this.contentLoadedRecently;
             String resolve = StringResolver.resolve(composer, loadedRecently ? 2132019088 : 2132020477);
 
