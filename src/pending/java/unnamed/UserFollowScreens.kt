@@ -78,9 +78,9 @@ object UserFollowScreens {
         val pagerState = rememberIndexState(max = { followTypes.size })
 
         if (activeUserId != null) {
-            // Keyed on a constant, so the first load runs once while this screen stays composed,
-            // not again when activeUserId changes.
-            LaunchedEffect(true) {
+            // Keyed on the user ID, so the load runs on first composition and again whenever
+            // activeUserId changes.
+            LaunchedEffect(activeUserId) {
                 pageLoader.load(activeUserId, selectedFlag.value)
             }
         }
