@@ -34,7 +34,8 @@ public class ValdavioTreadmill extends Equipment2 implements ServiceConnection {
 
     public Intent serviceIntent;
     /**
-     * Set by readyToStart and onEquipmentResumed, cleared by stop and onEquipmentPaused. It gates
+     * Set by readyToStart, onEquipmentResumed and a device-reported resume, cleared by stop,
+     * onEquipmentPaused and a device-reported pause. It gates
      * the device-reported pause, resume and stop events.
      */
     public boolean workoutRunning;
@@ -79,6 +80,7 @@ public class ValdavioTreadmill extends Equipment2 implements ServiceConnection {
                 return;
             }
             // Reports the pause to the base class without sending a pause command back to the device
+            workoutRunning = false;
             ValdavioTreadmill.super.onEquipmentPaused();
             AppLogger.log.info("ISWDeviceEventCallback onSWDevicePause");
         }
@@ -101,6 +103,7 @@ public class ValdavioTreadmill extends Equipment2 implements ServiceConnection {
                 return;
             }
             // Reports the resume to the base class without sending a start command back to the device
+            workoutRunning = true;
             ValdavioTreadmill.super.onEquipmentResumed();
             AppLogger.log.info("ISWDeviceEventCallback onSWDeviceResumeFromPause");
         }
@@ -215,6 +218,11 @@ public class ValdavioTreadmill extends Equipment2 implements ServiceConnection {
         if (serviceBinding != null) {
             try {
                 context.unbindService(serviceBinding);
+                if (tcpService != null) {
+                    tcpService.i.remove(deviceEventCallback);
+                    tcpService.h.remove(deviceCallback);
+                    tcpService = null;
+                }
                 // Cleared only after a successful unbind. If unbindService throws, the field stays
                 // set.
                 this.serviceBinding = null;
