@@ -22,7 +22,7 @@ public final class ValueSetterFunction implements Function2 {
                 clickHandlerWrapper.getClass();
                 MutableState booleanState = (MutableState) clickHandlerWrapper.handlerState;
                 booleanState.setValue(function1);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ComposerScope composerScope = (ComposerScope) target;
                 VectorCensor vectorCensor = (VectorCensor) value;
