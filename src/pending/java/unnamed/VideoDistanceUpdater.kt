@@ -16,7 +16,7 @@ internal class VideoDistanceUpdater(private val owner: VideoPlayerViewModel) : (
                     it.updateYRange(currentFloat - 500f, currentFloat + 4500f)
                 }
             }
-            owner.state().canUpdate.value = true
+            owner.state().canUpdate.value = false
         }
     }
 }
