@@ -7,6 +7,7 @@ import com.jalrilia.trainingapps.helper.activity.play.PlayView;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class VideoSectionsSubscriber implements ReactiveObserver {
@@ -56,6 +57,7 @@ public final class VideoSectionsSubscriber implements ReactiveObserver {
 
         int len = sectionArray.length();
 
+        try {
         for (int index = 0; index < len; index++) {
             JSONObject arrayObject = sectionArray.getJSONObject(index);
             arrayObject.getClass();
@@ -65,6 +67,10 @@ public final class VideoSectionsSubscriber implements ReactiveObserver {
                     (float) arrayObject.getDouble("position"),
                     (float) arrayObject.getDouble("slope"), null);
             sectionLoadResult.add(section);
+        }
+        } catch (JSONException e) {
+            onError(e);
+            return;
         }
 
         presenter.g.getClass();
