@@ -90,16 +90,15 @@ abstract class ViewModel3(
             EquipmentManager.getInstance().primaryEquipment != null
 
     /**
-     * Without a profile, the status is reset in place and published again. With one, loading and
+     * Without a profile, the status is replaced by a reset copy. With one, loading and
      * observing run as two separate coroutines.
      */
     fun loadProfile() {
         if (profileManager.getProfile() == null) {
-            // Resets the current state in place and publishes it again.
+            // Replaces the current state with a reset copy, so the reset is published.
             do {
                 val value = _status.value
-                value.reset()
-            } while (!_status.e(value, value))
+            } while (!_status.e(value, value.copy().apply { reset() }))
         } else {
             CoroutineLauncher.launch(getViewModelScope(this), block = ProfileLoadTask(this, null))
             CoroutineLauncher.launch(getViewModelScope(this), block = ProfileObserveTask(this, null))
