@@ -2,6 +2,7 @@ package unnamed
 
 import zendesk.ui.android.conversation.waittimebanner.WaitTimeBannerState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * Holds the wait time banner state and tells the view when to show or hide the banner.
@@ -11,16 +12,16 @@ class WaitTimeBannerViewModel(private val repository: ConnectionStore, private v
 
     private val _state =  MutableStateFlow<WaitTimeBannerState>(WaitTimeBannerState.Hidden)
 
-    // every state change resets the attempt count and re-evaluates the banner visibility
-    private val stateCollector = _state.onEach {
-        attemptCount = 0
-        dispatchVisibility()
-    }
-    
     private val commandChannel = FreeSendingChannel()
     private val commandFlow = commandChannel.wrap()
     private val eventChannel = FreeSendingChannel()
     private val eventFlow = eventChannel.wrap()
+
+    // every state change resets the attempt count and re-evaluates the banner visibility
+    private val stateCollector = _state.onEach {
+        attemptCount = 0
+        dispatchVisibility()
+    }.launchIn(scope)
 
     private fun dispatchVisibility() {
         // Neither queued nor assigned returns early, so nothing is sent, not even DisposeEvent.
