@@ -108,7 +108,8 @@ public final class WeakListenerRegistry implements ListenerRegistry5 {
             arrayList.add(entry);
         } else {
             int size = arrayList.size();
-            for (int i = 0; i < size; i++) {
+            int i = 0;
+            for (; i < size; i++) {
                 Entry existing = arrayList.get(i);
                 // Inserts before the first entry with an equal or older timestamp, which keeps the
                 // newest first. If the entry at that spot holds the same listener, it is replaced
@@ -122,6 +123,9 @@ public final class WeakListenerRegistry implements ListenerRegistry5 {
                     }
                     break;
                 }
+            }
+            if (i == size) {
+                arrayList.add(entry);
             }
         }
 
