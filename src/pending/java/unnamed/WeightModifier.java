@@ -10,7 +10,7 @@ public final class WeightModifier implements WeightScope, Tagged {
         if (!(f > 0.0d)) {
             Preconditions5.failArgument("invalid weight; must be greater than zero");
         }
-        return modifier.then(new LayoutWeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
+        return modifier.then(new LayoutWeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, z));
     }
 
     @Override
