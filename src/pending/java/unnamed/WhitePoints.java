@@ -53,9 +53,9 @@ public final class WhitePoints {
    }
 
    static {
-      whitePointA = new WhitePoint(0.31006F, 0.31616F);
+      whitePointA = new WhitePoint(0.44757F, 0.40745F);
       whitePointD50 = new WhitePoint(0.34567F, 0.35850F);
-      whitePointC = new WhitePoint(0.32168F, 0.33767F);
+      whitePointC = new WhitePoint(0.31006F, 0.31616F);
       whitePointD65 = new WhitePoint(0.31271F, 0.32902F);
       referenceWhiteXyz = new float[]{0.964212F, 1.0F, 0.825188F};
    }
