@@ -187,8 +187,11 @@ public final class WindowInsetsControllerCompat {
 
         @Override
         public final void hide(int types) {
-            // Mask -9 clears the IME bit (8), so the IME is never hidden here. For example, types
-            // 9 hides only type 1.
+            // The IME is hidden through the wrapper's IME controller, and mask -9 clears the IME
+            // bit (8) from the types passed to the insets controller.
+            if ((types & 8) != 0) {
+                this.viewWrapper.imeController.hide();
+            }
             this.insetsController.hide(types & -9);
         }
 
