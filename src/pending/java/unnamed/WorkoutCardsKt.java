@@ -837,8 +837,8 @@ public final class WorkoutCardsKt {
         if (scope != null) {
             // The restart captures the resolved values together with the original changed,
             // changed1 and defaults, so defaults are applied again on the next run.
-            scope.d = new WorkoutCardScope(resolvedType, resolvedTitle, profile, overlayEnabled, overlayReady, profileHighlighted, showDistance, badgeHighlighted, showModeSection, resolvedPrimary, resolvedTertiary, resolvedSecondary, resolvedProfileClick, cardData, screenConfig, resolvedDistanceText, settingChecked, appFlavor,
-                    resolvedScaleListener, resolvedFirstMetric, resolvedSecondMetric, resolvedThirdMetric, resolvedDistanceClick, resolvedSettingChanged, changed, changed1, defaults);
+            scope.updateScope(new WorkoutCardScope(resolvedType, resolvedTitle, profile, overlayEnabled, overlayReady, profileHighlighted, showDistance, badgeHighlighted, showModeSection, resolvedPrimary, resolvedTertiary, resolvedSecondary, resolvedProfileClick, cardData, screenConfig, resolvedDistanceText, settingChecked, appFlavor,
+                    resolvedScaleListener, resolvedFirstMetric, resolvedSecondMetric, resolvedThirdMetric, resolvedDistanceClick, resolvedSettingChanged, changed, changed1, defaults));
         }
     }
 
