@@ -109,7 +109,7 @@ public final class WorkoutSummaryLambda implements Function3 {
             recap.timeUnitFormat = lowerCase;
             // A weight of 1.0 on each stat splits the row width equally between its two entries.
             ProfileComposablesKt.CountStat(RowWeights.INSTANCE.weight(1.0f, companion, true), 2131232141, lowerCase, str, composer, 0, 0);
-            int distanceMeters = (int) recap.getTotalKm() * 1000;
+            int distanceMeters = (int) (recap.getTotalKm() * 1000);
             this.formatter.getClass();
             String lowerCase2 = AppSettings2.formatDistance(distanceMeters, false).toLowerCase(locale);
             lowerCase2.getClass();
