@@ -30,7 +30,7 @@ public final class ZoomableGestureResolver implements OffsetProvider {
         SavedGestureState.ContentPositionInfo contentPositionInfo = savedGesture.e;
         long currentOffset = SavedValueCodec.decode(savedGesture.b);
         // Пересчёт смещения, если сохранённый размер контейнера отличается от текущего
-        if ((!PackedOffset.equalsImpl(currentOffset, 0) || !(savedGesture.c - 1.0F < 0.001F)) && contentPositionInfo != null) {
+        if ((!PackedOffset.equalsImpl(currentOffset, 0) || !(Math.abs(savedGesture.c - 1.0F) < 0.001F)) && contentPositionInfo != null) {
             long containerSize = contentPositionInfo.b;
             // Width sits in the high 32 bits and height in the low 32, the same layout
             // viewportSize uses.
