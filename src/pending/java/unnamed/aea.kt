@@ -10,7 +10,7 @@ class HeightRecord : cbb {
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String = "HeightRecord(time=null, zoneOffset=null, height=null, metadata=null)"
 
