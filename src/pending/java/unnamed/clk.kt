@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.batch.android.Batch
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.jalrilia.AsyncState
@@ -304,16 +306,25 @@ class AiBotSettingsContent(
                 }
                 val fcmToken = pushTokenStore.fcmToken
                 val cartToken = (userUiState.value as ApplicationState).userContext.cartToken
-                // The advertising ID lookup can throw; the error is logged and the row shows null
-                // instead.
-                val gaId = try {
-                    AdvertisingIdClient.getAdvertisingIdInfo(context).id
-                } catch (e: Exception) {
-                    val logger = Logger3.tree
-                    logger.tag("getAdvertisingId")
-                    logger.error(e)
-                    null
+                // The advertising ID lookup runs on a background thread and can throw; the error is
+                // logged and the row shows null instead.
+                var gaIdState = composer.rememberedValue()
+                if (gaIdState === Composer.Empty) {
+                    val state = mutableStateOf<String?>(null)
+                    Thread {
+                        state.value = try {
+                            AdvertisingIdClient.getAdvertisingIdInfo(context).id
+                        } catch (e: Exception) {
+                            val logger = Logger3.tree
+                            logger.tag("getAdvertisingId")
+                            logger.error(e)
+                            null
+                        }
+                    }.start()
+                    gaIdState = state
+                    composer.updateRememberedValue(gaIdState)
                 }
+                val gaId = (gaIdState as MutableState<String?>).value
 
                 MultiplayerScreenComposables.TechnicalDataSection(
                     userName,
