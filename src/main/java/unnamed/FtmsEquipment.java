@@ -291,7 +291,11 @@ public class FtmsEquipment extends BleEquipmentController {
         }
 
         // Starts at once and repeats every second on pollingExecutor's thread, after the requests
-        // above are queued.
+        // above are queued. A reconnect discovers the services again, so the earlier task stops first.
+        if( pollingTask != null )
+        {
+            pollingTask.cancel(true);
+        }
         pollingTask = pollingExecutor.scheduleAtFixedRate( new EquipmentPollTask( this ), 0, 1, TimeUnit.SECONDS);
 
     }
