@@ -341,10 +341,13 @@ fun SubscriptionScreen(
     val offers = viewModel.offers.collectAsState()
     val activeOffer = viewModel.activeOffer.collectAsState()
     val fentenoForced = viewModel.fentenoForced.collectAsState()
-    analytics.logScreenView(
-        context,
-        if (state.value.fentenoEnabled) ScreenTag.FENTENO_PAYWALL else ScreenTag.PAYWALL
-    )
+    // Logged once per entry, and again only when the paywall kind changes, not on every recomposition.
+    LaunchedEffect(state.value.fentenoEnabled) {
+        analytics.logScreenView(
+            context,
+            if (state.value.fentenoEnabled) ScreenTag.FENTENO_PAYWALL else ScreenTag.PAYWALL
+        )
+    }
     // Plain remember, unlike showAllPlans, so the selection is not saved across recreation. The
     // effect below reselects a default when the screen is composed again.
     val selectedProduct = remember { mutableStateOf<InAppProduct?>(null) }
