@@ -26,7 +26,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
 /*
- * The browse group's destinations (issue 47), as compose-destinations' generator writes them: the first
+ * The browse group's destinations, as compose-destinations' generator writes them: the first
  * commit's FavoritesScreenRoute.java is lowered (explicit Composer), SearchDestination.kt and
  * ShowAllScreenDestination.kt are written over minified library names (NavDestinationSpec, NamedNavArg,
  * NavArgBuilder, NavArgsHolder's nav types), so they stay pending and their routes, arguments, deep links

@@ -23,7 +23,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
 /*
- * The challenges group's destinations (issue 52), as compose-destinations' generator writes them: the
+ * The challenges group's destinations, as compose-destinations' generator writes them: the
  * first-commit ChallengeDestination.kt, ChallengeScreenRoute.kt, ChallengeDetailsDestination.kt,
  * EventsCompletedDestination.java and ShowAllEventsClosedScreenDestination.java name the library's classes
  * in forms no file holds (StateHolder10's scope, ywe, ParameterCreator, NavArgsHolder, lowered Composer

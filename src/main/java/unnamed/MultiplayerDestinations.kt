@@ -17,7 +17,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
 /*
- * The multiplayer destinations of the challenges group (issue 52), as compose-destinations' generator writes
+ * The multiplayer destinations of the challenges group, as compose-destinations' generator writes
  * them: the first-commit MultiplayerDetailsScreen.java names the library in forms no file holds (StateHolder10's
  * scope, ywe, nte, mte, ave, DeepLinkType, ResultScreen) and its screen, TrainingComposablesKt.TrainingScreen, is
  * lowered over some forty names no file holds, so it stays pending and its route, arguments and links are

@@ -19,7 +19,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
 /*
- * The social group's destinations (issue 51), as compose-destinations' generator writes them: the
+ * The social group's destinations, as compose-destinations' generator writes them: the
  * first-commit SocialScreen.java, OctopusScreen.java and CommentsScreenDestination.kt hold them in the
  * compiler's lowered form (explicit Composer, restart lambdas), which Kotlin cannot call, so they stay
  * pending and their routes, arguments and contents are written here.

@@ -32,7 +32,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import java.util.Locale
 
 /*
- * The subscription group's destinations (issue 53), as compose-destinations' generator writes them:
+ * The subscription group's destinations, as compose-destinations' generator writes them:
  * the first-commit SubscriptionScreen.java, AdvertisementDestination.java and
  * ReminderAdvertisementDestination.java hold them in the compiler's lowered form (explicit Composer,
  * restart lambdas), which Kotlin cannot call, so they stay pending and their routes, arguments, deep

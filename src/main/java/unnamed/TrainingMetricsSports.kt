@@ -3,7 +3,7 @@ package unnamed
 import com.jalrilia.metric.UnitModeRunning
 
 /*
- * The sport tests of TrainingMetricsKt2.kt (pending, part 14), which the post-training overlay reads
+ * The sport tests of TrainingMetricsKt2.kt (pending), which the post-training overlay reads
  * too; moved here so they build ahead of that file, whose formatSpeed calls them in the same package.
  */
 

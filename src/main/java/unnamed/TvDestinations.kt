@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
 /*
- * The TV flavor's destinations of the root graph (issue 46), as compose-destinations' generator writes
+ * The TV flavor's destinations of the root graph, as compose-destinations' generator writes
  * them: the first commit's RedirectorRoute.java is lowered (explicit Composer) and
  * ShowAllTvScreenDestination.kt is written over minified library names (NavArgumentBuilder,
  * NavArgsHolder's nav types, StateHolder10), so both stay pending and their routes, arguments and

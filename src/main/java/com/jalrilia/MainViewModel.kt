@@ -579,7 +579,7 @@ class MainViewModel(
     suspend fun syncNotificationPreferences() =
         heartRateRepository.notificationSettings().catch { analyticsRepository.logException(it) }.collect(unnamed.NotificationsCollector(this))
 
-    // No file holds the work of startEquipmentMonitoring and onLifecycleEvent (README part 22): they log
+    // No file holds the work of startEquipmentMonitoring and onLifecycleEvent: they log
     // what they get.
 
     fun onNotificationPermissionResult(context: Context, granted: Boolean) {

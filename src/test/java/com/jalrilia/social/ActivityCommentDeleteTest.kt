@@ -16,7 +16,7 @@ import unnamed.CommentsRepository
 import unnamed.FlowBuilder
 
 /**
- * A comment on an activity's session deleted by its author through part 11's CommentVideoLoader over a
+ * A comment on an activity's session deleted by its author through CommentVideoLoader over a
  * CommentsRepository made of the component's services; another user's comment stays (the refusal
  * leaves the flow empty).
  */
