@@ -8,7 +8,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 import kotlin.math.sqrt
-import kotlinx.coroutines.Job as ActiveJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.JalriliaSessionV3 as JalriliaSession
 import unnamed.SensorSessionStore as SessionDao
@@ -34,7 +34,7 @@ class JalriliaSessionManager(
 	var sessionId: Long = 0L
 
 	// Metric accumulation state
-	var stateJob: ActiveJob? = null
+	var stateJob: Job? = null
 	val smoothingFactor: Double = 1.5
 	var lastSpeed: Double? = null
 	var elapsedMillis: Double = 0.0

@@ -3,7 +3,7 @@ package unnamed
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred as nt6
+import kotlinx.coroutines.Deferred
 import retrofit2.Call as ApiCall
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -13,7 +13,7 @@ class ResponseCallAdapterFactory(
 ) : CallAdapter.Factory() {
 
     /**
-     * Handles only ApiCall<Result4<T>> and nt6<Result4<T>>, passing T on as the response type. It
+     * Handles only ApiCall<Result4<T>> and Deferred<Result4<T>>, passing T on as the response type. It
      * returns null for anything else, so Retrofit asks the next factory.
      */
     override fun get(
@@ -22,7 +22,7 @@ class ResponseCallAdapterFactory(
         val outerRawType = getRawType(type)
         var responseType: Type?
         if (outerRawType == ApiCall::class.java) {
-            // The casts assume parameterized types. A raw ApiCall, nt6 or Result4 throws
+            // The casts assume parameterized types. A raw ApiCall, Deferred or Result4 throws
             // ClassCastException here.
             responseType = getParameterUpperBound(0, type as ParameterizedType)
             val rawResponseType = getRawType(responseType)
@@ -33,7 +33,7 @@ class ResponseCallAdapterFactory(
                     scope,
                 )
             }
-        } else if (outerRawType == nt6::class.java) {
+        } else if (outerRawType == Deferred::class.java) {
             responseType = getParameterUpperBound(0, type as ParameterizedType)
             val rawResponseType = getRawType(responseType)
             if(rawResponseType == Result4::class.java) {

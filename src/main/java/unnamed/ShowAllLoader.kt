@@ -7,7 +7,7 @@ import com.jalrilia.training.JalriliaSport
 import kotlinx.coroutines.CoroutineScope
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.Flow as ValueFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
 
 /**
@@ -34,7 +34,7 @@ class ShowAllLoader(
         val showAllResource = state.showAllResource
 
         // Categories are matched by their case number (showAllCase)
-        val networkFlow: ValueFlow<*> = when (contentCategory.showAllCase) {
+        val networkFlow: Flow<*> = when (contentCategory.showAllCase) {
             // With no userId the shared catalogue repositories are queried; with one, the per-user
             // fetches in UserRepository3 are used instead.
             5, 6, 8, 11, 22, 53 -> {
@@ -366,7 +366,7 @@ class ShowAllLoader(
      */
     class MappedFlow(
         private val flow: CatchingFlow<Any?>
-    ) : ValueFlow<Any?> {
+    ) : Flow<Any?> {
         override suspend fun collect(collector: ValueEmitter<Any?>) {
             flow.collect(MappingCollector(collector))
         }

@@ -6,7 +6,7 @@ import unnamed.ApplicationState
 import unnamed.CatchingFlow
 import unnamed.ChainedCollector
 import unnamed.StartupStep
-import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.shouldDisplayAdvertisement
 
 class LoadAdvertisementCoroutine(private val viewModel: MainViewModel) {
@@ -35,7 +35,7 @@ class LoadAdvertisementCoroutine(private val viewModel: MainViewModel) {
                     StartupStep.RETRIEVE_ADVERTISEMENT, AsyncState.SuccessState(error)
                 )
             }
-                .collect(ValueEmitter<Advertisement?> { advertisement ->
+                .collect(FlowCollector<Advertisement?> { advertisement ->
                     val eventDispatcher = viewModel.stateHolder
                     // userState must hold an ApplicationState, or the cast throws
                     // ClassCastException.

@@ -8,11 +8,11 @@ import unnamed.FcmFailureListener
 import unnamed.FcmTokenListener
 import unnamed.FeatureFlags
 import unnamed.StartupStep
-import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.CoroutineScope
 
-class MessagingTokenRegistrar(private val viewModel: MainViewModel, private val user: UserObject) : suspend (WorkScope) -> Unit {
+class MessagingTokenRegistrar(private val viewModel: MainViewModel, private val user: UserObject) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: WorkScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val isEnabled = FeatureFlags.MESSAGING.isEnabled(viewModel.appContext, null)
         if (isEnabled) {
             val logger = viewModel.analyticsRepository

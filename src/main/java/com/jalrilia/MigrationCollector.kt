@@ -6,14 +6,14 @@ import unnamed.AttributesFlow
 import unnamed.FlowBuilder
 import unnamed.StartupStep
 import unnamed.TokenMigrationFlow
-import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
-import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the token and attributes migrations together and marks MIGRATE done once their results are
  * combined.
  */
-class MigrationCollector(private val viewModel: MainViewModel) : suspend (WorkScope) -> Unit {
+class MigrationCollector(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
 
     class MigrationPairMapper : suspend (Boolean, Boolean) -> Pair<Boolean, Boolean> {
         override suspend fun invoke(attributesMigrated: Boolean, tokenMigration: Boolean): Pair<Boolean, Boolean> {
@@ -21,15 +21,15 @@ class MigrationCollector(private val viewModel: MainViewModel) : suspend (WorkSc
         }
     }
 
-    class MigrationErrorAction(private val viewModel: MainViewModel) : suspend (ValueEmitter<Pair<Boolean, Boolean>>, Throwable) -> Unit {
-        override suspend fun invoke(collector: ValueEmitter<Pair<Boolean, Boolean>>, error: Throwable) {
+    class MigrationErrorAction(private val viewModel: MainViewModel) : suspend (FlowCollector<Pair<Boolean, Boolean>>, Throwable) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<Pair<Boolean, Boolean>>, error: Throwable) {
             // Keeps the original throwable. On failure, API initialization is never started from
             // here.
             viewModel.stateHolder.recordCheckpoint(StartupStep.MIGRATE, AsyncState.ErrorState(error))
         }
     }
 
-    class MigrationEmitter(private val viewModel: MainViewModel) : ValueEmitter<Pair<Boolean, Boolean>> {
+    class MigrationEmitter(private val viewModel: MainViewModel) : FlowCollector<Pair<Boolean, Boolean>> {
         override suspend fun emit(value: Pair<Boolean, Boolean>) {
             viewModel.stateHolder.recordCheckpoint(StartupStep.MIGRATE, AsyncState.SuccessState(value))
             // API initialization starts only after a combined result. It starts again for every
@@ -38,7 +38,7 @@ class MigrationCollector(private val viewModel: MainViewModel) : suspend (WorkSc
         }
     }
 
-    override suspend fun invoke(scope: WorkScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val authPrefs = viewModel.tokenStore
         val tokenMigration = TokenMigrationFlow(authPrefs)
         val tokenBuilder: FlowBuilder<Boolean> = FlowBuilder<Boolean> { tokenMigration.migrate(this) }

@@ -6,31 +6,31 @@ import unnamed.FlowBuilder
 import unnamed.ObserveProfileBlock
 import unnamed.Profile2 as Profile
 import unnamed.StartupStep
-import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
-import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Drives the RETRIEVE_PROFILE startup step: loading first, then a success for each emitted
  * profile, or an error.
  */
-class ProfileCollector(private val viewModel: MainViewModel) : suspend (WorkScope) -> Unit {
+class ProfileCollector(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
 
-    class ProfileLoadingAction(private val viewModel: MainViewModel) : suspend (ValueEmitter<Profile>) -> Unit {
-        override suspend fun invoke(collector: ValueEmitter<Profile>) {
+    class ProfileLoadingAction(private val viewModel: MainViewModel) : suspend (FlowCollector<Profile>) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<Profile>) {
             // The collector argument is ignored; this only marks the step as loading.
             viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_PROFILE, AsyncState.LoadingState)
         }
     }
 
-    class ProfileErrorAction(private val viewModel: MainViewModel) : suspend (ValueEmitter<Profile>, Throwable) -> Unit {
-        override suspend fun invoke(collector: ValueEmitter<Profile>, error: Throwable) {
+    class ProfileErrorAction(private val viewModel: MainViewModel) : suspend (FlowCollector<Profile>, Throwable) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<Profile>, error: Throwable) {
             // Keeps the original throwable, unlike the subscription step, which replaces it with a
             // fixed category.
             viewModel.stateHolder.recordCheckpoint(StartupStep.RETRIEVE_PROFILE, AsyncState.ErrorState(error))
         }
     }
 
-    class ProfileEmitter(private val viewModel: MainViewModel) : ValueEmitter<Profile> {
+    class ProfileEmitter(private val viewModel: MainViewModel) : FlowCollector<Profile> {
         override suspend fun emit(value: Profile) {
             // Each emitted profile overwrites the step state, so a later emission supersedes an
             // earlier one.
@@ -38,7 +38,7 @@ class ProfileCollector(private val viewModel: MainViewModel) : suspend (WorkScop
         }
     }
 
-    override suspend fun invoke(scope: WorkScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.heartRateRepository
         // The stored profile is read here but not used further
         val currentState = repository.store.stateFlow.value as unnamed.ApplicationState

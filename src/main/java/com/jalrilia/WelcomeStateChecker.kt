@@ -4,11 +4,11 @@ import unnamed.AppFlavor
 import unnamed.FeatureFlags
 import unnamed.FlowUtils
 import unnamed.StartupStep
-import kotlinx.coroutines.CoroutineScope as WorkScope
+import kotlinx.coroutines.CoroutineScope
 
-class WelcomeStateChecker(private val viewModel: MainViewModel) : suspend (WorkScope) -> Unit {
+class WelcomeStateChecker(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: WorkScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val eventDispatcher = viewModel.stateHolder
         val dataStore = viewModel.onboardingSettings
         val rawFlow = dataStore.data

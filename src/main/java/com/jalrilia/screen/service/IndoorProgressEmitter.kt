@@ -4,12 +4,12 @@ import com.jalrilia.screen.service.TrainingForegroundService.IndoorNotificationD
 import unnamed.ProgressState
 import unnamed.TrainingData2
 import kotlin.math.roundToInt
-import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Receives indoor training data and refreshes the service notification with it.
  */
-class IndoorProgressEmitter(private val service: TrainingForegroundService) : ValueEmitter<TrainingData2> {
+class IndoorProgressEmitter(private val service: TrainingForegroundService) : FlowCollector<TrainingData2> {
 	/**
 	 * Combines the incoming session values with the current snapshot of the progress state, then
 	 * reposts the notification.

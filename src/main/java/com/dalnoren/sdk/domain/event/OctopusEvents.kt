@@ -6,15 +6,15 @@ import com.dalnoren.sdk.domain.model.Gamification.Toast
 import com.dalnoren.sdk.domain.model.OctopusItem
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.model.Sessions
-import kotlinx.coroutines.flow.Flow as Flow4
+import kotlinx.coroutines.flow.Flow
 
 interface OctopusEvents {
-    val events: Flow4<Event>
+    val events: Flow<Event>
 
     /**
      * This defaults to the same flow as events, so overriding events changes both.
      */
-    val eventsFlow: Flow4<Event>
+    val eventsFlow: Flow<Event>
         get() = events
 
     suspend fun emitEvent(event: Event)

@@ -3,7 +3,7 @@ package com.dalnoren.sdk.domain.repository
 import com.dalnoren.sdk.domain.model.ClientPost
 import com.dalnoren.sdk.domain.model.Post
 import com.dalnoren.sdk.domain.network.OctopusResult
-import kotlinx.coroutines.flow.Flow as ValueFlow
+import kotlinx.coroutines.flow.Flow
 
 interface PostRepository: OctopusItemRepository<Post, Post.Draft, PostCreationError> {
 
@@ -26,7 +26,7 @@ interface PostRepository: OctopusItemRepository<Post, Post.Draft, PostCreationEr
         clientPost: ClientPost
     ): OctopusResult<Post, ClientPostError>
 
-    fun getClientObjectPostFlow(clientObjectId: String): ValueFlow<Post?>
+    fun getClientObjectPostFlow(clientObjectId: String): Flow<Post?>
 
     suspend fun pollVote(post: Post, answer: Post.Poll.Answer, isPostTranslated: Boolean): OctopusResult<Post, PollVoteError>
 

@@ -4,15 +4,15 @@ import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.DeleteProfileReason
 import com.dalnoren.sdk.domain.model.OtherUserProfile
 import com.dalnoren.sdk.domain.network.OctopusResult
-import kotlinx.coroutines.flow.Flow as ValueFlow
+import kotlinx.coroutines.flow.Flow
 
 interface ProfileRepository: UserRepository {
     suspend fun getProfile(): CurrentUserProfile?
-    fun getProfileFlow(): ValueFlow<CurrentUserProfile?>
+    fun getProfileFlow(): Flow<CurrentUserProfile?>
     /**
      * Unlike the current-user flow, this flow's values may be null.
      */
-    fun getProfileFlow(userId: String): ValueFlow<OtherUserProfile?>
+    fun getProfileFlow(userId: String): Flow<OtherUserProfile?>
 
     suspend fun fetchProfile(): OctopusResult<Unit, GenericError>
     /**
