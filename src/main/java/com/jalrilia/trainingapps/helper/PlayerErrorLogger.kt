@@ -2,30 +2,30 @@ package com.jalrilia.trainingapps.helper
 
 import android.util.Log
 import androidx.media3.common.Metadata
-import androidx.media3.common.text.Cue as CueLine
-import androidx.media3.common.text.CueGroup as CueSet
-import androidx.media3.common.DeviceInfo as DeviceDescription
-import androidx.media3.common.MediaMetadata as MediaDescription
-import androidx.media3.common.MediaItem as MediaEntry
-import androidx.media3.common.PlaybackException as PlaybackError
-import androidx.media3.common.PlaybackParameters as PlaybackSettings
-import androidx.media3.common.Tracks as TrackInfo
-import androidx.media3.common.TrackSelectionParameters as TrackSelectionSettings
-import androidx.media3.common.VideoSize as VideoDimensions
-import androidx.media3.common.Player as VideoPlayer
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.VideoSize
+import androidx.media3.common.Player
 
 /**
  * Listener that only logs player errors; every other callback does nothing. It is added in
  * configure next to the fragment's own state listener.
  */
-class PlayerErrorLogger:VideoPlayer.Listener {
-    override fun onPlayerError(error: PlaybackError) {
+class PlayerErrorLogger:Player.Listener {
+    override fun onPlayerError(error: PlaybackException) {
         // Passing the error as the throwable writes its stack trace to logcat under the EXOERROR
         // tag.
         Log.e("EXOERROR", "Exoplayer error", error)
     }
 
-    override fun onVideoSizeChanged(videoSize: VideoDimensions) {}
+    override fun onVideoSizeChanged(videoSize: VideoSize) {}
     override fun onPlaybackSuppressionReasonChanged(i: Int) {}
     override fun onSkipSilenceEnabledChanged(b: Boolean) {}
     fun onSeekStarted() {}
@@ -38,21 +38,21 @@ class PlayerErrorLogger:VideoPlayer.Listener {
     override fun onAudioSessionIdChanged(i: Int) {}
     override fun onVolumeChanged(f: Float) {}
     fun onLoadingFinished() {}
-    override fun onMediaMetadataChanged(mediaMetadata: MediaDescription) {}
-    override fun onCues(list: List<CueLine>) {}
-    override fun onDeviceInfoChanged(deviceInfo: DeviceDescription) {}
-    override fun onMediaItemTransition(mediaItem: MediaEntry?, i: Int) {}
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
+    override fun onCues(list: List<Cue>) {}
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
+    override fun onMediaItemTransition(mediaItem: MediaItem?, i: Int) {}
     override fun onMetadata(metadata: Metadata) {}
-    override fun onTracksChanged(tracks: TrackInfo) {}
-    fun onCueGroup(cueGroup: CueSet) {}
-    override fun onTrackSelectionParametersChanged(pos: TrackSelectionSettings) {}
-    override fun onEvents(player: VideoPlayer, b: VideoPlayer.Events) {}
-    override fun onPlayerErrorChanged(error: PlaybackError?) {}
-    override fun onPlaybackParametersChanged(d: PlaybackSettings) {}
-    override fun onAvailableCommandsChanged(commands: VideoPlayer.Commands) {}
+    override fun onTracksChanged(tracks: Tracks) {}
+    fun onCueGroup(cueGroup: CueGroup) {}
+    override fun onTrackSelectionParametersChanged(pos: TrackSelectionParameters) {}
+    override fun onEvents(player: Player, b: Player.Events) {}
+    override fun onPlayerErrorChanged(error: PlaybackException?) {}
+    override fun onPlaybackParametersChanged(d: PlaybackParameters) {}
+    override fun onAvailableCommandsChanged(commands: Player.Commands) {}
     override fun onPositionDiscontinuity(
-        oldPos: VideoPlayer.PositionInfo,
-        newPos: VideoPlayer.PositionInfo,
+        oldPos: Player.PositionInfo,
+        newPos: Player.PositionInfo,
         prevPos: Int,
     ) {
     }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.media3.common.Metadata
 import androidx.media3.ui.AspectRatioFrameLayout
-import androidx.media3.ui.PlayerView as StyledPlayerView
+import androidx.media3.ui.PlayerView
 import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlayerFragmentGeneric
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
@@ -13,24 +13,24 @@ import java.util.Collections
 import com.jalrilia.JalriliaVideoContentObject as ActivityDetails
 import com.jalrilia.content.VideoQuality
 import unnamed.TrainingMediaItems
-import androidx.media3.common.text.Cue as CueLine
-import androidx.media3.common.text.CueGroup as CueSet
-import androidx.media3.common.DeviceInfo as DeviceDescription
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
+import androidx.media3.common.DeviceInfo
 import unnamed.Logger
-import androidx.media3.common.MediaMetadata as MediaDescription
-import androidx.media3.common.MediaItem as MediaEntry
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.MediaItem
 import unnamed.PlayInterface
 import unnamed.PlayState
-import androidx.media3.common.PlaybackException as PlaybackError
-import androidx.media3.common.PlaybackParameters as PlaybackSettings
-import androidx.media3.common.BasePlayer as PlayerBase
-import androidx.media3.exoplayer.ExoPlayer as PlayerEngine
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.BasePlayer
+import androidx.media3.exoplayer.ExoPlayer
 import android.preference.PreferenceManager as PreferenceHelper
 import unnamed.ForwardingHolder
-import androidx.media3.common.Tracks as TrackInfo
-import androidx.media3.common.TrackSelectionParameters as TrackSelectionSettings
-import androidx.media3.common.VideoSize as VideoDimensions
-import androidx.media3.common.Player as VideoPlayer
+import androidx.media3.common.Tracks
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.VideoSize
+import androidx.media3.common.Player
 
 /**
  * Fragment that plays a training video through the ExoPlayer-backed engine and reports buffering,
@@ -55,7 +55,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
         const val TIME_UNSET = -9223372036854775807L
     }
 
-    lateinit var exoPlayerView: StyledPlayerView
+    lateinit var exoPlayerView: PlayerView
     var pendingReload = false
     /**
      * Bound to the main looper so progressUpdater and its UI updates run on the UI thread.
@@ -70,12 +70,12 @@ open class PlayerFragmentExo @JvmOverloads constructor(
                 // Buffer ahead of the playhead as a share of 30 s: buffered 45000 ms at position
                 // 30000 ms gives 15000 / 30000 * 100 = 50.
                 var exoPLayerProgress =
-                    ((exoPlayer as PlayerEngine).getBufferedPosition().toFloat() -
-                            (exoPlayer as PlayerEngine).currentPosition) / 30000f * 100
+                    ((exoPlayer as ExoPlayer).getBufferedPosition().toFloat() -
+                            (exoPlayer as ExoPlayer).currentPosition) / 30000f * 100
                 // A lead over 30 s, such as 60000 ms ahead giving 200, is clamped to 100; a
                 // negative lead becomes 0.
                 exoPLayerProgress = if (exoPLayerProgress < 0) 0f else if (exoPLayerProgress > 100) 100f else exoPLayerProgress
-                val progress = (exoPlayer as PlayerEngine).run {
+                val progress = (exoPlayer as ExoPlayer).run {
                     val played = this.getBufferedPosition()
                     val duration = this.duration
                     if (played == TIME_UNSET || duration == TIME_UNSET || duration == 0L) {
@@ -109,8 +109,8 @@ open class PlayerFragmentExo @JvmOverloads constructor(
         if (context != null && isPlaying) {
             val mediaSource = TrainingMediaItems.buildMediaSource(newVideoQuality, videoUrl)
             val list = Collections.singletonList(mediaSource)
-            (exoPlayer as PlayerEngine).setMediaItems(list, false)
-            (exoPlayer as PlayerEngine).prepare()
+            (exoPlayer as ExoPlayer).setMediaItems(list, false)
+            (exoPlayer as ExoPlayer).prepare()
             playInterface?.setPlayerState(
                 PlayInterface.State.BUFFERING
             )
@@ -123,7 +123,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
      * kept in displayMode for later seeks.
      */
     override fun getCurrentPosition2(): Long =
-        (if (isPlaying) (exoPlayer as PlayerEngine).currentPosition.toInt()
+        (if (isPlaying) (exoPlayer as ExoPlayer).currentPosition.toInt()
             .also { isReady = false
                 retryCount = it } else if (isReady) retryCount else 0)
             .also { displayMode = it }.toLong()
@@ -148,11 +148,11 @@ open class PlayerFragmentExo @JvmOverloads constructor(
             audioStreamId,
             displayType
         )
-        exoPlayerView = rootView.findViewById<StyledPlayerView>(R.id.videoView)!!
+        exoPlayerView = rootView.findViewById<PlayerView>(R.id.videoView)!!
         exoPlayerView.useController = false
         exoPlayerView.resizeMode =if (keepVideoRatio) AspectRatioFrameLayout.RESIZE_MODE_ZOOM else AspectRatioFrameLayout.RESIZE_MODE_FIT
         exoPlayerView.player = exoPlayer
-        (exoPlayer as PlayerEngine).addListener(PlayerErrorLogger())
+        (exoPlayer as ExoPlayer).addListener(PlayerErrorLogger())
         // With need_reload_for_technogym set, the first load uses the SD url (or the default path
         // if there is none) at SD quality. The requested quality follows on the first READY.
         val l = if (PreferenceHelper.getDefaultSharedPreferences(activity)
@@ -165,8 +165,8 @@ open class PlayerFragmentExo @JvmOverloads constructor(
         } else {
             videoQuality
         }, l)
-        (exoPlayer as PlayerEngine).addListener(object : VideoPlayer.Listener {
-            override fun onVideoSizeChanged(videoSize: VideoDimensions) {}
+        (exoPlayer as ExoPlayer).addListener(object : Player.Listener {
+            override fun onVideoSizeChanged(videoSize: VideoSize) {}
             override fun onPlaybackSuppressionReasonChanged(i: Int) {}
             override fun onSkipSilenceEnabledChanged(b: Boolean) {}
             fun onSeekStarted() {}
@@ -179,22 +179,22 @@ open class PlayerFragmentExo @JvmOverloads constructor(
             override fun onAudioSessionIdChanged(i: Int) {}
             override fun onVolumeChanged(f: Float) {}
             fun onLoadingFinished() {}
-            override fun onMediaMetadataChanged(mediaMetadata: MediaDescription) {}
-            override fun onCues(i: List<CueLine>) {}
-            override fun onPlayerError(error: PlaybackError) {}
-            override fun onDeviceInfoChanged(deviceInfo: DeviceDescription) {}
-            override fun onMediaItemTransition(mediaItem: MediaEntry?, i: Int) {}
+            override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
+            override fun onCues(i: List<Cue>) {}
+            override fun onPlayerError(error: PlaybackException) {}
+            override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
+            override fun onMediaItemTransition(mediaItem: MediaItem?, i: Int) {}
             override fun onMetadata(metadata: Metadata) {}
-            override fun onTracksChanged(tracks: TrackInfo) {}
-            fun onCueGroup(cueGroup: CueSet) {}
-            override fun onTrackSelectionParametersChanged(pos: TrackSelectionSettings) {}
-            override fun onEvents(player: VideoPlayer, b: VideoPlayer.Events) {}
-            override fun onPlayerErrorChanged(error: PlaybackError?) {}
-            override fun onPlaybackParametersChanged(d: PlaybackSettings) {}
-            override fun onAvailableCommandsChanged(commands: VideoPlayer.Commands) {}
+            override fun onTracksChanged(tracks: Tracks) {}
+            fun onCueGroup(cueGroup: CueGroup) {}
+            override fun onTrackSelectionParametersChanged(pos: TrackSelectionParameters) {}
+            override fun onEvents(player: Player, b: Player.Events) {}
+            override fun onPlayerErrorChanged(error: PlaybackException?) {}
+            override fun onPlaybackParametersChanged(d: PlaybackParameters) {}
+            override fun onAvailableCommandsChanged(commands: Player.Commands) {}
             override fun onPositionDiscontinuity(
-                oldPos: VideoPlayer.PositionInfo,
-                newPos: VideoPlayer.PositionInfo,
+                oldPos: Player.PositionInfo,
+                newPos: Player.PositionInfo,
                 prevPos: Int
             ) {
             }
@@ -249,12 +249,12 @@ open class PlayerFragmentExo @JvmOverloads constructor(
             }
         })
         // When fullVolume is true the volume is set to 0.
-        if (fullVolume) (exoPlayer as PlayerEngine).setVolume(0f)
-        (exoPlayer as PlayerEngine).setPlayWhenReady(false)
+        if (fullVolume) (exoPlayer as ExoPlayer).setVolume(0f)
+        (exoPlayer as ExoPlayer).setPlayWhenReady(false)
         val list = Collections.singletonList(mediaItem)
-        (exoPlayer as PlayerEngine).setMediaItems(list, true)
-        (exoPlayer as PlayerBase).seekTo(displayMode.toLong())
-        (exoPlayer as PlayerEngine).prepare()
+        (exoPlayer as ExoPlayer).setMediaItems(list, true)
+        (exoPlayer as BasePlayer).seekTo(displayMode.toLong())
+        (exoPlayer as ExoPlayer).prepare()
         videoFrameView.setOnClickListener(ForwardingHolder(this))
     }
 
@@ -264,7 +264,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
     override fun onPlayingChanged(isMute: Boolean) {
         if (isPlaying) {
             useFullscreen = isMute
-            (exoPlayer as PlayerEngine).setVolume(if (isMute) 0f else 1.0f)
+            (exoPlayer as ExoPlayer).setVolume(if (isMute) 0f else 1.0f)
         }
     }
 
@@ -275,15 +275,15 @@ open class PlayerFragmentExo @JvmOverloads constructor(
     val volume: Float get() {
         var curVolume = 1f
         activity?.runOnUiThread {
-            curVolume = (exoPlayer as PlayerEngine).volume
+            curVolume = (exoPlayer as ExoPlayer).volume
         }
         return curVolume
     }
 
     override fun setPlaybackSpeed(speed: Float) {
         activity?.runOnUiThread {
-            val playbackParameters =PlaybackSettings(speed)
-            (exoPlayer as PlayerEngine).setPlaybackParameters(
+            val playbackParameters =PlaybackParameters(speed)
+            (exoPlayer as ExoPlayer).setPlaybackParameters(
                 playbackParameters
             )
         }
@@ -294,7 +294,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
      */
     override fun onPlaybackStateChanged(newState: Int) {
         activity?.runOnUiThread {
-            (exoPlayer as PlayerBase).seekTo(newState.toLong())
+            (exoPlayer as BasePlayer).seekTo(newState.toLong())
         }
     }
 
@@ -302,10 +302,10 @@ open class PlayerFragmentExo @JvmOverloads constructor(
      * True in READY whether playing or paused; false while buffering, idle or ended.
      */
     val isPlaying: Boolean
-        get() = (exoPlayer as PlayerEngine).getPlaybackState() == STATE_READY
+        get() = (exoPlayer as ExoPlayer).getPlaybackState() == STATE_READY
 
     fun refreshDisplay() {
         // Seeks to the position last recorded by getCurrentPosition2.
-        activity?.runOnUiThread { (exoPlayer as PlayerBase).seekTo(displayMode.toLong()) }
+        activity?.runOnUiThread { (exoPlayer as BasePlayer).seekTo(displayMode.toLong()) }
     }
 }
