@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import coil3.compose.AsyncImage as RemoteImage
+import coil3.compose.AsyncImage
 import com.jalrilia.AsyncState
 import com.jalrilia.advertisement.AdvertisementItem
 import com.jalrilia.training.JalriliaSport
@@ -111,7 +111,7 @@ fun AdvertisementSections(
         // matchParentSize takes the size of this Box after its other children are measured. The
         // author image therefore fills the area behind the header and the sections without
         // changing that size.
-        RemoteImage(
+        AsyncImage(
             item.author?.avatarUrl,
             stringResource(2132017853),
             Modifier.matchParentSize().background(ComposeColor.Black),
@@ -122,7 +122,7 @@ fun AdvertisementSections(
         Box(
             modifier = Modifier.heightIn(min = 0.dp, max = 310.dp).fillMaxSize().background(ComposeColor.Black)
         ) {
-            RemoteImage(
+            AsyncImage(
                 item.backgroundImageUrl,
                 stringResource(2132017853),
                 Modifier.fillMaxSize().heightIn(min = 0.dp, max = 310.dp).background(ComposeColor.Black),
@@ -187,7 +187,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
         modifier = Modifier.fillMaxWidth().heightIn(min = 200.dp, max = 350.dp).wrapContentHeight(),
         contentAlignment = Alignment.TopEnd
     ) {
-        RemoteImage(
+        AsyncImage(
             item.sectionImage,
             stringResource(2132017853),
             Modifier.fillMaxSize(),
@@ -198,7 +198,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
             modifier = Modifier.fillMaxSize().background(ComposeColor.Black.copy(alpha = 0.7f)),
             contentAlignment = Alignment.Center
         ) {
-            RemoteImage(
+            AsyncImage(
                 item.sectionImage,
                 stringResource(2132017853),
                 Modifier.widthIn(min = 800.dp, max = 800.dp).background(ComposeColor.Black),
@@ -212,7 +212,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
                 .width(100.dp).height(48.dp),
             contentAlignment = Alignment.TopEnd
         ) {
-            RemoteImage(
+            AsyncImage(
                 item.logoImageUrl,
                 stringResource(2132017853),
                 Modifier.fillMaxSize(),

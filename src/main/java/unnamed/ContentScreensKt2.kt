@@ -14,8 +14,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListState as ListState
-import androidx.compose.foundation.lazy.rememberLazyListState as rememberListState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -134,7 +134,7 @@ fun CategoryFilterSheet(
     searchText: String,
     onSearch: (Int) -> Unit,
     expanded: Boolean,
-    listState: ListState,
+    listState: LazyListState,
     user: UserObject?,
     showHeader: Boolean,
     workoutMode: WorkoutModeConfig?,
@@ -302,7 +302,7 @@ fun ContentListScreen(
     }
     // Simple mode uses the plain section list, with no filter bar, filter panel or option overlay.
     if (trainingViewModel.baseContext.simpleMode) {
-        val listState = rememberListState()
+        val listState = rememberLazyListState()
         FilterSection(
             category!!,
             screenState.value,
@@ -320,7 +320,7 @@ fun ContentListScreen(
             scope.launch(block = FilterMapUpdateAction(trainingViewModel, filterViewModel, optionStates, key, filters))
         }
     } else {
-        val listState = rememberListState()
+        val listState = rememberLazyListState()
         // These arguments are positional. title fills the searchText slot, isFirst fills expanded
         // and isLast fills showHeader. content must be non-null here or this throws.
         CategoryFilterSheet(
@@ -454,7 +454,7 @@ fun FilterSection(
     sheetState: ApplicationState,
     expanded: Boolean,
     onToggle: (Int) -> Unit,
-    listState: ListState,
+    listState: LazyListState,
 ) {
     BoxWithConstraints {
         SectionListContent(category, listState, showAll, viewModel, navigator, sheetState, expanded, onToggle)

@@ -62,7 +62,7 @@ import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.user.UserObject
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity as PlayTrainingActivity
-import androidx.compose.ui.focus.FocusRequester as FocusTarget
+import androidx.compose.ui.focus.FocusRequester
 import com.jalrilia.filter.Filter as FilterEntry
 import kotlinx.collections.immutable.ImmutableList as ContentList
 import unnamed.FeatureAccess as AccountInfo
@@ -431,8 +431,8 @@ fun contentScreen(
     // On TV the browse screen replaces the whole mobile layout, so the pull-to-refresh, scroll
     // behaviour and Scaffold below exist only on non-TV devices.
     if (viewModel.appContext.isTv) {
-        val firstFocus = remember { mutableStateOf(FocusTarget()) }
-        val secondFocus = remember { mutableStateOf(FocusTarget()) }
+        val firstFocus = remember { mutableStateOf(FocusRequester()) }
+        val secondFocus = remember { mutableStateOf(FocusRequester()) }
         val sport = selectedSport.value
         // Only COACHING maps to BrowseMode.COACHING. Every other content falls back to SCENIC.
         val mode = if (selectedContent.value == JalriliaContent.COACHING) BrowseMode.COACHING else BrowseMode.SCENIC
@@ -779,7 +779,7 @@ fun coachesSection(
 @Composable
 fun contentOfTheWeekSection(
     list: AsyncState<List<TrainingState>>,
-    state: FocusTarget = FocusTarget(),
+    state: FocusRequester = FocusRequester(),
     contentState: TrainingContentViewModel,
     content: MutableState<JalriliaContent>,
     selectedChipId: Boolean = false,

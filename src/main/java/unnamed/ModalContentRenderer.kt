@@ -18,7 +18,7 @@ import unnamed.TrainingMode as OctopusSessionState
 import unnamed.ApplicationState as UiState
 import unnamed.ItemController as EquipmentConnectionState
 import androidx.compose.material.ModalBottomSheetState as SheetState2
-import androidx.compose.foundation.layout.ColumnScope as LayoutScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
@@ -66,7 +66,7 @@ class ModalContentRenderer(
     // Reading selectedModal.value makes this composable recompose when the selection changes, and
     // only the matching branch is emitted.
     @Composable
-    operator fun invoke(col: LayoutScope) {
+    operator fun invoke(col: ColumnScope) {
         val modal = selectedModal.value
         when (modal) {
             ModalSelected.Options -> {

@@ -60,7 +60,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import androidx.compose.material.ModalBottomSheetDefaults.AnimationSpec as BottomSheetAnimationSpec
+import androidx.compose.material.ModalBottomSheetDefaults
 import unnamed.LocalAnalyticsTracker as LocalAnalytics
 import unnamed.ResourcePaginated as PagedList
 
@@ -261,7 +261,7 @@ private fun PlaylistContent(
     // between hidden and fully expanded.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        animationSpec = BottomSheetAnimationSpec,
+        animationSpec = ModalBottomSheetDefaults.AnimationSpec,
         confirmValueChange = { true },
         skipHalfExpanded = true,
     )

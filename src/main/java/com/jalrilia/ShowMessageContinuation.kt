@@ -2,15 +2,15 @@ package com.jalrilia
 
 import androidx.compose.runtime.MutableState
 import unnamed.BottomSheetDialog as ErrorMessage
-import androidx.compose.material3.SnackbarHostState as MessageHostState
-import androidx.compose.material3.SnackbarResult as MessageResult
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
 
 /**
  * Shows one message at a time. Any visible snackbar is dismissed first, and onAction runs only if
  * the user pressed the action.
  */
 class ShowMessageContinuation(
-    private val snackbarHostState: MessageHostState,
+    private val snackbarHostState: SnackbarHostState,
     private val state: MutableState<ErrorMessage?>,
     private val message: ErrorMessage
 ) {
@@ -19,7 +19,7 @@ class ShowMessageContinuation(
         state.value = message
         state.value?.let {
             val result = snackbarHostState.showSnackbar(it.visuals)
-            if (result == MessageResult.ActionPerformed) {
+            if (result == SnackbarResult.ActionPerformed) {
                 it.onAction()
             }
         }

@@ -19,11 +19,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.lazy.rememberLazyListState as rememberIndexState
-import androidx.compose.material.pullrefresh.PullRefreshIndicator as RefreshIndicator
-import androidx.compose.material.pullrefresh.pullRefresh as refreshable
-import androidx.compose.material3.rememberModalBottomSheetState as rememberSportSheetState
-import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectStateAtLifecycle
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.analytics.ScreenTag
@@ -61,14 +61,14 @@ fun renderChallenge(
     val context = LocalContext.current
     val tracker = LocalAnalyticsTracker.current
     val bluetooth = RemoteClient.current
-    val appState = viewModel.state.collectStateAtLifecycle()
-    val events by viewModel.eventsFlow.collectStateAtLifecycle()
-    val item by viewModel.communityEventsFlow.collectStateAtLifecycle()
-    val items2 by viewModel.followersEventsFlow.collectStateAtLifecycle()
-    val items3 by viewModel.scheduledEventsFlow.collectStateAtLifecycle()
-    val pagerState = rememberIndexState(0, 3)
-    val pagerState2 = rememberIndexState(0, 3)
-    val pagerState3 = rememberIndexState(0, 3)
+    val appState = viewModel.state.collectAsStateWithLifecycle()
+    val events by viewModel.eventsFlow.collectAsStateWithLifecycle()
+    val item by viewModel.communityEventsFlow.collectAsStateWithLifecycle()
+    val items2 by viewModel.followersEventsFlow.collectAsStateWithLifecycle()
+    val items3 by viewModel.scheduledEventsFlow.collectAsStateWithLifecycle()
+    val pagerState = rememberLazyListState(0, 3)
+    val pagerState2 = rememberLazyListState(0, 3)
+    val pagerState3 = rememberLazyListState(0, 3)
     // Resolved only on first composition; a later change of `sport` does not re-resolve it, and
     // the effect below re-sends this remembered value instead.
     var sportState = remember { mutableStateOf(appState.value.resolveSport(sport ?: JalriliaSport.defaultSport)) }
@@ -76,9 +76,9 @@ fun renderChallenge(
     val coroutineScope = rememberCoroutineScope()
     // Cleared once the selected sport has been handed to the view model
     val isFirstLaunch = rememberSaveable { mutableStateOf(true) }
-    val modalState = rememberSportSheetState()
+    val modalState = rememberModalBottomSheetState()
     val sportSheetVisible = remember { mutableStateOf(false) }
-    val isLoading by viewModel.loadingFlag.collectStateAtLifecycle()
+    val isLoading by viewModel.loadingFlag.collectAsStateWithLifecycle()
     // Pull-to-refresh reloads with whichever sport is selected at that moment.
     val refresh = rememberRefreshState(isLoading) {
         viewModel.loadSessionData(sportState.value)
@@ -107,7 +107,7 @@ fun renderChallenge(
         // it runs once per entry into composition.
         hideContent.value = ScrollSectionChallenge.entries.find { it.id == challengeId } ?: ScrollSectionChallenge.UNKNOWN in sections
     }
-    Box(modifier = Modifier.refreshable(refresh)) {
+    Box(modifier = Modifier.pullRefresh(refresh)) {
         val contentModifier = Modifier.fillMaxSize().background(LocalAppColors.current.background, RectangleShape)
         val persistedSections = sections.mapKeys { it.key.id }
         ChallengeContent(
@@ -148,7 +148,7 @@ fun renderChallenge(
                 ActionButton { navigator.performAction() }
             }
         }
-        RefreshIndicator(
+        PullRefreshIndicator(
             isLoading,
             refresh,
             Modifier.align(Alignment.TopCenter),

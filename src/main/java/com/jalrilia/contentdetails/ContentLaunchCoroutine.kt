@@ -14,19 +14,19 @@ import unnamed.ApplicationState
 import unnamed.BaseContext
 import unnamed.ItemController as EquipmentConnectionState
 import unnamed.Navigator
-import androidx.compose.material.ModalBottomSheetState as SheetState2
-import androidx.compose.runtime.MutableState as upe
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 
 suspend fun ContentLaunchCoroutine(
     context: Context,
     contentDetailsState: ApplicationState,
     appRepository: BaseContext,
-    modalType: upe<ModalSelected?>,
+    modalType: MutableState<ModalSelected?>,
     contentSuspendedCheck: suspend (id: Int, type: ContentType, state: String) -> Boolean,
     contentDetail: TrainingState,
     onContentTap: (() -> Unit)?,
-    modalSheetState: SheetState2,
-    playStateHolder: upe<TrainingMode>,
+    modalSheetState: ModalBottomSheetState,
+    playStateHolder: MutableState<TrainingMode>,
     coroutineScope: CoroutineScope,
     forceUiDisplay: Boolean,
     bluetoothViewModel: EquipmentConnectionState,
