@@ -74,11 +74,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.material3.MaterialTheme
-import com.google.maps.android.compose.CameraPositionState as CameraPositionHolder
+import com.google.maps.android.compose.CameraPositionState
 import unnamed.MetricFormatter as UnitConverter
 import unnamed.PlayState as EquipmentConnectionState
 import unnamed.VideoTab as OutdoorScreenMode
-import com.google.maps.android.compose.Polyline as PolylineWithCaps
+import com.google.maps.android.compose.Polyline
 
 /**
  * Draws power, cadence and heart rate as value-over-unit columns straight into the caller's Row or
@@ -224,7 +224,7 @@ fun drawSpeedPolyline(
     val safeSize = minOf(points.size, speeds.size)
 
     // Фоновая обводка
-    PolylineWithCaps(
+    Polyline(
         points = points.take(safeSize),
         color = OutlineDark,
         width = 16f
@@ -244,7 +244,7 @@ fun drawSpeedPolyline(
             MaterialTheme.colorScheme.primary
         }
 
-        PolylineWithCaps(
+        Polyline(
             points = listOf(start, end),
             color = color,
             width = 8f
@@ -258,7 +258,7 @@ fun showMapView(
     state: OutDoorTrainingViewState,
     mapProperties: MapProperties,
     uiSettings: MapUiSettings,
-    cameraPositionState: CameraPositionHolder,
+    cameraPositionState: CameraPositionState,
     modifier: Modifier,
     onClick: () -> Unit,
 ) {
@@ -416,8 +416,8 @@ fun showMainContent(
     Box(modifier = Modifier.fillMaxSize()) {
         // The Saver keeps the camera across recreation. Until the route effect moves it, the
         // camera starts at (0,0) with zoom 0.
-        val cameraPositionState = rememberSaveable(saver = CameraPositionHolder.Saver) {
-            CameraPositionHolder(CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f))
+        val cameraPositionState = rememberSaveable(saver = CameraPositionState.Saver) {
+            CameraPositionState(CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f))
         }
         showMapView(state, mapProperties, uiSettings, cameraPositionState, Modifier.fillMaxSize(), onGoToPreview)
 
@@ -685,8 +685,8 @@ fun showTrainingLayout(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            val cameraPositionState = rememberSaveable(saver = CameraPositionHolder.Saver) {
-                CameraPositionHolder(CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f))
+            val cameraPositionState = rememberSaveable(saver = CameraPositionState.Saver) {
+                CameraPositionState(CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f))
             }
             showMapView(state, mapProperties, uiSettings, cameraPositionState, Modifier.fillMaxSize(), onMapClick)
         }

@@ -22,7 +22,7 @@ import unnamed.GpsStatusMonitor
 import unnamed.LocationCollector
 import unnamed.LocationProvider
 import unnamed.LocationSource
-import com.google.maps.android.compose.MapType as MapType2
+import com.google.maps.android.compose.MapType
 import unnamed.OutDoorTrainingViewState
 import unnamed.OutdoorLoadCoroutine
 import unnamed.OutdoorRepository
@@ -72,10 +72,10 @@ class OutdoorViewModel(
     _uiState.update { state ->
       state.copy(
         googleMapsState = state.googleMapsState.copy(
-          mapType = if (state.googleMapsState.mapType == MapType2.NORMAL) {
-            MapType2.SATELLITE
+          mapType = if (state.googleMapsState.mapType == MapType.NORMAL) {
+            MapType.SATELLITE
           } else {
-            MapType2.NORMAL
+            MapType.NORMAL
           },
         ),
       )

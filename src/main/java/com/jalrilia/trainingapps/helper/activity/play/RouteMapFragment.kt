@@ -23,17 +23,17 @@ import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
 import unnamed.AddPolylineMarkersTask
 import unnamed.AppLogger as AppLog
-import com.bumptech.glide.request.BaseRequestOptions as BaseImageOptions
+import com.bumptech.glide.request.BaseRequestOptions
 import unnamed.CircleCropTransformation as BorderTransform
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
-import org.osmdroid.config.DefaultConfigurationProvider as DefaultMapConfigProvider
-import com.bumptech.glide.request.RequestOptions as ImageOptions
-import com.bumptech.glide.RequestBuilder as ImageRequest
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
-import org.osmdroid.views.overlay.Polyline as LineOverlay
-import org.osmdroid.config.Configuration as MapConfig
-import org.osmdroid.views.overlay.Marker as MapMarker
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import org.osmdroid.config.DefaultConfigurationProvider
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import org.osmdroid.views.overlay.Polyline
+import org.osmdroid.config.Configuration
+import org.osmdroid.views.overlay.Marker
 import unnamed.MarkerAddTask
 import org.osmdroid.views.overlay.infowindow.MarkerInfoWindow
 import unnamed.Player
@@ -43,8 +43,7 @@ import unnamed.PolylineBoundsTask
 import unnamed.AppPreferences as PreferenceHelper
 import unnamed.RouteMapRunnable
 import unnamed.RouteSegment
-import org.osmdroid.views.overlay.Polyline as ShapeOverlay
-import org.osmdroid.tileprovider.tilesource.TileSourceFactory as TileSources
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import unnamed.TrainingMode as TrainingType
 import unnamed.UserMarkerUpdater
 
@@ -56,26 +55,26 @@ class RouteMapFragment : BasePlayFragment() {
     lateinit var osmMap: MapView
     lateinit var polylineDecoded: ArrayList<GeoPoint>
     var boundingBox: BoundingBox? = null
-    lateinit var userTarget: ImageTarget<Bitmap>
-    var userMarker: MapMarker? = null
+    lateinit var userTarget: CustomTarget<Bitmap>
+    var userMarker: Marker? = null
     var userBitmap: Bitmap? = null
     /**
      * Player markers keyed by player id; putting the same id again replaces the earlier marker.
      */
-    val markers = SparseArray<MapMarker>()
+    val markers = SparseArray<Marker>()
     val markerIds = ArrayList<Int>()
     /** The markers' shared info window: none, so a tapped marker opens no bubble. */
     val markerInfoWindow: MarkerInfoWindow? = null
     val playerDrawables = SparseArray<BitmapDrawable>()
 
     /** The multiplayer riders' markers, keyed by user name. */
-    val markersByName = HashMap<String, MapMarker>()
+    val markersByName = HashMap<String, Marker>()
 
     override fun initMapView(workoutId: String, logLevel: String?, token: String?, selectedRoute: TrainingType) {
         super.initMapView(workoutId, logLevel, token, selectedRoute)
 
         // Load the map configuration from the preferences
-        (MapConfig.getInstance() as DefaultMapConfigProvider).load(context, PreferenceHelper.getPreferences(requireContext()))
+        (Configuration.getInstance() as DefaultConfigurationProvider).load(context, PreferenceHelper.getPreferences(requireContext()))
 
         // Decode the encoded polyline
         val latlngs = workoutId
@@ -120,14 +119,14 @@ class RouteMapFragment : BasePlayFragment() {
         val view = MapView(activity)
         view.layoutParams = MapView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, null, 0, 0, 0)
         view.setMultiTouchControls(true)
-        view.setTileSource(TileSources.DEFAULT_TILE_SOURCE)
+        view.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE)
         view.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
         requireRootView().findViewById<FrameLayout>(R.id.map)!!.addView(view)
         osmMap = view
 
         // hide the my-location button
         requireRootView().findViewById<ImageButton>(R.id.btn_my_location)!!.setVisibility(View.GONE)
-        val polyline: ShapeOverlay = LineOverlay(osmMap)
+        val polyline: Polyline = Polyline(osmMap)
         //set the polyline
         polyline.setPoints(polylineDecoded)
         polyline.isEnabled = true
@@ -184,9 +183,9 @@ class RouteMapFragment : BasePlayFragment() {
         val path = value.id
         // On load, stores the bitmap and drawable under this player's id and builds a centred
         // marker that shares markerInfoWindow. The marker is then posted to the map.
-        val easyTarget: ImageTarget<Bitmap> =
-            object : ImageTarget<Bitmap>() {
-                override fun onResourceReady(o: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        val easyTarget: CustomTarget<Bitmap> =
+            object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                     val image = o
                     iconBitmapsById[path] = image
                     // Remove itself as target
@@ -195,7 +194,7 @@ class RouteMapFragment : BasePlayFragment() {
                     val bitmapDrawable =
                         BitmapDrawable((this@RouteMapFragment.context ?: return).resources, image)
                     playerDrawables.put(path, bitmapDrawable)
-                    val gPolyLine = MapMarker(osmMap)
+                    val gPolyLine = Marker(osmMap)
                     gPolyLine.icon = bitmapDrawable
                     // Center the player's icon
                     gPolyLine.setAnchor(0.5f, 0.5f)
@@ -210,16 +209,16 @@ class RouteMapFragment : BasePlayFragment() {
                 }
             }
 
-        val builder: ImageRequest<Bitmap> =
+        val builder: RequestBuilder<Bitmap> =
             Glide.with(requireContext()).asBitmap()
                 .load(value.avatarUrl)
 
-        val options: BaseImageOptions<ImageOptions> = ImageOptions()
+        val options: BaseRequestOptions<RequestOptions> = RequestOptions()
         val size = ghostMarkerSize
         // Player icons are fetched square at PLAYER_ICON_SIZE, with a border, and cached on disk.
         val request = (builder.apply(options.override(size, size))
-            .transform(BorderTransform(requireContext().resources.getColor(R.color.player_icon_border))) as ImageRequest<Bitmap>)
-            .diskCacheStrategy(CacheStrategy.AUTOMATIC) as ImageRequest<Bitmap>
+            .transform(BorderTransform(requireContext().resources.getColor(R.color.player_icon_border))) as RequestBuilder<Bitmap>)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) as RequestBuilder<Bitmap>
 
         request.into(easyTarget)
     }
@@ -230,13 +229,13 @@ class RouteMapFragment : BasePlayFragment() {
             // Kept in a field. Each USER call replaces it, and the marker it builds becomes
             // userMarker.
             userTarget =
-                object : ImageTarget<Bitmap>() {
-                    override fun onResourceReady(o: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(o: Bitmap, transition: Transition<in Bitmap>?) {
                         val image = o
                         // Save bitmap
                         userBitmap = image
                         // Create the user marker
-                        val marker = MapMarker(osmMap)
+                        val marker = Marker(osmMap)
                         marker.icon = BitmapDrawable(requireContext().resources, image)
                         // Center the user's marker
                         marker.setAnchor(.5f, .5f)
@@ -251,9 +250,9 @@ class RouteMapFragment : BasePlayFragment() {
             val url = userAvatarUrl
             val request = (Glide.with(requireContext()).asBitmap()
                 .load(url ?: "")
-                .apply(ImageOptions().override(size, size))
-                .transform(BorderTransform(-0x1981de)) as ImageRequest<Bitmap>)
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC) as ImageRequest<Bitmap>
+                .apply(RequestOptions().override(size, size))
+                .transform(BorderTransform(-0x1981de)) as RequestBuilder<Bitmap>)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) as RequestBuilder<Bitmap>
             request.into(userTarget)
         }
     }
@@ -264,7 +263,7 @@ class RouteMapFragment : BasePlayFragment() {
             if (mate.userId == -1) continue
             val data = mate.data ?: continue
             val marker = markersByName.getOrPut(mate.userName) {
-                val added = MapMarker(osmMap)
+                val added = Marker(osmMap)
                 added.setAnchor(0.5f, 0.5f)
                 added.infoWindow = markerInfoWindow
                 activity?.runOnUiThread(MarkerAddTask(0, this, added))
