@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
@@ -148,7 +148,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
             // and any other the generic one.
             val ordinal = item.status.ordinal
             badge.setImageTintList(
-                ColorCompat.getColorStateList(
+                ContextCompat.getColorStateList(
                     badgeContext,
                     if (ordinal != 0 && ordinal != 2) R.color.spmBadgeDefault else R.color.spmBadgeHighlight
                 )

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
@@ -13,7 +13,7 @@ class ResponseCallAdapterFactory(
 ) : CallAdapter.Factory() {
 
     /**
-     * Handles only ApiCall<Result4<T>> and Deferred<Result4<T>>, passing T on as the response type. It
+     * Handles only Call<Result4<T>> and Deferred<Result4<T>>, passing T on as the response type. It
      * returns null for anything else, so Retrofit asks the next factory.
      */
     override fun get(
@@ -21,8 +21,8 @@ class ResponseCallAdapterFactory(
     ): CallAdapter<*, *>? {
         val outerRawType = getRawType(type)
         var responseType: Type?
-        if (outerRawType == ApiCall::class.java) {
-            // The casts assume parameterized types. A raw ApiCall, Deferred or Result4 throws
+        if (outerRawType == Call::class.java) {
+            // The casts assume parameterized types. A raw Call, Deferred or Result4 throws
             // ClassCastException here.
             responseType = getParameterUpperBound(0, type as ParameterizedType)
             val rawResponseType = getRawType(responseType)

@@ -1,7 +1,7 @@
 package com.jalrilia
 
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.FirebaseApp as AppInfoProvider
+import com.google.firebase.FirebaseApp
 import com.jalrilia.training.user.UserObject
 import unnamed.InitializationErrorInfo
 import unnamed.FcmFailureListener
@@ -17,7 +17,7 @@ class MessagingTokenRegistrar(private val viewModel: MainViewModel, private val 
         if (isEnabled) {
             val logger = viewModel.analyticsRepository
             val token = synchronized(FirebaseMessaging::class.java) {
-                val context = AppInfoProvider.getInstance()
+                val context = FirebaseApp.getInstance()
                 context.get(FirebaseMessaging::class.java)
             }
             try {

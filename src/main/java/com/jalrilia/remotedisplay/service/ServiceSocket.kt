@@ -29,20 +29,20 @@ import javax.net.ssl.SSLContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.CheckPairAckListener
 import unnamed.ServiceConnectListener
 import unnamed.DisconnectAckListener
 import unnamed.ServiceDisconnectListener
 import unnamed.DissociateAckListener
-import io.socket.client.Socket as EngineTransport2
+import io.socket.client.Socket
 import unnamed.HandshakeCallback2
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import unnamed.MathUtils3
 import unnamed.MessageType
 import unnamed.SendCommandAckListener
 import unnamed.SocketErrorListener
-import io.socket.client.IO as SocketIO
+import io.socket.client.IO
 import unnamed.VideoEndListener
 import unnamed.VideoLoadAckListener
 import unnamed.VideoLoadedListener
@@ -57,16 +57,16 @@ class ServiceSocket : Service() {
     @JvmField
     val localBinder = LocalBinder()
     @JvmField
-    var socketHelper: BroadcastManager? = null
+    var socketHelper: LocalBroadcastManager? = null
     @JvmField
-    var socket: EngineTransport2? = null
+    var socket: Socket? = null
     override fun onBind(intent: Intent): IBinder? {
         return localBinder
     }
 
     override fun onCreate() {
         super.onCreate()
-        socketHelper = BroadcastManager.getInstance(this)
+        socketHelper = LocalBroadcastManager.getInstance(this)
     }
 
     override fun onDestroy() {
@@ -249,25 +249,25 @@ class ServiceSocket : Service() {
             } else if (null != chosenAction) {
                 val initialRequest: Serializable? = intent.getSerializableExtra("json_data")
                 if (initialRequest != null) {
-                    var httpClient: HttpClient? = null
+                    var httpClient: OkHttpClient? = null
                     try {
                         val sslContext = SSLContext.getInstance("TLSv1.2")
                         sslContext.init(null, null, null)
 
-                        val clientBuilder: HttpClient.Builder = HttpClient.Builder()
+                        val clientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
                         httpClient = clientBuilder.build()
                     } catch (e: Exception) {}
 
-                    val logger: Logger? = Logger.getLogger(SocketIO::class.java.name)
-                    SocketIO.setDefaultOkHttpCallFactory(httpClient)
-                    SocketIO.setDefaultOkHttpWebSocketFactory(httpClient)
-                    val engineOptions: SocketIO.Options = SocketIO.Options()
+                    val logger: Logger? = Logger.getLogger(IO::class.java.name)
+                    IO.setDefaultOkHttpCallFactory(httpClient)
+                    IO.setDefaultOkHttpWebSocketFactory(httpClient)
+                    val engineOptions: IO.Options = IO.Options()
                     engineOptions.callFactory = httpClient
                     engineOptions.webSocketFactory = httpClient
 
                     socket?.off()
                     socket?.close()
-                    socket = SocketIO.socket(URI.create(socketUrl), engineOptions)
+                    socket = IO.socket(URI.create(socketUrl), engineOptions)
                     if (socketHelper != null) {
                         socket!!.on(
                             "connect",

@@ -25,7 +25,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.BasePlayer
 import androidx.media3.exoplayer.ExoPlayer
-import android.preference.PreferenceManager as PreferenceHelper
+import android.preference.PreferenceManager
 import unnamed.ForwardingHolder
 import androidx.media3.common.Tracks
 import androidx.media3.common.TrackSelectionParameters
@@ -155,10 +155,10 @@ open class PlayerFragmentExo @JvmOverloads constructor(
         (exoPlayer as ExoPlayer).addListener(PlayerErrorLogger())
         // With need_reload_for_technogym set, the first load uses the SD url (or the default path
         // if there is none) at SD quality. The requested quality follows on the first READY.
-        val l = if (PreferenceHelper.getDefaultSharedPreferences(activity)
+        val l = if (PreferenceManager.getDefaultSharedPreferences(activity)
                 .getBoolean("need_reload_for_technogym", false)
         ) activityDetails.urls?.get(VideoQuality.SD) ?: videoPathDefaultQuality else videoPathDefaultQuality
-        val mediaItem = TrainingMediaItems.buildMediaSource(if (PreferenceHelper.getDefaultSharedPreferences(activity)
+        val mediaItem = TrainingMediaItems.buildMediaSource(if (PreferenceManager.getDefaultSharedPreferences(activity)
                 .getBoolean("need_reload_for_technogym", false)
         ) {
             VideoQuality.SD
@@ -225,7 +225,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
                         Logger.debug("onPlayerStateChanged: 2")
                     }
                     STATE_READY -> {
-                        val preferenceManager = PreferenceHelper.getDefaultSharedPreferences(activity)
+                        val preferenceManager = PreferenceManager.getDefaultSharedPreferences(activity)
                         Logger.tag("EXODEBUG")
                         Logger.debug("onPlayerStateChanged: 3")
                         // The flag is cleared after the reload, so the quality switch happens once

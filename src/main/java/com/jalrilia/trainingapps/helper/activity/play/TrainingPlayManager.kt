@@ -60,7 +60,6 @@ import unnamed.Participant2 as MapLayer
 import unnamed.MateActivityData
 import unnamed.MotionTracker
 import unnamed.MultiplayerSocketClient
-import java.lang.Math as NumberRounding
 import unnamed.PauseCountdownTimer
 import unnamed.PlayData
 import unnamed.PlayLoopTask
@@ -530,7 +529,7 @@ class TrainingPlayManager(
         }
         // Fallback when no work was recorded: rounded distance in kilometres times weight. Zero
         // power returns 0 before this point.
-        return (NumberRounding.round(playData.distance) / 1000f * userWeight).toInt()
+        return (Math.round(playData.distance) / 1000f * userWeight).toInt()
     }
 
     fun isInLobby(): Boolean {
