@@ -8,8 +8,6 @@ import com.jalrilia.trainingapps.helper.fragment.PlayFragment
 import java.util.AbstractMap
 import java.util.Arrays
 import java.util.Collections
-import unnamed.SeriesOptions as Series
-import unnamed.SplineState as SplineSeries
 
 /**
  * Rebuilds the play chart: an elevation chart normally, or an interval chart with zones in
@@ -130,7 +128,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
 
                 // A zero-width stepped series coloured by the zones along x, which gives the
                 // per-interval colour bands.
-                val areaSeries: Series = LineSeries()
+                val areaSeries: SeriesOptions = LineSeries()
                 areaSeries.setAnimation(animation)
                 areaSeries.setData(timePoints)
                 areaSeries.setZoneAxisX()
@@ -144,7 +142,7 @@ class ChartUpdateTask(val playFragment: PlayFragment) : Runnable {
                 areaSeries.setMarker(areaMarker)
 
                 // A pink stepped line for percentage, drawn against the opposite axis.
-                val splineSeries: Series = SplineSeries()
+                val splineSeries: SeriesOptions = SplineState()
                 splineSeries.setAnimation(animation)
                 splineSeries.setData(distancePoints)
                 splineSeries.setLineWidth(2)

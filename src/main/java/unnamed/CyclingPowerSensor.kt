@@ -2,7 +2,7 @@ package unnamed
 
 import android.bluetooth.BluetoothGattService
 import android.content.Context
-import com.jalrilia.equipment.Equipment2.FeatureType as EquipmentFeature
+import com.jalrilia.equipment.Equipment2.FeatureType
 import com.jalrilia.equipment.Equipment2.EquipmentType2
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -21,9 +21,9 @@ open class CyclingPowerSensor
 
     init {
         // Advertises power, speed and cadence, and allows the data to be marked stale.
-        mSender.put(EquipmentFeature.FEATURE_POWER, true)
-        mSender.put(EquipmentFeature.FEATURE_SPEED, true)
-        mSender.put(EquipmentFeature.FEATURE_CADENCE, true)
+        mSender.put(FeatureType.FEATURE_POWER, true)
+        mSender.put(FeatureType.FEATURE_SPEED, true)
+        mSender.put(FeatureType.FEATURE_CADENCE, true)
         mType = EquipmentType2.TYPE_BIKE
         mCanStaleData = true
     }

@@ -5,12 +5,10 @@ import com.highsoft.highcharts.core.HIChartView
 import com.jalrilia.api.helper.Section
 import com.jalrilia.api.helper.model.CoachingInterval
 import com.jalrilia.training.R
-import unnamed.ReedSolomonBlockDecoder as SVGLength
 import java.util.AbstractMap
 import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
-import unnamed.ChartTextStyle as TextStyle
 
 /**
  * Holds the chart options plus the per-section points and zone colours for both x-axis modes
@@ -87,7 +85,7 @@ class HighchartsElevationChart(
         }
 
         val style = ContainerStyle().apply {
-            setBackgroundColor(SVGLength("transparent"))
+            setBackgroundColor(ReedSolomonBlockDecoder("transparent"))
             if (bounds != null) setMargin(bounds)
         }
 
@@ -135,17 +133,17 @@ class HighchartsElevationChart(
             setVisible(true)
             setTitle(ChartTitle().apply {
                 setText(titleSuffix)
-                setStyle(TextStyle().apply {
-                    setColor(SVGLength("grey"))
+                setStyle(ChartTextStyle().apply {
+                    setColor(ReedSolomonBlockDecoder("grey"))
                 })
             })
             enableOpposite()
             setLabels(AxisLabels().apply {
-                setStyle(TextStyle().apply {
-                    setColor(SVGLength("grey"))
+                setStyle(ChartTextStyle().apply {
+                    setColor(ReedSolomonBlockDecoder("grey"))
                 })
             })
-            setLineColor(SVGLength("grey"))
+            setLineColor(ReedSolomonBlockDecoder("grey"))
         }
 
         seriesStyle.setHoverState(EnabledFlagModel())
@@ -154,7 +152,7 @@ class HighchartsElevationChart(
             setMarker(CircleOptions().apply { setEnabled(false) })
             setStates(seriesStyle)
             setLineWidth(2)
-            setColor(SVGLength.fromPrefixed("A0A0A0"))
+            setColor(ReedSolomonBlockDecoder.fromPrefixed("A0A0A0"))
             setStepLeft()
             setYAxis(1)
             useDashStyle()
@@ -165,7 +163,7 @@ class HighchartsElevationChart(
             setZoneAxisX()
             setYAxis(1)
             setStates(seriesStyle)
-            setColor(SVGLength.fromPrefixed("A0A0A0"))
+            setColor(ReedSolomonBlockDecoder.fromPrefixed("A0A0A0"))
             setAnimation(DurationObservable().apply { resetDuration() })
         }
 
@@ -277,11 +275,11 @@ class HighchartsElevationChart(
                     // Upper bounds are inclusive: a slope of exactly 2.0 takes the second colour,
                     // and exactly 8.0 takes the fourth.
                     slopeColor.setColor(
-                        if (slope <= -2.0F) SVGLength.fromPrefixed("106DBE")
-                        else if (slope <= 2.0F) SVGLength.fromPrefixed("18AE56")
-                        else if (slope <= 5.0F) SVGLength.fromPrefixed("FFFF37")
-                        else if (slope <= 8.0F) SVGLength.fromPrefixed("FFBC11")
-                        else SVGLength.fromPrefixed("FF0A13")
+                        if (slope <= -2.0F) ReedSolomonBlockDecoder.fromPrefixed("106DBE")
+                        else if (slope <= 2.0F) ReedSolomonBlockDecoder.fromPrefixed("18AE56")
+                        else if (slope <= 5.0F) ReedSolomonBlockDecoder.fromPrefixed("FFFF37")
+                        else if (slope <= 8.0F) ReedSolomonBlockDecoder.fromPrefixed("FFBC11")
+                        else ReedSolomonBlockDecoder.fromPrefixed("FF0A13")
                     )
                     rangeColor.setColor(slopeColor.color)
                     // Metres to feet

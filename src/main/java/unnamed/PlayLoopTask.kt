@@ -10,13 +10,7 @@ import com.jalrilia.trainingapps.helper.activity.play.ResistanceUtils
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import kotlin.math.roundToInt
-import com.jalrilia.equipment.protocol.embedded.Dyaco.EquipmentEmbeddedDyaco as InclineEquipment
-import unnamed.BikeSlopeEquipment as LevelBike
-import unnamed.EllipticalBikeDevice as LevelElliptical
-import unnamed.RemoteDisplayPlayerObject as RemotePlayerInfo
-import unnamed.RowingMachineDevice3 as LevelRower
-import unnamed.Treadmill as SpeedControlledEquipment
-import unnamed.TrainingMode as ActivityMode
+import com.jalrilia.equipment.protocol.embedded.Dyaco.EquipmentEmbeddedDyaco
 
 /**
  * The main Runnable that drives the entire training playback loop
@@ -86,7 +80,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     manager.userSession?.getCurrentPosition2() ?: 0L
                 }
 
-                if (trainingType == ActivityMode.FREE_RIDE || trainingType == ActivityMode.WORKOUT || trainingType == ActivityMode.MAP) {
+                if (trainingType == TrainingMode.FREE_RIDE || trainingType == TrainingMode.WORKOUT || trainingType == TrainingMode.MAP) {
                     if (manager.state == PlayState.STARTED && !manager.isPausedByUser && !manager.isPausedByEquipment && !manager.isRemoteDisplay) {
                         manager.callbacks?.onMessageChanged(PlayMessageHelper.PlayMessage.NONE)
                     }
@@ -186,7 +180,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     playData.lastPositionSeconds = playData.positionSeconds
 
                     // If not COACHING mode, attempt map coordinate
-                    if (playMode != ActivityMode.COACHING) {
+                    if (playMode != TrainingMode.COACHING) {
                         if (mapCoordinates.containsKey(playData.positionSeconds.toInt())) {
                             playData.currentCoordinate = mapCoordinates[playData.positionSeconds.toInt()]!!
                         }
@@ -196,7 +190,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     when (playMode.ordinal) {
                         // The branch is chosen by the enum's declaration order: 0 is
                         // distance-based, 1 is time-based, 3 does nothing, and any other value
-                        // logs a warning. Reordering ActivityMode changes which branch each mode
+                        // logs a warning. Reordering TrainingMode changes which branch each mode
                         // takes.
                         0 -> { // distance-based
                             // Move the index to the first coordinate not behind the current distance
@@ -228,7 +222,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     }
 
                     // Distinguishing section approach depending on COACHING or not
-                    if (playMode == ActivityMode.COACHING) {
+                    if (playMode == TrainingMode.COACHING) {
                         // Time-based approach
                         while (playData.sectionIndex != coachingList.size - 1
                             && playData.positionSeconds >= coachingList[playData.sectionIndex + 1].position
@@ -244,8 +238,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                             // both cases the index only moves forward.
                             while (playData.sectionIndex != sections.size - 1 &&
                                 (
-                                    (playMode == ActivityMode.DISCOVERY && playData.positionSeconds >= sections[playData.sectionIndex + 1].position)
-                                        || (playMode != ActivityMode.DISCOVERY && playData.distance >= sections[playData.sectionIndex + 1].distance)
+                                    (playMode == TrainingMode.DISCOVERY && playData.positionSeconds >= sections[playData.sectionIndex + 1].position)
+                                        || (playMode != TrainingMode.DISCOVERY && playData.distance >= sections[playData.sectionIndex + 1].distance)
                                     )
                             ) {
                                 playData.sectionIndex++
@@ -253,13 +247,13 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
 
                             // Slope from the coaching interval or from the section
                             playData.slope = if (
-                                playMode == ActivityMode.COACHING
+                                playMode == TrainingMode.COACHING
                                 && (DeviceManager2.getInstance().primaryEquipment is BikeTrainerDevice || DeviceManager2.getInstance().primaryEquipment is BikeTrainerDevice2)
                             ) {
                                 (coachingList[playData.sectionIndex].percentage / 100f) * 15f
                             } else {
                                 (
-                                    (if (playMode == ActivityMode.COACHING) (coachingList[playData.sectionIndex].percentage / 100f) * 23f - 8f
+                                    (if (playMode == TrainingMode.COACHING) (coachingList[playData.sectionIndex].percentage / 100f) * 23f - 8f
                                     else sections[playData.sectionIndex].slope)
                                     )
                             }
@@ -272,7 +266,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 // 4) Adjust distance offset
                 // ---------------------------
-                if (playMode != ActivityMode.DISCOVERY) {
+                if (playMode != TrainingMode.DISCOVERY) {
                     // Metres between the rider's distance and the video coordinate's distance. A
                     // positive gap means the rider is ahead of the video, e.g. 1250 m against 1200
                     // m gives 50.
@@ -290,7 +284,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 val distancePerMillisecond: Float
                 if (speedModel != null) {
                     // Coaching intensity 0..100 is mapped to a 0..15 slope, e.g. 60 gives 9.
-                    val slopeValue = if (playMode == ActivityMode.COACHING) {
+                    val slopeValue = if (playMode == TrainingMode.COACHING) {
                         (playData.currentCoachingInterval().percentage / 100f) * 15f
                     } else {
                         playData.slope
@@ -347,13 +341,13 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 playData.power = playData.metrics.watt.toInt()  // Power
 
                 // Progress percentage
-                if (playMode != ActivityMode.FREE_RIDE
-                    && playMode != ActivityMode.WORKOUT
-                    && playMode != ActivityMode.MAP
+                if (playMode != TrainingMode.FREE_RIDE
+                    && playMode != TrainingMode.WORKOUT
+                    && playMode != TrainingMode.MAP
                 ) {
                     // Time-driven modes use position over duration, the others use distance over
                     // video distance. Both truncate, e.g. 90 s of 300 s gives 30.
-                    playData.progress = if (playMode == ActivityMode.DISCOVERY || playMode == ActivityMode.COACHING) {
+                    playData.progress = if (playMode == TrainingMode.DISCOVERY || playMode == TrainingMode.COACHING) {
                         (playData.positionSeconds * 100L / track!!.duration).toInt()
                     } else {
                         (playData.distance * 100f / track!!.distance).toInt()
@@ -393,12 +387,12 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // Trainer / smartrainer adjustments
                 if (equipmentManager.supportsSlopeControl()) {
                     // Unless in WORKOUT mode or resistance change is enabled in settings
-                    if (trainingType != ActivityMode.WORKOUT &&
+                    if (trainingType != TrainingMode.WORKOUT &&
                         !AppPreferences.getPreferences(activity).getBoolean("enable_resistance_change", false)
                     ) {
                         // Coaching logic for bike/treadmill
                         val slopeRespectingCoaching =
-                            if (trainingType == ActivityMode.COACHING &&
+                            if (trainingType == TrainingMode.COACHING &&
                                 (
                                     trainingTypeMapper is BikeTrainerDevice
                                         || trainingTypeMapper is BikeTrainerDevice2
@@ -407,7 +401,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                             ) {
                                 // 0..100 => 0..15
                                 (manager.playData.currentCoachingInterval().percentage / 100f) * 15f
-                            } else if (trainingType == ActivityMode.COACHING) {
+                            } else if (trainingType == TrainingMode.COACHING) {
                                 if (equipmentType == Equipment2.EquipmentType2.TYPE_TREADMILL) {
                                     // For treadmill, 1:1
                                     manager.playData.currentCoachingInterval().percentage.toFloat()
@@ -437,22 +431,22 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     }
                 } else {
                     // Non-smart trainer => set resistance manually
-                    val resistance = if (trainingType == ActivityMode.FREE_RIDE ||
-                        trainingType == ActivityMode.WORKOUT
+                    val resistance = if (trainingType == TrainingMode.FREE_RIDE ||
+                        trainingType == TrainingMode.WORKOUT
                     ) {
                         ResistanceUtils.computeResistance(trainingType, null, manager.playData)
                     } else {
                         ResistanceUtils.computeResistance(trainingType, video, manager.playData)
                     }
                     // A rowing machine in free ride gets no resistance, slope or prompt update.
-                    if (trainingType != ActivityMode.FREE_RIDE ||
+                    if (trainingType != TrainingMode.FREE_RIDE ||
                         trainingTypeMapper?.type != Equipment2.EquipmentType2.TYPE_ROWING_MACHINE
                     ) {
                         manager.resistanceLevel = resistance
                         manager.activity.currentFragment?.onResistanceChange(resistance)
                         // Also update the target slope of the connected equipment
                         equipmentManager.primaryEquipment?.mTargetSlope = manager.playData.slope
-                        if (trainingType != ActivityMode.WORKOUT && video?.sport != "rowing") {
+                        if (trainingType != TrainingMode.WORKOUT && video?.sport != "rowing") {
                             manager.speechAnnouncer?.announceResistance(
                                 activity,
                                 equipmentManager,
@@ -499,7 +493,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         manager.playData.metrics.rpm,
                         manager.playData.power,
                         manager.playData.metrics.pulse,
-                        if (trainingType == ActivityMode.COACHING)
+                        if (trainingType == TrainingMode.COACHING)
                             manager.playData.currentCoachingInterval().percentage.toFloat()
                         else manager.playData.slope,
                         manager.playData.currentCoordinate?.lat?.toDouble() ?: 0.0,
@@ -562,7 +556,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // ---------------------------
                 // 12) Challenge
                 // ---------------------------
-                if (trainingType == ActivityMode.CHALLENGE) {
+                if (trainingType == TrainingMode.CHALLENGE) {
                     // Once distance < video length
                     if (manager.playData.distance < video!!.distance) {
                         // Threshold is 5% of the video distance, at most 150
@@ -627,8 +621,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 // 13) Save progress; the ghosts' ranking outside free ride, workout and multiplayer
                 // ---------------------------
                 manager.saveSnapshot()
-                if (trainingType != ActivityMode.FREE_RIDE && !manager.isMultiplayer &&
-                    trainingType != ActivityMode.WORKOUT
+                if (trainingType != TrainingMode.FREE_RIDE && !manager.isMultiplayer &&
+                    trainingType != TrainingMode.WORKOUT
                 ) {
                     manager.updateBestRecords(userContext)
                 }
@@ -686,7 +680,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
             }
 
             // Finish when the whole distance is covered
-            if (arrayOf(ActivityMode.CHALLENGE, ActivityMode.MAP).contains(trainingType)
+            if (arrayOf(TrainingMode.CHALLENGE, TrainingMode.MAP).contains(trainingType)
                 && manager.playData.distance >= video!!.distance
             ) {
                 if (manager.isMultiplayer) {
@@ -701,11 +695,11 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
             if (manager.isRemoteDisplay && !manager.isRemoteDisplaySuspended) {
                 // Decide how we measure "level" or "slopePct" depending on equipment type
                 val slopePct = when {
-                    equipmentManager.primaryEquipment is LevelBike ||
-                        equipmentManager.primaryEquipment is LevelRower ||
-                        equipmentManager.primaryEquipment is LevelElliptical ||
+                    equipmentManager.primaryEquipment is BikeSlopeEquipment ||
+                        equipmentManager.primaryEquipment is RowingMachineDevice3 ||
+                        equipmentManager.primaryEquipment is EllipticalBikeDevice ||
                         equipmentManager.primaryEquipment is SmartEquipment ||
-                        equipmentManager.primaryEquipment is SpeedControlledEquipment -> {
+                        equipmentManager.primaryEquipment is Treadmill -> {
                         val eq = equipmentManager.primaryEquipment!!
                         val level = eq.mTargetLevel
                         val minL = eq.mMinLevel
@@ -730,7 +724,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     }
                     else -> {
                         // determine slope approx
-                        if (trainingType == ActivityMode.COACHING) {
+                        if (trainingType == TrainingMode.COACHING) {
                             // For a coaching plan, use the interval intensity as is
                             val intPart = manager.playData.currentCoachingInterval().percentage
                             intPart.toFloat()
@@ -749,8 +743,8 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                 }
 
                 // Current incline of the equipment, or -999 when unavailable
-                val equipmentIncline = if (equipmentManager.primaryEquipment is InclineEquipment) {
-                    (equipmentManager.primaryEquipment!! as InclineEquipment).currentIncline
+                val equipmentIncline = if (equipmentManager.primaryEquipment is EquipmentEmbeddedDyaco) {
+                    (equipmentManager.primaryEquipment!! as EquipmentEmbeddedDyaco).currentIncline
                 } else {
                     -999f
                 }
@@ -780,7 +774,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     }
                     val calories = manager.getCalories()
                     val reciprocalLevel = manager.playData.slope
-                    val coachingPct = if (trainingType == ActivityMode.COACHING)
+                    val coachingPct = if (trainingType == TrainingMode.COACHING)
                         manager.playData.currentCoachingInterval().percentage
                     else 0
                     val targetLevel = equipmentManager.primaryEquipment!!.mTargetLevel.toInt()
@@ -816,7 +810,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         useThrottledPower,
                         multiplayers,
                         finishedPlayers,
-                        RemotePlayerInfo(userName, coordLat, coordLng, userContext.apiLoadedUser?.avatarUrl ?: ""),
+                        RemoteDisplayPlayerObject(userName, coordLat, coordLng, userContext.apiLoadedUser?.avatarUrl ?: ""),
                         elapsedTime.toInt(),
                         slopePct
                     )
@@ -833,7 +827,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                     }
                     val calories = manager.getCalories()
                     val reciprocalLevel = manager.playData.slope
-                    val coachingPct = if (trainingType == ActivityMode.COACHING)
+                    val coachingPct = if (trainingType == TrainingMode.COACHING)
                         manager.playData.currentCoachingInterval().percentage
                     else 0
                     val targetLevel = equipmentManager.primaryEquipment!!.mTargetLevel.toInt()
@@ -841,7 +835,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
 
                     val participantList = ArrayList(RtcParticipantRegistry.participants)
                     // Only the first contributor found is removed.
-                    if (trainingType == ActivityMode.DISCOVERY) {
+                    if (trainingType == TrainingMode.DISCOVERY) {
                         // Remove the first contributor from the list
                         (participantList as MutableCollection<Participant2?>).remove(
                             participantList.firstOrNull { it.role == Participant2.ParticipantRole.CONTRIBUTOR }
@@ -873,7 +867,7 @@ class PlayLoopTask(val state: TrainingPlayManager) : Runnable {
                         equipmentIncline,
                         useThrottledPower,
                         participantList,
-                        RemotePlayerInfo(userName, coordLat, coordLng, userContext.apiLoadedUser?.avatarUrl ?: ""),
+                        RemoteDisplayPlayerObject(userName, coordLat, coordLng, userContext.apiLoadedUser?.avatarUrl ?: ""),
                         elapsedTime.toInt(),
                         slopePct
                     )

@@ -3,9 +3,8 @@ package unnamed
 import android.content.res.Resources
 import android.widget.TextView
 import com.jalrilia.content.Workout
-import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager as PlayManager
+import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.training.user.UserRole
-import unnamed.UserSession as UserRoles
 
 /**
  * Refreshes the workout screen (the caller's kind 2). Kinds 0 and 1 were Compose's own code (a
@@ -19,7 +18,7 @@ class PlayScreenRunnable(
         when (kind) {
             else -> {
                 val fragment: WorkoutTrainingFragment = target as WorkoutTrainingFragment
-                val playManager: PlayManager = fragment.playManager
+                val playManager: TrainingPlayManager = fragment.playManager
                 val settings: MetricFormatter = fragment.settings
                 val powerList: ArrayList<Int> = fragment.inclineValues
                 val hrList: ArrayList<Int> = fragment.speedValues
@@ -205,7 +204,7 @@ class PlayScreenRunnable(
                     }
 
                     // The summary text is refreshed only for admin users.
-                    if (UserRoles.roles.contains(UserRole.ROLE_ADMIN)) {
+                    if (UserSession.roles.contains(UserRole.ROLE_ADMIN)) {
                         fragment.activity?.runOnUiThread(UpdateSummaryTextRunnable(fragment))
                     }
                 }

@@ -25,7 +25,6 @@ import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
-import unnamed.CookieDataSourceFactory as DownloadRepository
 import androidx.media3.exoplayer.offline.Download
 
 /**
@@ -60,7 +59,7 @@ class PlaySettingsFragment(
      * Captured once at construction, so later changes to initialDownload do not reach it.
      */
     val initialState = initialDownload
-    lateinit var downloadRepository: DownloadRepository
+    lateinit var downloadRepository: CookieDataSourceFactory
 
     /**
      * The address the player is to read a video file at: the file's own (a finished download is read

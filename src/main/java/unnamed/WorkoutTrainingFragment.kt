@@ -17,7 +17,7 @@ import com.jalrilia.metric.UnitType
 import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
-import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment as PlayFragment2
+import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.PlaybackCallbacks
@@ -28,7 +28,7 @@ import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
 
-class WorkoutTrainingFragment : PlayFragment2(),
+class WorkoutTrainingFragment : TrainingFragment(),
     PlaybackCallbacks {
     var lowerTarget: Double? = null
     var upperTarget: Double? = null

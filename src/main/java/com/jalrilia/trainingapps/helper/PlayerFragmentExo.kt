@@ -10,7 +10,7 @@ import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlayerFragmentGeneric
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity
 import java.util.Collections
-import com.jalrilia.JalriliaVideoContentObject as ActivityDetails
+import com.jalrilia.JalriliaVideoContentObject
 import com.jalrilia.content.VideoQuality
 import unnamed.TrainingMediaItems
 import androidx.media3.common.text.Cue
@@ -130,7 +130,7 @@ open class PlayerFragmentExo @JvmOverloads constructor(
 
     override fun configure(
         activity: Context,
-        activityDetails: ActivityDetails,
+        activityDetails: JalriliaVideoContentObject,
         videoPathDefaultQuality: String,
         videoQuality: VideoQuality?,
         videoSpeed: Float,

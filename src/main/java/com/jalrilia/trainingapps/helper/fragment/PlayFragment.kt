@@ -20,7 +20,7 @@ import com.jalrilia.trainingapps.helper.activity.play.ChartsFragment
 import com.jalrilia.trainingapps.helper.activity.play.DashboardFragment
 import com.jalrilia.trainingapps.helper.activity.play.ScreenModeFragment
 import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment as GooglePlayMapFragment
-import com.jalrilia.trainingapps.helper.activity.play.RouteMapFragment as OsmPlayMapFragment
+import com.jalrilia.trainingapps.helper.activity.play.RouteMapFragment
 import com.jalrilia.trainingapps.helper.activity.play.BasePlayFragment as PlayMapFragment
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper
 import com.jalrilia.trainingapps.helper.activity.play.PlaybackCallbacks
@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.TrainingMode as ActivityMode
+import unnamed.TrainingMode
 import unnamed.AnimationEndHider
 import unnamed.AppFlavor
 import unnamed.AppPreferences
@@ -49,18 +49,18 @@ import unnamed.CastGuard
 import unnamed.ChallengeHalfwayRunnable
 import unnamed.ChartsResetRunnable
 import unnamed.ChartsUpdateRunnable
-import unnamed.ViewFinder as ChildViewFinder
+import unnamed.ViewFinder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import unnamed.UserSession as CurrentUser
-import unnamed.DashboardUpdater as DashboardUpdateRunnable
-import unnamed.DeviceManager2 as EquipmentManager
+import unnamed.UserSession
+import unnamed.DashboardUpdater
+import unnamed.DeviceManager2
 import unnamed.AppUtils
 import unnamed.DiscoveryHalfwayRunnable
-import com.jalrilia.trainingapps.helper.PlayerFragmentExoSphere as Exo360VideoFragment
-import com.jalrilia.trainingapps.helper.PlayerFragmentExo as ExoVideoFragment
+import com.jalrilia.trainingapps.helper.PlayerFragmentExoSphere
+import com.jalrilia.trainingapps.helper.PlayerFragmentExo
 import unnamed.FragmentActivityRunnable
-import unnamed.Participant2 as Ghost
+import unnamed.Participant2
 import unnamed.GhostRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -68,17 +68,17 @@ import com.bumptech.glide.request.RequestOptions
 import unnamed.ImmersionLayoutRunnable
 import unnamed.IndexedClickListener
 import unnamed.IndexedFragmentRunnable
-import unnamed.DispatchRunnable3 as IndexedStateRunnable
+import unnamed.DispatchRunnable3
 import unnamed.Logger
-import unnamed.Player as MapParticipant
-import com.jalrilia.trainingapps.helper.activity.play.PlayerFragmentGeneric as MediaPlayerFragment
+import unnamed.Player
+import com.jalrilia.trainingapps.helper.activity.play.PlayerFragmentGeneric
 import unnamed.MetricFormatter
-import unnamed.PlayState as MultiplayerState
+import unnamed.PlayState
 import unnamed.PauseVideoRunnable
 import unnamed.PlayButtonClickListener
 import unnamed.PlayClickListener
 import unnamed.PlayCoachingFragmentBinding
-import com.jalrilia.trainingapps.helper.activity.play.CoroutineErrorHandler as PlayExceptionHandler
+import com.jalrilia.trainingapps.helper.activity.play.CoroutineErrorHandler
 import unnamed.PlayInterface
 import unnamed.PlayFragmentBinding
 import unnamed.PlayFragmentUiUpdate
@@ -96,14 +96,14 @@ import unnamed.FirebaseAnalyticsTracker
 import unnamed.TimerUpdateTask
 import unnamed.TrackSpeedChangedRunnable
 import com.jalrilia.training.user.UserRole
-import unnamed.ViewAnimationsKt as ViewAnimator
+import unnamed.ViewAnimationsKt
 
 class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
     lateinit var chartFragment: ChartsFragment
     lateinit var resistanceFragment: ResistanceFragment
     lateinit var signageTrainingFragment: SignageTrainingFragment
-    var player: ExoVideoFragment? = null
+    var player: PlayerFragmentExo? = null
     var routeMapFragment: PlayMapFragment? = null
     lateinit var timerFragment: TimerFragment
     lateinit var dashboardFragment: DashboardFragment
@@ -112,7 +112,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     var extendedModeEnabled = false
     var isInitialised = false
 
-    val viewAnimator: ViewAnimator = ViewAnimator()
+    val viewAnimator: ViewAnimationsKt = ViewAnimationsKt()
     var resistance = 0
     var miniMapInitialised = false
     var shouldDisplayProfile: Boolean = false
@@ -147,16 +147,16 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         val charts = chartFragment
         val chartsActivity = charts.activity
         chartsActivity?.runOnUiThread(ChartsResetRunnable(charts))
-        if (playMode == ActivityMode.CHALLENGE) {
+        if (playMode == TrainingMode.CHALLENGE) {
             val signage = signageTrainingFragment
             val animator = signage.viewAnimator
             val startIcon = signage.binding.startIcon
             val context = signage.requireContext()
-            ViewAnimator.animateAlpha(startIcon, 500L, 5, context, 1.0f)
+            ViewAnimationsKt.animateAlpha(startIcon, 500L, 5, context, 1.0f)
         }
     }
 
-    override fun onStateChanged(state: MultiplayerState?) {
+    override fun onStateChanged(state: PlayState?) {
     }
 
     override fun onMapReady() {
@@ -262,7 +262,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
     override fun onNewProgressData() {
         super.onNewProgressData()
-        val mediaPlayer: MediaPlayerFragment? = player
+        val mediaPlayer: PlayerFragmentGeneric? = player
         if (mediaPlayer != null) {
             val activity = requireActivity() as TrainingActivity
             activity.setMediaFormat(player, mediaPlayer.videoQuality)
@@ -412,7 +412,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
     override fun onMessageChanged(state: PlayMessageHelper.PlayMessage) {
         val activity = activity
-        activity?.runOnUiThread(IndexedStateRunnable(1, this, state))
+        activity?.runOnUiThread(DispatchRunnable3(1, this, state))
     }
 
     override fun onSessionStop() {
@@ -436,8 +436,8 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     override fun onRetry() {
         // Moves to READY_TO_START only when the session is not finished, not paused and not in the
         // lobby.
-        if (!playManager.isFinished && !playManager.isPaused && playManager.state != MultiplayerState.IN_LOBBY) {
-            playManager.changeState(MultiplayerState.READY_TO_START)
+        if (!playManager.isFinished && !playManager.isPaused && playManager.state != PlayState.IN_LOBBY) {
+            playManager.changeState(PlayState.READY_TO_START)
         }
     }
 
@@ -495,7 +495,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     /**
      * Shows the gap to a ghost; without a given gap, it is computed against the best ghost.
      */
-    fun displayGhostGap(view: TextView, ghost: Ghost, gap: Int?) {
+    fun displayGhostGap(view: TextView, ghost: Participant2, gap: Int?) {
         val gapValue: Int
         if (gap != null) {
             gapValue = gap
@@ -540,43 +540,43 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         // Coaching uses a different layout that requires fewer views and has no overlays. Only the
         // root and, outside coaching, the two overlays are kept in the binding; the other lookups
         // only check that the views exist.
-        if (playMode != ActivityMode.COACHING) {
+        if (playMode != TrainingMode.COACHING) {
             val rootView = localInflater.inflate(2131624049, null, false)
-            val header = ChildViewFinder.find(2131427466, rootView) ?: return missingView(rootView, 2131427466)
-            ChildViewFinder.find(2131427458, header) ?: return missingView(header, 2131427458)
-            ChildViewFinder.find(2131427459, header) ?: return missingView(header, 2131427459)
-            ChildViewFinder.find(2131427460, header) ?: return missingView(header, 2131427460)
-            ChildViewFinder.find(2131427461, header) ?: return missingView(header, 2131427461)
-            ChildViewFinder.find(2131427462, header) ?: return missingView(header, 2131427462)
-            ChildViewFinder.find(2131427463, header) ?: return missingView(header, 2131427463)
-            ChildViewFinder.find(2131427464, header) ?: return missingView(header, 2131427464)
-            ChildViewFinder.find(2131427465, header) ?: return missingView(header, 2131427465)
-            ChildViewFinder.find(2131427665, header) ?: return missingView(header, 2131427665)
-            ChildViewFinder.find(2131427666, header) ?: return missingView(header, 2131427666)
-            ChildViewFinder.find(2131428185, header) ?: return missingView(header, 2131428185)
-            ChildViewFinder.find(2131428186, header) ?: return missingView(header, 2131428186)
-            ChildViewFinder.find(2131427496, rootView) ?: return missingView(rootView, 2131427496)
-            ChildViewFinder.find(2131427541, rootView) ?: return missingView(rootView, 2131427541)
-            ChildViewFinder.find(2131427590, rootView) ?: return missingView(rootView, 2131427590)
-            ChildViewFinder.find(2131427651, rootView) ?: return missingView(rootView, 2131427651)
-            ChildViewFinder.find(2131427653, rootView) ?: return missingView(rootView, 2131427653)
-            ChildViewFinder.find(2131428029, rootView) ?: return missingView(rootView, 2131428029)
-            val firstOverlay = ChildViewFinder.find(2131428165, rootView) ?: return missingView(rootView, 2131428165)
-            val secondOverlay = ChildViewFinder.find(2131428169, rootView) ?: return missingView(rootView, 2131428169)
-            ChildViewFinder.find(2131428214, rootView) ?: return missingView(rootView, 2131428214)
-            ChildViewFinder.find(2131428222, rootView) ?: return missingView(rootView, 2131428222)
+            val header = ViewFinder.find(2131427466, rootView) ?: return missingView(rootView, 2131427466)
+            ViewFinder.find(2131427458, header) ?: return missingView(header, 2131427458)
+            ViewFinder.find(2131427459, header) ?: return missingView(header, 2131427459)
+            ViewFinder.find(2131427460, header) ?: return missingView(header, 2131427460)
+            ViewFinder.find(2131427461, header) ?: return missingView(header, 2131427461)
+            ViewFinder.find(2131427462, header) ?: return missingView(header, 2131427462)
+            ViewFinder.find(2131427463, header) ?: return missingView(header, 2131427463)
+            ViewFinder.find(2131427464, header) ?: return missingView(header, 2131427464)
+            ViewFinder.find(2131427465, header) ?: return missingView(header, 2131427465)
+            ViewFinder.find(2131427665, header) ?: return missingView(header, 2131427665)
+            ViewFinder.find(2131427666, header) ?: return missingView(header, 2131427666)
+            ViewFinder.find(2131428185, header) ?: return missingView(header, 2131428185)
+            ViewFinder.find(2131428186, header) ?: return missingView(header, 2131428186)
+            ViewFinder.find(2131427496, rootView) ?: return missingView(rootView, 2131427496)
+            ViewFinder.find(2131427541, rootView) ?: return missingView(rootView, 2131427541)
+            ViewFinder.find(2131427590, rootView) ?: return missingView(rootView, 2131427590)
+            ViewFinder.find(2131427651, rootView) ?: return missingView(rootView, 2131427651)
+            ViewFinder.find(2131427653, rootView) ?: return missingView(rootView, 2131427653)
+            ViewFinder.find(2131428029, rootView) ?: return missingView(rootView, 2131428029)
+            val firstOverlay = ViewFinder.find(2131428165, rootView) ?: return missingView(rootView, 2131428165)
+            val secondOverlay = ViewFinder.find(2131428169, rootView) ?: return missingView(rootView, 2131428169)
+            ViewFinder.find(2131428214, rootView) ?: return missingView(rootView, 2131428214)
+            ViewFinder.find(2131428222, rootView) ?: return missingView(rootView, 2131428222)
             val layout = rootView as ConstraintLayout
-            ChildViewFinder.find(2131428502, rootView) ?: return missingView(rootView, 2131428502)
-            ChildViewFinder.find(2131428828, rootView) ?: return missingView(rootView, 2131428828)
-            ChildViewFinder.find(2131428829, rootView) ?: return missingView(rootView, 2131428829)
+            ViewFinder.find(2131428502, rootView) ?: return missingView(rootView, 2131428502)
+            ViewFinder.find(2131428828, rootView) ?: return missingView(rootView, 2131428828)
+            ViewFinder.find(2131428829, rootView) ?: return missingView(rootView, 2131428829)
             binding = PlayFragmentBinding(layout, firstOverlay, secondOverlay)
         } else {
             val rootView = localInflater.inflate(2131623964, null, false)
-            ChildViewFinder.find(2131427496, rootView) ?: return missingView(rootView, 2131427496)
-            ChildViewFinder.find(2131427541, rootView) ?: return missingView(rootView, 2131427541)
-            ChildViewFinder.find(2131427653, rootView) ?: return missingView(rootView, 2131427653)
+            ViewFinder.find(2131427496, rootView) ?: return missingView(rootView, 2131427496)
+            ViewFinder.find(2131427541, rootView) ?: return missingView(rootView, 2131427541)
+            ViewFinder.find(2131427653, rootView) ?: return missingView(rootView, 2131427653)
             val layout = rootView as ConstraintLayout
-            ChildViewFinder.find(2131428502, rootView) ?: return missingView(rootView, 2131428502)
+            ViewFinder.find(2131428502, rootView) ?: return missingView(rootView, 2131428502)
             binding = PlayCoachingFragmentBinding(layout)
         }
         val root = binding.root
@@ -605,7 +605,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         // for it.
         FirebaseCrashlytics.getInstance().log(message)
         val context = requireContext()
-        val tag = if (playMode == ActivityMode.COACHING) ScreenTag.COACHING_TRAINING_SCREEN else ScreenTag.VIDEOS_TRAINING_SCREEN
+        val tag = if (playMode == TrainingMode.COACHING) ScreenTag.COACHING_TRAINING_SCREEN else ScreenTag.VIDEOS_TRAINING_SCREEN
         FirebaseAnalyticsTracker.instance.logScreenView(context, tag)
         super.onResume()
     }
@@ -614,7 +614,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         super.onStart()
         // For equipment id 141, this setup runs only on the first start of the fragment. For any
         // other equipment it runs on every onStart.
-        if (EquipmentManager.getInstance().primaryEquipment?.jalriliaId != 141 || !hasStarted) {
+        if (DeviceManager2.getInstance().primaryEquipment?.jalriliaId != 141 || !hasStarted) {
             hasStarted = true
             val trainingActivity = requireActivity() as TrainingActivity
             val activityPlayManager = trainingActivity.playManager
@@ -631,7 +631,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             super.setupRankFragment(playManager)
 
             // the ranking is only kept outside discovery mode when ghosts or treasures are used
-            if (playMode != ActivityMode.DISCOVERY) {
+            if (playMode != TrainingMode.DISCOVERY) {
                 if (AppPreferences.getPreferences(requireContext()).getBoolean("enableGhosts", true)) {
                     return
                 }
@@ -661,7 +661,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         getView()?.findViewById<ImageButton>(2131428455)?.setOnClickListener(IndexedClickListener(this, 1))
         getView()?.findViewById<ImageButton>(2131428719)?.setOnClickListener(PlayClickListener(this))
 
-        if (playMode != ActivityMode.COACHING) {
+        if (playMode != TrainingMode.COACHING) {
             val fm = childFragmentManager
             // The Google map is used only when use_osm is off and Google services are present.
             // Otherwise the OSM fragment is used.
@@ -674,8 +674,8 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                     ) as GooglePlayMapFragment
                 } else {
                     fm.fragmentFactory.instantiate(
-                        requireContext().classLoader, OsmPlayMapFragment::class.java.name
-                    ) as OsmPlayMapFragment
+                        requireContext().classLoader, RouteMapFragment::class.java.name
+                    ) as RouteMapFragment
                 }
             routeMapFragment = mapFragment
 
@@ -688,16 +688,16 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
         val videoObject = video
         val childFragmentManager = childFragmentManager
-        val videoFragment: ExoVideoFragment = if (videoObject.display360Player()) {
+        val videoFragment: PlayerFragmentExo = if (videoObject.display360Player()) {
             childFragmentManager.fragmentFactory.instantiate(
                 requireContext().classLoader,
-                Exo360VideoFragment::class.java.name
-            ) as ExoVideoFragment
+                PlayerFragmentExoSphere::class.java.name
+            ) as PlayerFragmentExo
         } else {
             childFragmentManager.fragmentFactory.instantiate(
                 requireContext().classLoader,
-                ExoVideoFragment::class.java.name
-            ) as ExoVideoFragment
+                PlayerFragmentExo::class.java.name
+            ) as PlayerFragmentExo
         }
         player = videoFragment
 
@@ -711,9 +711,9 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         // The cast throws if the layout has no ChartsFragment under this id. The same holds for
         // the resistance, timer, dashboard and signage lookups below.
         chartFragment = this.childFragmentManager.findFragmentById(2131427584) as ChartsFragment
-        val launchContext = Dispatchers.Main + PlayExceptionHandler(CoroutineExceptionHandler.Key)
+        val launchContext = Dispatchers.Main + CoroutineErrorHandler(CoroutineExceptionHandler.Key)
         // Launched in GlobalScope, so it is not tied to this fragment's lifecycle. Failures in the
-        // block go to PlayExceptionHandler.
+        // block go to CoroutineErrorHandler.
         GlobalScope.launch(launchContext) { PlayFragmentUiUpdate(this@PlayFragment)() }
 
         resistanceFragment = this.childFragmentManager.findFragmentById(2131428612) as ResistanceFragment
@@ -778,7 +778,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         }
 
         // with the rowing video, the resistance and chart views are hidden
-        val isRowing = video.sport == "rowing" && playMode != ActivityMode.COACHING
+        val isRowing = video.sport == "rowing" && playMode != TrainingMode.COACHING
         // Rowing outside coaching hides both the resistance and chart views. The lite flavor hides
         // only the resistance view.
         if (isRowing || isLiteFlavor) {
@@ -805,7 +805,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         dashboardFragment = dashboard
         val mode = playMode
         val equipmentType = deviceManager.equipmentType
-        if (mode == ActivityMode.COACHING && equipmentType != Equipment2.EquipmentType2.TYPE_TREADMILL &&
+        if (mode == TrainingMode.COACHING && equipmentType != Equipment2.EquipmentType2.TYPE_TREADMILL &&
             dashboard.context != null && dashboard.isAdded
         ) {
             dashboard.v.findViewById<ImageView>(2131428736)!!
@@ -832,7 +832,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     override fun onVideoEnded() {
         // Only discovery and coaching complete the training when the media ends; other modes
         // return here.
-        if (playMode != ActivityMode.DISCOVERY && playMode != ActivityMode.COACHING) {
+        if (playMode != TrainingMode.DISCOVERY && playMode != TrainingMode.COACHING) {
             return
         }
         playManager.finishTraining(true, true)
@@ -850,7 +850,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                     if (mapFragment.context != null) {
                         // markers are refreshed every other tick
                         if (mapFragment.shouldUpdateMarkers) {
-                            if (mapFragment.activityMode != ActivityMode.DISCOVERY) {
+                            if (mapFragment.activityMode != TrainingMode.DISCOVERY) {
                                 val contributorCoordinate = state.currentCoordinate
                                 if (contributorCoordinate != null) {
                                     mapFragment.updateMarker(PlayMapFragment.MarkerKind.CONTRIBUTOR, contributorCoordinate)
@@ -871,12 +871,12 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         if (shouldShowOverlay) {
                             if (!isOverlayShown) {
                                 val overlay = mapFragment.requireRootView().findViewById<View>(2131428671)
-                                ViewAnimator.fadeIn(animator, overlay, 1000L, 0)
+                                ViewAnimationsKt.fadeIn(animator, overlay, 1000L, 0)
                                 mapFragment.isOverlayShown = true
                             }
                         } else if (isOverlayShown) {
                             val overlay = mapFragment.requireRootView().findViewById<View>(2131428671)
-                            ViewAnimator.fadeOut(overlay, 1000L, false)
+                            ViewAnimationsKt.fadeOut(overlay, 1000L, false)
                             mapFragment.isOverlayShown = false
                         }
                         mapFragment.updatePosition(state.elapsedSeconds)
@@ -886,14 +886,14 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 val manager = playManager
                 val state = manager.playData
                 val dashboardActivity = dashboard.activity
-                dashboardActivity?.runOnUiThread(DashboardUpdateRunnable(dashboard, state, manager))
+                dashboardActivity?.runOnUiThread(DashboardUpdater(dashboard, state, manager))
             }
 
             val formatter = MetricFormatter.getInstance()
             val distance = video.distance
             val convertedDistance = formatter.convertDistance(distance)
             val mode = playMode
-            if (mode == ActivityMode.CHALLENGE) {
+            if (mode == TrainingMode.CHALLENGE) {
                 val fragment = signageTrainingFragment
                 // Finish-approach alerts need a converted course longer than 1100, which keeps the
                 // threshold above 80. Example: a course converting to 5000 triggers once the
@@ -914,14 +914,14 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                             // blink targets; any other key still sets the flag without blinking.
                             if (unitSystem == "imperial") {
                                 val icon = fragment.binding.finishImperialIcon
-                                ViewAnimator.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                                ViewAnimationsKt.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
                                 val text = fragment.binding.finishImperialText
-                                ViewAnimator.animateAlpha(text, 1000L, 5, fragment.requireContext(), 1.0f)
+                                ViewAnimationsKt.animateAlpha(text, 1000L, 5, fragment.requireContext(), 1.0f)
                             } else if (unitSystem == "metric") {
                                 val icon = fragment.binding.finishMetricIcon
-                                ViewAnimator.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                                ViewAnimationsKt.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
                                 val text = fragment.binding.finishMetricText
-                                ViewAnimator.animateAlpha(text, 1000L, 5, fragment.requireContext(), 1.0f)
+                                ViewAnimationsKt.animateAlpha(text, 1000L, 5, fragment.requireContext(), 1.0f)
                             }
                             fragment.isFinishApproachShown = true
                         }
@@ -935,7 +935,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             // Halfway signs are skipped when the converted distance is 500 or less. This also
             // applies in discovery mode, even though its halfway is measured by time.
             if (convertedDistance > 500) {
-                if (playMode == ActivityMode.CHALLENGE) {
+                if (playMode == TrainingMode.CHALLENGE) {
                     val fragment = signageTrainingFragment
                     val manager = playManager
                     // Example: a converted distance of 3000 blinks the halfway icon once past 1500
@@ -949,7 +949,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         if (covered > halfway) {
                             val animator = fragment.viewAnimator
                             val icon = fragment.binding.halfwayIcon
-                            ViewAnimator.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                            ViewAnimationsKt.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
                             fragment.isHalfwayShown = true
                         }
                     }
@@ -962,7 +962,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                             fragment.isHalfwayPassed = true
                         }
                     }
-                } else if (playMode == ActivityMode.DISCOVERY) {
+                } else if (playMode == TrainingMode.DISCOVERY) {
                     val fragment = signageTrainingFragment
                     val duration = video.duration
                     val currentSecond = playManager.playData.elapsedSeconds
@@ -973,7 +973,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                     if (!fragment.isHalfwayShown && currentSecond > halfway) {
                         val animator = fragment.viewAnimator
                         val icon = fragment.binding.halfwayIcon
-                        ViewAnimator.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
+                        ViewAnimationsKt.animateAlpha(icon, 1000L, 5, fragment.requireContext(), 1.0f)
                         fragment.isHalfwayShown = true
                     }
                     if (!fragment.isHalfwayPassed && currentSecond > halfwayPassed) {
@@ -1034,7 +1034,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             }
 
             if (playManager.isMultiplayer) {
-                val participants = ArrayList<MapParticipant>()
+                val participants = ArrayList<Player>()
                 val competitors = playManager.serviceSocket.receiveQueue.secondaryList
                 // Competitors are ranked by their order in the list, starting at 1. A null list
                 // leaves only the map participants.
@@ -1126,7 +1126,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
             // Ghost bubbles appear only after 10000 ms of elapsed time, and only in challenge mode
             // or multiplayer. Before that, and in other modes, the header alpha is left as it was.
-            if ((playMode == ActivityMode.CHALLENGE || playManager.isMultiplayer) &&
+            if ((playMode == TrainingMode.CHALLENGE || playManager.isMultiplayer) &&
                 playManager.elapsedMillis > 10000 && context != null
             ) {
                 val immersion = AppPreferences.getPreferences(requireContext())
@@ -1224,7 +1224,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 val context = charts.context
                 (context as Activity).runOnUiThread(ChartsUpdateRunnable(charts))
             }
-            if (CurrentUser.roles.contains(UserRole.ROLE_ADMIN) && ::chartFragment.isInitialized) {
+            if (UserSession.roles.contains(UserRole.ROLE_ADMIN) && ::chartFragment.isInitialized) {
                 val fragment = resistanceFragment
                 val activity = fragment.activity
                 activity?.runOnUiThread(ResistanceDisplayUpdater(fragment))
@@ -1235,9 +1235,9 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     override fun onEffortToStart() {
         // Moves to READY_TO_START only before the start, while not finished and outside the lobby.
         if (!playManager.isReady && !playManager.isFinished &&
-            playManager.state != MultiplayerState.IN_LOBBY
+            playManager.state != PlayState.IN_LOBBY
         ) {
-            playManager.changeState(MultiplayerState.READY_TO_START)
+            playManager.changeState(PlayState.READY_TO_START)
             onMessageChanged(PlayMessageHelper.PlayMessage.EFFORT_TO_START)
         }
     }
@@ -1280,7 +1280,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
 
     class SignageResistanceRunnable(val fragment: PlayFragment) : Runnable {
         override fun run() {
-            val equipment = EquipmentManager.getInstance().primaryEquipment
+            val equipment = DeviceManager2.getInstance().primaryEquipment
             // Only a non-interactive resistance type shows the level on the signage.
             if (equipment?.let { ResistanceUtils.resolve(it) } == ResistanceUtils.ResistanceType.MANUAL) {
                 val signage = fragment.signageTrainingFragment

@@ -44,15 +44,15 @@ import java.util.Timer
 
 import unnamed.ConnectivityUtils
 import unnamed.BannerStatus
-import unnamed.PlayerFinishedData as FinishedPlayer
+import unnamed.PlayerFinishedData
 import com.jalrilia.api.helper.model.JalriliaRemoteDevice
 import unnamed.RemoteDeviceDaoImpl
-import unnamed.Participant2 as Mate
+import unnamed.Participant2
 import unnamed.Player
-import unnamed.RemoteDisplayPlayerObject as PlayerObject
+import unnamed.RemoteDisplayPlayerObject
 import com.jalrilia.training.R
 import unnamed.RemoteDisplayListener
-import unnamed.MessageType as SocketEvent
+import unnamed.MessageType
 import unnamed.AppPreferences
 import unnamed.UnitPreferences
 import unnamed.UserSession
@@ -120,7 +120,7 @@ class RemoteDisplayManager {
                              length: Int, polyline: String?, sections: Array<Section>, trainingMode: String?,
                              videoResumeTime: Int, primaryColor: String?, secondaryColor: String?,
                              isEquipmentInteractive: Boolean, equipmentType: String?, isSoundAvailable: Boolean) {
-            send(context, environment, SocketEvent.VIDEO_LOAD, VideoLoad(videoId, url, duration, length, polyline, sections,
+            send(context, environment, MessageType.VIDEO_LOAD, VideoLoad(videoId, url, duration, length, polyline, sections,
                     trainingMode, videoResumeTime, primaryColor, secondaryColor, isEquipmentInteractive, equipmentType,
                     isSoundAvailable))
         }
@@ -129,27 +129,27 @@ class RemoteDisplayManager {
                               coachingIntervals: Array<CoachingInterval>, trainingMode: String?, videoResumeTime: Int,
                               primaryColor: String?, secondaryColor: String?, isEquipmentInteractive: Boolean,
                               equipmentType: String?, isSoundAvailable: Boolean) {
-            send(context, environment, SocketEvent.VIDEO_LOAD, VideoLoad(videoId, url, duration, coachingIntervals,
+            send(context, environment, MessageType.VIDEO_LOAD, VideoLoad(videoId, url, duration, coachingIntervals,
                     trainingMode, videoResumeTime, primaryColor, secondaryColor, isEquipmentInteractive, equipmentType,
                     isSoundAvailable))
         }
 
         /** Plays the loaded video at the speed the display has (none is sent). */
         fun playVideo(context: Context, environment: ButtonStyle, videoId: String?) {
-            send(context, environment, SocketEvent.VIDEO_PLAY, VideoPlay(videoId, null))
+            send(context, environment, MessageType.VIDEO_PLAY, VideoPlay(videoId, null))
         }
 
         fun pauseVideo(context: Context, environment: ButtonStyle, videoId: String?) {
-            send(context, environment, SocketEvent.VIDEO_PAUSE, VideoPause(videoId))
+            send(context, environment, MessageType.VIDEO_PAUSE, VideoPause(videoId))
         }
 
         fun stopVideo(context: Context, environment: ButtonStyle, videoId: String?) {
-            send(context, environment, SocketEvent.VIDEO_STOP, VideoStop(videoId))
+            send(context, environment, MessageType.VIDEO_STOP, VideoStop(videoId))
         }
 
         /** Leaves the display with this browser id; its answer comes back as DISSOCIATE. */
         fun dissociate(context: Context, environment: ButtonStyle, browserId: String?) {
-            send(context, environment, SocketEvent.DISSOCIATE, Dissociate(ConnectivityUtils.getDeviceId(context), browserId))
+            send(context, environment, MessageType.DISSOCIATE, Dissociate(ConnectivityUtils.getDeviceId(context), browserId))
         }
 
         /**
@@ -164,10 +164,10 @@ class RemoteDisplayManager {
 
         /** Tells the middleware this device leaves (BaseActivity, when the user logs out). */
         fun disconnect(context: Context, environment: ButtonStyle, deviceId: String) {
-            send(context, environment, SocketEvent.DISCONNECT, Disconnect(deviceId))
+            send(context, environment, MessageType.DISCONNECT, Disconnect(deviceId))
         }
 
-        private fun send(context: Context, environment: ButtonStyle, event: SocketEvent, data: Serializable) {
+        private fun send(context: Context, environment: ButtonStyle, event: MessageType, data: Serializable) {
             val intent = Intent(context, ServiceSocket::class.java)
             intent.action = event.wireName
             intent.putExtra("socket_url", environment.socketUrl)
@@ -182,21 +182,21 @@ class RemoteDisplayManager {
      * localPlayerObject is left out.
      */
     fun sendBroadcastMates(context: Context, resistanceLevel: Short, rpm: Int, speed: Float, heartRate: Int, power: Int, distance: Long, turns: Int, length: Float
-                           ,lap: Int, watts: Int, incline: Float, isRacing: Boolean, matesList: List<Mate>, localPlayerObject: PlayerObject, currentIndex: Int, totalTime: Float) {
+                           ,lap: Int, watts: Int, incline: Float, isRacing: Boolean, matesList: List<Participant2>, localPlayerObject: RemoteDisplayPlayerObject, currentIndex: Int, totalTime: Float) {
 
         if (!connected) return
 
-        val playerList = arrayListOf<PlayerObject>()
+        val playerList = arrayListOf<RemoteDisplayPlayerObject>()
 
         if (matesList.isNotEmpty()) {
 
-            val players = arrayListOf<PlayerObject>()
+            val players = arrayListOf<RemoteDisplayPlayerObject>()
             matesList.forEach {
                 val player = it.trainingData[currentIndex]
 
                 // A missing point makes the coordinates the string "null", because toString on a
                 // null Double gives "null".
-                players.add(PlayerObject(it.name ?: "",player?.watts,player?.distance ?: 0,player?.latLng?.latitude.toString(),player?.latLng?.longitude.toString(),it.avatarUrl ?: "",player?.lastData ?: false,it.duration.toInt(),it.role.toString(),player?.cadence
+                players.add(RemoteDisplayPlayerObject(it.name ?: "",player?.watts,player?.distance ?: 0,player?.latLng?.latitude.toString(),player?.latLng?.longitude.toString(),it.avatarUrl ?: "",player?.lastData ?: false,it.duration.toInt(),it.role.toString(),player?.cadence
                         ?: 0,player?.speed ?: 0f,player?.isSlipstream ?: false))
             }
             playerList.addAll(players)
@@ -207,7 +207,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.BROADCASTER_DATA.wireName
+        intent.action = MessageType.BROADCASTER_DATA.wireName
 
         intent.putExtra("json_data", BroadcasterData(resistanceLevel, rpm, speed, heartRate, power, distance, turns, length, lap, watts, incline, isRacing, playerList, totalTime))
 
@@ -220,19 +220,19 @@ class RemoteDisplayManager {
      * Finished players go first, newest-listed first because of asReversed, then live players.
      */
     fun sendBroadcastPlayers(context: Context, resistanceLevel: Short, rpm: Int, speed: Float, heartRate: Int, power: Int, distance: Long, turns: Int, length: Float
-                              , lap: Int, watts: Int, incline: Float, isRacing: Boolean, playerList: ArrayList<Player>, playerListFinished: ArrayList<FinishedPlayer>, localPlayerObject: PlayerObject, currentIndex: Int, totalTime: Float) {
+                              , lap: Int, watts: Int, incline: Float, isRacing: Boolean, playerList: ArrayList<Player>, playerListFinished: ArrayList<PlayerFinishedData>, localPlayerObject: RemoteDisplayPlayerObject, currentIndex: Int, totalTime: Float) {
 
         if (!connected) return
 
-        val allPlayers = arrayListOf<PlayerObject>()
+        val allPlayers = arrayListOf<RemoteDisplayPlayerObject>()
 
         if (playerListFinished.isNotEmpty()) {
 
-            val players = arrayListOf<PlayerObject>()
+            val players = arrayListOf<RemoteDisplayPlayerObject>()
             playerListFinished.asReversed().forEach {
                 // Finished entries carry no position, id, rank or power. Only the current user is
                 // tagged LOCAL.
-                players.add(PlayerObject(it.userName,0,0,null,null,it.avatarUrl,true,it.time?.toInt() ?: 0,if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",0,0f,false))
+                players.add(RemoteDisplayPlayerObject(it.userName,0,0,null,null,it.avatarUrl,true,it.time?.toInt() ?: 0,if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",0,0f,false))
             }
             allPlayers.addAll(players)
         }
@@ -240,13 +240,13 @@ class RemoteDisplayManager {
 
         if (playerList.isNotEmpty()) {
 
-            val players = arrayListOf<PlayerObject>()
+            val players = arrayListOf<RemoteDisplayPlayerObject>()
             playerList.forEach {
 
                 // Every live player must carry stats, or this throws.
                 val stats = it.data!!
 
-                players.add(PlayerObject(it.userName,stats.powerW,stats.distanceM,stats.latitude.toString(),stats.longitude.toString(),it.avatarUrl ?: "",it.time != null,stats.time.toInt(),if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",stats.cadenceRpm,stats.speedKmH,stats.slipstream))
+                players.add(RemoteDisplayPlayerObject(it.userName,stats.powerW,stats.distanceM,stats.latitude.toString(),stats.longitude.toString(),it.avatarUrl ?: "",it.time != null,stats.time.toInt(),if (it.userId == UserSession.userContext?.apiLoadedUser?.id) "LOCAL" else "MULTIPLAYER",stats.cadenceRpm,stats.speedKmH,stats.slipstream))
             }
             allPlayers.addAll(players)
 
@@ -258,7 +258,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.BROADCASTER_DATA.wireName
+        intent.action = MessageType.BROADCASTER_DATA.wireName
 
         intent.putExtra("json_data", BroadcasterData(resistanceLevel, rpm, speed, heartRate, power, distance, turns, length, lap, watts, incline, isRacing, allPlayers, totalTime))
 
@@ -282,7 +282,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.CHECK_PAIR.wireName
+        intent.action = MessageType.CHECK_PAIR.wireName
 
         intent.putExtra("json_data", CheckPair(deviceId, bluetoothName, if (isTablet) "tablet" else "mobile",UserSession.userContext?.apiLoadedUser?.username!!,UserSession.userContext?.apiLoadedUser?.avatarUrl!!,
                 browserId, applicationVersion, applicationName, Locale.getDefault().country, UnitPreferences(AppPreferences.getPreferences(context)).readUnitType().value,
@@ -306,7 +306,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.DISCONNECT.wireName
+        intent.action = MessageType.DISCONNECT.wireName
 
         intent.putExtra("json_data", Disconnect(deviceId))
 
@@ -327,7 +327,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.HANDSHAKE.wireName
+        intent.action = MessageType.HANDSHAKE.wireName
         // The first request opens the service's socket to the environment's middleware.
         intent.putExtra("socket_url", environment.socketUrl)
 
@@ -346,7 +346,7 @@ class RemoteDisplayManager {
 
         val intent = Intent(context, ServiceSocket::class.java)
 
-        intent.action = SocketEvent.SEND_COMMAND.wireName
+        intent.action = MessageType.SEND_COMMAND.wireName
 
         intent.putExtra("json_data", Command(browserId, command))
 
@@ -420,7 +420,7 @@ class RemoteDisplayManager {
     class Receiver : BroadcastReceiver() {
 
         /**
-         * Events are dispatched by SocketEvent ordinal, so the enum's order must match these
+         * Events are dispatched by MessageType ordinal, so the enum's order must match these
          * branches. Actions unknown to fromAction are ignored.
          */
         override fun onReceive(context: Context, intent: Intent?) {
@@ -428,11 +428,11 @@ class RemoteDisplayManager {
             val action: String? = intent?.action
 
             if (action != null) {
-                val socketAction = SocketEvent.fromAction(action)
+                val socketAction = MessageType.fromAction(action)
 
                 socketAction?.let { event ->
 
-                    // Events are matched by their position in SocketEvent
+                    // Events are matched by their position in MessageType
                     when (event.ordinal) {
 
                         0 -> {

@@ -20,7 +20,7 @@ import unnamed.ChartClickListener
 import unnamed.ChartsFragmentBinding
 import unnamed.ChartsInfoBinding
 import unnamed.EquipmentManager
-import unnamed.CastGuard as ErrorLogger3
+import unnamed.CastGuard
 import unnamed.FragmentVisibilityHider
 import unnamed.HighchartsElevationChart
 import unnamed.MenuClickListener
@@ -184,7 +184,7 @@ open class ChartsFragment :
 
         // Reports a required view that is missing from the layout
         fun missingView(parent: View, id: Int): View? {
-            ErrorLogger3.fail("Missing required view with ID: " + parent.resources.getResourceName(id))
+            CastGuard.fail("Missing required view with ID: " + parent.resources.getResourceName(id))
             return null
         }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.jalrilia.training.R
 import unnamed.AppSettings2
-import unnamed.DeviceManager2 as EquipmentManager
+import unnamed.DeviceManager2
 
 class DashboardFragment : Fragment() {
     lateinit var v : View
@@ -39,7 +39,7 @@ class DashboardFragment : Fragment() {
         // primary equipment is a treadmill.
         val mainDisplay = prefs.getBoolean(
             "main_metric_display",
-            EquipmentManager.getInstance().primaryEquipment?.type == com.jalrilia.equipment.Equipment2.EquipmentType2.TYPE_TREADMILL)
+            DeviceManager2.getInstance().primaryEquipment?.type == com.jalrilia.equipment.Equipment2.EquipmentType2.TYPE_TREADMILL)
 
         val sess = requireActivity() as TrainingActivity
         val localInflater = inflater.cloneInContext(context); // Create a new instance

@@ -12,7 +12,6 @@ import com.jalrilia.media.mediasession.MediaSessionDelegateImpl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountManager
-import com.jalrilia.JalriliaVideoContentObject as ActivityDetails
 import com.jalrilia.content.VideoQuality
 import unnamed.ActivityPlaybackPreparer
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -197,7 +196,7 @@ open class PlayerFragmentGeneric() : Hilt_PlayerFragmentGeneric() {
 
     open fun configure(
         context: Context,
-        activityDetails: ActivityDetails,
+        activityDetails: JalriliaVideoContentObject,
         sessionKey: String,
         payload: VideoQuality?,
         targetSpeed: Float,

@@ -28,7 +28,6 @@ import unnamed.Player
 import unnamed.PlayData
 import unnamed.PlayerMute
 import unnamed.PreferenceKeys
-import unnamed.RankingAdapter as RankAdapter
 import unnamed.RankClickListener
 import unnamed.RankListUpdater
 import unnamed.RankingAdapter

@@ -16,7 +16,7 @@ import com.jalrilia.equipment.Equipment2.EquipmentType2
 import com.jalrilia.equipment.Equipment2.FeatureType
 import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.R
-import unnamed.ViewAnimationsKt as AlphaAnimator
+import unnamed.ViewAnimationsKt
 import unnamed.AppFlavor
 import unnamed.ButtonFocusStyles
 import unnamed.DeviceManager2
@@ -52,7 +52,7 @@ open class ResistanceFragment : ScreenModeFragment(ScreenModeFragment.Mode.RESIS
      */
     val equipment = DeviceManager2.getInstance().primaryEquipment
     val defaultResistance = 100
-    val animator = AlphaAnimator()
+    val animator = ViewAnimationsKt()
     val animationDuration = 1000L
     /**
      * Maps levelOffset onto 0..200 with 100 in the middle. A treadmill at offset 20 gives 100 +

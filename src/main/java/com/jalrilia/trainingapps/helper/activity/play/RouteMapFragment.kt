@@ -22,9 +22,9 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
 import unnamed.AddPolylineMarkersTask
-import unnamed.AppLogger as AppLog
+import unnamed.AppLogger
 import com.bumptech.glide.request.BaseRequestOptions
-import unnamed.CircleCropTransformation as BorderTransform
+import unnamed.CircleCropTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.osmdroid.config.DefaultConfigurationProvider
 import com.bumptech.glide.request.RequestOptions
@@ -38,13 +38,13 @@ import unnamed.MarkerAddTask
 import org.osmdroid.views.overlay.infowindow.MarkerInfoWindow
 import unnamed.Player
 import unnamed.MarkerUpdateTask
-import unnamed.Participant2 as PlayerInfo
+import unnamed.Participant2
 import unnamed.PolylineBoundsTask
-import unnamed.AppPreferences as PreferenceHelper
+import unnamed.AppPreferences
 import unnamed.RouteMapRunnable
 import unnamed.RouteSegment
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
-import unnamed.TrainingMode as TrainingType
+import unnamed.TrainingMode
 import unnamed.UserMarkerUpdater
 
 /**
@@ -70,11 +70,11 @@ class RouteMapFragment : BasePlayFragment() {
     /** The multiplayer riders' markers, keyed by user name. */
     val markersByName = HashMap<String, Marker>()
 
-    override fun initMapView(workoutId: String, logLevel: String?, token: String?, selectedRoute: TrainingType) {
+    override fun initMapView(workoutId: String, logLevel: String?, token: String?, selectedRoute: TrainingMode) {
         super.initMapView(workoutId, logLevel, token, selectedRoute)
 
         // Load the map configuration from the preferences
-        (Configuration.getInstance() as DefaultConfigurationProvider).load(context, PreferenceHelper.getPreferences(requireContext()))
+        (Configuration.getInstance() as DefaultConfigurationProvider).load(context, AppPreferences.getPreferences(requireContext()))
 
         // Decode the encoded polyline
         val latlngs = workoutId
@@ -172,14 +172,14 @@ class RouteMapFragment : BasePlayFragment() {
                 timer.cancel()
                 val ctx = this@RouteMapFragment.context
                 // zoom to the route after a 3s delay unless in immersion mode
-                if (ctx != null && !PreferenceHelper.getPreferences(ctx).getBoolean("play_settings_mode_immersion", false)) {
+                if (ctx != null && !AppPreferences.getPreferences(ctx).getBoolean("play_settings_mode_immersion", false)) {
                     (ctx as Activity).runOnUiThread(ZoomToBoundsTask(this@RouteMapFragment))
                 }
             }
         }, 3000L)
     }
 
-    override fun loadMarkerIcon(value: PlayerInfo) {
+    override fun loadMarkerIcon(value: Participant2) {
         val path = value.id
         // On load, stores the bitmap and drawable under this player's id and builds a centred
         // marker that shares markerInfoWindow. The marker is then posted to the map.
@@ -217,7 +217,7 @@ class RouteMapFragment : BasePlayFragment() {
         val size = ghostMarkerSize
         // Player icons are fetched square at PLAYER_ICON_SIZE, with a border, and cached on disk.
         val request = (builder.apply(options.override(size, size))
-            .transform(BorderTransform(requireContext().resources.getColor(R.color.player_icon_border))) as RequestBuilder<Bitmap>)
+            .transform(CircleCropTransformation(requireContext().resources.getColor(R.color.player_icon_border))) as RequestBuilder<Bitmap>)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) as RequestBuilder<Bitmap>
 
         request.into(easyTarget)
@@ -251,7 +251,7 @@ class RouteMapFragment : BasePlayFragment() {
             val request = (Glide.with(requireContext()).asBitmap()
                 .load(url ?: "")
                 .apply(RequestOptions().override(size, size))
-                .transform(BorderTransform(-0x1981de)) as RequestBuilder<Bitmap>)
+                .transform(CircleCropTransformation(-0x1981de)) as RequestBuilder<Bitmap>)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) as RequestBuilder<Bitmap>
             request.into(userTarget)
         }
@@ -298,7 +298,7 @@ class RouteMapFragment : BasePlayFragment() {
                 val exception = Exception(
                     "$t zoomToBoundingBox bounding box:" + fragment.boundingBox
                 )
-                AppLog.instance.error(exception)
+                AppLogger.instance.error(exception)
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import unnamed.ViewAnimationsKt as AlphaAnimator
+import unnamed.ViewAnimationsKt
 import unnamed.MetricFormatter
 import unnamed.SignageTrainingBinding
 import unnamed.FragmentVisibilityHider
@@ -26,7 +26,7 @@ class SignageTrainingFragment : Fragment() {
     var isHalfwayShown: Boolean = false
     var isHalfwayPassed: Boolean = false
     var isFinishApproachShown: Boolean = false
-    val viewAnimator = AlphaAnimator()
+    val viewAnimator = ViewAnimationsKt()
 
     /**
      * Starts every message from fully transparent, so the following animation is visible again.
@@ -60,9 +60,9 @@ class SignageTrainingFragment : Fragment() {
         }
 
         // Always passes 1.0f where showMessageAnimated passes imagePosition.
-        AlphaAnimator.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), 1.0f)
-        AlphaAnimator.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), 1.0f)
-        AlphaAnimator.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), 1.0f)
+        ViewAnimationsKt.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), 1.0f)
+        ViewAnimationsKt.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), 1.0f)
+        ViewAnimationsKt.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), 1.0f)
     }
 
 
@@ -124,9 +124,9 @@ class SignageTrainingFragment : Fragment() {
 
         }
 
-        AlphaAnimator.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), imagePosition)
-        AlphaAnimator.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), imagePosition)
-        AlphaAnimator.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), imagePosition)
+        ViewAnimationsKt.animateAlpha(binding.iconImage, 1000L, 1, requireContext(), imagePosition)
+        ViewAnimationsKt.animateAlpha(binding.bodyText, 1000L, 1, requireContext(), imagePosition)
+        ViewAnimationsKt.animateAlpha(binding.avatarImage, 1000L, 1, requireContext(), imagePosition)
     }
 
     /** Shows the distance covered (meters) in the display's unit system. */

@@ -18,7 +18,7 @@ import com.jalrilia.training.R
 import unnamed.AppFlavor
 import unnamed.ButtonFocusStyles
 import unnamed.CastGuard
-import unnamed.DeviceManager2 as EquipmentManager
+import unnamed.DeviceManager2
 import unnamed.TimerBinding
 import unnamed.ViewFinder
 
@@ -97,7 +97,7 @@ class TimerFragment : Fragment() {
                 val actionPause = bind.actionPause
                 // Right and down focus from the pause button is redirected only for interactive
                 // primary equipment. Other equipment keeps the default focus order.
-                if (EquipmentManager.getInstance().primaryEquipment?.interactivityType ==
+                if (DeviceManager2.getInstance().primaryEquipment?.interactivityType ==
                     Equipment2.InteractivityType.INTERACTIVE
                 ) {
                     actionPause.nextFocusRightId = defaultId

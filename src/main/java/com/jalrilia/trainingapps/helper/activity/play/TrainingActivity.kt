@@ -50,7 +50,7 @@ import unnamed.ActivityTrainingBinding
 import unnamed.TrainingActivityListener
 import unnamed.AppFlavor
 import unnamed.AppPreferences
-import unnamed.ApplicationSettingsDataStore as ApplicationSettings
+import unnamed.ApplicationSettingsDataStore
 import unnamed.ApplicationState
 import unnamed.ApplicationStateHandler
 import unnamed.AudioChat
@@ -59,12 +59,12 @@ import unnamed.AuthPreferences
 import unnamed.BaseContext
 import unnamed.ButtonStyle
 import unnamed.DownloadQuality
-import unnamed.CookieDataSourceFactory as DownloadRepository
-import unnamed.DeviceManager2 as EquipmentManager
-import com.jalrilia.trainingapps.helper.PlayerFragmentExo as ExoVideoFragment
-import com.jalrilia.trainingapps.helper.fragment.freeride.FreeRideFragment as FreeTrainingFragment
+import unnamed.CookieDataSourceFactory
+import unnamed.DeviceManager2
+import com.jalrilia.trainingapps.helper.PlayerFragmentExo
+import com.jalrilia.trainingapps.helper.fragment.freeride.FreeRideFragment
 import unnamed.GetUserPreferredMediaFormat
-import unnamed.AppLogger as Logger3
+import unnamed.AppLogger
 import unnamed.MotionTracker
 import unnamed.MultiplayerSocketClient
 import unnamed.PlaySettingsFragment
@@ -122,7 +122,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
     /** The layout the training shows in; the play fragment sets it when its view is made. */
     var layoutMode: PlayLayout = PlayLayout.CLASSIC
     /** The video's player and the quality it plays in, as the play fragment reports them with each progress. */
-    var mediaPlayer: ExoVideoFragment? = null
+    var mediaPlayer: PlayerFragmentExo? = null
     var mediaFormat: VideoQuality? = null
 
     @Inject
@@ -132,7 +132,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
     lateinit var settingsRepository: SettingsRepository
 
     @Inject
-    lateinit var downloadRepository: DownloadRepository
+    lateinit var downloadRepository: CookieDataSourceFactory
 
     @Inject
     lateinit var tokenManager: AuthPreferences
@@ -144,7 +144,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
     lateinit var jalriliaContext: BaseContext
 
     @Inject
-    lateinit var applicationSettingsDataStore: DataStore<ApplicationSettings>
+    lateinit var applicationSettingsDataStore: DataStore<ApplicationSettingsDataStore>
 
     @Inject
     lateinit var environment: ButtonStyle
@@ -224,7 +224,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
      * @param videoFragment The VideoFragment
      * @param downloadQuality The format of the current video
      */
-    fun showSettingsFragment(videoFragment: ExoVideoFragment?, downloadQuality: DownloadQuality) {
+    fun showSettingsFragment(videoFragment: PlayerFragmentExo?, downloadQuality: DownloadQuality) {
         val settingsFragment = PlaySettingsFragment(videoFragment, PlaySession.videoContent!!, downloadQuality, playManagerInstance, deviceIdentifierRepository.getDeviceId())
         settingsFragment.downloadRepository = downloadRepository
 
@@ -234,7 +234,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         }
     }
 
-    fun setMediaFormat(player: ExoVideoFragment?, quality: VideoQuality?) {
+    fun setMediaFormat(player: PlayerFragmentExo?, quality: VideoQuality?) {
         mediaPlayer = player
         mediaFormat = quality
     }
@@ -258,7 +258,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
     fun switchTrainingFragment(trainingFragmentClassName: String,
                                resumable: Boolean? = false,
                                autoStart: Boolean? = false) {
-        Logger3.info("switchTrainingFragment to $trainingFragmentClassName")
+        AppLogger.info("switchTrainingFragment to $trainingFragmentClassName")
         // Reset before the new fragment is attached, so it starts from a not-started state with
         // the requested autoStart.
         playManagerInstance.isReady = false
@@ -326,7 +326,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 // and returns.
                 val url = it.urls[VideoQualityMapper.toUrlKey(initialQuality)]
                 // The duration goes in whole seconds, for example 125400 ms gives 125.
-                sendVideoToRemoteDisplay(it, initialQuality, url, EquipmentManager.getInstance().primaryEquipment!!, EquipmentManager.getInstance().equipmentType!!, trainingMode, (playManagerInstance.elapsedMillis / 1000).toInt())
+                sendVideoToRemoteDisplay(it, initialQuality, url, DeviceManager2.getInstance().primaryEquipment!!, DeviceManager2.getInstance().equipmentType!!, trainingMode, (playManagerInstance.elapsedMillis / 1000).toInt())
             }
         }
     }
@@ -410,7 +410,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
             downloadRepository.getDownload(downloadedVideoId!!) != null &&
                 downloadRepository.formatStore.getFormat(downloadedVideoId) == preferredFormat.value
         } catch (e: Exception) {
-            Logger3.error(e)
+            AppLogger.error(e)
             false
         }
 
@@ -471,7 +471,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
         // The simulation engine is created only once per stats object and only when the equipment
         // manager supports simulation.
         if (manager.getTrainingStats().integrator == null && equipmentManager.isSupportedEquipment()) {
-            Logger3.info("initSimulationEngine: RR = " + equipment.getmRollingResistance() + " | WR = "
+            AppLogger.info("initSimulationEngine: RR = " + equipment.getmRollingResistance() + " | WR = "
                     + equipment.getmWindResistance())
             manager.getTrainingStats().integrator = equipmentManager.getPhysics()
         }
@@ -522,7 +522,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 // Volume reports are requested every 1000 ms.
                 engine.enableAudioVolumeIndication(1000, 3, true)
                 manager.audioChannel = audioChat
-                Logger3.debug("init audio chat")
+                AppLogger.debug("init audio chat")
             }
         }
 
@@ -575,7 +575,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
 
         // Push the base fragment of the training mode
         when (trainingMode.ordinal) {
-            4 -> switchTrainingFragment(FreeTrainingFragment::class.java.name)
+            4 -> switchTrainingFragment(FreeRideFragment::class.java.name)
             5 -> switchTrainingFragment(SignageTrainingFragment2::class.java.name)
             6 -> switchTrainingFragment(WorkoutTrainingFragment::class.java.name)
             else ->
@@ -599,9 +599,9 @@ class TrainingActivity : Hilt_TrainingActivity(),
         // this activity after destroy.
         remoteDisplayHandler.remoteDisplayManager.listener = null
 
-        if (EquipmentManager.getInstance().remoteControlActive) {
+        if (DeviceManager2.getInstance().remoteControlActive) {
             // Free the remote control
-            EquipmentManager.getInstance().releaseRemoteControl()
+            DeviceManager2.getInstance().releaseRemoteControl()
         }
 
         // The manager is lateinit and may not be assigned if onCreate stopped early.
@@ -722,14 +722,14 @@ class TrainingActivity : Hilt_TrainingActivity(),
             }
         }
 
-        Logger3.tag("TESTOKEYCODO").info("Key code you pressed: $keyCode")
+        AppLogger.tag("TESTOKEYCODO").info("Key code you pressed: $keyCode")
         return super.onKeyUp(keyCode, event)
     }
 
     override fun onPause() {
         // For this equipment id none of the pause handling below runs, not even the Adjust pause
         // or the progress save.
-        if (EquipmentManager.getInstance().primaryEquipment?.jalriliaId == 141) {
+        if (DeviceManager2.getInstance().primaryEquipment?.jalriliaId == 141) {
             super.onPause()
             return
         }
@@ -846,13 +846,13 @@ class TrainingActivity : Hilt_TrainingActivity(),
     override fun onConnected() {
         // The video is sent only when equipment is present, because the remote display load needs
         // its type and whether it is controllable.
-        if (EquipmentManager.getInstance().primaryEquipment != null) {
+        if (DeviceManager2.getInstance().primaryEquipment != null) {
             val initialQuality = getUserPreferredMediaFormat.invoke()
             val video = currentVideo
             if (video != null) {
                 val url = VideoUrlResolver.resolve(video, initialQuality, true)
-                val remoteControl = EquipmentManager.getInstance().primaryEquipment!!
-                val equipmentType = EquipmentManager.getInstance().equipmentType!!
+                val remoteControl = DeviceManager2.getInstance().primaryEquipment!!
+                val equipmentType = DeviceManager2.getInstance().equipmentType!!
                 sendVideoToRemoteDisplay(video, initialQuality, url, remoteControl, equipmentType, trainingMode, (playManagerInstance.elapsedMillis / 1000).toInt())
             }
         }
@@ -1005,13 +1005,13 @@ class TrainingActivity : Hilt_TrainingActivity(),
         val remoteDisplayManager = remoteDisplayHandler.remoteDisplayManager
         // Nothing is sent while disconnected or when no URL exists for the requested format.
         if (!remoteDisplayManager.connected) {
-            Logger3.info("Remote display not connected")
+            AppLogger.info("Remote display not connected")
             return
         }
 
         // Check if video url provided for requested format
         if (videoUrl == null) {
-            Logger3.warn("Not video url provided for " + video.hashId + " in format " + initialQuality!!.value)
+            AppLogger.warn("Not video url provided for " + video.hashId + " in format " + initialQuality!!.value)
             return
         }
 
@@ -1041,7 +1041,7 @@ class TrainingActivity : Hilt_TrainingActivity(),
                 PlaySession.coachingIntervals.toTypedArray(), type!!.name,
                 videoDuration, "#2F3438", "#fdcc23", RemoteDisplayDelegate.isControllable(remoteControl!!), remoteControl.type?.name, true)
         } else {
-            Logger3.warn("Video type not handled in remote display")
+            AppLogger.warn("Video type not handled in remote display")
         }
     }
 }

@@ -9,16 +9,15 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import java.net.URLEncoder
 import org.json.JSONObject
-import unnamed.UserContext as AccountManager
+import unnamed.UserContext
 import unnamed.AppLog
 import unnamed.CorporateModeState
-import unnamed.ProfileStatistic as EquipmentData
-import unnamed.EquipmentRecord as EquipmentEvent
+import unnamed.ProfileStatistic
+import unnamed.EquipmentRecord
 import unnamed.PlaybackCallbacks as EquipmentListener
-import unnamed.AppPreferences as PreferenceHelper
-import unnamed.JalriliaSessionV3 as SessionRecord
-import unnamed.PlayState as TrainingState
-import unnamed.TrainingMode as TrainingType
+import unnamed.AppPreferences
+import unnamed.JalriliaSessionV3
+import unnamed.PlayState
 
 /**
  * Reacts to equipment callbacks for a TrainingController. It starts the session when moving data
@@ -27,7 +26,7 @@ import unnamed.TrainingMode as TrainingType
 class TrainingEventListener(val trainingController: TrainingPlayManager) :
     EquipmentListener {
 
-    override fun onRecordAdded(eventLap: EquipmentEvent) {
+    override fun onRecordAdded(eventLap: EquipmentRecord) {
     }
 
     override fun onStop() {
@@ -35,12 +34,12 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
         v?.onMessageChanged(PlayMessageHelper.PlayMessage.EQUIPMENT_DISCONNECTED)
     }
 
-    override fun onError(speedUpdateEvent: EquipmentData) {
+    override fun onError(speedUpdateEvent: ProfileStatistic) {
         // Only readings with speed or cadence above zero can change the state. Zero readings go
         // straight to the idle check below.
         if (speedUpdateEvent.speed > 0f || speedUpdateEvent.rpm > 0f) {
 
-            // Branches on the state's position in TrainingState. 3 and 5 ignore data, 14 only
+            // Branches on the state's position in PlayState. 3 and 5 ignore data, 14 only
             // refreshes, and READY_TO_START runs the start sequence.
             when (trainingController.state.ordinal) {
                 3, 5 -> {}
@@ -50,20 +49,20 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                     v?.onStateChanged(trainingController.state)
                 }
 
-                TrainingState.READY_TO_START.ordinal -> {
+                PlayState.READY_TO_START.ordinal -> {
                     val activity: AppCompatActivity = trainingController.activity
                     val equipment = trainingController.deviceManager
 
                     if (trainingController.equipmentType == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) {
                         trainingController.isStrokeBasedSpeed =
-                            PreferenceHelper.getPreferences(activity).getBoolean("rowing_speed_by_strokes", false)
+                            AppPreferences.getPreferences(activity).getBoolean("rowing_speed_by_strokes", false)
                     }
 
                     val state = trainingController.state
-                    if (state != TrainingState.CANNOT_START) {
+                    if (state != PlayState.CANNOT_START) {
                         // Start is skipped while already STARTING. In multiplayer it is also
                         // skipped once the room is ready and the race has started.
-                        if (state != TrainingState.STARTING && (!trainingController.isMultiplayer || !trainingController.multiplayerConnected || !trainingController.isReady)) {
+                        if (state != PlayState.STARTING && (!trainingController.isMultiplayer || !trainingController.multiplayerConnected || !trainingController.isReady)) {
                             // The pause count is kept only when resuming.
                             if (trainingController.pauseCount > 0 && !trainingController.resumed) {
                                 trainingController.pauseCount = 0
@@ -85,17 +84,17 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                             // The state becomes STARTING before the connection check. If the
                             // equipment isn't connected, the state stays STARTING and no tick is
                             // scheduled, though isReady is still set below.
-                            trainingController.changeState(TrainingState.STARTING)
+                            trainingController.changeState(PlayState.STARTING)
 
                             if (equipment.primaryEquipment?.isConnected == true) {
                                 // A session is created only once; later starts reuse the one
                                 // already held.
                                 if (!trainingController.hasSession) {
-                                    val code: AccountManager = trainingController.userContext
+                                    val code: UserContext = trainingController.userContext
                                     val video = trainingController.video
 
                                     // Session information
-                                    val session = SessionRecord()
+                                    val session = JalriliaSessionV3()
 
                                     // Data from the Training session
                                     // Offset in seconds from UTC with daylight saving, e.g.
@@ -153,7 +152,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
 
 
                                     // Contest mode
-                                    if (PreferenceHelper.getPreferences(activity)
+                                    if (AppPreferences.getPreferences(activity)
                                             .getBoolean("contestModeEnabled", false) && code.apiLoadedUser != null || code.hasContestAccess
                                     ) {
                                         // Reached when the preference is on and the user is logged
@@ -263,7 +262,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
 
                                 val controller = trainingController.activity
                                 controller?.onSessionStart()
-                                trainingController.changeState(TrainingState.STARTED)
+                                trainingController.changeState(PlayState.STARTED)
                                 val c = trainingController.activity
                                 c?.onStateChanged(trainingController.state)
                             }
@@ -285,12 +284,12 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
                 else -> {}
             }
         }
-        if (trainingController.state != TrainingState.PAUSED_DATA_STALE) {
+        if (trainingController.state != PlayState.PAUSED_DATA_STALE) {
             trainingController.idleTicks += 0
         }
     }
 
-    override fun onRecordDeleted(event: EquipmentEvent) {
+    override fun onRecordDeleted(event: EquipmentRecord) {
     }
 
     override fun onResume() {
@@ -315,7 +314,7 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
         trainingController.isStale = value
     }
 
-    override fun onRecordSelected(sceneChangeEvent: EquipmentEvent) {
+    override fun onRecordSelected(sceneChangeEvent: EquipmentRecord) {
     }
 
     override fun onPause() {
@@ -346,15 +345,15 @@ class TrainingEventListener(val trainingController: TrainingPlayManager) :
         }
     }
 
-    override fun onRecordShared(stopActionEvent: EquipmentEvent) {
+    override fun onRecordShared(stopActionEvent: EquipmentRecord) {
     }
 
-    override fun onRecordExported(pause: EquipmentEvent) {
+    override fun onRecordExported(pause: EquipmentRecord) {
     }
 
-    override fun onRecordRemoved(resume: EquipmentEvent) {
+    override fun onRecordRemoved(resume: EquipmentRecord) {
     }
 
-    override fun onRecordUpdated(volume: EquipmentEvent) {
+    override fun onRecordUpdated(volume: EquipmentRecord) {
     }
 }

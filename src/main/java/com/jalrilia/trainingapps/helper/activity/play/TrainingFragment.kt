@@ -35,19 +35,16 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import com.jalrilia.content.VideoObject
-import unnamed.ScaleListener as CameraEquipment
-import com.jalrilia.trainingapps.helper.activity.play.PlaySession as CoachingIntervalStore
-import unnamed.DeviceManager2 as DeviceManager
+import unnamed.ScaleListener
+import unnamed.DeviceManager2
 import com.jalrilia.equipment.Equipment2
 import unnamed.Logger
 import unnamed.MultiplayerRankAdapter
 import unnamed.TrainingMode
-import com.jalrilia.training.R.plurals as PluralResIds
-import unnamed.Player as Rider
+import unnamed.Player
 import unnamed.RtcParticipantRegistry
 import unnamed.BleSlopeEquipment
-import unnamed.RankingAdapter as SoloRankAdapter
-import com.jalrilia.training.R.string as StringIds
+import unnamed.RankingAdapter
 import unnamed.TrainingActivityListener
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMessage
 
@@ -61,7 +58,7 @@ open class TrainingFragment : Fragment() {
 
     lateinit var video: VideoObject
     private var mateList: String? = null
-    private var riderList: List<Rider>? = null
+    private var riderList: List<Player>? = null
 
     var rankFragment: RankFragment? = null
 
@@ -82,7 +79,7 @@ open class TrainingFragment : Fragment() {
     private val timeDiff: Int = 4 * 30
     var trainingState: PlayMessage = PlayMessage.BUFFERING
 
-    val deviceManager: DeviceManager = DeviceManager.getInstance()
+    val deviceManager: DeviceManager2 = DeviceManager2.getInstance()
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others. The handler logs the
@@ -142,9 +139,9 @@ open class TrainingFragment : Fragment() {
 
     // Moves the ghost window forward once the elapsed time gets within a minute of the checkpoint
     fun extendGhostWindow() {
-        // Skipped in discovery mode, while CoachingIntervalStore.isMultiplayer, or when ghosts are turned
+        // Skipped in discovery mode, while PlaySession.isMultiplayer, or when ghosts are turned
         // off. The preference defaults to on.
-        if (playMode == TrainingMode.DISCOVERY || CoachingIntervalStore.isMultiplayer || !PreferenceManager.getDefaultSharedPreferences(
+        if (playMode == TrainingMode.DISCOVERY || PlaySession.isMultiplayer || !PreferenceManager.getDefaultSharedPreferences(
                 requireActivity().applicationContext
             )
                 .getBoolean("enableGhosts", true)
@@ -184,7 +181,7 @@ open class TrainingFragment : Fragment() {
         if (trainingActivity.trainingMode != TrainingMode.FREE_RIDE) video = trainingActivity.video!!
 
         if (trainingActivity.trainingMode != TrainingMode.DISCOVERY) {
-            if (!CoachingIntervalStore.isMultiplayer && PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("enableGhosts", true)) {
+            if (!PlaySession.isMultiplayer && PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("enableGhosts", true)) {
                 // Falls back to an empty list string when the extra is missing.
                 mateList = trainingActivity.intent?.extras?.getString("listMates") ?: ""
             }
@@ -193,10 +190,10 @@ open class TrainingFragment : Fragment() {
         val context = requireContext()
 
         // Without equipment the host activity is finished, but the view is still returned.
-        if (DeviceManager.getInstance().primaryEquipment == null) {
+        if (DeviceManager2.getInstance().primaryEquipment == null) {
             Toast.makeText(
                 context,
-                StringIds.add_equipment_message,
+                R.string.add_equipment_message,
                 Toast.LENGTH_LONG
             ).show()
 
@@ -238,7 +235,7 @@ open class TrainingFragment : Fragment() {
                 }
                 if (player.isMultiplayer)
                     player.serviceSocket.disconnect()
-                DeviceManager.getInstance().session = null
+                DeviceManager2.getInstance().session = null
             }
             player.skipRelease = false
         }
@@ -341,7 +338,7 @@ open class TrainingFragment : Fragment() {
 
     open fun finishOrContinue() {
         if (leaving) {
-            CoachingIntervalStore.isMultiplayer = false
+            PlaySession.isMultiplayer = false
             requireActivity().finish()
         } else if (!playManager.isPlaying)
             playManager.finishTraining(true, false)
@@ -399,8 +396,8 @@ open class TrainingFragment : Fragment() {
             player.setAndUpdateState(PlayMessage.BUFFERING)
 
         if (activity != null && activity!!.intent != null) {
-            CoachingIntervalStore.resumeActivity?.let {
-                Logger.debug("resume activity:" + CoachingIntervalStore.resumeActivity)
+            PlaySession.resumeActivity?.let {
+                Logger.debug("resume activity:" + PlaySession.resumeActivity)
                 val activityIid = it.getId()
                 // Converts stored seconds to milliseconds, so 90 becomes 90000.
                 val elapsedTime = (it.elapsedTime.toLong() * 1000).toInt()
@@ -447,17 +444,17 @@ open class TrainingFragment : Fragment() {
         // Coaching shows a pluralised attendee count, and other modes show the leaderboard label.
         val countAttendesTextText  = if (fragment.trainingMode == TrainingMode.COACHING) {
             fragment.resources.getQuantityString(
-                PluralResIds.training_attendes,
+                R.plurals.training_attendes,
                 fragment.attendeeCount
             )
         } else {
-            fragment.resources.getString(StringIds.training_leaderboard)
+            fragment.resources.getString(R.string.training_leaderboard)
         }
         countAttendesTextView.text = countAttendesTextText
 
-        // While CoachingIntervalStore.isMultiplayer the multiplayer adapter is used, otherwise the solo
+        // While PlaySession.isMultiplayer the multiplayer adapter is used, otherwise the solo
         // one.
-        if (CoachingIntervalStore.isMultiplayer) {
+        if (PlaySession.isMultiplayer) {
             Logger.debug("recycler view multi")
             val trainingMode = fragment.trainingMode
             val isChallenge = trainingMode.value == "challenge"
@@ -497,7 +494,7 @@ open class TrainingFragment : Fragment() {
             val recyclerViewRank = fragment.binding.messagesView
             recyclerViewRank.layoutManager = layoutManager
 
-            val rankAdapter = SoloRankAdapter(
+            val rankAdapter = RankingAdapter(
                 fragment.trainingMode,
                 fragment.playData,
                 fragment.requireContext(),
@@ -525,7 +522,7 @@ open class TrainingFragment : Fragment() {
 
             bitGymPreview!!.startSession(
                 deviceManager.equipmentType,
-                deviceManager.primaryEquipment as? CameraEquipment
+                deviceManager.primaryEquipment as? ScaleListener
             )
 
             childFragmentManager.beginTransaction().apply {

@@ -20,7 +20,7 @@ import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.R
-import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMessage as ActivityOverlayState
+import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper.PlayMessage
 import com.jalrilia.trainingapps.helper.remotedisplay.RemoteDisplayManager
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.Constants
@@ -32,31 +32,31 @@ import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import unnamed.BaseContext
 import unnamed.ActiveMultiplayerHolder
-import unnamed.NamedSet as AnalyticsEvent
+import unnamed.NamedSet
 import unnamed.AnalyticsParam
 import unnamed.AudioEventHandler
 import unnamed.AuthPreferences
 import unnamed.AppPreferences
 import unnamed.AppFlavor
-import unnamed.AudioChat as AudioChannel
+import unnamed.AudioChat
 import unnamed.BleSlopeEquipment
-import unnamed.MuteButtonRunnable as ButtonClickHandler
+import unnamed.MuteButtonRunnable
 import unnamed.ButtonStyle
 import java.util.Collections
-import unnamed.ProfileStatistic as ConnectionFlags
+import unnamed.ProfileStatistic
 import unnamed.CorporateModeState
-import unnamed.JalriliaSessionSections as DataPoint
+import unnamed.JalriliaSessionSections
 import unnamed.DeviceManager2
 import unnamed.EntityRepository
-import unnamed.PlayState as EquipmentConnectionState
+import unnamed.PlayState
 import unnamed.FirebaseAnalyticsTracker
 import unnamed.FloatingPointParser
 import unnamed.JalriliaSessionV3
 import unnamed.LobbyCountdownUpdater
 import unnamed.OverlayShownTask
-import unnamed.AppLogger as Logger3
+import unnamed.AppLogger
 import unnamed.BannerStatus
-import unnamed.Participant2 as MapLayer
+import unnamed.Participant2
 import unnamed.MateActivityData
 import unnamed.MotionTracker
 import unnamed.MultiplayerSocketClient
@@ -68,14 +68,14 @@ import unnamed.RankComparator
 import unnamed.RtcParticipantRegistry
 import unnamed.SensorSessionStore
 import unnamed.JalriliaSessionEvaluation
-import unnamed.ResistanceSpeaker as SpeechAnnouncer
+import unnamed.ResistanceSpeaker
 import unnamed.TrainingAnalyticsEvents
 import unnamed.PlayButtonClickListener2
 import unnamed.TrainingMode
 import unnamed.TrainingOverlayFragment
 import unnamed.TrainingSample
 import unnamed.UserContext
-import unnamed.ButtonFocusStyles as ViewHelper
+import unnamed.ButtonFocusStyles
 
 class TrainingPlayManager(
     @JvmField val activity: TrainingActivity,
@@ -114,7 +114,7 @@ class TrainingPlayManager(
     val messageManager = PlayMessageHelper()
     var speedFactor = 1.0f
     val equipmentType: Equipment2.EquipmentType2? = DeviceManager2.getInstance().equipmentType
-    val settingsManager = ConnectionFlags.obtain()
+    val settingsManager = ProfileStatistic.obtain()
     val deviceManager = DeviceManager2.getInstance()
     /**
      * Captured once. Some checks below use this snapshot, while others read
@@ -126,7 +126,7 @@ class TrainingPlayManager(
     @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
     @JvmField val timeoutRunnable: PlayLoopTask = PlayLoopTask(this)
     var lastIndex = -1
-    @JvmField var state = EquipmentConnectionState.PREPARING
+    @JvmField var state = PlayState.PREPARING
     var lastStateIndex = -1
     val audioHandler: AudioEventHandler = AudioEventHandler(this)
     val equipmentListener: TrainingEventListener = TrainingEventListener(this)
@@ -189,14 +189,14 @@ class TrainingPlayManager(
     var userSession: PlayerFragmentGeneric? = null
     var callbacks: PlaybackCallbacks? = null
     var idleTicks = 0
-    var speechAnnouncer: SpeechAnnouncer? = null
+    var speechAnnouncer: ResistanceSpeaker? = null
     var isReady = false
     /** Started and not paused: the training runs (the fragment finishes a training only while it does not). */
     val isPlaying: Boolean
         get() = isReady && !isPaused
     var isCountingDown = false
 
-    var audioChannel: AudioChannel? = null
+    var audioChannel: AudioChat? = null
     lateinit var serviceSocket: MultiplayerSocketClient
     var isMultiplayer = false
     @JvmField var useLobbyTime = false
@@ -242,7 +242,7 @@ class TrainingPlayManager(
 
     fun checkPause() {
         if (trainingType != TrainingMode.COACHING) {
-            Logger3.logger.info("CHECK PAUSE")
+            AppLogger.logger.info("CHECK PAUSE")
             val isConnected = deviceManager?.primaryEquipment?.isConnected ?: false
             // Equipment types are told apart by their enum position
             when (trainingTypeMapper?.type?.ordinal) {
@@ -257,7 +257,7 @@ class TrainingPlayManager(
                         } else {
                             idleTicks++
                         }
-                    } else if (isPaused && !isPausedByUser && !(isMultiplayer && isMultiplayer && state == EquipmentConnectionState.IN_LOBBY)) {
+                    } else if (isPaused && !isPausedByUser && !(isMultiplayer && isMultiplayer && state == PlayState.IN_LOBBY)) {
                         idleTicks = 0
                         resumeTraining(false, false)
                     }
@@ -269,16 +269,16 @@ class TrainingPlayManager(
                     // with no tick count.
                     if (playData.isPowerWrong || playData.isSpeedWrong || (playData.metrics.speed < 3f && playData.metrics.watt <= 0) || !isConnected) {
                         if (!isPaused) {
-                            Logger3.logger.info("pause training play manager")
+                            AppLogger.logger.info("pause training play manager")
                             pauseTraining(isByUser = false, suppressDelay = false, fromEquipment = false)
                         }
-                    } else if (isPaused && !isPausedByUser && !(isMultiplayer && isMultiplayer && state == EquipmentConnectionState.IN_LOBBY)) {
+                    } else if (isPaused && !isPausedByUser && !(isMultiplayer && isMultiplayer && state == PlayState.IN_LOBBY)) {
                         resumeTraining(false, false)
                     }
                 }
 
                 else -> {
-                    Logger3.logger.warn(
+                    AppLogger.logger.warn(
                         "Speed = " + playData.metrics.speed
                                 + " | IsConnected = " + isConnected
                                 + " | IisDataStale = " + deviceManager.isDataStale()
@@ -289,7 +289,7 @@ class TrainingPlayManager(
                         if (!isPaused) {
                             pauseTraining(isByUser = false, suppressDelay = false, fromEquipment = false)
                         }
-                    } else if (isPaused && !isPausedByUser && !(isMultiplayer && isMultiplayer && state == EquipmentConnectionState.IN_LOBBY)) {
+                    } else if (isPaused && !isPausedByUser && !(isMultiplayer && isMultiplayer && state == PlayState.IN_LOBBY)) {
                         resumeTraining(false, false)
                     }
                 }
@@ -302,7 +302,7 @@ class TrainingPlayManager(
         // Otherwise the muted state is handled on the UI thread.
         if (AppPreferences.getPreferences(activity).getBoolean("mute_all", false) && !forceJoin) {
             val messages = messageManager
-            activity.runOnUiThread(ButtonClickHandler(activity, activity, messages))
+            activity.runOnUiThread(MuteButtonRunnable(activity, activity, messages))
         } else {
             val event = multiplayerEvent
             if (event != null && isMultiplayer && event.isAudioAvailable()) {
@@ -318,7 +318,7 @@ class TrainingPlayManager(
                     val user = userContext.apiLoadedUser
                     // 0 is passed when there is no user, which lets the RTC engine pick the uid.
                     val uid: Int = user?.id ?: 0
-                    val logger = Logger3.logger
+                    val logger = AppLogger.logger
                     logger.tag("ct0")
                     logger.info("%s%s", "joinChannel: $roomID for user ", uid)
                     if (roomID != null) {
@@ -360,11 +360,11 @@ class TrainingPlayManager(
         // Together with changeState(FINISH) below, this guard makes a repeat call a no-op. Nothing
         // is saved or logged for a run with zero elapsed time or one still in the lobby. The
         // equipment stop above runs before the guard, so it happens on every call.
-        if ((state != EquipmentConnectionState.FINISH) && elapsedMillis != 0 && !isInLobby()) {
+        if ((state != PlayState.FINISH) && elapsedMillis != 0 && !isInLobby()) {
 
             mainHandler.removeCallbacks(timeoutRunnable)
             // One finish event per training mode
-            val modeTag: AnalyticsEvent =
+            val modeTag: NamedSet =
                 when (trainingType) {
                     TrainingMode.COACHING -> {
                         if (isMultiplayer) TrainingAnalyticsEvents.MULTIPLAYER_COACHING_FINISHED else TrainingAnalyticsEvents.COACHING_FINISHED
@@ -412,7 +412,7 @@ class TrainingPlayManager(
                     }
                 }
             }
-            val e: AnalyticsEvent = TrainingAnalyticsEvents.Session.TRAINING_COMPLETED
+            val e: NamedSet = TrainingAnalyticsEvents.Session.TRAINING_COMPLETED
             e.params = trainingParam
             tracker.logEvent(
                 activity, e
@@ -429,7 +429,7 @@ class TrainingPlayManager(
             if (training_ELAPSED >= 600L || isManual) {
                 pref2.edit().putInt("trainings_rating_count", training_COUNT + 1).apply()
             }
-            changeState(EquipmentConnectionState.FINISH)
+            changeState(PlayState.FINISH)
 
             if (isMultiplayer && !serviceSocket.connected) {
                 val ex = Throwable("Multi Socket - Training finish with no connection -")
@@ -533,7 +533,7 @@ class TrainingPlayManager(
     }
 
     fun isInLobby(): Boolean {
-        return (state == EquipmentConnectionState.IN_LOBBY)
+        return (state == PlayState.IN_LOBBY)
     }
 
     fun showSummaryFragment(thumbnail: String?, name: String?, contentId: Int?, isFinished: Boolean) {
@@ -692,19 +692,19 @@ class TrainingPlayManager(
         )
     }
 
-    fun changeState(newState: EquipmentConnectionState) {
+    fun changeState(newState: PlayState) {
         // Every state except PAUSED_BY_USER is stored and reported, because the first clause
         // already admits all others and the two later clauses add nothing beyond it. A user pause
         // is tracked only through isPaused and isPausedByUser.
-        if (newState != EquipmentConnectionState.PAUSED_BY_USER && newState != EquipmentConnectionState.PAUSED_DATA_STALE
-            || newState == EquipmentConnectionState.STARTED
-            || newState == EquipmentConnectionState.PAUSED_DATA_STALE
+        if (newState != PlayState.PAUSED_BY_USER && newState != PlayState.PAUSED_DATA_STALE
+            || newState == PlayState.STARTED
+            || newState == PlayState.PAUSED_DATA_STALE
         ) {
             state = newState
 
-            if (newState == EquipmentConnectionState.READY_TO_START
+            if (newState == PlayState.READY_TO_START
                 ||
-                ((newState == EquipmentConnectionState.PAUSED_EQUIPMENT_DISCONNECTED))
+                ((newState == PlayState.PAUSED_EQUIPMENT_DISCONNECTED))
             ) {
                 // Both states get the equipment ready to start.
                 deviceManager.readyAllToStart()
@@ -714,7 +714,7 @@ class TrainingPlayManager(
         }
     }
 
-    fun setAndUpdateState(overlay: ActivityOverlayState) {
+    fun setAndUpdateState(overlay: PlayMessage) {
 
         // Nothing is shown unless the training fragment is resumed.
         if (activity.isFragmentResumed()) {
@@ -737,7 +737,7 @@ class TrainingPlayManager(
                     // Free ride and workout show the effort-to-start message instead of the
                     // buffering screen.
                     if (trainingType != TrainingMode.FREE_RIDE && trainingType != TrainingMode.WORKOUT) {
-                        val buffering = ActivityOverlayState.BUFFERING
+                        val buffering = PlayMessage.BUFFERING
                         val layout = handler.resolveMessageLayout(manager, buffering)
                         if (layout != null) {
                             val text = layout.getOrNull(0)
@@ -751,7 +751,7 @@ class TrainingPlayManager(
                         btn?.let {
                             it.setOnClickListener(PlayButtonClickListener2(handler, it, this))
                             if (isTv) {
-                                ViewHelper.applyButtonFocus(it)
+                                ButtonFocusStyles.applyButtonFocus(it)
                             }
                             val btnPause = it.findViewById<Button>(R.id.pause_screen_button_pause)
                             btnPause?.nextFocusUpId = it.id
@@ -760,7 +760,7 @@ class TrainingPlayManager(
 
                         handler.showMessage(activity, buffering)
                     } else {
-                        messageManager.postMessage(activity, manager, ActivityOverlayState.EFFORT_TO_START, isTv, isEmbeddedMode)
+                        messageManager.postMessage(activity, manager, PlayMessage.EFFORT_TO_START, isTv, isEmbeddedMode)
                     }
                 }
 
@@ -778,7 +778,7 @@ class TrainingPlayManager(
                         try {
                             activity.runOnUiThread(LobbyCountdownUpdater(activity, activity, handler, manager, lobbyTime))
                         } catch (e: Exception) {
-                            val logger = Logger3.logger
+                            val logger = AppLogger.logger
                             logger.tag("PlayMessage")
                             logger.warn("exception : ${e.message}")
                         }
@@ -806,7 +806,7 @@ class TrainingPlayManager(
 
         // Repeat calls while paused do nothing. isPaused is set before any UI or equipment work.
         if (!isPaused) {
-            Logger3.logger.info("pause training by equipment:$fromEquipment by user $isByUser")
+            AppLogger.logger.info("pause training by equipment:$fromEquipment by user $isByUser")
 
             // Cleared so the next value after the pause is not compared with one from before it.
             lastRecordedValue = null
@@ -817,7 +817,7 @@ class TrainingPlayManager(
             // The equipment gets a pause command only for a user pause that it did not start
             // itself, and only while connected.
             if (!fromEquipment && isPausedByUser) {
-                Logger3.logger.debug("pause training by user on jalrilia")
+                AppLogger.logger.debug("pause training by user on jalrilia")
 
                 val manager = deviceManager
                 val equipment = manager.primaryEquipment
@@ -826,7 +826,7 @@ class TrainingPlayManager(
                 }
             }
 
-            Logger3.logger.info("After return")
+            AppLogger.logger.info("After return")
             if (isTimerRunning) {
                 pauseTimer.cancel()
             }
@@ -852,7 +852,7 @@ class TrainingPlayManager(
                 return
             }
 
-            Logger3.logger.debug("pauseTraining: not frome user.")
+            AppLogger.logger.debug("pauseTraining: not frome user.")
             // The automatic-pause countdown is not started in demo or lobby.
             if (!w.isDemo && !isInLobby()) {
                 pauseTimer.start()
@@ -862,7 +862,7 @@ class TrainingPlayManager(
             w.updateLayout(true, false)
             // Free ride and workout show the start prompt, and all other modes show the resume
             // prompt.
-            callbacks?.onMessageChanged(if (trainingType != TrainingMode.FREE_RIDE && trainingType != TrainingMode.WORKOUT) ActivityOverlayState.EFFORT_TO_RESUME else ActivityOverlayState.EFFORT_TO_START)
+            callbacks?.onMessageChanged(if (trainingType != TrainingMode.FREE_RIDE && trainingType != TrainingMode.WORKOUT) PlayMessage.EFFORT_TO_RESUME else PlayMessage.EFFORT_TO_START)
         }
     }
 
@@ -884,7 +884,7 @@ class TrainingPlayManager(
 
             isTimerRunning = false
             pauseTimer.cancel()
-            Logger3.logger.info("RESUME new start time")
+            AppLogger.logger.info("RESUME new start time")
             if (isByUser && !isMultiplayer) {
                 // Moves the start time back by the time already trained, so elapsed time continues
                 // after the pause instead of counting it. Example: 90000 ms elapsed, resume at T
@@ -950,7 +950,7 @@ class TrainingPlayManager(
 
     fun saveDataPoint() {
 
-        val dataPoint = DataPoint()
+        val dataPoint = JalriliaSessionSections()
 
         dataPoint.sessionId = jalriliaSession.sessionId
         dataPoint.elapsedTime = elapsedMillis.toLong()
@@ -1003,9 +1003,9 @@ class TrainingPlayManager(
 
     companion object {
         @JvmStatic
-        fun setAudioMode(layer: MapLayer, mute: Boolean) {
+        fun setAudioMode(layer: Participant2, mute: Boolean) {
             RtcParticipantRegistry.participants.firstOrNull { it.id == layer.id }?.let { player ->
-                player.speakingState = if (mute) MapLayer.SpeakingState.MUTE else MapLayer.SpeakingState.OFF
+                player.speakingState = if (mute) Participant2.SpeakingState.MUTE else Participant2.SpeakingState.OFF
             }
         }
     }

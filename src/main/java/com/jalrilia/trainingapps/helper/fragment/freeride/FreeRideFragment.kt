@@ -24,49 +24,48 @@ import java.util.Timer
 import java.util.TimerTask
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.AreaSeries as AreaPlotOptions
 import unnamed.AreaSeries
-import unnamed.AxisLabels as AxisLabelStyle
+import unnamed.AxisLabels
 import unnamed.EnabledFlagModel
 import unnamed.WrapperHoverProperty
-import unnamed.PlotOptions as ChartLegendOptions
+import unnamed.PlotOptions
 import unnamed.ChartOptions
-import unnamed.ContainerStyle as ChartType
+import unnamed.ContainerStyle
 import unnamed.ClickListener2
 import unnamed.ChartTooltip
-import unnamed.ReedSolomonBlockDecoder as ColorValue
-import com.jalrilia.equipment.Equipment2 as ConnectionSource
-import unnamed.EnabledStateWrapper as CreditsOptions
-import unnamed.Point3DModel as DataPoint
-import unnamed.ChartAxisOptions as DateTimeXAxis
+import unnamed.ReedSolomonBlockDecoder
+import com.jalrilia.equipment.Equipment2
+import unnamed.EnabledStateWrapper
+import unnamed.Point3DModel
+import unnamed.ChartAxisOptions
 import unnamed.DateTimeLabelFormats
 import unnamed.DecreaseClickListener
-import unnamed.DeviceManager2 as DeviceManager
+import unnamed.DeviceManager2
 import unnamed.DownloadsClick
 import unnamed.ElapsedRunnable
-import unnamed.ObservableWrapper as ExportingOptions
+import unnamed.ObservableWrapper
 import unnamed.IncreaseClickListener
-import unnamed.EnabledSetting as LegendOptions
+import unnamed.EnabledSetting
 import unnamed.LineSeries
-import unnamed.ObservableButtonConfig as NavigationOptions
+import unnamed.ObservableButtonConfig
 import unnamed.PlayState
-import unnamed.CircleOptions as PointLabelOptions
+import unnamed.CircleOptions
 import com.jalrilia.training.R
 import unnamed.ResistanceRunnable
 import unnamed.PlayData
 import unnamed.ScreenStateTask
 import unnamed.ScreenType
 import unnamed.SeriesOptions
-import unnamed.SplineState as SplineSeries
+import unnamed.SplineState
 import unnamed.StoppedRunnable
-import unnamed.ChartTitle as TitleOptions
-import unnamed.ChartTextStyle as TitleStyle
+import unnamed.ChartTitle
+import unnamed.ChartTextStyle
 import unnamed.TooltipOptions
-import unnamed.MetricFormatter as UnitsHelper
+import unnamed.MetricFormatter
 import com.jalrilia.metric.UnitType
 import unnamed.TimeFormatPreference
-import unnamed.AxisOptions as YAxisOptions
-import unnamed.ColorValueModel as ZoneData
+import unnamed.AxisOptions
+import unnamed.ColorValueModel
 
 class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
 
@@ -75,7 +74,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
 
     // Vues principales
     lateinit var rootView: View
-    val settings = UnitsHelper.getInstance()
+    val settings = MetricFormatter.getInstance()
     var resumed = false
 
     // Historique des valeurs
@@ -107,7 +106,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
 
     lateinit var signageFragment: SignageTrainingFragment
 
-    val trainer: ConnectionSource? = DeviceManager.getInstance().primaryEquipment
+    val trainer: Equipment2? = DeviceManager2.getInstance().primaryEquipment
 
     // Enum id of the resistance type, 0 while not yet resolved
     var resistanceType = 0
@@ -122,7 +121,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
     var currentDistance = 0f
     var currentWatts = 0
 
-    var zoneList = ArrayList<ZoneData>()
+    var zoneList = ArrayList<ColorValueModel>()
     var elevationData = ArrayList<ArrayList<Float>>()
     var seriesData = ArrayList<Any>()
     /**
@@ -134,7 +133,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
     var isFirstSample = true
     val chartAxis = WrapperHoverProperty()
     val powerSeries = LineSeries()
-    val cadenceSeries = SplineSeries()
+    val cadenceSeries = SplineState()
     val elevationSeries = AreaSeries()
     val seriesList = ArrayList<SeriesOptions>()
     val tooltipConfig = TooltipOptions()
@@ -153,7 +152,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
      * when a trainer is present.
      */
     var currentResistance = if (trainer != null) {
-        if (trainer.type == ConnectionSource.EquipmentType2.TYPE_TREADMILL) (trainer.levelOffset * 5 + 50).toInt() else ((trainer.levelOffset + 5) * 10).toInt()
+        if (trainer.type == Equipment2.EquipmentType2.TYPE_TREADMILL) (trainer.levelOffset * 5 + 50).toInt() else ((trainer.levelOffset + 5) * 10).toInt()
     } else {
         50
     }
@@ -292,7 +291,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
      * always get the blue colour.
      */
     fun slopeColor(slope: Float): Int = resources.getColor(
-        if (slope <= -2f || trainer?.type == ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) R.color.blueSlopeDifficulty else when {
+        if (slope <= -2f || trainer?.type == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) R.color.blueSlopeDifficulty else when {
             slope <= 2f -> R.color.greenSlopeDifficulty
             slope <= 5f -> R.color.yellowSlopeDifficulty
             slope <= 8f -> R.color.orangeSlopeDifficulty
@@ -322,20 +321,20 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
         // add below the list holds at most 21.
         if (zoneList.size > 20) zoneList.removeAt(0)
 
-        if (trainer!!.type != ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) {
+        if (trainer!!.type != Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) {
             // A new colour zone starts whenever the slope changed since the last point
             if (previousSlopeValue != previousSlope) {
                 // Zone colours use the same slope thresholds as slopeColor. Unlike slopeColor,
                 // rowing machines never reach this branch.
-                val zoneData = ZoneData().apply {
+                val zoneData = ColorValueModel().apply {
                     setValue(timestamp)
                     setColor(
                         when {
-                            previousSlope <= -2f -> ColorValue.fromPrefixed("106DBE")
-                            previousSlope <= 2f -> ColorValue.fromPrefixed("18AE56")
-                            previousSlope <= 5f -> ColorValue.fromPrefixed("FFFF37")
-                            previousSlope <= 8f -> ColorValue.fromPrefixed("FFBC11")
-                            else -> ColorValue.fromPrefixed("FF0A13")
+                            previousSlope <= -2f -> ReedSolomonBlockDecoder.fromPrefixed("106DBE")
+                            previousSlope <= 2f -> ReedSolomonBlockDecoder.fromPrefixed("18AE56")
+                            previousSlope <= 5f -> ReedSolomonBlockDecoder.fromPrefixed("FFFF37")
+                            previousSlope <= 8f -> ReedSolomonBlockDecoder.fromPrefixed("FFBC11")
+                            else -> ReedSolomonBlockDecoder.fromPrefixed("FF0A13")
                         }
                     )
                 }
@@ -363,13 +362,13 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
 
         // Both series get a single point at the origin, on the first call only.
         if (isFirstSample) {
-            val cadencePoint = DataPoint().apply {
+            val cadencePoint = Point3DModel().apply {
                 setX(0)
                 setY(0)
             }
             cadenceSeries.addPoint(cadencePoint)
 
-            val powerPoint = DataPoint().apply {
+            val powerPoint = Point3DModel().apply {
                 setX(0)
                 setY(0)
             }
@@ -378,7 +377,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
             isFirstSample = false
         }
 
-        val elevationPoint = DataPoint().apply {
+        val elevationPoint = Point3DModel().apply {
             setX(timestamp)
             setY(currentWatts)
             setDataLabels(TooltipOptions())
@@ -386,12 +385,12 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
             dataLabels.alignCenter()
             dataLabels.setPadding(7)
         }
-        val cadencePoint = DataPoint().apply {
+        val cadencePoint = Point3DModel().apply {
             setX(timestamp)
             setY(currentWatts)
         }
 
-        val distancePoint = DataPoint().apply {
+        val distancePoint = Point3DModel().apply {
             setX(timestamp)
             setY(currentDistance)
         }
@@ -499,8 +498,8 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
      */
     fun changeResistance(step: Float) {
         trainer?.let { t ->
-            val limit = if (t.type == ConnectionSource.EquipmentType2.TYPE_TREADMILL) 20 else 10
-            if ((step < 0 && DeviceManager.getInstance().levelOffset <= -limit) || (step > 0 && DeviceManager.getInstance().levelOffset >= limit)) return
+            val limit = if (t.type == Equipment2.EquipmentType2.TYPE_TREADMILL) 20 else 10
+            if ((step < 0 && DeviceManager2.getInstance().levelOffset <= -limit) || (step > 0 && DeviceManager2.getInstance().levelOffset >= limit)) return
 
             val old = currentResistance
             currentResistance += (step * 10).toInt()
@@ -509,7 +508,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
 
             // The device is only told about nonzero steps, so a step of 0 just redraws the bars
             // and the text.
-            if (step > 0) DeviceManager.getInstance().increaseResistance() else if (step < 0) DeviceManager.getInstance().decreaseResistance()
+            if (step > 0) DeviceManager2.getInstance().increaseResistance() else if (step < 0) DeviceManager2.getInstance().decreaseResistance()
 
             // The display is split across two bars of max 100. The first shows 0..100, and the
             // second shows the part above 100. For example, 130 fills the first bar and puts 30 on
@@ -572,7 +571,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
                 if (playManager.state != PlayState.IN_LOBBY) {
                     playManager.changeState(PlayState.READY_TO_START)
 
-                    if (trainer?.type != ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) {
+                    if (trainer?.type != Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) {
                         rootView.findViewById<TextView>(R.id.valueSlopePeriod)!!.setTextColor(
                             slopeColor(currentSlope)
                         )
@@ -694,22 +693,22 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
         val chartView = rootView.findViewById<HIChartView>(R.id.highchartElevation)
         chartView.setLayerType(View.LAYER_TYPE_NONE, null)
 
-        val chart = ChartType().apply {
+        val chart = ContainerStyle().apply {
             setType("area")
-            setBackgroundColor(ColorValue("transparent"))
+            setBackgroundColor(ReedSolomonBlockDecoder("transparent"))
         }
 
-        val title = TitleOptions().apply {
+        val title = ChartTitle().apply {
             setText("")
         }
 
-        val legend = LegendOptions().apply {
+        val legend = EnabledSetting().apply {
             resetEnabled(false)
         }
 
         // Every zoom level uses the same %H:%M:%S label, so elapsed milliseconds always read as a
         // clock. A tick interval of 30000 is 30 s.
-        val xAxis = DateTimeXAxis().apply {
+        val xAxis = ChartAxisOptions().apply {
             setVisible(true)
             setTickIntervalDefault()
             setDateTimeType("datetime")
@@ -733,44 +732,44 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
             dateTimeLabelFormats.year.applyDefaultFormat()
         }
 
-        UnitsHelper.getInstance()
-        val altitudeTitle = if (UnitsHelper.getInstance().unitType == UnitType.IMPERIAL)
+        MetricFormatter.getInstance()
+        val altitudeTitle = if (MetricFormatter.getInstance().unitType == UnitType.IMPERIAL)
             "${getString(R.string.csv_altitude)} (${getString(R.string.units_altitude_ft)})"
         else
             "${getString(R.string.csv_altitude)} (${getString(R.string.units_altitude_m)})"
 
-        val altitudeAxis = YAxisOptions().apply {
+        val altitudeAxis = AxisOptions().apply {
             setVisible(true)
             enableOpposite()
-            setTitle(TitleOptions().apply {
+            setTitle(ChartTitle().apply {
                 setText(altitudeTitle)
-                setStyle(TitleStyle().apply { setColor(ColorValue("grey")) })
+                setStyle(ChartTextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
             setGridLineWidth(0.2f)
-            setGridLineColor(ColorValue("grey"))
-            setLabels(AxisLabelStyle().apply { setStyle(TitleStyle().apply { setColor(ColorValue("grey")) }) })
+            setGridLineColor(ReedSolomonBlockDecoder("grey"))
+            setLabels(AxisLabels().apply { setStyle(ChartTextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) }) })
         }
 
         val powerTitle = "${getString(R.string.csv_power)} (${getString(R.string.misc_watts)})"
-        val powerAxis = YAxisOptions().apply {
+        val powerAxis = AxisOptions().apply {
             setGridLineWidth(0)
             setVisible(true)
 
-            setTitle(TitleOptions().apply {
+            setTitle(ChartTitle().apply {
                 setText(powerTitle)
-                setStyle(TitleStyle().apply { setColor(ColorValue("grey")) })
+                setStyle(ChartTextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) })
             })
-            setLabels(AxisLabelStyle().apply { setStyle(TitleStyle().apply { setColor(ColorValue("grey")) }) })
-            setGridLineColor(ColorValue("grey"))
+            setLabels(AxisLabels().apply { setStyle(ChartTextStyle().apply { setColor(ReedSolomonBlockDecoder("grey")) }) })
+            setGridLineColor(ReedSolomonBlockDecoder("grey"))
         }
 
         val seriesOptions = ChartTooltip().apply { setEnabled(false) }
         val tooltip = TooltipOptions().apply { setEnabled(false) }
-        val exporting = ExportingOptions().apply { disableAndNotify(false) }
-        val credits = CreditsOptions().apply { disable(false) }
-        val navigation = NavigationOptions().apply { setEnabled(false) }
-        val legendOpts = ChartLegendOptions()
-        legendOpts.setArea(AreaPlotOptions().apply { setFillOpacity(0.5) })
+        val exporting = ObservableWrapper().apply { disableAndNotify(false) }
+        val credits = EnabledStateWrapper().apply { disable(false) }
+        val navigation = ObservableButtonConfig().apply { setEnabled(false) }
+        val legendOpts = PlotOptions()
+        legendOpts.setArea(AreaSeries().apply { setFillOpacity(0.5) })
 
         chartAxis.apply {
             setHoverState(EnabledFlagModel())
@@ -790,18 +789,18 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
             setTooltip(tooltip)
             setStates(chartAxis)
             setLineWidth(2)
-            setColor(ColorValue.fromPrefixed("A0A0A0"))
+            setColor(ReedSolomonBlockDecoder.fromPrefixed("A0A0A0"))
             setStepLeft()
             setYAxis(0)
             useDashStyle()
-            setMarker(PointLabelOptions().apply { setRadius(0) })
+            setMarker(CircleOptions().apply { setRadius(0) })
         }
 
         cadenceSeries.apply {
             setZoneAxisX()
             setYAxis(0)
             setStates(chartAxis)
-            setMarker(PointLabelOptions().apply { setRadius(0) })
+            setMarker(CircleOptions().apply { setRadius(0) })
         }
 
         seriesList.apply {
@@ -819,7 +818,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
             setEnabled(false)
         }
 
-        val pointLabels = PointLabelOptions().apply { setRadius(0) }
+        val pointLabels = CircleOptions().apply { setRadius(0) }
 
         // Index 0 is powerSeries. Its zones are the ones addDataPoint extends through
         // chartOptions.series[0].zones.
@@ -831,7 +830,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
         seriesList.get(1).apply {
             setMarker(pointLabels)
             setTooltip(tooltip)
-            setColor(ColorValue("grey"))
+            setColor(ReedSolomonBlockDecoder("grey"))
         }
         seriesList.get(2).apply {
             setMarker(pointLabels)
@@ -894,8 +893,8 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
                 }
 
                 1 -> {
-                    DeviceManager.getInstance().refreshResistance()
-                    DeviceManager.getInstance().refreshResistance()
+                    DeviceManager2.getInstance().refreshResistance()
+                    DeviceManager2.getInstance().refreshResistance()
                     setResistanceListeners()
                 }
 
@@ -909,7 +908,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
             }
         }
 
-        if (trainer != null && trainer.type == ConnectionSource.EquipmentType2.TYPE_ROWING_MACHINE) {
+        if (trainer != null && trainer.type == Equipment2.EquipmentType2.TYPE_ROWING_MACHINE) {
             rootView.findViewById<ImageButton>(R.id.buttonMoreResistance).visibility = View.GONE
             rootView.findViewById<ImageButton>(R.id.buttonLessResistance).visibility = View.GONE
             rootView.findViewById<ImageView>(R.id.entrainementBarreHandicap).visibility =
@@ -939,7 +938,7 @@ class FreeRideFragment : TrainingFragment(), PlaybackCallbacks {
 
         rootView.findViewById<ImageButton>(R.id.buttonSetting).setOnClickListener(DownloadsClick(18, this))
 
-        DeviceManager.getInstance().setSlope(0f)
+        DeviceManager2.getInstance().setSlope(0f)
         playManager.getTrainingStats().slope = 0.1f
         trainingState2 = playManager.playData
     }
