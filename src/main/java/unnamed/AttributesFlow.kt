@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.LogLevel as AppLogLevel
 
 /**
  * The start-up's attributes migration, beside TokenMigrationFlow: emits whether it moved user
@@ -12,7 +11,7 @@ import unnamed.LogLevel as AppLogLevel
 internal class AttributesFlow(private val tracker: AnalyticsTracker2) {
 
     suspend fun migrate(collector: FlowCollector<Boolean>) {
-        tracker.logMessage("[Initialization] Attributes migration not needed", AppLogLevel.INFO)
+        tracker.logMessage("[Initialization] Attributes migration not needed", LogLevel.INFO)
         collector.emit(false)
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import com.jalrilia.advertisement.Advertisement
 import com.jalrilia.advertisement.CountryRanking
 import com.jalrilia.api.JalriliaApiResponse
-import unnamed.Result4 as Result
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -15,9 +14,9 @@ interface CampaignApi2 {
     @GET("campaigns/paris2024/leaderboard")
     suspend fun fetchLeaderboard(
         @Query("event_id") eventId: Int
-    ): Result<JalriliaApiResponse<CountryRanking>>
+    ): Result4<JalriliaApiResponse<CountryRanking>>
 
 
     @GET("campaigns/active")
-    suspend fun activeCampaign(): Result<JalriliaApiResponse<Advertisement>>
+    suspend fun activeCampaign(): Result4<JalriliaApiResponse<Advertisement>>
 }

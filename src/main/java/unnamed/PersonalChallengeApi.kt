@@ -9,10 +9,9 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.Result4 as ApiResponse
 
 /**
- * Retrofit endpoints. Every call suspends and wraps the server payload in ApiResponse and
+ * Retrofit endpoints. Every call suspends and wraps the server payload in Result4 and
  * JalriliaApiResponse.
  */
 interface PersonalChallengeApi {
@@ -23,7 +22,7 @@ interface PersonalChallengeApi {
      * @return server response
      */
     @GET("me/challenge")
-    suspend fun getChallenge(): ApiResponse<JalriliaApiResponse<PersonalChallengeResponse>>
+    suspend fun getChallenge(): Result4<JalriliaApiResponse<PersonalChallengeResponse>>
 
     /**
      * Retrofit leaves out a null page query parameter, so page is only sent when given.
@@ -32,7 +31,7 @@ interface PersonalChallengeApi {
     suspend fun getDeletedChallenges(
         @Query("filter") type: String,
         @Query("page") page: Int?
-    ): ApiResponse<JalriliaApiResponse<List<PersonalChallengeResponse>>>
+    ): Result4<JalriliaApiResponse<List<PersonalChallengeResponse>>>
 
     /**
      * Creates personal challenge on a server
@@ -44,7 +43,7 @@ interface PersonalChallengeApi {
     @POST("me/challenge")
     suspend fun createChallenge(
         @Body data: PersonalChallenge
-    ): ApiResponse<JalriliaApiResponse<PersonalChallengeResponse>>
+    ): Result4<JalriliaApiResponse<PersonalChallengeResponse>>
 
     /**
      * The id goes into the path. The success body carries Unit, so callers only learn success or
@@ -53,6 +52,6 @@ interface PersonalChallengeApi {
     @DELETE("me/challenge/{challenge_id}")
     suspend fun deleteChallenge(
         @Path("challenge_id") challengeId: Int
-    ): ApiResponse<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
 }

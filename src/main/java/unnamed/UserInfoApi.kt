@@ -19,52 +19,51 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.Result4 as ApiResponse
 
 interface UserInfoApi {
 
     // 1. Me / Users
     @GET("me")
-    suspend fun getMe(): ApiResponse<JalriliaApiResponse<UserObject>>
+    suspend fun getMe(): Result4<JalriliaApiResponse<UserObject>>
 
     @GET("users/{userId}")
-    suspend fun getUser(@Path("userId") userId: Int): ApiResponse<JalriliaApiResponse<UserObject>>
+    suspend fun getUser(@Path("userId") userId: Int): Result4<JalriliaApiResponse<UserObject>>
 
     /**
      * The term goes into the query string and Retrofit URL-encodes it, so callers need not escape
      * spaces or symbols.
      */
     @GET("users/search/elastic")
-    suspend fun searchUsers(@Query("term") term: String): ApiResponse<JalriliaApiResponse<List<UserObject>>>
+    suspend fun searchUsers(@Query("term") term: String): Result4<JalriliaApiResponse<List<UserObject>>>
 
     /**
      * POST with no body; the login is sent only as a query parameter.
      */
     @POST("users/recover")
-    suspend fun recoverAccount(@Query("login") login: String): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun recoverAccount(@Query("login") login: String): Result4<JalriliaApiResponse<Unit>>
 
     // 2. Popular Terms
     @GET("me/popular/terms")
     suspend fun getPopularTerms(
         @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<String>>>
+    ): Result4<JalriliaApiResponse<List<String>>>
 
     /**
      * Targets the same path as the GET above; only the verb selects deletion.
      */
     @DELETE("me/popular/terms")
-    suspend fun deletePopularTerm(@Query("term") term: String): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun deletePopularTerm(@Query("term") term: String): Result4<JalriliaApiResponse<Unit>>
 
     // 3. Follow
     @POST("users/{user}/followers")
-    suspend fun followUser(@Path("user") userId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun followUser(@Path("user") userId: Int): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * Follow and unfollow share one path and differ only by HTTP verb. The {user} placeholder is
      * filled from userId.
      */
     @DELETE("users/{user}/followers")
-    suspend fun unfollowUser(@Path("user") userId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun unfollowUser(@Path("user") userId: Int): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * Page is a non-null Int here, so every call must name a page.
@@ -73,18 +72,18 @@ interface UserInfoApi {
     suspend fun getUserFollowers(
         @Path("user") userId: Int,
         @Query("page") page: Int
-    ): ApiResponse<JalriliaApiResponse<List<UserObject>>>
+    ): Result4<JalriliaApiResponse<List<UserObject>>>
 
     @GET("users/{user}/followings")
     suspend fun getUserFollowings(
         @Path("user") userId: Int,
         @Query("page") page: Int
-    ): ApiResponse<JalriliaApiResponse<List<UserObject>>>
+    ): Result4<JalriliaApiResponse<List<UserObject>>>
 
     @GET("me/followings")
     suspend fun getMyFollowings(
         @Query("page") page: Int
-    ): ApiResponse<JalriliaApiResponse<List<UserObject>>>
+    ): Result4<JalriliaApiResponse<List<UserObject>>>
 
     /**
      * Two methods hit me/followers. This one decodes Author items and may omit both limit and
@@ -94,19 +93,19 @@ interface UserInfoApi {
     suspend fun getMyFollowers(
         @Query("limit") limit: Int?,
         @Query("page") page: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Author>>>
+    ): Result4<JalriliaApiResponse<List<Author>>>
 
     @GET("me/followers")
     suspend fun getMyFollowersPage(
         @Query("page") page: Int
-    ): ApiResponse<JalriliaApiResponse<List<UserObject>>>
+    ): Result4<JalriliaApiResponse<List<UserObject>>>
 
     @GET("me/recommended/follows")
-    suspend fun getRecommendedFollows(): ApiResponse<JalriliaApiResponse<List<UserObject>>>
+    suspend fun getRecommendedFollows(): Result4<JalriliaApiResponse<List<UserObject>>>
 
     // 4. Passport
     @GET("me/passport/profile")
-    suspend fun getPassportProfile(): ApiResponse<JalriliaApiResponse<Passport>>
+    suspend fun getPassportProfile(): Result4<JalriliaApiResponse<Passport>>
 
     /**
      * Region is a path segment that Retrofit percent-encodes, so a slash in the value does not add
@@ -116,7 +115,7 @@ interface UserInfoApi {
     suspend fun getPassportRegion(
         @Path("region") region: String,
         @Query("sport") sport: String
-    ): ApiResponse<JalriliaApiResponse<PassportDetails>>
+    ): Result4<JalriliaApiResponse<PassportDetails>>
 
     /**
      * The RetroPassport object is written as the request body by the registered converter. Nothing
@@ -125,10 +124,10 @@ interface UserInfoApi {
     @POST("me/passport")
     suspend fun updatePassportRetro(
         @Body isRetro: RetroPassport
-    ): ApiResponse<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
     @GET("me/badges")
-    suspend fun getBadges(): ApiResponse<JalriliaApiResponse<List<BadgeObject>>>
+    suspend fun getBadges(): Result4<JalriliaApiResponse<List<BadgeObject>>>
 
     /**
      * Unlike the path-based user endpoints, the user id here is a query parameter on the shared
@@ -137,64 +136,64 @@ interface UserInfoApi {
     @GET("badges")
     suspend fun getBadgesCategories(
         @Query("userId") userId: Int
-    ): ApiResponse<JalriliaApiResponse<List<BadgesCategory>>>
+    ): Result4<JalriliaApiResponse<List<BadgesCategory>>>
 
     // 6. Trophies
     @GET("me/trophies")
     suspend fun getMyTrophies(
         @Query("limit") limit: Int?,
         @Query("page") page: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Trophies>>>
+    ): Result4<JalriliaApiResponse<List<Trophies>>>
 
     /**
      * Sends no limit or page, unlike getMyTrophies.
      */
     @GET("users/{userId}/trophies")
-    suspend fun getUserTrophies(@Path("userId") userId: Int): ApiResponse<JalriliaApiResponse<List<Trophies>>>
+    suspend fun getUserTrophies(@Path("userId") userId: Int): Result4<JalriliaApiResponse<List<Trophies>>>
 
     // 7. Share Platforms
     @GET("me/sharable")
-    suspend fun getSharable(): ApiResponse<JalriliaApiResponse<List<PlatformInfo>>>
+    suspend fun getSharable(): Result4<JalriliaApiResponse<List<PlatformInfo>>>
 
     // --- Content: Likes ---
 
     @POST("coaching/{video}/likes")
-    suspend fun likeCoaching(@Path("video") videoId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun likeCoaching(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * Each like has a POST/DELETE pair on the same path. The content segments here are singular
      * (coaching, workout, scenic), while the favorites paths are plural.
      */
     @DELETE("coaching/{video}/likes")
-    suspend fun unlikeCoaching(@Path("video") videoId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun unlikeCoaching(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @POST("workout/{workout}/likes")
-    suspend fun likeWorkout(@Path("workout") workoutId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun likeWorkout(@Path("workout") workoutId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("workout/{workout}/likes")
-    suspend fun unlikeWorkout(@Path("workout") workoutId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun unlikeWorkout(@Path("workout") workoutId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @POST("scenic/{video}/likes")
-    suspend fun likeScenic(@Path("video") videoId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun likeScenic(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("scenic/{video}/likes")
-    suspend fun unlikeScenic(@Path("video") videoId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun unlikeScenic(@Path("video") videoId: Int): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * The {gpsOnly} placeholder is filled from trackId. Binding follows the annotation value, not
      * the parameter name.
      */
     @POST("mapmode/{gpsOnly}/likes")
-    suspend fun likeMapMode(@Path("gpsOnly") trackId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun likeMapMode(@Path("gpsOnly") trackId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("mapmode/{gpsOnly}/likes")
-    suspend fun unlikeMapMode(@Path("gpsOnly") trackId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun unlikeMapMode(@Path("gpsOnly") trackId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @POST("playlists/{playlist}/likes")
-    suspend fun likePlaylist(@Path("playlist") playlistId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun likePlaylist(@Path("playlist") playlistId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("playlists/{playlist}/likes")
-    suspend fun unlikePlaylist(@Path("playlist") playlistId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun unlikePlaylist(@Path("playlist") playlistId: Int): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * Event likes carry both ids as query parameters instead of in the path, and the user id is
@@ -204,7 +203,7 @@ interface UserInfoApi {
     suspend fun likeEvent(
         @Query("event_id") eventId: Int,
         @Query("user_id") userId: Int
-    ): ApiResponse<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
     /**
      * Mirrors the POST above with the same two query parameters.
@@ -213,7 +212,7 @@ interface UserInfoApi {
     suspend fun unlikeEvent(
         @Query("event_id") eventId: Int,
         @Query("user_id") userId: Int
-    ): ApiResponse<JalriliaApiResponse<Unit>>
+    ): Result4<JalriliaApiResponse<Unit>>
 
     // --- Content: Favorites ---
 
@@ -221,41 +220,41 @@ interface UserInfoApi {
     suspend fun getFavorites(
         @Query("page") page: Int?,
         @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<FavoriteItem>>>
+    ): Result4<JalriliaApiResponse<List<FavoriteItem>>>
 
     /**
      * Favorite paths use plural segments and a shared {contentId} placeholder. Each add has a
      * DELETE twin on the identical path.
      */
     @POST("me/favorites/coachings/{contentId}")
-    suspend fun addFavoriteCoaching(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun addFavoriteCoaching(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("me/favorites/coachings/{contentId}")
-    suspend fun removeFavoriteCoaching(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun removeFavoriteCoaching(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @POST("me/favorites/scenics/{contentId}")
-    suspend fun addFavoriteScenic(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun addFavoriteScenic(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("me/favorites/scenics/{contentId}")
-    suspend fun removeFavoriteScenic(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun removeFavoriteScenic(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @POST("me/favorites/workouts/{contentId}")
-    suspend fun addFavoriteWorkout(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun addFavoriteWorkout(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("me/favorites/workouts/{contentId}")
-    suspend fun removeFavoriteWorkout(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun removeFavoriteWorkout(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @POST("me/favorites/mapmodes/{contentId}")
-    suspend fun addFavoriteMapMode(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun addFavoriteMapMode(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("me/favorites/mapmodes/{contentId}")
-    suspend fun removeFavoriteMapMode(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun removeFavoriteMapMode(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @POST("me/favorites/playlists/{contentId}")
-    suspend fun addFavoritePlaylist(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun addFavoritePlaylist(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     @DELETE("me/favorites/playlists/{contentId}")
-    suspend fun removeFavoritePlaylist(@Path("contentId") contentId: Int): ApiResponse<JalriliaApiResponse<Unit>>
+    suspend fun removeFavoritePlaylist(@Path("contentId") contentId: Int): Result4<JalriliaApiResponse<Unit>>
 
     // --- Content: Lists ---
 
@@ -273,7 +272,7 @@ interface UserInfoApi {
         @Query("equipment[]") equipment: Array<String>?,
         @Query("langGroup[]") langGroup: Array<String>?,
         @Query("soundAvailable") soundAvailable: Boolean?
-    ): ApiResponse<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * Array filters use a [] suffix in the key, and Retrofit repeats the key once per element. For
@@ -300,7 +299,7 @@ interface UserInfoApi {
         @Query("maxPositiveSlope") maxPositiveSlope: Int?,
         @Query("qualities[]") qualities: Array<String>?,
         @Query("difficulties[]") difficulties: Array<String>?
-    ): ApiResponse<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * Map modes filter only by distance and positive slope. There are no duration, speed or power
@@ -317,7 +316,7 @@ interface UserInfoApi {
         @Query("maxDistance") maxDistance: Int?,
         @Query("minPositiveSlope") minPositiveSlope: Int?,
         @Query("maxPositiveSlope") maxPositiveSlope: Int?
-    ): ApiResponse<JalriliaApiResponse<List<MapModeObject>>>
+    ): Result4<JalriliaApiResponse<List<MapModeObject>>>
 
     /**
      * Booleans are sent through toString, so onlyRecommended appears as true or false in the URL.
@@ -334,13 +333,13 @@ interface UserInfoApi {
         @Query("difficulties[]") difficulties: Array<String>?,
         @Query("modes[]") modes: Array<String>?,
         @Query("onlyRecommended") onlyRecommended: Boolean?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 
     @GET("me/feed")
     suspend fun getFeed(
         @Query("page") page: Int?,
         @Query("limit") limit: Int?
-    ): ApiResponse<JalriliaApiResponse<List<Feed>>>
+    ): Result4<JalriliaApiResponse<List<Feed>>>
 
     // --- User Content ---
 
@@ -359,7 +358,7 @@ interface UserInfoApi {
         @Query("equipment[]") equipment: Array<String>?,
         @Query("langGroup[]") langGroup: Array<String>?,
         @Query("soundAvailable") soundAvailable: Boolean?
-    ): ApiResponse<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     /**
      * Same filters as getMyWorkouts except onlyRecommended, which is not sent here.
@@ -376,7 +375,7 @@ interface UserInfoApi {
         @Query("maxDuration") maxDuration: Int?,
         @Query("difficulties[]") difficulties: Array<String>?,
         @Query("modes[]") modes: Array<String>?
-    ): ApiResponse<JalriliaApiResponse<List<Workout>>>
+    ): Result4<JalriliaApiResponse<List<Workout>>>
 
     /**
      * Mirrors getMyScenics and adds a repeated codeCountry[] filter.
@@ -402,7 +401,7 @@ interface UserInfoApi {
         @Query("qualities[]") qualities: Array<String>?,
         @Query("difficulties[]") difficulties: Array<String>?,
         @Query("codeCountry[]") codeCountry: Array<String>?
-    ): ApiResponse<JalriliaApiResponse<List<ScenicObject>>>
+    ): Result4<JalriliaApiResponse<List<ScenicObject>>>
 
     @GET("users/{userId}/videos/mapmodes")
     suspend fun getUserMapModeVideos(
@@ -416,7 +415,7 @@ interface UserInfoApi {
         @Query("maxDistance") maxDistance: Int?,
         @Query("minPositiveSlope") minPositiveSlope: Int?,
         @Query("maxPositiveSlope") maxPositiveSlope: Int?
-    ): ApiResponse<JalriliaApiResponse<List<MapModeObject>>>
+    ): Result4<JalriliaApiResponse<List<MapModeObject>>>
 
     /**
      * The query key is sports (plural) while the parameter is named sport. A null sport sends no
@@ -426,7 +425,7 @@ interface UserInfoApi {
     suspend fun getUserFavoriteVideos(
         @Path("user") userId: Int,
         @Query("sports") sport: String?
-    ): ApiResponse<JalriliaApiResponse<List<FavoriteItem>>>
+    ): Result4<JalriliaApiResponse<List<FavoriteItem>>>
 
     // --- Comments ---
 
@@ -436,7 +435,7 @@ interface UserInfoApi {
         @Path("session") sessionId: Int,
         @Query("page") page: Int?,
         @Query("root_comment_id") rootCommentId: Int?
-    ): ApiResponse<JalriliaApiResponse<List<CommentsObject>>>
+    ): Result4<JalriliaApiResponse<List<CommentsObject>>>
 
     /**
      * The comment text goes into the query string, not a request body, and is URL-encoded. A null
@@ -449,7 +448,7 @@ interface UserInfoApi {
         @Path("session") sessionId: Int,
         @Query("body") body: String,
         @Query("root_comment_id") rootCommentId: Int?
-    ): ApiResponse<JalriliaApiResponse<JalriliaApiResponse<Any>>>
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any>>>
 
     /**
      * All three ids sit in the path. The response has the same double envelope as postComment.
@@ -459,6 +458,6 @@ interface UserInfoApi {
         @Path("activity") activityId: Int,
         @Path("session") sessionId: Int,
         @Path("comment") commentId: Int
-    ): ApiResponse<JalriliaApiResponse<JalriliaApiResponse<Any>>>
+    ): Result4<JalriliaApiResponse<JalriliaApiResponse<Any>>>
 
 }

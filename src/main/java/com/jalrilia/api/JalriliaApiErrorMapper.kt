@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import unnamed.JalriliaApiError
 import unnamed.ResponseStatus
-import unnamed.Result4 as Result
+import unnamed.Result4
 
 object JalriliaApiErrorMapper {
 
@@ -13,7 +13,7 @@ object JalriliaApiErrorMapper {
      * Builds a JalriliaApiError from a failed result; JSON syntax errors and null parses become a
      * fallback envelope describing the failure instead of propagating.
      */
-    fun mapError(errorCode: Result.Error.ErrorCode): JalriliaApiError {
+    fun mapError(errorCode: Result4.Error.ErrorCode): JalriliaApiError {
         val responseBody = errorCode.code.errorBody()
         return if (responseBody != null) {
             val errorType = EnvelopeTypeToken().type

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Objects
-import unnamed.BrowserDetails as Browser
+import unnamed.BrowserDetails
 
 /**
  * Contient les détails d'un navigateur
@@ -14,7 +14,7 @@ data class OtherClient(
         @Expose @SerializedName("ip") val ip: String,
 
         /** browser */
-        @Expose @SerializedName("browser") val browser: Browser?
+        @Expose @SerializedName("browser") val browser: BrowserDetails?
 ) : Serializable {
     companion object {
         private const val serialVersionUID = 4927852631583989639L
