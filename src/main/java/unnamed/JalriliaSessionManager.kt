@@ -10,24 +10,19 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.JalriliaSessionV3 as JalriliaSession
-import unnamed.SensorSessionStore as SessionDao
-import unnamed.StopwatchTimer as SessionStateSink
-import unnamed.TrackDataSource as TrackingStore
-import unnamed.TrainingSample as TrainingSample2
 
 class JalriliaSessionManager(
     val context: Hilt_Jalrilia,
     val userStore: UserContext,
-    val stateSink: SessionStateSink,
+    val stateSink: StopwatchTimer,
     val repository: LocationSource,
     sportRouter: SportRouter,
-    val trackingStore: TrackingStore,
-    val sessionDao: SessionDao,
+    val trackingStore: TrackDataSource,
+    val sessionDao: SensorSessionStore,
 ) {
 	// Current session and metrics
-	lateinit var jalriliaSession: JalriliaSession
-	var sessionMetrics: TrainingSample2? = null
+	lateinit var jalriliaSession: JalriliaSessionV3
+	var sessionMetrics: TrainingSample? = null
 	var routePoints: List<LatLng> = emptyList()
 
 	// Sessions
@@ -46,7 +41,7 @@ class JalriliaSessionManager(
 				// A session is created only once per manager; a nonzero sessionId means one
 				// exists, so later events skip this.
 				if (sessionId == 0L) {
-					jalriliaSession = JalriliaSession().apply {
+					jalriliaSession = JalriliaSessionV3().apply {
 						activityId = activityId
 						// rawOffset is in milliseconds and excludes daylight saving, e.g. 3600000
 						// becomes 3600 seconds.

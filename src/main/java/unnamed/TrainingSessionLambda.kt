@@ -12,7 +12,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
-import unnamed.TrainingSample as TrainingSample2
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -39,9 +38,9 @@ class TrainingSessionLambda(
     class LocationUpdateLambda(
         val tracker: JalriliaSessionManager,
         val sport: JalriliaSport
-    ) : suspend (Long, GpsSample) -> TrainingSample2 {
+    ) : suspend (Long, GpsSample) -> TrainingSample {
 
-        override suspend fun invoke(timestamp: Long, gpsSample: GpsSample): TrainingSample2 {
+        override suspend fun invoke(timestamp: Long, gpsSample: GpsSample): TrainingSample {
             val logger = Logger
             logger.tag("SaveTrainingDataUseCase")
             logger.debug("New location update at $timestamp")
@@ -56,7 +55,7 @@ class TrainingSessionLambda(
                 if (speedMps - it > tracker.smoothingFactor) tracker.elapsedMillis += (speedMps - it)
             }
             tracker.lastSpeed = speedMps
-            val track = TrainingSample2()
+            val track = TrainingSample()
             // timestamp carries the session id, while elapsedTime carries the combined time value.
             track.timestamp = tracker.sessionId
             track.elapsedTime = timestamp
@@ -113,8 +112,8 @@ class TrainingSessionLambda(
     }
 
 
-    class SessionSaveCollector(val tracker: JalriliaSessionManager) : FlowCollector<TrainingSample2> {
-        override suspend fun emit(value: TrainingSample2) {
+    class SessionSaveCollector(val tracker: JalriliaSessionManager) : FlowCollector<TrainingSample> {
+        override suspend fun emit(value: TrainingSample) {
             val last = tracker.sessionMetrics
             // Only samples whose elapsedTime is strictly greater than the last saved one are
             // stored. Duplicates and earlier times are dropped, and a first sample at 0 is not

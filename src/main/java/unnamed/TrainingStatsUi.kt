@@ -75,9 +75,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.material3.MaterialTheme
 import com.google.maps.android.compose.CameraPositionState
-import unnamed.MetricFormatter as UnitConverter
 import unnamed.PlayState as EquipmentConnectionState
-import unnamed.VideoTab as OutdoorScreenMode
 import com.google.maps.android.compose.Polyline
 
 /**
@@ -161,9 +159,9 @@ fun showRowLayout(state: OutDoorTrainingViewState, vertical: Boolean) {
 fun showSpeedAnimation(state: OutDoorTrainingViewState) {
     var averageRegimEnabled by remember { mutableStateOf(false) }
     val targetValue = if (averageRegimEnabled) {
-        UnitConverter.getInstance().convertSpeed(state.googleMapsState.smoothSpeed)
+        MetricFormatter.getInstance().convertSpeed(state.googleMapsState.smoothSpeed)
     } else {
-        UnitConverter.getInstance().convertSpeed(state.smoothSpeed)
+        MetricFormatter.getInstance().convertSpeed(state.smoothSpeed)
     }
 
     // The number eases to each new target over 800 ms instead of jumping on every sample.
@@ -458,12 +456,12 @@ fun showMainContent(
                     Modifier.weight(1f)
                 )
                 showStatRow(
-                    UnitConverter.getInstance().formatDistance(jalriliaSessionData?.distance ?: 0, true),
+                    MetricFormatter.getInstance().formatDistance(jalriliaSessionData?.distance ?: 0, true),
                     stringResource(R.string.total_time),
                     Modifier.weight(1f)
                 )
                 showStatRow(
-                    UnitConverter.getInstance().formatDistance(jalriliaSessionData?.positiveSlope?.toInt() ?: 0, true),
+                    MetricFormatter.getInstance().formatDistance(jalriliaSessionData?.positiveSlope?.toInt() ?: 0, true),
                     stringResource(R.string.rising),
                     Modifier.weight(1f)
                 )
@@ -474,10 +472,10 @@ fun showMainContent(
                     .fillMaxWidth()
             ) {
                 showStatRow(
-                    UnitConverter.getInstance().formatSpeed(
+                    MetricFormatter.getInstance().formatSpeed(
                         state.googleMapsState.smoothSpeed,
                         true,
-                        UnitConverter.SpeedFormat.SPEED_RUNNING
+                        MetricFormatter.SpeedFormat.SPEED_RUNNING
                     ),
                     stringResource(R.string.out_10s),
                     Modifier.weight(1f)
@@ -681,7 +679,7 @@ fun showTrainingLayout(
         // The map leaves composition when it is hidden, so its saved camera is dropped. Each time
         // it reappears it starts again from (0,0), and the route effect then recentres it.
         AnimatedVisibility(
-            visible = state.screenMode.value == OutdoorScreenMode.MAP,
+            visible = state.screenMode.value == VideoTab.MAP,
             enter = fadeIn(),
             exit = fadeOut()
         ) {
@@ -698,7 +696,7 @@ fun showTrainingLayout(
         ) {
             ModeSelector(
                 selectedMode = state.screenMode,
-                modes = listOf(OutdoorScreenMode.OUTDOOR, OutdoorScreenMode.MAP)
+                modes = listOf(VideoTab.OUTDOOR, VideoTab.MAP)
             )
             Spacer(modifier = Modifier.height(16.dp))
             // The banner slides down from above its own height while location is off.
@@ -720,7 +718,7 @@ fun showTrainingLayout(
                 ) {
                     // In MAP mode the stats are not drawn and a spacer holds the space between the
                     // selector and the timer.
-                    if (state.screenMode.value == OutdoorScreenMode.OUTDOOR) {
+                    if (state.screenMode.value == VideoTab.OUTDOOR) {
                         showTrainingStats(state, true)
                     } else {
                         Spacer(modifier = Modifier.weight(1f))
@@ -734,7 +732,7 @@ fun showTrainingLayout(
                     verticalArrangement = Arrangement.SpaceEvenly,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    if (state.screenMode.value == OutdoorScreenMode.OUTDOOR) {
+                    if (state.screenMode.value == VideoTab.OUTDOOR) {
                         showTrainingStats(state, false)
                     } else {
                         Spacer(modifier = Modifier.weight(1f))
@@ -750,7 +748,7 @@ fun showTrainingLayout(
                 modifier = Modifier,
                 width = 77.dp,
                 height = 36.dp,
-                isSelected = state.screenMode.value == OutdoorScreenMode.MAP,
+                isSelected = state.screenMode.value == VideoTab.MAP,
                 text = formatDuration(state.jalriliaSessionData?.elapsedTime)
             )
         }
@@ -784,7 +782,7 @@ fun showTrainingStats(state: OutDoorTrainingViewState, vertical: Boolean) {
         )
         // A null distance still animates toward 0, but the text below shows "N/A" in that case.
         val animatedDistance by animateFloatAsState(
-            targetValue = UnitConverter.getInstance().convertDistance(jalriliaSessionData?.distance?.toFloat() ?: 0f),
+            targetValue = MetricFormatter.getInstance().convertDistance(jalriliaSessionData?.distance?.toFloat() ?: 0f),
             animationSpec = tween(durationMillis = 800),
             label = "Distance Animation"
         )
@@ -795,7 +793,7 @@ fun showTrainingStats(state: OutDoorTrainingViewState, vertical: Boolean) {
             style = LocalTypography.current.titleLarge
         )
         Text(
-            text = stringResource(UnitConverter.getInstance().getDistanceUnitRes()),
+            text = stringResource(MetricFormatter.getInstance().getDistanceUnitRes()),
             color = MaterialTheme.colorScheme.onBackground,
             style = LocalTypography.current.headlineSmall
         )

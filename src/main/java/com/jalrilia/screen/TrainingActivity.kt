@@ -23,7 +23,7 @@ import com.jalrilia.training.JalriliaSport
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.TrainingMode as DeviceInfo
+import unnamed.TrainingMode
 import unnamed.EquipmentViewModel
 import unnamed.LocalTypography
 import unnamed.TrainingScreenContent
@@ -81,7 +81,7 @@ class TrainingActivity : Hilt_TrainingActivity() {
         val insetsController =
             WindowInsetsControllerCompat(window, window.decorView)
 
-        val trainingMode = DeviceInfo.fromValue(
+        val trainingMode = TrainingMode.fromValue(
             intent.extras?.getString("com.jalrilia.training.screen.TrainingActivity.EXTRA_MODE")
         )
 
@@ -91,7 +91,7 @@ class TrainingActivity : Hilt_TrainingActivity() {
 
         // Any mode other than PORTRAIT forces landscape, so an unmatched or absent extra does not
         // leave the screen in portrait.
-        if (trainingMode != DeviceInfo.PORTRAIT){
+        if (trainingMode != TrainingMode.PORTRAIT){
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
 

@@ -24,21 +24,21 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.DistanceConverter
 import unnamed.EquipmentConnectionManager
-import unnamed.PlayState as EquipmentConnectionState
+import unnamed.PlayState
 import unnamed.ForegroundApi29
 import unnamed.ForegroundApi34
 import unnamed.ForegroundCompat
 import unnamed.ForegroundEquipmentCollector
 import unnamed.JalriliaSessionCollector
 import unnamed.JalriliaSessionManager
-import unnamed.AppLogger as Logger3
+import unnamed.AppLogger
 import unnamed.OutdoorRepository
 import unnamed.SharedPreferencesStorage
 import unnamed.StateController
 import unnamed.TrackingSession
 import unnamed.TrainingMode
 import unnamed.TrainingNotifications
-import unnamed.TrainingSample as TrainingSample2
+import unnamed.TrainingSample
 import unnamed.TrainingServiceCallback
 
 /**
@@ -72,7 +72,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
 
     val binder = ServiceBinder()
 
-    var progressState: TrainingSample2 = TrainingSample2().apply {
+    var progressState: TrainingSample = TrainingSample().apply {
         distance = DEFAULT_ZERO
         speed = DEFAULT_ZERO_FLOAT
         elapsedTime = DEFAULT_ZERO.toLong()
@@ -124,7 +124,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
         flags: Int,
         startId: Int
     ): Int {
-        val log = Logger3
+        val log = AppLogger
 
         intent ?: run {
             val result = super.onStartCommand(intent, flags, startId)
@@ -194,7 +194,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
                     "STARTED" -> {
                         // If sport could not be resolved, the state change is not forwarded and
                         // the command ends here.
-                        saveTrainingDataUseCase.onStateChanged(EquipmentConnectionState.STARTED, sport ?: return super.onStartCommand(intent, flags, startId))
+                        saveTrainingDataUseCase.onStateChanged(PlayState.STARTED, sport ?: return super.onStartCommand(intent, flags, startId))
                         // No notification is built in this branch. The foreground start reuses the
                         // one stored by an earlier COUNT_DOWN or refresh, and does nothing if none
                         // exists yet.
@@ -223,11 +223,11 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
                     "PAUSED_BY_USER" -> {
                         // The paused notification is posted before the state change is passed on.
                         refreshNotification(progressState, true)
-                        saveTrainingDataUseCase.onStateChanged(EquipmentConnectionState.PAUSED_BY_USER, sport ?: return super.onStartCommand(intent, flags, startId))
+                        saveTrainingDataUseCase.onStateChanged(PlayState.PAUSED_BY_USER, sport ?: return super.onStartCommand(intent, flags, startId))
                     }
 
                     "COUNT_DOWN" -> {
-                        saveTrainingDataUseCase.onStateChanged(EquipmentConnectionState.COUNT_DOWN, sport ?: return super.onStartCommand(intent, flags, startId))
+                        saveTrainingDataUseCase.onStateChanged(PlayState.COUNT_DOWN, sport ?: return super.onStartCommand(intent, flags, startId))
                         // The notification must be built before the foreground start, because both
                         // start helpers return silently when none is stored.
                         buildModeNotification(TrainingMode.OUTDOOR.value)
@@ -283,12 +283,12 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
         // For outdoor training the STOP state is forwarded first. If sport is null, the whole
         // teardown below is skipped.
         if (trainingMode == TrainingMode.OUTDOOR) {
-            saveTrainingDataUseCase.onStateChanged(EquipmentConnectionState.STOP, sport ?: return)
+            saveTrainingDataUseCase.onStateChanged(PlayState.STOP, sport ?: return)
         }
 
         trainingJob?.cancel()
         equipmentJob?.cancel()
-        val log = Logger3
+        val log = AppLogger
         log.tag(TAG)
         log.info(LOG_JOBS_CANCELLED)
 
@@ -319,7 +319,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
     }
 
     override fun onTimeout(startId: Int) {
-        val log = Logger3
+        val log = AppLogger
         log.tag(TAG)
         log.info(LOG_ON_TIMEOUT)
         // Training is torn down before the base class handles the system timeout.
@@ -331,7 +331,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
         // Teardown on task removal happens only when no mode was ever set. A running training
         // keeps its service.
         if (trainingMode == null) {
-            val log = Logger3
+            val log = AppLogger
             log.tag(TAG)
             log.info(LOG_ON_TASK_REMOVED)
             stopTraining()
@@ -372,7 +372,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
         }
 
         if (notification != null) {
-            val log = Logger3
+            val log = AppLogger
             log.tag(TAG)
             log.info(LOG_NOTIFICATION_CREATED)
         }
@@ -388,7 +388,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
         notificationManager.cancel(NOTIFICATION_ID_CHALLENGE)
         notificationManager.cancel(NOTIFICATION_ID_DISCOVERY)
         notificationManager.cancel(NOTIFICATION_ID_NONE)
-        val log = Logger3
+        val log = AppLogger
         log.tag(TAG)
         log.info(LOG_NOTIFICATIONS_DELETED)
     }
@@ -502,7 +502,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
      * Rebuilds the notification for the current mode and reposts it. Indoor modes ignore
      * progressState and read notificationData instead.
      */
-    fun refreshNotification(progressState: TrainingSample2, isPaused: Boolean) {
+    fun refreshNotification(progressState: TrainingSample, isPaused: Boolean) {
         val trainingMode = trainingMode
         val notification = when (trainingMode) {
             TrainingMode.OUTDOOR -> {
@@ -547,7 +547,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
         // Posting under the same id used for startForeground replaces the visible foreground
         // notification.
         notificationManager.notify(notificationId, notification)
-        val log = Logger3
+        val log = AppLogger
         log.tag(TAG)
         log.info(LOG_NOTIFICATION_UPDATED)
     }
@@ -567,7 +567,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
                 startForegroundWithStoredNotification()
             }
         } catch (e: Exception) {
-            val log = Logger3
+            val log = AppLogger
             log.tag(TAG)
             log.error("$ERROR_START_FOREGROUND${e.message}\n${e.stackTrace}")
             stopTraining()
@@ -588,7 +588,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
             else -> NOTIFICATION_ID_NONE
         }
         startForeground(notificationId, notification)
-        val log = Logger3
+        val log = AppLogger
         log.tag(TAG)
         log.info(LOG_FOREGROUND_SERVICE_STARTED)
     }
@@ -622,7 +622,7 @@ class TrainingForegroundService : Hilt_TrainingForegroundService() {
             startForeground(notificationId, notification)
         }
 
-        val log = Logger3
+        val log = AppLogger
         log.tag(TAG)
         log.info(LOG_FOREGROUND_SERVICE_STARTED)
     }
