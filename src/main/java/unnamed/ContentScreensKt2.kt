@@ -42,11 +42,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.jalrilia.ContentType
-import com.jalrilia.LocalUser as LocalUserObject
+import com.jalrilia.LocalUser
 import com.jalrilia.filter.Filter
 import com.jalrilia.filter.FilterOptionState
 import com.jalrilia.metric.UnitType
-import com.jalrilia.AsyncState.SuccessState as Success
+import com.jalrilia.AsyncState.SuccessState
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.JalriliaSport
@@ -246,7 +246,7 @@ fun ContentListScreen(
 ) {
     val context = LocalContext.current
     val analytics = LocalAnalyticsTracker.current
-    val appUser = LocalUserObject.current
+    val appUser = LocalUser.current
     // Keyed on Unit, so the screen is tracked once per entry into composition, even if the
     // parameters change later. category and sport must be non-null here or this throws.
     // content_type is added only when content is present.
@@ -285,9 +285,9 @@ fun ContentListScreen(
     val key = stringResource(2132018082)
     // Initial search, skipped when results are already loaded
     LaunchedEffect(Unit) {
-        // Checking for Success stops a retained view model from searching again when the screen is
+        // Checking for SuccessState stops a retained view model from searching again when the screen is
         // re-entered. searchText is parsed into a filter map only when it is given.
-        if (screenState.value.showAllResource !is Success) {
+        if (screenState.value.showAllResource !is SuccessState) {
             val map = if (searchText != null) searchText.parseFilterOptions() else null
             val state = ShowAllScreenState(category!!, type!!, content, sport!!, filters = map, userId = integer)
             trainingViewModel.mutableScreenState.value = state

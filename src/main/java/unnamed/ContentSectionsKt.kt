@@ -43,7 +43,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
 import com.jalrilia.LocalUserContext
-import com.jalrilia.LocalUser as LocalUserObject
+import com.jalrilia.LocalUser
 import com.jalrilia.training.R
 import com.jalrilia.coach.CoachUiState
 import com.jalrilia.common.Country
@@ -63,10 +63,9 @@ import com.jalrilia.training.user.UserObject
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity as PlayTrainingActivity
 import androidx.compose.ui.focus.FocusRequester
-import com.jalrilia.filter.Filter as FilterEntry
+import com.jalrilia.filter.Filter
 import kotlinx.collections.immutable.ImmutableList as ContentList
 import unnamed.FeatureAccess as AccountInfo
-import unnamed.LocalAnalyticsTracker as LocalAnalytics
 
 // Section pour sélectionner le sport
 @Composable
@@ -112,7 +111,7 @@ fun passportSection(
     // states have blocks.
     if (contentState.value.categories.contains(JalriliaContentCategory.PASSPORT)) {
         // The loaded user wins over the one provided by the composition
-        val loadedUser: UserObject? = appState.userContext.apiLoadedUser ?: LocalUserObject.current
+        val loadedUser: UserObject? = appState.userContext.apiLoadedUser ?: LocalUser.current
         // The user is never null. When neither source has one, an empty UserObject() is used.
         val user: UserObject = loadedUser ?: UserObject()
 
@@ -226,10 +225,10 @@ fun userSheet(
 fun countryFilterSection(
     contentState: MutableState<JalriliaContent>,
     navigator: Navigator,
-    filterState: List<FilterEntry>,
+    filterState: List<Filter>,
     isLandscape: Boolean,
     isTablet: Boolean = false,
-    onDismiss: (FilterEntry) -> Unit,
+    onDismiss: (Filter) -> Unit,
     onCountryChange: (Country) -> Unit,
     countries: AsyncState<List<Country>>,
     onItemClick: (LayoutCoordinates) -> Unit = { },
@@ -373,7 +372,7 @@ fun contentScreen(
 ) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val analytics = LocalAnalytics.current
+    val analytics = LocalAnalyticsTracker.current
     val userState = viewModel.userState.collectAsStateWithLifecycle()
     val filters = viewModel.filters.collectAsStateWithLifecycle()
     val availabilityFilter = viewModel.availabilityFilter.collectAsStateWithLifecycle()

@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalrilia.ContentType
-import com.jalrilia.LocalUser as LocalCurrentUser
+import com.jalrilia.LocalUser
 import com.jalrilia.LocalUserPresence
 import com.jalrilia.feed.ActivitySessionCompletedFeed
 import com.jalrilia.feed.BadgeFeed
@@ -617,7 +617,7 @@ fun showFeedScreen(navigator: Navigator, viewModel: GamificationViewModel = hilt
     // The bar only collapses and reappears because the Scaffold forwards nested scroll events to
     // this behavior below.
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(rememberTopAppBarState())
-    val currentUser = LocalCurrentUser.current
+    val currentUser = LocalUser.current
     // Reading .value here makes the screen recompose whenever the account state changes.
     val hasActiveSubscription = accountState.value.isSuperUser
     val isRefreshing = viewModel.isRefreshing.collectAsState()

@@ -14,8 +14,6 @@ import com.jalrilia.training.user.UserObject
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.jalrilia.download.DownloadController.DownloadActions
-import unnamed.TrainingMode as OctopusSessionState
-import unnamed.ApplicationState as UiState
 import unnamed.ItemController as EquipmentConnectionState
 import androidx.compose.material.ModalBottomSheetState as SheetState2
 import androidx.compose.foundation.layout.ColumnScope
@@ -31,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 class ModalContentRenderer(
     private val selectedModal: MutableState<ModalSelected?>,
     private val trainingState: TrainingState,
-    private val contentRepository: UiState,
+    private val contentRepository: ApplicationState,
     private val content: JalriliaContent,
     private val favoriteState: FavoriteState?,
     private val downloadProvider: DownloadActions,
@@ -61,7 +59,7 @@ class ModalContentRenderer(
     private val onSave: (PlaylistFormData) -> Unit,
     private val screenProjection: ButtonStyle,
     private val onDownloadRequest: (Boolean) -> Unit,
-    private val sessionState: MutableState<OctopusSessionState>
+    private val sessionState: MutableState<TrainingMode>
 ) {
     // Reading selectedModal.value makes this composable recompose when the selection changes, and
     // only the matching branch is emitted.

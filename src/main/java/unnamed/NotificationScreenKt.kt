@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.ContentType
 import kotlinx.coroutines.launch
-import unnamed.LocalAnalyticsTracker as LocalAnalytics
 
 @Composable
 fun NotificationScreen(
@@ -17,7 +16,7 @@ fun NotificationScreen(
     viewModel: NotificationsScreenViewModel = viewModel()
 ) {
     val context = LocalContext.current
-    val analytics = LocalAnalytics.current
+    val analytics = LocalAnalyticsTracker.current
 
     // Keyed on Unit, so the view is tracked once per entry into composition, not on every
     // recomposition.

@@ -61,8 +61,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import androidx.compose.material.ModalBottomSheetDefaults
-import unnamed.LocalAnalyticsTracker as LocalAnalytics
-import unnamed.ResourcePaginated as PagedList
 
 @Composable
 fun PlaylistHeader(
@@ -312,7 +310,7 @@ fun PlaylistScreen(
     viewModel: PlaylistViewModel = koinViewModel(),
 ) {
     val context = LocalContext.current
-    val analytics = LocalAnalytics.current
+    val analytics = LocalAnalyticsTracker.current
 
     // The key is a constant, so load runs once when this screen enters composition. Later
     // recompositions with a different state or index do not run it again.
@@ -414,7 +412,7 @@ fun PlaylistDialogHost(
     navigator: Navigator,
     dialogState: AsyncState<PlaylistState>,
     isVisible: Boolean,
-    trainingsState: AsyncState<PagedList<TrainingState>>,
+    trainingsState: AsyncState<ResourcePaginated<TrainingState>>,
     onPlaylistAction: (PlaylistState, Boolean) -> Unit,
 ) {
     AsyncState.Ui.WhenSuccess(dialogState) { state ->

@@ -6,14 +6,13 @@ import com.jalrilia.BaseViewModel
 import com.jalrilia.playlist.PlaylistObject
 import com.jalrilia.playlist.PlaylistState
 import com.jalrilia.video.ScenicObject
-import unnamed.BaseContext as PlaylistNavHandler
 
 /**
  * Holds three states, each wrapped and exposed read-only: the playlist list request, the current
  * playlist, and that playlist's paginated items.
  */
 class PlaylistViewModel(
-    navHandler: PlaylistNavHandler,
+    navHandler: BaseContext,
     private val applicationStateHandler: ApplicationStateHandler,
     internal val dataSource: PlaylistDataSource,
     private val settings: PlaylistSettings,

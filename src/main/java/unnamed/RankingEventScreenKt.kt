@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import com.jalrilia.LocalUserContext as LocalAccount
+import com.jalrilia.LocalUserContext
 import com.jalrilia.LocalUser
 import com.jalrilia.UiState
 import com.jalrilia.advertisement.RankingCountry
@@ -454,7 +454,7 @@ fun UserAvatarRow(avatar: HasAvatar, name: String, value: String, onClick: (Int)
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val account = LocalAccount.current
+        val account = LocalUserContext.current
         // The avatar is marked as the current user only when an account exists and its id matches;
         // a null account means false.
         UserAvatar(Modifier, avatar, account != null && account.isCurrentUser(avatar.id))

@@ -1,7 +1,7 @@
 package com.jalrilia
 
 import androidx.compose.runtime.MutableState
-import unnamed.BottomSheetDialog as ErrorMessage
+import unnamed.BottomSheetDialog
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 
@@ -11,8 +11,8 @@ import androidx.compose.material3.SnackbarResult
  */
 class ShowMessageContinuation(
     private val snackbarHostState: SnackbarHostState,
-    private val state: MutableState<ErrorMessage?>,
-    private val message: ErrorMessage
+    private val state: MutableState<BottomSheetDialog?>,
+    private val message: BottomSheetDialog
 ) {
     suspend fun run() {
         snackbarHostState.currentSnackbarData?.dismiss()

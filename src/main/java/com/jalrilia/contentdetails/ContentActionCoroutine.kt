@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.jalrilia.api.helper.Section
 import com.jalrilia.common.ui.TrainingState
-import com.jalrilia.equipment.Equipment2 as EquipmentDevice
+import com.jalrilia.equipment.Equipment2
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.R
 import kotlinx.coroutines.CoroutineScope
@@ -61,8 +61,8 @@ class ContentActionCoroutine(
             val equipmentManager = EquipmentManager.getInstance()
             val controller = equipmentManager.primaryEquipment
             if (controller != null) {
-                val canReceiveSpeed = controller.canReceive(EquipmentDevice.FeatureType.FEATURE_SPEED)
-                val isTreadmill = equipmentManager.equipmentType == EquipmentDevice.EquipmentType2.TYPE_TREADMILL
+                val canReceiveSpeed = controller.canReceive(Equipment2.FeatureType.FEATURE_SPEED)
+                val isTreadmill = equipmentManager.equipmentType == Equipment2.EquipmentType2.TYPE_TREADMILL
                 if (canReceiveSpeed && isTreadmill) {
                     if (viewModel.featureFlags.accepts("enable_equipment_control_speed") ||
                         AppPreferences.getPreferences(EquipmentManager.getInstance().context)

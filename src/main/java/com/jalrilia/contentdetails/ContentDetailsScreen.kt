@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import com.jalrilia.LocalUser as LocalUserObject
+import com.jalrilia.LocalUser
 import com.jalrilia.api.helper.Section
 import com.jalrilia.api.helper.model.ActivityCompleted
 import com.jalrilia.common.ui.TrainingState
@@ -27,8 +27,8 @@ import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.BaseContext as AccountInfo
-import unnamed.PlaylistFormData as ActionTarget
+import unnamed.BaseContext
+import unnamed.PlaylistFormData
 import unnamed.AnalyticsTracker2
 import unnamed.ApplicationState
 import unnamed.ButtonStyle
@@ -51,7 +51,7 @@ import unnamed.TrainingMode
 @Composable
 fun ContentDetails(
     context: android.content.Context,
-    accountInfo: AccountInfo,
+    accountInfo: BaseContext,
     buttonStyle: ButtonStyle,
     navigator: Navigator,
     appState: ApplicationState,
@@ -69,7 +69,7 @@ fun ContentDetails(
     playlistState: PlaylistState2,
     onClose: (Boolean) -> Unit = {},
     onBack: (Boolean) -> Unit = {},
-    onAction: (ActionTarget) -> Unit = {},
+    onAction: (PlaylistFormData) -> Unit = {},
     onOption: (String) -> Unit,
     onFallback: suspend (JalriliaContent, TrainingState, Boolean) -> Unit = { _, _, _ -> },
     onSelect: () -> Unit = {},
@@ -95,7 +95,7 @@ fun ContentDetails(
     // of the modal renderer. It starts at DISCOVERY.
     val selectedTrainingMode = remember { mutableStateOf(TrainingMode.DISCOVERY) }
     val analytics = LocalAnalyticsTracker.current
-    val user = LocalUserObject.current
+    val user = LocalUser.current
     val item = LocalItemController.current
 
     if (trainingState != null) {

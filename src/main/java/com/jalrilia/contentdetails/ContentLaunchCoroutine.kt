@@ -12,7 +12,7 @@ import unnamed.FeatureFlags
 import unnamed.AnalyticsTracker2
 import unnamed.ApplicationState
 import unnamed.BaseContext
-import unnamed.ItemController as EquipmentConnectionState
+import unnamed.ItemController
 import unnamed.Navigator
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
@@ -29,7 +29,7 @@ suspend fun ContentLaunchCoroutine(
     playStateHolder: MutableState<TrainingMode>,
     coroutineScope: CoroutineScope,
     forceUiDisplay: Boolean,
-    bluetoothViewModel: EquipmentConnectionState,
+    bluetoothViewModel: ItemController,
     trainingHelper: AnalyticsTracker2,
     launchTraining: Navigator,
     selectedCategory: JalriliaContentCategory?,
