@@ -183,7 +183,7 @@ public final class CmdQueue {
             if (Cmd.getUniqueId(cmd) != null) {
                 size = queue.size();
                 for (int i = 0; i < size; i++)
-                    if (((Cmd) queue.get(i)).matches(cmd)) {
+                    if (queue.get(i).matches(cmd)) {
                         idxToReplace = i;
                         queue.remove(i);
                         break;

@@ -612,7 +612,7 @@ public class FCP_HelperGen3 extends FCP_Helper {
                                 // This is the percent of image bytes queued so far. After 3 of 50
                                 // packets of a 1000-byte image it is 60 * 100 / 1000 = 6.
                                 // Listeners are told only when the whole number changes.
-                                int percentSentNow = (int) (((fh.bytesSent * 100) / fh.data.length));
+                                int percentSentNow = (fh.bytesSent * 100) / fh.data.length;
                                 if (percentSentNow != progressPercent) {
                                     progressPercent = percentSentNow;
                                     notifyFirmwareFlashProgressChanged(progressPercent, false);

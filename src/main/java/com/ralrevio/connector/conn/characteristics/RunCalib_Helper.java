@@ -378,7 +378,7 @@ public class RunCalib_Helper extends ControlPointHelper implements RunCalibratio
 	public Result sendResetCalibration() {
 		logger.i("sendResetCalibration");
 		// A reset is only written in READY; while calibrating or sending it returns BUSY.
-		return (Result) handleEvent(Event.user_reset);
+		return handleEvent(Event.user_reset);
 	}
 
 	@Override
@@ -387,13 +387,13 @@ public class RunCalib_Helper extends ControlPointHelper implements RunCalibratio
 		// The cast makes the varargs call pass a one-element array holding null, so args[0] exists
 		// and selects the internal GPS provider; a bare null would pass a null array and args[0]
 		// would throw.
-		return (Result) handleEvent(Event.user_start, (Object) null);
+		return handleEvent(Event.user_start, (Object) null);
 	}
 
 	@Override
 	public Result startAutoCalibration(SpeedProvider speedProvider) {
 		logger.i("startAutoCalibration custom speedProvider");
-		return (Result) handleEvent(Event.user_start, speedProvider);
+		return handleEvent(Event.user_start, speedProvider);
 	}
 
 	@Override

@@ -109,12 +109,12 @@ public class GCMeasurementPacket extends Packet implements FEMeasurement.Data {
         }
 
         if (heartrate) {
-            int value = (int) d.uint8();
+            int value = d.uint8();
             values.put(FEMeasurementDataType.HEARTRATE_BPM, value);
         }
 
         if (levelIntensity) {
-            int value = (int) d.uint8();
+            int value = d.uint8();
             values.put(FEMeasurementDataType.LEVEL_INTENSITY, value);
         }
 
@@ -185,7 +185,7 @@ public class GCMeasurementPacket extends Packet implements FEMeasurement.Data {
         }
 
         if (gear) {
-            int value = (int) d.uint8();
+            int value = d.uint8();
             values.put(FEMeasurementDataType.GEAR, value);
         }
 

@@ -50,7 +50,7 @@ public class ANTTime {
 	 */
 	public static int toAntPlusTimezoneOffset(TimeInstant timeInstant) {
 		// Whole minutes only; leftover seconds of the offset are dropped.
-		int timeZoneOffsetMins = (int) (timeInstant.getOffsetFromUtcSecs() / 60);
+		int timeZoneOffsetMins = timeInstant.getOffsetFromUtcSecs() / 60;
 		return ANTTime.toAntPlusTimezoneOffset(timeZoneOffsetMins);
 	}
 

@@ -275,7 +275,7 @@ public class BFileInfosCodec {
                 int blobSize = tmp.length;
                 // This value is used for logging only. For example, 2000 raw bytes zipped to 500
                 // gives 25. rawSize is never 0, because the path and count are always written.
-                int compressionPercent = (int)(100 * blobSize / rawSize);
+                int compressionPercent = 100 * blobSize / rawSize;
                 Log.i(TAG, "encodeFileInfosParts compress", rawSize, blobSize, compressionPercent);
                 haveZippedBlobInfos = true;
             } catch (IOException e) {

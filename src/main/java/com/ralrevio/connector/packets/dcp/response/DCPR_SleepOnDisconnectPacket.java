@@ -21,7 +21,7 @@ public class DCPR_SleepOnDisconnectPacket extends DCPR_Packet {
 
 		// The byte is read only on success; a failed response leaves 0.
 		if (successfull()) {
-			this.sleepOnDisconnect = (int) Convert.decode1Byte(packetBytes[RESPONSE_PARAMS_OFFSET]);
+			this.sleepOnDisconnect = Convert.decode1Byte(packetBytes[RESPONSE_PARAMS_OFFSET]);
 		} else {
 			this.sleepOnDisconnect =  0;
 		}
