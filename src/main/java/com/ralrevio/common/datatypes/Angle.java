@@ -88,7 +88,7 @@ public class Angle {
 	}
 
 	public static double semi_to_deg(double semicircles) {
-		return (double)(semicircles / DEGREES_TO_FIT_SEMICIRCLES);
+		return semicircles / DEGREES_TO_FIT_SEMICIRCLES;
 	} 
 
 	public static double deg_to_semi(double degrees) {

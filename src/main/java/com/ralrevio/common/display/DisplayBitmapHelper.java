@@ -38,7 +38,7 @@ public class DisplayBitmapHelper {
         m.postScale(scaleWidth, scaleHeight);
 
         // filter false samples without smoothing.
-        Bitmap out = Bitmap.createBitmap(bitmap, (int) 0, (int) 0, width1, height1, m, false);
+        Bitmap out = Bitmap.createBitmap(bitmap, 0, 0, width1, height1, m, false);
         return out;
 
     }

@@ -68,8 +68,8 @@ public class Logger {
 	}
 
 	public synchronized static void assert_(Object... msgs) {
-		// The cast passes the array as the varargs list itself, not as one nested element.
-		assertTrue(false, (Object[])msgs);
+		// msgs is passed on as the varargs list itself, not as one nested element.
+		assertTrue(false, msgs);
 	}
 	
 	/**

@@ -93,7 +93,7 @@ public class Convert {
 
     @Deprecated
     public static int decode2Bytes(byte loByte, byte hiByte) {
-        return (int) (((int) ((hiByte & 0xFF) << 8)) | loByte & 0xFF);
+        return ((hiByte & 0xFF) << 8) | loByte & 0xFF;
     }
 
     @Deprecated
