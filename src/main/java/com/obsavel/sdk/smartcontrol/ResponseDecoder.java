@@ -68,14 +68,14 @@ final class ResponseDecoder {
         // 25.5 KPH.
         if (decrypted.length >= 18) {
             // Longer packets carry a high precision speed in thousandths of a KPH
-            speed = (int)((decrypted[13] & 0xFF) << 24 |
+            speed = (decrypted[13] & 0xFF) << 24 |
                     (decrypted[14] & 0xFF) << 16 |
                     (decrypted[15] & 0xFF) << 8 |
-                    (decrypted[16] & 0xFF));
+                    (decrypted[16] & 0xFF);
             pd.speedKPH = speed / 1000d;
         } else {
             // Otherwise, use standard speed method
-            speed = (int)((decrypted[5] & 0xFF) << 8 | (decrypted[6] & 0xFF));
+            speed = (decrypted[5] & 0xFF) << 8 | (decrypted[6] & 0xFF);
 
             // 0 and 0xFFFF carry no speed; any other value is a period the speed is derived from
             if ((speed != 0) && (speed != 0xFFFF)) {
@@ -88,7 +88,7 @@ final class ResponseDecoder {
             }
         }
         // Cadence is the single unsigned byte 12, so it ranges from 0 to 255 RPM.
-        pd.cadenceRPM = (int)(decrypted[12] & 0xFF);
+        pd.cadenceRPM = decrypted[12] & 0xFF;
 
         // The raw response, not the decrypted data, is recorded as hex.
         authorizer.mark("Control v1", Authorizer.toHex(p_response));
