@@ -81,7 +81,7 @@ public final class BiasAlignment extends PackedAlignment {
             float directedBias = layoutDirection == LayoutDirection.Ltr ? this.bias : -1.0f * this.bias;
             // Example: space 100 and size 20 give 0 for bias -1 and 80 for bias 1. A size larger
             // than the space gives a negative offset.
-            return Math.round((float)((float)(space - size) / 2.0f) * (directedBias + 1.0f));
+            return Math.round((float)(space - size) / 2.0f * (directedBias + 1.0f));
         }
 
         @Override
@@ -119,7 +119,7 @@ public final class BiasAlignment extends PackedAlignment {
 
         @Override
         public final int align(int size, int space) {
-            return Math.round((float)((float)(space - size) / 2.0f) * (this.bias + 1.0f));
+            return Math.round((float)(space - size) / 2.0f * (this.bias + 1.0f));
         }
 
         @Override

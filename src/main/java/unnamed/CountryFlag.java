@@ -125,7 +125,7 @@ public final class CountryFlag {
             restartComposer.startReplaceGroup(1492716059);
             restartComposer.endReplaceGroup();
             // A zero id means no drawable matched any part of the code.
-            if (flagResourceId((Context) restartComposer.consume(CompositionLocals.LocalContext), contryCshort) != 0) {
+            if (flagResourceId(restartComposer.consume(CompositionLocals.LocalContext), contryCshort) != 0) {
                 restartComposer.startReplaceGroup(1492877724);
                 Modifier padding = PaddingModifier.padding(modifier2, f2);
                 // Shifting by 6 moves the country slot to slot 0 and contentDesc's slot to slot 1.
@@ -164,7 +164,7 @@ public final class CountryFlag {
             composer.updateRememberedValue(remembered);
         }
         Function1 function12 = (Function1) remembered;
-        Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        Context context = composer.consume(CompositionLocals.LocalContext);
         int flagResourceId = flagResourceId(context, str);
         // Drawable used when no flag resource can be resolved.
         int painterId = 2131232723;

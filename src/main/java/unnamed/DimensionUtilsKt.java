@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.Resources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
@@ -13,9 +12,9 @@ public final class DimensionUtilsKt {
     }
 
     public static final float dimensionInDp(Composer composer, int i) {
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
         // getDimension returns pixels, so dividing by density gives dp. For example, 48 px at
         // density 2.0 is 24.
-        return ((Resources) composer.consume(CompositionLocals.LocalResources)).getDimension(i) / density.getDensity();
+        return composer.consume(CompositionLocals.LocalResources).getDimension(i) / density.getDensity();
     }
 }

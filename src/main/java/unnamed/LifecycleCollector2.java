@@ -57,7 +57,7 @@ public final class LifecycleCollector2 {
     }
 
     public static final MutableState collectFlowAtLifecycleDestroyed(Flow flow, Object initial, androidx.compose.runtime.Composer composer, int changed) {
-        LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        LifecycleOwner owner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         Lifecycle.State minActiveState = Lifecycle.State.DESTROYED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // Lifecycle comes from the local owner, not the caller. The caller's changed bits are
@@ -67,7 +67,7 @@ public final class LifecycleCollector2 {
     }
 
     public static final MutableState collectStateAtLifecycle(ReadableValue readableValue, androidx.compose.runtime.Composer composer) {
-        LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        LifecycleOwner owner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         Lifecycle.State minActiveState = Lifecycle.State.DESTROYED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         // The reader's current value seeds the state. Changed bits of 0 mean nothing is assumed

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.res.Configuration;
-
 import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
@@ -11,6 +9,6 @@ public final class LocaleUtil {
      * Returns the first, highest-priority locale of the composition's LocalConfiguration.
      */
     public static Locale currentLocale(Composer composer) {
-        return ((Configuration) composer.consume(CompositionLocals.LocalConfiguration)).getLocales().get(0);
+        return composer.consume(CompositionLocals.LocalConfiguration).getLocales().get(0);
     }
 }

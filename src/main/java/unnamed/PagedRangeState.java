@@ -32,13 +32,13 @@ public final class PagedRangeState implements State {
             this.currentIndex = index;
             int size = this.pageSize;
             IntRange range = RangesKt.until(Math.max(((index / size) * size) - this.pageMargin, 0), (((index / size) * size) + size) + this.pageMargin);
-            ((MutableState) this.rangeState).setValue(range);
+            this.rangeState.setValue(range);
         }
     }
 
     @Override
     public final Object getValue() {
-        return (IntRange) ((MutableState) this.rangeState).getValue();
+        return (IntRange) this.rangeState.getValue();
     }
 
     public static final class Companion {

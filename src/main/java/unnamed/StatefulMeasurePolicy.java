@@ -28,21 +28,21 @@ public final class StatefulMeasurePolicy implements WindowInsets {
     public final int getTop(Density coreDimension) {
         // The held value must be an WindowInsets; any other value throws
         // ClassCastException here.
-        return ((WindowInsets) ((MutableState) this.delegate).getValue()).getTop(coreDimension);
+        return ((WindowInsets) this.delegate.getValue()).getTop(coreDimension);
     }
 
     @Override
     public final int getLeft(Density cytoscapeNode, LayoutDirection cycle) {
-        return ((WindowInsets) ((MutableState) this.delegate).getValue()).getLeft(cytoscapeNode, cycle);
+        return ((WindowInsets) this.delegate.getValue()).getLeft(cytoscapeNode, cycle);
     }
 
     @Override
     public final int getBottom(Density vertex) {
-        return ((WindowInsets) ((MutableState) this.delegate).getValue()).getBottom(vertex);
+        return ((WindowInsets) this.delegate.getValue()).getBottom(vertex);
     }
 
     @Override
     public final int getRight(Density textPaint, LayoutDirection dp) {
-        return ((WindowInsets) ((MutableState) this.delegate).getValue()).getRight(textPaint, dp);
+        return ((WindowInsets) this.delegate.getValue()).getRight(textPaint, dp);
     }
 }

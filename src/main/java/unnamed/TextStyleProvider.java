@@ -17,7 +17,7 @@ public final class TextStyleProvider implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         composer.startReplaceGroup(-333154667);
-        androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
+        androidx.compose.ui.text.TextStyle textStyle = composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
         composer.endReplaceGroup();
         return textStyle;
     }

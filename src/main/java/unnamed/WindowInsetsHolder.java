@@ -44,7 +44,7 @@ public final class WindowInsetsHolder implements WindowInsets  {
     }
 
     public final Insets getInsets() {
-        return (Insets) ((MutableState) this.insetsState).getValue();
+        return (Insets) this.insetsState.getValue();
     }
 
     /**
@@ -70,8 +70,7 @@ public final class WindowInsetsHolder implements WindowInsets  {
     }
 
     public final void setVisible(boolean visible) {
-        Boolean valueOf = Boolean.valueOf(visible);
-        ((MutableState) this.visibleState).setValue(valueOf);
+        this.visibleState.setValue(Boolean.valueOf(visible));
     }
 
     public final void update(WindowInsetsCompat insetsLayout, int changedTypes) {
@@ -80,7 +79,7 @@ public final class WindowInsetsHolder implements WindowInsets  {
         // is shared: type 2 refreshes on 6 but not on 4.
         if (changedTypes == 0 || (changedTypes & typeMask) != 0) {
             Insets insets = insetsLayout.getInsets(typeMask);
-            ((MutableState) this.insetsState).setValue(insets);
+            this.insetsState.setValue(insets);
             setVisible(insetsLayout.isVisible(typeMask));
         }
     }
