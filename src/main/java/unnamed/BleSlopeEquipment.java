@@ -128,14 +128,14 @@ public class BleSlopeEquipment extends BleEquipmentController {
       if (data != null && data.length != 0 && data[0] == -92 && data.length == 13) {
          switch(data[4]) {
          case 16:
-            int speedLow = unsignedByte((byte)data[8]);
-            int speedHigh = unsignedByte((byte)data[9]);
+            int speedLow = unsignedByte(data[8]);
+            int speedHigh = unsignedByte(data[9]);
             // Speed is a little-endian 16-bit value in bytes 8 and 9, scaled by 0.001 and then by
             // 3.6; e.g. 1000 gives 3.6.
             this.speedKmh = (float)(speedHigh * 256 + speedLow) * 0.001F * 3.6F;
             break;
          case 25:
-            int rawCadence = unsignedByte((byte)data[6]);
+            int rawCadence = unsignedByte(data[6]);
             int cadenceValue = rawCadence;
             // 255 means no cadence and is stored as 0.
             if(rawCadence == 255) {
@@ -143,8 +143,8 @@ public class BleSlopeEquipment extends BleEquipmentController {
             }
 
             this.cadence = cadenceValue;
-            int powerLow = unsignedByte((byte)data[9]);
-            byte powerHighRaw = (byte)data[10];
+            int powerLow = unsignedByte(data[9]);
+            byte powerHighRaw = data[10];
             // Power is 12 bits: byte 9 plus the low nibble of byte 10, e.g. 0x2C and 0x01 give
             // 300.
             int powerHigh = unsignedByte((byte)(powerHighRaw & 15));

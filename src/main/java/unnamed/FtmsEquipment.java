@@ -180,7 +180,7 @@ public class FtmsEquipment extends BleEquipmentController {
     public final void setResistanceFromSlope(float slope) {
         float minLevel = this.minLevel;
         float maxLevel = this.maxLevel;
-        setResistanceLevel((float) Math.max(minLevel, Math.min(((slope - 15.0f) * (minLevel - maxLevel) / -23.5f) + maxLevel, maxLevel)));
+        setResistanceLevel(Math.max(minLevel, Math.min(((slope - 15.0f) * (minLevel - maxLevel) / -23.5f) + maxLevel, maxLevel)));
     }
 
     @Override

@@ -182,7 +182,7 @@ public class WahooSensorEquipment extends Equipment2 implements SensorConnection
                 if (wheelRevsCapability != null) {
                     if (mSender.get(FeatureType.FEATURE_DISTANCE)) {
                         if (wheelRevsBase == -1) {
-                            wheelRevsBase = (long)wheelRevsCapability.getWheelRevsData().getAccumWheelRevs();
+                            wheelRevsBase = wheelRevsCapability.getWheelRevsData().getAccumWheelRevs();
                         }
 
                         wheelRevsCapability.getWheelRevsData().getWheelRevs();
