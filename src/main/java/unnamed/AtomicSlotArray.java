@@ -32,7 +32,7 @@ public final class AtomicSlotArray<T> {
         AtomicReferenceArray<T> current = this.array;
         int currentLength = current.length();
         if (index < currentLength) {
-            current.set(index, (T) value);
+            current.set(index, value);
             return;
         }
         // Grow to at least double the current length.
@@ -49,7 +49,7 @@ public final class AtomicSlotArray<T> {
         while (i < currentLength) {
             newArray.set(i, current.get(i++));
         }
-        newArray.set(index, (T) value);
+        newArray.set(index, value);
         // Assigned to the volatile field only after copying and setting, so readers never see a
         // partly filled array.
         this.array = newArray;

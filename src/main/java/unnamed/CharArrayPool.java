@@ -32,7 +32,7 @@ public class CharArrayPool {
 			ArrayDeque<char[]> pool = this.pool;
 			array = null;
 			// Last in, first out: the most recently released array is handed out first.
-			char[] pooled = (char[]) (pool.isEmpty() ? null : pool.removeLast());
+			char[] pooled = pool.isEmpty() ? null : pool.removeLast();
 			if (pooled != null) {
 				this.totalSize = this.totalSize - pooled.length;
 				array = pooled;

@@ -20,7 +20,7 @@ public final class ElementPair {
         this.configs = configs;
         // selections is cloned, but configs is stored as given, so later caller writes to configs
         // show through.
-        this.selections = (ExoTrackSelection[]) selections.clone();
+        this.selections = selections.clone();
         this.tracks = tracks;
         this.extra = obj;
         this.size = configs.length;

@@ -143,7 +143,7 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
                 this.contents = Arrays.copyOf(array, newCapacity);
                 this.forceCopy = false;
             } else if (this.forceCopy) {
-                this.contents = (Object[]) array.clone();
+                this.contents = array.clone();
                 this.forceCopy = false;
             }
             Object[] contents = this.contents;

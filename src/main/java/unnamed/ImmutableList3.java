@@ -59,7 +59,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
             return ImmutableArrayList.EMPTY2;
         }
         // The caller's array is cloned so later writes to it cannot change the list.
-        Object[] arrayClone = (Object[])array.clone();
+        Object[] arrayClone = array.clone();
         ImmutableCollection.requireNonNullElements(arrayClone.length, arrayClone);
         return create(arrayClone.length, arrayClone);
     }
@@ -190,7 +190,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollection<E> implement
                 if (i >= size) {
                     return true;
                 }
-                if (!EqualityUtil.areEqual(get(i), list.get((int) i))) {
+                if (!EqualityUtil.areEqual(get(i), list.get(i))) {
                     break;
                 }
                 ++i;

@@ -26,7 +26,7 @@ public abstract class ImmutableList5 extends ImmutableArrayCollection implements
      * is wrapped as given, not copied, so callers must not change it afterwards.
      */
     public static RegularImmutableList create(int length, Object[] array) {
-        return length == 0 ? RegularImmutableList.EMPTY4 : new RegularImmutableList(length, (Object[]) array);
+        return length == 0 ? RegularImmutableList.EMPTY4 : new RegularImmutableList(length, array);
     }
 
     public static ImmutableList5 copyOf(ArrayList<?> list) {

@@ -31,7 +31,7 @@ public abstract class ImmutableListBase extends ImmutableArrayCollection impleme
         }
         // The clone keeps later changes to the caller's array out of the list. Any null element is
         // rejected before a list is built.
-        Object[] copy = (Object[]) elements.clone();
+        Object[] copy = elements.clone();
         int length = copy.length;
         for (int i = 0; i < length; i++) {
             if (copy[i] == null) {

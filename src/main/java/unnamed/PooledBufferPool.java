@@ -30,7 +30,7 @@ public final class PooledBufferPool {
     public final synchronized void trimToTarget() {
         // Example: targetSize 200000, maxSize 65536 and reservedSize 1 keep at most 3 pooled
         // entries.
-        int targetCount = Math.max((int)0, (int)(androidx.media3.common.util.Util.ceilDivide(this.targetSize, this.maxSize) - this.reservedSize));
+        int targetCount = Math.max(0, androidx.media3.common.util.Util.ceilDivide(this.targetSize, this.maxSize) - this.reservedSize);
         int count = this.pooledCount;
         if (targetCount >= count) {
             return;

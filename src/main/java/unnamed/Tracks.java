@@ -30,8 +30,8 @@ public final class Tracks {
             this.adaptiveSupported = adaptiveSupported && length > 1;
             // The arrays are cloned so later changes by the caller can't alter this instance, its
             // equality or its hash code.
-            this.trackSupport = (int[]) trackSupport.clone();
-            this.trackSelected = (boolean[]) trackSelected.clone();
+            this.trackSupport = trackSupport.clone();
+            this.trackSelected = trackSelected.clone();
         }
 
         public boolean isTrackSupported(int trackIndex) {

@@ -52,7 +52,7 @@ public final class TrieTailIterator<T> extends ListIteratorBase<T> {
         if (i <= i2) {
             int i3 = i - 1;
             this.index = i3;
-            return (T) trieIterator.previous();
+            return trieIterator.previous();
         }
         int i4 = i - 1;
         this.index = i4;
