@@ -10,7 +10,7 @@ public final class BundleCompat2 {
 
     public static <T> T getParcelableCompat(Bundle bundle, String key, Class<T> clazz) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return (T) Api33Helper.getParcelable(bundle, key, clazz);
+            return Api33Helper.getParcelable(bundle, key, clazz);
         }
         Parcelable p = bundle.getParcelable(key);
         if (clazz.isInstance(p)) {
@@ -26,7 +26,7 @@ public final class BundleCompat2 {
         }
 
         public static <T> T getParcelable(Bundle bundle, String key, Class<T> clazz) {
-            return (T) bundle.getParcelable(key, clazz);
+            return bundle.getParcelable(key, clazz);
         }
     }
 }

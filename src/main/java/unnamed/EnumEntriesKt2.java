@@ -22,10 +22,10 @@ public final class EnumEntriesKt2 {
         int index = 0;
         for (Enum entry : enumEntries) {
             int nextIndex = index + 1;
-            String name = (String) ArraysKt.getOrNull(entryNames, index);
+            String name = ArraysKt.getOrNull(entryNames, index);
             String entryName = name == null ? entry.name() : name;
             pluginGeneratedSerialDescriptor.addElement(entryName, false);
-            Annotation[] entryAnnotations = (Annotation[]) ArraysKt.getOrNull(entriesAnnotations, index);
+            Annotation[] entryAnnotations = ArraysKt.getOrNull(entriesAnnotations, index);
             if (entryAnnotations != null) {
                 for (Annotation annotation : entryAnnotations) {
                     annotation.getClass();

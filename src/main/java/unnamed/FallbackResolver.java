@@ -17,20 +17,20 @@ public final class FallbackResolver {
             ImageRequest.Defaults defaults = scope.getDefaults();
             fallbackFallback = (Image) primary.invoke(scope);
             if (fallbackFallback == null) {
-                fallbackFallback = (Image) defaults.getFallbackFactory().invoke(scope);
+                fallbackFallback = defaults.getFallbackFactory().invoke(scope);
             }
 
             if (fallbackFallback == null) {
-                fallbackFallback = (Image) scope.getErrorFactory().invoke(scope);
+                fallbackFallback = scope.getErrorFactory().invoke(scope);
                 if (fallbackFallback == null) {
-                    fallbackFallback = (Image) defaults.getErrorFactory().invoke(scope);
+                    fallbackFallback = defaults.getErrorFactory().invoke(scope);
                 }
             }
         }
         else {
-            fallbackFallback = (Image) scope.getErrorFactory().invoke(scope);
+            fallbackFallback = scope.getErrorFactory().invoke(scope);
             if (fallbackFallback == null) {
-                fallbackFallback = (Image) scope.getDefaults().getErrorFactory().invoke(scope);
+                fallbackFallback = scope.getDefaults().getErrorFactory().invoke(scope);
             }
         }
 

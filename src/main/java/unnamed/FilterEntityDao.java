@@ -297,6 +297,6 @@ public final class FilterEntityDao implements SearchHistory {
    public final Flow<List<FilterEntity>> getAll() {
       FilterEntityQuery query = new FilterEntityQuery();
       // The query is tied to the FilterEntity table by name.
-      return (Flow) FlowUtil.createFlow(this.__db, false, new String[]{"FilterEntity"}, query);
+      return FlowUtil.createFlow(this.__db, false, new String[]{"FilterEntity"}, query);
    }
 }

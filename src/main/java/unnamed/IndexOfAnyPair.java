@@ -27,7 +27,7 @@ public final class IndexOfAnyPair implements Function2 {
         List<String> list = this.strings;
         // With exactly one candidate the search goes through the single-string indexOf call.
         if (list.size() == 1) {
-            String str = (String) CollectionUtils.single(list);
+            String str = CollectionUtils.single(list);
             int index = PolylineUtils.indexOf(charSequence, str, startIndex, false, 4);
             if (index >= 0) {
                 pair = new Pair(Integer.valueOf(index), str);

@@ -335,10 +335,10 @@ public final class JalriliaAppComponent extends PlayActivityBase {
         // The database is read twice through the same provider: once to pass as a whole, once to
         // take its sections DAO.
         ResultProvider<JalriliaDatabase> databaseSource = this.databaseProvider;
-        JalriliaDatabase jalriliaDatabase = (JalriliaDatabase) databaseSource.get();
+        JalriliaDatabase jalriliaDatabase = databaseSource.get();
         SensorSessionStore sensorSessionStore = getSensorSessionStore();
         TrackDataSource trackDataSource = getTrackDataSource();
-        JalriliaDatabase jalriliaDatabase2 = (JalriliaDatabase) databaseSource.get();
+        JalriliaDatabase jalriliaDatabase2 = databaseSource.get();
         jalriliaDatabase2.getClass();
         SessionSectionDao profileDao = jalriliaDatabase2.getSessionSectionDao();
         profileDao.getClass();

@@ -50,7 +50,7 @@ public final class KeyedValueRegistry implements SaveableStateRegistry {
 
     @Override
     public final boolean canBeSaved(Object obj) {
-        return ((Boolean) this.predicate.invoke(obj)).booleanValue();
+        return this.predicate.invoke(obj).booleanValue();
     }
 
     @Override

@@ -20,6 +20,6 @@ public final class MlKitContext {
         // Fails once this object is no longer the current instance.
         Preconditions2.checkState("MlKitContext has been deleted", instance == this);
         Preconditions2.checkNotNull(this.componentRegistrar);
-        return (T) this.componentRegistrar.get(cls);
+        return this.componentRegistrar.get(cls);
     }
 }

@@ -32,10 +32,10 @@ public final class OnboardingPreferences implements PreferenceRepository {
         this.scope = scope;
         Preferences preferences = new PreferenceReader(this, null).read();
         Preferences.Key<String> key = PreferenceKeys.installIdKey;
-        this.installId = (String) preferences.get(key);
-        Integer num = (Integer) (new PreferenceReader(this, null).read()).get(PreferenceKeys.communityStartCountKey);
+        this.installId = preferences.get(key);
+        Integer num = (new PreferenceReader(this, null).read()).get(PreferenceKeys.communityStartCountKey);
         this.communityStartCount = num != null ? num.intValue() : 0;
-        Boolean bool = (Boolean) (new PreferenceReader(this, null).read()).get(PreferenceKeys.hasDisplayedGamificationSheetKey);
+        Boolean bool = (new PreferenceReader(this, null).read()).get(PreferenceKeys.hasDisplayedGamificationSheetKey);
         this.hasDisplayedGamificationSheet = bool != null ? bool.booleanValue() : false;
     }
 

@@ -19,6 +19,6 @@ public final class OptionFactoryFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         // Any Number, for example a Long, is narrowed to int first.
-        return (FilterOptionState) this.optionFactory.invoke(Integer.valueOf(intValue), (Integer) (int) ((Number) obj2).intValue());
+        return (FilterOptionState) this.optionFactory.invoke(Integer.valueOf(intValue), (Integer) ((Number) obj2).intValue());
     }
 }

@@ -21,8 +21,8 @@ public final class OutdoorSessionPostTask implements Function0 {
    public final Object invoke() {
       Context context = this.context;
       OutdoorViewModel viewModel = this.outdoorViewModel;
-      // The route value is read from state now; the cast requires it to be a Long or null.
-      PostOutdoorSessionWorker.Scheduler.enqueue(context, (Long)viewModel.getRouteState().getValue());
+      // The route value is read from state now.
+      PostOutdoorSessionWorker.Scheduler.enqueue(context, viewModel.getRouteState().getValue());
       // The reset is launched only after the route value has been read and the posting queued.
       CoroutineLauncher3.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new StateResetJob(viewModel, null), 3);
       return Unit.INSTANCE;

@@ -141,7 +141,7 @@ public final class PlayData {
 
     public final CoachingInterval currentCoachingInterval() {
         // Throws when sectionIndex is outside coachingIntervals.
-        return (CoachingInterval)coachingIntervals.get(sectionIndex);
+        return coachingIntervals.get(sectionIndex);
     }
 
     public final float nextTargetValue() {

@@ -7,7 +7,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -71,10 +70,10 @@ public final class RoutePlotCallback implements OnMapReadyCallback {
         MarkerOptions startMarkerOptions = new MarkerOptions();
         // positions needs at least one point; the start is the first point and the end the last,
         // so a single point gets both markers.
-        startMarkerOptions.position((LatLng) fragment.positions.get(0));
+        startMarkerOptions.position(fragment.positions.get(0));
         startMarkerOptions.icon(BitmapDescriptorFactory.fromResource(2131232243));
         MarkerOptions endMarkerOptions = new MarkerOptions();
-        endMarkerOptions.position((LatLng) fragment.positions.get(fragment.positions.size() - 1));
+        endMarkerOptions.position(fragment.positions.get(fragment.positions.size() - 1));
         endMarkerOptions.icon(BitmapDescriptorFactory.fromResource(2131232242));
         startMarkerOptions.anchor(0.0f, 1.0f);
         endMarkerOptions.anchor(0.0f, 1.0f);

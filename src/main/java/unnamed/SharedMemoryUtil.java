@@ -17,7 +17,7 @@ public final class SharedMemoryUtil {
      * function1.
      */
     public static Object readSharedMemory(Parcel parcel, Function1 function1) throws ErrnoException {
-        SharedMemory sharedMemory = (SharedMemory) SharedMemory.CREATOR.createFromParcel(parcel);
+        SharedMemory sharedMemory = SharedMemory.CREATOR.createFromParcel(parcel);
         Object result;
         try {
             ByteBuffer buffer = sharedMemory.mapReadOnly();

@@ -25,7 +25,7 @@ public final class TaskStopCallbackFragment extends LifecycleCallback {
         // Locking the host makes lookup and creation one step, so callers for the same activity
         // share one instance.
         synchronized (fragment) {
-            TaskStopCallbackFragment obj = (TaskStopCallbackFragment)
+            TaskStopCallbackFragment obj =
                     fragment.getCallbackOrNull("TaskOnStopCallback", TaskStopCallbackFragment.class);
             if (obj == null) {
                 // The constructor registers the new instance with the host, so the next lookup

@@ -31,7 +31,7 @@ public final class UploadCacheEncoder implements FileAcceptor {
         com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool = (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.context;
         // Borrows a 65536-byte buffer from the pool. The finally block returns it even when
         // opening or writing the file fails.
-        byte[] buffer = (byte[]) pool.get(65536, byte[].class);
+        byte[] buffer = pool.get(65536, byte[].class);
         boolean result = false;
         OutputStream outputStream = null;
         try {
