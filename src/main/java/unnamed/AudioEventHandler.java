@@ -5,6 +5,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.jalrilia.training.R;
 import com.jalrilia.trainingapps.helper.activity.play.PlayMessageHelper;
 import com.jalrilia.trainingapps.helper.activity.play.RankFragment;
 import com.jalrilia.trainingapps.helper.activity.play.TrainingActivity;
@@ -101,7 +102,7 @@ public final class AudioEventHandler extends IRtcEngineEventHandler {
         AppCompatActivity activity = playManager.activity;
         // The button is hidden for any error code. If the view is absent, only the log line is
         // written.
-        View button = (Button) activity.findViewById(2131428371);
+        View button = (Button) activity.findViewById(R.id.top_navigation_back);
         if (button != null) {
             button.setVisibility(View.GONE);
         }

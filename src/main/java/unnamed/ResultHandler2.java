@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.jalrilia.training.R;
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ResultHandler2 implements Function1 {
         switch (i) {
             case 0:
                 ((Throwable) obj).getClass();
-                Toast.makeText(((TrainingPlayManager) receiver2).activity, ((TrainingOverlayFragment) receiver).getString(2132017401), 1).show();
+                Toast.makeText(((TrainingPlayManager) receiver2).activity, ((TrainingOverlayFragment) receiver).getString(R.string.training_loading_error), 1).show();
                 return Unit.INSTANCE;
             default:
                 // Kind 1 (the settings screen's training update) is split out to the pending

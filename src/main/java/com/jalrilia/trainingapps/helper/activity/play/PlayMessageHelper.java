@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalrilia.api.helper.model.VideoCoaching;
 import com.jalrilia.content.VideoObject;
 import com.jalrilia.equipment.Equipment2;
+import com.jalrilia.training.R;
 
 import unnamed.AppLogger;
 import unnamed.DeviceManager2;
@@ -37,11 +38,11 @@ public final class PlayMessageHelper {
 
     public static void hideLoadingOverlay(TrainingActivity activity) {
         // Loading overlay layout
-        ConstraintLayout loadingOverlay = activity.findViewById(2131428488);
+        ConstraintLayout loadingOverlay = activity.findViewById(R.id.top_navigation);
         // A visibility of 0 is View.VISIBLE, so the overlay is hidden only if it is currently
         // shown.
         if (loadingOverlay != null && loadingOverlay.getVisibility() == 0) {
-            ConstraintLayout loadingOverlay2 = activity.findViewById(2131428488);
+            ConstraintLayout loadingOverlay2 = activity.findViewById(R.id.top_navigation);
             if (loadingOverlay2 != null) {
                 loadingOverlay2.setVisibility(View.GONE);
             }
@@ -124,20 +125,20 @@ public final class PlayMessageHelper {
                         // their default string.
                         switch (message.ordinal()) {
                             case 0:
-                                stringId = 2132019477;
+                                stringId = R.string.play_message_effort_to_start_rowing;
                                 break;
                             case 1:
-                                stringId = 2132019464;
+                                stringId = R.string.play_message_effort_to_resume_rowing;
                                 break;
                         }
                     }
                 } else {
                     switch (message.ordinal()) {
                         case 0:
-                            stringId = 2132019478;
+                            stringId = R.string.play_message_effort_to_start_treadmill;
                             break;
                         case 1:
-                            stringId = 2132019465;
+                            stringId = R.string.play_message_effort_to_resume_treadmill;
                             break;
                     }
                 }
@@ -147,10 +148,10 @@ public final class PlayMessageHelper {
         if (resolved) {
             switch (message.ordinal()) {
                 case 0:
-                    stringId = 2132019476;
+                    stringId = R.string.play_message_effort_to_start_bike;
                     break;
                 case 1:
-                    stringId = 2132019461;
+                    stringId = R.string.play_message_effort_to_resume_bike;
                     break;
             }
         }
@@ -166,7 +167,7 @@ public final class PlayMessageHelper {
                     if (!(equipmentType == rowingMachine || equipmentType.equals("rowing_machine")) || (message != PlayMessage.EFFORT_TO_START && message != PlayMessage.EFFORT_TO_RESUME)) {
                         return new int[]{stringId, iconId};
                     }
-                    iconId = 2131231112;
+                    iconId = R.drawable.ic_play_message_effort_rowing;
                     return new int[]{stringId, iconId};
                 }
                 // Treadmill, strider and elliptical get their own icon only for the two effort
@@ -174,14 +175,14 @@ public final class PlayMessageHelper {
                 if (!(message == PlayMessage.EFFORT_TO_START || message == PlayMessage.EFFORT_TO_RESUME)) {
                     return new int[]{stringId, iconId};
                 }
-                iconId = 2131231110;
+                iconId = R.drawable.ic_play_message_effort_treadmill;
                 return new int[]{stringId, iconId};
             }
         }
         // For the bike family, both effort messages share the start icon, which replaces the
         // enum's resume icon.
         if (message == PlayMessage.EFFORT_TO_START || message == PlayMessage.EFFORT_TO_RESUME) {
-            iconId = 2131231111;
+            iconId = R.drawable.ic_play_message_effort_to_start_bike;
         }
         return new int[]{stringId, iconId};
     }
@@ -191,17 +192,17 @@ public final class PlayMessageHelper {
      * resolveMessageLayout depends on the ordinal order.
      */
     public enum PlayMessage {
-        EFFORT_TO_START(2132019476, 2131231111),
-        EFFORT_TO_RESUME(2132019461, 2131232039),
-        EQUIPMENT_DISCONNECTED(2132019475, 2131232036),
-        DEVICE_NOT_ON_EQUIPMENT(2132019443, 2131232037),
-        ERROR(2132017401, 2131232038),
-        LOADING(2132019697, 2131231107),
-        BUFFERING(2132017522, 2131231107),
-        NEED_INTERACT(2132019763, 2131232615),
-        IN_LOBBY(2132019928, 0),
-        NO_INTERNET(2132019125, 2131232038),
-        MULTIPLAYER(2132019058, 2131231107),
+        EFFORT_TO_START(R.string.play_message_effort_to_start_bike, R.drawable.ic_play_message_effort_to_start_bike),
+        EFFORT_TO_RESUME(R.string.play_message_effort_to_resume_bike, R.drawable.ic_play_message_effort_to_resume),
+        EQUIPMENT_DISCONNECTED(R.string.play_message_equipment_disconnected, R.drawable.ic_play_message_equipment_disconnected),
+        DEVICE_NOT_ON_EQUIPMENT(R.string.play_message_device_not_on_equipment, R.drawable.ic_play_message_device_not_on_equipment),
+        ERROR(R.string.training_loading_error, R.drawable.ic_play_message_error),
+        LOADING(R.string.play_message_loading, R.drawable.ic_play_message_waiting),
+        BUFFERING(R.string.play_message_buffering, R.drawable.ic_play_message_waiting),
+        NEED_INTERACT(R.string.play_message_need_interact, R.drawable.ic_play_message_need_interact),
+        IN_LOBBY(R.string.play_message_in_lobby, 0),
+        NO_INTERNET(R.string.play_message_no_internet, R.drawable.ic_play_message_error),
+        MULTIPLAYER(R.string.play_message_multiplayer, R.drawable.ic_play_message_waiting),
         NONE(0, 0);
 
         public final int iconRes;

@@ -527,28 +527,28 @@ class TrainingActivity : Hilt_TrainingActivity(),
         }
 
         // Inflate the layout and check that every required view is present
-        val rootView = LayoutInflater.from(this).inflate(2131623968, null, false)
-        val header = ViewFinder.findChildViewById<View>(2131428488, rootView)
-            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131428488))
+        val rootView = LayoutInflater.from(this).inflate(R.layout.activity_training, null, false)
+        val header = ViewFinder.findChildViewById<View>(R.id.top_navigation, rootView)
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.top_navigation))
         // The first view in this list that cannot be found is the one reported. 0 means "all
         // present", which relies on 0 never being a valid Android resource id.
         val missingHeaderViewId = when {
-            ViewFinder.findChildViewById<ProgressBar>(2131427533, header) == null -> 2131427533
-            ViewFinder.findChildViewById<Group>(2131428084, header) == null -> 2131428084
-            ViewFinder.findChildViewById<Group>(2131428085, header) == null -> 2131428085
-            ViewFinder.findChildViewById<Group>(2131428086, header) == null -> 2131428086
-            ViewFinder.findChildViewById<LinearLayout>(2131428193, header) == null -> 2131428193
-            ViewFinder.findChildViewById<ImageButton>(2131428371, header) == null -> 2131428371
-            ViewFinder.findChildViewById<ImageButton>(2131428486, header) == null -> 2131428486
-            ViewFinder.findChildViewById<View>(2131428489, header) == null -> 2131428489
-            ViewFinder.findChildViewById<TextView>(2131428490, header) == null -> 2131428490
-            ViewFinder.findChildViewById<ImageView>(2131428491, header) == null -> 2131428491
-            ViewFinder.findChildViewById<TextView>(2131428492, header) == null -> 2131428492
-            ViewFinder.findChildViewById<Button>(2131428493, header) == null -> 2131428493
-            ViewFinder.findChildViewById<Button>(2131428494, header) == null -> 2131428494
-            ViewFinder.findChildViewById<TextView>(2131428495, header) == null -> 2131428495
-            ViewFinder.findChildViewById<Button>(2131428553, header) == null -> 2131428553
-            ViewFinder.findChildViewById<TextView>(2131428718, header) == null -> 2131428718
+            ViewFinder.findChildViewById<ProgressBar>(R.id.splash_progress, header) == null -> R.id.splash_progress
+            ViewFinder.findChildViewById<Group>(R.id.top_navigation_group_first, header) == null -> R.id.top_navigation_group_first
+            ViewFinder.findChildViewById<Group>(R.id.top_navigation_group_second, header) == null -> R.id.top_navigation_group_second
+            ViewFinder.findChildViewById<Group>(R.id.top_navigation_group_third, header) == null -> R.id.top_navigation_group_third
+            ViewFinder.findChildViewById<LinearLayout>(R.id.top_navigation_actions, header) == null -> R.id.top_navigation_actions
+            ViewFinder.findChildViewById<ImageButton>(R.id.top_navigation_back, header) == null -> R.id.top_navigation_back
+            ViewFinder.findChildViewById<ImageButton>(R.id.top_navigation_menu, header) == null -> R.id.top_navigation_menu
+            ViewFinder.findChildViewById<View>(R.id.top_navigation_divider, header) == null -> R.id.top_navigation_divider
+            ViewFinder.findChildViewById<TextView>(R.id.top_navigation_title, header) == null -> R.id.top_navigation_title
+            ViewFinder.findChildViewById<ImageView>(R.id.top_navigation_icon, header) == null -> R.id.top_navigation_icon
+            ViewFinder.findChildViewById<TextView>(R.id.top_navigation_subtitle, header) == null -> R.id.top_navigation_subtitle
+            ViewFinder.findChildViewById<Button>(R.id.top_navigation_action_first, header) == null -> R.id.top_navigation_action_first
+            ViewFinder.findChildViewById<Button>(R.id.top_navigation_action_second, header) == null -> R.id.top_navigation_action_second
+            ViewFinder.findChildViewById<TextView>(R.id.top_navigation_info, header) == null -> R.id.top_navigation_info
+            ViewFinder.findChildViewById<Button>(R.id.top_navigation_action_third, header) == null -> R.id.top_navigation_action_third
+            ViewFinder.findChildViewById<TextView>(R.id.top_navigation_time, header) == null -> R.id.top_navigation_time
             else -> 0
         }
         if (missingHeaderViewId != 0) {

@@ -567,7 +567,7 @@ class TrainingPlayManager(
         if (!activity.supportFragmentManager.isStateSaved && activity.supportFragmentManager.findFragmentByTag(activity.summaryTag()) == null) {
             val supportFragmentManager = activity.supportFragmentManager
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.add(2131428955, fragment, activity.summaryTag())
+            transaction.add(R.id.summary_container, fragment, activity.summaryTag())
             transaction.commit()
         }
     }

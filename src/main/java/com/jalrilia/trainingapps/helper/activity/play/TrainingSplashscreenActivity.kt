@@ -23,6 +23,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.jalrilia.training.BaseActivity
 import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
 import unnamed.ActiveMultiplayerHolder
 import unnamed.AppLogger
@@ -131,11 +132,11 @@ class TrainingSplashscreenActivity : BaseActivity() {
                             requester.dialogShown = true
                             ConfirmDialogBuilder(
                                 requester.activity,
-                                TextResource.StringResource(2132019273),
+                                TextResource.StringResource(R.string.permission_dialog_title),
                                 TextResource.StringResource(permission.rationaleResId),
                                 true,
-                                DialogInteraction(TextResource.StringResource(2132018400), PermissionGrantAction(requester)),
-                                DialogInteraction(TextResource.StringResource(2132018359), DialogDismissClickListener(requester))
+                                DialogInteraction(TextResource.StringResource(R.string.permission_dialog_allow), PermissionGrantAction(requester)),
+                                DialogInteraction(TextResource.StringResource(R.string.permission_dialog_cancel), DialogDismissClickListener(requester))
                             ).show()
                             return
                         }
@@ -191,7 +192,7 @@ class TrainingSplashscreenActivity : BaseActivity() {
      */
     fun finishWithError(error: ErrorMessage?) {
         TrainingState2.reset()
-        val errorMsg = if (error != null) error.getMessage(this) else getString(2132017401)
+        val errorMsg = if (error != null) error.getMessage(this) else getString(R.string.training_loading_error)
         Toast.makeText(this, errorMsg, Toast.LENGTH_LONG).show()
         if (intent.getBooleanExtra("isDemoMode", false)) {
             val equipmentManager = EquipmentManager.getInstance()
@@ -264,28 +265,28 @@ class TrainingSplashscreenActivity : BaseActivity() {
             finishWithError(ErrorMessage.videoNotFound)
             return
         }
-        val view = LayoutInflater.from(this).inflate(2131623969, null, false)
+        val view = LayoutInflater.from(this).inflate(R.layout.activity_training_splashscreen, null, false)
         // Id of the view looked up last, reported when it is missing
-        var missingId = 2131427533
+        var missingId = R.id.splash_progress
         val splashBinding = run {
-            val progressBar = ViewFinder.findView(2131427533, view) as ProgressBar? ?: return@run null
-            missingId = 2131427968
-            ViewFinder.findView(2131427968, view) as Guideline? ?: return@run null
-            missingId = 2131427970
-            ViewFinder.findView(2131427970, view) as Guideline? ?: return@run null
-            missingId = 2131427971
-            ViewFinder.findView(2131427971, view) as Guideline? ?: return@run null
-            missingId = 2131428208
-            val progressText = ViewFinder.findView(2131428208, view) as TextView? ?: return@run null
-            missingId = 2131428752
-            val thumbnail = ViewFinder.findView(2131428752, view) as ImageView? ?: return@run null
+            val progressBar = ViewFinder.findView(R.id.splash_progress, view) as ProgressBar? ?: return@run null
+            missingId = R.id.splash_guideline_end
+            ViewFinder.findView(R.id.splash_guideline_end, view) as Guideline? ?: return@run null
+            missingId = R.id.splash_guideline_middle
+            ViewFinder.findView(R.id.splash_guideline_middle, view) as Guideline? ?: return@run null
+            missingId = R.id.splash_guideline_start
+            ViewFinder.findView(R.id.splash_guideline_start, view) as Guideline? ?: return@run null
+            missingId = R.id.splash_progress_text
+            val progressText = ViewFinder.findView(R.id.splash_progress_text, view) as TextView? ?: return@run null
+            missingId = R.id.splash_thumbnail
+            val thumbnail = ViewFinder.findView(R.id.splash_thumbnail, view) as ImageView? ?: return@run null
             val layout = view as ConstraintLayout
-            missingId = 2131428754
-            val videoTitle = ViewFinder.findView(2131428754, view) as TextView? ?: return@run null
-            missingId = 2131429071
-            val firstView = ViewFinder.findView(2131429071, view) ?: return@run null
-            missingId = 2131429074
-            val secondView = ViewFinder.findView(2131429074, view) ?: return@run null
+            missingId = R.id.splash_video_title
+            val videoTitle = ViewFinder.findView(R.id.splash_video_title, view) as TextView? ?: return@run null
+            missingId = R.id.splash_shade_bottom
+            val firstView = ViewFinder.findView(R.id.splash_shade_bottom, view) ?: return@run null
+            missingId = R.id.splash_shade_top
+            val secondView = ViewFinder.findView(R.id.splash_shade_top, view) ?: return@run null
             SplashBinding(layout, progressBar, progressText, thumbnail, layout, videoTitle, firstView, secondView)
         }
         // On a missing view the content is never set, binding stays uninitialized and no callback
