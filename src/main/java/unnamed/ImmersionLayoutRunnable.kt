@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.ScreenModeFragment
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment
 
@@ -14,9 +15,9 @@ class ImmersionLayoutRunnable(private val fragment: PlayFragment, private val en
         val root = fragment.view ?: return
         fragment.isImmersionModeEnabled = enabled
         val hidden = if (enabled) View.GONE else View.VISIBLE
-        root.findViewById<View>(2131428222)?.visibility = hidden
-        root.findViewById<View>(2131427466)?.visibility = hidden
-        root.findViewById<View>(2131427541)?.visibility = if (enabled) View.VISIBLE else View.GONE
+        root.findViewById<View>(R.id.play_view_f)?.visibility = hidden
+        root.findViewById<View>(R.id.play_header)?.visibility = hidden
+        root.findViewById<View>(R.id.play_immersion_button)?.visibility = if (enabled) View.VISIBLE else View.GONE
         if (enabled) {
             fragment.chartFragment.onFragmentStateChanged(ScreenModeFragment.PanelState.COLLAPSED)
             fragment.resistanceFragment.onFragmentStateChanged(ScreenModeFragment.PanelState.COLLAPSED)

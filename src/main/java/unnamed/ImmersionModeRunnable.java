@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.jalrilia.training.R;
 import com.jalrilia.trainingapps.helper.fragment.PlayFragment;
 
 public final class ImmersionModeRunnable implements Runnable {
@@ -32,11 +33,11 @@ public final class ImmersionModeRunnable implements Runnable {
         // Locked: shows the lock icon, fades the app bar out, and outside immersion mode dims the
         // information box to 0.7 alpha over 1000 ms.
         if (locked) {
-            lockButton.setImageResource(2131231737);
+            lockButton.setImageResource(R.drawable.ic_controls_locked);
             View root = playFragment.getView();
             FrameLayout appBar;
             if (root != null) {
-                appBar = (FrameLayout) root.findViewById(2131428222);
+                appBar = (FrameLayout) root.findViewById(R.id.play_view_f);
             } else {
                 appBar = null;
             }
@@ -48,7 +49,7 @@ public final class ImmersionModeRunnable implements Runnable {
             if (!immersionMode) {
                 View root2 = playFragment.getView();
                 if (root2 != null) {
-                    view = (ConstraintLayout) root2.findViewById(2131427466);
+                    view = (ConstraintLayout) root2.findViewById(R.id.play_header);
                 }
                 view.getClass();
                 animations.getClass();
@@ -58,10 +59,10 @@ public final class ImmersionModeRunnable implements Runnable {
         }
         // Unlocked: the app bar is made visible before the fade-in, and outside immersion mode the
         // information box fades out.
-        lockButton.setImageResource(2131232033);
+        lockButton.setImageResource(R.drawable.ic_outdoor_cancel);
         View root = playFragment.getView();
         if (root != null) {
-            View appBar = (FrameLayout) root.findViewById(2131428222);
+            View appBar = (FrameLayout) root.findViewById(R.id.play_view_f);
             if (appBar != null) {
                 appBar.setVisibility(0);
             }
@@ -70,7 +71,7 @@ public final class ImmersionModeRunnable implements Runnable {
             View root2 = playFragment.getView();
             ConstraintLayout informationBox;
             if (root2 != null) {
-                informationBox = (ConstraintLayout) root2.findViewById(2131427466);
+                informationBox = (ConstraintLayout) root2.findViewById(R.id.play_header);
             } else {
                 informationBox = null;
             }
@@ -80,7 +81,7 @@ public final class ImmersionModeRunnable implements Runnable {
         }
         View root3 = playFragment.getView();
         if (root3 != null) {
-            view = (FrameLayout) root3.findViewById(2131428222);
+            view = (FrameLayout) root3.findViewById(R.id.play_view_f);
         }
         // Throws here too if the view has been detached, even though the visibility step above
         // tolerated it.

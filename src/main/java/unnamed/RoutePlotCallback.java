@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.jalrilia.training.R;
 import com.jalrilia.trainingapps.helper.activity.play.PlayMapFragment;
 
 /**
@@ -43,7 +44,7 @@ public final class RoutePlotCallback implements OnMapReadyCallback {
         if (context != null) {
             GoogleMap googleMapWrapper = fragment.googleMap;
             if (googleMapWrapper != null) {
-                polylineOptions.color(fragment.requireContext().getColor(2131100930));
+                polylineOptions.color(fragment.requireContext().getColor(R.color.route_line));
                 polylineOptions.width(10.0f);
                 googleMapWrapper.addPolyline(polylineOptions);
             }
@@ -71,10 +72,10 @@ public final class RoutePlotCallback implements OnMapReadyCallback {
         // positions needs at least one point; the start is the first point and the end the last,
         // so a single point gets both markers.
         startMarkerOptions.position(fragment.positions.get(0));
-        startMarkerOptions.icon(BitmapDescriptorFactory.fromResource(2131232243));
+        startMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_route_start));
         MarkerOptions endMarkerOptions = new MarkerOptions();
         endMarkerOptions.position(fragment.positions.get(fragment.positions.size() - 1));
-        endMarkerOptions.icon(BitmapDescriptorFactory.fromResource(2131232242));
+        endMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_route_end));
         startMarkerOptions.anchor(0.0f, 1.0f);
         endMarkerOptions.anchor(0.0f, 1.0f);
         Context context2 = fragment.getContext();

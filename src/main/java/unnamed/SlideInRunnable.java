@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.jalrilia.training.R;
 import com.jalrilia.trainingapps.helper.activity.play.TrainingFragment;
 
 public final class SlideInRunnable implements Runnable {
@@ -22,7 +23,7 @@ public final class SlideInRunnable implements Runnable {
         // Does nothing when the fragment has no view or the container is absent. Visible puts the
         // container at 0; hidden shifts it up by 1000 pixels.
         if (view != null) {
-            FrameLayout container = (FrameLayout) view.findViewById(2131427496);
+            FrameLayout container = (FrameLayout) view.findViewById(R.id.play_view_a);
             if (container != null) {
                 container.setTranslationY(this.visible ? 0.0f : -1000.0f);
             }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.airbnb.lottie.LottieAnimationView
 import com.jalrilia.equipment.Equipment2
 import com.jalrilia.JalriliaApplication
+import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
 import com.jalrilia.trainingapps.helper.activity.play.ChartsFragment
 import com.jalrilia.trainingapps.helper.activity.play.DashboardFragment
@@ -289,13 +290,13 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     }
 
     fun setFocusMapping() {
-        val immersionButtonId = 2131427541
-        val sidePanelButtonId = 2131428672
-        val secondResistanceButtonId = 2131428667
-        val firstResistanceButtonId = 2131428658
-        val chartButtonId = 2131428027
-        val forwardButtonId = 2131428029
-        val playButtonId = 2131428455
+        val immersionButtonId = R.id.play_immersion_button
+        val sidePanelButtonId = R.id.play_side_panel_button
+        val secondResistanceButtonId = R.id.slopeDownButton
+        val firstResistanceButtonId = R.id.decreaseButton
+        val chartButtonId = R.id.imageMenuCharts
+        val forwardButtonId = R.id.play_forward_button
+        val playButtonId = R.id.timer_action_pause
         Logger.tag("FOCUS_MAPPER")
         Logger.debug(" --- setFocusMapping...")
 
@@ -308,15 +309,15 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         // If findViewById finds no view, the comparison with VISIBLE is false, so a missing view
         // counts as hidden instead of throwing.
         val firstResistanceVisible =
-            view?.findViewById<ConstraintLayout>(2131428657)?.visibility == View.VISIBLE && resistanceFocusable
+            view?.findViewById<ConstraintLayout>(R.id.resistanceLayout)?.visibility == View.VISIBLE && resistanceFocusable
         val secondResistanceVisible =
-            view?.findViewById<ConstraintLayout>(2131428666)?.visibility == View.VISIBLE && resistanceFocusable
+            view?.findViewById<ConstraintLayout>(R.id.defaultResistanceLayout)?.visibility == View.VISIBLE && resistanceFocusable
         val forwardVisible =
-            view?.findViewById<ImageButton>(2131428029)?.visibility == View.VISIBLE
+            view?.findViewById<ImageButton>(R.id.play_forward_button)?.visibility == View.VISIBLE
         val chartButtonVisible =
-            view?.findViewById<ImageButton>(2131428027)?.visibility == View.VISIBLE && chartsFocusable
+            view?.findViewById<ImageButton>(R.id.imageMenuCharts)?.visibility == View.VISIBLE && chartsFocusable
         val sidePanelButtonVisible =
-            view?.findViewById<ImageButton>(2131428672)?.visibility == View.VISIBLE && isSidePanelVisible
+            view?.findViewById<ImageButton>(R.id.play_side_panel_button)?.visibility == View.VISIBLE && isSidePanelVisible
 
         // Each array lists candidate targets for one button and one direction, best first, with a
         // final true entry as the fallback. Example: with the side panel closed and the forward
@@ -352,8 +353,8 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             Pair(true, playButtonId)
         )
         val elementIbImersion = arrayOf(
-            Pair(firstResistanceVisible, 2131428661),
-            Pair(secondResistanceVisible, 2131428668),
+            Pair(firstResistanceVisible, R.id.increaseButton),
+            Pair(secondResistanceVisible, R.id.slopeUpButton),
             Pair(forwardVisible, forwardButtonId),
             Pair(true, playButtonId)
         )
@@ -377,32 +378,32 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             Pair(true, playButtonId)
         )
 
-        view?.findViewById<ImageButton>(2131428455)?.let {
+        view?.findViewById<ImageButton>(R.id.timer_action_pause)?.let {
             it.nextFocusRightId = getIdOfElementToFocus(elementScreenMessages)
             it.nextFocusDownId = getIdOfElementToFocus(elementResistanceMessages)
         }
         // The side panel button's left and right targets are fixed to the play and forward
         // buttons. Unlike the other targets, they are not filtered by visibility.
-        view?.findViewById<ImageButton>(2131428672)?.let {
-            it.nextFocusLeftId = 2131428455
-            it.nextFocusRightId = 2131428029
+        view?.findViewById<ImageButton>(R.id.play_side_panel_button)?.let {
+            it.nextFocusLeftId = R.id.timer_action_pause
+            it.nextFocusRightId = R.id.play_forward_button
         }
-        view?.findViewById<ImageButton>(2131428029)?.let {
+        view?.findViewById<ImageButton>(R.id.play_forward_button)?.let {
             it.nextFocusLeftId = getIdOfElementToFocus(elementIbLayout)
             it.nextFocusDownId = getIdOfElementToFocus(elementIbForward)
         }
-        view?.findViewById<ImageButton>(2131428027)?.let {
+        view?.findViewById<ImageButton>(R.id.imageMenuCharts)?.let {
             it.nextFocusUpId = getIdOfElementToFocus(elementIbImersion)
         }
-        view?.findViewById<ImageButton>(2131428658)?.let {
+        view?.findViewById<ImageButton>(R.id.decreaseButton)?.let {
             it.nextFocusLeftId = getIdOfElementToFocus(elementDistanceLayout)
             it.nextFocusUpId = getIdOfElementToFocus(elementTimer)
         }
-        view?.findViewById<ImageButton>(2131428667)?.let {
+        view?.findViewById<ImageButton>(R.id.slopeDownButton)?.let {
             it.nextFocusLeftId = getIdOfElementToFocus(elementDistanceLayout)
             it.nextFocusUpId = getIdOfElementToFocus(elementTimer)
         }
-        view?.findViewById<ImageButton>(2131427541)?.let {
+        view?.findViewById<ImageButton>(R.id.play_immersion_button)?.let {
             it.nextFocusUpId = getIdOfElementToFocus(elementPlayBtn)
             it.nextFocusLeftId = getIdOfElementToFocus(elementImmersionLeft)
         }
@@ -541,42 +542,42 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         // root and, outside coaching, the two overlays are kept in the binding; the other lookups
         // only check that the views exist.
         if (playMode != TrainingMode.COACHING) {
-            val rootView = localInflater.inflate(2131624049, null, false)
-            val header = ViewFinder.find(2131427466, rootView) ?: return missingView(rootView, 2131427466)
-            ViewFinder.find(2131427458, header) ?: return missingView(header, 2131427458)
-            ViewFinder.find(2131427459, header) ?: return missingView(header, 2131427459)
-            ViewFinder.find(2131427460, header) ?: return missingView(header, 2131427460)
-            ViewFinder.find(2131427461, header) ?: return missingView(header, 2131427461)
-            ViewFinder.find(2131427462, header) ?: return missingView(header, 2131427462)
-            ViewFinder.find(2131427463, header) ?: return missingView(header, 2131427463)
-            ViewFinder.find(2131427464, header) ?: return missingView(header, 2131427464)
-            ViewFinder.find(2131427465, header) ?: return missingView(header, 2131427465)
-            ViewFinder.find(2131427665, header) ?: return missingView(header, 2131427665)
-            ViewFinder.find(2131427666, header) ?: return missingView(header, 2131427666)
-            ViewFinder.find(2131428185, header) ?: return missingView(header, 2131428185)
-            ViewFinder.find(2131428186, header) ?: return missingView(header, 2131428186)
-            ViewFinder.find(2131427496, rootView) ?: return missingView(rootView, 2131427496)
-            ViewFinder.find(2131427541, rootView) ?: return missingView(rootView, 2131427541)
-            ViewFinder.find(2131427590, rootView) ?: return missingView(rootView, 2131427590)
-            ViewFinder.find(2131427651, rootView) ?: return missingView(rootView, 2131427651)
-            ViewFinder.find(2131427653, rootView) ?: return missingView(rootView, 2131427653)
-            ViewFinder.find(2131428029, rootView) ?: return missingView(rootView, 2131428029)
-            val firstOverlay = ViewFinder.find(2131428165, rootView) ?: return missingView(rootView, 2131428165)
-            val secondOverlay = ViewFinder.find(2131428169, rootView) ?: return missingView(rootView, 2131428169)
-            ViewFinder.find(2131428214, rootView) ?: return missingView(rootView, 2131428214)
-            ViewFinder.find(2131428222, rootView) ?: return missingView(rootView, 2131428222)
+            val rootView = localInflater.inflate(R.layout.play_fragment, null, false)
+            val header = ViewFinder.find(R.id.play_header, rootView) ?: return missingView(rootView, R.id.play_header)
+            ViewFinder.find(R.id.play_header_item_1, header) ?: return missingView(header, R.id.play_header_item_1)
+            ViewFinder.find(R.id.play_header_item_2, header) ?: return missingView(header, R.id.play_header_item_2)
+            ViewFinder.find(R.id.play_header_item_3, header) ?: return missingView(header, R.id.play_header_item_3)
+            ViewFinder.find(R.id.play_header_item_4, header) ?: return missingView(header, R.id.play_header_item_4)
+            ViewFinder.find(R.id.play_header_item_5, header) ?: return missingView(header, R.id.play_header_item_5)
+            ViewFinder.find(R.id.play_header_item_6, header) ?: return missingView(header, R.id.play_header_item_6)
+            ViewFinder.find(R.id.play_header_item_7, header) ?: return missingView(header, R.id.play_header_item_7)
+            ViewFinder.find(R.id.play_header_item_8, header) ?: return missingView(header, R.id.play_header_item_8)
+            ViewFinder.find(R.id.play_header_item_9, header) ?: return missingView(header, R.id.play_header_item_9)
+            ViewFinder.find(R.id.play_header_item_10, header) ?: return missingView(header, R.id.play_header_item_10)
+            ViewFinder.find(R.id.play_header_item_11, header) ?: return missingView(header, R.id.play_header_item_11)
+            ViewFinder.find(R.id.play_header_item_12, header) ?: return missingView(header, R.id.play_header_item_12)
+            ViewFinder.find(R.id.play_view_a, rootView) ?: return missingView(rootView, R.id.play_view_a)
+            ViewFinder.find(R.id.play_immersion_button, rootView) ?: return missingView(rootView, R.id.play_immersion_button)
+            ViewFinder.find(R.id.play_view_b, rootView) ?: return missingView(rootView, R.id.play_view_b)
+            ViewFinder.find(R.id.play_view_c, rootView) ?: return missingView(rootView, R.id.play_view_c)
+            ViewFinder.find(R.id.play_view_d, rootView) ?: return missingView(rootView, R.id.play_view_d)
+            ViewFinder.find(R.id.play_forward_button, rootView) ?: return missingView(rootView, R.id.play_forward_button)
+            val firstOverlay = ViewFinder.find(R.id.play_first_overlay, rootView) ?: return missingView(rootView, R.id.play_first_overlay)
+            val secondOverlay = ViewFinder.find(R.id.play_second_overlay, rootView) ?: return missingView(rootView, R.id.play_second_overlay)
+            ViewFinder.find(R.id.play_view_e, rootView) ?: return missingView(rootView, R.id.play_view_e)
+            ViewFinder.find(R.id.play_view_f, rootView) ?: return missingView(rootView, R.id.play_view_f)
             val layout = rootView as ConstraintLayout
-            ViewFinder.find(2131428502, rootView) ?: return missingView(rootView, 2131428502)
-            ViewFinder.find(2131428828, rootView) ?: return missingView(rootView, 2131428828)
-            ViewFinder.find(2131428829, rootView) ?: return missingView(rootView, 2131428829)
+            ViewFinder.find(R.id.play_view_g, rootView) ?: return missingView(rootView, R.id.play_view_g)
+            ViewFinder.find(R.id.play_view_h, rootView) ?: return missingView(rootView, R.id.play_view_h)
+            ViewFinder.find(R.id.play_view_i, rootView) ?: return missingView(rootView, R.id.play_view_i)
             binding = PlayFragmentBinding(layout, firstOverlay, secondOverlay)
         } else {
-            val rootView = localInflater.inflate(2131623964, null, false)
-            ViewFinder.find(2131427496, rootView) ?: return missingView(rootView, 2131427496)
-            ViewFinder.find(2131427541, rootView) ?: return missingView(rootView, 2131427541)
-            ViewFinder.find(2131427653, rootView) ?: return missingView(rootView, 2131427653)
+            val rootView = localInflater.inflate(R.layout.play_coaching_fragment, null, false)
+            ViewFinder.find(R.id.play_view_a, rootView) ?: return missingView(rootView, R.id.play_view_a)
+            ViewFinder.find(R.id.play_immersion_button, rootView) ?: return missingView(rootView, R.id.play_immersion_button)
+            ViewFinder.find(R.id.play_view_d, rootView) ?: return missingView(rootView, R.id.play_view_d)
             val layout = rootView as ConstraintLayout
-            ViewFinder.find(2131428502, rootView) ?: return missingView(rootView, 2131428502)
+            ViewFinder.find(R.id.play_view_g, rootView) ?: return missingView(rootView, R.id.play_view_g)
             binding = PlayCoachingFragmentBinding(layout)
         }
         val root = binding.root
@@ -650,16 +651,16 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if ((view.context.applicationContext as JalriliaApplication).appConfig.flavor == AppFlavor.JALRILIA_TV) {
-            view.findViewById<ImageButton>(2131428029)?.let { ButtonFocusStyles.applyImageButtonFocus(it) }
-            view.findViewById<ImageButton>(2131428027)?.let { ButtonFocusStyles.applyImageButtonFocus(it) }
-            view.findViewById<ImageButton>(2131427541)?.let { ButtonFocusStyles.applyImageButtonFocus(it) }
+            view.findViewById<ImageButton>(R.id.play_forward_button)?.let { ButtonFocusStyles.applyImageButtonFocus(it) }
+            view.findViewById<ImageButton>(R.id.imageMenuCharts)?.let { ButtonFocusStyles.applyImageButtonFocus(it) }
+            view.findViewById<ImageButton>(R.id.play_immersion_button)?.let { ButtonFocusStyles.applyImageButtonFocus(it) }
         }
 
         val isLiteFlavor =
             (context?.applicationContext as JalriliaApplication).appConfig.flavor == AppFlavor.LITE
 
-        getView()?.findViewById<ImageButton>(2131428455)?.setOnClickListener(IndexedClickListener(this, 1))
-        getView()?.findViewById<ImageButton>(2131428719)?.setOnClickListener(PlayClickListener(this))
+        getView()?.findViewById<ImageButton>(R.id.timer_action_pause)?.setOnClickListener(IndexedClickListener(this, 1))
+        getView()?.findViewById<ImageButton>(R.id.timer_action_button)?.setOnClickListener(PlayClickListener(this))
 
         if (playMode != TrainingMode.COACHING) {
             val fm = childFragmentManager
@@ -680,9 +681,9 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             routeMapFragment = mapFragment
 
             val ft = fm.beginTransaction()
-            ft.replace(2131428222, mapFragment, null)
+            ft.replace(R.id.play_view_f, mapFragment, null)
             ft.commit()
-            val imageButton2: ImageButton? = getView()?.findViewById(2131428029)
+            val imageButton2: ImageButton? = getView()?.findViewById(R.id.play_forward_button)
             imageButton2?.setOnClickListener(PlayButtonClickListener(this, imageButton2))
         }
 
@@ -705,18 +706,18 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
         videoFragment.playInterface = this
         // callbacks are set before this transaction adds the fragment.
         val ft = childFragmentManager.beginTransaction()
-        ft.replace(2131428502, videoFragment, null)
+        ft.replace(R.id.play_view_g, videoFragment, null)
         ft.commit()
 
         // The cast throws if the layout has no ChartsFragment under this id. The same holds for
         // the resistance, timer, dashboard and signage lookups below.
-        chartFragment = this.childFragmentManager.findFragmentById(2131427584) as ChartsFragment
+        chartFragment = this.childFragmentManager.findFragmentById(R.id.play_charts) as ChartsFragment
         val launchContext = Dispatchers.Main + CoroutineErrorHandler(CoroutineExceptionHandler.Key)
         // Launched in GlobalScope, so it is not tied to this fragment's lifecycle. Failures in the
         // block go to CoroutineErrorHandler.
         GlobalScope.launch(launchContext) { PlayFragmentUiUpdate(this@PlayFragment)() }
 
-        resistanceFragment = this.childFragmentManager.findFragmentById(2131428612) as ResistanceFragment
+        resistanceFragment = this.childFragmentManager.findFragmentById(R.id.play_resistance) as ResistanceFragment
         val fragment = resistanceFragment
         val equipment = fragment.equipment
         if (equipment != null) {
@@ -758,7 +759,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                     if (fragment.context != null) {
                         val equipmentIcon = fragment.binding.controls.equipmentIcon
                         val resources = fragment.resources
-                        val drawableId = if (equipment.type == com.jalrilia.equipment.Equipment2.EquipmentType2.TYPE_TREADMILL) 2131231127 else 2131231113
+                        val drawableId = if (equipment.type == com.jalrilia.equipment.Equipment2.EquipmentType2.TYPE_TREADMILL) R.drawable.ic_resistance_level_treadmill else R.drawable.ic_resistance_level_equipment
                         equipmentIcon.setImageDrawable(resources.getDrawable(drawableId, null))
                     }
                     fragment.binding.controls.levelLayout.visibility = View.VISIBLE
@@ -788,7 +789,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             chartFragment.view?.visibility = View.GONE
         }
 
-        val timer = this.childFragmentManager.findFragmentById(2131428919) as TimerFragment
+        val timer = this.childFragmentManager.findFragmentById(R.id.play_timer) as TimerFragment
         timerFragment = timer
         if (!isDemo) {
             val trainingActivity = requireActivity() as TrainingActivity
@@ -801,21 +802,21 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             PlayMapFragment.markerHeight = 40
         }
 
-        val dashboard = this.childFragmentManager.findFragmentById(2131427707) as DashboardFragment
+        val dashboard = this.childFragmentManager.findFragmentById(R.id.play_dashboard) as DashboardFragment
         dashboardFragment = dashboard
         val mode = playMode
         val equipmentType = deviceManager.equipmentType
         if (mode == TrainingMode.COACHING && equipmentType != Equipment2.EquipmentType2.TYPE_TREADMILL &&
             dashboard.context != null && dashboard.isAdded
         ) {
-            dashboard.v.findViewById<ImageView>(2131428736)!!
-                .setImageDrawable(dashboard.requireContext().resources.getDrawable(2131231114, null))
+            dashboard.v.findViewById<ImageView>(R.id.dashboard_equipment_icon)!!
+                .setImageDrawable(dashboard.requireContext().resources.getDrawable(R.drawable.ic_dashboard_coaching_equipment, null))
         }
 
         signageTrainingFragment =
-            this.childFragmentManager.findFragmentById(2131428727) as SignageTrainingFragment
+            this.childFragmentManager.findFragmentById(R.id.play_signage) as SignageTrainingFragment
 
-        getView()?.findViewById<ImageButton>(2131427541)
+        getView()?.findViewById<ImageButton>(R.id.play_immersion_button)
             ?.setOnClickListener(PlayImmersionClickListener(this))
 
         // The running flag prevents a second start. onPause and setActivityActive rely on the same
@@ -870,12 +871,12 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         // isOverlayShown, so the 1000 ms animation does not restart on every tick.
                         if (shouldShowOverlay) {
                             if (!isOverlayShown) {
-                                val overlay = mapFragment.requireRootView().findViewById<View>(2131428671)
+                                val overlay = mapFragment.requireRootView().findViewById<View>(R.id.map_overlay)
                                 ViewAnimationsKt.fadeIn(animator, overlay, 1000L, 0)
                                 mapFragment.isOverlayShown = true
                             }
                         } else if (isOverlayShown) {
-                            val overlay = mapFragment.requireRootView().findViewById<View>(2131428671)
+                            val overlay = mapFragment.requireRootView().findViewById<View>(R.id.map_overlay)
                             ViewAnimationsKt.fadeOut(overlay, 1000L, false)
                             mapFragment.isOverlayShown = false
                         }
@@ -989,9 +990,9 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
             }
 
             val pointIndex = playManager.playData.coordinateIndex
-            val animationView = view?.findViewById<LottieAnimationView>(2131428214)
-            val treasureLayout = view?.findViewById<ConstraintLayout>(2131427651)
-            val treasureCountView = view?.findViewById<TextView>(2131428829)
+            val animationView = view?.findViewById<LottieAnimationView>(R.id.play_view_e)
+            val treasureLayout = view?.findViewById<ConstraintLayout>(R.id.play_view_c)
+            val treasureCountView = view?.findViewById<TextView>(R.id.play_view_i)
             PlaySession.treasures.forEachIndexed { index, treasure ->
                 if (pointIndex == treasure.pointIndex) {
                     val treasureId = treasure.pointIndex
@@ -1074,17 +1075,17 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         avatarView.layoutParams = ConstraintLayout.LayoutParams(avatarSize, avatarSize)
                         avatarView.id = View.generateViewId()
                         if (participant.rank == -1) {
-                            avatarView.foreground = charts.resources.getDrawable(2131231068)
-                            avatarView.elevation = charts.resources.getDimension(2131165397)
+                            avatarView.foreground = charts.resources.getDrawable(R.drawable.avatar_own_ring)
+                            avatarView.elevation = charts.resources.getDimension(R.dimen.own_avatar_elevation)
                         } else {
-                            avatarView.elevation = charts.resources.getDimension(2131165396)
+                            avatarView.elevation = charts.resources.getDimension(R.dimen.rider_avatar_elevation)
                         }
                         val requestManager = Glide.with(avatarView.context)
                         val avatarUrl = participant.avatarUrl
                         requestManager.asDrawable()
                             .load(avatarUrl)
                             .apply(RequestOptions().transform(CenterCrop(), CircleCrop()))
-                            .error(2131232058)
+                            .error(R.drawable.avatar_placeholder)
                             .into(avatarView)
                         participantViews[participant.userName] = avatarView
                         charts.binding.participantsLayout.addView(avatarView)
@@ -1134,7 +1135,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                 val avatarOnScreen = AppPreferences.getPreferences(requireContext())
                     .getBoolean("play_settings_avatar_on_screen", true)
                 if (!immersion && avatarOnScreen && !isSidePanelVisible) {
-                    view?.findViewById<ConstraintLayout>(2131427466)?.alpha = 0.7f
+                    view?.findViewById<ConstraintLayout>(R.id.play_header)?.alpha = 0.7f
 
                     // nearest ghost bubble
                     val nearestGhost = playManager.playData.nearestGhost
@@ -1147,20 +1148,20 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         if (lastName != playManager.playData.nearestGhost!!.name) {
                             val name = playManager.playData.nearestGhost!!.name!!
                             lastContributorName = name
-                            view?.findViewById<TextView>(2131427464)?.text =
+                            view?.findViewById<TextView>(R.id.play_header_item_7)?.text =
                                 playManager.playData.nearestGhost?.name
-                            view?.findViewById<TextView>(2131427465)?.text =
+                            view?.findViewById<TextView>(R.id.play_header_item_8)?.text =
                                 playManager.playData.nearestRank.toString()
-                            val avatarView = view?.findViewById<ImageView>(2131427462)!!
+                            val avatarView = view?.findViewById<ImageView>(R.id.play_header_item_5)!!
                             val avatarUrl = playManager.playData.nearestGhost?.avatarUrl!!
                             AvatarLoader.load(avatarView, avatarUrl)
-                            val gapView = view?.findViewById<TextView>(2131427463)!!
+                            val gapView = view?.findViewById<TextView>(R.id.play_header_item_6)!!
                             val ghost = playManager.playData.nearestGhost!!
                             val gap = playManager.playData.nearestGap
                             displayGhostGap(gapView, ghost, gap?.toInt())
-                            view?.findViewById<ConstraintLayout>(2131427666)?.visibility = View.VISIBLE
+                            view?.findViewById<ConstraintLayout>(R.id.play_header_item_10)?.visibility = View.VISIBLE
                         } else {
-                            val gapView = view?.findViewById<TextView>(2131427463)!!
+                            val gapView = view?.findViewById<TextView>(R.id.play_header_item_6)!!
                             val ghost = playManager.playData.nearestGhost!!
                             val gap = playManager.playData.nearestGap
                             displayGhostGap(gapView, ghost, gap?.toInt())
@@ -1169,7 +1170,7 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                         // An empty lastContributorName marks the nearest-ghost bubble as hidden,
                         // so it is made invisible only once after the nearest ghost disappears.
                         lastContributorName = ""
-                        view?.findViewById<ConstraintLayout>(2131427666)?.visibility = View.INVISIBLE
+                        view?.findViewById<ConstraintLayout>(R.id.play_header_item_10)?.visibility = View.INVISIBLE
                     }
 
                     // leader bubble, hidden after a few unchanged ticks
@@ -1182,19 +1183,19 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                             userBubbleTicks = 0
                             val name = playManager.playData.leaderGhost!!.name!!
                             lastUserName = name
-                            val gapView = view?.findViewById<TextView>(2131427459)!!
+                            val gapView = view?.findViewById<TextView>(R.id.play_header_item_2)!!
                             val ghost = playManager.playData.leaderGhost!!
                             val gap = playManager.playData.leaderGap
                             displayGhostGap(gapView, ghost, gap?.toInt())
-                            view?.findViewById<TextView>(2131427460)?.text =
+                            view?.findViewById<TextView>(R.id.play_header_item_3)?.text =
                                 playManager.playData.leaderGhost!!.name
-                            view?.findViewById<TextView>(2131427461)?.text = "1"
+                            view?.findViewById<TextView>(R.id.play_header_item_4)?.text = "1"
                             val leaderGhost = playManager.playData.leaderGhost
                             if (leaderGhost != null) {
-                                val avatarView = view?.findViewById<ImageView>(2131427458)!!
+                                val avatarView = view?.findViewById<ImageView>(R.id.play_header_item_1)!!
                                 AvatarLoader.load(avatarView, leaderGhost.avatarUrl)
                             }
-                            view?.findViewById<ConstraintLayout>(2131427665)?.visibility = View.VISIBLE
+                            view?.findViewById<ConstraintLayout>(R.id.play_header_item_9)?.visibility = View.VISIBLE
                         } else {
                             // The leader bubble stays visible for the tick that changed the leader
                             // plus five unchanged ticks, and is hidden on the sixth. The counter
@@ -1202,17 +1203,17 @@ class PlayFragment : Hilt_PlayFragment(), PlaybackCallbacks, PlayInterface {
                             if (userBubbleTicks < 5) {
                                 userBubbleTicks++
                             } else {
-                                view?.findViewById<ConstraintLayout>(2131427665)?.visibility = View.INVISIBLE
+                                view?.findViewById<ConstraintLayout>(R.id.play_header_item_9)?.visibility = View.INVISIBLE
                             }
                         }
                     } else {
-                        view?.findViewById<ConstraintLayout>(2131427665)?.visibility = View.INVISIBLE
+                        view?.findViewById<ConstraintLayout>(R.id.play_header_item_9)?.visibility = View.INVISIBLE
                     }
                 } else {
                     // Immersion mode, a disabled avatar-on-screen setting or an open side panel
                     // hide the header through alpha. The bubbles' own visibility and texts are
                     // left untouched.
-                    view?.findViewById<ConstraintLayout>(2131427466)?.alpha = 0.0f
+                    view?.findViewById<ConstraintLayout>(R.id.play_header)?.alpha = 0.0f
                 }
             }
 

@@ -161,7 +161,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
                         val request = fallback.apply(RequestOptions().override(size, size))
                             .transform(
                                 CircleCropTransformation(
-                                    if (self.context != null) self.requireContext().resources.getColor(2131099682)
+                                    if (self.context != null) self.requireContext().resources.getColor(R.color.ghost_marker_ring)
                                     else Color.parseColor("#ffffff")
                                 )
                             )
@@ -181,7 +181,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
                 pendingTargets.add(nameTarget)
                 val avatarUrl = player.avatarUrl
                 // White is used when the fragment is detached and no resource color can be read.
-                val color = if (context != null) requireContext().resources.getColor(2131099682)
+                val color = if (context != null) requireContext().resources.getColor(R.color.ghost_marker_ring)
                 else Color.parseColor("#ffffff")
                 val context = context
                 if (context != null) {
@@ -247,7 +247,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
                     val request = fallback.apply(RequestOptions().override(size, size))
                         .transform(
                             CircleCropTransformation(
-                                if (self.context != null) self.requireContext().resources.getColor(2131099682)
+                                if (self.context != null) self.requireContext().resources.getColor(R.color.ghost_marker_ring)
                                 else Color.parseColor("#ffffff")
                             )
                         )
@@ -265,7 +265,7 @@ class PlayMapFragment : BasePlayFragment(), GoogleMap.OnCameraMoveStartedListene
             // The target stays in pendingTargets until addMarkerIconById removes it on success.
             pendingTargets.add(target)
             val avatarUrl = participant.avatarUrl
-            val color = if (context != null) requireContext().resources.getColor(2131099682)
+            val color = if (context != null) requireContext().resources.getColor(R.color.ghost_marker_ring)
             else Color.parseColor("#ffffff")
             val context = context
             if (context != null) {

@@ -34,33 +34,33 @@ class TimerFragment : Fragment() {
         // The cast is only a check. Hosting this fragment in any other activity throws
         // ClassCastException here.
         requireActivity() as TrainingActivity
-        val view = inflater.cloneInContext(context).inflate(2131624277, null, false)
+        val view = inflater.cloneInContext(context).inflate(R.layout.fragment_timer, null, false)
         // Id of the view looked up last, reported when it is missing
-        var missingId = 2131427657
+        var missingId = R.id.timer_layout
         // Lookups run in order and the first missing view ends the block with null. missingId is
         // updated before each lookup, so the error names exactly the view that was not found.
         val timerBinding = run {
-            ViewFinder.findView(2131427657, view) as ConstraintLayout? ?: return@run null
-            missingId = 2131428190
-            ViewFinder.findView(2131428190, view) as LinearLayout? ?: return@run null
-            missingId = 2131428455
-            val actionPause = ViewFinder.findView(2131428455, view) as ImageButton? ?: return@run null
-            missingId = 2131428686
-            val progressBar = ViewFinder.findView(2131428686, view) as ProgressBar? ?: return@run null
-            missingId = 2131428719
-            val actionButton = ViewFinder.findView(2131428719, view) as ImageButton? ?: return@run null
-            missingId = 2131428771
-            val icon = ViewFinder.findView(2131428771, view) as ImageView? ?: return@run null
-            missingId = 2131428915
-            val firstLabel = ViewFinder.findView(2131428915, view) as TextView? ?: return@run null
-            missingId = 2131428920
-            val secondLabel = ViewFinder.findView(2131428920, view) as TextView? ?: return@run null
-            missingId = 2131428921
-            val thirdLabel = ViewFinder.findView(2131428921, view) as TextView? ?: return@run null
-            missingId = 2131428922
-            val fourthLabel = ViewFinder.findView(2131428922, view) as TextView? ?: return@run null
-            missingId = 2131428923
-            val fifthLabel = ViewFinder.findView(2131428923, view) as TextView? ?: return@run null
+            ViewFinder.findView(R.id.timer_layout, view) as ConstraintLayout? ?: return@run null
+            missingId = R.id.timer_texts
+            ViewFinder.findView(R.id.timer_texts, view) as LinearLayout? ?: return@run null
+            missingId = R.id.timer_action_pause
+            val actionPause = ViewFinder.findView(R.id.timer_action_pause, view) as ImageButton? ?: return@run null
+            missingId = R.id.timer_progress
+            val progressBar = ViewFinder.findView(R.id.timer_progress, view) as ProgressBar? ?: return@run null
+            missingId = R.id.timer_action_button
+            val actionButton = ViewFinder.findView(R.id.timer_action_button, view) as ImageButton? ?: return@run null
+            missingId = R.id.timer_icon
+            val icon = ViewFinder.findView(R.id.timer_icon, view) as ImageView? ?: return@run null
+            missingId = R.id.timer_primary_text
+            val firstLabel = ViewFinder.findView(R.id.timer_primary_text, view) as TextView? ?: return@run null
+            missingId = R.id.timer_secondary_text
+            val secondLabel = ViewFinder.findView(R.id.timer_secondary_text, view) as TextView? ?: return@run null
+            missingId = R.id.timer_tertiary_text
+            val thirdLabel = ViewFinder.findView(R.id.timer_tertiary_text, view) as TextView? ?: return@run null
+            missingId = R.id.timer_quaternary_text
+            val fourthLabel = ViewFinder.findView(R.id.timer_quaternary_text, view) as TextView? ?: return@run null
+            missingId = R.id.timer_quinary_text
+            val fifthLabel = ViewFinder.findView(R.id.timer_quinary_text, view) as TextView? ?: return@run null
             TimerBinding(
                 view as FrameLayout, actionPause, progressBar, actionButton,
                 icon, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel
