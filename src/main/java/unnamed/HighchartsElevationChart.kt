@@ -116,7 +116,7 @@ class HighchartsElevationChart(
                 setText(
                     "%s (%s)".format(
                         ctx.getString(R.string.elevation),
-                        ctx.getString(if (useFeet) 2132020433 else 2132020434)
+                        ctx.getString(if (useFeet) R.string.feet else R.string.meters)
                     )
                 )
             })
@@ -124,7 +124,7 @@ class HighchartsElevationChart(
         }
 
         val titleSuffix =
-            "${ctx.getString(R.string.speed)} (${ctx.getString(2132018889)})"
+            "${ctx.getString(R.string.speed)} (${ctx.getString(R.string.unit_bpm)})"
 
         // Index 1 of the y-axis list, drawn on the opposite side. Both primarySeries and
         // secondarySeries are bound to it with setYAxis(1).

@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Resources
 import android.widget.TextView
 import com.jalrilia.content.Workout
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager
 import com.jalrilia.training.user.UserRole
 
@@ -67,11 +68,11 @@ class PlayScreenRunnable(
                         if (power.toFloat() <= currentResistance + 15.0F
                             && power.toFloat() >= currentResistance - 15.0F
                         ) {
-                            TextColorBinder.applyTextColor(fragment, 2131099854, fragment.binding.offsetText)
-                            TextColorBinder.applyTextColor(fragment, 2131099854, fragment.binding.speedText)
+                            TextColorBinder.applyTextColor(fragment, R.color.workout_target_on, fragment.binding.offsetText)
+                            TextColorBinder.applyTextColor(fragment, R.color.workout_target_on, fragment.binding.speedText)
                         } else {
-                            TextColorBinder.applyTextColor(fragment, 2131100890, fragment.binding.offsetText)
-                            TextColorBinder.applyTextColor(fragment, 2131100890, fragment.binding.speedText)
+                            TextColorBinder.applyTextColor(fragment, R.color.workout_target_off, fragment.binding.offsetText)
+                            TextColorBinder.applyTextColor(fragment, R.color.workout_target_off, fragment.binding.speedText)
                         }
                     }
 
@@ -119,11 +120,11 @@ class PlayScreenRunnable(
                             val resources: Resources = fragment.resources
                             val colorRes: Int
                             if (playManager.playData.metrics.pulse < lowerTarget) {
-                                colorRes = 2131100890
+                                colorRes = R.color.workout_target_off
                             } else if (playManager.playData.metrics.pulse > upperTarget) {
-                                colorRes = 2131101298
+                                colorRes = R.color.workout_target_above
                             } else {
-                                colorRes = 2131099854
+                                colorRes = R.color.workout_target_on
                             }
 
                             stepText.setTextColor(resources.getColor(colorRes))

@@ -51,7 +51,7 @@ class ResistanceSpeaker {
             equipment.equipmentType == EquipmentType2.TYPE_HOME_TRAINER
                     || (equipment.equipmentType == EquipmentType2.TYPE_BIKE
                     && equipment.getEquipmentCount() != 0) -> R.string.resistance_add_msg_before
-            else                                                    -> 2132020277
+            else                                                    -> R.string.resistance_change_level_before
         }
         if (ready) {
             val msg = String.format(context.getString(resId), level)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.jalrilia.training.R
+
 class SignageTrainingUpdateTask(
     fragment: WorkoutTrainingFragment?
 ) : Runnable {
@@ -17,8 +19,8 @@ class SignageTrainingUpdateTask(
         } else {
             // Two lines: target with its unit, then current resistance.
             fragment!!.signageTrainingFragment.setMessage(
-                (fragment!!.getString(2132017810) + ": ") + fragment!!.intervalTarget + " " + MetricFormatter.speedUnitLabel(fragment!!.playManager.playData.unitConfig.speedUnit) + " \n " + fragment!!.getString(
-                    2132018557
+                (fragment!!.getString(R.string.workout_signage_speed) + ": ") + fragment!!.intervalTarget + " " + MetricFormatter.speedUnitLabel(fragment!!.playManager.playData.unitConfig.speedUnit) + " \n " + fragment!!.getString(
+                    R.string.workout_signage_incline
                 ) + ": " + fragment!!.currentResistance, fragment!!.darkMode
             )
             return

@@ -433,9 +433,9 @@ class WorkoutTrainingFragment : TrainingFragment(),
 
         val secondaryTitle = when (workout.workoutMode?.key) {
             WorkoutModeConfig.SLOPE.key, WorkoutModeConfig.SPEED.key -> "${getString(R.string.title_speed)} (${MetricFormatter.speedUnitLabel(playManager.playData.unitConfig.speedUnit)})"
-            WorkoutModeConfig.FTP.key -> "${getString(2132017809)} (%)"
+            WorkoutModeConfig.FTP.key -> "${getString(R.string.workout_chart_power)} (%)"
             WorkoutModeConfig.INC_SPEED.key -> "${getString(R.string.title_incline2)} (%)"
-            else -> "${getString(2132017809)} (${getString(R.string.unit_watt)})"
+            else -> "${getString(R.string.workout_chart_power)} (${getString(R.string.unit_watt)})"
         }
         val secondaryAxis = AxisOptions().apply {
             setOffset(0)
@@ -657,7 +657,7 @@ class WorkoutTrainingFragment : TrainingFragment(),
             binding.secondaryImage.visibility = View.GONE
 
             if (workout.workoutMode?.key == WorkoutModeConfig.SLOPE.key || workout.workoutMode?.key == WorkoutModeConfig.INCLINE.key) {
-                binding.primaryImage.setImageResource(2131231753)
+                binding.primaryImage.setImageResource(R.drawable.modifier_slope)
                 hideControls()
             }
 
@@ -673,7 +673,7 @@ class WorkoutTrainingFragment : TrainingFragment(),
         }
 
         if (workout.workoutMode?.key == WorkoutModeConfig.INC_SPEED.key) {
-            binding.primaryImage.setImageResource(2131231753)
+            binding.primaryImage.setImageResource(R.drawable.modifier_slope)
             binding.distanceText.visibility = View.INVISIBLE
             binding.secondaryText.visibility = View.VISIBLE
             binding.speedUnitText.visibility = View.VISIBLE
@@ -1293,10 +1293,10 @@ class WorkoutTrainingFragment : TrainingFragment(),
                 // speedChangePending forces it. lastAnnounced is shared with
                 // announceResistanceChange.
                 if (speed != helper.lastAnnounced || pending) {
-                    val speedString = if (deviceManager.shouldControlSpeed()) it.getString(2132020274)
-                    else it.getString(2132020279)
-                    val inclineString = if (deviceManager.shouldControlSpeed()) it.getString(2132020273)
-                    else it.getString(2132020275)
+                    val speedString = if (deviceManager.shouldControlSpeed()) it.getString(R.string.workout_speech_speed_set)
+                    else it.getString(R.string.workout_speech_speed_target)
+                    val inclineString = if (deviceManager.shouldControlSpeed()) it.getString(R.string.workout_speech_incline_set)
+                    else it.getString(R.string.workout_speech_incline_target)
 
                     if (helper.ready) {
                         val speedFormat = speedString + MetricFormatter.getInstance().unitSuffix(MetricFormatter.Metric.SPEED)
@@ -1328,7 +1328,7 @@ class WorkoutTrainingFragment : TrainingFragment(),
 
                 // Same rule as announceSpeedChange: speak only on a change or a forced repeat.
                 if (resistance != helper.lastAnnounced || pendingChange) {
-                    val labelRes = if (deviceManager.shouldControlSpeed()) 2132020274 else 2132020279
+                    val labelRes = if (deviceManager.shouldControlSpeed()) R.string.workout_speech_speed_set else R.string.workout_speech_speed_target
 
                     if (helper.ready) {
                         val textToSpeech = helper.textToSpeech
