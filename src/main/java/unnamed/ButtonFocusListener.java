@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import androidx.core.content.res.ResourcesCompat;
+import com.jalrilia.training.R;
 
 /**
  * Swaps tint, text color and scale animation when focus changes.
@@ -26,8 +27,8 @@ public final class ButtonFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // Focused style comes from fixed resources. The unfocused style restores the tint and
             // color given to the constructor.
-            v.setBackgroundTintList(ResourcesCompat.getColorStateList(v.getResources(), 2131099673, null));
-            this.button.setTextColor(v.getResources().getColor(2131099739, null));
+            v.setBackgroundTintList(ResourcesCompat.getColorStateList(v.getResources(), R.color.colorPrimary, null));
+            this.button.setTextColor(v.getResources().getColor(R.color.focus_button_text, null));
             Animation scaleUp = AnimationUtils.loadAnimation(v.getContext(), com.jalrilia.training.R.anim.button_focus_scale_up);
             this.button.startAnimation(scaleUp);
             // Fill-after keeps the button at the animation's end scale, so it stays scaled after

@@ -6,14 +6,15 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalrilia.training.R;
 
 public final class ButtonFocusStyles {
     public static final void applyImageButtonFocus(ImageButton imageButton) {
         imageButton.getClass();
         Resources resources = imageButton.getResources();
-        imageButton.setBackground(resources.getDrawable(2131232651, null));
+        imageButton.setBackground(resources.getDrawable(R.drawable.focus_button_background, null));
         imageButton.setImageTintList(ColorStateList.valueOf(imageButton.getResources().getColor(
-                2131101365, null)));
+                R.color.focus_icon, null)));
         imageButton.setOnFocusChangeListener(new ImageButtonFocusListener(imageButton));
     }
 

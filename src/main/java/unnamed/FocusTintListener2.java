@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.jalrilia.training.R;
 
 /**
  * Switches a button's tints on focus: fixed resource colors while focused, and the colors captured
@@ -34,9 +35,9 @@ public final class FocusTintListener2 implements View.OnFocusChangeListener {
         MaterialButton button = this.button;
         if (hasFocus) {
             // The focused colors are looked up from resources on every focus gain, with no theme.
-            view.setBackgroundTintList(ResourcesCompat.getColorStateList(view.getResources(), 2131101312, null));
-            button.setTextColor(ResourcesCompat.getColorStateList(view.getResources(), 2131101366, null));
-            button.setIconTint(ResourcesCompat.getColorStateList(view.getResources(), 2131101366, null));
+            view.setBackgroundTintList(ResourcesCompat.getColorStateList(view.getResources(), R.color.focus_background, null));
+            button.setTextColor(ResourcesCompat.getColorStateList(view.getResources(), R.color.focus_content, null));
+            button.setIconTint(ResourcesCompat.getColorStateList(view.getResources(), R.color.focus_content, null));
             return;
         }
         view.setBackgroundTintList(this.unfocusedBackgroundTint);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageButton;
+import com.jalrilia.training.R;
 
 /**
  * Tints an image button's icon with the focus colour while it has focus, and back to the icon
@@ -17,7 +18,7 @@ public final class ImageButtonFocusListener implements View.OnFocusChangeListene
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int color = view.getResources().getColor(hasFocus ? 2131101366 : 2131101365, null);
+        int color = view.getResources().getColor(hasFocus ? R.color.focus_content : R.color.focus_icon, null);
         this.button.setImageTintList(ColorStateList.valueOf(color));
     }
 }

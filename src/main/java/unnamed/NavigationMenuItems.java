@@ -4,6 +4,7 @@ import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontWeight;
+import com.jalrilia.training.R;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -18,13 +19,13 @@ public final class NavigationMenuItems {
         // The order matters because the list keeps it. In each group, only the first entry has a
         // null second argument and 14 as its third.
         Font[] primaryFonts = {
-                FontFactory.create(2131296257, null, 14),
-                FontFactory.create(2131296262, FontWeight.Companion.getMedium(), 12),
-                FontFactory.create(2131296258, FontWeight.Companion.getBold(), 12),
-                FontFactory.create(2131296259, FontWeight.Companion.getExtraBold(), 12),
-                FontFactory.create(2131296261, FontWeight.Companion.getLight(), 12),
-                FontFactory.create(2131296260, FontWeight.Companion.getExtraLight(), 12),
-                FontFactory.create(2131296265, FontWeight.Companion.getThin(), 12)
+                FontFactory.create(R.font.primary_regular, null, 14),
+                FontFactory.create(R.font.primary_medium, FontWeight.Companion.getMedium(), 12),
+                FontFactory.create(R.font.primary_bold, FontWeight.Companion.getBold(), 12),
+                FontFactory.create(R.font.primary_extra_bold, FontWeight.Companion.getExtraBold(), 12),
+                FontFactory.create(R.font.primary_light, FontWeight.Companion.getLight(), 12),
+                FontFactory.create(R.font.primary_extra_light, FontWeight.Companion.getExtraLight(), 12),
+                FontFactory.create(R.font.primary_thin, FontWeight.Companion.getThin(), 12)
         };
         // Arrays.asList gives a fixed-size list backed by the array. requireNonNull cannot fail on
         // its result.
@@ -32,16 +33,16 @@ public final class NavigationMenuItems {
         // This group repeats the primary pattern and adds three entries with 8 as the third
         // argument.
         Font[] secondaryFonts = {
-                FontFactory.create(2131296268, null, 14),
-                FontFactory.create(2131296280, FontWeight.Companion.getMedium(), 12),
-                FontFactory.create(2131296270, FontWeight.Companion.getBold(), 12),
-                FontFactory.create(2131296273, FontWeight.Companion.getExtraBold(), 12),
-                FontFactory.create(2131296278, FontWeight.Companion.getLight(), 12),
-                FontFactory.create(2131296275, FontWeight.Companion.getExtraLight(), 12),
-                FontFactory.create(2131296285, FontWeight.Companion.getThin(), 12),
-                FontFactory.create(2131296277, FontWeight.Companion.getNormal(), 8),
-                FontFactory.create(2131296271, FontWeight.Companion.getBold(), 8),
-                FontFactory.create(2131296279, FontWeight.Companion.getLight(), 8)
+                FontFactory.create(R.font.secondary_regular, null, 14),
+                FontFactory.create(R.font.secondary_medium, FontWeight.Companion.getMedium(), 12),
+                FontFactory.create(R.font.secondary_bold, FontWeight.Companion.getBold(), 12),
+                FontFactory.create(R.font.secondary_extra_bold, FontWeight.Companion.getExtraBold(), 12),
+                FontFactory.create(R.font.secondary_light, FontWeight.Companion.getLight(), 12),
+                FontFactory.create(R.font.secondary_extra_light, FontWeight.Companion.getExtraLight(), 12),
+                FontFactory.create(R.font.secondary_thin, FontWeight.Companion.getThin(), 12),
+                FontFactory.create(R.font.secondary_italic, FontWeight.Companion.getNormal(), 8),
+                FontFactory.create(R.font.secondary_bold_italic, FontWeight.Companion.getBold(), 8),
+                FontFactory.create(R.font.secondary_light_italic, FontWeight.Companion.getLight(), 8)
         };
         secondaryItems = FontFamilyKt.FontFamily(Objects.requireNonNull(Arrays.asList(secondaryFonts)));
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.jalrilia.training.R;
 
 import java.util.Objects;
 
@@ -43,16 +44,16 @@ public final class ShowHintClickListener implements View.OnClickListener {
         View rootView = fragment.requireView();
         rootView.getClass();
         HeaderClickListener headerClickListener = new HeaderClickListener(fragment, 1);
-        String string = rootView.getContext().getString(2132017708);
+        String string = rootView.getContext().getString(R.string.post_training_help_hint);
         string.getClass();
         Snackbar snackbar = Snackbar.make(rootView, string, 0);
         View snackbarView = snackbar.getView();
         Resources resources = snackbarView.getResources();
-        int color = resources.getColor(2131101365, null);
+        int color = resources.getColor(R.color.focus_icon, null);
         ((TextView) snackbarView.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(color);
-        snackbarView.setBackgroundTintList(ColorStateList.valueOf(snackbarView.getResources().getColor(2131101312, null)));
-        snackbar.setActionTextColor(snackbarView.getResources().getColor(2131099673, null));
-        snackbar.setAction(snackbar.getContext().getText(2132018433), headerClickListener);
+        snackbarView.setBackgroundTintList(ColorStateList.valueOf(snackbarView.getResources().getColor(R.color.focus_background, null)));
+        snackbar.setActionTextColor(snackbarView.getResources().getColor(R.color.colorPrimary, null));
+        snackbar.setAction(snackbar.getContext().getText(R.string.post_training_help_stop), headerClickListener);
         snackbar.show();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.jalrilia.training.R;
 
 public final class SnackbarHelper {
    public Snackbar snackbar;
@@ -34,17 +35,17 @@ public final class SnackbarHelper {
       View snackLayout = snack.getView();
       Resources resources = snackLayout.getResources();
       // Colours come from fixed resource ids and are resolved with a null theme.
-      int textColor = resources.getColor(2131101365, null);
+      int textColor = resources.getColor(R.color.focus_icon, null);
       ((TextView) snackLayout.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(textColor);
-      snackLayout.setBackgroundTintList(ColorStateList.valueOf(snackLayout.getResources().getColor(2131101312, null)));
-      snack.setActionTextColor(snackLayout.getResources().getColor(2131099673, null));
+      snackLayout.setBackgroundTintList(ColorStateList.valueOf(snackLayout.getResources().getColor(R.color.focus_background, null)));
+      snack.setActionTextColor(snackLayout.getResources().getColor(R.color.colorPrimary, null));
       snack.show();
       this.snackbar = snack;
    }
 
    public SnackbarHelper(int message, View anchorView) {
       // The text always comes from a fixed string resource; the id argument is not used.
-      String text = anchorView.getContext().getString(2132018603);
+      String text = anchorView.getContext().getString(R.string.prevent_pause_snackbar_text);
       this.anchorView = anchorView;
       this.message = text;
    }

@@ -8,6 +8,7 @@ import android.net.LocalSocket;
 import android.net.LocalSocketAddress;
 import android.os.Build;
 import android.os.Bundle;
+import com.jalrilia.training.R;
 
 import com.technogym.android.overlay.OverlayDataRequest;
 
@@ -69,8 +70,8 @@ public final class SystemOverlayController {
         EventPipeline.putExtra("extra_enable_dinamic_mode", false);
         context.sendBroadcast(EventPipeline);
         // top bar height and width
-        int HFrame = context.getResources().getDimensionPixelSize(2131166715);
-        int VFrame = context.getResources().getDimensionPixelSize(2131165395);
+        int HFrame = context.getResources().getDimensionPixelSize(R.dimen.console_top_bar_height);
+        int VFrame = context.getResources().getDimensionPixelSize(R.dimen.console_top_bar_width);
         // The bar's rect is anchored at the top-left corner, VFrame wide and HFrame tall.
         Rect rect = new Rect(0, 0, VFrame, HFrame);
         OverlayDataRequest data = new OverlayDataRequest();
