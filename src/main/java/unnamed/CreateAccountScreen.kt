@@ -82,7 +82,7 @@ internal fun CreateAccountRoute(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Image(
-                    painter = rememberVectorPainter(ImageVector.vectorResource(id = 2131231772)),
+                    painter = rememberVectorPainter(ImageVector.vectorResource(id = R.drawable.ic_create_account_logo)),
                     contentDescription = null,
                     modifier = Modifier.size(66.dp),
                     colorFilter = ColorFilter.tint(Color.White),
@@ -90,7 +90,7 @@ internal fun CreateAccountRoute(
                 // The string resource has a placeholder that the app name fills.
                 Text(
                     text = String.format(
-                        stringResource(2132017788),
+                        stringResource(R.string.create_account_title),
                         stringResource(R.string.app_name),
                     ),
                     modifier = Modifier.padding(top = 22.dp, bottom = 29.dp),
@@ -117,15 +117,15 @@ internal fun CreateAccountRoute(
                 val uriHandler = LocalUriHandler.current
                 ConsentCheckbox(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
-                    text = stringResource(2132018661),
+                    text = stringResource(R.string.create_account_newsletter),
                     linkText = "",
                     checked = inputState.value.checkBoxMail,
                     onCheckedChange = { viewModel.onInputChanged(inputState.value.copy(checkBoxMail = it)) },
                 )
                 ConsentCheckbox(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
-                    text = stringResource(2132019335),
-                    linkText = stringResource(2132019336),
+                    text = stringResource(R.string.create_account_terms),
+                    linkText = stringResource(R.string.create_account_terms_link),
                     hasError = findFieldError(errorsOf(createAccountState.value), FieldKey.CHECK_BOX) != null,
                     checked = inputState.value.checkBoxPrivacy,
                     onCheckedChange = { viewModel.onInputChanged(inputState.value.copy(checkBoxPrivacy = it)) },
@@ -133,7 +133,7 @@ internal fun CreateAccountRoute(
                 )
                 ButtonComponents.LabeledButton(
                     modifier = Modifier.fillMaxWidth().height(48.dp),
-                    text = stringResource(2132019330),
+                    text = stringResource(R.string.create_account_submit),
                     enabled = createAccountState.value !is AsyncState.LoadingState,
                     onClick = { viewModel.createAccount(inputState.value) },
                 )
@@ -142,10 +142,10 @@ internal fun CreateAccountRoute(
         // Declared after the scrolling column inside the Box, so it draws on top and stays fixed
         // while the content scrolls.
         CircleIconButton(
-            icon = 2131231257,
+            icon = R.drawable.ic_arrow_back,
             tint = Color.White,
             backgroundColor = AppColors.ActionBackground,
-            contentDescription = stringResource(2132018355),
+            contentDescription = stringResource(R.string.back),
             onClick = { navigator.goBack() },
             modifier = Modifier.padding(start = 16.dp, top = 58.dp),
         )

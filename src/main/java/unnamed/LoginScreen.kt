@@ -46,6 +46,7 @@ import com.jalrilia.AsyncState
 import com.jalrilia.login.AuthenticationProvider
 import com.jalrilia.login.LoginInput
 import com.jalrilia.login.LoginViewModel
+import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
 
 /**
@@ -104,7 +105,7 @@ fun LoginScreen(viewModel: LoginViewModel?) {
                 exit = fadeOut() + shrinkOut(),
             ) {
                 Image(
-                    painter = painterResource(2131231779),
+                    painter = painterResource(R.drawable.ic_logo),
                     contentDescription = null,
                     modifier = Modifier.sizeIn(maxWidth = 350.dp).padding(bottom = 32.dp),
                 )
@@ -116,7 +117,7 @@ fun LoginScreen(viewModel: LoginViewModel?) {
                     value = formState.value.username,
                     onValueChange = { formState.value = formState.value.copy(username = it) },
                     modifier = Modifier.onFocusChanged { visibleState.value = !it.isFocused },
-                    label = { Text(stringResource(2132019327)) },
+                    label = { Text(stringResource(R.string.login_email)) },
                     isError = isError,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
@@ -128,7 +129,7 @@ fun LoginScreen(viewModel: LoginViewModel?) {
                     value = formState.value.password,
                     onValueChange = { formState.value = formState.value.copy(password = it) },
                     modifier = Modifier.onFocusChanged { visibleState.value = !it.isFocused },
-                    label = { Text(stringResource(2132018404)) },
+                    label = { Text(stringResource(R.string.login_password)) },
                     isError = isError,
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
@@ -150,7 +151,7 @@ fun LoginScreen(viewModel: LoginViewModel?) {
             ButtonComponents.StatusButton(
                 modifier = Modifier.onFocusChanged { visibleState.value = !it.isFocused },
                 state = status,
-                labelRes = 2132019322,
+                labelRes = R.string.login_submit,
                 iconRes = null,
                 successIconRes = null,
                 trackFocus = true,
@@ -163,7 +164,7 @@ fun LoginScreen(viewModel: LoginViewModel?) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(2132020146),
+                text = stringResource(R.string.login_tv_create_account),
                 modifier = Modifier.fillMaxWidth(0.5f).sizeIn(minHeight = 64.dp, maxHeight = 96.dp).padding(16.dp, 8.dp),
                 maxLines = 2,
             )

@@ -60,6 +60,7 @@ import androidx.compose.ui.unit.dp
 import androidx.credentials.CredentialManager
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.AsyncState
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.onboarding.connection.ConnectionManager
 import com.jalrilia.trainingapps.helper.onboarding.connection.DecathlonConnectionManager
 import com.jalrilia.trainingapps.helper.onboarding.connection.GoogleConnectionManager
@@ -170,7 +171,7 @@ fun LoginLayout(
         ) {
             Spacer(modifier = Modifier.weight(1f))
             Image(
-                painter = rememberVectorPainter(ImageVector.vectorResource(2131231779)),
+                painter = rememberVectorPainter(ImageVector.vectorResource(R.drawable.ic_logo)),
                 contentDescription = null,
                 modifier = Modifier
                     .sizeIn(maxWidth = 350.dp)
@@ -247,7 +248,7 @@ fun LoginLayout(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 LinkButton(
-                    text = stringResource(2132019320),
+                    text = stringResource(R.string.login_create_account),
                     onClick = { navigator.openRegistration() }
                 )
             }
@@ -295,7 +296,7 @@ fun LoginForm(
         val focusManager = LocalFocusManager.current
         // Next on the email keyboard moves focus down to the password field.
         LoginTextField(
-            label = stringResource(2132019327),
+            label = stringResource(R.string.login_email),
             trailingIcon = {
                 if (isError) {
                     Icon(Icons.Filled.Warning, contentDescription = null)
@@ -315,7 +316,7 @@ fun LoginForm(
         )
         // Done clears focus and submits when enabled. Next only clears focus and never submits.
         PasswordTextField(
-            label = stringResource(2132018404),
+            label = stringResource(R.string.login_password),
             value = form.password,
             keyboardActions = KeyboardActions(
                 onDone = {
@@ -331,12 +332,12 @@ fun LoginForm(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            text = stringResource(2132019322),
+            text = stringResource(R.string.login_submit),
             enabled = enabled,
             onClick = { onSubmit() }
         )
         LinkButton(
-            text = stringResource(2132019318),
+            text = stringResource(R.string.login_forgot_password),
             color = MaterialTheme.colorScheme.primary,
             textDecoration = TextDecoration.Underline,
             onClick = { navigator.openPasswordReset() }
@@ -371,7 +372,7 @@ fun ProviderColumn(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Locale.ROOT keeps the lowercased title the same whatever the device locale is.
-            val title = stringResource(2132018684).lowercase(Locale.ROOT)
+            val title = stringResource(R.string.login_other_providers).lowercase(Locale.ROOT)
             LabeledDivider(title, Color.Transparent)
             ProviderButtons(
                 features = features,
@@ -403,8 +404,8 @@ fun ProviderButtons(
                 context = LocalContext.current,
                 provider = AuthenticationProvider.GOOGLE,
                 connectionManager = GoogleConnectionManager(LocalContext.current as Activity, listener),
-                iconRes = 2131231231,
-                text = stringResource(2132019316),
+                iconRes = R.drawable.ic_provider_google,
+                text = stringResource(R.string.login_provider_google),
                 color = MaterialTheme.colorScheme.primary,
                 enabled = enabled
             )
@@ -414,8 +415,8 @@ fun ProviderButtons(
                 context = LocalContext.current,
                 provider = AuthenticationProvider.STRAVA,
                 connectionManager = StravaConnectionManager(listener, LocalContext.current, account),
-                iconRes = 2131232555,
-                text = stringResource(2132019317),
+                iconRes = R.drawable.ic_provider_strava,
+                text = stringResource(R.string.login_provider_strava),
                 color = Color(0xFFFC4C00),
                 enabled = enabled
             )
@@ -425,8 +426,8 @@ fun ProviderButtons(
                 context = LocalContext.current,
                 provider = AuthenticationProvider.DECATHLON,
                 connectionManager = DecathlonConnectionManager(LocalContext.current, listener, false),
-                iconRes = 2131231775,
-                text = stringResource(2132019314),
+                iconRes = R.drawable.ic_provider_decathlon,
+                text = stringResource(R.string.login_provider_decathlon),
                 color = Color(0xFF3643BA),
                 enabled = enabled,
                 contentPadding = PaddingValues(2.dp)
@@ -435,7 +436,7 @@ fun ProviderButtons(
         if (features.find { it == LoginFeature.WEB_VIEW }?.isAvailable(account, null) == true) {
             ActionButton(
                 webViewState = webViewState,
-                text = stringResource(2132019317),
+                text = stringResource(R.string.login_provider_strava),
                 color = MaterialTheme.colorScheme.secondary,
                 enabled = enabled,
                 contentPadding = PaddingValues(horizontal = 2.dp)
@@ -530,7 +531,7 @@ fun ActionButton(
     // This must stay the same index that LoginScreen accepts, or clicking the button makes
     // LoginScreen throw.
     val provider = AuthenticationProvider.values()[7]
-    val iconRes = 2131232714
+    val iconRes = R.drawable.ic_provider_technogym
     // The click only sets the visible state. LoginScreen then shows WebLoginView using the same
     // listener.
     Button(
@@ -560,7 +561,7 @@ fun CancelButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            text = stringResource(2132018451),
+            text = stringResource(R.string.login_without_account),
             onClick = { onClick() }
         )
     }
