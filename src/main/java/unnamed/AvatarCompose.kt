@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalrilia.common.HasAvatar
+import com.jalrilia.training.R
 import java.io.File
 import kotlin.random.Random
 
@@ -61,7 +62,7 @@ fun AvatarImage(
     // nothing here sets it on a load failure.
     val showInitials = rememberSaveable { mutableStateOf(false) }
     // The badge drawable follows the system dark-theme setting and is drawn only when isSelected.
-    val badgeRes = if (isSystemInDarkTheme()) 2131231777 else 2131231778
+    val badgeRes = if (isSystemInDarkTheme()) R.drawable.avatar_badge_dark else R.drawable.avatar_badge_light
 
     // The whole displayName is used as the label text. When it is null the initials view never
     // shows, even after a long click.
@@ -300,7 +301,7 @@ fun FileLabel(
     // The description is the resource prefix and the title joined by one space.
     Image(
         painter = rememberFilePainter(file),
-        contentDescription = String.format("%s %s", stringResource(2132017445), title),
+        contentDescription = String.format("%s %s", stringResource(R.string.image_description_prefix), title),
         modifier = Modifier.size(size).padding(size / 12).then(modifier).clip(CircleShape),
     )
 }
@@ -314,12 +315,12 @@ fun AvatarActions(
     onLongClick: () -> Unit,
 ) {
     val avatarUrl = avatar?.avatarUrl2
-    val prefix = stringResource(2132017445)
+    val prefix = stringResource(R.string.image_description_prefix)
     // When there is no avatar or username, the name falls back to a string resource.
-    val avatarName = avatar?.username ?: stringResource(2132020097)
+    val avatarName = avatar?.username ?: stringResource(R.string.avatar_unknown_user)
     val description = String.format("%s %s", prefix, avatarName)
-    val placeholder = painterResource(2131232058)
-    val error = painterResource(2131232058)
+    val placeholder = painterResource(R.drawable.avatar_placeholder)
+    val error = painterResource(R.drawable.avatar_placeholder)
     NetworkImage(
         avatarUrl,
         description,

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import com.jalrilia.training.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +33,8 @@ public final class ButtonContent2 implements Function3 {
         // gives false, 17 gives true.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier modifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), (float) 48);
-            String label = StringResolver.stringResource($composer, 2132019891);
-            ButtonComponents.INSTANCE.LabeledButton(modifier, label, null, 2131231821, (Boolean) this.$disabled$delegate.getValue(), 0L, 0L, this.$onSendClick, $composer, 6, 100);
+            String label = StringResolver.stringResource($composer, R.string.feed_see_training);
+            ButtonComponents.INSTANCE.LabeledButton(modifier, label, null, R.drawable.ic_feed_open, (Boolean) this.$disabled$delegate.getValue(), 0L, 0L, this.$onSendClick, $composer, 6, 100);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -26,6 +26,7 @@ import com.dalnoren.sdk.domain.repository.SessionRepository
 import com.dalnoren.sdk.domain.repository.TrackerRepository
 import com.dalnoren.sdk.domain.repository.UserRepository
 import com.dalnoren.sdk.ui.OctopusDestination
+import com.jalrilia.training.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -261,9 +262,9 @@ open class CommunityActionViewModel(
         // field.
         if (field != null) {
             showConfirmDialog(
-                title = TextResource.StringResource(2132019679),
-                message = TextResource.StringResource(2132017680),
-                button = TextResource.StringResource(2132017648),
+                title = TextResource.StringResource(R.string.community_edit_profile_title),
+                message = TextResource.StringResource(R.string.community_edit_profile_message),
+                button = TextResource.StringResource(R.string.community_dialog_ok),
             ) {
                 dispatchNav(
                     NavigationCommand.NavigateToClientProfileEdit(

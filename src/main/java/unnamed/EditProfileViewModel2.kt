@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
 import com.dalnoren.sdk.domain.model.ProfileField
 import com.dalnoren.sdk.domain.usecase.UpdateProfileUseCase
+import com.jalrilia.training.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -90,9 +91,9 @@ class EditProfileViewModel2(
     // saves) comes before leaving.
     if (!isCommunityAccessDenied && state.value.hasChanges) {
       showConfirmDialog(
-        title = TextResource.StringResource(2132017649),
-        message = TextResource.StringResource(2132017691),
-        button = TextResource.StringResource(2132017679),
+        title = TextResource.StringResource(R.string.community_unsaved_title),
+        message = TextResource.StringResource(R.string.community_unsaved_message),
+        button = TextResource.StringResource(R.string.community_unsaved_save),
         action = ::submit,
       )
       return

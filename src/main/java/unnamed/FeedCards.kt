@@ -64,6 +64,7 @@ import com.jalrilia.isTablet
 import com.jalrilia.like.LikeState
 import com.jalrilia.playlist.PlaylistObject
 import com.jalrilia.training.CompleteActivityInfo
+import com.jalrilia.training.R
 import com.jalrilia.training.Session
 import com.jalrilia.training.analytics.ScreenTag
 import com.jalrilia.training.user.UserObject
@@ -214,8 +215,8 @@ fun showDismissButton(scope: CoroutineScope, onDismiss: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         LabeledIconRow(
-            text = stringResource(2132019891),
-            icon = 2131231821,
+            text = stringResource(R.string.feed_see_training),
+            icon = R.drawable.ic_feed_open,
             onClick = {
                 scope.launch {
                     // Launching defers onDismiss until after the click handler returns. If the
@@ -295,10 +296,10 @@ fun showFeedItem(
         is PlayListUnlockedFeed -> {
             // The two playlist types share one renderer and differ only in the title resource
             // passed.
-            showPlaylistFeed(feed, feed.subject, 2132018218, navigator, showDialog)
+            showPlaylistFeed(feed, feed.subject, R.string.feed_playlist_unlocked, navigator, showDialog)
         }
         is PlayListAddedFeed -> {
-            showPlaylistFeed(feed, feed.subject, 2132019131, navigator, showDialog)
+            showPlaylistFeed(feed, feed.subject, R.string.feed_playlist_added, navigator, showDialog)
         }
 
         is WorkoutAddedFeed -> {
@@ -577,14 +578,14 @@ fun showLikeCounter(
         // updates the label on the next recomposition.
         IconLabelButton(
             uiTextOf(count.value.toString()),
-            iconRes = 2131231726,
-            contentDescriptionRes = 2132019213,
+            iconRes = R.drawable.ic_feed_like,
+            contentDescriptionRes = R.string.feed_reactions,
             onClick = { navigateToComments() },
         )
         IconLabelButton(
             uiTextOf(commentCount.toString()),
-            iconRes = 2131231344,
-            contentDescriptionRes = 2132019213,
+            iconRes = R.drawable.ic_feed_comment,
+            contentDescriptionRes = R.string.feed_reactions,
             color = Color.White,
             onClick = { navigateToActivity() },
         )

@@ -49,6 +49,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavHostController
 import com.dalnoren.sdk.domain.model.RootFeed
+import com.jalrilia.training.R
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -199,7 +200,7 @@ fun FeedScreen(
                                 .shadow(6.dp, CircleShape),
                             true
                         )
-                        val createPostText = stringResource(2132019630)
+                        val createPostText = stringResource(R.string.community_create_post)
                         // The button is disabled while the header is hidden, that is, while the
                         // list is scrolled away from the top.
                         Button(
@@ -224,7 +225,7 @@ fun FeedScreen(
         // The sheet is always composed and toggled through visible. Choosing a feed also closes
         // it.
         FeedPickerSheet(
-            title = stringResource(2132018193),
+            title = stringResource(R.string.community_feeds_title),
             rootFeeds = state.feeds,
             itemKey = { it.id },
             selectedFeed = state.selectedFeed,
@@ -259,9 +260,9 @@ fun FeedHeader(
     ) {
         HeaderIconButton(
             modifier = Modifier.size(32.dp),
-            painter = painterResource(2131232000),
+            painter = painterResource(R.drawable.ic_community_feeds_menu),
             onClick = onMenuClick,
-            contentDescription = stringResource(2132017282),
+            contentDescription = stringResource(R.string.community_feeds_menu),
             colors = IconButtonDefaults.iconButtonColors(contentColor = AppTheme.colors.onSurfaceVariant)
         )
         Spacer(Modifier.width(12.dp))

@@ -83,7 +83,7 @@ fun currentUserProfileEditScreen(navigator: NavHostController, modifier: Modifie
                 minLines = 3,
             )
             Button(onClick = viewModel::submit, enabled = uiState.canSubmit, modifier = Modifier.fillMaxWidth()) {
-                if (uiState.isSaving) CircularProgressIndicator() else Text(stringResource(2132017679))
+                if (uiState.isSaving) CircularProgressIndicator() else Text(stringResource(R.string.community_unsaved_save))
             }
             CommunityOverlay(community, Modifier)
         }

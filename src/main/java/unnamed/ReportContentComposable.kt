@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import com.jalrilia.training.R
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -20,7 +21,7 @@ fun reportContentScreen(navigator: NavHostController, contentId: String, modifie
         // The key holds the content id, so each reported item keeps its own view model.
         val viewModel: ContentReportUseCase = koinViewModel(key = "reportContent_$contentId") { parametersOf(contentId) }
         BackBarScaffold(onBack = { navigator.navigateUp() }) {
-            ReportReasonsSheet(viewModel, Modifier.fillMaxSize(), community, stringResource(2132018897))
+            ReportReasonsSheet(viewModel, Modifier.fillMaxSize(), community, stringResource(R.string.report_content_title))
         }
     }
 }

@@ -137,7 +137,7 @@ fun ReportReasonsSheet(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = state.canSubmit,
             ) {
-                if (state.isSending) CircularProgressIndicator() else Text(stringResource(2132017651))
+                if (state.isSending) CircularProgressIndicator() else Text(stringResource(R.string.report_send))
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import com.jalrilia.training.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ public final class ScreenTitleContent implements Function2 {
         // This lambda takes no scope parameter, so its changed mask is 3 with 2 as the skip
         // pattern, instead of 17 and 16.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            String str = StringResolver.stringResource(composer, 2132019675);
+            String str = StringResolver.stringResource(composer, R.string.screen_title_community);
             TextStyle textStyle3 = ((Typography) composer.consume(LocalTypography.local)).getTitleMedium();
             // The title uses the theme's title style. The final mask leaves the other parameters
             // at their defaults.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.jalrilia.training.R;
 import com.jalrilia.trainingapps.helper.activity.play.TrainingPlayManager;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ShowToastAction implements Function0 {
     public final Object invoke() {
         // Fragment.getString needs an attached fragment, otherwise it throws
         // IllegalStateException.
-        Toast.makeText(this.activity.activity, this.messages.getString(2132017643), Toast.LENGTH_LONG).show();
+        Toast.makeText(this.activity.activity, this.messages.getString(R.string.comment_sent), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }
