@@ -119,7 +119,7 @@ fun BadgeListContent(
                 tint = Color.White,
             )
             Text(
-                text = stringResource(if (colors == SuccessListType.BADGE) 2132020471 else 2132020412),
+                text = stringResource(if (colors == SuccessListType.BADGE) R.string.success_badges_title else R.string.success_trophies_title),
                 color = Color.White,
                 style = MaterialTheme.typography.titleLarge,
             )

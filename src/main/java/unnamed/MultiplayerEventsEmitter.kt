@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.jalrilia.AsyncState
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent
+import com.jalrilia.training.R
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -48,7 +49,7 @@ class MultiplayerEventsEmitter(
                 when (val actionState = value.data) {
                     is AsyncState.ErrorState -> {
                         planningViewModel.launchAction(
-                            errorText(appContext.getString(2132017401))
+                            errorText(appContext.getString(R.string.training_loading_error))
                         )
                     }
 
@@ -57,7 +58,7 @@ class MultiplayerEventsEmitter(
                         // An empty success shows no message and leaves onDone uncompleted.
                         if (!AsyncState.isNullOrEmpty(scheduledEvent)) {
                             planningViewModel.launchAction(
-                                successText(appContext.getString(2132019040))
+                                successText(appContext.getString(R.string.multiplayer_session_scheduled))
                             )
                             onDone.complete(true)
                         }

@@ -4,6 +4,7 @@ import com.jalrilia.LocalUser
 import com.jalrilia.ScreenState
 import com.jalrilia.passport.PassportCountry
 import com.jalrilia.passport.Regions
+import com.jalrilia.training.R
 import com.jalrilia.training.user.UserObject
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -205,9 +206,9 @@ fun CountryList(list: List<PassportCountry>, onSelect: (PassportCountry) -> Unit
             .spacedBy(16.dp),
     ) {
         IconLabel(
-            stringResource(2132017395),
+            stringResource(R.string.passport_countries),
             MaterialTheme.typography.bodyLarge,
-            2131231283,
+            R.drawable.ic_passport_stamp,
             color = PassportText,
             spacing = 8.dp,
             iconSize = 24.dp,
@@ -409,7 +410,7 @@ fun CountProgress(total: Int, explored: Int) {
         IconLabel(
             "$explored / $total",
             MaterialTheme.typography.bodySmall,
-            2131231283,
+            R.drawable.ic_passport_stamp,
             color = PassportProgressText,
             spacing = 8.dp,
             iconSize = 16.dp,

@@ -110,7 +110,7 @@ fun showChallengeDetails(
         // The background image is drawn first so everything else stacks on it; the action button,
         // drawn last, overlays the bottom of this Box.
         Box(modifier = Modifier.fillMaxSize()) {
-            BackgroundImage(2131232192)
+            BackgroundImage(R.drawable.challenge_background)
 
             // The 70dp bottom padding keeps the end of the scrolled content from sitting under the
             // action button.
@@ -128,10 +128,10 @@ fun showChallengeDetails(
                         .padding(bottom = 32.dp)
                 ) {
                     CircleIconButton(
-                        modifier = Modifier.align(Alignment.TopStart), icon = 2131231352, onClick = { onClick() }
+                        modifier = Modifier.align(Alignment.TopStart), icon = R.drawable.ic_challenge_back, onClick = { onClick() }
                     )
                     Text(
-                        text = stringResource(2132019929),
+                        text = stringResource(R.string.challenge_new),
                         modifier = Modifier.align(Alignment.Center),
                         color = TitleColor,
                         textAlign = TextAlign.Center,
@@ -142,7 +142,7 @@ fun showChallengeDetails(
                 showChallengeList(input, onChange)
 
                 Text(
-                    text = stringResource(2132018442).uppercase(),
+                    text = stringResource(R.string.challenge_goal).uppercase(),
                     color = AppColors.current.header,
                     style = LocalTypography.current.titleSmall
                 )
@@ -166,7 +166,7 @@ fun showChallengeDetails(
                     Spacer(modifier = Modifier.height(18.dp))
 
                     Text(
-                        text = stringResource(2132019413).uppercase(),
+                        text = stringResource(R.string.challenge_duration).uppercase(),
                         color = AppColors.current.header,
                         style = LocalTypography.current.titleSmall
                     )
@@ -184,7 +184,7 @@ fun showChallengeDetails(
 
                         // selectDuration receives the formatted label, not the number of days.
                         SegmentedTextSelector(
-                            label = 2132019414, selected = selectedDaysString, options = options
+                            label = R.string.challenge_duration_label, selected = selectedDaysString, options = options
                         ) { selected -> deactivate.selectDuration(selected) }
                     }
                 }
@@ -197,8 +197,8 @@ fun showChallengeDetails(
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = 10.dp, vertical = 16.dp),
                 style = style,
-                text = if (connect) 2132018421 else 2132019863,
-                icon = if (connect) 2131231768 else null,
+                text = if (connect) R.string.event_join else R.string.challenge_create_action,
+                icon = if (connect) R.drawable.ic_fitness_source_other else null,
                 enabled = enabled,
                 onClick = { onDismiss() }
             )

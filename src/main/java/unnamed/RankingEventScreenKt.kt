@@ -58,6 +58,7 @@ import com.jalrilia.challenge.EventUIState
 import com.jalrilia.common.HasAvatar
 import com.jalrilia.event.UserScore
 import com.jalrilia.ranking.RankUIState
+import com.jalrilia.training.R
 import com.jalrilia.training.user.UserObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -193,16 +194,16 @@ fun EventStatusContent(
                                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                                 ) {
                                     Icon(
-                                        painterResource(2131231959),
+                                        painterResource(R.drawable.ic_event_ranked),
                                         contentDescription = null,
                                         modifier = Modifier.size(20.dp),
                                         tint = Color.White,
                                     )
-                                    Text(stringResource(2132020323), color = Color.White, style = typography.bodyMedium)
+                                    Text(stringResource(R.string.event_ranked), color = Color.White, style = typography.bodyMedium)
                                 }
                             }
                             Text(
-                                stringResource(2132019195),
+                                stringResource(R.string.event_closed),
                                 Modifier.padding(vertical = 14.dp).fillMaxWidth(1f),
                                 color = Color.White,
                                 textAlign = TextAlign.Center,
@@ -227,7 +228,7 @@ fun EventStatusContent(
                         // weight(1f) stretches the join button across the row's width.
                         PrimaryButton(
                             Modifier.weight(1f).height(48.dp),
-                            stringResource(2132018421),
+                            stringResource(R.string.event_join),
                             onClick = onJoinClick,
                         )
                     }
@@ -247,7 +248,7 @@ fun EventStatusContent(
                     } else {
                         PrimaryButton(
                             Modifier.weight(1f).height(48.dp),
-                            stringResource(2132018421),
+                            stringResource(R.string.event_join),
                             onClick = onJoinClick,
                         )
                     }
@@ -257,7 +258,7 @@ fun EventStatusContent(
         Spacer(Modifier.padding(vertical = 16.dp))
     }
     Column(Modifier.background(colors.surface, RectangleShape)) {
-        SectionTitle(stringResource(2132017877))
+        SectionTitle(stringResource(R.string.event_information))
         if (state.isRanked) {
             InfoBanner(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) { RankedEventNotice() }
         }
@@ -268,7 +269,7 @@ fun EventStatusContent(
         BoxWithConstraints(Modifier.fillMaxWidth(1f)) {
             EventPeriodInfo(state, context)
         }
-        SectionTitle(stringResource(2132019136))
+        SectionTitle(stringResource(R.string.event_description))
         ExpandableText(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             text = state.goal,
@@ -279,7 +280,7 @@ fun EventStatusContent(
         if (state.isRanked) {
             HorizontalDivider(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), color = colors.divider)
             SectionTitle(
-                stringResource(2132020638),
+                stringResource(R.string.event_podium),
                 contentPadding = PaddingValues(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 16.dp),
             )
             Row(
@@ -324,7 +325,7 @@ fun EventPeriodInfo(state: EventUIState, context: Context, modifier: Modifier = 
         // 2.1e9).
         val period = "${formatDate(context, state.startDate * 1000L, true)} - " +
             formatDate(context, state.endDate * 1000L, true)
-        InfoRow(2131231303, period, LocalAppColors.current.content)
+        InfoRow(R.drawable.ic_event_period, period, LocalAppColors.current.content)
         val iconRes = state.sport.iconRes!!
         val participants = state.totalParticipants.toString()
         val tint = LocalAppColors.current.content
@@ -333,7 +334,7 @@ fun EventPeriodInfo(state: EventUIState, context: Context, modifier: Modifier = 
         // subtitle. If no MetricUnit matches the metric type, the format is still applied, with
         // empty text in place of the value.
         val completionText = if (completion != null) {
-            val format = stringResource(2132018887)
+            val format = stringResource(R.string.event_completion)
             val metricType = completion.type
             val unit = MetricUnit.entries.firstOrNull { it.type == metricType }
             val value = if (unit != null) formatMetricValue(unit, completion.value) else ""
@@ -342,7 +343,7 @@ fun EventPeriodInfo(state: EventUIState, context: Context, modifier: Modifier = 
             null
         }
         InfoRow(iconRes, participants, tint, completionText)
-        InfoRow(2131232145, state.award, LocalAppColors.current.content)
+        InfoRow(R.drawable.ic_event_award, state.award, LocalAppColors.current.content)
     }
 }
 
@@ -373,7 +374,7 @@ fun EventLoadingIndicator(viewModel: EventViewModel, onClick: () -> Unit) {
             is UiState.Loading -> ButtonState.LOADING
             else -> ButtonState.IDLE
         },
-        2132019325,
+        R.string.event_register,
         enabled = enabled,
         onClick = onClick,
     )
@@ -403,7 +404,7 @@ fun CountryRankingList(
     // With a null country list the whole section is skipped, including the selected country
     // header.
     if (countries != null) {
-        SectionTitle(stringResource(2132020386), onActionClick = onCountryClick)
+        SectionTitle(stringResource(R.string.event_ranking), onActionClick = onCountryClick)
         RankingList(
             countries = countries,
             tab = RankingTab.COUNTRY,
@@ -431,9 +432,9 @@ fun RankingListSection(
     // always composed so it can show its own loading state.
     if (!isLoading) {
         if (rankings != null) {
-            SectionTitle(stringResource(2132020386), onActionClick = onClick)
+            SectionTitle(stringResource(R.string.event_ranking), onActionClick = onClick)
         } else {
-            SectionTitle(stringResource(2132020386))
+            SectionTitle(stringResource(R.string.event_ranking))
         }
     }
     RankingList(

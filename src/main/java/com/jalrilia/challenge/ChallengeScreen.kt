@@ -26,6 +26,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
@@ -158,8 +159,8 @@ fun renderChallenge(
         )
         if (snapSelected.value) {
             ConfirmationDialog(
-                stringResource(2132018367),
-                stringResource(2132017707),
+                stringResource(R.string.outdoor_send_title),
+                stringResource(R.string.challenge_send_training_message),
                 { snapSelected.value = false },
                 { DialogConfirmButton(viewModel, snapSelected) },
                 { DialogDismissButton(snapSelected) },
