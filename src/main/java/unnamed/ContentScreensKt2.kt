@@ -50,6 +50,7 @@ import com.jalrilia.AsyncState.SuccessState
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
 import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
 import com.jalrilia.training.user.UserObject
 import java.util.Locale
@@ -265,7 +266,7 @@ fun ContentListScreen(
         analytics.logScreenView(context, tag)
     }
     val scope = rememberCoroutineScope()
-    val title = stringResource(2132017401)
+    val title = stringResource(R.string.training_loading_error)
     val applicationState = trainingViewModel.applicationState.collectAsState()
     val screenState = trainingViewModel.mutableScreenState.collectAsState()
     // Keyed on type and sport, so changing either one rebuilds the default filters. Otherwise the
@@ -282,7 +283,7 @@ fun ContentListScreen(
     // skipPartiallyExpanded makes the sheet open either fully or not at all.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val showFilters = remember { mutableStateOf(false) }
-    val key = stringResource(2132018082)
+    val key = stringResource(R.string.show_all_search_key)
     // Initial search, skipped when results are already loaded
     LaunchedEffect(Unit) {
         // Checking for SuccessState stops a retained view model from searching again when the screen is

@@ -12,6 +12,7 @@ import com.jalrilia.contentdetails.ModalSelected
 import com.jalrilia.screen.TrainingActivity
 import com.jalrilia.training.JalriliaContent
 import com.jalrilia.training.JalriliaContentCategory
+import com.jalrilia.training.R
 import com.jalrilia.trainingapps.helper.activity.play.PlaySession
 import com.jalrilia.trainingapps.helper.activity.play.TrainingSplashscreenActivity
 import androidx.compose.material.ExperimentalMaterialApi
@@ -106,14 +107,14 @@ internal fun shareApp(
                         ),
                     ),
                 ),
-                context.getString(2132017978),
+                context.getString(R.string.report_chooser_title),
             )
         )
     } catch (e: ActivityNotFoundException) {
         AppLogger.exception(e)
         Toast.makeText(
             context,
-            context.getText(2132017979),
+            context.getText(R.string.report_no_email_app),
             Toast.LENGTH_LONG,
         ).show()
     } catch (e2: Exception) {

@@ -44,6 +44,7 @@ import com.jalrilia.AsyncState.IdleState
 import com.jalrilia.LocalUser
 import com.jalrilia.metric.Measure
 import com.jalrilia.training.ActivityFeelingObject
+import com.jalrilia.training.R
 import com.jalrilia.training.TrainingDetailsModel
 import com.ramcosta.composedestinations.result.OpenResultRecipient
 import unnamed.TrainingLogDetailsViewModel.UiState
@@ -76,7 +77,7 @@ fun FeelingSummary(feeling: ActivityFeelingObject) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(2132018220),
+                text = stringResource(R.string.training_log_feeling),
                 modifier = Modifier.weight(1f),
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -180,7 +181,7 @@ fun TrainingDetails(model: TrainingDetailsModel, feeling: ActivityFeelingObject?
             // value and extra cells of each DetailRow.
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = stringResource(2132019445),
+                text = stringResource(R.string.training_log_average),
                 modifier = Modifier.weight(1f),
                 color = Color.White,
                 overflow = TextOverflow.Ellipsis,
@@ -188,7 +189,7 @@ fun TrainingDetails(model: TrainingDetailsModel, feeling: ActivityFeelingObject?
                 style = MaterialTheme.typography.bodySmall
             )
             Text(
-                text = stringResource(2132018393),
+                text = stringResource(R.string.training_log_maximum),
                 modifier = Modifier.weight(1f),
                 color = Color.White,
                 overflow = TextOverflow.Ellipsis,
@@ -202,35 +203,35 @@ fun TrainingDetails(model: TrainingDetailsModel, feeling: ActivityFeelingObject?
             ?.let { formatSpeedValue(it, model.speedUnit, model.sport) } ?: "-"
         val speedMax = model.speedData.maximum?.takeIf { it != 0f }
             ?.let { formatSpeedValue(it, model.speedUnit, model.sport) } ?: "-"
-        DetailRow(2132017810, speedAverage, speedMax)
+        DetailRow(R.string.workout_signage_speed, speedAverage, speedMax)
 
         val heartRateAverage = model.heartRateData.average?.takeIf { it != 0f }?.let {
             // "%1s %2s" sets minimum widths, not argument positions, so a one-character unit gets
             // a leading space. The value is truncated, so 142.7 prints as "142" followed by the
             // unit.
-            String.format("%1s %2s", it.toInt(), stringResource(2132018889))
+            String.format("%1s %2s", it.toInt(), stringResource(R.string.unit_bpm))
         } ?: "-"
         val heartRateMax = model.heartRateData.maximum?.takeIf { it != 0f }?.let {
-            String.format("%1s %2s", it.toInt(), stringResource(2132018889))
+            String.format("%1s %2s", it.toInt(), stringResource(R.string.unit_bpm))
         } ?: "-"
-        DetailRow(2132017809, heartRateAverage, heartRateMax)
+        DetailRow(R.string.workout_chart_power, heartRateAverage, heartRateMax)
 
         // Null or zero cadence shows "-". Otherwise the value is read again from model.cadenceData
         // and truncated to an Int.
         val cadenceAverage = model.cadenceData.average?.takeIf { it != 0f }?.let {
-            String.format("%1s %2s", model.cadenceData.average?.toInt(), stringResource(2132019852))
+            String.format("%1s %2s", model.cadenceData.average?.toInt(), stringResource(R.string.training_log_unit_rpm))
         } ?: "-"
         val cadenceMax = model.cadenceData.maximum?.takeIf { it != 0f }?.let {
-            String.format("%1s %2s", model.cadenceData.maximum?.toInt(), stringResource(2132019852))
+            String.format("%1s %2s", model.cadenceData.maximum?.toInt(), stringResource(R.string.training_log_unit_rpm))
         } ?: "-"
-        DetailRow(2132017802, cadenceAverage, cadenceMax)
+        DetailRow(R.string.training_log_cadence, cadenceAverage, cadenceMax)
 
         val levelData = model.levelData
         // Both columns use the form "value / maximum". An average of 3.6 with a maximum of 8 gives
         // "3 / 8" and "8 / 8". A missing number prints as "-".
         if (levelData != null) {
             DetailRow(
-                2132018573,
+                R.string.training_log_level,
                 String.format(
                     "%1s %2s",
                     levelData.average?.toInt() ?: "-",
@@ -246,28 +247,28 @@ fun TrainingDetails(model: TrainingDetailsModel, feeling: ActivityFeelingObject?
         // Percent values are printed as stored, with no rounding or truncation.
         if (model.percentData != null) {
             DetailRow(
-                2132018557,
+                R.string.workout_signage_incline,
                 String.format("%1s %2s", model.percentData?.average, "%"),
                 String.format("%1s %2s", model.percentData?.maximum, "%")
             )
         }
         // This row passes no extra, so the label and value each take half the row instead of one
         // third.
-        DetailRow(2132017807, MetricFormatter.formatDuration(model.duration, true))
+        DetailRow(R.string.training_log_duration, MetricFormatter.formatDuration(model.duration, true))
         val movingTime = model.movingTime
         if (movingTime != null) {
-            DetailRow(2132017977, MetricFormatter.formatTime(movingTime.toInt()))
+            DetailRow(R.string.training_log_moving_time, MetricFormatter.formatTime(movingTime.toInt()))
         }
-        DetailRow(2132018376, formatNumber(model.accumulatedKiloCalories))
+        DetailRow(R.string.training_log_calories, formatNumber(model.accumulatedKiloCalories))
         val elevation = model.elevationGain
         DetailRow(
-            2132017545,
-            MetricFormatter.formatMeasure(Measure(stringResource(2132018588), elevation))
+            R.string.training_log_elevation,
+            MetricFormatter.formatMeasure(Measure(stringResource(R.string.training_log_unit_m), elevation))
         )
         val startPlace = model.startPlace
         if (startPlace != null) {
             // A missing end place still prints the separator, giving "start - ".
-            DetailRow(2132018872, startPlace + " - " + (model.endPlace ?: ""))
+            DetailRow(R.string.training_log_places, startPlace + " - " + (model.endPlace ?: ""))
         }
         if (feeling != null) {
             FeelingSummary(feeling)
@@ -320,7 +321,7 @@ fun TitledSection(
     visible: Boolean,
     onClick: ((Boolean) -> Unit)?,
 ) {
-    val title = stringResource(2132020252)
+    val title = stringResource(R.string.training_log_section_title)
     SectionCard.Content(title) {
         TitledSectionContent(enabled, context, user, onClick, visible)
     }
@@ -448,7 +449,7 @@ fun TrainingScreen(
     ConfirmationDialog(
         showDeleteDialog,
         { DialogIcon() },
-        2132019093,
+        R.string.training_log_delete_confirm,
         "",
         onConfirm = {
             showDeleteDialog = false
@@ -459,7 +460,7 @@ fun TrainingScreen(
     OptionalSection(
         visible = showOptions,
         content = { OptionsIllustration() },
-        title = stringResource(2132019101),
+        title = stringResource(R.string.training_log_visibility_title),
         onOpen = {
             showOptions = false
             viewModel.openOption(pendingAction)

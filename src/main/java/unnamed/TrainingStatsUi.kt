@@ -179,7 +179,7 @@ fun showSpeedAnimation(state: OutDoorTrainingViewState) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(if (averageRegimEnabled) 2132017453 else R.string.out_10s),
+            text = stringResource(if (averageRegimEnabled) R.string.outdoor_average_speed else R.string.out_10s),
             color = SecondaryText,
             style = LocalTypography.current.bodyMedium,
         )
@@ -294,7 +294,7 @@ fun showMapView(
                 .clickable { onClick() }
         ) {
             Icon(
-                painter = painterResource(2131231793),
+                painter = painterResource(R.drawable.ic_outdoor_map_layers),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = MaterialTheme.colorScheme.onSurface
@@ -440,7 +440,7 @@ fun showMainContent(
                 thickness = 5.dp
             )
             Text(
-                text = stringResource(2132019409),
+                text = stringResource(R.string.outdoor_summary_title),
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colorScheme.onBackground,
                 style = LocalTypography.current.titleMedium
@@ -500,7 +500,7 @@ fun showMainContent(
                 ActionIconButton(
                     modifier = Modifier.weight(1f).height(48.dp),
                     text = stringResource(R.string.cancel),
-                    iconRes = 2131232033,
+                    iconRes = R.drawable.ic_outdoor_cancel,
                     onClick = onCancelTrain
                 )
             }
@@ -530,8 +530,8 @@ fun showMainContent(
         }
         if (showSendingTextIfNotAuthorized.value) {
             ConfirmationDialog(
-                title = stringResource(2132018367),
-                text = stringResource(2132020303),
+                title = stringResource(R.string.outdoor_send_title),
+                text = stringResource(R.string.outdoor_send_text),
                 onDismissRequest = { showSendingTextIfNotAuthorized.value = false },
                 confirmButton = {
                     TextButton(onClick = {
@@ -606,7 +606,7 @@ fun OutdoorTrainingScreen(
         val isLocationEnabled = state.googleMapsState.isLocationEnabled
         // Тёмный стиль карты берётся из raw-ресурса
         val mapStyleOptions = if (isDarkTheme) {
-            MapStyleOptions.loadRawResourceStyle(context, 2131951626)
+            MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_dark)
         } else {
             // A null style keeps the map's default appearance in light theme.
             null
@@ -740,7 +740,7 @@ fun showTrainingLayout(
                 }
             }
             TimerButton(
-                iconRes = 2131232013,
+                iconRes = R.drawable.ic_outdoor_timer,
                 iconTint = Highlight,
                 backgroundColor = OutlineDark,
                 contentDescription = "",
