@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.jalrilia.country.CountryException;
+import com.jalrilia.training.R;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -167,7 +168,7 @@ public final class CountryFlag {
         Context context = composer.consume(CompositionLocals.LocalContext);
         int flagResourceId = flagResourceId(context, str);
         // Drawable used when no flag resource can be resolved.
-        int painterId = 2131232723;
+        int painterId = R.drawable.flag_unknown;
         if (flagResourceId != 0) {
             composer.startReplaceGroup(1276402950);
             // The mapper is rebuilt only when str or the callback changed, unless the caller's
@@ -187,7 +188,7 @@ public final class CountryFlag {
                 context.getResources().getResourceName(flagResourceId);
             } catch (Resources.NotFoundException e) {
                 function13.invoke(e);
-                flagResourceId = 2131232723;
+                flagResourceId = R.drawable.flag_unknown;
             }
             composer.endReplaceGroup();
             painterId = flagResourceId;

@@ -8,6 +8,7 @@ import com.jalrilia.filter.FilterOptionState;
 import com.jalrilia.filter.FilterRadioBox;
 import com.jalrilia.filter.MeasuredBooleanFilterOption;
 import com.jalrilia.filter.MinMax;
+import com.jalrilia.training.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,7 +82,7 @@ public final class FilterOptions {
                     throw null;
                 }
                 Country country = (Country) next;
-                BooleanFilterOption filterOption = new BooleanFilterOption(40000 + i, Objects.requireNonNull(country.getCode()), 2132017992, country.getName(), null, null, country.getCode());
+                BooleanFilterOption filterOption = new BooleanFilterOption(40000 + i, Objects.requireNonNull(country.getCode()), R.string.filter_option_country, country.getName(), null, null, country.getCode());
                 arrayList2.add(Boolean.valueOf(arrayList.add(filterOption)));
                 i = i2;
             }
@@ -100,9 +101,9 @@ public final class FilterOptions {
 
         List c = ListUtils.singletonList(new FilterOptionState(300, Boolean.TRUE, null));
         ExerciseMode exerciseMode = ExerciseMode.DURATION;
-        Integer radarIcon = 2131231774;
-        ArrayList d = ListFactory.arrayListOf(new MeasuredBooleanFilterOption[]{new MeasuredBooleanFilterOption(300, "all_duration", 2132018258, null, null, null, exerciseMode), new MeasuredBooleanFilterOption(302, "less_20_mn", 2132018254, Integer.valueOf(2131231331), radarIcon, new MinMax(null, 1200), exerciseMode), new MeasuredBooleanFilterOption(310, "between_20_30_mn", 2132018252, Integer.valueOf(2131231332), radarIcon, new MinMax(1200, 1800), exerciseMode), new MeasuredBooleanFilterOption(320, "between_30_45_mn", 2132018252, Integer.valueOf(2131231333), radarIcon, new MinMax(1800, 2700), exerciseMode), new MeasuredBooleanFilterOption(330, "between_45_60_mn", 2132018252, Integer.valueOf(2131231334), radarIcon, new MinMax(2700, 3600), exerciseMode), new MeasuredBooleanFilterOption(340, "more_60_mn", 2132018255, Integer.valueOf(2131231335), radarIcon, new MinMax(3600, null), exerciseMode), new MeasuredBooleanFilterOption(350, "custom", 2132018253, null, null, new MinMax(0, 10800), exerciseMode)});
-        Integer valueOf = Integer.valueOf(2131231370);
+        Integer radarIcon = R.drawable.ic_radar;
+        ArrayList d = ListFactory.arrayListOf(new MeasuredBooleanFilterOption[]{new MeasuredBooleanFilterOption(300, "all_duration", R.string.measured_all, null, null, null, exerciseMode), new MeasuredBooleanFilterOption(302, "less_20_mn", R.string.measured_less_than, Integer.valueOf(R.drawable.filter_duration_less_20), radarIcon, new MinMax(null, 1200), exerciseMode), new MeasuredBooleanFilterOption(310, "between_20_30_mn", R.string.measured_between, Integer.valueOf(R.drawable.filter_duration_20_30), radarIcon, new MinMax(1200, 1800), exerciseMode), new MeasuredBooleanFilterOption(320, "between_30_45_mn", R.string.measured_between, Integer.valueOf(R.drawable.filter_duration_30_45), radarIcon, new MinMax(1800, 2700), exerciseMode), new MeasuredBooleanFilterOption(330, "between_45_60_mn", R.string.measured_between, Integer.valueOf(R.drawable.filter_duration_45_60), radarIcon, new MinMax(2700, 3600), exerciseMode), new MeasuredBooleanFilterOption(340, "more_60_mn", R.string.measured_more_than, Integer.valueOf(R.drawable.filter_duration_more_60), radarIcon, new MinMax(3600, null), exerciseMode), new MeasuredBooleanFilterOption(350, "custom", R.string.measured_custom, null, null, new MinMax(0, 10800), exerciseMode)});
+        Integer valueOf = Integer.valueOf(R.drawable.ic_filter_duration);
 
         return new FilterRadioBox(1, category, valueOf, d, c);
     }
@@ -113,7 +114,7 @@ public final class FilterOptions {
      */
     public static ArrayList distanceFilter() {
         ExerciseMode exerciseMode = ExerciseMode.DISTANCE;
-        return ListFactory.arrayListOf(new MeasuredBooleanFilterOption[]{new MeasuredBooleanFilterOption(500, "all_km", 2132018258, null, null, null, exerciseMode), new MeasuredBooleanFilterOption(510, "less_20_km", 2132018254, null, null, new MinMax(null, 20000), exerciseMode), new MeasuredBooleanFilterOption(520, "between_20_30_km", 2132018252, null, null, new MinMax(20000, 30000), exerciseMode), new MeasuredBooleanFilterOption(530, "between_30_50_km", 2132018252, null, null, new MinMax(30000, 50000), exerciseMode), new MeasuredBooleanFilterOption(540, "more_50_km", 2132018255, null, null, new MinMax(50000, null), exerciseMode), new MeasuredBooleanFilterOption(550, "custom", 2132018253, null, null, new MinMax(0, 100000), exerciseMode)});
+        return ListFactory.arrayListOf(new MeasuredBooleanFilterOption[]{new MeasuredBooleanFilterOption(500, "all_km", R.string.measured_all, null, null, null, exerciseMode), new MeasuredBooleanFilterOption(510, "less_20_km", R.string.measured_less_than, null, null, new MinMax(null, 20000), exerciseMode), new MeasuredBooleanFilterOption(520, "between_20_30_km", R.string.measured_between, null, null, new MinMax(20000, 30000), exerciseMode), new MeasuredBooleanFilterOption(530, "between_30_50_km", R.string.measured_between, null, null, new MinMax(30000, 50000), exerciseMode), new MeasuredBooleanFilterOption(540, "more_50_km", R.string.measured_more_than, null, null, new MinMax(50000, null), exerciseMode), new MeasuredBooleanFilterOption(550, "custom", R.string.measured_custom, null, null, new MinMax(0, 100000), exerciseMode)});
     }
 
     /**

@@ -249,7 +249,7 @@ class FilterViewModel(
                 FilterRadioBox(
                     id = 100,
                     type = filterCategory,
-                    iconRes = 2131232123,
+                    iconRes = R.drawable.ic_filter_sort,
                     options = options,
                     defaultState = listOf(FilterOptionState(210, true))
                 )
@@ -264,7 +264,7 @@ class FilterViewModel(
                 FilterRadioBox(
                     id = 400,
                     type = filterCategory,
-                    iconRes = 2131231365,
+                    iconRes = R.drawable.ic_filter_distance,
                     options = when (sport) {
                         JalriliaSport.RUNNING -> {
                             // Bounds are in metres, as the keys show: "less_5_km" is maxValue 5000

@@ -11,6 +11,7 @@ import android.widget.CheckedTextView
 import android.widget.Filter
 import android.widget.Filterable
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.jalrilia.training.R
 import java.util.Locale
 
 /**
@@ -21,9 +22,9 @@ class FilterableSelectAdapter(
     context: Context,
     options2: List<SelectOption2>,
     highlightColor: Int,
-) : ArrayAdapter<SelectOption2>(context, 2131624319, options2), Filterable {
+) : ArrayAdapter<SelectOption2>(context, R.layout.filterable_select_item, options2), Filterable {
 
-    private val layoutResId = 2131624319
+    private val layoutResId = R.layout.filterable_select_item
     private val allItems = options2
 
     /**
@@ -39,14 +40,14 @@ class FilterableSelectAdapter(
      * Rows are matched to this entry by label alone, so any option with the same label also
      * renders disabled.
      */
-    private val allItem = SelectOption2("", context.getString(2132020764), 0)
+    private val allItem = SelectOption2("", context.getString(R.string.select_no_match), 0)
 
     /**
      * All rows share one drawable instance, and the delegate checks for it by reference.
      */
     private val highlightDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 0.0F, null)
         .apply {
-            val strokeWidth: Float = context.getResources().getDimension(2131166738)
+            val strokeWidth: Float = context.getResources().getDimension(R.dimen.filterable_select_highlight_stroke)
 
             this.setStrokeWidth(strokeWidth)
             this.setStrokeColor(ColorStateList.valueOf(highlightColor))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalrilia.training.R;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class StringResourceProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(2132017581);
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(R.string.filter_default_selection);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotIntStateKt;
+import com.jalrilia.training.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class SwitchedSupplier implements Function0 {
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                result = SnapshotIntStateKt.mutableIntStateOf(2131231774);
+                result = SnapshotIntStateKt.mutableIntStateOf(R.drawable.ic_radar);
                 break;
             default:
                 // Keys use StringSerializer and values use an Object class serializer. A new
