@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.jalrilia.training.R;
+
 /**
  * Each source pairs a title and an icon resource with its sport items. OTHER has none, so its
  * array is empty rather than null.
  */
 public enum FitnessSource
 {
-    DECATHLON(2132017843, 2131231775, new SportItem(2131231343, 2132017844), new SportItem(2131231744, 2132017480)),
-    HEALTH_CONNECT(2132018455, 2131231776, new SportItem(2131232096, 2132018456), new SportItem(2131232054, 2132018457), new SportItem(2131231744, 2132018458)),
-    DOMYOS(2132020631, 2131232202, new SportItem(2131232041, 2132017234), new SportItem(2131231685, 2132020577)),
-    OTHER(2132019382, 2131231768, new SportItem[0]);
+    DECATHLON(R.string.fitness_source_decathlon, R.drawable.ic_provider_decathlon, new SportItem(R.drawable.ic_sport_item_decathlon, R.string.fitness_source_decathlon_trainings), new SportItem(R.drawable.ic_sport_item_sync, R.string.fitness_source_decathlon_sync)),
+    HEALTH_CONNECT(R.string.fitness_source_health_connect, R.drawable.ic_fitness_source_health_connect, new SportItem(R.drawable.ic_sport_item_health_trainings, R.string.fitness_source_health_connect_trainings), new SportItem(R.drawable.ic_sport_item_health_heart, R.string.fitness_source_health_connect_heart_rate), new SportItem(R.drawable.ic_sport_item_sync, R.string.fitness_source_health_connect_sync)),
+    DOMYOS(R.string.fitness_source_domyos, R.drawable.ic_fitness_source_domyos, new SportItem(R.drawable.ic_sport_item_domyos_equipment, R.string.fitness_source_domyos_connect), new SportItem(R.drawable.ic_sport_item_domyos_program, R.string.fitness_source_domyos_equipment)),
+    OTHER(R.string.fitness_source_other, R.drawable.ic_fitness_source_other, new SportItem[0]);
 
     public final int iconRes;
     public final SportItem[] items;

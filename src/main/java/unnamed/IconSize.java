@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.jalrilia.training.R;
+
 public enum IconSize {
-    SMALL(2132020107),
-    LARGE(2132020106);
+    SMALL(R.string.data_block_size_small),
+    LARGE(R.string.data_block_size_large);
     public final int textRes;
 
     IconSize(int textRes) {

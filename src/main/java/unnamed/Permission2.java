@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalrilia.training.R;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,17 +10,17 @@ import kotlin.collections.CollectionsKt;
  * UNKNOWN carries the name "Unknown", which is not an Android permission.
  */
 public enum Permission2 {
-    UNKNOWN(2132018055, "Unknown", 2132018055),
-    COARSE_LOCATION(2132019267, "android.permission.ACCESS_COARSE_LOCATION", 2132019267),
-    FINE_LOCATION(2132019267, "android.permission.ACCESS_FINE_LOCATION", 2132019267),
-    STORAGE(2132020210, "android.permission.READ_EXTERNAL_STORAGE", 2132020209),
-    MEDIA_IMAGE(2132020210, "android.permission.READ_MEDIA_IMAGES", 2132020209),
-    MEDIA_VIDEO(2132020210, "android.permission.READ_MEDIA_VIDEO", 2132020209),
-    NOTIFICATIONS(2132019810, "android.permission.POST_NOTIFICATIONS", 2132019810),
-    CAMERA(2132017547, "android.permission.CAMERA", 2132017546),
-    RECORD_AUDIO(2132018055, "android.permission.RECORD_AUDIO", 2132018055),
-    BLUETOOTH_CONNECT(2132019256, "android.permission.BLUETOOTH_CONNECT", 2132017501),
-    BLUETOOTH_SCAN(2132019256, "android.permission.BLUETOOTH_SCAN", 2132019256);
+    UNKNOWN(R.string.permission_microphone, "Unknown", R.string.permission_microphone),
+    COARSE_LOCATION(R.string.permission_location, "android.permission.ACCESS_COARSE_LOCATION", R.string.permission_location),
+    FINE_LOCATION(R.string.permission_location, "android.permission.ACCESS_FINE_LOCATION", R.string.permission_location),
+    STORAGE(R.string.permission_storage, "android.permission.READ_EXTERNAL_STORAGE", R.string.permission_storage_rationale),
+    MEDIA_IMAGE(R.string.permission_storage, "android.permission.READ_MEDIA_IMAGES", R.string.permission_storage_rationale),
+    MEDIA_VIDEO(R.string.permission_storage, "android.permission.READ_MEDIA_VIDEO", R.string.permission_storage_rationale),
+    NOTIFICATIONS(R.string.permission_notifications, "android.permission.POST_NOTIFICATIONS", R.string.permission_notifications),
+    CAMERA(R.string.permission_camera, "android.permission.CAMERA", R.string.permission_camera_rationale),
+    RECORD_AUDIO(R.string.permission_microphone, "android.permission.RECORD_AUDIO", R.string.permission_microphone),
+    BLUETOOTH_CONNECT(R.string.permission_bluetooth, "android.permission.BLUETOOTH_CONNECT", R.string.permission_bluetooth_connect_rationale),
+    BLUETOOTH_SCAN(R.string.permission_bluetooth, "android.permission.BLUETOOTH_SCAN", R.string.permission_bluetooth);
 
     public static final Companion Companion = new Companion();
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.jalrilia.training.BaseActivity;
+import com.jalrilia.training.R;
 
 import java.util.List;
 
@@ -42,11 +43,11 @@ public final class PermissionRequester {
 
         new ConfirmDialogBuilder(
                 this.activity,
-                new TextResource.StringResource(2132019273, EmptyList.INSTANCE),
+                new TextResource.StringResource(R.string.permission_dialog_title, EmptyList.INSTANCE),
                 new TextResource.StringResource(i, EmptyList.INSTANCE),
                 false,
-                new DialogInteraction(new TextResource.StringResource(2132018400, EmptyList.INSTANCE), new PermissionGrantAction(this)),
-                new DialogInteraction(new TextResource.StringResource(2132018881, EmptyList.INSTANCE), new DialogDismissClickListener(this)),
+                new DialogInteraction(new TextResource.StringResource(R.string.permission_dialog_allow, EmptyList.INSTANCE), new PermissionGrantAction(this)),
+                new DialogInteraction(new TextResource.StringResource(R.string.permission_dialog_not_now, EmptyList.INSTANCE), new DialogDismissClickListener(this)),
                 null,
                 64
         ).show();

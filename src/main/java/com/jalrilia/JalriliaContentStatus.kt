@@ -3,6 +3,7 @@ package com.jalrilia
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.jalrilia.training.R
 
 enum class JalriliaContentStatus(val apiName: String, val labelResId: Int) : Parcelable {
 
@@ -10,10 +11,10 @@ enum class JalriliaContentStatus(val apiName: String, val labelResId: Int) : Par
      * SerializedName makes Gson read and write the lowercase API values.
      */
     @SerializedName("public")
-    PUBLIC("public", 2132019054),
+    PUBLIC("public", R.string.content_status_public),
 
     @SerializedName("private")
-    PRIVATE("private", 2132019053);
+    PRIVATE("private", R.string.content_status_private);
 
     override fun describeContents(): Int = 0
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 
 import com.google.gson.annotations.SerializedName
+import com.jalrilia.training.R
 
 data class PrivacyModel(
     /** defaultStatusActivities */
@@ -22,9 +23,9 @@ data class PrivacyModel(
 ) : Parcelable {
     enum class VisibilityStatuses(@StringRes val stringResId: Int) : Parcelable {
         @SerializedName("private")
-        PRIVATE(2132019096),
+        PRIVATE(R.string.privacy_visibility_private),
         @SerializedName("public")
-        PUBLIC(2132019098);
+        PUBLIC(R.string.privacy_visibility_public);
 
         override fun describeContents(): Int {
             return 0
