@@ -38,6 +38,7 @@ import coil3.compose.AsyncImage
 import com.jalrilia.AsyncState
 import com.jalrilia.advertisement.AdvertisementItem
 import com.jalrilia.training.JalriliaSport
+import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
 import kotlinx.coroutines.flow.StateFlow
 
@@ -113,7 +114,7 @@ fun AdvertisementSections(
         // changing that size.
         AsyncImage(
             item.author?.avatarUrl,
-            stringResource(2132017853),
+            stringResource(R.string.advertisement_image),
             Modifier.matchParentSize().background(ComposeColor.Black),
             contentScale = ContentScale.Crop
         )
@@ -124,7 +125,7 @@ fun AdvertisementSections(
         ) {
             AsyncImage(
                 item.backgroundImageUrl,
-                stringResource(2132017853),
+                stringResource(R.string.advertisement_image),
                 Modifier.fillMaxSize().heightIn(min = 0.dp, max = 310.dp).background(ComposeColor.Black),
                 contentScale = ContentScale.Crop
             )
@@ -189,7 +190,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
     ) {
         AsyncImage(
             item.sectionImage,
-            stringResource(2132017853),
+            stringResource(R.string.advertisement_image),
             Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         )
@@ -200,7 +201,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
         ) {
             AsyncImage(
                 item.sectionImage,
-                stringResource(2132017853),
+                stringResource(R.string.advertisement_image),
                 Modifier.widthIn(min = 800.dp, max = 800.dp).background(ComposeColor.Black),
                 contentScale = ContentScale.Crop
             )
@@ -214,7 +215,7 @@ fun AdvertisementItemContent(item: AdvertisementItem) {
         ) {
             AsyncImage(
                 item.logoImageUrl,
-                stringResource(2132017853),
+                stringResource(R.string.advertisement_image),
                 Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )

@@ -54,7 +54,7 @@ fun StatusContent(
         SettingsState.LOADING -> {
             // The first string resource serves as a format pattern, and the app name is filled
             // into it.
-            val message = String.format(stringResource(2132020144), stringResource(R.string.app_name))
+            val message = String.format(stringResource(R.string.settings_app_settings_message), stringResource(R.string.app_name))
             MessageDialog(
                 onConfirm = { viewModel.confirm(context) },
                 onDismiss = { onClick() },
@@ -90,7 +90,7 @@ fun ShowConfirmationDialog(
     onConfirm: (String, String) -> Unit,
     onDismiss: () -> Unit
 ) {
-    val defaultUserId = stringResource(2132017901)
+    val defaultUserId = stringResource(R.string.settings_switch_user_default_id)
     // remember keeps edits across recompositions; defaultUserId is only read on first composition,
     // so a later change to it is ignored.
     val userId = remember { mutableStateOf(defaultUserId) }
@@ -132,7 +132,7 @@ fun ConnectionDiagnosticsScreen(navigator: Navigator, viewModel: UserRoleViewMod
         onResume = { viewModel.refresh(diagnosticsHelper.value) }
     )
     ScreenScaffold(
-        titleRes = 2132020091,
+        titleRes = R.string.settings_title,
         onBack = { navigator.navigateBack() },
     ) {
         DiagnosticsContent(
@@ -199,8 +199,8 @@ fun SectionTitle(modifier: Modifier = Modifier, titleRes: Int) {
 fun isNetworkError(error: BadgeData?): Boolean {
     return when (error) {
         is BadgeData.Error -> error.resId in listOf(
-            2132019470,
-            2132020221,
+            R.string.end_trial_subscribe,
+            R.string.multiplayer_error_network,
         )
 
         else -> false

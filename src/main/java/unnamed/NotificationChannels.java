@@ -7,15 +7,16 @@ import android.os.Build;
 import androidx.media3.database.StandaloneDatabaseProvider;
 
 import com.jalrilia.training.Hilt_Jalrilia;
+import com.jalrilia.training.R;
 
 public final class NotificationChannels {
     public static final NotificationChannels INSTANCE = new NotificationChannels();
 
     public static VideoNotificationHelper createDownloadChannel(Hilt_Jalrilia context) {
         if (Build.VERSION.SDK_INT >= 26) {
-            String channelName = context.getString(2132017960);
+            String channelName = context.getString(R.string.download_channel_name);
             channelName.getClass();
-            String description = context.getString(2132017959);
+            String description = context.getString(R.string.download_channel_description);
             description.getClass();
             NotificationChannel channel = new NotificationChannel("download_channel", channelName, 1);
             channel.setDescription(description);

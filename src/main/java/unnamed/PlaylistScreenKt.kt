@@ -251,8 +251,8 @@ private fun PlaylistContent(
     val isLoadingMore = rememberSaveable { mutableStateOf(false) }
     // stringResource is composable and cannot be called inside the callbacks below, so both
     // messages are resolved here and captured by the lambdas as text.
-    val errorMessage = stringResource(2132019148)
-    val successMessage = stringResource(2132019485)
+    val errorMessage = stringResource(R.string.playlist_update_error)
+    val successMessage = stringResource(R.string.playlist_update_success)
     // rememberSaveable keeps the dialog open or closed across configuration changes.
     val showDialog = rememberSaveable { mutableStateOf(false) }
     // confirmValueChange accepts every transition. With skipHalfExpanded the sheet moves only

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalrilia.training.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +20,7 @@ public final class ResetStatesAction implements Function0 {
         Boolean bool = Boolean.TRUE;
         this.loading.setValue(bool);
         this.visible.setValue(bool);
-        this.messageRes.setValue(Integer.valueOf(2132017799));
+        this.messageRes.setValue(Integer.valueOf(R.string.loading_please_wait));
         return Unit.INSTANCE;
     }
 }

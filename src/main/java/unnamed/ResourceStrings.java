@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import com.jalrilia.training.R;
 
 public final class ResourceStrings {
     public final Resources resources;
@@ -12,7 +13,7 @@ public final class ResourceStrings {
         Preconditions2.checkNotNull(context);
         this.resources = context.getResources();
         // the package that holds the app's own resources
-        this.packageName = this.resources.getResourcePackageName(2132017672);
+        this.packageName = this.resources.getResourcePackageName(R.string.video_recording_info_text_big_ratio);
     }
 
     public final String getStringByName(String resourceName) {

@@ -12,6 +12,7 @@ import com.jalrilia.api.helper.model.me.ParametersModel
 import com.jalrilia.api.helper.model.me.TrainingParametersModel
 import com.jalrilia.metric.UnitModeCycling
 import com.jalrilia.metric.UnitModeRunning
+import com.jalrilia.training.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -59,8 +60,8 @@ class SettingsViewModel(
     val resistanceRange: ClosedFloatingPointRange<Float> = 1.0f..30.0f
     val slopeRange: ClosedFloatingPointRange<Float> = 0.0f..15.0f
 
-    val cyclingUnitLabelIds: List<Int> = listOf(2132017809, 2132017810)
-    val runningUnitLabelIds: List<Int> = listOf(2132020023, 2132020013)
+    val cyclingUnitLabelIds: List<Int> = listOf(R.string.workout_chart_power, R.string.workout_signage_speed)
+    val runningUnitLabelIds: List<Int> = listOf(R.string.settings_unit_speed, R.string.settings_unit_pace)
 
     // Speed label and "resource/resource" label, built from resource ids
     val unitLabels: List<String> = listOf(
@@ -70,7 +71,7 @@ class SettingsViewModel(
 
     companion object {
         fun defaultUnitLabelIds(): List<Int> =
-            listOf(MetricFormatter.getInstance().getSpeedUnitRes(), 2132018889)
+            listOf(MetricFormatter.getInstance().getSpeedUnitRes(), R.string.unit_bpm)
 
         // Speed label and pace label (time per distance unit)
         fun getUnitLabels(context: Context): List<String> {
@@ -79,7 +80,7 @@ class SettingsViewModel(
             val unitLabel1 = context.getString(MetricFormatter.getInstance().getSpeedUnitRes()).let { String.format("%1s", it) }
             val unitLabel2 = String.format(
                 "%1s/%2s",
-                context.getString(2132018423),
+                context.getString(R.string.unit_minute_short),
                 context.getString(MetricFormatter.getInstance().getDistanceUnitRes())
             )
             return listOf(unitLabel1, unitLabel2)

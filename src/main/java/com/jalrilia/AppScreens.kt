@@ -250,7 +250,7 @@ object AppScreens {
                 } else {
                     // для TV-сценария (другой onClick)
                     JalriliaButton(
-                        text = stringResource(2132018057),
+                        text = stringResource(R.string.retry_tv),
                         onClick = { onRetryTv() }
                     )
                 }

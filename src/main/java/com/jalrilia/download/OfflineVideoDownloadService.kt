@@ -155,21 +155,21 @@ class OfflineVideoDownloadService : Hilt_OfflineVideoDownloadService(
         val titleStringId: Int
         val showProgress: Boolean
         if (haveDownloadTasks) {
-            titleStringId = 2132018141
+            titleStringId = R.string.download_notification_downloading
             showProgress = true
         } else if (haveQueuedTasks && notMetRequirements != 0) {
             titleStringId = when {
                 // NETWORK_UNMETERED is tested first, so it wins when both network flags are set.
-                notMetRequirements and Requirements.NETWORK_UNMETERED != 0 -> 2132018146
-                notMetRequirements and Requirements.NETWORK != 0 -> 2132018145
-                else -> 2132018144
+                notMetRequirements and Requirements.NETWORK_UNMETERED != 0 -> R.string.download_notification_waiting_wifi
+                notMetRequirements and Requirements.NETWORK != 0 -> R.string.download_notification_waiting_network
+                else -> R.string.download_notification_queued
             }
             // Progress stays at max 0 and current 0, so no bar is requested.
             showProgress = false
         } else {
             // With neither downloads nor removals the title id is 0, yet an indeterminate bar is
             // still requested.
-            titleStringId = if (haveRemoveTasks) 2132018147 else 0
+            titleStringId = if (haveRemoveTasks) R.string.download_notification_removing else 0
             showProgress = true
         }
 
