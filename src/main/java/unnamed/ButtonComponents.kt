@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.jalrilia.training.R
 
 // Java callers call these as static methods under their own names (no Color-mangled suffix).
 object ButtonComponents {
@@ -155,7 +156,7 @@ object ButtonComponents {
         maxLines: Int = 5,
         onClick: () -> Unit
     ) {
-        val label = stringResource(id = 2132019780)
+        val label = stringResource(id = R.string.chip_see_more)
         CardSurface(
             modifier = modifier,
             label = label,
@@ -351,7 +352,7 @@ object ButtonComponents {
         state: ActionState?,
         labelRes: Int,
         iconRes: Int? = null,
-        successIconRes: Int? = 2131231320,
+        successIconRes: Int? = R.drawable.ic_checkmark,
         trackFocus: Boolean = false,
         enabled: Boolean = true,
         onFocusChange: (Boolean) -> Unit = {},
@@ -419,7 +420,7 @@ object ButtonComponents {
         // The label always comes from a fixed string resource; only the icon and colors vary.
         TextButton(
             modifier = modifier,
-            text = stringResource(id = 2132017970),
+            text = stringResource(id = R.string.action_ok),
             label = null,
             enabled = enabled,
             iconRes = iconRes,
@@ -468,7 +469,7 @@ object ButtonComponents {
             iconRes!!,
             Color.White,
             AppColors.ActionBackground,
-            stringResource(id = 2132018355),
+            stringResource(id = R.string.back),
             onClick,
             modifier
         )

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
+import com.jalrilia.training.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +22,7 @@ public final class ColoredIconContent implements Function2 {
       // Draws the painter from a fixed resource id, with an empty content description and the
       // stored color.
       PainterImages.PainterImage(
-          PainterResources_androidKt.painterResource(2131231359, composer, 0),
+          PainterResources_androidKt.painterResource(R.drawable.ic_colored_icon_content, composer, 0),
           "",
           null,
           this.color,

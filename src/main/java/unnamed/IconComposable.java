@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
+import com.jalrilia.training.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class IconComposable implements Function2 {
       // composer.skipToGroupEnd() runs instead.
       if((changed & 3) != 2 || !composer.getSkipping()) {
          Modifier modifier = PaddingModifier.size(Modifier.Companion, 24.0F);
-         PainterImages.PainterImage(PainterResources_androidKt.painterResource(2131231988, composer, 0), null, modifier, 0L, composer, 432, 8);
+         PainterImages.PainterImage(PainterResources_androidKt.painterResource(R.drawable.ic_icon_composable, composer, 0), null, modifier, 0L, composer, 432, 8);
       } else {
          composer.skipToGroupEnd();
       }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import com.jalrilia.training.R;
 
 public final class TextViewHolder {
    public final TextView text;
 
    public TextViewHolder(View rootView) {
-      View view = rootView.findViewById(2131429215);
+      View view = rootView.findViewById(R.id.holder_text);
       this.text = (TextView) view;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import com.jalrilia.training.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class TitledTextContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The label text comes from a string resource. The trailing 0 and 4 are passed to
             // IconImage unchanged.
-            PainterImages.IconImage(ArrowBackIconKt.arrowBack(), StringResolver.stringResource(composer, 2132018355), null, this.tint, composer, 0, 4);
+            PainterImages.IconImage(ArrowBackIconKt.arrowBack(), StringResolver.stringResource(composer, R.string.back), null, this.tint, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
         }

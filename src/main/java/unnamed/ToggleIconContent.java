@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import com.jalrilia.training.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ToggleIconContent implements Function2 {
                 // Both branches open a group and close it with H(), so the group structure matches
                 // whichever way showIcon goes.
                 composer.startReplaceGroup(-54478497);
-                int resId = 2131231320;
+                int resId = R.drawable.ic_checkmark;
                 PainterImages.PainterImage(PainterResources_androidKt.painterResource(resId, composer, 0), null, null, 0L, composer, 56, 12);
                 composer.endReplaceGroup();
             } else {
