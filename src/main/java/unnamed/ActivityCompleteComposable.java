@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.CompleteActivityInfo;
 import com.jalrilia.training.Session;
@@ -37,7 +38,7 @@ public final class ActivityCompleteComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // Setting bit 0 forces this call to recompose instead of skipping. The incoming flag
         // argument is only checked for null.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FeedCards.showActivitySessionFeed(this.session, this.navigator, this.showDialog, this.activityInfo, this.onDismiss, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.ActivityFeelingObject;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class ActivityFeelingLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flags are replaced by updateFlags(9).
-        TrainingScreensKt.FeelingSummary(this.feeling, composer, ComposerUtils.updateChangedFlags(9));
+        TrainingScreensKt.FeelingSummary(this.feeling, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.advertisement.AdvertisementItem;
 
@@ -22,7 +23,7 @@ public final class AdvertisementComposable implements Function2 {
         ((Integer)flags).intValue();
         // Bit 0 is always set on the stored changed bits before the item is recomposed; the
         // incoming flags are unboxed and otherwise unused.
-        int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         AdvertisementComposables.AdvertisementItemContent(this.item, currentComposer, changed);
         return Unit.INSTANCE;
     }

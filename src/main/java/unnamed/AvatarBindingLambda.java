@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -38,7 +39,7 @@ public final class AvatarBindingLambda implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 is set on the captured changed mask before it is passed on. changed1 is forwarded
         // unchanged, and the incoming Integer is only null-checked.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AvatarCompose.AvatarImage(this.target, this.avatar, this.selected, this.offset, this.alpha, this.outlined, composer, flags, this.changed1);
         return Unit.INSTANCE;
     }

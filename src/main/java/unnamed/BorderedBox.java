@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class BorderedBox implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // 3073 (bit 0 plus 3072) is always passed on, whatever changedArg holds.
-      int flags = ComposerUtils.updateChangedFlags(3073);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
       // the constructor's changed argument is not stored.
       ProgressBarKt.LinearProgress(this.width, this.color, this.contentColor, this.modifier, composer, flags);
       return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class ComponentContent implements Function2 {
         ((Integer) obj2).intValue();
         // Calls UserFeedContent again with the captured arguments. 1 is ORed into the saved flags
         // before they are passed on.
-        UserFeedScreenKt.UserFeedContent(this.index, this.theme, this.title, this.style, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        UserFeedScreenKt.UserFeedContent(this.index, this.theme, this.title, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableArrayInvoker implements Function2 {
     public final androidx.compose.runtime.ProvidedValue[] $values;
@@ -22,7 +23,7 @@ public final class ComposableArrayInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The captured flags get bit 0 set, e.g. 0 becomes 1, before being passed on with the
         // values.
-        CompositionLocalKt.CompositionLocalProvider(this.$values, this.$content, composer, ComposerUtils.updateChangedFlags(this.$flags | 1));
+        CompositionLocalKt.CompositionLocalProvider(this.$values, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
         return Unit.INSTANCE;
     }
 }

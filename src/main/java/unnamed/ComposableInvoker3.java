@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.AsyncState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.owner.showSuccess(this.target, this.content, composer2, changed2);
         return Unit.INSTANCE;
     }

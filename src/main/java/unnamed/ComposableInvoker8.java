@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class ComposableInvoker8 implements Function2 {
         ((Number) obj2).intValue();
         // Sets bit 0 of the captured changed flags before re-invoking itemList with the captured
         // entries and content.
-        ContentSectionsKt.itemList(this.$entries, this.$content, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        ContentSectionsKt.itemList(this.$entries, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

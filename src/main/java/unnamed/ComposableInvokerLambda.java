@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class ComposableInvokerLambda implements Function2 {
         ((Integer)$force).getClass();
         // OR-ing 1 into the captured changed bits forces recomposition and keeps the other bits;
         // the default flags pass through as captured.
-        int flags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         this.$component.ShowFlag(this.$modifier, this.$size, this.$text, this.$contentDescription, this.$onClick, composer, flags, this.$defaultFlags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.AsyncState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class ComposableRenderer7 implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is set on the captured flags before updateChangedFlags; the composer's int
         // argument is ignored.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.first.showError(this.second, this.data, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

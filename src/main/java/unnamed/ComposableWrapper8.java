@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class ComposableWrapper8 implements Function2 {
         ((Integer) obj2).getClass();
         // Here bit 1 is ORed in after updateFlags, not before it as in TextFieldContent3. The two
         // orders give different flags, so keep this one.
-        this.content.invoke(this.first, this.second, this.third, this.fourth, this.fifth, composer, ComposerUtils.updateChangedFlags(this.changedFlags) | 1);
+        this.content.invoke(this.first, this.second, this.third, this.fourth, this.fifth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
         return Unit.INSTANCE;
     }
 }

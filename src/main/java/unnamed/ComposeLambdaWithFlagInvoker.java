@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class ComposeLambdaWithFlagInvoker implements Function2 {
         ((Integer) p1).intValue();
         ContentSectionsKt.promptPlayback(this.notifier, this.enabled, this.onClick,
                                          (Composer) p0,
-                                         ComposerUtils.updateChangedFlags(this.$changed | 1));
+                                         RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ContentFunction2 implements Function2 {
         ((Integer) obj2).getClass();
         // Recomposition flags are always built from 1, and the Integer argument is only checked
         // for null by getClass().
-        FeedCards.showFeedItem(this.item, this.navigator, enabled, composer, ComposerUtils.updateChangedFlags(1));
+        FeedCards.showFeedItem(this.item, this.navigator, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

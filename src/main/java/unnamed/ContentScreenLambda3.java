@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentScreenLambda3 implements Function2 {
     public final TrainingContentViewModel2 host;
@@ -32,7 +33,7 @@ public final class ContentScreenLambda3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ComposerUtils.updateChangedFlags(9);
+        int i = RecomposeScopeImplKt.updateChangedFlags(9);
         ContentSectionsKt.playlistsSection(this.host, this.viewModel, appRepository, onBack, onAction, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.feed.EventSubscribedFeed;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class FeedScreen implements Function2 {
         ((Integer) changed).getClass();
         // The caller's changed value is only null-checked; the flags always come from
         // updateChangedFlags(9).
-        int flags = ComposerUtils.updateChangedFlags(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         FeedCards.showEventSubscribedFeed(this.feed, this.navigator, this.blur, EventSubscribedFeed, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.feed.UserFollowedFeed;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class FollowedFeedContentFunction implements Function2 {
         ((Integer) obj2).getClass();
         // The caller's flags are ignored. changedFlags(9) is always passed, and the cast above
         // throws when the second argument is not an Integer.
-        FeedCards.showUserFollowedFeed(this.feed, this.followedState, this.showTitle, composer, ComposerUtils.updateChangedFlags(9));
+        FeedCards.showUserFollowedFeed(this.feed, this.followedState, this.showTitle, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class LabelComposable3 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is always added to the stored flags, so a changed value of 4 becomes
         // updateChangedFlags(5).
-        AvatarCompose.AvatarLabel(this.modifier, this.text, this.size, this.backgroundColor, this.contentColor, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        AvatarCompose.AvatarLabel(this.modifier, this.text, this.size, this.backgroundColor, this.contentColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

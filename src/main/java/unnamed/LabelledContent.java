@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -25,7 +26,7 @@ public final class LabelledContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // ORing 1 sets bit 0 of the stored flags before updateChangedFlags.
-        ErrorViews.INSTANCE.ErrorMessage(this.modifier, this.text, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        ErrorViews.INSTANCE.ErrorMessage(this.modifier, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +26,7 @@ public final class LifecycleEffectRestart implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ContentHost.LifecycleEffect(this.lifecycleOwner, this.function1, this.function0, (Composer) composer,
-                ComposerUtils.updateChangedFlags(this.changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

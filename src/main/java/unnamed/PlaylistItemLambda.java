@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.playlist.PlaylistObject;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class PlaylistItemLambda implements Function2 {
         // Throws if the Integer is null; its value is otherwise unused.
         num.getClass();
         // changedBits is ORed with 1 before conversion, so 6 becomes 7.
-        FeedCards.showPlaylistFeed(this.holder, this.playlist, this.index, this.navigator, this.flag, composer, ComposerUtils.updateChangedFlags(1 | this.changedBits));
+        FeedCards.showPlaylistFeed(this.holder, this.playlist, this.index, this.navigator, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits));
         return Unit.INSTANCE;
     }
     public final Navigator navigator;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.AsyncState;
 
@@ -37,7 +38,7 @@ public final class ScopeInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The stored flags get their low bit forced on before they are passed to followingSection.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentSectionsKt.followingSection(this.viewModel, this.state, this.asyncState, this.applicationState, this.onAction, this.onResult, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.HomeScreenKt;
 import com.jalrilia.MainViewModel;
@@ -23,7 +24,7 @@ public final class ScreenContentLambda14 implements Function2 {
             java.lang.Object intObj) {
         Composer $composer = (Composer) composerObj;
         ((Integer) intObj).getClass();
-        int $changed1 = ComposerUtils.updateChangedFlags(9);
+        int $changed1 = RecomposeScopeImplKt.updateChangedFlags(9);
         HomeScreenKt.SplashScreen(state, enabled, $composer, $changed1);
         return Unit.INSTANCE;
     }

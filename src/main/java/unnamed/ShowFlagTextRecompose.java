@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class ShowFlagTextRecompose implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        this.flag.ShowFlag(this.modifier, this.padding, this.countryCode, this.contentDescription, this.onError, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        this.flag.ShowFlag(this.modifier, this.padding, this.countryCode, this.contentDescription, this.onError, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class TextComposable2 implements Function2 {
         Composer composer1 = (Composer) object;
         ((Number) object2).intValue();
         // The stored flags are ORed with 1, and mask is passed unchanged.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CaptionComposableKt.caption(this.style, this.label, this.contentDescription, this.tag, composer1, changedFlags, this.mask);
         return Unit.INSTANCE;
     }

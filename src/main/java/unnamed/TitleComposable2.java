@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class TitleComposable2 implements Function2 {
       Composer composer = (Composer)o;
       ((Integer)o1).getClass();
       // The flags are always updateChangedFlags(1). The Integer argument is only checked for null.
-      int flags = ComposerUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       String title = this.title;
       FeedCards.showUpperCaseLabel(title, composer, flags);
       return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.training.user.UserObject;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class UserCardLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The captured changed flags go back with bit 0 set. The defaults mask passes through as
         // captured.
-        int b2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int b2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FeedCards.showUserRow(this.enabled, this.user, this.label, this.count, this.primaryAction, this.secondaryAction, composer, b2, this.defaults);
         return Unit.INSTANCE;
     }

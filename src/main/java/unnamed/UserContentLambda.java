@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class UserContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Changed flags always come from the constant 9, not from the stored flags. The second
         // argument is ignored.
-        int i = ComposerUtils.updateChangedFlags(9);
+        int i = RecomposeScopeImplKt.updateChangedFlags(9);
         FeedCards.showUserCard(this.user, this.label, this.count, this.onAction, composer, i, this.flags);
         return Unit.INSTANCE;
     }

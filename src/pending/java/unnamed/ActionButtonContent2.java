@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,7 @@ public final class ActionButtonContent2 implements Function2 {
         int i = ((Integer) obj2).intValue();
         // The changed value always comes from the constant 71. The constructor's int is not
         // stored.
-        SportSummaryScreenKt.showLapItem(this.label, this.enabled, this.onClick, modifier, ComposerUtils.updateChangedFlags(71));
+        SportSummaryScreenKt.showLapItem(this.label, this.enabled, this.onClick, modifier, RecomposeScopeImplKt.updateChangedFlags(71));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Rerun lambda that calls TapActionButton again with the captured callbacks and enabled flag.
@@ -31,7 +32,7 @@ public final class ActionButtonsContent implements Function2 {
       ((Integer) o1).getClass();
       // The flags come from the fixed constant 24577 (0x6001, bit 0 set), not from the composer's
       // arguments.
-      int flags = ComposerUtils.updateChangedFlags(24577);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
       MenuScreenKt.TapActionButton(this.onDismiss, this.onConfirm, this.onCancel, this.enabled, this.onValueChange, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +39,7 @@ public final class ActionInvoker3 implements Function2 {
         int z_ = z | 1;
         // The incoming changed value is ignored. The captured flags with the low bit set are
         // passed on instead.
-        int $$changed1 = ComposerUtils.updateChangedFlags(z_);
+        int $$changed1 = RecomposeScopeImplKt.updateChangedFlags(z_);
         PlaylistScreens.showPlaylistContent(this.$content, this.$navigator, this.$onBack, this.$onNavigate, this.$onDone, c, $$changed1);
 
         return Unit.INSTANCE;

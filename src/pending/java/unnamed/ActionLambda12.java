@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.jalrilia.AsyncState;
 
@@ -27,7 +28,7 @@ public final class ActionLambda12 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before changedFlags.
-        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AsyncState asyncState = this.$this_this$0;
         asyncState.Render(this.$fallback, this.$content, composer, changed);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class ActionRowLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 is set on the stored changed flags before they go through updateChangedFlags.
         ActionRowContent.render(this.unreadCount, this.action, this.model, this.listener, (Composer) obj,
-                ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.ActivityFeelingObject;
 
@@ -34,7 +35,7 @@ public final class ActivityFeelingContent implements Function2 {
         // 32769, not from the caller's argument.
         Composer composer = (Composer) obj;
         ((Integer) o1).getClass();
-        int b = ComposerUtils.updateChangedFlags(32769);
+        int b = RecomposeScopeImplKt.updateChangedFlags(32769);
         FeelingComposablesKt.FeelingScreen(this.feelingState, this.listState, this.startTime, this.durationSeconds, this.feeling, this.onSelect, composer, b);
         return Unit.INSTANCE;
     }

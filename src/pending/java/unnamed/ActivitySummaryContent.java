@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.MainViewModel;
 import com.jalrilia.metric.UnitType;
 
@@ -96,7 +97,7 @@ public final class ActivitySummaryContent implements Function2 {
                 Function1 disableBackButton = (Function1) this.second;
                 androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
                 // obj2 is not read here; the flags passed are always updateChangedFlags(49).
-                ControlScreens.KeyPad(paddings, disableBackButton, composer2, ComposerUtils.updateChangedFlags(49));
+                ControlScreens.KeyPad(paddings, disableBackButton, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
         }

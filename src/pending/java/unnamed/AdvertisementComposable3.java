@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.advertisement.AdvertisementItem;
 
@@ -31,7 +32,7 @@ public final class AdvertisementComposable3 implements Function2 {
         ((Integer) changed).intValue();
         // Fixed flags 65 (binary 1000001), independent of both the changed argument and the flags
         // parameter.
-        int mask = ComposerUtils.updateChangedFlags(65);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(65);
 
         AdvertisementCardKt.AdvertisementCard(
                 this.theme,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.advertisement.AdvertisementItem;
 
@@ -25,7 +26,7 @@ public final class AdvertisementContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = ComposerUtils.updateChangedFlags(455);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(455);
         AdvertisementBannerKt.AdvertisementBanner(this.modifier, this.item, this.enabled, this.onAction, composer, changed);
         return Unit.INSTANCE;
     }

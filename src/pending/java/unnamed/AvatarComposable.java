@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.AsyncState;
 import com.jalrilia.common.HasAvatar;
@@ -30,8 +31,8 @@ public final class AvatarComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only cast. The flags passed on are always
-        // ComposerUtils.updateChangedFlags(57), not taken from it.
-        int changedBits = ComposerUtils.updateChangedFlags(57);
+        // RecomposeScopeImplKt.updateChangedFlags(57), not taken from it.
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(57);
         AvatarComposables.AvatarEditor(this.avatarSource, this.onClick, this.style, this.enabled, composer, changedBits);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.common.HasAvatar;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class AvatarSectionContent implements Function2 {
         ((Integer) changed).getClass();
         // Bit 0 is forced on in the saved flags before updateChangedFlags; the incoming changed
         // value is only null-checked.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         RankingEventScreenKt.UserAvatarRow(this.user, this.name, this.subtitle, this.onClick, c, changedFlags);
         return Unit.INSTANCE;
     }

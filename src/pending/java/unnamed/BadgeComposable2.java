@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.badge.BadgeObject;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class BadgeComposable2 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
         // The incoming int is read, but changedFlags(65) is passed on every call.
-        BadgeComposable.BadgeItem(this.action, this.badge, composer, ComposerUtils.updateChangedFlags(65));
+        BadgeComposable.BadgeItem(this.action, this.badge, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.a;
     }
 }

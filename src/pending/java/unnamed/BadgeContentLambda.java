@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.badge.BadgeObject;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class BadgeContentLambda implements Function2 {
                 Navigator navigator = (Navigator) second;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
                 ((Integer) p2).getClass();
-                BadgeDetailsKt.showBadgeDetails(badge, navigator, composer, ComposerUtils.updateChangedFlags(9));
+                BadgeDetailsKt.showBadgeDetails(badge, navigator, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.a;
 
             default:
@@ -47,7 +48,7 @@ public final class BadgeContentLambda implements Function2 {
                 String label = (String) second;
                 androidx.compose.runtime.a labelComposer = (androidx.compose.runtime.a) p1;
                 ((Integer) p2).getClass();
-                OverlayComposables.ShowLabelText(ComposerUtils.updateChangedFlags(1), modifier, labelComposer, label);
+                OverlayComposables.ShowLabelText(RecomposeScopeImplKt.updateChangedFlags(1), modifier, labelComposer, label);
                 return Unit.a;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class BadgeDetailsRecomposer implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before updateFlags. The integer argument is only cast and never used
         // for the flags.
-        int flags = ComposerUtils.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         this.section.render(this.state, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class ButtonComposableInvoker implements Function2 {
                 value,
                 action,
                 (Composer) composer,
-                ComposerUtils.updateChangedFlags(49)
+                RecomposeScopeImplKt.updateChangedFlags(49)
         );
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -32,7 +33,7 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = ComposerUtils.updateChangedFlags(24961);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(24961);
         SurfaceCardKt.CardContainerDefault(this.onClick, this.elevation, this.enabled, this.colors, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class ButtonContentInvoker implements Function2 {
         // whatever value the caller passes.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        ButtonComposables.render(this.content, this.onClick, this.modifier, this.enabled, this.state, this.colors, composer, ComposerUtils.updateChangedFlags(7));
+        ButtonComposables.render(this.content, this.onClick, this.modifier, this.enabled, this.state, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class ButtonContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is ORed into changedFlags before updateChangedFlags. defaultFlags is passed
         // through unchanged, so the same parameters take their defaults again.
-        SportComposables.SportActionCard(this.isEnabled, this.isSelected, this.label, this.onClick, this.onLongClick, this.onFocus, this.onHover, this.onDismiss, this.style, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        SportComposables.SportActionCard(this.isEnabled, this.isSelected, this.label, this.onClick, this.onLongClick, this.onFocus, this.onHover, this.onDismiss, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

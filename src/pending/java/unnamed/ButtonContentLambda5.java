@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ButtonContentLambda5 implements Function2 {
     public final Object invoke(Object obj, Object changedObj) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) changedObj).intValue();
-        int changed = ComposerUtils.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ValueButtons.valueButton(this.value, onClick, enabled, composer, changed);
         return Unit.a;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class ButtonLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Flags are rebuilt from the constant 1 rather than from obj2, so every call passes the
         // same changed value.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DialogComposablesKt.DialogActions(this.modifier, this.firstAction, this.secondAction, composer, changed);
         return Unit.INSTANCE;
     }

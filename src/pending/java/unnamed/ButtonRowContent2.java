@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class ButtonRowContent2 implements Function2 {
         ((Integer) changedArg).getClass();
         // | 1 sets bit 0 before ChangedFlags.update. defaults passes through, and the invoke
         // changed argument is only null-checked.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ToggleRowBuilder.build(this.title, this.subtitle, this.onClick, this.leading, this.trailing, composer, flags,
                 this.defaults);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +27,7 @@ public final class ButtonSurfaceLambda implements Function2 {
   public final Object invoke(Object object0, Object object1) {
     // Only the Composer argument is used. The low bit is forced on in the changed flags before
     // they are passed to updateChangedFlags.
-    Strokes.strokedBox(this.borderWidth, ComposerUtils.updateChangedFlags(this.changed | 1), this.style, this.color, this.modifier, (Composer) object0);
+    Strokes.strokedBox(this.borderWidth, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.style, this.color, this.modifier, (Composer) object0);
     return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class CallbackInvoker3 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         // The lowest bit of the stored flags is set before updateChangedFlags. The captured
         // arguments reach ActionTextButton unchanged.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PlaylistFilterComposablesKt.ActionTextButton(this.state, this.iconRes, this.label, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

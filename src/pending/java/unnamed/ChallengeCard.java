@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class ChallengeCard implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a)p1;
         // Changed flags are built from 1 alone, so no caller flags carry into the re-invocation.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ChallengeScreen2.access$ProgressSection(response, width, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.api.personnalchallenge.PersonalChallengeResponse;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class ChallengeContent implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
         ((Integer) o1).getClass();
         // The flags are computed fresh on every call, independent of the passed-in value.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ChallengeScreen2.StatusLabels(this.response, composer, changed);
         return Unit.INSTANCE;
     }

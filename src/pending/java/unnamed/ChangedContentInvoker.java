@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +34,7 @@ public final class ChangedContentInvoker implements Function2 {
         ((Integer) object2).intValue();
         // Bit 1 is set on the captured flags before they are passed on. The incoming Integer
         // argument is unboxed but not used.
-        int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ContentComposables.renderContent(this.enabled, this.state, this.content, this.style, this.imageLoader, composer, flags);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -25,7 +26,7 @@ public final class ChangedContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedFlag) {
         Composer typedComposer = (Composer) composer;
-        int flag = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int flag = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComposeViewHelpers.DisplayContent(this.modifier, this.content, typedComposer, flag);
         return Unit.INSTANCE;
     }

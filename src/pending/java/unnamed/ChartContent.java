@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +19,7 @@ public final class ChartContent implements Function2 {
     public Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
         ((Integer) changed).getClass();
-        int changedInt = ComposerUtils.updateChangedFlags(1);
+        int changedInt = RecomposeScopeImplKt.updateChangedFlags(1);
         TrainingMetricsKt.HeartRateZones(this.value, this.state, this.progress, composer2, changedInt);
         return Unit.a;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +48,7 @@ public final class CheckableComposableFunction2 implements Function2 {
         int defaults = this.defaults;
         // Bit 0 of the stored changed flags is set before updateChangedFlags. The defaults are
         // passed through as stored.
-        CheckableToggle.Content(isEnabled, isChecked, scale, colors, shape, onCheckedChange, interactionSource, composer, ComposerUtils.updateChangedFlags(changed | 1), defaults);
+        CheckableToggle.Content(isEnabled, isChecked, scale, colors, shape, onCheckedChange, interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ChoiceRowLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before they are passed on. The second argument is
         // only type-checked.
-        ChoiceRow.Content(this.selected, this.colors, this.shape, this.modifier, this.content, (Composer) obj, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+        ChoiceRow.Content(this.selected, this.colors, this.shape, this.modifier, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ClickableContent2 implements Function2 {
     public final Function0 onClick;
@@ -20,7 +21,7 @@ public final class ClickableContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are always derived from 1, whatever the caller's flags were.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         TrainingStatsUi.ActionButton(this.onClick, composer, changed);
         return Unit.a;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +29,7 @@ public final class ColorBoxLambda implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
         ((Integer) o1).getClass();
         // Uses the same constant on every call, whatever flags were given.
-        int changed = ComposerUtils.updateChangedFlags(3137);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3137);
         // The four colours go through in the order top, bottom, start, end; keep them aligned with
         // ColorBox.render.
         ColorBox.render(this.owner, this.theme, colorTop, colorBottom, colorStart, colorEnd, composer, changed);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ColorsContentWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before they are updated. The Integer argument is only
         // null-checked.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RankingEventScreenKt.screenContent(this.viewModel, this.content, composer, flags);
         return Unit.INSTANCE;
     }

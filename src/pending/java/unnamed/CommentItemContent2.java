@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.Comment;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class CommentItemContent2 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         // Bit 0 of flags is forced on first, e.g. 4 becomes 5; changedFlags goes through unchanged
         // as the last argument.
-        int dirty = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CommentItemComposables.CommentItem(this.modifier, this.comment, this.actions, this.isExpanded, this.timestamp,
                 this.onClick, composer, dirty, this.changedFlags);
         return Unit.INSTANCE;

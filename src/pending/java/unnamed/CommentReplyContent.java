@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.Comment;
 import com.dalnoren.sdk.domain.model.CurrentUserProfile;
 
@@ -39,7 +40,7 @@ public final class CommentReplyContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
-        int iB = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int iB = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         mae modifier = this.modifier;
         CommentReplyKt.ReplyFooter(this.reply, this.currentUser, this.liked, this.onLike, this.onReport, this.onEdit, this.onDelete, modifier, composer, iB);
         return Unit.a;

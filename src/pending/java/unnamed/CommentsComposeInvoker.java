@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.comment.CommentsObject;
 
@@ -33,7 +34,7 @@ public final class CommentsComposeInvoker implements Function2 {
   public final Object invoke(Object o, Object o1) {
     Composer composer = (Composer) o;
     ((Integer) o1).getClass();
-    int changed = ComposerUtils.updateChangedFlags(changedFlags | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     CommentComposablesKt.CommentItem(modifier, comments, onAction, composer, changed, defaultFlags);
     return Unit.INSTANCE;
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.comment.CommentsObject;
 
@@ -32,7 +33,7 @@ public final class CommentsContent implements Function2 {
         Composer it = (Composer) p1;
         ((Integer) p2).getClass();
         // Only changed gets its lowest bit set, so 4 becomes 5. defaults is forwarded unchanged.
-        CommentComposablesKt.CommentFooter(this.comments, this.enabled, this.onClick, it, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        CommentComposablesKt.CommentFooter(this.comments, this.enabled, this.onClick, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.event.CompletionWeek;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class CompletionWeekContent implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming change mask is ignored. The flags are always derived from 1, so show gets
         // the same flags on every call.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         CompletionWeekComposables.show(this.$week, this.index, composer, flags);
         return Unit.a;
     }

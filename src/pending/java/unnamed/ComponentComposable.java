@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComponentComposable implements Function2 {
@@ -95,8 +96,8 @@ public final class ComponentComposable implements Function2 {
 
 		// Only the first mask gets bit 0 forced on. Both masks then pass through
 		// updateChangedFlags.
-		i = ComposerUtils.updateChangedFlags(i | 1);
-		i2 = ComposerUtils.updateChangedFlags(i3);
+		i = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+		i2 = RecomposeScopeImplKt.updateChangedFlags(i3);
 
 		SheetDefaults.SheetLayout(theme, modifier, component, content, slot1, slot2, slot3, flagsA, enabled, timeline, elevation, value1, value2, value3, value4, value5, trailing, composer, i, i2);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class ComponentRenderLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of $highlightMode is forced on before updateFlags; for example 6 becomes 7, while
         // 7 stays 7.
-        WorkoutScreens.DurationDisplay(this.$labelText, this.$animationEasing, this.$contentDescription, this.$enabled, this.$showProgress, this.$onCheckedChange, this.$visible, composer, ComposerUtils.updateChangedFlags(this.$highlightMode | 1));
+        WorkoutScreens.DurationDisplay(this.$labelText, this.$animationEasing, this.$contentDescription, this.$enabled, this.$showProgress, this.$onCheckedChange, this.$visible, composer, RecomposeScopeImplKt.updateChangedFlags(this.$highlightMode | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -65,8 +66,8 @@ public final class ComponentRenderer implements Function2 {
                 spacing,
                 padding,
                 composer,
-                ComposerUtils.updateChangedFlags(changedFlags | 1),
-                ComposerUtils.updateChangedFlags(defaultFlags)
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(defaultFlags)
         );
 
         return Unit.INSTANCE;

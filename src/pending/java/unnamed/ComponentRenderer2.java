@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ComponentRenderer2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
-        int flags = ComposerUtils.updateChangedFlags(385);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(385);
         ToggleHelper.ToggleContent(this.modifier, this.state, this.colors, composer, flags);
         return Unit.INSTANCE;
     }

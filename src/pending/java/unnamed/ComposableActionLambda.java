@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class ComposableActionLambda implements Function2 {
         androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a)obj;
         ((Integer)obj2).getClass();
         // No flags are captured here, so only the low bit is passed through updateChangedFlags.
-        int updatedChanged = ComposerUtils.updateChangedFlags(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         PersonalChallengeScreenKt.ObjectiveTypePicker(this.state, this.onAction, composerImpl, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Invoker that forwards to TimePickerContent.show(...) */
 public final class ComposableBinder implements Function2 {
@@ -35,7 +36,7 @@ public final class ComposableBinder implements Function2 {
     public Object invoke(Object composer, Object changedBits) {
         Composer comp = (Composer) composer;
         // The flags given to show always come from the fixed constant 1.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         TimePickerContent.show(state, modifier, colors, titleRes, comp, flags, padding);
         return Unit.INSTANCE;
     }

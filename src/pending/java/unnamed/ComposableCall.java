@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class ComposableCall
         ((Integer) object2).getClass();
         // The low bit of changed is set before updateChangedFlags. Every other bit is passed as
         // stored.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.owner.render(this.density, updatedChanged, this.index, this.seed, this.modifier, composer);
         return Unit.INSTANCE;
     }

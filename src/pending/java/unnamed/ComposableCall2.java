@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
@@ -33,7 +34,7 @@ public final class ComposableCall2 implements Function2 {
         ((Integer)flags).getClass();
         // The parameter flags shadows the field and is only null-checked; this.flags supplies the
         // changed bits, with bit 0 forced on.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppTheme.Theme(this.state, tag, content, style, currentComposer, changed, this.changedBits);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ComposableCall3 implements Function2 {
         Composer composer = (Composer) composeObj;
         // Replays Content with the saved state and the caller's changed flags, always with the
         // lowest bit set by the OR.
-        this.screen.Content(this.state, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        this.screen.Content(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -28,7 +29,7 @@ public final class ComposableCallLambda implements Function2 {
 
    public final void invoke(androidx.compose.runtime.a composer, int changed) {
       // The incoming changed value is discarded. Flags are always rebuilt from the constant 3081.
-      changed = ComposerUtils.updateChangedFlags(3081);
+      changed = RecomposeScopeImplKt.updateChangedFlags(3081);
       RankingEventScreenKt.RankingCard(this.$modifier, this.$alpha, this.$text, this.$centerContent, composer, changed);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class ComposableCallLambda2 implements Function2 {
         ((Integer) $force).getClass();
         // Changed flags of 1 force recomposition; the captured $$default mask passes through as
         // given.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         CardComponentKt.CardComponent(label, subtitle, icon, onClick, composer, flags, $$default);
         return Unit.INSTANCE;
     }

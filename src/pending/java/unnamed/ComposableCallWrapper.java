@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +54,7 @@ public final class ComposableCallWrapper implements Function2 {
 
         // The changed value passed in here is ignored. The captured bits, with bit 0 forced on, go
         // through updateChangedFlags; for example, 6 becomes 7 before the conversion.
-        int newChanged = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+        int newChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         WorkoutScreens.StateContent(
                 this.playState,
                 this.countdownData,

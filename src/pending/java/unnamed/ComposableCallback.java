@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class ComposableCallback implements Function2 {
       ((Integer)changedArg).intValue();
       // The lowest bit is set before updateChangedFlags. The changed value passed to invoke is
       // unboxed but otherwise ignored.
-      int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       SportSpeedUi.SpeedRow(this.initialValue, this.title, this.maxLines, this.singleLine, this.placeholder, this.isError, composer, flags, this.previousFlags);
       return Unit.INSTANCE;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +39,7 @@ public final class ComposableCallback2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is set on the saved flags before they are passed back in.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Constructor parameter names do not match the fields they fill (iconColor lands in
         // $overlayColor), so go by field.
         ColoredSurfaceKt.ColoredSurface(this.$modifier, this.$backgroundColor, this.$circleColor, this.$circleBackgroundColor, this.$overlayColor, this.$fractionCompleted, this.$enabled, composer, changedFlags, this.$$default);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -57,7 +58,7 @@ public final class ComposableContent7 implements Function2 {
                     NavigationScreenContent screenContent = (NavigationScreenContent) second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    NavigationScreens.content(navigator, screenContent, composer, ComposerUtils.updateChangedFlags(1));
+                    NavigationScreens.content(navigator, screenContent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -66,7 +67,7 @@ public final class ComposableContent7 implements Function2 {
                     Modifier modifier = (Modifier) second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ModifierHolderContent.content(holder, modifier, composer, ComposerUtils.updateChangedFlags(1));
+                    ModifierHolderContent.content(holder, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

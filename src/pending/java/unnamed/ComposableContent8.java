@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ComposableContent8 implements Function2 {
         changedArg = (Integer)changedArg;
         // Passes the stored changed value with its lowest bit set; the changedArg received by
         // invoke is not passed on.
-        fa6.i(this.modifier, this.enabled, this.content, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        fa6.i(this.modifier, this.enabled, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ComposableContentWrapper2 implements Function2 {
         ((Number) obj2).intValue();
         // Always passes a flags value of 1 (forced) and ignores the changed int the runtime
         // supplies.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposableSlot.render(this.$contentState, this.$content, composer, flags);
         return Unit.INSTANCE;
     }

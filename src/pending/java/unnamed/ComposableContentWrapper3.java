@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -30,7 +31,7 @@ public final class ComposableContentWrapper3 implements Function2 {
         ((Integer) value).getClass();
         // Bit 0 is set on the stored changed flags before they are passed on. The second argument
         // is only cast; its value is never used.
-        int n = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TypographyStyles.StyledContent(this.enabled, this.spacing, this.content, composer, n, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class ComposableContentWrapper9 implements Function2 {
         ((Integer) second).getClass();
         // The lowest bit of changedFlags is always set before the re-call; flags passes through
         // unchanged.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ViewStateContentKt.ViewStateContent(this.viewState, this.modifier, this.content, composer, updatedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +58,7 @@ public final class ComposableDelegate implements Function2 {
         // Re-renders with every stored argument. Bit 0 is ORed into changed to force
         // recomposition, and defaultsFlags goes in unchanged. The incoming Integer is only
         // null-checked.
-        this.host.render(this.label, this.content, this.enabled, this.visible, this.mapper, this.dataSource, this.loading, this.leading, this.trailing, this.prefix, this.suffix, this.timeline, this.modifierSpec, this.colors, this.icon, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultsFlags);
+        this.host.render(this.label, this.content, this.enabled, this.visible, this.mapper, this.dataSource, this.loading, this.leading, this.trailing, this.prefix, this.suffix, this.timeline, this.modifierSpec, this.colors, this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultsFlags);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +49,7 @@ public final class ComposableDialogContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Re-run the composable with updated change flags.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ButtonComponents.renderButton(this.modifier, this.text, this.enabled, this.color, this.contentColor, this.decoration, this.onClick, this.highlighted, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ComposableFunction22 implements Function2 {
         ((Integer) obj2).getClass();
         // Re-runs holder.render with the captured state and content. Bit 0 is set on changed, and
         // the integer argument is only cast.
-        int flags = ComposerUtils.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         this.holder.render(this.state, content, composer, flags);
         return Unit.INSTANCE;
     }

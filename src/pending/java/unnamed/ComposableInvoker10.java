@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class ComposableInvoker10 implements Function2 {
         Composer composer1 = (Composer) object;
         ((Number) object2).intValue();
         // The changed mask is always built from the constant 1, not from any captured value.
-        int changedFlags = ComposerUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SportsScreens.LabeledIcon(this.mode, this.timestamp, this.label, this.sequence, this.state, composer1, changedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ComposableInvoker11 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        DisplayComponents.render(this.modifier, this.primaryValue, this.state, this.secondaryValue, this.events, composer, ComposerUtils.updateChangedFlags(3079));
+        DisplayComponents.render(this.modifier, this.primaryValue, this.state, this.secondaryValue, this.events, composer, RecomposeScopeImplKt.updateChangedFlags(3079));
         return Unit.INSTANCE;
     }
 }

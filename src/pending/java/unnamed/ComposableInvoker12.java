@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class ComposableInvoker12 implements Function2 {
         ((Integer) obj2).getClass();
         // ORing bit 0 into the saved flags forces ThemedSurface to recompose. The incoming Integer
         // is only null-checked.
-        NamedTag__CacheKt.ThemedSurface(this.model, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        NamedTag__CacheKt.ThemedSurface(this.model, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +41,7 @@ public final class ComposableInvoker13 implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the stored changed flags before they are updated. The defaults mask is
         // forwarded untouched, so defaulted parameters stay defaulted.
-        int updatedFlags = ComposerUtils.updateChangedFlags(changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ChipComposables.Chip(this.text, this.iconRes, tint, modifier, shape, textStyle, startColor, endColor, enabled, composer, updatedFlags, defaults);
         return Unit.INSTANCE;
     }

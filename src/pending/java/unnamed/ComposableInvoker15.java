@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class ComposableInvoker15 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         // Sets bit 0 on the stored flags so Content runs instead of skipping; the other bits pass
         // through unchanged.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.screen.Content(this.state, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +50,7 @@ public final class ComposableInvoker17 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on in flags before updateChangedFlags is applied. changedBits is passed
         // through unchanged.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int i = this.changedBits;
         ItemLayoutUtils.ItemSection(this.stateHolder, this.modifier, this.config, this.style, this.onClick, this.onLongClick, this.palette, this.enabled, this.interactionSource, this.content, composer, changed, i);
         return Unit.INSTANCE;

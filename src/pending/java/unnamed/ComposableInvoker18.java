@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +37,7 @@ public final class ComposableInvoker18 implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         ((Integer) o2).getClass();
         RangeSelector.render(maxCount, onValue, dataSource, range, config, sortOrder, stateHolder, modifier,
-                (Composer) o, ComposerUtils.updateChangedFlags(1));
+                (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class ComposableInvoker19 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Changed flags are always 1, whatever the incoming flags.
-        int b = ComposerUtils.updateChangedFlags(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         HomeDestinationHolder.showHome(this.navigator, composer, b);
         return Unit.INSTANCE;
     }

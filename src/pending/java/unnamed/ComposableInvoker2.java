@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +49,7 @@ public final class ComposableInvoker2 implements Function2 {
   public final Object invoke(Object o, Object o1) {
     Composer composer = (Composer) o;
     ((Integer) o1).getClass();
-    int changed = ComposerUtils.updateChangedFlags(changedFlags | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     ComposeLabelUtils.Label(layoutState, layoutSpec, leadingIcon, trailingIcon, backgroundColor, contentColor, modifier, onClick, composer, changed, defaultFlags);
     return Unit.INSTANCE;
   }

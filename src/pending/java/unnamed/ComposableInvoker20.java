@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ComposableInvoker20 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on in the flags before merging. The Integer passed in is read but
         // otherwise unused.
-        int b = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         DefinitionContentKt.DefinitionContent(this.$viewState, this.$callbacks, composer, b);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +37,7 @@ public final class ComposableInvoker21 implements Function2 {
                     ((Integer) p2).getClass();
                     // Bit 0 is set on the captured flags before they are passed on. The Integer
                     // argument is only null-checked and is not otherwise used.
-                    browseScreen.Content(content, composer, ComposerUtils.updateChangedFlags(changedBits | 1));
+                    browseScreen.Content(content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                     return Unit.a;
                 }
             default:
@@ -44,7 +45,7 @@ public final class ComposableInvoker21 implements Function2 {
                     ConnectedWorkoutRoute connectedWorkoutRoute = (ConnectedWorkoutRoute) receiver;
                     androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
                     ((Integer) p2).getClass();
-                    connectedWorkoutRoute.Content(content, composer, ComposerUtils.updateChangedFlags(changedBits | 1));
+                    connectedWorkoutRoute.Content(content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                     return Unit.a;
                 }
         }

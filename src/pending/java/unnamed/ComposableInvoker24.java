@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class ComposableInvoker24 implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest bit of changed is always forced on before updateChangedFlags. changed2 is
         // passed through untouched, so keep the two in their separate argument positions.
-        int j2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int j2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.changed2;
         ContentSectionsKt.contentCarousel(this.context, this.state, this.itemContent, this.emptyContent, this.loadingContent, this.onItemClick, this.footerContent, composer, j2, i);
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 renders ResourceTextView for the target; any other kind renders AnimatedTrainingContent.
@@ -26,14 +27,14 @@ public final class ComposableInvoker25 implements Function2 {
             ((Integer) changedArg).getClass();
 
             // Passes only the force bit, because this lambda captures no changed flags of its own.
-            ResourceTextViewKt.ResourceTextView(info, composer, ComposerUtils.updateChangedFlags(1));
+            ResourceTextViewKt.ResourceTextView(info, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         } else {
             UserRecords records = (UserRecords) target;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
 
-            AnimatedTimeTextKt.AnimatedTrainingContent(records, composer, ComposerUtils.updateChangedFlags(1));
+            AnimatedTimeTextKt.AnimatedTrainingContent(records, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
         }
 

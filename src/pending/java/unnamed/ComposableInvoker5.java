@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.api.helper.model.multiplayer.event.MultiplayerEvent;
 
@@ -33,7 +34,7 @@ public final class ComposableInvoker5 implements Function2 {
                 MultiplayerEvent event = (MultiplayerEvent)this.payload;
                 Composer eventComposer = (Composer)composer;
                 ((Integer)flags).intValue();
-                TrainingComposablesKt.EventStatus(event, eventComposer, ComposerUtils.updateChangedFlags(this.changedBits | 1));
+                TrainingComposablesKt.EventStatus(event, eventComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 Function1 onChange = (Function1)this.payload;
@@ -41,7 +42,7 @@ public final class ComposableInvoker5 implements Function2 {
                 ((Integer)flags).getClass();
                 // Slider mode always uses changed flags of 1, while event mode ORs 1 into the
                 // stored bits.
-                int bits = ComposerUtils.updateChangedFlags(1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                 RadioComposables.PercentSlider(this.changedBits, onChange, sliderComposer, bits);
                 return Unit.INSTANCE;
         }

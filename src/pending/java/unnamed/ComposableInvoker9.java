@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -43,8 +44,8 @@ public final class ComposableInvoker9 implements Function2 {
         ((Integer) arg1).getClass();
         // Only flags gets bit 1 set before updateChangedFlags. changed is passed through as it was
         // captured.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed);
         ModalSheetDefaults.ModalSheetBody(this.content, this.controller, this.elevation, this.modifier, this.colors, this.timeStart, this.timeEnd, this.style, this.contentPadding, composer, updatedFlags, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ComposableLabelWrapper implements Function2 {
         final Composer composer = (Composer) composerArg;
         // OR-ing in 1 sets the lowest bit of the captured mask before it is updated. For example,
         // 6 becomes 7. changedArg is ignored.
-        final int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextButtonsKt.LabeledTextButton(this.modifier, this.primaryText, this.secondaryText, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

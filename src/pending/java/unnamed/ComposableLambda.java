@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +28,7 @@ public final class ComposableLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                SamplePreviews.preview(composer, ComposerUtils.updateChangedFlags(1));
+                SamplePreviews.preview(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

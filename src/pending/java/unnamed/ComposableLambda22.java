@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableLambda22 implements Function2 {
@@ -19,7 +20,7 @@ public final class ComposableLambda22 implements Function2 {
         ((Integer) p2).intValue();
         // The incoming change flags are read but discarded; LoadingContent always gets
         // changedFlags(55) instead.
-        LoadingScreen.LoadingContent(ComposerUtils.updateChangedFlags(55), this.content, composer);
+        LoadingScreen.LoadingContent(RecomposeScopeImplKt.updateChangedFlags(55), this.content, composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class ComposableLambda42 implements Function2 {
         ((Integer) p2).intValue();
         // The incoming change flags are ignored; render always receives changedFlags(1), and the
         // constructor's flags argument is never stored.
-        int bits = ComposerUtils.updateChangedFlags(1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(1);
         ContextHolderContent.render(this.contextHolder, this.modifier, composer, bits);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class ComposableLambda5 implements Function2 {
                     ((Integer) changedValue).getClass();
                     // Here changed is passed as Item's first argument, not as flags, and the flags
                     // are always changedFlags(1).
-                    provider.Item(changed, arg, composer, ComposerUtils.updateChangedFlags(1));
+                    provider.Item(changed, arg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -48,7 +49,7 @@ public final class ComposableLambda5 implements Function2 {
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
                     // Here changed holds the caller's flags, which are passed on with bit 1 set.
-                    destination.Content(holder, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                    destination.Content(holder, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,14 +37,14 @@ public final class ComposableLambdaWrapper implements Function2 {
                 NavigationController controller = (NavigationController) receiver;
                 ComposableLambda content = (ComposableLambda) argument;
                 Composer typedComposer = (Composer) composer;
-                NavigationContent.show(controller, content, typedComposer, ComposerUtils.updateChangedFlags(changed | 1));
+                NavigationContent.show(controller, content, typedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 StateContentRenderer holder = (StateContentRenderer) receiver;
                 StateHolder10 stateHolder = (StateHolder10) argument;
                 Composer typedComposer = (Composer) composer;
-                holder.render(stateHolder, typedComposer, ComposerUtils.updateChangedFlags(changed | 1));
+                holder.render(stateHolder, typedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

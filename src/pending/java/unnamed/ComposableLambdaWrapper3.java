@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
       Composer composer = (Composer) obj;
       ((Number) obj2).intValue();
       // The changed flags always come from 1, whatever was passed to the constructor.
-      TextFieldComposable.ComposeTextField(this.$state, this.$label, this.$modifier, composer, ComposerUtils.updateChangedFlags(1));
+      TextFieldComposable.ComposeTextField(this.$state, this.$label, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

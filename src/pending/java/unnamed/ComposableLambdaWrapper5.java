@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         ((Integer) o2).getClass();
         SessionSummaryRenderer.renderSessionSummary(this.content, (Composer) o,
-                ComposerUtils.updateChangedFlags(9));
+                RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

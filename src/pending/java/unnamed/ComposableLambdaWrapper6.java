@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,10 +76,10 @@ public final class ComposableLambdaWrapper6 implements Function2 {
         ((Integer) num).getClass();
         // Only flags1 gets bit 1 set before adjustFlags; flags2 and flags3 go through adjustFlags
         // unchanged, and changed is passed as is.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags1 | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1);
         // The argument order must match textField's parameter list exactly, with the composer
         // between keyboardActions and the flag words.
-        TextFieldComposables.textField(this.label, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.singleLine, this.visualTransformation, this.interactionSource, this.colors, this.isError, this.minLines, this.maxLines, this.keyboardOptions, this.keyboardActions, composer, updatedFlags, ComposerUtils.updateChangedFlags(this.flags2), ComposerUtils.updateChangedFlags(this.flags3), this.changed);
+        TextFieldComposables.textField(this.label, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.singleLine, this.visualTransformation, this.interactionSource, this.colors, this.isError, this.minLines, this.maxLines, this.keyboardOptions, this.keyboardActions, composer, updatedFlags, RecomposeScopeImplKt.updateChangedFlags(this.flags2), RecomposeScopeImplKt.updateChangedFlags(this.flags3), this.changed);
         return Unit.INSTANCE;
     }
 }

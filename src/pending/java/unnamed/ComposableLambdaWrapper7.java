@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -28,7 +29,7 @@ public final class ComposableLambdaWrapper7 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 marks the call as a restart before ChangedFlags.update adjusts the captured flags.
-        int changed = ComposerUtils.updateChangedFlags(this.$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         DialogComposablesKt2.DismissibleDialog(this.$enabled, this.$content, this.$onDismiss, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +37,7 @@ public final class ComposableLayout implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the restarted call to run. The mask is passed through unchanged.
-        int b = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // This argument order must match ItemCard's parameters, because the flags are positional.
         ItemView.ItemCard(this.modifier, this.style, this.width, this.height, this.onClick, composer, b, this.mask);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class ComposablePairInvoker implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         Composer currentComposer = (Composer) composer;
         ((Integer) changedArg).intValue();
-        int changed = ComposerUtils.updateChangedFlags(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         DialogComponents.AlertContent(first, second, currentComposer, changed);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -49,7 +50,7 @@ public final class ComposableParamsInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the restarted call to run its body instead of skipping. extra is
         // passed through unchanged.
-        int b = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BottomSheetComposables.bottomSheetLayout(this.content, this.modifier, this.shape, this.enabled, this.colors, this.elevation, this.startOffset, this.endOffset, this.duration, this.style, composer, b, this.extra);
         return Unit.INSTANCE;
     }

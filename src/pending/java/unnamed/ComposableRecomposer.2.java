@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class ComposableRecomposer implements Function2 {
         Composer composer = (Composer) obj;
         // Sets bit 0 of the captured flags before updateChangedFlags adjusts them for the repeated
         // call.
-        int updatedFlags = ComposerUtils.updateChangedFlags(changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PolylineDrawKt.drawButton(this.onClick, this.content, modifier, enabled, shape, colors, elevation, border, composer, updatedFlags);
         return Unit.INSTANCE;
     }

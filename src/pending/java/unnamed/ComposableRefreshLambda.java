@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.AppScreens;
 import com.jalrilia.MainViewModel;
@@ -21,7 +22,7 @@ public final class ComposableRefreshLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AppScreens.TvVideoPlayer(this.host, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,8 +50,8 @@ public final class ComposableRenderer implements Function2 {
         ((Number) obj2).intValue();
         // Only the first changed-flags word gets its low bit set before conversion. The second
         // word is converted unchanged, and the default mask passes through as is.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-        int changedFlags1 = ComposerUtils.updateChangedFlags(this.changedFlags1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         int i = this.defaultFlags;
         PanelComponents.ChipSurface(this.modifier, this.text, this.maxLines, this.textColor, this.backgroundColor, this.alpha, this.shape, this.enabled, this.leadingIcon, this.trailingIcon, this.onClick, composer, changedFlags, changedFlags1, i);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class ComposableRenderer2 implements Function2 {
         Composer composer = (Composer) composerObject;
         // changedObject is ignored. The captured $$changed with bit 0 set is used instead, so 4
         // becomes 5 before updateChangedFlags.
-        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         this.this$0.render(this.$backStackEntry, composer, changed);
         return Unit.INSTANCE;
     }

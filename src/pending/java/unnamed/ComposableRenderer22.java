@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class ComposableRenderer22 implements Function2 {
         ((Integer) p2).intValue();
         // Only changed gets the low bit set and goes through updateChangedFlags. extra is passed
         // on unchanged as the last argument, and the incoming int is ignored.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TrainingSettingsComponents.NumberPickerFromResIds(this.modifier, this.min, this.max, this.color, this.style, this.items, this.onSelect, composer, updateChangedFlags, this.extra);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +22,7 @@ public final class ComposableRenderer4 implements Function2 {
         // ChangedFlags.update instead.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        this.owner.render(this.state, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        this.owner.render(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class ComposableRenderer6 implements Function2 {
         ((Integer) obj2).intValue();
         // Restarts LabeledSwitch with the captured arguments and ignores the incoming int. Setting
         // bit 0 of changed forces the restarted call to run instead of skipping.
-        ComponentsKt.LabeledSwitch(this.shape, this.checked, this.anchor, this.enabled, this.duration, this.threshold, this.colors, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        ComponentsKt.LabeledSwitch(this.shape, this.checked, this.anchor, this.enabled, this.duration, this.threshold, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class ComposableRetryWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before updating. The Integer argument is only
         // null-checked.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         DiscoveryChallengeUiKt.actionButton(this.modifier, this.textRes, this.text, this.icon, this.onClick, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ public final class ComposableRunner implements Function2 {
         ((Integer) obj2).getClass();
 
         // Flags come from 1 alone, since nothing is captured; the Integer is only null-checked.
-        DialogComposablesKt2.SectionList(composer, ComposerUtils.updateChangedFlags(1));
+        DialogComposablesKt2.SectionList(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -38,7 +39,7 @@ public final class ComposableSetup implements Function2 {
         Composer composer = (Composer)p1;
         // flags is final and the same bit is ORed in each time, so every call passes the same
         // changed value.
-        int changed = ComposerUtils.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         SetupComposables.render(state, onAction, first, second, style, enabled, config, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -118,7 +119,7 @@ public final class ComposableSlot implements Function2 {
                     ScreenNavigator navigator = (ScreenNavigator) target;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    NavigatorViews.content(navigator, composer, ComposerUtils.updateChangedFlags(1));
+                    NavigatorViews.content(navigator, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

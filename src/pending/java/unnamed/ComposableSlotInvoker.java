@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class ComposableSlotInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) num).intValue();
         // The captured flags get bit 0 set before updating, e.g. 4 becomes 5.
-        int flags = ComposerUtils.updateChangedFlags(this.$flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         TextStyleComposables.provide(this.$scope, this.$content, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class ComposableStyledWrapper implements Function2 {
         final Composer composer = (Composer) composerArg;
         // OR-ing in 1 sets the lowest bit of the captured mask. For example, 0 becomes 1 and 4
         // becomes 5. changedArg is not read.
-        final int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ButtonsKt.LabeledIconButton(this.modifier, this.style, this.text, this.onClick, this.enabled, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

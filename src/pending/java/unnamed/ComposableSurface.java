@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -35,8 +36,8 @@ public final class ComposableSurface implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer)composerArg;
         changed = (Integer)changed;
-        // The change flags always come from ComposerUtils.updateChangedFlags(28033), whatever the caller passes in changed.
-        cam.a(this.enabled, this.onClick, this.colors, this.shape, this.content, this.clip, this.width, this.height, composer, ComposerUtils.updateChangedFlags(28033));
+        // The change flags always come from RecomposeScopeImplKt.updateChangedFlags(28033), whatever the caller passes in changed.
+        cam.a(this.enabled, this.onClick, this.colors, this.shape, this.content, this.clip, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(28033));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
@@ -35,7 +36,7 @@ public final class ComposableUpdateScope implements Function2 {
         ((Integer) obj2).getClass();
         // The captured flags get their low bit set before being passed on; the second argument is
         // only null-checked.
-        FieldContent.render(this.modifier, this.enabled, this.range, this.onValueChange, this.validator, this.shape, (Composer) obj, ComposerUtils.updateChangedFlags(this.flags | 1));
+        FieldContent.render(this.modifier, this.enabled, this.range, this.onValueChange, this.validator, this.shape, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class ComposableWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         // The low bit is set on the stored flags before they are passed through
         // updateChangedFlags.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.owner.render(this.state, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +23,7 @@ public final class ComposableWrapper11 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        final int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ComposeWebViewHost.ComposeWebView(content, colors, body, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ComposableWrapper12 implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Always passes changedFlags(1); the incoming Integer is only null-checked.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 
         // Fields are forwarded in constructor order, with the composer passed after content.
         WorkoutItemComposables.ExpandableSection(state, enabled, visible, modifier, onClick, content, composer, changed);

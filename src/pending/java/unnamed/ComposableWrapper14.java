@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class ComposableWrapper14 implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Object p0Cast = p0;
         ((Number) p1).intValue();
-        DiscoveryChallengeUiKt.ActionRow(viewModel, title, onClick, onDismiss, (Composer) p0Cast, ComposerUtils.updateChangedFlags(1));
+        DiscoveryChallengeUiKt.ActionRow(viewModel, title, onClick, onDismiss, (Composer) p0Cast, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

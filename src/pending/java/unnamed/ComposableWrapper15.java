@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -38,7 +39,7 @@ public final class ComposableWrapper15 implements Function2 {
         Function2 function2 = this.extra;
         // OR-ing in 1 sets the force bit, so the restart recomposes rather than skips.
         // changedObject is ignored.
-        ScreenLayouts.screen(modifier, function0, z, timelineFactory, screenConfig, function2, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        ScreenLayouts.screen(modifier, function0, z, timelineFactory, screenConfig, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -40,7 +41,7 @@ public final class ComposableWrapper16 implements Function2 {
                     ComposableLambda content = (ComposableLambda) arg;
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    CartesianChartKt.ChartContainer(modifier, content, composer, ComposerUtils.updateChangedFlags(flags | 1));
+                    CartesianChartKt.ChartContainer(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -49,7 +50,7 @@ public final class ComposableWrapper16 implements Function2 {
                     StateHolder10 holder = (StateHolder10) arg;
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    destination.Content(holder, composer, ComposerUtils.updateChangedFlags(flags | 1));
+                    destination.Content(holder, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -58,7 +59,7 @@ public final class ComposableWrapper16 implements Function2 {
                     StateHolder10 holder = (StateHolder10) arg;
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    destination.Content(holder, composer, ComposerUtils.updateChangedFlags(flags | 1));
+                    destination.Content(holder, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ComposableWrapper5 implements Function2 {
         Composer currentComposer = (Composer)composer;
         ((Integer)flags).getClass();
         // Incoming flags are only null-checked; the changed flags are always recomputed from 1.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ContentWrappers.ProvideValue(this.key, this.content, currentComposer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ComposableWrapperWithList implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        final int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         UserFollowScreens.FollowTabContent(state, items, modifier, enabled, composer, updatedChanged);
         return Unit.INSTANCE;
     }

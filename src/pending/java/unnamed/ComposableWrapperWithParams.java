@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -30,7 +31,7 @@ public final class ComposableWrapperWithParams implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         ((Number) p1).intValue();
         // width and height pass through unchanged as floats.
-        ContentRenderer.render(this.modifier, this.style, this.width, this.height, this.shape, (Composer) p0, ComposerUtils.updateChangedFlags(24577));
+        ContentRenderer.render(this.modifier, this.style, this.width, this.height, this.shape, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ComposeAction implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        SpacerKt.SpacerWithDraw(this.fraction, ComposerUtils.updateChangedFlags(changed | 1), flags, duration, modifier, composer);
+        SpacerKt.SpacerWithDraw(this.fraction, RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags, duration, modifier, composer);
         return Unit.INSTANCE;
     }
 

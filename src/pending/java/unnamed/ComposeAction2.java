@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.download.DownloadComposables;
 
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class ComposeAction2 implements Function2 {
                     androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
                     ((Integer) o1).getClass();
                     // OR-ing 1 forces the rerun while keeping the caller's other flags.
-                    composables.DownloadButton(actions, composer, ComposerUtils.updateChangedFlags(number | 1));
+                    composables.DownloadButton(actions, composer, RecomposeScopeImplKt.updateChangedFlags(number | 1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -48,7 +49,7 @@ public final class ComposeAction2 implements Function2 {
                     androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
                     ((Integer) o1).getClass();
                     // Here number is the item index. The change flags carry only the force bit.
-                    provider.renderItem(number, argument, composer, ComposerUtils.updateChangedFlags(1));
+                    provider.renderItem(number, argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

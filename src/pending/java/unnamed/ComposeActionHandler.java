@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ComposeActionHandler implements Function2 {
       Composer composer = (Composer) p1;
       // Only the composer (p1) is used. The flags are always recomputed from 1, and the
       // constructor's changed argument is never stored.
-      int flags = ComposerUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       ActionRows.row(this.icon, this.title, this.modifier, composer, flags);
       return Unit.INSTANCE;
    }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeArrayLambda implements Function2 {
     public final ComposeDelegate owner;
@@ -28,7 +29,7 @@ public final class ComposeArrayLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 sets the lowest bit of the stored flags. For example, changed 6 becomes 7.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.owner.render(this.values, content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

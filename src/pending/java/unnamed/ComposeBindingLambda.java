@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,7 @@ public final class ComposeBindingLambda implements Function2 {
 	      ((Integer) changedArg).getClass();
 	      // Bit 0 is set on the captured changed flags before the replay. The incoming changedArg
 	      // is only cast-checked, and defaultFlags is passed through unchanged.
-	      int changed = ComposerUtils.updateChangedFlags(this.changed | 0x1);
+	      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
 
 	      int defaultFlags = this.defaultFlags;
 	      Function3 content = this.content;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The constructor fixes kind. A ComposableContent gives 0 and is rendered. A ButtonColors3 gives 1
@@ -32,7 +33,7 @@ public final class ComposeBlockLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Passes updated flags with the lowest bit set. The incoming int is ignored.
-                content.render(composer, ComposerUtils.updateChangedFlags(1));
+                content.render(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

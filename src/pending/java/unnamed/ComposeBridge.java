@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class ComposeBridge implements Function2 {
    public final Object invoke(Object composer, Object changedArg) {
       int currentKind = this.kind;
       // Bit 0 is forced on before updateChangedFlags, and changedArg is never read.
-      int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       Object first = this.arg0;
       Object second = this.arg1;
       switch (currentKind) {

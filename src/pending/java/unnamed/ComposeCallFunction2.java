@@ -5,6 +5,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -52,7 +53,7 @@ public final class ComposeCallFunction2 implements Function2 {
         Object[] objArrCopyOf = Arrays.copyOf(this.$values, this.$values.length);
         // The second invoke argument is ignored. The changed flags always come from the constant
         // 1.
-        int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MarkerComposables.renderMarkerIcon(objArrCopyOf, this.$state, this.$label, this.$elevation, this.$primaryColor, this.$secondaryColor, this.$subtitle, this.$contentDescription, this.$enabled, this.$onSelect, this.$onChange, this.$onDismiss, this.$onSubmit, this.$content, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class ComposeCallLambda implements Function2 {
         ((Integer) changed).getClass();
 
         // The changed flags passed on are always 1, whatever the caller sent.
-        int flags2 = ComposerUtils.updateChangedFlags(1);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
         com.jalrilia.HomeScreenKt.HomeContent(dataSource, stateHolder, onAction, composer2, flags2, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class ComposeCallLambda2 implements Function2 {
     public final Object invoke(Object composer_, Object changed_) {
         Composer p0 = (Composer) composer_;
         int changed = (Integer) changed_;
-        changed = ComposerUtils.updateChangedFlags(this.$$dirty | 1);
+        changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
         CheckBoxes.checkBox(this.$checked, this.$style, this.$modifier, this.$colors, p0, changed);
         return Unit.INSTANCE;
     }

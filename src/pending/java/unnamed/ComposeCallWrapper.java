@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class ComposeCallWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is ORed into the captured flags, which marks this re-run as forced, so TextActions
         // does not skip.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextActionsKt.TextActions(this.firstText, this.secondText, this.thirdText, this.fourthText, this.firstAction, this.secondAction, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +28,7 @@ public final class ComposeCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ContentSectionsKt.sectionHeader(this.modifier, this.stateHolder, this.config, this.content, composer, ComposerUtils.updateChangedFlags(65));
+        ContentSectionsKt.sectionHeader(this.modifier, this.stateHolder, this.config, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

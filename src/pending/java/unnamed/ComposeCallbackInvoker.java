@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class ComposeCallbackInvoker implements Function2 {
         // Sets bit 0 of the stored flags before passing them through updateChangedFlags. The
         // result becomes the changed argument of the repeated call, so the same captured flags are
         // reused on every invocation.
-        int changedNext = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedNext = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SelectableItems.selectableItem(this.scope, this.selected, this.onClick, this.content, this.modifier, this.enabled, this.onValueChange, this.readOnly, this.colors, composer, changedNext);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.user.UserObject;
 
@@ -48,7 +49,7 @@ public final class ComposeCallbackInvoker2 implements Function2 {
                 this.startTime,
                 this.endTime,
                 composer,
-                ComposerUtils.updateChangedFlags(this.flags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                 modifierFlags
         );
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import java.util.Map;
 
@@ -43,7 +44,7 @@ public final class ComposeCallbackWrapper implements Function2 {
         Composer composer = (Composer) newVal;
         ((Integer) newVal2).intValue();
         // The changed flags always derive from the fixed 433, never from invoke's arguments.
-        int changed = ComposerUtils.updateChangedFlags(433);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(433);
         PersonalEventTimelineScreen.Content(this.pageState, this.title, modifier, alignment, key, items, onClick, onLongClick, onDismiss, onSelect, composer, changed);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class ComposeCallbackWrapper2 implements Function2 {
                 this.onLeft,
                 this.onRight,
                 composer,
-                ComposerUtils.updateChangedFlags(this.flags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                 this.changedMask
         );
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +19,7 @@ public final class ComposeContent3 implements Function2 {
         ((Integer) object2).getClass();
         // Restart lambda that redraws render with the captured colors and shape. Only bit 0 is set
         // in the flags passed on.
-        int changedFlags = ComposerUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ContentBlocks.render(this.colors, this.shape, composer, changedFlags);
         return Unit.INSTANCE;
     }

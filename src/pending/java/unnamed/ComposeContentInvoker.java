@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaSport;
 
@@ -46,7 +47,7 @@ public final class ComposeContentInvoker implements Function2 {
         final int i = this.statusFlags;
         // OR-ing in 1 forces bit 0 of statusFlags before updateChangedFlags, e.g. 4 becomes 5.
         // Meanwhile n is passed through unchanged.
-        int changedFlags = ComposerUtils.updateChangedFlags(i | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         ContentSectionsKt.contentScreen(
                 this.scope, this.overlay, this.content, this.sport, this.title, this.index,
                 (androidx.compose.runtime.a) p0, changedFlags, this.n

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +39,7 @@ public final class ComposeContentInvoker2 implements Function2 {
         Composer composer = (Composer) p1;
         // ORing 1 sets the lowest bit of $contentColor before updateChangedFlags; $tonalElevation
         // is passed unchanged in the last position.
-        ActionButtonComposables.ActionButton(this.$icon, this.$modifier, this.$enabled, this.$colors, this.$shape, this.$content, composer, ComposerUtils.updateChangedFlags(this.$contentColor | 1), this.$tonalElevation);
+        ActionButtonComposables.ActionButton(this.$icon, this.$modifier, this.$enabled, this.$colors, this.$shape, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$contentColor | 1), this.$tonalElevation);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class ComposeContentInvoker3 implements Function2 {
         Composer composerImpl = (Composer) composer;
         ((Number) obj2).intValue();
         // The lowest bit of the saved flags is set before they go through updateChangedFlags.
-        int id = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int id = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LazyListContent.Content(this.source, this.options, this.store, this.callbacks, this.scope, this.state, this.enabled, this.theme, this.onChange, composerImpl, id, this.index);
         return Unit.INSTANCE;
     }

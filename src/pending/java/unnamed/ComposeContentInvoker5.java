@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class ComposeContentInvoker5 implements Function2 {
                 SubscriptionPlan plan = (SubscriptionPlan) obj3;
                 androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
-                SubscriptionScreens.showPlanTitle(plan, composer2, ComposerUtils.updateChangedFlags(1));
+                SubscriptionScreens.showPlanTitle(plan, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

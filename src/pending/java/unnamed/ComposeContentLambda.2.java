@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ComposeContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming change flags are ignored. render always receives the value computed from
         // 3081.
-        int changed = ComposerUtils.updateChangedFlags(3081);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3081);
         ComposeContent.render(this.state, this.tag, this.content, this.expanded, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class ComposeContentLambda10 implements Function2 {
          ((Integer)second).getClass();
          // The caller's flags in second are only null-checked; changed flags are always derived
          // from 1.
-         SportSelectorContent.SplashLogo(visibility, composer, ComposerUtils.updateChangedFlags(1));
+         SportSelectorContent.SplashLogo(visibility, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return Unit.INSTANCE;
       default:
          UserRecords records = (UserRecords)content;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ComposeContentLambda15 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
         ((Integer) p2).getClass();
-        int i = ComposerUtils.updateChangedFlags(9);
+        int i = RecomposeScopeImplKt.updateChangedFlags(9);
         ContentSectionsKt.coachPlaylistsSection(content, viewModel, navigator, onDismiss, onSelect, composer, i);
         return Unit.a;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +26,7 @@ public final class ComposeContentLambda7 implements kotlin.jvm.functions.Functio
         ((Integer) changedObj).getClass();
         // The captured flags get bit 0 forced on before going through fo5.b. The result is passed
         // on as the last argument to SnackbarHost.
-        depth = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        depth = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SnackbarHostContent.SnackbarHost(this.config, this.content, this.modifier, composer, depth);
         return Unit.INSTANCE;
     }

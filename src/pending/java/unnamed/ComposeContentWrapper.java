@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class ComposeContentWrapper implements Function2 {
         int i = ((Integer) obj2).intValue();
         // OR-ing 1 sets the lowest changed bit, which forces the restarted call to run instead of
         // skipping.
-        TrainingStatsUi.showMapView(this.state, this.theme, this.content, this.scaffold, this.modifier, this.onClick, modifier, ComposerUtils.updateChangedFlags(this.changed | 1));
+        TrainingStatsUi.showMapView(this.state, this.theme, this.content, this.scaffold, this.modifier, this.onClick, modifier, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -37,7 +38,7 @@ public final class ComposeContentWrapper2 implements Function2 {
         ((Integer) i).intValue();
 
         // The mask is always the constant 0x181, whatever the second argument holds.
-        int changedFlags = ComposerUtils.updateChangedFlags(0x181);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(0x181);
         TimelineChartKt.TimelineChart(modifier, stateHolder, state, pagerState, timelineFactory, packedSize, elevation, content, c, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +33,7 @@ public final class ComposeDialogInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = this.changed | 1;
-        int changedFlags = ComposerUtils.updateChangedFlags(i);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i);
         ButtonKt.ActionButton(this.onClick, this.modifier, this.options, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class ComposeDrawInvoker implements Function2 {
       ((Integer)changedArg).intValue();
       // A fixed mask is used here, not the incoming changed value, which is unboxed but ignored.
       // varChanged is not kept by the constructor.
-      int changed = ComposerUtils.updateChangedFlags(196609);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
       this.renderer.DialogTitle(this.modifier, this.x, this.y, this.shape, this.color, composer, changed, this.flags);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class ComposeForwardLambda implements Function2 {
         ((Integer) object2).intValue();
         // The received changed value is ignored; bit 0 is forced on in the stored flags before
         // conversion, so 6 becomes 7.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Arguments follow the constructor's parameter order, not the field declaration order.
         BarLayout.render(this.modifier, this.leading, center, body, trailing, bottom, enabled, elevation, shape, composer, changed);
         return Unit.INSTANCE;

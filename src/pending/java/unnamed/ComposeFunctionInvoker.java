@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +40,7 @@ public final class ComposeFunctionInvoker implements Function2 {
         final int intCapacity = this.capacity;
         // OR-ing in 1 forces bit 0 before updateChangedFlags, so capacity 6 becomes 7. Meanwhile n
         // is passed through unchanged.
-        int changedFlags = ComposerUtils.updateChangedFlags(intCapacity | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(intCapacity | 1);
         BadgeComposables.BadgeListContent(
                 this.initialValue, this.checked, this.scope, this.colors, this.shape,
                 (androidx.compose.runtime.a) p0, changedFlags, this.n);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recompose callback that calls Button again with the arguments captured at construction.
@@ -48,8 +49,8 @@ public final class ComposeHostLambda2 implements Function2 {
         ((Integer) obj2).getClass();
         // Only changedFlags gets the low bit set. defaultFlags goes through updateChangedFlags as
         // stored, e.g. changedFlags 4 becomes 5.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-        int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.defaultFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // Arguments are positional. The three long colors and the four Function2 slots must stay
         // in Button's parameter order, because matching types would not catch a swap.
         ButtonKt.Button(this.leading, this.title, modifier, actions, subtitle, background, shape, contentColor, borderColor, shadowColor, tint, elevation, composer, updateChangedFlags, updateChangedFlags2);

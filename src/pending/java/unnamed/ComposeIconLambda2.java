@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeIconLambda2 implements Function2 {
     public final Modifier $modifier;
@@ -36,7 +37,7 @@ public final class ComposeIconLambda2 implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are the fixed 196609 regardless of obj2, which must only be a non-null
         // Integer; captured values reach Dialer positionally.
-        Dialers.Dialer(this.$modifier, this.$onValueChange, this.$enabled, this.$contentDescription, this.$icon, this.$zeroLabel, composer, ComposerUtils.updateChangedFlags(196609));
+        Dialers.Dialer(this.$modifier, this.$onValueChange, this.$enabled, this.$contentDescription, this.$icon, this.$zeroLabel, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
         return Unit.INSTANCE;
     }
 }

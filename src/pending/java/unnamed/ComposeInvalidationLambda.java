@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ public final class ComposeInvalidationLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Forces bit 1 on the stored flags before re-running Content. For example, changed 6
         // becomes 7. The second argument is ignored.
-        stateHolder.Content(modifier, composer, ComposerUtils.updateChangedFlags(changed | 1));
+        stateHolder.Content(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class ComposeInvokeLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of the captured flags is set before updateChangedFlags, e.g. flags 4 becomes 5, so
         // the incoming value never reaches FilterSheet.
-        int changed = ComposerUtils.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         FilterComposables.FilterSheet(modifier, scope, pageState, stateHolder, content, items, onSelect, onBack, $composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ComposeInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // ORing 1 into $$changed before updateChangedFlags; $$default passes through unchanged.
-        GamificationComposables.GamificationContent(this.$content, this.$modifier, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        GamificationComposables.GamificationContent(this.$content, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class ComposeInvoker2 implements Function2 {
         ((Integer) obj2).getClass();
         // Passes changedFlags(1) as the change bits. The incoming int is only unboxed and is
         // otherwise unused.
-        EquipmentComposables.LabeledHeader(ComposerUtils.updateChangedFlags(1), modifier, composer, label, value);
+        EquipmentComposables.LabeledHeader(RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, label, value);
         return Unit.a;
         }
 }

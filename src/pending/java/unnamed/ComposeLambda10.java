@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class ComposeLambda10 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // render always gets changedFlags(1), whatever the arguments.
-        this.owner.render(this.state, (Composer) obj, ComposerUtils.updateChangedFlags(1));
+        this.owner.render(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class ComposeLambda2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         ComposeModifier composeModifier = this.modifier;
-        this.helper.content(composeModifier, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        this.helper.content(composeModifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class ComposeLambda3 implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 of the stored flags is always set before the changed flags are recomputed. The
         // second argument is ignored. Every captured value goes to SportTabs unchanged.
-        int i = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SportPickerKt.SportTabs(this.state, this.index, this.param, this.content, composer, i);
         return Unit.INSTANCE;
     }

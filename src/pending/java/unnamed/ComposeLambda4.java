@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class ComposeLambda4 implements Function2 {
         ((Integer) obj2).intValue();
         // Only flags gets bit 0 set and is recomputed. flags2 passes through as the last AppBar
         // argument unchanged. The second argument is ignored.
-        int i = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PageComposables.AppBar(this.state, this.title, config, onClick, content, items, extra, composer, i, flags2);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.AsyncState;
 
@@ -78,7 +79,7 @@ public final class ComposeLambdaBinding implements Function2 {
                 this.onDismiss,
 
                 c,
-                ComposerUtils.updateChangedFlags(0xC00007)
+                RecomposeScopeImplKt.updateChangedFlags(0xC00007)
         );
         return Unit.INSTANCE;
     }

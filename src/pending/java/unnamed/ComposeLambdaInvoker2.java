@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +68,7 @@ public final class ComposeLambdaInvoker2 implements Function2 {
                 endFraction,
                 onChange,
                 (Composer) composer,
-                ComposerUtils.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaultChanged);
         return Unit.INSTANCE;
     }

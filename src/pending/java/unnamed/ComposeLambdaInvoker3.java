@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class ComposeLambdaInvoker3 implements Function2 {
                 this.$value,
                 this.$onClick,
                 (Composer) p0,
-                ComposerUtils.updateChangedFlags(1),
+                RecomposeScopeImplKt.updateChangedFlags(1),
                 this.$scaledChanged
         );
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -40,7 +41,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer) buildFlags).intValue();
                 // Bit 0 of changed is set before it goes to updateChangedFlags.
                 ComposeViewHelpers.ViewHostedContent(modifier, content, c,
-                        ComposerUtils.updateChangedFlags(changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 PassportsDetailsDestination detailsDestination = (PassportsDetailsDestination) first;
@@ -48,7 +49,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 androidx.compose.runtime.a c2 = (androidx.compose.runtime.a) composer;
                 ((Integer) buildFlags).intValue();
                 detailsDestination.Content(stateHolder, c2,
-                        ComposerUtils.updateChangedFlags(changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +45,7 @@ public final class ComposeLambdaWrapper implements Function2 {
    @Override
    public final Object invoke(Object p0, Object p1) {
       Composer composer = (Composer) p0;
-      int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       ComposeRenderer.render(this.modifier, this.content, this.contentFlags, this.trailingIcon, this.enabled, this.functionReference, this.color, this.textStyle, composer, changed, this.defaultFlags);
       return Unit.INSTANCE;
    }

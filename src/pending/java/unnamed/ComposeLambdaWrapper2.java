@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +44,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
       ((Integer)o1).getClass();
       // The stored changed mask gets bit 1 set before going through updateChangedFlags. The
       // Integer argument is only checked for null.
-      int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       Modifier modifier = this.modifier;
       BadgeData badge = this.badge;
       long firstColor = this.firstColor;

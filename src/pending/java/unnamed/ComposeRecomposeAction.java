@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ComposeRecomposeAction implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 of flags is always set before updateChangedFlags; changedFlags is passed through
         // unchanged.
-        int updatedFlags = ComposerUtils.updateChangedFlags(flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         this.owner.render(this.changedFlags, updatedFlags, composer);
 
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class ComposeRecomposeCall implements Function2 {
         ((Integer) intValue$iv).intValue();
         // Bit 1 is set on the changed mask before updateChangedFlags. Defaults pass through
         // unchanged.
-        int changedFlags = ComposerUtils.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         owner.render(index, title, style, currentComposer, changedFlags, defaults);
         return Unit.INSTANCE;
     }

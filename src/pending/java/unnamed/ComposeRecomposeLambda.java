@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ComposeRecomposeLambda implements Function2 {
         Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is forced onto the stored flags. The caller's changed value is only null-checked.
-        int flags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.owner.content(this.arg, c, flags);
         return Unit.INSTANCE;
     }

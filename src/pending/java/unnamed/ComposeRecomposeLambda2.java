@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 
@@ -42,7 +43,7 @@ public final class ComposeRecomposeLambda2 implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before updateChangedFlags; stored 0x30 becomes 0x31. defaults is
         // passed through unchanged.
-        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         RouteContentKt.RouteContent(this.content, this.state, modifier, alignment, onSelect, onDismiss, textProvider, labelProvider,
                 composer, updatedChanged, defaults);
         return Unit.INSTANCE;

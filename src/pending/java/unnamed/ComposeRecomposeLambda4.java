@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.challenge.shared.MultiplayerEventUiState;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ComposeRecomposeLambda4 implements Function2 {
                 ((Integer)flags).getClass();
                 // Bit 0 is forced on before ChangedFlags.update. The same applies in the other
                 // branch.
-                screen.Content(stateHolder, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                screen.Content(stateHolder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -41,7 +42,7 @@ public final class ComposeRecomposeLambda4 implements Function2 {
                 final Function1 function = (Function1)this.argument;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
                 ((Integer)flags).getClass();
-                MultiplayerEventViews.MultiplayerEvent(state, function, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                MultiplayerEventViews.MultiplayerEvent(state, function, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -45,8 +46,8 @@ public final class ComposeRecomposeLambda5 implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is the bit composables pass to shouldExecute to force execution. Only flags gets
         // it, and changedFlags is converted without it.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
-        int updatedChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         ButtonKt.Button(this.owner, this.modifier, this.state, this.colors, this.textStyle, this.alpha, this.shape, this.enabled, this.interaction, this.onClick, composer, updatedFlags, updatedChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,14 +29,14 @@ public final class ComposeRenderLambda implements Function2 {
                 ((Integer) y).intValue();
                 // The received changed value is dropped in both kinds, and updateChangedFlags(1)
                 // is passed instead.
-                ErrorCard.show(onDismiss, composer, ComposerUtils.updateChangedFlags(1));
+                ErrorCard.show(onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 MapSetting section = (MapSetting) context;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) x;
                 ((Integer) y).intValue();
-                ExpandableSection.show(section, composer, ComposerUtils.updateChangedFlags(1));
+                ExpandableSection.show(section, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

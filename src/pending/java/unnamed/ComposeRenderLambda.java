@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class ComposeRenderLambda implements Function2 {
         ((Integer) buildFlags).intValue();
         // Bit 0 of the stored flags is set before they go to updateChangedFlags.
         this.navDestination.content(stateHolder, composerObj,
-                ComposerUtils.updateChangedFlags(flags | 1));
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class ComposeRenderLambda2 implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming int is only null-checked, and the changed flags are computed fresh from 1
         // on each call.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         int i = flags;
         ProfileComposablesKt.CountStat(owner, i, title, subtitle, composer, changed, mode);
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class ComposeRenderLambda3 implements Function2 {
         Composer composer = (Composer) arg1;
         // The flags come from the fixed value 433, not from arg2, so the caller's value has no
         // effect on them.
-        int flags = ComposerUtils.updateChangedFlags(433);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(433);
         this.this$1.draw($strokeWidth, flags, $modifier, composer);
         return Unit.INSTANCE;
     }

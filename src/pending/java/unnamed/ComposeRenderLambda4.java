@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class ComposeRenderLambda4 implements Function2 {
       ((Integer)second).getClass();
       // Bit 0 is forced on before updating, so the call carries flags | 1; changed passes through
       // unchanged.
-      int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       int changed = this.changed;
       IndexedItemKt.IndexedItem(this.model, this.index, this.limit, this.visible, this.selected, this.onClick, composer, updatedFlags, changed);
       return Unit.INSTANCE;

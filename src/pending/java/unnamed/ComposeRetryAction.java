@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class ComposeRetryAction implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        ErrorComposables.errorPlaceholder(this.horizontalPadding, this.verticalPadding, content, composer, ComposerUtils.updateChangedFlags(1));
+        ErrorComposables.errorPlaceholder(this.horizontalPadding, this.verticalPadding, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

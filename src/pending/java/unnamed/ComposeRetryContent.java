@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ComposeRetryContent implements Function2 {
         int i = ((Integer) obj2).intValue();
         // Restart for FeedScreen with the stored arguments. The changed value is always derived
         // from 1 rather than from a stored value.
-        FeedScreenKt.FeedScreen(this.state, this.modifier, this.onClick, modifier, ComposerUtils.updateChangedFlags(1), this.flags);
+        FeedScreenKt.FeedScreen(this.state, this.modifier, this.onClick, modifier, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
         return Unit.INSTANCE;
     }
 }

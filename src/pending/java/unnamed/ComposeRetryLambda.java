@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ComposeRetryLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 of changed is forced on before updateFlags, for example 4 becomes 5; obj2 only has
         // to be a non-null Integer.
-        this.destination.Content(this.state, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1));
+        this.destination.Content(this.state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

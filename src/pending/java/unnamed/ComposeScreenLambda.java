@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import com.jalrilia.AsyncState;
@@ -40,7 +41,7 @@ public final class ComposeScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = ComposerUtils.updateChangedFlags(3073);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
         ContentSectionsKt.countryFilterSection(this.config, this.viewState, this.items, this.enabled, this.visible, this.onSelect, this.onClick, this.navigator, this.onChange, this.onDismiss, composer, changed, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,8 +65,8 @@ public final class ComposeSlotInvoker implements Function2 {
         Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
 
-        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
-        int updatedChanged1 = ComposerUtils.updateChangedFlags(changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         SlotLayout.render(modifier, dimens, buttonColors, enabled, amount, checked, focusState, alignment, horizontalArrangement, verticalAlignment, verticalArrangement, onClick, composer, updatedChanged, updatedChanged1, defaults);
 
         return Unit.INSTANCE;

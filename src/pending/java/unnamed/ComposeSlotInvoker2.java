@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class ComposeSlotInvoker2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = ComposerUtils.updateChangedFlags(3457);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3457);
         MediaSlotScreens.MediaSlot(this.holder, this.viewModel, this.action, this.modifier, this.option, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
@@ -19,7 +20,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         Composer composer = (Composer) arg0;
         arg1.getClass();
-        int changedBitmask = ComposerUtils.updateChangedFlags(1);
+        int changedBitmask = RecomposeScopeImplKt.updateChangedFlags(1);
         SlotContent.render(changedBitmask, slot, owner, composer);
         return kotlin.Unit.INSTANCE;
     }

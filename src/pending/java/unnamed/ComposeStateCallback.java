@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeStateCallback implements Function2 {
@@ -25,7 +26,7 @@ public final class ComposeStateCallback implements Function2 {
         Composer $composer2 = (Composer) $composer;
         ((Integer) $changed).getClass();
 
-        int $dirty = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextFieldComponents.SwitchContent(
                 this.state, this.modifier, this.content, $composer2, $dirty
         );

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class ComposeStateLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // changedArg is not read. The captured changed value, with bit 1 set, goes through
         // updateChangedFlags.
-        ContentListComposablesKt.CategoryHeader(this.modifier, this.viewModel, this.navigator, this.enabled, this.state, this.onClick, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        ContentListComposablesKt.CategoryHeader(this.modifier, this.viewModel, this.navigator, this.enabled, this.state, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ public final class ComposeSwitchLambda implements Function2 {
         ((Integer) obj2).getClass();
         // $pressedSpeed is passed last, after composer and the flags, while the other captured
         // values precede composer in constructor order.
-        RewindScreens.EquipmentItem(this.$contentColor, this.$selected, this.$enabled, this.$activeColor, this.$pressedColor, composer, ComposerUtils.updateChangedFlags(24577), this.$pressedSpeed);
+        RewindScreens.EquipmentItem(this.$contentColor, this.$selected, this.$enabled, this.$activeColor, this.$pressedColor, composer, RecomposeScopeImplKt.updateChangedFlags(24577), this.$pressedSpeed);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ public final class ComposeTextLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         // The incoming flags are ignored, and a fixed value from changedFlags(1) is passed on.
-        final int b = ComposerUtils.updateChangedFlags(1);
+        final int b = RecomposeScopeImplKt.updateChangedFlags(1);
         SubscriptionScreens.infoRow(this.enabled, this.title, this.subtitle, this.label, composer, b);
         return Unit.INSTANCE;
     }

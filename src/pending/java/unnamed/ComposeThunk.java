@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -36,13 +37,13 @@ public final class ComposeThunk implements Function2 {
                 Function0 function02 = (Function0) this.callback;
                 composer = (Composer) obj;
                 // obj2 is never read; the change flags are always updateChangedFlags(1).
-                BitGymPreviewKt.ExerciseControls(function0, function02, composer, ComposerUtils.updateChangedFlags(1));
+                BitGymPreviewKt.ExerciseControls(function0, function02, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 List list = (List) this.argument;
                 Function1 function1 = (Function1) this.callback;
                 composer = (Composer) obj;
-                PassportScreens.CountryList(list, function1, composer, ComposerUtils.updateChangedFlags(1));
+                PassportScreens.CountryList(list, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ComposeWrapperFunction implements Function2 {
         ((Integer) changedArg).intValue();
         // Uses the stored changed value with bit 0 set, not the incoming argument. A stored 6
         // gives changedFlags(7).
-        SwitchRowComposables.renderSwitchRow(this.enabled, this.onChange, this.style, this.state, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        SwitchRowComposables.renderSwitchRow(this.enabled, this.onChange, this.style, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +39,7 @@ public final class CompositeCallback implements Function2 {
                 ((Integer) o1).getClass();
                 // Kind 0 expects all three captured values to be Function0, and any other type
                 // throws ClassCastException.
-                ConfirmActions.render(function0, function02, function03, composer, ComposerUtils.updateChangedFlags(1));
+                ConfirmActions.render(function0, function02, function03, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -49,7 +50,7 @@ public final class CompositeCallback implements Function2 {
                 ((Integer) o1).getClass();
                 // The other kinds need a modifier, an ArrayList and a ComposableBlock. The flag is
                 // 385, which is 256+128+1.
-                ItemColumn.render(modifier, arrayList, composableBlock, composer2, ComposerUtils.updateChangedFlags(385));
+                ItemColumn.render(modifier, arrayList, composableBlock, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ConditionalContent2 implements Function2 {
         final Composer composer = (Composer) object;
         // The flags are always updateChangedFlags(0x1), and the second argument is ignored.
         // enabled and content go through as captured.
-        final int changedFlags = ComposerUtils.updateChangedFlags(0x1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(0x1);
         ContentComponents.ConditionalContent(this.enabled, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

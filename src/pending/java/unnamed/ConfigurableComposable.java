@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class ConfigurableComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) changedObj).getClass();
         // OR-ing 1 sets the lowest changed bit on every call, whatever flags held.
-        TextFieldComponents.styledButton(this.text, this.enabled, this.style, this.colors, this.content, this.onClick, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        TextFieldComponents.styledButton(this.text, this.enabled, this.style, this.colors, this.content, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

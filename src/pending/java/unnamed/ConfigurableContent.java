@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,8 +60,8 @@ public final class ConfigurableContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only the low changed word gets its lowest bit forced on. The high word is updated as
         // captured, and defaults is passed through raw.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-        int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.changedHigh);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
         ConfigurableComponents.ConfigurableField(this.modifier, this.labelId, this.leadingContent, this.trailingContent, this.options, this.actions, this.text, this.enabled, this.isError, this.placeholder, this.singleLine, this.maxLines, this.mapper, this.onValueChange, composer, updateChangedFlags, updateChangedFlags2, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class ConfirmDialogContent implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 is always set on the captured flags before they are passed through
         // updateChangedFlags.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function0 content = this.content;
         TrainingSummaryKt.confirmDialog(this.title, this.enabled, content, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,8 +33,8 @@ public final class ContentBinder3 implements Function2 {
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         // The incoming changed bits are only type-checked, then discarded. MarkdownLinkText always
-        // receives ComposerUtils.updateChangedFlags(1) instead.
-        int changedFlags = ComposerUtils.updateChangedFlags(1);
+        // receives RecomposeScopeImplKt.updateChangedFlags(1) instead.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MarkdownTextKt.MarkdownLinkText(this.$text, this.$node, this.$modifier, this.$color, this.$extraStyle, this.$textStyle, $composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class ContentBlock implements Function2 {
         ((Number) obj2).intValue();
         // $paddingEnd feeds the changed flags after OR with 1, so 6 becomes 7. $paddingStart is
         // passed as the last regular argument before the composer.
-        int changedInstance = ComposerUtils.updateChangedFlags(this.$paddingEnd | 1);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(this.$paddingEnd | 1);
         ActionButtonsKt.SmallActionButton(this.$text, this.$onClick, this.$modifier, this.$enabled, this.$backgroundColor, this.$paddingStart, composer, changedInstance);
         return Unit.INSTANCE;
     }

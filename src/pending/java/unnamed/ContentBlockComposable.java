@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentBlockComposable implements Function2 {
@@ -21,7 +22,7 @@ public final class ContentBlockComposable implements Function2 {
     public Object invoke(Object composerObj, Object changedObj) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
         // Flags always come from updateChangedFlags(391), whatever the caller passed.
-        int flags = ComposerUtils.updateChangedFlags(391);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(391);
         DownloadQualityScreens.showSection(modifier, text, content, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.ContentType;
 import com.jalrilia.training.JalriliaContentCategory;
 
@@ -39,7 +40,7 @@ public final class ContentCardContent implements Function2
 
         // Bit 0 of changedFlags is forced on, defaultFlags is passed through unchanged, and o2 is
         // only cast-checked.
-        ContentCardKt.ContentCard(this.contentType, this.title, this.category, this.startPadding, this.endPadding, this.onClick, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
+        ContentCardKt.ContentCard(this.contentType, this.title, this.category, this.startPadding, this.endPadding, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaSport;
@@ -28,7 +29,7 @@ public final class ContentComposable2 implements Function2 {
         ((Integer) value2).getClass();
         // The incoming change flags are only checked for null; the row always gets the flags
         // derived from 1 instead.
-        int b = ComposerUtils.updateChangedFlags(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         ContentScreensKt2.PlaylistsRow(this.navigator, this.content, sport, composer, b);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.ContentType;
 
@@ -43,7 +44,7 @@ public final class ContentComposable4 implements Function2 {
 
         // Bit 0 is forced on before the flags are updated; the second invoke argument is ignored,
         // and changedMask is passed on unchanged.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         FilterListKt.FilterList(this.modifier, this.count, this.contentType, this.items, this.state, this.onClick, this.onSelect, composer, updatedChanged, this.changedMask);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.HomeScreenKt;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final /* synthetic */ class ContentComposable5 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer)obj2).getClass();
-        int flags = ComposerUtils.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         HomeScreenKt.HandleDeepLink(this.homeState, this.uriLauncher, enabled, context, deepLinkData, composer, flags);
         return Unit.INSTANCE;
     }

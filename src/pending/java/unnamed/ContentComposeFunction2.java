@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class ContentComposeFunction2 implements Function2 {
         Composer composer = (Composer) obj;
         // Replays render with the captured flags and content. It always passes
         // updateChangedFlags(49) and ignores the second invoke argument.
-        ContentComposables.render(this.flags, this.content, composer, ComposerUtils.updateChangedFlags(49));
+        ContentComposables.render(this.flags, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ContentComposer implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is ORed into the stored flags before they are adjusted. The defaults are passed
         // through unchanged.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentComposables.Content(this.modifier, this.state, this.onClick, this.colors, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

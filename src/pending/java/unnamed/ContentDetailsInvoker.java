@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.contentdetails.ContentDetailsScreenKt;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ContentDetailsInvoker implements Function2 {
         // passed on are always built from 1.
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
-        ContentDetailsScreenKt.EvaluationPrompt(this.state, this.onResult, composer, ComposerUtils.updateChangedFlags(1));
+        ContentDetailsScreenKt.EvaluationPrompt(this.state, this.onResult, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

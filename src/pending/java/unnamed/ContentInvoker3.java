@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class ContentInvoker3 implements Function2 {
         ((Integer) p1).getClass();
         // render always gets flags derived from the constant 1. The Integer argument only has to
         // be non-null.
-        int num = ComposerUtils.updateChangedFlags(1);
+        int num = RecomposeScopeImplKt.updateChangedFlags(1);
         this.owner.render(
                 this.content,
                 composer,

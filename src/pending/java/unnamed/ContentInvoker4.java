@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentInvoker4 implements Function2 {
@@ -28,7 +29,7 @@ public final class ContentInvoker4 implements Function2 {
         ((Integer) obj2).getClass();
         // Always passes the constant 433 through updateChangedFlags, whatever Integer the caller
         // supplied. That Integer is only null-checked.
-        int intValue = ComposerUtils.updateChangedFlags(433);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(433);
         DeviceCards.TwoSlotColumn(this.state, this.content, extra, composer, intValue);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class ContentLambda12 implements Function2 {
         int i4 = this.$$default;
         // Bit 1 is ORed into the captured changed flags, so 0 becomes updateChangedFlags(1).
         // $$default passes through unchanged, so parameters that were defaulted stay defaulted.
-        PermissionGates.permissionRequestDialog(list, i, i2, z, onResult, composer, ComposerUtils.updateChangedFlags(i3 | 1), i4);
+        PermissionGates.permissionRequestDialog(list, i, i2, z, onResult, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), i4);
         return Unit.a;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentLambda14 implements Function2 {
@@ -22,7 +23,7 @@ public final class ContentLambda14 implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
       // The changed mask is fixed at 433. changedArg is ignored.
-      int changed = ComposerUtils.updateChangedFlags(433);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(433);
       FramedContentKt.FramedContent(this.modifier, this.size, this.content, composer, changed);
       return Unit.INSTANCE;
    }

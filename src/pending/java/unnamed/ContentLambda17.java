@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 // type selects which of the two lambda bodies runs
@@ -57,7 +58,7 @@ public final class ContentLambda17 implements Function2 {
                     ((Integer) changedObj).getClass();
                     // The changed flags are not used here; the container always receives
                     // update(385).
-                    ContentContainers.container(modifier, content, composer, ComposerUtils.updateChangedFlags(385));
+                    ContentContainers.container(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
         }

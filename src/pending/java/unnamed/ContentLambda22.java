@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class ContentLambda22 implements Function2 {
         ((Integer) changed).intValue();
         // Bit 0 is forced on in flags before updateChangedFlags. The incoming int is ignored, and
         // changed passes through unchanged.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BitGymPreviewKt.BitGymPreview(modifier, state, enabled, shape, colors, currentComposer, updatedFlags, this.changed);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentLambda23 implements Function2 {
@@ -17,7 +18,7 @@ public final class ContentLambda23 implements Function2 {
         ((Integer)$force).getClass();
         // Changed flags of 7 include the force bit 1, so ContentWrapper recomposes instead of
         // skipping.
-        ContentWrapperKt.ContentWrapper(ComposerUtils.updateChangedFlags(7), this.$content, composer);
+        ContentWrapperKt.ContentWrapper(RecomposeScopeImplKt.updateChangedFlags(7), this.$content, composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ public final class ContentLambda27 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The flags are the constant 3073 on every call. It is odd, so bit 0 is always set.
-        int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(3073);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         Object obj3 = this.key;
         String str = this.title;
         Function0 function0 = this.onClick;

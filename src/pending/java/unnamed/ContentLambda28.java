@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ContentLambda28 implements Function2 {
         ((Integer) obj2).getClass();
         // Calls StatefulBox again with the captured arguments. Bit 0 is set in changed before
         // updateChangedFlags; defaultFlags passes through unchanged.
-        StatefulBoxKt.StatefulBox(this.modifier, this.state, this.content, (Composer) obj, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        StatefulBoxKt.StatefulBox(this.modifier, this.state, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.a;
     }
 }

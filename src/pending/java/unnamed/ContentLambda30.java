@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.metric.UnitType;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class ContentLambda30 implements Function2 {
         ((Integer) object2).getClass();
         // Reruns UnitSelectionList with the captured arguments, setting bit 0 of the saved flags
         // before they are updated.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ContentListComposablesKt.UnitSelectionList(this.enabled, this.items, this.onClick, this.unitType, this.onSelect, composer, changedFlags);
         return Unit.INSTANCE;
     }

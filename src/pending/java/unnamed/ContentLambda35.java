@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class ContentLambda35 implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked; a fixed 1 goes through updateChangedFlags
         // instead.
-        UserComposablesKt.UserScreen(this.$navController, this.$selectedTab, this.$initialTab, this.$jwtToken, this.$callbacks, composer, ComposerUtils.updateChangedFlags(1));
+        UserComposablesKt.UserScreen(this.$navController, this.$selectedTab, this.$initialTab, this.$jwtToken, this.$callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

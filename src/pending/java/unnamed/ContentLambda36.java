@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class ContentLambda36 implements Function2 {
                 ((Integer)changed)
                     .intValue();
 
-                SurfaceContainerKt.SurfaceContainer(containerState, vm, currentComposer, ComposerUtils.updateChangedFlags(1));
+                SurfaceContainerKt.SurfaceContainer(containerState, vm, currentComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             default:

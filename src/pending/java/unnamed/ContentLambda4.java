@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.LinkedHashMap;
 
@@ -46,7 +47,7 @@ public final class ContentLambda4 implements Function2 {
         ((Integer) changedObject).intValue();
         // The incoming change count is read and then dropped. The flags are always
         // updateChangedFlags(7).
-        BufferedContentKt.StyledPanel(this.modifier, this.colors, this.arrangement, this.alignment, this.text, this.items, this.enabled, this.icon, this.onSelect, composer, ComposerUtils.updateChangedFlags(7));
+        BufferedContentKt.StyledPanel(this.modifier, this.colors, this.arrangement, this.alignment, this.text, this.items, this.enabled, this.icon, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ContentLambda8 implements Function2 {
         ((Integer) obj2).getClass();
         // The int argument is only checked for null. The picker always receives
         // updateChangedFlags(1) for its flags.
-        ComposeScreens2.ShowEquipmentPicker(this.enabled, this.navigator, this.onResult, composer, ComposerUtils.updateChangedFlags(1));
+        ComposeScreens2.ShowEquipmentPicker(this.enabled, this.navigator, this.onResult, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class ContentLambdaWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // Re-invokes PauseButton with the stored flags, setting bit 0 before passing them through
         // updateChangedFlags.
-        WorkoutScreens.PauseButton(this.content, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        WorkoutScreens.PauseButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class ContentRecomposeAction implements Function2 {
         ((Integer) changedObj).getClass();
 
         // Bit 1 is set before the flags are updated, as Compose restart lambdas do.
-        int i = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         owner.Content(arg, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ContentRecomposeLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured changed flags before they are passed back to the same
         // content call.
-        int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ContentState$ViewState$Data$AddressOption.content(this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class ContentRecomposeLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing in 1 keeps the caller's flags and sets the force bit. For example, 6 becomes 7.
-        ViewModelComposable.ViewModelComposable(this.value, this.enabled, this.collector, this.store, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+        ViewModelComposable.ViewModelComposable(this.value, this.enabled, this.collector, this.store, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

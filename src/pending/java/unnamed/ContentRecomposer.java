@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ContentRecomposer implements Function2
         ((Integer)o2).getClass();
         // o2 is only cast-checked, and the flags come from the captured value with bit 0 forced
         // on.
-        final int a = ComposerUtils.updateChangedFlags(this.changedFlags | 0x1);
+        final int a = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
         ContentListComposablesKt.ActionButton(this.content, composer, a);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentRecomposer2 implements Function2 {
@@ -26,7 +27,7 @@ public final class ContentRecomposer2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int newFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposeIconsKt.SwitchRow(this.modifier, this.enabled, this.content, composer, newFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

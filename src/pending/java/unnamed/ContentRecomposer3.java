@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class ContentRecomposer3 implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing 1 forces the rerun to execute its body instead of skipping. updateChangedFlags
         // adapts the remaining bits for the new call.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         this.owner.Content(this.content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

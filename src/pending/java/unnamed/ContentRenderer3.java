@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class ContentRenderer3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
-        int iB = ComposerUtils.updateChangedFlags(9);
+        int iB = RecomposeScopeImplKt.updateChangedFlags(9);
         FlowEmitter disconnectFlow = this.controller;
         // Forwards the navigator and the flow to DelayedEmitEffect on every invoke.
         OnboardingConnectionStepComposablesKt.DelayedEmitEffect(this.navigator, disconnectFlow, composer, iB);

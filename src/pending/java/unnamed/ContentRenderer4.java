@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ContentRenderer4 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags come from the constant 49, not from the caller.
-        int changedFlags = ComposerUtils.updateChangedFlags(49);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         DropdownMenuHost.DropDownMenu(this.state, this.navigationState, this.navigator, this.modifier, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ContentRenderer5 implements Function2 {
         Composer composer1 = (Composer) object;
         ((Number) object2).intValue();
         // The stored flags are ORed with 1, and the int passed to invoke is ignored.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PageComposables.NavigationButton(this.modifier, this.action, composer1, changedFlags);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -52,7 +53,7 @@ public final class ContentRenderer8 implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 of the captured flags is always set before they pass through updateChangedFlags,
         // so the replay never reuses the original flags unchanged.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextBlocksKt.Panel(this.index, this.content, this.modifier, this.containerColor, this.contentColor, this.elevation, this.leadingContent, this.trailingContent, this.pagerState, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class ContentRowComposable implements Function2 {
         Composer composer = (Composer) obj;
         // styleIndex with its low bit set serves as the changed flags, while layoutIndex is passed
         // as the next int.
-        ContentScreensKt2.SectionHeader(ComposerUtils.updateChangedFlags(this.styleIndex | 1), this.layoutIndex, this.startTime, this.endTime, composer, this.title, this.onClick, this.onLongClick);
+        ContentScreensKt2.SectionHeader(RecomposeScopeImplKt.updateChangedFlags(this.styleIndex | 1), this.layoutIndex, this.startTime, this.endTime, composer, this.title, this.onClick, this.onLongClick);
         return Unit.a;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaContentCategory;
@@ -57,7 +58,7 @@ public final class ContentScreenComposable implements Function2 {
 
     // Bit 0 is set on a copy of the stored changed value. The field itself never changes, so every
     // call starts from the same flags.
-    int $changed = ComposerUtils.updateChangedFlags(changed | 1);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
     ContentSectionsKt.ContentDetails(
         baseContext,

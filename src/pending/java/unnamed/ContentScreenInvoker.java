@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.JalriliaContent;
 
@@ -26,7 +27,7 @@ public final class ContentScreenInvoker implements Function2 {
         final Composer composer = (Composer) object;
         // The flags are always updateChangedFlags(0x1), whatever the second argument holds.
         // navigator, content and handler are passed through unchanged.
-        final int changedFlags = ComposerUtils.updateChangedFlags(0x1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(0x1);
         HomeScreenKt.ContentScreen(this.navigator, this.content, this.handler, composer, changedFlags);
         return Unit.INSTANCE;
     }

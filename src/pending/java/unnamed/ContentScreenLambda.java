@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaContentCategory;
 import com.jalrilia.training.JalriliaSport;
@@ -29,7 +30,7 @@ public final class ContentScreenLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // The incoming changed value is ignored and update(1) is passed instead.
-        int updatedFlags = ComposerUtils.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CategoryScreensKt.categoryScreen(this.navigator, this.content, sport, category, composer, updatedFlags);
         return Unit.INSTANCE;
     }

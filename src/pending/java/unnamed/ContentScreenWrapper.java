@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.common.ui.TrainingState;
 import com.jalrilia.training.JalriliaContent;
@@ -27,7 +28,7 @@ public final class ContentScreenWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the stored flags; the Integer argument is only null-checked.
-        int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TrainingContentKt.TrainingContent(this.content, this.state, composer, flags);
         return Unit.INSTANCE;
     }

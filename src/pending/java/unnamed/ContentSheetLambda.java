@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.ContentType;
 import com.jalrilia.training.JalriliaContent;
 import com.jalrilia.training.JalriliaContentCategory;
@@ -39,7 +40,7 @@ public final class ContentSheetLambda implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
         // The incoming changed value is ignored and update(1) is always passed, whatever flags the
         // constructor received.
-        int updatedFlags = ComposerUtils.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The captured filter view model, category, sport, content, type and text are passed
         // through unchanged, in this order.
         ContentListKt.contentList(this.navigator, this.contentViewModel, filterViewModel, category, sport, content,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class ContentSlotLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are fixed at 9, whatever the caller passes.
-        SportSummaryScreenKt.showLapMetricRows(this.state, this.content, composer, ComposerUtils.updateChangedFlags(9));
+        SportSummaryScreenKt.showLapMetricRows(this.state, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

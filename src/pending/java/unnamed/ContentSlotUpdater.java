@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class ContentSlotUpdater implements Function2 {
       Composer composer = (Composer) o;
       ((Integer) o1).getClass();
       // Bit 0 is forced on in the saved flags before they are updated.
-      int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ContentSlotKt.ContentSlot(this.state, this.content, composer, updatedFlags);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.ContentType;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class ContentTypeComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CommentComposablesKt3.commentsContent(this.position, this.selectedId, this.contentType, this.navigator, this.state, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(1));
+        CommentComposablesKt3.commentsContent(this.position, this.selectedId, this.contentType, this.navigator, this.state, (androidx.compose.runtime.a) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.a;
     }
 }

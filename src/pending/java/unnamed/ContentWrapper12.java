@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that delegates to {@link ContentWrapper12Kt#ContentWrapper12} with the captured arguments.
@@ -42,7 +43,7 @@ public final class ContentWrapper12 implements Function2 {
         ((Integer) unchanged).intValue();
         // Bit 0 is always forced on before updateChangedFlags, e.g. captured flags 4 become 5; the
         // incoming second argument never changes the flags passed on.
-        int updatedFlags = ComposerUtils.updateChangedFlags(flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         // Arguments keep the constructor order, with the Composer inserted before the flags.
         ContentWrapper12Kt.ContentWrapper12(owner, title, action, style, enabled, c, updatedFlags);
         return Unit.INSTANCE;

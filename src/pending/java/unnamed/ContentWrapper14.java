@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class ContentWrapper14 implements Function2 {
         ((Integer) p2).getClass();
         // Bit 0 is set on the captured flags. defaults is passed unchanged, so parameters left at
         // their defaults stay defaulted.
-        int b = ComposerUtils.updateChangedFlags(changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ButtonsKt.NavigationButtons(this.navigator, this.onClick, enabled, composer, b, defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class ContentWrapper16 implements Function2 {
         final Composer composer = (Composer) o;
         // Bit 0 is always set on the captured changed value before it goes through
         // updateChangedFlags. The incoming second argument is ignored.
-        ChipContent.Chip(ComposerUtils.updateChangedFlags(this.changed | 0x1), this.dialState, this.modifier, this.interactionSource, composer, this.enabled);
+        ChipContent.Chip(RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.dialState, this.modifier, this.interactionSource, composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ContentWrapper2 implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming flag is only unboxed; the content is rendered with changed flags built from
         // the constant 1.
-        DebugFlags.render(this.content, composer, ComposerUtils.updateChangedFlags(1));
+        DebugFlags.render(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.Context;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public final class ContentWrapper3 implements Function2 {
         Context context = this.context;
         Function2 content = this.content;
         int flags = this.flags | 1;
-        int flagsConverted = ComposerUtils.updateChangedFlags(flags);
+        int flagsConverted = RecomposeScopeImplKt.updateChangedFlags(flags);
         ScreenContentKt.PlaceSearchBar(navigator, items, header, context, content, composer2, flagsConverted);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +27,7 @@ public final class ContentWrapper4 implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed value is unboxed and ignored. Bit 0 is always set before update,
         // e.g. changedFlags 6 becomes 7.
-        int combinedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int combinedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ResultComposables.ShowAsyncResult(state, title, icon, composer, combinedFlags);
         return Unit.INSTANCE;
     }

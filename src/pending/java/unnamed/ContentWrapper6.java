@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ContentWrapper6 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Calls CommentSectionContent again with the captured arguments.
-        CommentSectionKt.CommentSectionContent(this.onAction, this.modifier, this.uiState, this.viewModel, composer, ComposerUtils.updateChangedFlags(1));
+        CommentSectionKt.CommentSectionContent(this.onAction, this.modifier, this.uiState, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class ContentWrapper9 implements Function2
       ((Integer) num).getClass();
       // Setting the lowest bit before merging is required to rerun StatsPanel with the captured
       // content.
-      int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       WorkoutScreens.StatsPanel(this.content, composer2, changedFlags);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class ContentWrapperFunction implements Function2 {
         ((Integer) changed).intValue();
         // renderActionBar always gets changedFlags(385), whatever change value the caller passes
         // in.
-        ActionBarComposables.renderActionBar(this.first, this.second, this.cache, composer, ComposerUtils.updateChangedFlags(385));
+        ActionBarComposables.renderActionBar(this.first, this.second, this.cache, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +22,7 @@ public final class ContentWrapperLambda3 implements Function2 {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
         // This replaces the received changed value.
-        int mask = ComposerUtils.updateChangedFlags(1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         this.scaffold.render(this.content, composer2, mask);
         return Unit.INSTANCE;
     }

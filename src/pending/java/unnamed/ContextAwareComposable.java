@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ public final class ContextAwareComposable implements Function2 {
         ((Integer) $changed).getClass();
 
         // The incoming changed value is ignored. Flags are always built from 1.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ContextComposables.Content(this.context, this.enabled, $composer, changed);
         return Unit.INSTANCE;
     }

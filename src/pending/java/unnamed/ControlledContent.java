@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +35,7 @@ public final class ControlledContent implements Function2 {
         ((Number) obj2).intValue();
         // OR-ing in 1 marks the restarted call as forced. The stored changed bits are otherwise
         // passed on as they were.
-        int $changed$iv = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The defaults mask is passed unchanged, so parameters that used defaults keep their
         // defaults.
         ControlledInteractive.AnimatedControlledInteractive(this.$this_AnimatedControlledInteractive, this.$enabled, this.$selected, this.$onClick, this.$content, it, $changed$iv, this.$$default$1);

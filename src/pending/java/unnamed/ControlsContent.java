@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class ControlsContent implements Function2 {
         boolean z = this.enabled;
         Function1 function1 = this.onClick;
         // changed | 1 forces the low bit on before conversion. For example, a stored 6 becomes 7.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ControlsComposables.Controls(modifier, iconSource, buttonColors3, arrangementCenter, alignmentSpec, amountProcessor, z, function1, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.common.Country;
 
@@ -37,7 +38,7 @@ public final class CountryItemUpdate implements Function2 {
         ((Number)p2).intValue();
         // The incoming int is unused. The captured changed value gets the force bit 1 set before
         // the call is replayed.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CountryComposables.CountryItem(modifier, country, selected, enabled, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

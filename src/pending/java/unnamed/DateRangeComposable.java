@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 import java.util.Date;
@@ -31,7 +32,7 @@ public final class DateRangeComposable implements Function2 {
     public final Object invoke(Object first, Object second) {
         ((Integer) second).getClass();
         // The changed flags are always 1. Only the defaults mask comes from construction.
-        DateSectionKt.DateSection(this.modifier, this.date, this.start, this.end, (Composer) first, ComposerUtils.updateChangedFlags(1), this.defaults);
+        DateSectionKt.DateSection(this.modifier, this.date, this.start, this.end, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.event.DayCompleted;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class DayCompletedLambda implements Function2 {
         // Throws if the Integer is null; the value itself is unused.
         num.getClass();
         // Always passes changedFlags(9).
-        DayCompletedCards.showDayCompleted(this.dayCompleted, this.style, this.modifier, composer, ComposerUtils.updateChangedFlags(9));
+        DayCompletedCards.showDayCompleted(this.dayCompleted, this.style, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

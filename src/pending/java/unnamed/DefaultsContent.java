@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -27,7 +28,7 @@ public final class DefaultsContent implements Function2 {
         androidx.compose.runtime.a it = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
         // OR-ing in 1 marks the restarted call as forced, while the other changed bits are kept.
-        int $changed$iv = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ColorScopes.ProvideColors(this.$primaryColor, this.$secondaryColor, this.$enabled, this.$content, it, $changed$iv);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.equipment.FoundDevice;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class DeviceSelectionRestartFunction implements Function2 {
         ((Number) obj2).intValue();
         // The flags are always updateChangedFlags(7), whatever the caller passed. The composer's
         // int argument is ignored.
-        int flags = ComposerUtils.updateChangedFlags(7);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
         DeviceSelectionKt.DeviceSelectionItem(this.modifier, this.device, this.selected, this.onSelect, this.enabled, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class DialogLambda implements Function2 {
         Function0 onDismiss = this.$onDismiss;
         Function0 onConfirm = this.$onConfirm;
         // ORing 1 sets bit 0 before changedFlags; the defaults mask passes through unchanged.
-        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$default;
         ComposeDialogsKt.ConfirmDialog(showDialog, showLocalItemsHint, onDismiss, onConfirm, composer, changed, defaults);
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import com.jalrilia.training.Difficulty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class DifficultyContent implements Function2 {
@@ -25,7 +26,7 @@ public final class DifficultyContent implements Function2 {
         ((Integer) arg2).getClass();
         // The lowest bit is set before merging so DifficultyBadge reruns with the captured
         // modifier, level and duration.
-        int newFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TrainingMetricsKt2.DifficultyBadge(this.$modifier, this.$level, this.$animationDurationMs, composer, newFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.Difficulty;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class DifficultyLevelRenderer implements Function2 {
         final int intFlags = this.flags;
         // OR-ing in 1 forces bit 0 before updateChangedFlags, e.g. flags 2 becomes 3. Capacity is
         // passed through unchanged and p1 is not used.
-        int changedFlags = ComposerUtils.updateChangedFlags(intFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(intFlags | 1);
         DifficultyRenderer.render(
                 this.level, this.isEnabled, this.duration, (androidx.compose.runtime.a) p0, changedFlags, this.capacity);
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.graphics.drawable.Icon;
 import android.os.Parcelable;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.user.UserObject;
 
@@ -31,14 +32,14 @@ public final class DispatchingComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ProfileComposablesKt.UserProfileCard((ProfileUi) target, (UserObject) parcelable, composer, ComposerUtils.updateChangedFlags(73));
+                    ProfileComposablesKt.UserProfileCard((ProfileUi) target, (UserObject) parcelable, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ((ClassifiedActionUi) target).drawActionIcon((Icon) parcelable, composer, ComposerUtils.updateChangedFlags(49));
+                    ((ClassifiedActionUi) target).drawActionIcon((Icon) parcelable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ public final class DispatchingFunction2 implements Function2
                 final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)this.payload;
                 final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
                 ((Integer)o2).getClass();
-                SnackbarMessages.ShowMessage(bottomSheetDialog, composer, ComposerUtils.updateChangedFlags(1));
+                SnackbarMessages.ShowMessage(bottomSheetDialog, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             case 0: {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class DispatchingLambda implements Function2
             {
                 Function1 onOverwriteClick = (Function1)this.handler;
 
-                OverwritePromptKt.OverwritePrompt(onOverwriteClick, (Composer) composer, ComposerUtils.updateChangedFlags(1));
+                OverwritePromptKt.OverwritePrompt(onOverwriteClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }
@@ -44,7 +45,7 @@ public final class DispatchingLambda implements Function2
             {
                 View view = (View)this.handler;
 
-                NativeViewKt.showNativeView(view, (Composer) composer, ComposerUtils.updateChangedFlags(1));
+                NativeViewKt.showNativeView(view, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.download.DownloadComposables;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class DownloadContentLambda implements Function2 {
         DownloadComposables.DownloadActions downloadActions = this.$request;
         long offset = this.$offset;
         // Bit 0 is forced on before changedFlags, whatever captured value it had.
-        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$default;
         downloadComposables.DownloadContent(downloadActions, offset, composer, changed, defaults);
         return Unit.INSTANCE;

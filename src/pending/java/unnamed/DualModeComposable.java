@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,17 +30,17 @@ public final class DualModeComposable implements Function2 {
                 StateViewModel3 stateViewModel3 = (StateViewModel3) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedBits = ComposerUtils.updateChangedFlags(1);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 PersonalChallengeScreenKt.PersonalChallengeContent(navigator, stateViewModel3, composer, changedBits);
                 return Unit.INSTANCE;
             // Any other mode needs two Strings, or the casts throw. Both branches pass
-            // ComposerUtils.updateChangedFlags(1).
+            // RecomposeScopeImplKt.updateChangedFlags(1).
             default:
                 String str = (String) this.first;
                 String str2 = (String) this.second;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedBits2 = ComposerUtils.updateChangedFlags(1);
+                int changedBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FeedCards.showHeaderText(str, str2, composer2, changedBits2);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public final class DualModeComposableLambda implements Function2 {
                 Composer composer = (Composer)obj;
                 ((Number)obj2).intValue();
                 // Mode 0 sets bit 0 of the captured changed flags.
-                WorkoutScreens.AreaList(this.text, $unreadEmails, trainingData, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+                WorkoutScreens.AreaList(this.text, $unreadEmails, trainingData, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ContextHolder4 state = (ContextHolder4)this.first;
@@ -54,7 +55,7 @@ public final class DualModeComposableLambda implements Function2 {
                 ((Number)obj2).intValue();
                 // Mode 1 passes the captured int as an ordinary argument, and its changed flags
                 // always come from 1.
-                int changed = ComposerUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProgressOverlayKt.ProgressOverlay(state, this.text, modifier, this.changedFlags, composer2, changed);
                 return Unit.INSTANCE;
         }

@@ -7,6 +7,7 @@ import com.jalrilia.advertisement.RankingCountry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -43,7 +44,7 @@ public final class DualModeLambda implements Function2 {
 
                 // The second invoke argument is only unboxed above; this call always passes
                 // changedFlags(9) instead.
-                RankingScreens.CountryFlagRow(rankingCountry, rank, composer, ComposerUtils.updateChangedFlags(9));
+                RankingScreens.CountryFlagRow(rankingCountry, rank, composer, RecomposeScopeImplKt.updateChangedFlags(9));
 
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class ElevationLambda implements Function2 {
 	      ((Integer) changedArg).getClass();
 	      // Replays MonthItem with the captured arguments. The incoming changed value is ignored
 	      // in favour of the captured flags with bit 0 set.
-	      int changed = ComposerUtils.updateChangedFlags(this.flags | 0x1);
+	      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
 	      MonthPicker.MonthItem(this.elevation, this.modifier, this.enabled, this.onClick, localComposer, changed);
 	      return Unit.INSTANCE;
 	   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.equipment.EquipmentType;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class EquipmentPickerLambda implements Function2 {
         androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a)obj;
         ((Integer)obj2).getClass();
         // The low bit is always set on the captured flags before they are passed on.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         EquipmentComposables.EquipmentTypeSelector(this.modifier, this.equipmentType, this.enabled, this.onSelect, composerImpl, updatedChanged);
         return Unit.INSTANCE;
     }

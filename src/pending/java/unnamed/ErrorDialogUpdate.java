@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class ErrorDialogUpdate implements Function2 {
         ((Number)p2).intValue();
         // The incoming int is ignored and the flags come from the captured changed value. OR-ing
         // in 1 marks the call as forced, so it is not skipped.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ErrorComposables.ErrorScreen(errorState, error, onRetry, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;
     }

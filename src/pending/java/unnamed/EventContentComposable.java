@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.challenge.EventUIState;
 
@@ -33,7 +34,7 @@ public final class EventContentComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // | 1 sets bit 0 of the captured flags. defaults is passed through untouched.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChallengeComposables.eventContent(this.state, this.imageSource, this.onAction, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class EventLambda implements Function2 {
         Composer composer = (Composer) obj;
         // OR-ing in 1 sets bit 0 of the stored flags before they are adjusted. defaultBits is
         // passed through unchanged.
-        int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ContentRenderer contentRenderer = this.state;
         boolean z = this.expanded;
         boolean z10 = this.isEnabled;

@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.challenge.EventUIState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +30,7 @@ public final class EventUIContent implements Function2 {
         Composer composer=(Composer)o;
         int i=1;
         ((Integer)o1).intValue();
-        i = ComposerUtils.updateChangedFlags(i | changedFlags);
+        i = RecomposeScopeImplKt.updateChangedFlags(i | changedFlags);
         ChallengeComposables.EventDetailScreen(pageState, eventState, expanded, composer, i, defaultFlags);
         return Unit.INSTANCE;
     }

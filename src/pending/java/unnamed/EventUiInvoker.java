@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.challenge.EventUIState;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class EventUiInvoker implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         // Only the changed flags get the low bit set and pass through updateChangedFlags. The
         // default flags go to EventPeriodInfo unchanged.
-        int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RankingEventScreenKt.EventPeriodInfo(this.eventState, this.context, this.modifier, composer, changed, this.defaultFlags);
         return Unit.a;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaSport;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public final class ExerciseListContent implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on in the stored changed flags before they are converted and passed on.
-        int b = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ExerciseListFunctions.show(this.selected, this.sport, this.items, this.onSelect, composer, b);
         return Unit.a;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class ExpandedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int newFlags = ComposerUtils.updateChangedFlags(1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ExpandedContentRenderer.render(this.items, this.modifier, this.tint, composer, newFlags);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class FeatureRowLambda implements Function2
@@ -26,7 +27,7 @@ public final class FeatureRowLambda implements Function2
     {
         int changed;
 
-        changed = ComposerUtils.updateChangedFlags(49);
+        changed = RecomposeScopeImplKt.updateChangedFlags(49);
 
         FeatureRowKt.FeatureRow(this.item, this.state, (Composer) composer, changed);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.filter.FilterCheckBox;
 
@@ -28,9 +29,9 @@ public final class FilterCheckBoxComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument is only cast. The flags are always ComposerUtils.updateChangedFlags(7), whatever
+        // The Integer argument is only cast. The flags are always RecomposeScopeImplKt.updateChangedFlags(7), whatever
         // the caller passed.
-        int changedBits = ComposerUtils.updateChangedFlags(7);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(7);
         ComposeContentBuilder.filterCheckBox(this.state, this.checkBox, this.onChecked, this.onChanged, composer, changedBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.filter.FilterRange;
 import com.jalrilia.filter.FilterSelector;
 import com.jalrilia.training.JalriliaSport;
@@ -38,7 +39,7 @@ public final class FilterContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Changed flags come from the fixed value 65. The incoming Integer is only null-checked
         // and otherwise unused.
-        int changed = ComposerUtils.updateChangedFlags(65);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(65);
         FilterSheetKt.FilterSheet(this.filterRange, this.filterSelector, this.headerContent, this.bodyContent, this.footerContent, this.trailingContent, this.enabled, this.sport, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.filter.MinMax;
 
@@ -39,7 +40,7 @@ public final class FilterPanelContent implements Function2 {
         Composer composer = (Composer) obj;
         // The stored titleRes, with its low bit forced on, serves as the changed flags before
         // updateChangedFlags.
-        int b = ComposerUtils.updateChangedFlags(this.titleRes | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.titleRes | 1);
         TrainingMetricsKt2.ActivityStateContent(this.modifier, this.style, this.theme, this.seed, this.enabled, this.selected, this.filter, composer, b, this.flags);
         return Unit.INSTANCE;
     }

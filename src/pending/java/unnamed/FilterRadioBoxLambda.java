@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.filter.FilterRadioBox;
 import com.jalrilia.metric.UnitType;
 
@@ -22,7 +23,7 @@ public final class FilterRadioBoxLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        FilterRadioBoxKt.FilterRadioBox(this.filter, this.leadingContent, this.trailingContent, this.unitType, composer, ComposerUtils.updateChangedFlags(9));
+        FilterRadioBoxKt.FilterRadioBox(this.filter, this.leadingContent, this.trailingContent, this.unitType, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 

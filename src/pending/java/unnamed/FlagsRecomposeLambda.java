@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +43,7 @@ public final class FlagsRecomposeLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The captured changed flags go back with bit 0 set. The defaults mask passes through as
         // captured.
-        int b2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int b2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PanelComponents.StringChip(this.modifier, this.index, this.count, this.timelineFactory, this.size, this.label, this.onClick, composer, b2, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,10 +18,10 @@ public final class FloatComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // changedArg is only null-checked. icon always gets ComposerUtils.updateChangedFlags(1).
+        // changedArg is only null-checked. icon always gets RecomposeScopeImplKt.updateChangedFlags(1).
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         EmptyStateIcon.icon(this.value, composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -26,7 +27,7 @@ public final class FloatPairComposable implements Function2 {
         ((Integer) flags).getClass();
         // The changed flags come from a fixed constant on each call, not from the caller's
         // argument.
-        PairContentKt.PairContent(this.firstSpacing, this.secondSpacing, this.content, comp, ComposerUtils.updateChangedFlags(439));
+        PairContentKt.PairContent(this.firstSpacing, this.secondSpacing, this.content, comp, RecomposeScopeImplKt.updateChangedFlags(439));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class FloatParamComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // The argument order here is spacing, flags, modifier, then composer, unlike the
         // constructor's order.
-        TrainingCardViews.content(this.spacing, ComposerUtils.updateChangedFlags(1), this.modifier, composer);
+        TrainingCardViews.content(this.spacing, RecomposeScopeImplKt.updateChangedFlags(1), this.modifier, composer);
         return Unit.INSTANCE;
     }
 }

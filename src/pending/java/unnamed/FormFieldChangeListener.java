@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -54,7 +55,7 @@ public final class FormFieldChangeListener implements Function2 {
 				((Integer) valueObj).intValue();
 				// Kind 1 reuses the two-argument shape as a restart block. The incoming Integer is
 				// ignored and the low changed bit is forced.
-				FeedCards.showBoundFeedScreen(navigator, viewModel, composer, ComposerUtils.updateChangedFlags(1));
+				FeedCards.showBoundFeedScreen(navigator, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +43,7 @@ public final class ForwardingComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before update, while the defaults pass through
         // unchanged.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ChartCaptionKt.ChartCaption(this.modifier, this.chartScope, this.chartState, this.listener, this.time, this.value, this.axisChartSetting, this.seriesController, composer, updatedChanged, this.defaults);
         return Unit.a;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -35,7 +36,7 @@ public final class ForwardingComposable2 implements Function2 {
         ((Integer) b).getClass();
         // The low bit is ORed into the stored changed flags before updateChangedFlags; defaults
         // pass through unchanged. The Integer argument is only unboxed, so null throws.
-        int intValue = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         WorkoutScreens.MetricItem(this.modifier, this.index, this.badge, this.style, this.text, this.onClick, composer, intValue, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,14 +34,14 @@ public final class ForwardingContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // OR-ing 1 forces the rerun to execute its body. Both branches keep the captured
                 // flags otherwise.
-                challengeScreen.Content(stateHolder, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+                challengeScreen.Content(stateHolder, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 ShowAllEventsClosedScreenDestination showAllEventsClosedScreenDestination = (ShowAllEventsClosedScreenDestination) navDestination;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
-                showAllEventsClosedScreenDestination.DestinationContent(stateHolder, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+                showAllEventsClosedScreenDestination.DestinationContent(stateHolder, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.CommunityConfig;
 
 import kotlin.Unit;
@@ -39,14 +40,14 @@ public final class GamificationContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The Integer argument is only null-checked; changedFlags(1) is passed instead of
                 // it.
-                GamificationSection.Content(gamification, function0, modifier, composer, ComposerUtils.updateChangedFlags(1));
+                GamificationSection.Content(gamification, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 TextResource textResource = (TextResource) obj4;
                 TextResource textResource2 = (TextResource) obj3;
                 androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
-                TextResourceSection.Content(textResource, textResource2, function0, composer2, ComposerUtils.updateChangedFlags(1));
+                TextResourceSection.Content(textResource, textResource2, function0, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.a;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.UserGender;
 
@@ -25,7 +26,7 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         // The second argument is ignored, and the changed flags are derived from 1 on every call.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PickerComposablesKt.GenderPicker(this.gender, this.onSelected, composer, changed);
         return Unit.INSTANCE;
     }

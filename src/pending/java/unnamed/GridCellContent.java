@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class GridCellContent implements Function2 {
     @Override
     public final Object invoke(Object composeObj, Object flagsObj) {
         Composer composer = (Composer) composeObj;
-        PassportScreens.passportCell(this.position, this.screenState, composer, ComposerUtils.updateChangedFlags(1));
+        PassportScreens.passportCell(this.position, this.screenState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.api.helper.model.me.HeartRateZoneModel;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class HeartRateZoneContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int b = ComposerUtils.updateChangedFlags(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         HeartRateZoneViews.drawHeartRateZone(this.title, this.pace, this.request, this.height, composer, b);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +18,7 @@ public final class IconContent2 implements Function2 {
         Composer composer=(Composer)o;
         int i=1;
         ((Integer)o1).intValue();
-        i = ComposerUtils.updateChangedFlags(i);
+        i = RecomposeScopeImplKt.updateChangedFlags(i);
         ComposeIconsKt.ErrorIcon(iconSize, composer, i);
         return Unit.INSTANCE;
     }

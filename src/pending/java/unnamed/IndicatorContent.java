@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class IndicatorContent implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-      int flags = ComposerUtils.updateChangedFlags(49);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(49);
       IndicatorRenderer.render(this.progress, this.modifier, this.color, this.strokeWidth, this.trackColor, this.strokeCap, composer, flags);
       return Unit.INSTANCE;
    }

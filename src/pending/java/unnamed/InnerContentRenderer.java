@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class InnerContentRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int changed = ComposerUtils.updateChangedFlags(4617);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(4617);
         ContentSectionsKt.contentDetailSection(this.appState, this.state, this.navigator,
                 this.callbacks, this.onAction, composer, changed);
         return Unit.INSTANCE;

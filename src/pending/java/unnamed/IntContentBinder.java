@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class IntContentBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed1 = ComposerUtils.updateChangedFlags(1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
         HeartRateZoneViews.drawEmptyZone(this.changed, changed1, composer);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class IntPairContentLambda implements Function2 {
         ((Integer) o2).getClass();
         // The changed mask is the constant 1. The stored changedFlags value is passed as an
         // ordinary argument, not as the mask.
-        int updatedFlags = ComposerUtils.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         IntPairContent.render(this.changedFlags, this.groupKey, composer, updatedFlags);
         return Unit.INSTANCE;
     }

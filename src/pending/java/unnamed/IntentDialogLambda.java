@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class IntentDialogLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // OR-ing in 1 sets the force bit, so the restarted call recomposes instead of skipping.
         // updateChangedFlags adjusts the captured flags for reuse.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         IntentDialogKt.IntentDialog(this.intent, this.dismissible, this.launchFullScreen, this.onConfirm, this.onDismiss, this.onExtraAction, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public final class IntentResolverContent implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
       // The flags come only from the constant 1; changedArg is never read.
-      int flags = ComposerUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       IntentResolverScreen.content(this.modifier, this.context, packageManager, passthroughIntent, resultCallback, closeAction, composer, flags);
       return Unit.INSTANCE;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class ItemListContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Only the captured changed value, with bit 1 set, reaches updateChangedFlags; obj2 is not
         // read.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ItemSelectionKt.ItemSelectionList(this.modifier, this.selectedItemType, this.items, this.onItemClick, this.onDismiss, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ItemsLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The incoming count is dropped; the flags are always updateChangedFlags(1).
-        ItemsComposer.Content(this.items, this.itemState, this.navigator, composer, ComposerUtils.updateChangedFlags(1));
+        ItemsComposer.Content(this.items, this.itemState, this.navigator, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Pair;
@@ -26,7 +27,7 @@ public final class ItemsPairLambda implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         // Changed flags come from the fixed value 65. The incoming Integer is only null-checked.
-        int changed = ComposerUtils.updateChangedFlags(65);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(65);
         RankingEventScreenKt.CountryRankingList(this.items, this.pair, this.action, composer, changed);
         return Unit.INSTANCE;
     }

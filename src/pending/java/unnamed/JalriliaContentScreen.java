@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.AsyncState;
 import com.jalrilia.training.JalriliaContent;
@@ -47,7 +48,7 @@ public final class JalriliaContentScreen implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 0 of the stored flags before updating them. For example, 6 becomes 7.
         int changedBits2 = this.changedBits | 1;
-        int changedBits = ComposerUtils.updateChangedFlags(changedBits2);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits2);
         // defaultBits is passed through unchanged. The Integer argument is only cast.
         ComposeContentBuilder.categorySection(this.client, this.category, this.content, this.modifier, this.header, this.navController, this.body, this.footer, this.tail, composer, changedBits, this.defaultBits);
         return Unit.INSTANCE;

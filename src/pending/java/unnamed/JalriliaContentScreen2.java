@@ -7,6 +7,7 @@ import com.jalrilia.like.LikeState;
 import com.jalrilia.training.JalriliaContent;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class JalriliaContentScreen2 implements Function2 {
         ((Integer) o1).getClass();
         // The flag word is a fixed constant passed through updateChangedFlags, the same on every
         // invocation.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(805572673);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(805572673);
         JalriliaContent jalriliaContent = this.content;
         this.viewModel.render(jalriliaContent, this.trainingState, this.onItemClick, this.likeState, this.navigation, this.favoriteState, this.downloadState, this.isPaused, this.actions, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class JalriliaSportContent implements Function2 {
 		Composer composer = (Composer)composerObj;
 		((Integer)intObj).intValue();
 		// Reruns SportScreen with the forced low bit. The incoming Integer is ignored.
-		SportScreenKt2.SportScreen(this.host, this.sport, this.callback, composer, ComposerUtils.updateChangedFlags(1));
+		SportScreenKt2.SportScreen(this.host, this.sport, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.JalriliaSport;
 
@@ -31,7 +32,7 @@ public final class JalriliaSportContent2 implements Function2 {
         ((Integer) obj2).getClass();
         // Fixed flags 3073 (0xC01: bit 0, 0x400 and 0x800) are used on every call, whatever the
         // second argument is.
-        int flags = ComposerUtils.updateChangedFlags(3073);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
         SportComposables.SportPanel(this.value, this.selected, modifier, onClick, composer, flags);
         return Unit.INSTANCE;
     }

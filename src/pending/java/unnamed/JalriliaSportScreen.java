@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.AsyncState;
 import com.jalrilia.training.JalriliaSport;
@@ -28,7 +29,7 @@ public final class JalriliaSportScreen implements Function2 {
         ((Integer) second).getClass();
         // The changed flags are fixed at 3633, not taken from the caller. The Integer argument is
         // only null-checked.
-        SportSpeedUi.SportSelector(this.sport, this.onSportSelected, this.state, (Composer) first, ComposerUtils.updateChangedFlags(3633));
+        SportSpeedUi.SportSelector(this.sport, this.onSportSelected, this.state, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(3633));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class JalriliaSportScreenWrapper implements Function2 {
         ((Integer) newVal2).intValue();
         // Bit 0 is forced on before updating, so stored flags 6 become 7. The int passed to invoke
         // is only unboxed.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PlaylistFilterComposablesKt.sportFilter(this.sport, this.selectedSport, this.onDismiss, composer, changed);
         return Unit.INSTANCE;
     }

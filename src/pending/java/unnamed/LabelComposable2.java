@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class LabelComposable2 implements Function2 {
         ((Integer) obj2).intValue();
         // Restart lambda that re-invokes Label with the captured arguments. ORing 1 into the
         // changed flags marks the call as forced.
-        LabelComposableKt.Label(ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$labelId, this.$descriptionId);
+        LabelComposableKt.Label(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, composer, this.$labelId, this.$descriptionId);
         return Unit.INSTANCE;
     }
 }

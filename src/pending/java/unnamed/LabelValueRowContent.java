@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class LabelValueRowContent implements Function2 {
         // The second argument is only checked to be an Integer; its value is not used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        TrainingMetricsKt2.labelValueRow(this.modifier, this.amount, this.label, this.valueText, this.unit, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        TrainingMetricsKt2.labelValueRow(this.modifier, this.amount, this.label, this.valueText, this.unit, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +26,8 @@ public final class LabeledContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument is only cast. The flags are always ComposerUtils.updateChangedFlags(1).
-        LabeledContentUi.LabeledContent(this.model, this.label, this.options, composer, ComposerUtils.updateChangedFlags(1));
+        // The Integer argument is only cast. The flags are always RecomposeScopeImplKt.updateChangedFlags(1).
+        LabeledContentUi.LabeledContent(this.model, this.label, this.options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

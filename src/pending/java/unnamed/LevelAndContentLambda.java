@@ -7,6 +7,7 @@ import com.dalnoren.sdk.domain.model.CommunityConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -55,7 +56,7 @@ public final class LevelAndContentLambda implements Function2 {
                 Modifier modifier = (Modifier) value;
                 androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
-                GamificationLevelRowKt.GamificationLevelRow(level, modifier, composer, ComposerUtils.updateChangedFlags(49));
+                GamificationLevelRowKt.GamificationLevelRow(level, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.a;
             }
         }

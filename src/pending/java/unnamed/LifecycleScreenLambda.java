@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class LifecycleScreenLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      int flags = ComposerUtils.updateChangedFlags(7);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(7);
       ScreenContent.show(this.callbacks, this.owner, this.action, composer, flags);
       return Unit.INSTANCE;
    }

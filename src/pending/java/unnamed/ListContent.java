@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class ListContent implements Function2 {
         ((Integer) obj2).getClass();
         // Renders the chip list with the captured items, state and click handler; the incoming
         // flag is only unboxed and fixed flags are passed instead.
-        ChipComposables.ChipList(this.items, this.state, this.onItemClick, composer, ComposerUtils.updateChangedFlags(1));
+        ChipComposables.ChipList(this.items, this.state, this.onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

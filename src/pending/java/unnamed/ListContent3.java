@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +30,7 @@ public final class ListContent3 implements Function2 {
         Composer composer=(Composer)o;
         int i=1;
         ((Integer)o1).intValue();
-        i = ComposerUtils.updateChangedFlags(i | changedFlags);
+        i = RecomposeScopeImplKt.updateChangedFlags(i | changedFlags);
         TrainingSettingsComponents.TabRow(modifier, selectedState, items, enabled, composer, i, defaultFlags);
         return Unit.INSTANCE;
     }

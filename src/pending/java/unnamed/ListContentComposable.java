@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class ListContentComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags come from the constant 1. The incoming Integer is only null-checked.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         TrainingComposables.CategoryList(this.items, this.itemContent, this.headerContent, this.onItemClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class ListContentComposable2 implements Function2 {
         ((Integer) arg2).intValue();
 
         // The incoming flags argument is unboxed but not used; a fixed value is passed on instead.
-        int changed = ComposerUtils.updateChangedFlags(49);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         LottieComponents.ItemsRow(this.items, this.content, composer, changed);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes HeartRateZoneViews.render with the captured arguments when its scope recomposes.
@@ -39,7 +40,7 @@ public final class ListContentComposable3 implements Function2 {
         ((Integer) o1).getClass();
         // Sets the lowest bit of the stored flags before updating them. The incoming int argument
         // is ignored.
-        int changedFlags = ComposerUtils.updateChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         HeartRateZoneViews.render(this.modifier, this.items, state, colors, shape, enabled, composer, changedFlags, changed);
         return Unit.INSTANCE;
     }

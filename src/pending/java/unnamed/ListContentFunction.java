@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ListContentFunction implements Function2 {
@@ -34,7 +35,7 @@ public final class ListContentFunction implements Function2 {
         ((Integer) obj2).getClass();
         // startIndex is sent with bit 0 set, so showItemList always runs instead of skipping.
         // count fills the last argument.
-        ComposeDialogsKt2.showItemList(this.items, this.modifier, this.index, this.content, composer, ComposerUtils.updateChangedFlags(this.startIndex | 1), this.count);
+        ComposeDialogsKt2.showItemList(this.items, this.modifier, this.index, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.startIndex | 1), this.count);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose content lambda that renders MultiplayerEventListContent with the list and transform
@@ -28,7 +29,7 @@ public final class ListContentInvoker2 implements Function2 {
         // The second argument must be a non-null Integer, but its value is not used.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int intValue = ComposerUtils.updateChangedFlags(1);
+        int intValue = RecomposeScopeImplKt.updateChangedFlags(1);
         MultiplayerEventList.MultiplayerEventListContent(this.items, this.transform, composer, intValue);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public final class ListContentLambda implements Function2 {
         ((Integer) changed).intValue();
         // ORing in 1 sets the lowest flag bit before the update; for example, changedFlags 6
         // becomes 7.
-        int mask = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
         ListContentKt.ListContent(
                 this.state,

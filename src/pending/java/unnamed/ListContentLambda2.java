@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ListContentLambda2 implements Function2 {
@@ -25,7 +26,7 @@ public final class ListContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the captured flags before they are converted.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ContentListComposablesKt.ContentSection(this.items, this.enabled, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ListContentLambda6 implements Function2 {
     public final List items;
@@ -23,7 +24,7 @@ public final class ListContentLambda6 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order differs from the constructor: key, flags, composer, then items.
         ListContentKt.ListContent(this.key, updateChangedFlags, composer, this.items);
         return Unit.INSTANCE;

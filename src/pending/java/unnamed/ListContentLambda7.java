@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
@@ -74,9 +75,9 @@ public final class ListContentLambda7 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         // Only the first changed word gets bit 1 set before updateChangedFlags. changed1 and
         // changed2 go through it as captured.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = ComposerUtils.updateChangedFlags(this.changed1);
-        int changedFlags2 = ComposerUtils.updateChangedFlags(this.changed2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // The argument order must match ListContent exactly. Neighbouring parameters share types,
         // such as the six Function2 slots and the booleans, so a swapped pair would still compile.
         ListContentKt.ListContent(this.state, this.onAction, this.modifier, this.isExpanded, this.isEnabled, this.listState, this.header, this.footer, this.leadingContent, this.trailingContent, this.placeholder, this.overlay, this.isLoading, this.errorState, this.retryAction, this.emptyAction, this.isVisible, this.widthDp, this.heightDp, this.theme, this.textStyle, composer, changedFlags, changedFlags1, changedFlags2, this.defaults);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class ListInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        StateListSync.observeStates(this.items, this.collection, composer, ComposerUtils.updateChangedFlags(1));
+        StateListSync.observeStates(this.items, this.collection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class ListSectionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
-        RadioComposables.RadioCountRow(ComposerUtils.updateChangedFlags(1), composer, this.$selectedItems, this.$selected, this.$updateSelected);
+        RadioComposables.RadioCountRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.$selectedItems, this.$selected, this.$updateSelected);
         return Unit.INSTANCE;
     }
 }

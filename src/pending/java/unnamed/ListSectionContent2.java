@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -36,14 +37,14 @@ public final class ListSectionContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Whatever flags arrive are unboxed and dropped. BarChart always receives
-        // ComposerUtils.updateChangedFlags(1).
+        // RecomposeScopeImplKt.updateChangedFlags(1).
         ChartPanel.BarChart(
             this.items,
             this.style,
             this.title,
             this.onSelect,
             composer,
-            ComposerUtils.updateChangedFlags(1)
+            RecomposeScopeImplKt.updateChangedFlags(1)
         );
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class LoadingIndicatorContent3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Changed flags are always built from 1.
         MetricTiles.ScoreIndicator(size, indicatorState,
-                (Composer) obj, ComposerUtils.updateChangedFlags( 1));
+                (Composer) obj, RecomposeScopeImplKt.updateChangedFlags( 1));
         return Unit.INSTANCE;
     }
 }

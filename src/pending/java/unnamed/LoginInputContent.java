@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.login.LoginInput;
 import com.jalrilia.login.LoginScreenKt;
 
@@ -38,7 +39,7 @@ public final class LoginInputContent implements Function2 {
         ((Number) obj2).intValue();
         // The incoming flags are ignored. The captured flags are reused with bit 0 set, which
         // forces loginInput to run rather than skip.
-        int iB = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int iB = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         LoginScreenKt.loginInput(this.modifier, this.enabled, this.loading, this.form, this.onChange, this.onSubmit, this.navigator, composer, iB);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.login.LoginScreenKt;
 
@@ -25,7 +26,7 @@ public final class LoginScreenContent implements Function2 {
         // value of 1 goes to StatusLine.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int b = ComposerUtils.updateChangedFlags(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         LoginScreenKt.StatusLine(this.navigator, this.loginState, composer, b);
         return Unit.INSTANCE;
     }

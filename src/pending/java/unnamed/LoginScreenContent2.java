@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LoginScreenContent2 implements Function2 {
     public final List items;
@@ -31,7 +32,7 @@ public final class LoginScreenContent2 implements Function2 {
     public final Object invoke(Object comp, Object changed) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) comp;
         ((Integer) changed).getClass();
-        int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         com.jalrilia.login.LoginScreen.content(this.items, this.navigator, this.loginHandler, this.enabled, this.stateHolder, composer, flags);
         return Unit.INSTANCE;
     }

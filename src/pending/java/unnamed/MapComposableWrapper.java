@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -35,7 +36,7 @@ public final class MapComposableWrapper implements Function2 {
       // forced on; for example, a captured 4 is passed as updateFlags(5).
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       // Redraws the map content with exactly the arguments captured at construction.
       MapComposables.MapContent(this.mapView, this.position, this.state, this.onUpdate, this.tag, composer, flags);
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.jalrilia.AsyncState;
@@ -36,7 +37,7 @@ public final class MapMarkerComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        int changed = ComposerUtils.updateChangedFlags(513);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(513);
         MapMarkerKt.MapMarker(this.modifier, this.location, this.state, this.callback, this.secondCallback, this.action, this.value, this.otherLocation, this.flag, composer, changed);
         return Unit.INSTANCE;
     }

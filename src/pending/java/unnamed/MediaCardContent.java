@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,10 +61,10 @@ public final class MediaCardContent implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the restarted call to run instead of skipping. Default-changed
         // flags get the same update, while defaultsFlags pass through untouched.
-        int b = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // This argument list must follow EmojiAwareText's parameter order exactly, because the
         // changed-flag bits are positional.
-        EmojiTextKt.EmojiAwareText(this.title, this.item, this.color, this.fontSize, this.fontStyle, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.style, composer, b, ComposerUtils.updateChangedFlags(this.defaultChangedFlags), this.defaultsFlags);
+        EmojiTextKt.EmojiAwareText(this.title, this.item, this.color, this.fontSize, this.fontStyle, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.style, composer, b, RecomposeScopeImplKt.updateChangedFlags(this.defaultChangedFlags), this.defaultsFlags);
         return Unit.INSTANCE;
     }
 }

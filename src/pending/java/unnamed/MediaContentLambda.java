@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.Media;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class MediaContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // changedArg from the composer is not read.
-        MediaImage.MediaImageSection(this.media, this.modifier, this.ratio, this.description, this.dialogDefaults, this.options, composer, ComposerUtils.updateChangedFlags(385));
+        MediaImage.MediaImageSection(this.media, this.modifier, this.ratio, this.description, this.dialogDefaults, this.options, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

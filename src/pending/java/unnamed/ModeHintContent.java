@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ModeHintContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The flag is the constant 1, independent of any constructor argument.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function1 onEvent = this.onEvent;
         DiscoveryChallengeUiKt.ModeHint(this.state, onEvent, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalnoren.sdk.domain.repository.ModerationRepository;
 
@@ -33,7 +34,7 @@ public final class ModeratedViewModelFactory implements Function2 {
                 // Integer.
                 Composer it = (Composer) p1;
                 ((Integer) p2).getClass();
-                FeedbackScreensKt.EmptyState(it, ComposerUtils.updateChangedFlags(1));
+                FeedbackScreensKt.EmptyState(it, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -20,7 +21,7 @@ public final class ModifiedContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         ((Number) changedArg).intValue();
-        int flags = ComposerUtils.updateChangedFlags(433);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(433);
         SizedLayouts.layout(this.modifier, this.size, content, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class ModifiedLambda implements Function2 {
       Composer composer = (Composer)a;
       ((Integer)b).intValue();
       // Bit 0 is set before the flags are updated. The incoming Integer is read but not used.
-      int updatedFlags = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
       ComposeIconsKt.ProfileIcon(this.modifier, this.fraction, composer, updatedFlags, this.flags);
       return Unit.INSTANCE;
    }

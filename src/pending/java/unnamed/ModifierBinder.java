@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +19,7 @@ public final class ModifierBinder implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Only bit 0 is set, so no per-parameter change bits are passed.
-        yxk.b(ComposerUtils.updateChangedFlags(1), modifier, composer, this.label);
+        yxk.b(RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, this.label);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.ranking.RankUIState;
 
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class ModifierContent2 implements Function2 {
         // Only the null check on the argument matters; its value is unused.
         number.getClass();
         // The low bit is set on the stored changed flags before they are passed on.
-        int changedFlagsCasted = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int changedFlagsCasted = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RankingScreens.RankUserItem
             (modifier, isEnabled, rankState,
                 scrollState, showDivider,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ModifierContent3 implements Function2 {
@@ -32,7 +33,7 @@ public final class ModifierContent3 implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // OR-ing 1 forces the replay to run and keeps the caller's other flags.
-        int updateChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        int updateChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         SelectableComposables.render(this.modifier, this.selected, enabled, config, dataSource, timelineFactory,
                 composer, updateChanged);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ public final class ModifierLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Flags come from the fixed input 3121. changedArg is only unboxed, which throws if it is
         // null.
-        int updatedFlags = ComposerUtils.updateChangedFlags(3121);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3121);
         ExpandableRows.row(modifier, content, onChanged, trailing, composer, updatedFlags);
         return Unit.INSTANCE;
     }

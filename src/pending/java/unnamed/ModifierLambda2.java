@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ModifierLambda2 implements Function2 {
@@ -35,7 +36,7 @@ public final class ModifierLambda2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = this.changed;
-        ModifierComposables.render(this.modifier, this.verticalArrangement, this.horizontalArrangement, this.alignment, this.firstCount, this.secondCount, this.content, composer, ComposerUtils.updateChangedFlags(changedFlags | 1), this.defaults);
+        ModifierComposables.render(this.modifier, this.verticalArrangement, this.horizontalArrangement, this.alignment, this.firstCount, this.secondCount, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

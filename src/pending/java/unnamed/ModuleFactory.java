@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +23,7 @@ public final class ModuleFactory implements Function2 {
             case 0:
                 Composer $composer = (Composer) $receiver;
                 ((Number) $receiver2).intValue();
-                PlaceholderContentKt.PlaceholderContent($composer, ComposerUtils.updateChangedFlags(1));
+                PlaceholderContentKt.PlaceholderContent($composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ComposerScope single = (ComposerScope) $receiver;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +51,7 @@ public final class MultiModeLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) paramsObj).getClass();
-                TrainingComposablesKt.Placeholder(composer2, ComposerUtils.updateChangedFlags((1)));
+                TrainingComposablesKt.Placeholder(composer2, RecomposeScopeImplKt.updateChangedFlags((1)));
                 return Unit.INSTANCE;
         }
     }

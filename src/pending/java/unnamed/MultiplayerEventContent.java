@@ -14,6 +14,7 @@ import com.jalrilia.common.Author;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 
@@ -252,7 +253,7 @@ public final class MultiplayerEventContent implements Function2 {
                 ComposableLambda composableContent4 = (ComposableLambda) obj;
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).getClass();
-                ComposeUtils.screenContent(screenScope, composableContent4, composer3, ComposerUtils.updateChangedFlags(57));
+                ComposeUtils.screenContent(screenScope, composableContent4, composer3, RecomposeScopeImplKt.updateChangedFlags(57));
                 return Unit.a;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ public final class NavigatorContent implements Function2 {
         ((Integer) flagsArg).getClass();
         // The incoming flags are only checked for null and type. Changed flags are always
         // recomputed from the constant 1.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         NavigatorScreenKt.NavigatorScreen(this.navigator, composer, changed);
         return Unit.INSTANCE;
     }

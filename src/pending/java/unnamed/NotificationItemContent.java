@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalnoren.sdk.domain.model.Notification;
 
@@ -26,7 +27,7 @@ public final class NotificationItemContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        int changed2 = ComposerUtils.updateChangedFlags(3073);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(3073);
         NotificationItemKt.NotificationItem(this.notification, this.onAction, this.onDismiss, this.modifier, composer2, changed2);
         return Unit.a;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +33,7 @@ public final class OptionRowRecomposer implements Function2 {
             ((Integer) changed).getClass();
             // Bit 0 is set on the captured flags before they go through updateChangedFlags. The
             // changed argument passed in is only null-checked and is otherwise ignored.
-            final int changedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+            final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
             OptionRowKt.OptionRow(this.isEnabled, this.state, this.modifier, this.style, this.leadingSlot, this.trailingSlot, composer2, changedFlags);
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +36,7 @@ public final class OutsideBoundsCheck implements Function2 {
             case 1: {
                 Composer composer = (Composer) x;
                 ((Integer) y).intValue();
-                TrainingSummaryKt.verticalSpacer(composer, ComposerUtils.updateChangedFlags(1));
+                TrainingSummaryKt.verticalSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

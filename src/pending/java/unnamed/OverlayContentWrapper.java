@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class OverlayContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int b = ComposerUtils.updateChangedFlags(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         PlaceInfo placeInfo = this.placeInfo;
         PlaceInfoRenderer.render(modifier, placeInfo, this.color, this.enabled, composer, b);

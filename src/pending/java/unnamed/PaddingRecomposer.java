@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.WindowInsets;
 
@@ -34,7 +35,7 @@ public final class PaddingRecomposer implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object $composer, Object $noName_1) {
         // The flags come from a fixed constant. Nothing captured at construction affects them.
-        int changedValue = ComposerUtils.updateChangedFlags(24577);
+        int changedValue = RecomposeScopeImplKt.updateChangedFlags(24577);
         SheetDefaults.SheetOverlay(this.changedFlags, this.targetValue, this.initialValue, this.spec, this.finishedListener, this.defaultValue, this.oldValue, (Composer) $composer, changedValue);
         return Unit.INSTANCE;
     }

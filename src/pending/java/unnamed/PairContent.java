@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class PairContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The incoming Integer is only null-checked. PairScreen always receives changedFlags(1).
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ScreenContentKt.PairScreen(this.pair, this.index, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class PairContent2 implements Function2 {
         ((Integer) o1).getClass();
         // Only the force bit is set, so the dialog is recomposed without any stability information
         // for its arguments.
-        int updateChanged = ComposerUtils.updateChangedFlags(1);
+        int updateChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         DialogComposables.ConfirmDialog(this.firstAction, this.secondAction, composer, updateChanged);
         return Unit.INSTANCE;
     }

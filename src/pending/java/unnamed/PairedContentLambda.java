@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class PairedContentLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
-        final int b = ComposerUtils.updateChangedFlags(7);
+        final int b = RecomposeScopeImplKt.updateChangedFlags(7);
         DualActionContent.show(this.primary, this.secondary, composer, b);
         return Unit.INSTANCE;
     }

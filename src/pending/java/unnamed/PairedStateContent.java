@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class PairedStateContent implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         // obj2 is ignored. The flags are always updateChangedFlags(55), whatever the caller
         // passes.
-        int changed = ComposerUtils.updateChangedFlags(55);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(55);
         SpeedSettingsKt.showToggleSheet(this.first, this.second, composer, changed);
         return Unit.INSTANCE;
     }

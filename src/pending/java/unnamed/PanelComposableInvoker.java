@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class PanelComposableInvoker implements Function2 {
@@ -35,7 +36,7 @@ public final class PanelComposableInvoker implements Function2 {
                 offContent,
                 modifier,
                 (Composer) composer,
-                ComposerUtils.updateChangedFlags(3457)
+                RecomposeScopeImplKt.updateChangedFlags(3457)
         );
 
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -44,7 +45,7 @@ public final class PanelContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the changed flags get bit 0 set. The defaults flags are passed on
         // unchanged, so the default-parameter choices stay as first recorded.
-        int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changedDefaultFlags = this.changedDefault;
         this.state.SliderContent(this.palette, this.modifier, this.enabled, this.shape, this.content, this.trailing, this.elevation, this.padding, composer, changed2, changedDefaultFlags);
         return Unit.INSTANCE;

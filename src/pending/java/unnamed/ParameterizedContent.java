@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class ParameterizedContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // o2 is used only for its null check; the flags always come from 1, not from the caller.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ViewModelScreen.ShowScreen(this.state, this.modifier, this.changed, composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ParamsComposeLambda implements Function2 {
     public final Integer width;
@@ -32,7 +33,7 @@ public final class ParamsComposeLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Sets the low bit of changedFlags, e.g. 0 becomes 1. defaultFlags is passed through raw,
         // without updateChangedFlags.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments are positional, so start and end, both long, must not be swapped.
         IconLabelComposables.IconLabel(this.width, this.label, start, end, icon, modifier, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class ParamsContentInvoker implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
         // changedObject is ignored. The captured flags with bit 0 forced on are used instead, so 6
         // becomes 7 before updateChangedFlags.
-        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TrainingComposables3.TrainingListPanel(this.$owner, this.$items, this.$content, composer, changed);
         return Unit.a;
     }

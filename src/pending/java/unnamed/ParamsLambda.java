@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
@@ -37,7 +38,7 @@ public final class ParamsLambda implements Function2 {
         Function2 function2 = this.content;
         ComposableLambda content2 = this.secondContent;
         int defaultFlags = this.defaults;
-        ParamsComposables.render(this.number, this.modifier, this.firstValue, this.secondValue, this.firstContent, function2, content2, composer, ComposerUtils.updateChangedFlags(flags), defaultFlags);
+        ParamsComposables.render(this.number, this.modifier, this.firstValue, this.secondValue, this.firstContent, function2, content2, composer, RecomposeScopeImplKt.updateChangedFlags(flags), defaultFlags);
         return Unit.INSTANCE;
     }
 }

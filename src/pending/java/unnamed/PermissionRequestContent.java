@@ -3,6 +3,7 @@ package unnamed;
 import android.content.pm.PackageManager;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class PermissionRequestContent implements Function2 {
         ((Integer) obj2).getClass();
         // Recomposition restart: calls LocationPrompt again with the captured arguments. Flag 1
         // sets the force bit, so the call is not skipped.
-        LocationPromptKt.LocationPrompt(this.packageManager, this.onPrimary, this.onResult, this.onSecondary, composer, ComposerUtils.updateChangedFlags(1));
+        LocationPromptKt.LocationPrompt(this.packageManager, this.onPrimary, this.onResult, this.onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +14,7 @@ public final class PlaceholderComposable implements Function2 {
         Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
 
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SportScreenKt.SportIconPlaceholder(composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
@@ -53,7 +54,7 @@ public final class PlaceholderContentLambda implements kotlin.jvm.functions.Func
             default: {
                 Composer composer = (Composer) a;
                 ((Integer) b).getClass();
-                PlaceholderComposables.Placeholder(composer, ComposerUtils.updateChangedFlags(1));
+                PlaceholderComposables.Placeholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class PlayerContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         Composer cs = (Composer) composer;
-        int flags = ComposerUtils.updateChangedFlags(this.kills | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.kills | 1);
         PlayerScreen.playerContent(flags, this.state, this.n, this.controls, cs, this.playerView, this.showControls);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -56,8 +57,8 @@ public final class PlayerContentLambda2 implements Function2 {
         ((Integer) changedObject).getClass();
         // Bit 0 is set on the changed flags passed back into show. The defaults mask goes through
         // the same helper without it.
-        int updatedChanged = ComposerUtils.updateChangedFlags(changedFlags | 1);
-        int updatedDefaults = ComposerUtils.updateChangedFlags(defaultFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         PlayerContent.show(elevation, updatedChanged, updatedDefaults, alignment, style, modifier, tint, shape, colors, border, state, arrangement, insets, composer, enabled);
         return Unit.INSTANCE;
     }

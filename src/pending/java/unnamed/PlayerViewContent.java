@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class PlayerViewContent implements Function2 {
         ((Integer) flags).getClass();
         // Uses the stored changed value with bit 0 set, so 6 becomes 7. The incoming flags are
         // only null-checked.
-        VideoPlayerKt.VideoPlayer(this.modifier, this.useController, this.enabled, this.playerView, modifier, ComposerUtils.updateChangedFlags(this.changed | 1));
+        VideoPlayerKt.VideoPlayer(this.modifier, this.useController, this.enabled, this.playerView, modifier, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

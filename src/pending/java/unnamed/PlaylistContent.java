@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.playlist.PlaylistState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class PlaylistContent implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The flag is the constant 9, which is 8+1, regardless of the ignored constructor int.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(9);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         PlaylistState playlistState = this.state;
         float f = this.offset;
         PlaylistFilterComposablesKt.FavoriteToggleCard(playlistState, f, composer, updateChangedFlags);

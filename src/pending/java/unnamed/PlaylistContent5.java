@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.playlist.PlaylistState;
 
@@ -28,7 +29,7 @@ public final class PlaylistContent5 implements Function2 {
         ((Integer) flags).getClass();
         // Calls PlaylistSheet again with the captured arguments, setting bit 0 in changed before
         // updateChangedFlags.
-        PlaylistScreenKt.PlaylistSheet(this.state, this.index, listener, onSelect, (Composer) composer, ComposerUtils.updateChangedFlags(changed | 1));
+        PlaylistScreenKt.PlaylistSheet(this.state, this.index, listener, onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.playlist.PlaylistState;
 import com.jalrilia.training.JalriliaContentCategory;
@@ -30,7 +31,7 @@ public final class PlaylistContentLambda implements Function2 {
                                         category,
                                         callbacks,
                                         composer,
-                                        ComposerUtils.updateChangedFlags(65));
+                                        RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 

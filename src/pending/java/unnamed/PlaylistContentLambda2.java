@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.playlist.PlaylistState;
 import com.jalrilia.training.JalriliaContentCategory;
@@ -43,7 +44,7 @@ public final class PlaylistContentLambda2 implements Function2 {
         Composer composer = (Composer)p1;
         // The value passed to updateChangedFlags always has bit 0 set, whatever the captured flags
         // were. For example, changed = 6 becomes 7.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlaylistScreenKt.PlaylistContent(this.navigator, this.playlistState, index, category, viewModel, analyticsTracker, context, onItemSelected, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.playlist.PlaylistObject;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +35,7 @@ public final class PlaylistObjectRenderer implements Function2 {
                 this.alpha,
                 onClick,
                 composer,
-                ComposerUtils.updateChangedFlags(this.flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
         return Unit.INSTANCE;
     }

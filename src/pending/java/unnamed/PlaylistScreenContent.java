@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.AsyncState;
 
@@ -48,7 +49,7 @@ public final class PlaylistScreenContent implements Function2 {
         // changedSecondary is passed on unchanged.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TrainingScreens.ScaffoldLayout(this.config, this.onAction, this.onDismiss, this.extras, this.expanded, this.session, this.onRetry, this.onItemSelect, this.theme, composer, updateChangedFlags, this.changedSecondary);
         return Unit.INSTANCE;
     }

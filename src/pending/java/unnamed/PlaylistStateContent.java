@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.playlist.PlaylistState;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class PlaylistStateContent implements Function2 {
 
         // The incoming changed value is only null-checked. Bit 0 is forced into the captured flags
         // before updating, and defaultFlags passes through unchanged.
-        int updatedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         PlaylistFilterComposablesKt.PlaylistFavoriteRow(modifier, state, onSelect, width, composer, updatedFlags, defaultFlags);
  
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.Post;
 
 import kotlin.Unit;
@@ -56,7 +57,7 @@ public final class PostCardComposable implements Function2 {
 		androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
 		((Integer) obj2).getClass();
 		// Only the first mask gets bit 0 set; e.g. 6 becomes 7 before the update.
-		int textColorFlags = ComposerUtils.updateChangedFlags(this.flags1 | 1);
+		int textColorFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1);
 		PostCardKt.PostCard(this.state, this.post, this.modifier, this.flag1, this.flag2, this.onClick, composer, textColorFlags, this.flags2);
 		return Unit.a;
 	}

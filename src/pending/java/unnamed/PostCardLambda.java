@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalnoren.sdk.domain.model.Post;
 
@@ -30,7 +31,7 @@ public final class PostCardLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming flag argument is ignored; the captured flags with bit 0 set are passed on.
-        final int i = ComposerUtils.updateChangedFlags(changed | 1);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PostItemHolder.PostItem(post, onClick, modifier, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.Post;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class PostContentFunction implements Function2 {
         ((Integer) p2).getClass();
         // The fixed 3073 goes through changedFlags on every call; the incoming Integer is only
         // null-checked.
-        int changed = ComposerUtils.updateChangedFlags(3073);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
 
         PostItemKt.PostItem(post, onAction, state, scope, onBack, composer, changed);
         return Unit.INSTANCE;

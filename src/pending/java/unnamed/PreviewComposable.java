@@ -4,6 +4,7 @@ import androidx.compose.material3.CardColors;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
@@ -114,7 +115,7 @@ public final class PreviewComposable implements Function2 {
     private Object invoke1(Composer composer, int changed) {
         // The incoming changed value is ignored; PreviewContent always receives
         // updateChangedFlags(1).
-        PreviewContentKt.PreviewContent(composer, ComposerUtils.updateChangedFlags(1));
+        PreviewContentKt.PreviewContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.common.Author;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class PreviewContentWrapper implements Function2 {
         ((Integer) flagsArg).getClass();
         // OR-ing in 1 sets the lowest bit while keeping the captured changed flags. For example, 6
         // becomes 7. The invoke flags are only checked for null and type.
-        int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags is passed on unchanged, so parameters that used their defaults keep them.
         ComposeScreens.AuthorRow(this.title, this.subtitle, this.onClick, this.color, this.colors, this.author, this.count, this.enabled, this.modifier, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;

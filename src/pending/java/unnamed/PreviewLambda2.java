@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +11,7 @@ public final class PreviewLambda2 implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming flags are discarded, and showLogoIcon always receives
         // updateChangedFlags(1).
-        SubscriptionScreens.showLogoIcon(composer, ComposerUtils.updateChangedFlags(1));
+        SubscriptionScreens.showLogoIcon(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

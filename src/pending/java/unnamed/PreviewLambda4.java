@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,7 @@ public final class PreviewLambda4 implements Function2 {
         ((Integer)object2).getClass();
         // The incoming flags are ignored, and the preview is always invoked with
         // updateChangedFlags(1).
-        TrainingScreens2.DividerPreview(composer, ComposerUtils.updateChangedFlags(1));
+        TrainingScreens2.DividerPreview(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

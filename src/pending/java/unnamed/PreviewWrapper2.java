@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +10,7 @@ public final class PreviewWrapper2 implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         Composer $composer2 = (Composer) $composer;
         // Renders the TrainingCardViews preview with changed flags built from 1.
-        int changedValue = ComposerUtils.updateChangedFlags(1);
+        int changedValue = RecomposeScopeImplKt.updateChangedFlags(1);
         TrainingCardViews.preview($composer2, changedValue);
         return Unit.INSTANCE;
     }

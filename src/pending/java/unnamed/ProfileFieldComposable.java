@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.ProfileField;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class ProfileFieldComposable implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
         // The changed-flags value is always derived from 1, whatever the incoming int is.
-        int l = ComposerUtils.updateChangedFlags(1);
+        int l = RecomposeScopeImplKt.updateChangedFlags(1);
         ProfileFieldRenderer.render(this.holder, this.modifier, this.profileField, composer, l);
         return Unit.INSTANCE;
     }

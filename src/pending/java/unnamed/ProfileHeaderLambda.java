@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.Profile;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class ProfileHeaderLambda implements kotlin.jvm.functions.Function2
         ((Integer) b).getClass();
         // The changed flags are always built from 1, independent of the incoming Integer, which is
         // only unboxed so that null throws.
-        final int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ProfileComposables.renderProfile(this.profile, this.onBack, this.onEdit, this.modifier, composer, updateChangedFlags);
         return Unit.a;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,8 +46,8 @@ public final class ProfileLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 forced on. The second goes through updateFlags as
         // captured.
-        int changed1 = ComposerUtils.updateChangedFlags(this.changed | 1);
-        int changed12 = ComposerUtils.updateChangedFlags(this.changed1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changed12 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ProfileSection.render(this.label, this.leadingContent, this.mapper, this.trailingContent, this.enabled, this.selected, this.highlighted, this.dataSource, this.buttonColors, this.timelineFactory, this.borderSpec, composer, changed1, changed12);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.CommunityConfig;
 import com.dalnoren.sdk.domain.model.Profile;
 
@@ -45,7 +46,7 @@ public final class ProfileScreenContent implements Function2 {
         ((Integer) obj2).getClass();
         // The changed value comes from a fixed constant, not from the incoming Integer, so it is
         // the same on every call.
-        int changed = ComposerUtils.updateChangedFlags(12804097);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(12804097);
         GamificationComposablesKt.GamificationSheet(this.profile, this.config, this.onEdit, this.onShare, this.modifier, this.compact, this.onClick, this.content,
                 composer, changed, this.flags);
         return Unit.INSTANCE;

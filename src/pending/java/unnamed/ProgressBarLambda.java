@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public final class ProgressBarLambda implements Function2 {
             this.color,
             this.onCancel,
             composer,
-            ComposerUtils.updateChangedFlags(i | 1),
+            RecomposeScopeImplKt.updateChangedFlags(i | 1),
             this.flags
         );
         return Unit.INSTANCE;

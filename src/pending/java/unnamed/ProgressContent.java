@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class ProgressContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming change flags are only null-checked. The flags passed on come from the fixed
         // value 3073.
-        int flags = ComposerUtils.updateChangedFlags(3073);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(3073);
         ProgressIndicators.drawDots(this.width, colorIndex, flags, duration, this.modifier, composer);
         return Unit.INSTANCE;
     }

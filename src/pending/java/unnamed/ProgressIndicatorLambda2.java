@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ProgressIndicatorLambda2 implements Function2 {
         // Calls progressIndicator again with the captured values; the incoming flags are ignored
         // and replaced by updateFlags(1).
         ScaleMathKt.progressIndicator(this.durationMillis, this.onDismiss, this.dismissable, this.cancelable, composer,
-                ComposerUtils.updateChangedFlags(1));
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

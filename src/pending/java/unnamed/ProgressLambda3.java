@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ProgressLambda3 implements Function2 {
         ((Integer) obj2).getClass();
         // The flags come from 1 alone, the forced bit. The constructor's changed argument is not
         // kept.
-        int updatedChanged = ComposerUtils.updateChangedFlags(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         MultiplayerRowKt.MultiplayerRow(this.log, this.position, this.action, composer, updatedChanged);
         return Unit.INSTANCE;
     }

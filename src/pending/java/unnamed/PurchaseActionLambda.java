@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import io.fenteno.managers.PLYStoreManager;
 import io.fenteno.models.PLYError;
 import io.fenteno.models.PLYPlan;
@@ -38,7 +39,7 @@ public final class PurchaseActionLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                ProfileScreen.render((zy6) this.first, (UiState) this.second, (UiState) this.third, (SportSettingsViewModel) this.fourth, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(1));
+                ProfileScreen.render((zy6) this.first, (UiState) this.second, (UiState) this.third, (SportSettingsViewModel) this.fourth, (androidx.compose.runtime.a) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 objA = Unit.INSTANCE;
                 break;
             default:

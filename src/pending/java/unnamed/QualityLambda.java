@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.content.VideoQuality;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class QualityLambda implements Function2 {
         VideoQuality current = this.$current;
         Function1 onSelect = this.$onSelect;
         // ORing 1 sets bit 0 of the changed flags; the defaults mask passes through unchanged.
-        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$default;
         TrainingSettingsComponents.QualityItem(quality, selected, current, onSelect, composer, changed, defaults);
         return Unit.INSTANCE;

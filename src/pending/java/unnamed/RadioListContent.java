@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.screen.core.ui.model.Radio;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public final class RadioListContent implements Function2
             case 0:
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                ((PlaceholderScreen)obj).Content(composer, ComposerUtils.updateChangedFlags(0x7));
+                ((PlaceholderScreen)obj).Content(composer, RecomposeScopeImplKt.updateChangedFlags(0x7));
                 return Unit.INSTANCE;
 
             default:

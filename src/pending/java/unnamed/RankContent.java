@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.ranking.RankUIState;
 
@@ -27,7 +28,7 @@ public final class RankContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        int flags = ComposerUtils.updateChangedFlags(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         RankingScreens.rankContent(this.rankState, this.userId, composer2, flags);
         return Unit.a;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.ranking.RankUIState;
 
@@ -33,7 +34,7 @@ public final class RankContentBinder implements Function2 {
    public final Object invoke(Object composerObject, Object changedObject) {
       Composer composer = (Composer)composerObject;
       // Setting bit 0 forces RankValueText to recompose rather than be skipped.
-      int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       RankingScreens.RankValueText(this.rankState, this.showHeader, this.onClick, this.uiState, this.enabled, composer, flags);
       return Unit.INSTANCE;
    }

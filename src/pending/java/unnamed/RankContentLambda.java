@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.ranking.RankUIState;
 
@@ -25,7 +26,7 @@ public final class RankContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming flag value is only null-checked. The changed flags always derive from the
         // constant 9.
-        int changed = ComposerUtils.updateChangedFlags(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         RankingScreens.AgeGroupLabel(this.state, this.position, composer, changed);
         return Unit.INSTANCE;
     }

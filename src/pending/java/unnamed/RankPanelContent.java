@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.ranking.RankUIState;
 
@@ -28,7 +29,7 @@ public final class RankPanelContent implements Function2 {
         int i = ((Integer) obj2).intValue();
         // The constructor's fourth value (style) supplies the changed flags with bit 1 forced. The
         // fifth (changed) goes through as the last argument.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.style | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.style | 1);
         RankingScreenKt.RankPanel(this.visible, this.state, this.userId, modifier, updateChangedFlags, this.changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.ranking.RankUIState;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class RankScreenFunction2 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         // Sets bit 0 on top of the captured flags before replaying RankStatusText with the
         // captured state and user id.
-        int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RankingScreens.RankStatusText(this.$rankState, this.$userId, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class RankUiRenderer implements Function2 {
@@ -33,7 +34,7 @@ public final class RankUiRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are the fixed 3136 with bit 0 set; the stored flags go in unchanged as
         // the last argument.
-        RankingScreens.RankItemWithContent(this.expanded, this.rankState, this.color, this.modifier, composer, ComposerUtils.updateChangedFlags(3136 | 1), this.flags);
+        RankingScreens.RankItemWithContent(this.expanded, this.rankState, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(3136 | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.advertisement.RankingCountry;
 import com.jalrilia.ranking.RankUIState;
 
@@ -37,7 +38,7 @@ public final class RankingContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming int is only null-checked. The stored flags get bit 0 set before going
         // through ComposerUtils.b.
-        RankingScreens.PodiumPlace(this.rankState, this.isVisible, this.index, this.country, this.listState, this.onSelect, this.onDismiss, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        RankingScreens.PodiumPlace(this.rankState, this.isVisible, this.index, this.country, this.listState, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

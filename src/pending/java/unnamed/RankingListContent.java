@@ -6,6 +6,7 @@ import com.jalrilia.training.user.UserObject;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +48,7 @@ public final class RankingListContent implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are always updateFlags(577), whatever the caller's value. 577 is 0x241, which
         // sets bits 1, 64 and 512.
-        TrainingComposables3.rankingList(this.ranks, this.rank, this.user, this.enabled, this.action, this.firstCallback, this.secondCallback, this.baseContext, composer, ComposerUtils.updateChangedFlags(577), this.defaultFlags);
+        TrainingComposables3.rankingList(this.ranks, this.rank, this.user, this.enabled, this.action, this.firstCallback, this.secondCallback, this.baseContext, composer, RecomposeScopeImplKt.updateChangedFlags(577), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.dalnoren.sdk.domain.model.OctopusItem;
 
@@ -29,7 +30,7 @@ public final class ReactionComposableLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is always set on the stored flags before they go through updateChangedFlags. The
         // result is passed to ReactionItem.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ReactionViews.ReactionItem(this.kind, this.onSelect, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class RecomposeAction implements Function2 {
         ((Number)object2).intValue();
         // Bit 0 is ORed into the stored flags. The Integer argument is unboxed and ignored; a
         // value that is not a Number throws ClassCastException.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.owner.Content(this.model, g, flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class RecomposeAction2 implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is set on the stored flags before they are passed on, so every repeat call carries
         // it whatever the caller supplied.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         WorkoutCardsKt.ModeSection(
                 this.state,
                 this.modifier,

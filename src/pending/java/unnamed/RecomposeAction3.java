@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +39,7 @@ public final class RecomposeAction3 implements Function2 {
         ((Integer)object1).getClass();
         // Bit 0 is OR-ed into the captured changed flags before they are updated. defaultFlags are
         // passed through as captured.
-        this.renderer.render(this.index, this.entry, this.scope, this.count, this.enabled, this.emitter, this.variants, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        this.renderer.render(this.index, this.entry, this.scope, this.count, this.enabled, this.emitter, this.variants, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

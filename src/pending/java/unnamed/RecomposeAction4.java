@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class RecomposeAction4 implements Function2 {
                 this.items,
                 this.modifier,
                 composer,
-                ComposerUtils.updateChangedFlags(this.flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
         );
         return Unit.INSTANCE;
     }

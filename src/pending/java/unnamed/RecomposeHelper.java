@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class RecomposeHelper implements Function2
         ((Integer)o2).getClass();
         // Bit 0 is set on the stored flags before updateFlags, which is the bit the other
         // functions here pass to r.
-        final int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 0x1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         SnackbarViews.snackbar(this.owner, this.modifier, this.colors, this.backgroundColor, this.contentColor, this.borderColor, this.elevation, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -32,7 +33,7 @@ public final class RecomposeInvoker implements Function2 {
         final Composer composer = (Composer) o;
         ((Number) o2).intValue();
         // Setting bit 0 of changed forces recomposition; the incoming flags in o2 are ignored.
-        ComposeContentHelper.compose(this.content, this.state, this.theme, this.body, composer, ComposerUtils.updateChangedFlags(this.changed | 0x1), this.defaultFlags);
+        ComposeContentHelper.compose(this.content, this.state, this.theme, this.body, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

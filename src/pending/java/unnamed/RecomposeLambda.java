@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -28,7 +29,7 @@ public final class RecomposeLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is set to mark this re-run as forced; the int passed in by the runtime is read but
         // ignored.
-        int flags = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeLabelProvider.label(this.$currentContentState, this.$index, this.$state, composer, flags);
         return Unit.INSTANCE;
     }

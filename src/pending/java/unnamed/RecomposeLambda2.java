@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class RecomposeLambda2 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) object).getClass();
         // Bit 0 of the saved flags is set before they are updated.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ProfileDeeplinkDestination profileDeeplinkDestination = this.owner;
         StateHolder10 stateHolder10 = this.scope;
         profileDeeplinkDestination.Content(stateHolder10, composer, changedFlags);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -26,7 +27,7 @@ public final class RecomposeScopeBlock implements Function2 {
         ((Integer) obj2).getClass();
         // The changed flags are always built from 1, not from a captured value. The Integer
         // argument is only null-checked.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PlaylistFilterComposablesKt.content(this.firstValue, this.secondValue, this.seed, this.state, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class RecomposeWithArgs implements Function2 {
         Composer composer = (Composer) composerObj;
         // Sets bit 0 of the captured flags before they are passed on. The other captured arguments
         // and version are passed unchanged.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeScreensKt.SettingsScreen(this.theme, this.config, this.navigatorState, composer, updatedFlags, this.version);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.common.Country;
 import java.util.List;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class RecomposeWithArgs2 implements Function2 {
         ((Integer)changed).getClass();
         // The incoming changed value is ignored. The captured flags with the low bit set are
         // passed on instead.
-        int updatedChanged = ComposerUtils.updateChangedFlags(flags | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CountryPickerComposables.CountryListWithSearch(state, items, country, content, onSelect, c, updatedChanged);
 
         return Unit.INSTANCE;

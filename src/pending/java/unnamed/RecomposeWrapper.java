@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class RecomposeWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is set on the stored flags before they pass through updateChangedFlags; the
         // Integer argument is only null-checked.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.owner.Content(this.args, composer, updatedFlags);
         return Unit.INSTANCE;
     }

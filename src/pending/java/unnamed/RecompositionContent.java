@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class RecompositionContent implements Function2 {
         Composer $composer2 = (Composer) $composer;
         // Sets the lowest bit of the captured changed bits before converting them, then re-runs
         // owner.Content with the same modifier.
-        int changedValueRender = ComposerUtils.updateChangedFlags(changedBits | 0b0001);
+        int changedValueRender = RecomposeScopeImplKt.updateChangedFlags(changedBits | 0b0001);
         this.owner.Content(modifier, $composer2, changedValueRender);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class RenderLambda implements Function2 {
         ((Integer) obj).getClass();
         // The incoming changed value is only null-checked. The grid always gets
         // updateChangedFlags(1) plus the stored flags.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         EquipmentPickerScreens.EquipmentGrid(this.items, this.itemContent, this.header, this.footer, this.state, composer2, changed, this.flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class RenderLambda3 implements Function2 {
         ((Integer) flags).getClass();
         // Bit 0 is forced on in the captured flags before they are converted. mask is passed
         // through unchanged as the last argument.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LottieComponents.ItemsList(this.modifier, this.points, this.color, this.offset, this.style, composer2, changedFlags, this.mask);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class RenderLambda4 implements kotlin.jvm.functions.Function2 {
@@ -14,7 +15,7 @@ public final class RenderLambda4 implements kotlin.jvm.functions.Function2 {
     public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((java.lang.Number) p2).intValue();
-        int flags = ComposerUtils.updateChangedFlags(7);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
         RenderHelper.render(this.$modifier, this.$progressColor, composer, flags);
         return kotlin.Unit.INSTANCE;
     }

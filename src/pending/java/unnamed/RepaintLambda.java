@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class RepaintLambda implements Function2 {
         ((Integer)obj2).getClass();
         // colorIndex, not flags, gets the low bit set and goes as the second argument. flags goes
         // first.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.colorIndex | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.colorIndex | 1);
         ColorRepaint.repaint(this.flags, updatedChanged, this.startColor, this.endColor, composer);
         return Unit.INSTANCE;
     }

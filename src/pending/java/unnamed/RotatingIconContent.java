@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -82,7 +83,7 @@ public final class RotatingIconContent implements Function2 {
     
                     // The dialog always receives flags from updateChangedFlags(1). The caller's
                     // changed value is only null-checked.
-                    int changedInt = ComposerUtils.updateChangedFlags(1);
+                    int changedInt = RecomposeScopeImplKt.updateChangedFlags(1);
                     
                     ConnectionScreens.showConfirmDialog(function2, composer, changedInt);            
                     return Unit.INSTANCE;

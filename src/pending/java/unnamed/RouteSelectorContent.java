@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class RouteSelectorContent implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 is forced into the changed flags. The defaults word is passed through unchanged,
         // so argument-default handling matches the first call.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         Function1 onDismiss = this.onDismiss;
         Function1 onClose = this.onClose;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class RowLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) flagsArg).intValue();
         int changedFlags = this.changed;
-        RowComposable.render(this.index, this.entry, this.scope, this.emitter, this.enabled, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+        RowComposable.render(this.index, this.entry, this.scope, this.emitter, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

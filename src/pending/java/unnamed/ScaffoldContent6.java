@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public final class ScaffoldContent6 implements Function2 {
 		((Integer) obj2).getClass();
 		// The incoming Integer is only null-checked. The flags forwarded to console are always
 		// derived from the constant 71.
-		int b = ComposerUtils.updateChangedFlags(71);
+		int b = RecomposeScopeImplKt.updateChangedFlags(71);
 		ScaffoldComposable.console(this.sheetValue, this.scope, this.onDismissRequest, this.onValueChange, this.modifier, this.sheetState, this.sheetMaxWidth, this.enabled, this.shape, this.containerColor, this.contentColor, this.tonalElevation, this.dragHandle, this.content, this.windowInsets, composer, b);
 		return Unit.INSTANCE;
 	}

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -26,7 +27,7 @@ public final class ScaffoldContentLambda implements Function2 {
         Composer it = (Composer) p1;
         ((Integer) p2).getClass();
         // ORing 1 sets the lowest bit of changed before it is passed on.
-        ComposableHelpers.drawSportCard(this.model, this.content, it, ComposerUtils.updateChangedFlags(this.changed | 1));
+        ComposableHelpers.drawSportCard(this.model, this.content, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

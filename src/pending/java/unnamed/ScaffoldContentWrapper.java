@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class ScaffoldContentWrapper implements Function2 {
     ((Number)object1).intValue();
     // The stored flags go through as the final argument unchanged, while the changed flags are
     // always derived from the fixed 32833.
-    int v = ComposerUtils.updateChangedFlags(32833);
+    int v = RecomposeScopeImplKt.updateChangedFlags(32833);
     ContentSectionsKt.popularContentSection(this.modifier, this.colors, this.state, this.route, this.shape, this.onClick, composer0, v, this.flags);
     return Unit.INSTANCE;
   }

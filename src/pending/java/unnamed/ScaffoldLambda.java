@@ -4,6 +4,7 @@ import androidx.compose.material3.CardColors;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class ScaffoldLambda implements Function2 {
         Composer it = (Composer) p1;
         ((Integer) p2).getClass();
         // ORing 1 sets the lowest bit of changed, so 6 becomes 7. defaults is passed on unchanged.
-        ComposeButtons.ContentCard(this.modifier, this.colors, this.color, this.enabled, this.content, it, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        ComposeButtons.ContentCard(this.modifier, this.colors, this.color, this.enabled, this.content, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.LinkedHashMap;
 
@@ -27,7 +28,7 @@ public final class ScaffoldRenderer implements Function2 {
         Composer $composer = (Composer) $receiver;
         ((Number) $receiver2).intValue();
         // Bit 0 is added to the captured flags whatever they held before being passed on.
-        int $changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TrainingMetricsKt2.MetricList(this.modifier, this.cache, this.durationMillis, $composer, $changed);
         return kotlin.Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +48,7 @@ public final class ScaffoldUpdate implements Function2 {
         ((Number)p2).intValue();
         // The incoming int is ignored. The force bit 1 is OR-ed into the captured changed value so
         // the replayed Slider call is not skipped.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.layout.Slider(this.style, modifier, enabled, shape, content, overlay, offsetX, offsetY, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -40,7 +41,7 @@ public final class SceneContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 0 of the saved flags before passing them on. That is the same bit composer.r
         // reads as its first argument elsewhere. The Integer argument is only null-checked.
-        int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ItemGridKt.ItemGrid(this.modifier, this.index, this.startPadding, this.endPadding, this.items, this.onSelect, this.colors, composer, changed2, this.changedDefault);
         return Unit.INSTANCE;
     }

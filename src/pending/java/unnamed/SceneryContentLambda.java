@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.SceneryType;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class SceneryContentLambda implements Function2
 
         // Bit 0 is set on the captured flags before updateChangedFlags. The second invoke argument
         // is ignored.
-        changed = ComposerUtils.updateChangedFlags(flags | 1);
+        changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         SceneryContentKt.SceneryContent(this.modifier, this.sceneryType,
                 enabled, (Composer) composer, changed);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScopedRunner implements Function2 {
@@ -25,13 +26,13 @@ public final class ScopedRunner implements Function2 {
                 AppNavigator navigator = (AppNavigator) firstValue;
                 CreateAccountViewModel createAccountViewModel = (CreateAccountViewModel) secondValue;
                 ((Integer) obj2).getClass();
-                CreateAccountScreen.render(navigator, createAccountViewModel, (Composer) obj, ComposerUtils.updateChangedFlags(1));
+                CreateAccountScreen.render(navigator, createAccountViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ModifierChain modifier = (ModifierChain) firstValue;
                 ComposableLambda composableContent4 = (ComposableLambda) secondValue;
                 ((Integer) obj2).getClass();
-                ScopedContent.render(modifier, composableContent4, (Composer) obj, ComposerUtils.updateChangedFlags(433));
+                ScopedContent.render(modifier, composableContent4, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.AsyncState;
 import com.jalrilia.training.user.UserObject;
 
@@ -37,7 +38,7 @@ public final class ScreenContent10 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changedInstance = ComposerUtils.updateChangedFlags(585);
+        int changedInstance = RecomposeScopeImplKt.updateChangedFlags(585);
         AsyncState asyncState = this.$navigator;
         UserFollowScreens.FollowSheet(asyncState, this.$user, this.$state, this.$viewModel, this.$scope, this.$onClose, composer, changedInstance);
         return Unit.INSTANCE;

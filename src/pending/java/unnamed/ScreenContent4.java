@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class ScreenContent4 implements Function2 {
         Composer composer = (Composer) composerArg;
         // changedArg is ignored. The captured flags with bit 0 set go to PageItem.render, along
         // with the same callbackHolder and styleProvider each time.
-        int updatedChanged = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PageItem.render(this.callbackHolder, this.styleProvider, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders the outdoor training main content from the three states captured at construction.
@@ -39,7 +40,7 @@ public final class ScreenContent5 implements Function2 {
     public final Object invoke(Object composer, Object trackerState) {
       final Composer composer1 = (Composer) composer;
       // The flags passed on come from the constant 9, not from the incoming arguments.
-      final int delay = ComposerUtils.updateChangedFlags(
+      final int delay = RecomposeScopeImplKt.updateChangedFlags(
           9
       );
 

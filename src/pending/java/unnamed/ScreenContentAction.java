@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -37,7 +38,7 @@ public final class ScreenContentAction implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).intValue();
         // Flags come from the fixed value 385 rather than from the caller's Integer.
-        int b = ComposerUtils.updateChangedFlags(385);
+        int b = RecomposeScopeImplKt.updateChangedFlags(385);
         ActionButtonsKt.OutlinedActionButton(this.title, this.onAction, this.modifier, this.enabled, this.checked, this.shape, this.elevation, composer, b);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class ScreenContentDelegate implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         // Re-runs the destination's Content with the held holder. The low flag bit is set before
         // updateChangedFlags.
-        int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.owner.Content(this.scope, composer, changed);
         return Unit.a;
     }

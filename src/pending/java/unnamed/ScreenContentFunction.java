@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ implements Function2 {
         ((Integer)object2).getClass();
         // The incoming Integer is only null-checked. The child receives fixed changed flags built
         // from 1.
-        int n11 = ComposerUtils.updateChangedFlags(1);
+        int n11 = RecomposeScopeImplKt.updateChangedFlags(1);
         TextFieldComponents.SwitchWithDefaults(this.modifier, this.style, this.onChange, composer, n11, this.defaults);
         return Unit.INSTANCE;
     }

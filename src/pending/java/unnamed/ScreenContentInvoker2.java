@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class ScreenContentInvoker2 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The flags are rebuilt from 1 alone, so none of the caller's changed bits are passed on.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Reruns TrainingScreen with the captured navigator and view model, on the composer given
         // here.
         TrainingScreenKt5.TrainingScreen(this.$theme, this.$content, composer, updateChangedFlags);

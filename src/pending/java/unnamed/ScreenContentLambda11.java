@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class ScreenContentLambda11 implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         // The received changed value is dropped in favour of updateChangedFlags(1).
-        int mask = ComposerUtils.updateChangedFlags(1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         ScreenHost.show(this.state, this.actions, composer2, mask);
         return Unit.INSTANCE;
     }

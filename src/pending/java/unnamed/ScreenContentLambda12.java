@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.UUID;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class ScreenContentLambda12 implements Function2
 
         // Bit 0 is set on the captured flags before updateChangedFlags. The second invoke argument
         // is unused.
-        changed = ComposerUtils.updateChangedFlags(flags | 1);
+        changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ObserveUuidKt.ObserveUuidEffect(this.uuid,
                 enabled, checked, onClick, (androidx.compose.runtime.a) composer, changed);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.playlist.PlaylistState;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ScreenContentLambda13 implements Function2 {
                         (PlaylistState) this.state,
                         (Function1) this.argument,
                         composer,
-                        ComposerUtils.updateChangedFlags(9)
+                        RecomposeScopeImplKt.updateChangedFlags(9)
                 );
                 return Unit.a;
             default:
@@ -41,7 +42,7 @@ public final class ScreenContentLambda13 implements Function2 {
                         (ContextHolder4) this.state,
                         (Modifier) this.argument,
                         composer2,
-                        ComposerUtils.updateChangedFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.a;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class ScreenContentLambda16 implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int in obj2 is read and discarded. The flags always come from the constant
         // 4105, so the caller's changed mask never reaches the row.
-        ContentSectionsKt.trainingStateRow(this.owner, this.viewModel, this.navigator, this.theme, this.onAction, composer, ComposerUtils.updateChangedFlags(4105));
+        ContentSectionsKt.trainingStateRow(this.owner, this.viewModel, this.navigator, this.theme, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(4105));
         return Unit.INSTANCE;
     }
 }

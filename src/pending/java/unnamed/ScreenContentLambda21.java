@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class ScreenContentLambda21 implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is always set before the flags are updated, e.g. a stored changed of 6 is passed
         // as 7.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         this.screen.Content(this.state, composer, flags);
         return Unit.INSTANCE;
     }

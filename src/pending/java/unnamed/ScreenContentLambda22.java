@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.AppScreens;
 
@@ -37,7 +38,7 @@ public final class ScreenContentLambda22 implements Function2 {
         Composer it = (Composer) p1;
         ((Integer) p2).getClass();
         // The flags are the constant 4097, that is 4096 + 1, so every call passes the same mask.
-        AppScreens.PlaybackErrorDialog(this.baseContext, this.visible, this.errorCategory, this.applicationState, this.firstAction, this.secondAction, this.thirdAction, it, ComposerUtils.updateChangedFlags(4097));
+        AppScreens.PlaybackErrorDialog(this.baseContext, this.visible, this.errorCategory, this.applicationState, this.firstAction, this.secondAction, this.thirdAction, it, RecomposeScopeImplKt.updateChangedFlags(4097));
         return Unit.INSTANCE;
     }
 }

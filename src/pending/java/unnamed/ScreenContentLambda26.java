@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +28,7 @@ public final class ScreenContentLambda26 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         // Changed flags come from the fixed value 1, not the incoming Integer.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         EquipmentDetailsScreenKt.EquipmentDetailsScreen(this.viewModel, this.stateOne, this.stateTwo, this.navigator, this.config, composer, changed);
         return Unit.INSTANCE;
     }

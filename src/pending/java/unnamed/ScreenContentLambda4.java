@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +43,7 @@ public final class ScreenContentLambda4 implements Function2 {
         String contentDescription = this.contentDescription;
         int style = this.style;
         // The lowest bit of changed is forced on before the flags pass through updateChangedFlags.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.flags;
         PreferenceRowKt.PreferenceSubtitle(modifier, str, unit, jLongValue, contentDescription, style, composerStartRestartGroup, changedFlags, i);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.common.ui.TrainingState;
 import com.jalrilia.trainingapps.helper.activity.play.PlayMode;
 
@@ -36,7 +37,7 @@ public final class ScreenContentLambda5 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        TrainingScreens2.TrainingContent(this.viewModel, this.trainingState, this.appRoute, this.onBack, this.onEvent, composer, ComposerUtils.updateChangedFlags(65));
+        TrainingScreens2.TrainingContent(this.viewModel, this.trainingState, this.appRoute, this.onBack, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(65));
         return Unit.INSTANCE;
     }
 }

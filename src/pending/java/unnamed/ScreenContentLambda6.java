@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ScreenContentLambda6 implements Function2 {
         // Re-runs ContentScreen.render with the captured arguments. The saved flags get bit 1 set
         // and pass through updateChangedFlags first.
         Composer composer = (Composer) p1;
-        int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ContentScreen.render(this.uiState, this.callbacks, composer, flags);
         return Unit.INSTANCE;
     }

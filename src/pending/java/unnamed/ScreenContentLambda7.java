@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class ScreenContentLambda7 implements Function2 {
                 style,
                 state,
                 composer,
-                ComposerUtils.updateChangedFlags(65));
+                RecomposeScopeImplKt.updateChangedFlags(65));
 
         return Unit.INSTANCE;
     }

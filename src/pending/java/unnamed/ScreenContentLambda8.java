@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class ScreenContentLambda8 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
         ((Integer) o1).getClass();
         // The lowest bit is forced on before conversion: flags 0 becomes 1, and 6 becomes 7.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ScreenSection.render(this.state, composer, changed);
         return Unit.INSTANCE;
     }

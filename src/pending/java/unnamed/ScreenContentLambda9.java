@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.common.Country;
 import com.jalrilia.common.Lang;
@@ -37,7 +38,7 @@ public final class ScreenContentLambda9 implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Bit 0 is ORed into changed before updateChangedFlags. flags is passed on unchanged.
-        int updated = ComposerUtils.updateChangedFlags(changed | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CountryComposables.CountrySection(country, theme, backgroundColor, language, layout, composer, updated, flags);
         return Unit.INSTANCE;
     }

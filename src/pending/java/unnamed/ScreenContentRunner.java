@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class ScreenContentRunner implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         Composer composer = (Composer) o;
-        ContextHolderContent.Content(this.contextHolder, this.modifier, composer, ComposerUtils.updateChangedFlags(1));
+        ContextHolderContent.Content(this.contextHolder, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

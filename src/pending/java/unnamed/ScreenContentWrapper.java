@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class ScreenContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on in flags before ChangedFlags.update.
-        SubscriptionScreens.content(this.viewState, this.context, this.navigator, this.uiState, composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+        SubscriptionScreens.content(this.viewState, this.context, this.navigator, this.uiState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

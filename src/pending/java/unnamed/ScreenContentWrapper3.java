@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScreenContentWrapper3 implements Function2 {
@@ -33,7 +34,7 @@ public final class ScreenContentWrapper3 implements Function2 {
     ((Integer) n).getClass();
     // The incoming changed flags are ignored, so a fixed constant is always passed through
     // updateChangedFlags instead.
-    final int flags = ComposerUtils.updateChangedFlags(1572873);
+    final int flags = RecomposeScopeImplKt.updateChangedFlags(1572873);
 
    // Forwards the stored fields in constructor order; a composer argument of any other type fails
    // at the cast above.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,7 +29,7 @@ public final class ScreenHostFunction implements Function2 {
         FlowEmitter flowEmitter = this.state;
         SessionViewModel2 sessionViewModel2 = this.modifier;
         // The lowest bit of changed is forced on before updateChangedFlags.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeScreens3.ViewModelSection(coroutineScope, flowEmitter, sessionViewModel2, composerStartRestartGroup, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ public final class ScreenInvoker implements Function2 {
     Composer composer0 = (Composer)object0;
     ((Number)object1).intValue();
     // Bit 0 is always set on top of the stored flags before changedFlags is applied.
-    int v = ComposerUtils.updateChangedFlags(this.flags | 1);
+    int v = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
     this.content.Content(this.modifier, composer0, v);
     return Unit.INSTANCE;
   }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import com.jalrilia.training.JalriliaSport;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +46,7 @@ public final class ScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before updateFlags. defaults passes through as captured. The five
         // long values keep their constructor order.
-        int changed1 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SportScreen.render(this.sport, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.fifthValue, this.modifier, this.callback, composer, changed1, this.defaults);
         return Unit.INSTANCE;
     }

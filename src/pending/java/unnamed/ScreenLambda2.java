@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public final class ScreenLambda2 implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 is set in the flags before they are passed on. The Integer argument is only
         // null-checked.
-        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // Redraws the section with exactly the values captured when this lambda was built.
         ContentSectionsKt.myContentSection(this.model, this.uiState, navigator, context, onDismiss, onSelect,
                 composer, updatedChanged);

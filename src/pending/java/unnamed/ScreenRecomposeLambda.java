@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Reruns the destination's Content with the captured modifier when invoked by the composer.
@@ -23,7 +24,7 @@ public final class ScreenRecomposeLambda implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 1 is forced into the captured flags before ChangedFlags.update.
-        this.screen.Content(this.content, composer, ComposerUtils.updateChangedFlags(this.changed | 0x1));
+        this.screen.Content(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
 
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class SectionHeaderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        AsyncImageContent.AsyncImage(ComposerUtils.updateChangedFlags(3457), this.modifier, (Composer) obj, this.title, this.subtitle);
+        AsyncImageContent.AsyncImage(RecomposeScopeImplKt.updateChangedFlags(3457), this.modifier, (Composer) obj, this.title, this.subtitle);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Collection;
 
@@ -45,7 +46,7 @@ public final class SelectableListContent2 implements Function2 {
         ((Integer) o2).getClass();
         // The lowest bit is set on the captured flags before updateChangedFlags, so the inner call
         // always gets that bit.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SelectableList.render(items, itemId, itemTitle, itemSubtitle, itemEnabled,
             itemContent, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class SelectionRowContent implements Function2 {
         ((Integer) flagsArg).getClass();
         // OR-ing 1 into the captured flags sets the lowest bit and keeps the rest. The flags
         // passed to invoke are only checked for null and type.
-        int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CountryPickerComposables.SearchableCountryList(this.state, this.items, this.selected, this.enabled, this.itemContent, this.onSelect, this.rowContent, composer, changed);
         return Unit.INSTANCE;
     }

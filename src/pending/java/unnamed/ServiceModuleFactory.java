@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -24,7 +25,7 @@ public final class ServiceModuleFactory implements Function2 {
             case 0:
                 Composer $composer = (Composer) $receiver;
                 ((Number) $receiver2).intValue();
-                ContentSectionsKt.loadingIndicator($composer, ComposerUtils.updateChangedFlags(1));
+                ContentSectionsKt.loadingIndicator($composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
                 Scope single = (Scope) $receiver;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.SessionCount;
 
@@ -43,7 +44,7 @@ public final class SessionCardLambda implements Function2 {
         ((Integer) o2).getClass();
         // The lowest bit is set on the captured flags before they are passed to
         // updateChangedFlags.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CountToggleSection.Section(modifier, enabled, session, expanded, onClick,
             composer, updateChangedFlags);
         return Unit.INSTANCE;

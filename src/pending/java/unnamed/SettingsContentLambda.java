@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +57,7 @@ public final class SettingsContentLambda implements Function2 {
       ((Integer)o1).getClass();
       // The flags are always updateChangedFlags(1). Unlike ComposeLambdaWrapper2, this class keeps
       // no changed mask.
-      int flags = ComposerUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       TextFieldValue state = this.state;
       Function1 onValueChange = this.onValueChange;
       Modifier modifier = this.modifier;

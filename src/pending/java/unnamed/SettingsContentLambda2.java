@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class SettingsContentLambda2 implements Function2 {
         Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         // SessionList always gets updateChangedFlags(1), whatever flags the caller passed.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SessionListKt.SessionList(this.isEnabled, this.items, this.onSelect, this.onChange, this.onClose, composer, changed);
         return Unit.INSTANCE;
     }

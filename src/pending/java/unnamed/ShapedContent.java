@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that renders {@link SportScreenKt#SportTitle} with the captured values.
@@ -29,7 +30,7 @@ public final class ShapedContent implements Function2 {
 
         // Always built from the constant 7, independent of the captured values and the incoming
         // int.
-        int changedFlags = ComposerUtils.updateChangedFlags(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         // SportTitle takes the two values first, then flags, modifier and Composer.
         SportScreenKt.SportTitle(firstValue, secondValue, changedFlags, style, c);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class ShowConfirmDialogContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        HomeScreenKt.ShowConfirmDialog(this.$context, this.$model, this.$callback, (androidx.compose.runtime.a) obj, ComposerUtils.updateChangedFlags(385), this.$$changed);
+        HomeScreenKt.ShowConfirmDialog(this.$context, this.$model, this.$callback, (androidx.compose.runtime.a) obj, RecomposeScopeImplKt.updateChangedFlags(385), this.$$changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +26,7 @@ public final class SizedContent implements Function2 {
         ((Integer) obj2).intValue();
         // Flags are built from 1 alone, so none of the original call's changed bits reach the
         // recomposed NumberPickerItem.
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         PlaylistFilterComposablesKt.NumberPickerItem(this.minSize, this.maxSize, this.count, this.onLayout, composer, flags);
         return Unit.a;
     }

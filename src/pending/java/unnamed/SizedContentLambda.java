@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SizedContentLambda implements Function2 {
@@ -26,7 +27,7 @@ public final class SizedContentLambda implements Function2 {
         ((Integer) changed).getClass();
 
         // Always passes 49 (0x31, bit 0 plus 0x30), whatever flags the constructor received.
-        int flags = ComposerUtils.updateChangedFlags(49);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(49);
         MapboxStyleComposables.SizedContent(size, content, composer2, flags);
         return Unit.INSTANCE;
     }

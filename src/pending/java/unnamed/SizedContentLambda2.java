@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -22,7 +23,7 @@ public final class SizedContentLambda2 implements Function2 {
                                   alpha,
                                   content,
                                   composer,
-                                  ComposerUtils.updateChangedFlags(1));
+                                  RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +58,7 @@ public final class SliderContent implements
     public final Object invoke(Object obj, Object obj2) {
         IndicatorComposables2.slider(spacing,
                 onValueChange, modifier, enabled, range, steps, onFinished,
-                colors, (Composer) obj, ComposerUtils.updateChangedFlags(changed | 1));
+                colors, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

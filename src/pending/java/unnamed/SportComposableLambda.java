@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class SportComposableLambda implements Function2 {
 
    public final void content(Composer composer, int changed) {
       // The incoming changed value is discarded. Flags are always rebuilt from the constant 1.
-      changed = ComposerUtils.updateChangedFlags(1);
+      changed = RecomposeScopeImplKt.updateChangedFlags(1);
       TrainingComposables3.SportLabel(this.$modifier, this.$color, this.$sport, composer, changed);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.challenge.ChallengeScreen;
 import com.jalrilia.training.JalriliaSport;
 
@@ -28,7 +29,7 @@ public final class SportContentLambda2 implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming flags are only cast and discarded. The changed flags are always rebuilt
         // from 1.
-        int i = ComposerUtils.updateChangedFlags(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         ChallengeScreen.content(this.navigator, this.sport, this.viewModel, this.$challengeTitle, composer, i);
         return Unit.a;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SportPickerContent2 implements Function2 {
     public final MutableState state;
@@ -25,7 +26,7 @@ public final class SportPickerContent2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        PlaylistFilterComposablesKt.ContentTypeChip(this.modifier, this.state, this.onDismiss, composer, ComposerUtils.updateChangedFlags(1));
+        PlaylistFilterComposablesKt.ContentTypeChip(this.modifier, this.state, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

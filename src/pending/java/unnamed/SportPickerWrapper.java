@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class SportPickerWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         // Bit 0 is set before conversion, e.g. changedFlags 6 becomes 7 and 7 stays 7.
-        int dirty = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SportPickerComposables.SportPicker(this.state, this.viewModel, this.sport, this.onSelect, this.onDismiss,
                 composer, dirty);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaSport;
 
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class SportScreenContent2 implements Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The caller's Integer is only unboxed. The flags passed on are derived from those given at construction.
-        int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Runs SportScreen with exactly the values captured at construction.
         SportScreenKt.SportScreen(this.modifier, this.viewModel, settingsType, sport, deviceInfo, values, callback, composer, changed);
         return Unit.INSTANCE;

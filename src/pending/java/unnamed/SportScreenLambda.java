@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaSport;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class SportScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Changed flags come from the fixed value 1, not the incoming Integer, which is only
         // null-checked.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SportSelectorKt.SportSelector(this.sport, this.state, this.navigator, this.callback, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +26,7 @@ public final class StateContentLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // Changed flags of 1 carry the force bit, so the screen recomposes rather than
                 // skipping.
-                PersonalChallengeScreenKt.PersonalChallengeScreen(composer, ComposerUtils.updateChangedFlags(1));
+                PersonalChallengeScreenKt.PersonalChallengeScreen(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ComposerScope scope = (ComposerScope) p1;

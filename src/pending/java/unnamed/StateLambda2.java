@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.AsyncState;
 
@@ -30,7 +31,7 @@ public final class StateLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // 65 is 64 + 1, so bit 1 is always set, as other restart lambdas do by ORing it in.
-        int flags = ComposerUtils.updateChangedFlags(65);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(65);
         SettingsDialogKt.SettingsDialog(this.$onDismiss, this.$onSelect, this.$state, this.$config, (Composer) composer, flags);
         return Unit.INSTANCE;
     }

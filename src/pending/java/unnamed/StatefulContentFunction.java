@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Content whose kind is fixed by the constructor used. A modifier gives the placeholder (kind 0),
@@ -31,7 +32,7 @@ public final class StatefulContentFunction implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Passes the constant flag 7 through updateChangedFlags on every call.
-                PassportScreens.ShowPlaceholder(modifier, composer, ComposerUtils.updateChangedFlags(7));
+                PassportScreens.ShowPlaceholder(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             default: {

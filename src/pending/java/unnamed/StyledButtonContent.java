@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +53,7 @@ public final class StyledButtonContent implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         // Flags come from the fixed value 385, not from the invoke argument.
-        int safe = ComposerUtils.updateChangedFlags(385);
+        int safe = RecomposeScopeImplKt.updateChangedFlags(385);
         // Argument order must match SheetContent's parameter list exactly.
         SheetComposables.SheetContent(modifier, colors, content, endIcon, label, leadingContent, maxLines, enabled, shape, elevation, containerColor, contentColor, borderColor, disabledColor, disabledContentColor, interactionSource, $composer2, safe);
         return Unit.INSTANCE;

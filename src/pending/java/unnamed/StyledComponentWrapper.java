@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class StyledComponentWrapper implements Function2 {
         Composer modifier = (Composer) obj;
         int i = ((Integer) obj2).intValue();
         // OR-ing 1 forces the restarted render to run instead of skipping.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Restart that replays all eleven stored arguments on the same component. The unqualified
         // names are this wrapper's own fields.
         this.component.render(this.title, content, enabled, visible, style, shape, selected, trailing, colors, typography, onAction, modifier, updateChangedFlags);

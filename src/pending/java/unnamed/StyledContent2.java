@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class StyledContent2 implements Function2 {
@@ -38,7 +39,7 @@ public final class StyledContent2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TooltipComponents.drawTooltipContent(this.colors, this.strokeStyle, this.width, this.shape, this.startOffset, this.endOffset, this.brush, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class StyledContentLambda implements Function2 {
         ((Integer)object2).intValue();
         // Bit 0 is forced on in the changed flags, while the default flags pass through as
         // captured.
-        StyledContent.render(this.modifier, this.state, this.onValueChange, this.onSelect, this.theme, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
+        StyledContent.render(this.modifier, this.state, this.onValueChange, this.onSelect, this.theme, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

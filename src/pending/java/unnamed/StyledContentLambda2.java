@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class StyledContentLambda2 implements Function2 {
     public final java.lang.Object invoke(java.lang.Object object, java.lang.Object object2) {
         Composer composer = (Composer) object;
         ((Integer) object2).intValue();
-        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         WorkoutCardsKt.ModeBadge(this.modifier, this.style, this.enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +52,7 @@ public final class StyledFieldContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first flag word before updateChangedFlags, so 6 becomes 7. The
         // second word and defaultFlags pass through unchanged.
-        ActionButtonsKt.StyledField(this.label, this.onClick, this.modifier, this.enabled, this.selected, this.colors, this.shape, this.elevation, this.border, this.width, this.indicator, this.option, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1), ComposerUtils.updateChangedFlags(this.changedFlagsHigh), this.defaultFlags);
+        ActionButtonsKt.StyledField(this.label, this.onClick, this.modifier, this.enabled, this.selected, this.colors, this.shape, this.elevation, this.border, this.width, this.indicator, this.option, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsHigh), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

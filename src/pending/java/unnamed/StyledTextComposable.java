@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class StyledTextComposable implements Function2 {
     public final Object invoke(Object first, Object second) {
         ((Integer) second).getClass();
         // Bit 1 is always set on top of the captured changed flags before they are updated.
-        DistanceInputKt.DistanceSummary(this.text, this.config, this.onClick, (Composer) first, ComposerUtils.updateChangedFlags(this.changed | 1));
+        DistanceInputKt.DistanceSummary(this.text, this.config, this.onClick, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

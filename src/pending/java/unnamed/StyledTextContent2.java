@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -56,7 +57,7 @@ public final class StyledTextContent2 implements Function2 {
         // color, fontSize, letterSpacing and lineHeight are all long, so swapping them still
         // compiles but renders wrongly. Keep this order in step with StyledText. ORing 1 sets the
         // lowest changed bit, so 0 becomes 1.
-        TextComposable.StyledText(this.text, this.modifier, this.color, this.fontSize, this.letterSpacing, this.overflow, this.lineHeight, this.textAlign, this.softWrap, this.maxLines, this.minLines, this.inlineContent, this.onTextLayout, this.style, it, ComposerUtils.updateChangedFlags(this.changed | 1));
+        TextComposable.StyledText(this.text, this.modifier, this.color, this.fontSize, this.letterSpacing, this.overflow, this.lineHeight, this.textAlign, this.softWrap, this.maxLines, this.minLines, this.inlineContent, this.onTextLayout, this.style, it, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class SwitchComposableLambda implements Function2 {
             ((Integer)o1).getClass();
             // Here flags is passed as a plain argument to SportsContent, and the changed mask is
             // always updateChangedFlags(1).
-            SportsScreens.SportsContent(source, flags, onClick, composer, ComposerUtils.updateChangedFlags(1));
+            SportsScreens.SportsContent(source, flags, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return Unit.INSTANCE;
          }
          default: {
@@ -45,7 +46,7 @@ public final class SwitchComposableLambda implements Function2 {
             Composer composer = (Composer)o;
             ((Integer)o1).getClass();
             // Here flags is the changed mask, with bit 1 set.
-            screen.Content(stateHolder, composer, ComposerUtils.updateChangedFlags(flags | 1));
+            screen.Content(stateHolder, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return Unit.INSTANCE;
          }
       }

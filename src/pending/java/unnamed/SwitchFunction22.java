@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -27,7 +28,7 @@ public final class SwitchFunction22 implements Function2 {
         // updateChangedFlags(7).
         if (kind != 0) {
             ((Integer) obj2).getClass();
-            TrainingFinishedModalKt.ActionsSection((mae) this.primary, (TrainingScenicEndData) this.secondary, (Composer) obj, ComposerUtils.updateChangedFlags(7));
+            TrainingFinishedModalKt.ActionsSection((mae) this.primary, (TrainingScenicEndData) this.secondary, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
             return Unit.INSTANCE;
         }
         pkd measurePolicy = (pkd) this.primary;

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -36,20 +37,20 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier modifier = (Modifier) obj4;
                 PlayerState playerState = (PlayerState) obj3;
                 ((Integer) obj2).getClass();
-                PlayerState3.render(modifier, playerState, (Composer) obj, ComposerUtils.updateChangedFlags(71));
+                PlayerState3.render(modifier, playerState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(71));
                 break;
             case 1:
                 Function0 onSetupButton = (Function0) obj4;
                 ComposableLambda onClearError = (ComposableLambda) obj3;
                 ((Integer) obj2).getClass();
-                FeedCards.showSheetHeader(onSetupButton, onClearError, (Composer) obj, ComposerUtils.updateChangedFlags(391));
+                FeedCards.showSheetHeader(onSetupButton, onClearError, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(391));
                 break;
             // Any kind other than 0 or 1 lands here.
             default:
                 ClassifiedActionUi adjustedExpiry = (ClassifiedActionUi) obj4;
                 Icon extendedExpiryDaysList = (Icon) obj3;
                 ((Integer) obj2).getClass();
-                adjustedExpiry.drawActionIcon(extendedExpiryDaysList, (Composer) obj, ComposerUtils.updateChangedFlags(49));
+                adjustedExpiry.drawActionIcon(extendedExpiryDaysList, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
         return Unit.INSTANCE;

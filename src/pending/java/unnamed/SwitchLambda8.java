@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class SwitchLambda8 implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                WorkoutScreens.Placeholder(composer, ComposerUtils.updateChangedFlags(1));
+                WorkoutScreens.Placeholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Any other mode treats obj2 as a MutableState and returns its List value. obj is

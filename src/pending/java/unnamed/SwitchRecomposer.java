@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +37,7 @@ public final class SwitchRecomposer implements Function2 {
         ((Integer)intObj).intValue();
         // The low bit forces the rerun. The incoming Integer is ignored in favour of the stored
         // bits.
-        int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 		SpeedSettingsKt.showSpeedSection(this.modifier, this.enabled, this.checked, this.selected, this.interactionSource, this.checkedState,
                 this.indeterminateState, this.hasError, composer, changed);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class SwitchableComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // This branch never skips: it always calls the animation with updated flags.
-                LottieAnimations.lottieLoadingAnimation(composer, ComposerUtils.updateChangedFlags(1));
+                LottieAnimations.lottieLoadingAnimation(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

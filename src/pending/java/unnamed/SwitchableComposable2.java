@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,13 +30,13 @@ implements Function2 {
             ((Integer)object2).getClass();
             // The incoming flags are only null-checked. A fixed value from changedFlags(1) is
             // passed on instead.
-            UserScope.TitleSubtitleText(title, subtitle, composer, ComposerUtils.updateChangedFlags(1));
+            UserScope.TitleSubtitleText(title, subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         } else {
             ContextHolder4 holder = (ContextHolder4)this.first;
             Modifier modifier = (Modifier)this.second;
             androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
             ((Integer)object2).getClass();
-            ContextHolderContentKt.show(holder, modifier, composer, ComposerUtils.updateChangedFlags(1));
+            ContextHolderContentKt.show(holder, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         }
         return Unit.INSTANCE;
     }

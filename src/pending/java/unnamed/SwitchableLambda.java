@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SwitchableLambda implements Function2 {
@@ -22,13 +23,13 @@ public final class SwitchableLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.payload;
                 ((Integer) changed).intValue();
                 Composer cs = (Composer) composer;
-                ScreenKt.EmptyStateContent(ComposerUtils.updateChangedFlags(7), content, cs);
+                ScreenKt.EmptyStateContent(RecomposeScopeImplKt.updateChangedFlags(7), content, cs);
             }
             default -> {
                 Navigator navigator = (Navigator) this.payload;
                 ((Integer) changed).intValue();
                 Composer cs = (Composer) composer;
-                ContentScreensKt2.FavoritesRow(navigator, cs, ComposerUtils.updateChangedFlags(1));
+                ContentScreensKt2.FavoritesRow(navigator, cs, RecomposeScopeImplKt.updateChangedFlags(1));
             }
         }
         return Unit.INSTANCE;

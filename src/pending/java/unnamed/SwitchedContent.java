@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.tooling.PreviewActivity;
 
 import java.util.Arrays;
@@ -52,7 +53,7 @@ public final class SwitchedContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming flags are only null-checked. The fixed value 55 goes through
                 // updateChanged instead.
-                StateScreen.Content(contentState, modifier, function0, composer, ComposerUtils.updateChangedFlags(55));
+                StateScreen.Content(contentState, modifier, function0, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.a;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,16 +22,16 @@ public final class SwitchingComposableAction implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
         switch (kind) {
             case 0: {
-                ((MapSearchScreenRoute) viewModel).Content((StateHolder10) state, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ((MapSearchScreenRoute) viewModel).Content((StateHolder10) state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContentTreeKt.ContentTree((ContentModel) viewModel, (TreeNode) state, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ContentTreeKt.ContentTree((ContentModel) viewModel, (TreeNode) state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 and 1 goes to the playlists destination.
             default: {
-                ((ShowAllPlaylistsDestination) viewModel).Content((StateHolder10) state, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                ((ShowAllPlaylistsDestination) viewModel).Content((StateHolder10) state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

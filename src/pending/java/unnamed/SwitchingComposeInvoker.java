@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.ranking.RankUIState;
 
@@ -36,14 +37,14 @@ public final class SwitchingComposeInvoker implements Function2 {
                 StateHolder10 stateHolder10 = (StateHolder10) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                octopusScreen.Content(stateHolder10, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                octopusScreen.Content(stateHolder10, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
                 RankUIState rankUIState = (RankUIState) first;
                 RankUiStateListMeta rankUiStateListMeta = (RankUiStateListMeta) second;
                 Composer rankComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RankingScreens.RankScoreRow(rankUIState, rankUiStateListMeta, rankComposer, ComposerUtils.updateChangedFlags(changed | 1));
+                RankingScreens.RankScoreRow(rankUIState, rankUiStateListMeta, rankComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

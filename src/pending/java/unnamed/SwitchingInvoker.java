@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose content lambda whose behavior depends on kind. Kind 0 renders BottomSheetContent with
@@ -35,7 +36,7 @@ public final class SwitchingInvoker implements Function2 {
                 Function0 function0 = (Function0) this.delegate;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DialogComposablesKt2.BottomSheetContent(function0, composer, ComposerUtils.updateChangedFlags(1));
+                DialogComposablesKt2.BottomSheetContent(function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Function2 function2 = (Function2) this.delegate;

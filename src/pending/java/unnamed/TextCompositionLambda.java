@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class TextCompositionLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Flags come from the fixed input 1, not from changedArg. changedArg is only unboxed,
         // which throws if it is null.
-        int updatedFlags = ComposerUtils.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TitledTexts.titledText(titleRes, title, description, composer, updatedFlags, iconRes);
         return Unit.INSTANCE;
     }

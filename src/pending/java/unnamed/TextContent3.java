@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -28,7 +29,7 @@ public final class TextContent3 implements Function2 {
         int changed;
         androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) obj;
         ((Number) obj2).intValue();
-        changed = ComposerUtils.updateChangedFlags(1);
+        changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AutoSizeText.compose(this.$modifier, this.$textMaxSize, this.$textToDisplay, this.$changedDefaults, $composer, changed);
         return Unit.INSTANCE;
     }

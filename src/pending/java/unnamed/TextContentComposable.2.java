@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ public final class TextContentComposable implements Function2 {
         final Composer composer = (Composer) composerArg;
         // Flags come from the constant 1 alone. The constructor's int is not kept, and changedArg
         // is ignored.
-        final int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ScreenComponentsKt.SearchField(this.text, this.content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

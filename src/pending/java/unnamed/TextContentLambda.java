@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class TextContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         // changedArg is never read; the flags passed on are always derived from 1.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         TrainingCardViews.drawDateHeader(this.theme, this.title, this.year, this.yearEnd, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +48,7 @@ public final class TextFieldComposeAction implements Function2 {
         ((Integer) obj2).getClass();
         // The saved changed flags are reused with the low bit set; extraFlags is passed through as
         // is.
-        int changed = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int i = extraFlags;
         ButtonComponents.INSTANCE.EditableField(owner, normalColors, focusedColors, label, placeholder, enabled, readOnly, duration, onChange, composer, changed, i);
         return Unit.INSTANCE;

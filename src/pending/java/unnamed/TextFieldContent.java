@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +36,7 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextFieldComposables.textField(this.modifier, this.text, this.hint, this.colors, this.onChange, this.enabled, this.readOnly, this.supportingText, composer2, changed2, this.changedFlags);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class TextFieldContent2 implements Function2 {
         ((Integer) changed).getClass();
         // The caller's changed value is only null-checked; the flags always come from
         // updateChangedFlags(1).
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         TextBlockKt.TextBlock(this.label, this.onClick, this.modifier, this.listener, this.mod1, this.mod2, this.enabled, this.ime, Input, flags, this.mod4);
         return Unit.INSTANCE;
     }

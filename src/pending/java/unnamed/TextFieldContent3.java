@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -37,7 +38,7 @@ public final class TextFieldContent3 implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is set before updateFlags runs, so 4 becomes 5. defaultFlags is passed through
         // unchanged.
-        int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TextFieldSlots.layout(this.state, this.firstContent, this.style, this.modifier, this.enabled, this.secondContent, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }

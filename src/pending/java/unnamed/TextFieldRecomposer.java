@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,10 +54,10 @@ public final class TextFieldRecomposer implements Function2 {
         ((Integer)intObj).intValue();
         // Sets the low bit so the rerun is forced rather than skipped. The stored bits are
         // normalised for a rerun before being passed on.
-        int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // Default bits are normalised the same way but not forced. extraBits are passed on exactly
         // as stored.
-        int defaults = ComposerUtils.updateChangedFlags(this.defaultBits);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
 		f9b.c(this.modifier, this.value, this.leadingIcon, this.trailingIcon, this.colors,
                 this.textStyle, this.placeholder, this.enabled, this.singleLine, this.supportingText,
                 this.isError, this.maxLines, this.visualTransformation, this.onValueChange, composer, changed,

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,8 +59,8 @@ public final class TextFieldRecomposer2 implements Function2 {
     public final Object invoke(Object $composer, Object $noName_1) {
         // The lowest bit is forced on before the flags go through updateChangedFlags. defaultFlags
         // goes through updateChangedFlags unchanged, while extraFlags is passed raw.
-        int changedValue1 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-        int changedValue2 = ComposerUtils.updateChangedFlags(this.defaultFlags);
+        int changedValue1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedValue2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // The argument order must match OutlinedInputField's parameter list exactly. The composer
         // is the first invoke argument.
         InputFieldKt.OutlinedInputField(this.label, this.onValueChange, this.modifier, this.onClick, this.enabled, this.textStyle, this.placeholder, this.supportingText, this.fieldShape, this.fieldColors, this.singleLine, this.minLines, this.maxLines, this.interactionSource, this.trailingIcon, (Composer) $composer, changedValue1, changedValue2, this.extraFlags);

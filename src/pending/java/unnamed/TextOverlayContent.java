@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +35,7 @@ public final class TextOverlayContent implements
     public final Object invoke(Object obj, Object obj2) {
         // changed | 1 sets the lowest bit before the flags are updated for the recursive call.
         ProgressIndicatorKt.drawDot(width, color, height, shape,
-                (Composer) obj, ComposerUtils.updateChangedFlags(changed | 1));
+                (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

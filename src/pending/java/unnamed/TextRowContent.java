@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class TextRowContent implements Function2 {
       Composer composer = (Composer)composerObject;
       // Only the force bit is sent, so the header always recomposes from the captured title, icon
       // and text.
-      int flags = ComposerUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       TrainingComposablesKt.HeaderText(this.titleRes, this.iconRes, flags, composer, this.text);
       return Unit.INSTANCE;
    }

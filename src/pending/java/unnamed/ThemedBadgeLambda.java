@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class ThemedBadgeLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) num).getClass();
         // The flag word is the same fixed constant on every call, whatever was passed as changed.
-        TextComponentsKt.ExpandableText(this.modifier, this.variant, title, tint, this.size, this.shape, this.enabled, composer, ComposerUtils.updateChangedFlags(12607495));
+        TextComponentsKt.ExpandableText(this.modifier, this.variant, title, tint, this.size, this.shape, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(12607495));
         return Unit.INSTANCE;
     }
 }

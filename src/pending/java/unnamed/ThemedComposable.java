@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class ThemedComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // | 1 sets bit 0 before ChangedFlags.update. The changed argument of invoke is only
         // null-checked.
-        ActionButtons.button(ComposerUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.enabled);
+        ActionButtons.button(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

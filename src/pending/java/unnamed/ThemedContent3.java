@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ThemedContent3 implements Function2 {
@@ -50,7 +51,7 @@ public final class ThemedContent3 implements Function2 {
         Composer composer=(Composer)o;
         int i=1;
         ((Integer)o1).intValue();
-        i = ComposerUtils.updateChangedFlags(905970049 | i);
+        i = RecomposeScopeImplKt.updateChangedFlags(905970049 | i);
         ValueControls.ValueSlider(size, onChange, modifier, enabled, colors,shape, startIcon, endIcon, textStyle, composer, i);
         return Unit.INSTANCE;
     }

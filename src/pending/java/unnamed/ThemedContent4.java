@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
@@ -24,7 +25,7 @@ public final class ThemedContent4 implements Function2 {
         final Composer composer = (Composer) object;
         // The flags are always updateChangedFlags(49), independent of the second argument and of
         // n.
-        final int changedFlags = ComposerUtils.updateChangedFlags(49);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         ThemedComponents.ThemedContent(this.callback, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

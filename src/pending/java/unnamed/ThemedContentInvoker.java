@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Thin adapter that forwards the lambda invocation to ThemedContent.show */
@@ -44,7 +45,7 @@ public final class ThemedContentInvoker implements Function2 {
         int rawFlags = ((Integer) input2).intValue();
         // The flags given to show always come from the fixed constant 24577, whatever the caller
         // passes in input2.
-        int flags = ComposerUtils.updateChangedFlags(24577);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
         ThemedContent.show(modifier, colors, onSelect, onDismiss, shape, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +18,7 @@ public final class ThemedContentInvoker3 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        SportSummaryScreenKt.showPlainMetricRow(this.$content, this.$isBackgroundDistribution, (Composer) obj, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+        SportSummaryScreenKt.showPlainMetricRow(this.$content, this.$isBackgroundDistribution, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

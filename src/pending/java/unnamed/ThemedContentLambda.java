@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ThemedContentLambda implements Function2 {
         final Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Bit 0 is forced on in the captured flags before they are handed to the renderer.
-        ContentPanelHolder.render(this.enabled, this.theme, this.onAction, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 0x1));
+        ContentPanelHolder.render(this.enabled, this.theme, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ThemedContentLambda10 implements Function2 {
     public final Modifier theme;
@@ -33,7 +34,7 @@ public final class ThemedContentLambda10 implements Function2 {
         ((Integer) obj2).getClass();
         // The flags come from a constant rather than from the caller, so every invocation passes
         // the same change flags to SettingsScreen.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(519);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(519);
         ComposeDialogsKt.SettingsScreen(this.theme, this.shapes, colors, enabled, onClick, content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -61,7 +62,7 @@ public final class ThemedContentLambda11 implements Function2 {
         // The changed flags come from a fixed constant, so every call passes the same bits
         // whatever the caller sent. The argument order must stay aligned with SlideSheet's
         // parameters.
-        RevealSlotsKt.SlideSheet(this.title, this.subtitle, this.icon, this.colors, this.textStyle, this.content, this.enabled, this.elevation, this.padding, this.checked, this.expanded, this.containerColor, this.contentColor, this.borderShape, this.borderWidth, this.borderColor, this.disabledColor, this.rippleColor, composer, ComposerUtils.updateChangedFlags(805306807));
+        RevealSlotsKt.SlideSheet(this.title, this.subtitle, this.icon, this.colors, this.textStyle, this.content, this.enabled, this.elevation, this.padding, this.checked, this.expanded, this.containerColor, this.contentColor, this.borderShape, this.borderWidth, this.borderColor, this.disabledColor, this.rippleColor, composer, RecomposeScopeImplKt.updateChangedFlags(805306807));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ThemedContentLambda8 implements Function2 {
@@ -30,7 +31,7 @@ public final class ThemedContentLambda8 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         ((Integer) i).intValue();
-        int b = ComposerUtils.updateChangedFlags(200705);
+        int b = RecomposeScopeImplKt.updateChangedFlags(200705);
         PanelComponents.ScaledIndicator(this.modifier, this.primaryColor, this.secondaryColor, this.contentState, this.content, this.trailingContent, (Composer) composer, b);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ThreeSlotContent2 implements Function2 {
@@ -37,7 +38,7 @@ public final class ThreeSlotContent2 implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is set before updateFlags runs, so 6 becomes 7. The argument order must match
         // ThreeSlotLayouts.layout: the three slots, content, enabled, then the two actions.
-        ThreeSlotLayouts.layout(this.firstSlot, this.secondSlot, this.thirdSlot, this.content, this.enabled, this.firstAction, this.secondAction, composer, ComposerUtils.updateChangedFlags(this.changedFlags | 1));
+        ThreeSlotLayouts.layout(this.firstSlot, this.secondSlot, this.thirdSlot, this.content, this.enabled, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

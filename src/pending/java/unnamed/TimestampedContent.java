@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class TimestampedContent implements Function2 {
         final Composer composer = (Composer) object;
         // The flags passed on are always updateChangedFlags(0x1), whatever the second argument
         // holds.
-        final int changedFlags = ComposerUtils.updateChangedFlags(0x1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(0x1);
         TimestampText.Timestamp(this.timestamp, composer, changedFlags);
         return Unit.INSTANCE;
     }

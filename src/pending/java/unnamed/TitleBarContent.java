@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.AsyncState;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class TitleBarContent implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The dirty value always comes from updateChangedFlags(9); changed is not consulted.
-        int dirty = ComposerUtils.updateChangedFlags(9);
+        int dirty = RecomposeScopeImplKt.updateChangedFlags(9);
         TitleBarComposables.TitleBar(this.session, this.title, this.content, this.onClick, composer, dirty);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class TitleRenderer implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are always built from 1 alone, not from a captured value.
-        TitleComposables.Title(ComposerUtils.updateChangedFlags(1), this.modifier, composer, this.title, this.subtitle);
+        TitleComposables.Title(RecomposeScopeImplKt.updateChangedFlags(1), this.modifier, composer, this.title, this.subtitle);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +36,7 @@ public final class ToggleComposable2 implements Function2 {
         ((Integer) changedArg).getClass();
         // | 1 sets bit 0 of the captured flags before ChangedFlags.update. defaults passes
         // through, and the changed argument of invoke is only null-checked.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ToggleSwitches.labeled(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.style, composer,
                 flags, this.defaults);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class ToggleContent3 implements Function2 {
       Composer composer = (Composer)composerObject;
       // Only the force bit is sent, so the switch always recomposes with the captured checked
       // value and callback.
-      int flags = ComposerUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       SwitchDialogs.AccessOptionSwitch(this.checked, this.onCheckedChange, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +22,7 @@ public final class ToggleContent4 implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         // The restarted call always gets the fixed flags 49, whatever the caller passed.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(49);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         ToggleBody.render(this.expanded, this.onDismiss, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

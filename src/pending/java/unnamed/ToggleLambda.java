@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class ToggleLambda implements Function2 {
         FlowEmitter onToggle = this.$onToggle;
         boolean restoreContent = this.$restoreContent;
         // Bit 0 of the captured changed flags is forced on before conversion.
-        int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         MinimizeRestoreActionKt.MinimizeRestoreButton(active, scope, onToggle, restoreContent, composer, changed);
         return Unit.INSTANCE;
     }

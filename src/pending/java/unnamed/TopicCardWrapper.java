@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dalnoren.sdk.domain.model.Topic;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class TopicCardWrapper implements Function2 {
         ((Number) obj2).intValue();
         // obj2 is ignored. The flags always derive from the constant 1, so the caller's mask is
         // not forwarded.
-        TopicCards.TopicCard(this.topic, this.onClick, this.onDismiss, this.modifier, this.selected, composer, ComposerUtils.updateChangedFlags(1));
+        TopicCards.TopicCard(this.topic, this.onClick, this.onDismiss, this.modifier, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.common.ui.TrainingState;
 
@@ -66,8 +67,8 @@ public final class TrainingCardComposable implements Function2 {
 
     // labelRes serves as the change-flag word, with bit 0 set first. iconRes serves as the
     // default-flag word. The field named flags is passed last, unchanged.
-    int $changed = ComposerUtils.updateChangedFlags(labelRes | 1);
-    int $default = ComposerUtils.updateChangedFlags(iconRes);
+    int $changed = RecomposeScopeImplKt.updateChangedFlags(labelRes | 1);
+    int $default = RecomposeScopeImplKt.updateChangedFlags(iconRes);
 
     TrainingCardViews.TrainingCard(
         modifier,

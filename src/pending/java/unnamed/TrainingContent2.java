@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.training.JalriliaTrainingData;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +33,7 @@ public final class TrainingContent2 implements Function2 {
         Composer composer=(Composer)o;
         int i=1;
         ((Integer)o1).intValue();
-        i = ComposerUtils.updateChangedFlags(i | changedFlags);
+        i = RecomposeScopeImplKt.updateChangedFlags(i | changedFlags);
         TrainingMetricsKt.MetricTile(navigator, theme, training, enabled, trainingState, title, composer, i, defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.common.ui.TrainingState;
 import com.jalrilia.training.JalriliaContentCategory;
@@ -31,7 +32,7 @@ public final class TrainingContentInvoker implements Function2 {
         Composer composer = (Composer) p1;
         // The changed flags are the fixed value 513, not a captured field; $$changed goes in as an
         // ordinary argument before the composer.
-        TrainingComposables2.TrainingContent(this.$modifier, this.$category, this.$trainingState, this.$actions, this.$$changed, composer, ComposerUtils.updateChangedFlags(513));
+        TrainingComposables2.TrainingContent(this.$modifier, this.$category, this.$trainingState, this.$actions, this.$$changed, composer, RecomposeScopeImplKt.updateChangedFlags(513));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.screen.TrainingActivity;
 
@@ -24,7 +25,7 @@ public final class TrainingContentLambda implements Function2 {
       Composer composer = (Composer) o;
       int defaultValue = TrainingActivity.DEFAULT_VALUE;
       // Built from the constant 7, not from the caller's changed flags.
-      int flags = ComposerUtils.updateChangedFlags(7);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(7);
       this.activity.showComingSoon(this.label, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.common.ui.TrainingState;
 import com.jalrilia.favorite.FavoriteState;
 import com.jalrilia.like.LikeState;
@@ -46,7 +47,7 @@ public final class TrainingControlsContent implements Function2 {
         // The incoming changed value is only null-checked. Bit 0 is forced into the captured flags
         // before updateChangedFlags, so the card gets the captured state rather than the caller's
         // mask.
-        int updatedFlags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TrainingComposables3.TrainingCard(trainingState, onStateChange, isFavorite, isLiked, extraState, favoriteState, likeState, onFavorite, onLike, composer, updatedFlags);
         return Unit.INSTANCE;
     }

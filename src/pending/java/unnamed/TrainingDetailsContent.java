@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.TrainingDetailsModel;
 
@@ -26,7 +27,7 @@ public final class TrainingDetailsContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        int changed2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TrainingMetricsKt.CadenceCard(model, state, enabled, callbacks, composer2, changed2);
         return Unit.a;
     }

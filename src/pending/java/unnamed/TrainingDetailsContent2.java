@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.TrainingDetailsModel;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class TrainingDetailsContent2 implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are always rebuilt from the constant 1, never from a captured value, since
         // none is kept.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         TrainingMetricsKt.TrainingDetailsScreen(this.model, this.navigator, this.viewModel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.TrainingDetailsModel;
 
@@ -36,7 +37,7 @@ public final class TrainingDetailsLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is always added to the stored changedFlags before they go back to HeartRateCard.
-        int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TrainingMetricsKt.HeartRateCard(model, actions, showHeader, modifier, composer2, flags);
         return Unit.INSTANCE;
     }

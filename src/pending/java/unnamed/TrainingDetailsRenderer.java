@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.training.TrainingDetailsModel;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class TrainingDetailsRenderer implements Function2 {
         ((Integer) obj2).intValue();
         // Only the captured changed value gets the low bit set before updateChangedFlags; the
         // incoming int is ignored.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TrainingMetricsKt.PowerCard(this.model, this.state, this.enabled, this.callbacks, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

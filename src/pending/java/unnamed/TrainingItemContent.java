@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.JalriliaTrainingData;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class TrainingItemContent implements Function2 {
         ((Integer) o1).getClass();
         // OR-ing 1 forces the replay. defaults goes through unchanged so omitted parameters get
         // their defaults again.
-        int updateChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        int updateChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TrainingMetricsKt.TrainingMetric(this.optionSource, this.metricType, trainingData, selected, navigator, label,
                 composer, updateChanged, defaults);
         return Unit.a;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.api.helper.model.me.TrainingParametersModel;
 
@@ -24,7 +25,7 @@ public final class TrainingParametersLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // The changed mask is fixed at 9 on every call.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(9);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         ParametersUiHelper.PercentSliderItem(viewModel, parameters, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

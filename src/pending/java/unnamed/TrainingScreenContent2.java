@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.common.ui.TrainingState;
 import com.jalrilia.download.DownloadComposables;
 import com.jalrilia.favorite.FavoriteState;
@@ -51,7 +52,7 @@ public final class TrainingScreenContent2 implements Function2 {
         // OR-ing 1 into the captured flags sets the lowest bit and keeps the rest. For example, 0
         // becomes 1. The flags given to invoke are only checked for null and type and never reach
         // Render.
-        int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.screen.Render(this.content, this.trainingState, this.favoriteState, this.likeState, this.onSelect, this.enabled, this.onPrimaryClick, this.onSecondaryClick, this.downloadActions, this.expanded, composer, changed);
         return Unit.INSTANCE;
     }

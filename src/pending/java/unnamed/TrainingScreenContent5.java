@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class TrainingScreenContent5 implements Function2 {
         // The int argument is ignored. Fixed flags are always passed on, whatever was passed.
         Composer composerImpl = (Composer) composerObj;
         ((Number) obj2).intValue();
-        int id = ComposerUtils.updateChangedFlags(3649);
+        int id = RecomposeScopeImplKt.updateChangedFlags(3649);
         SubscriptionScreens.showContinueButton(this.context, this.themeHolder, this.config, this.visibleState, this.selectionState, composerImpl, id);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.common.ui.TrainingState;
 
@@ -24,7 +25,7 @@ public final class TrainingStateComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        TrainingComposables3.TrainingStatsPanel(this.Star, composer, ComposerUtils.updateChangedFlags(this.head | 1));
+        TrainingComposables3.TrainingStatsPanel(this.Star, composer, RecomposeScopeImplKt.updateChangedFlags(this.head | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class TrainingStateComposable2 implements Function2 {
         Composer composer = (Composer) obj;
         int index = this.index;
         boolean isDownloading = this.isDownloading;
-        int flags = ComposerUtils.updateChangedFlags(65);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(65);
         TrainingCardViews.drawItemContent(this.model, this.state, index, isDownloading, composer, flags);
         return Unit.INSTANCE;
     }

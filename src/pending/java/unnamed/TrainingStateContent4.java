@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class TrainingStateContent4 implements Function2 {
         
         // The incoming int is only unboxed. A fixed 9 goes through updateChangedFlags in place of
         // the caller's flags.
-        TrainingScreenKt2.TrainingControls(this.trainingState, this.settings, composer, ComposerUtils.updateChangedFlags(9));
+        TrainingScreenKt2.TrainingControls(this.trainingState, this.settings, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class TrainingStateLambda implements Function2 {
         androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
         // Passes the fixed value 65 through update, regardless of the incoming changed value or
         // the constructor flags.
-        int updatedFlags = ComposerUtils.updateChangedFlags(65);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
         TrainingCardViews.trainingCard(this.layoutBuilder, this.state, primaryColor, secondaryColor, tertiaryColor,
                 composer, updatedFlags);
         return Unit.INSTANCE;

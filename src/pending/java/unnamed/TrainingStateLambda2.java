@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.common.ui.TrainingState;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class TrainingStateLambda2 implements kotlin.jvm.functions.Function
         ((Integer) b).getClass();
         // The changed flags are always built from 65, whatever Integer arrives; that argument is
         // only unboxed, so null throws.
-        final int updateChangedFlags = ComposerUtils.updateChangedFlags(65);
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
         TrainingCardViews.drawStateDetails(this.viewModel, this.trainingState, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

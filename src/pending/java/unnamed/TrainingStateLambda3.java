@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.common.ui.TrainingState;
 
@@ -46,7 +47,7 @@ public final class TrainingStateLambda3 implements Function2 {
         ((Integer) changed).getClass();
 
         // Bit 0 is always added to the stored changedFlags.
-        int flags = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // defaultFlags is passed through unchanged; only changedFlags is modified before the call.
         SpeedSettingsKt.SpeedSettings(modifier, state, isActive, leadingState, trailingState, showIndicator, composer2, flags, defaultFlags);
         return Unit.INSTANCE;

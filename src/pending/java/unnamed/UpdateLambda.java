@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class UpdateLambda implements Function2 {
     ((Number)((Integer)object1)).intValue();
     // The incoming integer is only unboxed and ignored; OptionSection always receives changedFlags
     // applied to the fixed value 1, not the caller's flags.
-    int v = ComposerUtils.updateChangedFlags(1);
+    int v = RecomposeScopeImplKt.updateChangedFlags(1);
     DiscoveryChallengeUiKt.OptionSection(this.state, this.onSelect, this.enabled, this.onDismiss, composer0, v);
     return Unit.INSTANCE;
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class UserActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are a fixed 9 passed through updateChangedFlags.
-        UserCardKt2.UserCard(this.$user, this.$onEdit, this.$onDelete, composer, ComposerUtils.updateChangedFlags(9));
+        UserCardKt2.UserCard(this.$user, this.$onEdit, this.$onDelete, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class UserObjectComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        UserCardKt.UserCard(this.expanded, this.selected, this.user, this.onClick, this.onDismiss, composer, ComposerUtils.updateChangedFlags(changed | 1));
+        UserCardKt.UserCard(this.expanded, this.selected, this.user, this.onClick, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.user.UserObject;
 
@@ -16,7 +17,7 @@ public final class UserObjectLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         // The incoming flags are ignored, and a fixed value from changedFlags(9) is passed on.
-        final int b = ComposerUtils.updateChangedFlags(9);
+        final int b = RecomposeScopeImplKt.updateChangedFlags(9);
         MultiplayerRowKt.ProfileHeader(this.user, this.navigator, this.viewModel, composer, b);
         return Unit.a;
     }

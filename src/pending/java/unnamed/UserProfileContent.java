@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.training.user.UserObject;
 
@@ -26,7 +27,7 @@ public final class UserProfileContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Passes a fixed 9 as the flags, so every call uses the same value whatever it receives.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(9);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         UserProfileKt.UserProfile(this.user, this.enabled, this.navigator, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jalrilia.content.VideoQuality;
 
 import java.util.Set;
@@ -35,7 +36,7 @@ public final class VideoQualityContent implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is forced on the captured changed flags before updating. The defaults
         // mask is passed through as captured.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TrainingSettingsComponents.QualityList(this.quality, this.qualities, this.defaultQuality, this.onSelect, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class WaitTimeBannerInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // ORing 1 into $$changed before updateChangedFlags.
-        zendesk.ui.android.conversation.waittimebanner.b.c(this.$startTime, this.$text, this.$waitTimeMillis, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+        zendesk.ui.android.conversation.waittimebanner.b.c(this.$startTime, this.$text, this.$waitTimeMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

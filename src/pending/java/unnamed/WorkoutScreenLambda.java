@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.jalrilia.content.Workout;
 
@@ -31,7 +32,7 @@ public final class WorkoutScreenLambda implements Function2 {
 
         // Bit 0 is always set on the flags passed on, whatever changedFlags held; the other bits
         // are the stored changedFlags.
-        int changed2 = ComposerUtils.updateChangedFlags(changedFlags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         WorkoutScreenKt.WorkoutScreen(workout, state, onAction, composer2, changed2);
         return Unit.INSTANCE;
     }

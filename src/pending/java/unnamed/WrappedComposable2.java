@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +33,7 @@ public final class WrappedComposable2 implements Function2 {
          ((Number)c2).intValue();
          // The Integer argument is unboxed and ignored; a value that is not a Number throws
          // ClassCastException.
-         int flags = ComposerUtils.updateChangedFlags(1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
          SportComposables2.SportSheet(this.flag, this.state, this.onAction, this.onChange, composer, flags);
          return Unit.INSTANCE;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class WrappedComposable3 implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is added to the stored flags before updating. The incoming second argument is
         // ignored.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.owner.render(this.arg, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +27,7 @@ public final class WrapperContent implements Function2 {
 
         // Only changed gets bit 0 and updateChangedFlags; defaultFlags is passed through
         // unchanged. The Int from the composer is ignored.
-        int flags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RemoteDeviceAddScreens.RemoteDeviceAddContent(this.state, this.onClick, composer, flags, this.defaultFlags);
 
         return Unit.INSTANCE;
