@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import com.jalrilia.api.JalriliaApiErrorMapper
 import com.jalrilia.api.JalriliaApiResponse
@@ -9,7 +10,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Base for remote repositories. Each request becomes a flow run on IoDispatchers. Failures are
+ * Base for remote repositories. Each request becomes a flow run on Dispatchers.IO. Failures are
  * passed to the warn callback instead of being thrown, so a failed request ends the flow without
  * emitting anything.
  */
@@ -42,7 +43,7 @@ abstract class BaseRemoteRepository(
                 @Suppress("UNCHECKED_CAST")
                 emit(extractor.extract(result as Result4.Success<JalriliaApiResponse<T>>))
             }
-        }.flowOn(IoDispatchers.instance)
+        }.flowOn(Dispatchers.IO)
     }
 
     /**
@@ -98,7 +99,7 @@ abstract class BaseRemoteRepository(
         val request = ListRequestFlow(this, rc, name, warn, params, source)
         // The request runs with the flow's collector as receiver
         return LambdaFlow<ResourcePaginated<R>> { with(request) { invoke() } }
-            .flowOn(IoDispatchers.instance)
+            .flowOn(Dispatchers.IO)
     }
 
     private fun requestUnit(
@@ -109,7 +110,7 @@ abstract class BaseRemoteRepository(
     ): Flow<Unit> {
         val request = UnitRequestFlow(this, rc, requestName, warn, params)
         return LambdaFlow<Unit> { with(request) { invoke() } }
-            .flowOn(IoDispatchers.instance)
+            .flowOn(Dispatchers.IO)
     }
 
     /**

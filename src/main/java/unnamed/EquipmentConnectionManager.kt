@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -16,7 +17,7 @@ class EquipmentConnectionManager(private val child: DeviceManager2) : PlaybackCa
     /** The activity the equipment scan runs for (TrainingViewModel2 detaches it when cleared). */
     val scanner = Scanner()
 
-    private val scope = CoroutineScope(Job() + IoDispatchers.dispatcher)
+    private val scope = CoroutineScope(Job() + Dispatchers.IO)
     internal val connectionChannel = MutableSharedFlow<Any?>(replay = 1)
     val connectedStateFlow = connectionChannel.asSharedFlow()
 

@@ -69,7 +69,7 @@ public final class ExecutorDispatcher2
         } catch (RejectedExecutionException rejectedExecutionException) {
             JobKt.cancel(coroutineContext, ExceptionsKt.CancellationException("The task was rejected", rejectedExecutionException));
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            IoDispatchers.dispatcher.dispatch(coroutineContext, runnable);
+            Dispatchers.getIO().dispatch(coroutineContext, runnable);
         }
     }
 

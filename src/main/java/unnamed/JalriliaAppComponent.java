@@ -696,7 +696,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 23: {
                     Hilt_Jalrilia application = (Hilt_Jalrilia) this.component.appModule.applicationContext;
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    CoroutineDispatcher ioDispatchers = IoDispatchers.INSTANCE;
+                    CoroutineDispatcher ioDispatchers = Dispatchers.getIO();
                     ioDispatchers.getClass();
                     AnalyticsTracker2 analyticsTracker2Get2 = this.component.clientConfigProvider.get();
                     GsonBuilder gsonBuilder2 = this.component.gsonBuilderProvider.get();
@@ -945,7 +945,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 60: {
                     Hilt_Jalrilia application8 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
                     CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
-                    CoroutineDispatcher ioDispatchers2 = IoDispatchers.INSTANCE;
+                    CoroutineDispatcher ioDispatchers2 = Dispatchers.getIO();
                     ioDispatchers2.getClass();
                     return (T) DataStoreCreator.create(new OnboardingSettingsSerializer(ioDispatchers2), new OnboardingSettingsFileProducer(application8));
                 }
@@ -976,7 +976,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                 case 64: {
                     Hilt_Jalrilia application10 = (Hilt_Jalrilia) this.component.appModule.applicationContext;
                     CoroutineDispatcher dispatcher4 = Dispatchers.getDefault();
-                    CoroutineDispatcher ioDispatchers3 = IoDispatchers.INSTANCE;
+                    CoroutineDispatcher ioDispatchers3 = Dispatchers.getIO();
                     ioDispatchers3.getClass();
                     AnalyticsTracker2 analyticsTracker2Get13 = this.component.clientConfigProvider.get();
                     GsonBuilder gsonBuilder3 = this.component.gsonBuilderProvider.get();
@@ -1033,7 +1033,7 @@ public final class JalriliaAppComponent extends PlayActivityBase {
                     SocketIoConnection socketIoConnection = this.component.pairingProvider.get();
                     RemoteDeviceStore remoteDeviceStoreGetRemoteDeviceStore = this.component.getRemoteDeviceStore();
                     CoroutineDispatcher dispatcher6 = Dispatchers.getDefault();
-                    CoroutineDispatcher ioDispatchers4 = IoDispatchers.INSTANCE;
+                    CoroutineDispatcher ioDispatchers4 = Dispatchers.getIO();
                     ioDispatchers4.getClass();
                     return (T) new RemoteDisplayController(socketIoConnection, remoteDeviceStoreGetRemoteDeviceStore, ioDispatchers4);
                 }

@@ -8,6 +8,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 import kotlin.math.sqrt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -91,7 +92,7 @@ class JalriliaSessionManager(
 				stateSink.start()
 				// The previous job is cancelled first so only one accumulation job runs at a time.
 				stateJob?.cancel(null)
-				stateJob = CoroutineScopes.toCoroutineScope(IoDispatchers.dispatcher).launch(
+				stateJob = CoroutineScopes.toCoroutineScope(Dispatchers.IO).launch(
 					block = TrainingSessionLambda(this, sport),
 				)
 			}

@@ -22,7 +22,7 @@ public final class NetworkScopes {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher default2 = Dispatchers.getDefault();
         // Combines the job with the IO dispatcher into the single context behind the shared scope.
-        CoroutineContext combined = CoroutineContext.Element.DefaultImpls.plus(job, IoDispatchers.io);
+        CoroutineContext combined = CoroutineContext.Element.DefaultImpls.plus(job, Dispatchers.getIO());
         CoroutineScopeImpl scope2 = CoroutineScopes.toCoroutineScope(combined);
         scope = scope2;
     }

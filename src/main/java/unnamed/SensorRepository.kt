@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jalrilia.equipment.FoundDevice
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -40,5 +41,5 @@ class SensorRepository(
             }
         }
         emit(unregistered.filter { it.isRegistered })
-    }.flowOn(IoDispatchers.instance)
+    }.flowOn(Dispatchers.IO)
 }

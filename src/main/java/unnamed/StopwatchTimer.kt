@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -59,7 +60,7 @@ class StopwatchTimer {
         // When restored, the old job is cancelled above and no new loop starts, so no ticks
         // follow.
         if (!restored) {
-            job = CoroutineScopes.toCoroutineScope(IoDispatchers.io).launch {
+            job = CoroutineScopes.toCoroutineScope(Dispatchers.IO).launch {
                 while (state.value != PlayState.STOP) {
                     // While paused, the loop still emits the last elapsed value every second.
                     val ms = if (state.value == PlayState.STARTED) {
@@ -81,6 +82,6 @@ class StopwatchTimer {
         job?.cancel()
         pausedElapsed = 0L
         // The zero is emitted in its own coroutine because emit suspends and reset does not.
-        CoroutineScopes.toCoroutineScope(IoDispatchers.io).launch { ticks.emit(0L) }
+        CoroutineScopes.toCoroutineScope(Dispatchers.IO).launch { ticks.emit(0L) }
     }
 }

@@ -22,6 +22,7 @@ import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hilt's view-model component, one for each view model Hilt's factory makes: it holds a provider
@@ -381,7 +382,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
      */
     public EquipmentViewModel equipmentViewModel() {
         JalriliaAppComponent c = this.appComponent;
-        return new EquipmentViewModel(IoDispatchers.dispatcher, c.audioProvider.get(), c.lifecycleProvider.get(), this.savedStateHandle);
+        return new EquipmentViewModel(Dispatchers.getIO(), c.audioProvider.get(), c.lifecycleProvider.get(), this.savedStateHandle);
     }
 
     /**
@@ -470,7 +471,7 @@ public final class ViewModelInjector implements ViewModelComponent, HiltViewMode
         TrackingSession trackingSession = c.searchProvider.get();
         ActivityRepository activityRepository = new ActivityRepository(application, c.getSensorSessionStore(), c.getTrackDataSource(),
                 equipmentManager, c.authPreferencesProvider.get());
-        return new TrainingViewModel2(application, IoDispatchers.INSTANCE, this.savedStateHandle, trackingSession, c.lookupProvider.get(),
+        return new TrainingViewModel2(application, Dispatchers.getIO(), this.savedStateHandle, trackingSession, c.lookupProvider.get(),
                 activityRepository, new SportTracker(), new EquipmentStore(equipmentManager), new AudioController(),
                 c.getLocationProvider(),
                 new SensorHub(equipmentManager), new HeartRateMonitor(), new RideRecorder(trackingSession, activityRepository),

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Loads the bitmap in the background, then resumes with a drawable, or with null on failure
@@ -14,7 +15,7 @@ class BitmapLoadContinuation(private val contextHolder: ImageShareHelper, privat
     suspend fun load() {
 
         // The download runs on the IO dispatcher, and its result is cast to a nullable Bitmap.
-        val result = CoroutineLauncher3.launch(IoDispatchers.dispatcher) {
+        val result = CoroutineLauncher3.launch(Dispatchers.IO) {
             ImageDownloadCoroutine(url).invokeSuspend()
         } as Bitmap?
 

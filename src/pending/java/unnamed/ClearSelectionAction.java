@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ClearSelectionAction implements Function0 {
     public final MutableState selectedState;
@@ -21,7 +22,7 @@ public final class ClearSelectionAction implements Function0 {
             long id = selected.equipmentId;
             // value is not used
             SchedulerDispatcher defaultDispatcher = DefaultDispatchers.scheduler;
-            CoroutineScope scope = CoroutineScopes.create(IoDispatchers.io);
+            CoroutineScope scope = CoroutineScopes.create(Dispatchers.getIO());
             CoroutineLauncher3.launch(scope, null, null, new DeleteItemLambda(coroutineAction, id, null), 3);
         }
         isLoading.setValue(Boolean.FALSE);

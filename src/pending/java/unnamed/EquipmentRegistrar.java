@@ -14,6 +14,7 @@ import com.jalrilia.equipment.FoundDevice;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlinx.coroutines.Dispatchers;
 
 public final class EquipmentRegistrar {
     public EquipmentDiscovery discovery;
@@ -119,7 +120,7 @@ public final class EquipmentRegistrar {
         TaskDispatcher ioDispatcher = AppDispatchers.primary;
         // This job runs on the IO dispatcher. onRegistered fires right away, without waiting for
         // it.
-        CoroutineLauncher3.launch(CoroutineScopes.toCoroutineScope(IoDispatchers.dispatcher), null, null, new EquipmentRegisterCoroutine(equipmentDiscoveryHelperViewModel, equipmentRecord, profile, foundDevice, null), 3);
+        CoroutineLauncher3.launch(CoroutineScopes.toCoroutineScope(Dispatchers.getIO()), null, null, new EquipmentRegisterCoroutine(equipmentDiscoveryHelperViewModel, equipmentRecord, profile, foundDevice, null), 3);
         callback.onRegistered.invoke();
     }
 

@@ -5,6 +5,7 @@ import com.jalrilia.training.ActivityFeelingObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FeelingEventHandler implements Function1 {
    public final FeelingViewModel repository;
@@ -38,7 +39,7 @@ public final class FeelingEventHandler implements Function1 {
            if (this.trainingId != null) {
                Long trainingId = this.trainingId;
                TaskDispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
-               CoroutineLauncher3.launch(CoroutineScopes.toCoroutineScope(IoDispatchers.io), null, null, new DeleteFeelingLambda(repository, trainingId, null), 3);
+               CoroutineLauncher3.launch(CoroutineScopes.toCoroutineScope(Dispatchers.getIO()), null, null, new DeleteFeelingLambda(repository, trainingId, null), 3);
            }
        } else if (event instanceof FeelingEvent.Submit) {
            MutableState feelingState = this.feelingState;

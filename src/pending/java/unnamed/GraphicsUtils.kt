@@ -2,11 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Matrix
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun checkContextAllowed(store: ClosableStore, context: Context): Boolean = when (store) {
-    is KFileStore -> !withContext(IoDispatchers.instance) { isKFileOfUserClosable(store, context) }
-    is Mp4FileStore -> withContext(IoDispatchers.instance) { isMp4FileOfUserClosable(store, context) }
+    is KFileStore -> !withContext(Dispatchers.IO) { isKFileOfUserClosable(store, context) }
+    is Mp4FileStore -> withContext(Dispatchers.IO) { isMp4FileOfUserClosable(store, context) }
     else -> true
 }
 

@@ -8,6 +8,7 @@ import com.mapbox.maps.R;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ViewUtils2 {
     public static final int NONE = 0;
@@ -19,7 +20,7 @@ public final class ViewUtils2 {
     public static SafeFlow2 createPagerState(JsonStreamSerializer serializer, Function0 filesProducer) {
         EmptyList migrations = EmptyList.b;
         DispatcherProvider dispatchers = Dispatchers.provider;
-        CoroutineScopeImpl uCoroutineScope = CoroutineScopes.toCoroutineScope(IoDispatchers.io.plus(JobFactory.supervisorJob()));
+        CoroutineScopeImpl uCoroutineScope = CoroutineScopes.toCoroutineScope(Dispatchers.getIO().plus(JobFactory.supervisorJob()));
         migrations.getClass();
         // The coordinator and the returned store share this one scope.
         FileSessionFactory multiProcessCoordinator = new FileSessionFactory(uCoroutineScope);
