@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.jalrilia.equipment.Equipment2
 import com.jalrilia.training.JalriliaSport
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class EquipmentViewModel(
     window: CoroutineDispatcher,
@@ -23,9 +24,9 @@ class EquipmentViewModel(
     init {
         val defaultZoom = ZoomLevel.ZOOM_100
         // Zoom always starts at 1.0f.
-        _zoomLevel = StateFlowFactory.create(1.0f)
+        _zoomLevel = MutableStateFlow(1.0f)
         zoomLevel = FlowUtils.asReadOnly(_zoomLevel)
-        _selectedItem = StateFlowFactory.create(null)
+        _selectedItem = MutableStateFlow(null)
         selectedItem = FlowUtils.asReadOnly(_selectedItem)
 
         // Restores the last saved equipment selection, if complete.
@@ -43,7 +44,7 @@ class EquipmentViewModel(
             }
         }
 
-        _equipmentInfo = StateFlowFactory.create(initialInfo)
+        _equipmentInfo = MutableStateFlow(initialInfo)
         equipmentInfo = FlowUtils.asReadOnly(_equipmentInfo)
 
         CoroutineLauncher.launch(

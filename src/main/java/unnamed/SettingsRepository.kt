@@ -9,6 +9,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -26,7 +27,7 @@ class SettingsRepository(
         FlowUtils.distinct(MediaFormatFlow(dataStore.data))
 
     // Mutable holder, initially null.
-    val selectionState = StateFlowFactory.of<DashboardConfiguration?>(null)
+    val selectionState = MutableStateFlow<DashboardConfiguration?>(null)
     val selection: StateFlow<DashboardConfiguration?> =
         FlowUtils.readOnly(selectionState)
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateController {
     public final CoroutineScopeImpl scope;
@@ -17,7 +18,7 @@ public final class StateController {
         context.getClass();
         CoroutineContext applied = SupervisorKt.SupervisorJob(null).plus(context);
         this.scope = CoroutineScopes.toCoroutineScope(applied);
-        MutableStateFlow control = StateFlowFactory.wrap(new ProgressState());
+        MutableStateFlow control = StateFlowKt.MutableStateFlow(new ProgressState());
         this.stateFlow = control;
         this.state = FlowKt.asStateFlow(control);
         this.lastProgress = -99.0f;

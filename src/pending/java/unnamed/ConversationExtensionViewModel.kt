@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Class: ConversationExtensionViewModel
 class ConversationExtensionViewModel(
@@ -13,7 +14,7 @@ class ConversationExtensionViewModel(
      * The initial state is Idle with an empty back stack. A missing URL or size argument becomes
      * an empty string, and the title starts empty.
      */
-    val uiState: MutableState2<BrowserState> = StateFlowFactory.wrap(
+    val uiState: MutableState2<BrowserState> = MutableStateFlow(
         BrowserState.Idle(
             emptyList(),
             savedStateHandle.get<String>("ConversationExtensionBottomSheetFragment.ARG_CONVERSATION_EXTENSION_URL") ?: "",

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import kotlinx.coroutines.flow.MutableStateFlow
 
 public abstract class NavigatorBackStack {
     public var isActive: Boolean = false
@@ -8,11 +9,11 @@ public abstract class NavigatorBackStack {
     /**
      * The back stack managed by the state.
      */
-    public val backStack = StateFlowFactory.create(emptyList<NavEntryArgs>())
+    public val backStack = MutableStateFlow(emptyList<NavEntryArgs>())
     /**
      * The set of active entries.
      */
-    public val activeEntries = StateFlowFactory.create(emptySet<NavEntryArgs>())
+    public val activeEntries = MutableStateFlow(emptySet<NavEntryArgs>())
     /**
      * Read-only view of [backStack].
      */

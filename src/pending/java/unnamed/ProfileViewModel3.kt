@@ -2,13 +2,14 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.dalnoren.sdk.domain.model.CurrentUserProfile
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class ProfileViewModel3(
     dependencies: ViewModel2.Dependencies,
 ) : ViewModel2(dependencies) {
 
-    private val mutableUiState = StateFlowFactory.wrap(UiState())
+    private val mutableUiState = MutableStateFlow(UiState())
 
     val uiState14 = FlowUtils.asStateFlow(mutableUiState)
 

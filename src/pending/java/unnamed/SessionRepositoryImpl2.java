@@ -9,15 +9,16 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the app, octopus and community sessions each in its own state holder, in memory only. Null
  * means no session of that kind is running.
  */
 public final class SessionRepositoryImpl2 extends StubTrackerRepository implements SessionRepository {
-    public final StateValue appSessionFlow = StateFlowFactory.wrap(null);
-    public final StateValue octopusSessionFlow = StateFlowFactory.wrap(null);
-    public final StateValue communitySessionFlow = StateFlowFactory.wrap(null);
+    public final StateValue appSessionFlow = StateFlowKt.MutableStateFlow(null);
+    public final StateValue octopusSessionFlow = StateFlowKt.MutableStateFlow(null);
+    public final StateValue communitySessionFlow = StateFlowKt.MutableStateFlow(null);
 
     @Override // com.dalnoren.sdk.domain.repository.SessionRepository
     public Object getAppSession(Continuation<? super Sessions.Session.App> continuation) {

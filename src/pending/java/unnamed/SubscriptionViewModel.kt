@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.AsyncState
 import com.jalrilia.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 open class SubscriptionViewModel(
     inb: AccountInfo,
@@ -14,23 +15,23 @@ open class SubscriptionViewModel(
      * Each section has its own state starting at LoadingState; only the read-only views are
      * public.
      */
-    private val _profile = StateFlowFactory.wrap(AsyncState.LoadingState)
+    private val _profile = MutableStateFlow(AsyncState.LoadingState)
     val profile = FlowUtils.asReadOnly(_profile)
-    private val _training = StateFlowFactory.wrap(AsyncState.LoadingState)
+    private val _training = MutableStateFlow(AsyncState.LoadingState)
     val training = FlowUtils.asReadOnly(_training)
-    private val _plan = StateFlowFactory.wrap(AsyncState.LoadingState)
+    private val _plan = MutableStateFlow(AsyncState.LoadingState)
     val plan = FlowUtils.asReadOnly(_plan)
-    private val _stats = StateFlowFactory.wrap(AsyncState.LoadingState)
+    private val _stats = MutableStateFlow(AsyncState.LoadingState)
     val stats = FlowUtils.asReadOnly(_stats)
-    private val _goals = StateFlowFactory.wrap(AsyncState.LoadingState)
+    private val _goals = MutableStateFlow(AsyncState.LoadingState)
     val goals = FlowUtils.asReadOnly(_goals)
-    private val _session = StateFlowFactory.wrap(AsyncState.LoadingState)
+    private val _session = MutableStateFlow(AsyncState.LoadingState)
     val session = FlowUtils.asReadOnly(_session)
-    private val _settings = StateFlowFactory.wrap(AsyncState.LoadingState)
+    private val _settings = MutableStateFlow(AsyncState.LoadingState)
     val settings = FlowUtils.asReadOnly(_settings)
-    private val _device = StateFlowFactory.wrap(AsyncState.LoadingState)
+    private val _device = MutableStateFlow(AsyncState.LoadingState)
     val device = FlowUtils.asReadOnly(_device)
-    private val userState2 = StateFlowFactory.wrap(AsyncState.LoadingState)
+    private val userState2 = MutableStateFlow(AsyncState.LoadingState)
     val user = FlowUtils.asReadOnly(userState2)
 
 

@@ -7,6 +7,7 @@ import com.dalnoren.sdk.domain.repository.TopicRepository;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * In-memory topics source backed by one state that starts as EmptyListHolder.INSTANCE.
@@ -15,7 +16,7 @@ public final class TopicRepositoryImpl implements TopicRepository {
     public final MutableState2 topicsState;
 
     public TopicRepositoryImpl() {
-        this.topicsState = StateFlowFactory.create(EmptyListHolder.INSTANCE);
+        this.topicsState = StateFlowKt.MutableStateFlow(EmptyListHolder.INSTANCE);
     }
 
     @Override // com.dalnoren.sdk.domain.repository.TopicRepository

@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import android.os.Handler
 import com.jalrilia.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Base for equipment connection screens. Each public flow is a read-only view of a private mutable
@@ -21,19 +22,19 @@ abstract class ViewModel3(
     lateinit var dataPresenter: DataPresenter
     protected var jalriliaProfile: JalriliaProfile? = null
     private val _status: wol<EquipmentConnectionState> =
-        StateFlowFactory.wrap(EquipmentConnectionState())
+        MutableStateFlow(EquipmentConnectionState())
     val status: wni<EquipmentConnectionState> =
         FlowUtils.asFlow(_status)
     private val _sportType: wol<BannerStatus> =
-        StateFlowFactory.wrap(BannerStatus.ROWING)
+        MutableStateFlow(BannerStatus.ROWING)
     val sportType: wni<BannerStatus> =
         FlowUtils.asFlow(_sportType)
     private val _deviceName: wol<String> =
-        StateFlowFactory.wrap("")
+        MutableStateFlow("")
     val deviceName: wni<String> =
         FlowUtils.asFlow(_deviceName)
     private val _standard: wol<ScreenConfig2> =
-        StateFlowFactory.wrap(ScreenConfig2.ISO25_622)
+        MutableStateFlow(ScreenConfig2.ISO25_622)
     val standard: wni<ScreenConfig2> =
         FlowUtils.asFlow(_standard)
     protected var job: LaunchedJob? = null

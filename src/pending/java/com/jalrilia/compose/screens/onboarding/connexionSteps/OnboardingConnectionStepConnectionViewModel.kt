@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 
 import com.jalrilia.InitializationException
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.BaseContext
 import unnamed.AnalyticsTracker2
 import unnamed.ApplicationStateHandler
@@ -17,7 +18,6 @@ import unnamed.EquipmentConnectionViewModel
 import unnamed.EquipmentManager
 import unnamed.InitializationErrorInfo
 import unnamed.FlowUtils
-import unnamed.StateFlowFactory
 
 /**
  * ViewModel for the Onboarding Connection Step
@@ -39,7 +39,7 @@ class OnboardingConnectionStepConnectionViewModel(
     preferences = preferences
 ) {
 
-    private val bondState = StateFlowFactory.create(BluetoothDevice.BOND_NONE)
+    private val bondState = MutableStateFlow(BluetoothDevice.BOND_NONE)
     private val bondStateFlow = FlowUtils.readOnly(bondState)
     /**
      * Only bond-state broadcasts are handled; any other action is ignored.
