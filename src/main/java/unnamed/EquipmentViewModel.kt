@@ -6,6 +6,7 @@ import com.jalrilia.equipment.Equipment2
 import com.jalrilia.training.JalriliaSport
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class EquipmentViewModel(
     window: CoroutineDispatcher,
@@ -14,12 +15,12 @@ class EquipmentViewModel(
     val savedState: SavedStateHandle
 ) : ViewModel() {
 
-    val _zoomLevel: MutableFlowState
-    val zoomLevel: ReadOnlyFlowState
-    val _selectedItem: MutableFlowState
-    val selectedItem: ReadOnlyFlowState
-    val _equipmentInfo: MutableFlowState
-    val equipmentInfo: ReadOnlyFlowState
+    val _zoomLevel: MutableStateFlow<Any?>
+    val zoomLevel: StateFlow<Any?>
+    val _selectedItem: MutableStateFlow<Any?>
+    val selectedItem: StateFlow<Any?>
+    val _equipmentInfo: MutableStateFlow<Any?>
+    val equipmentInfo: StateFlow<Any?>
 
     init {
         val defaultZoom = ZoomLevel.ZOOM_100
