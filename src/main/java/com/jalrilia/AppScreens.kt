@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -53,7 +54,6 @@ import java.util.Date
 import unnamed.AppFlavor
 import unnamed.ApplicationState
 import unnamed.ContentHost
-import unnamed.DialogContext
 import unnamed.InitializationErrorInfo
 import unnamed.JalriliaButton
 import unnamed.LocalAnalyticsTracker
@@ -219,7 +219,7 @@ object AppScreens {
 
     @Composable
     fun PlaybackErrorDialog(
-        context: DialogContext,
+        context: RowScope,
         isTv: Boolean,
         errorCategory: InitializationErrorInfo,
         userState: ApplicationState,
