@@ -92,7 +92,7 @@ public final class BooleanListArgType extends CollectionNavType {
         if (list == null) {
             return EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Boolean item : (Iterable<Boolean>) list) {
             // A null element throws NullPointerException here.
             arrayList.add(String.valueOf(item.booleanValue()));

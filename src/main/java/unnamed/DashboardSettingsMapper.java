@@ -29,7 +29,7 @@ public final class DashboardSettingsMapper implements Function1<TrainingSettings
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object key = entry.getKey();
             Iterable iterable = (Iterable) entry.getValue();
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (SettingsDataDisposition settingsDisposition : (Iterable<SettingsDataDisposition>) iterable) {
                 DispositionItem type = settingsDisposition.getType();
                 DashboardDataDisposition dashboardDataDisposition = null;
@@ -37,7 +37,7 @@ public final class DashboardSettingsMapper implements Function1<TrainingSettings
                     String string = type.name();
                     boolean isSelected = settingsDisposition.isSelected();
                     Iterable blocks = settingsDisposition.getBlocks();
-                    ArrayList blockList = new ArrayList(CollectionUtils3.sizeOrDefault(blocks, 10));
+                    ArrayList blockList = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocks, 10));
                     for (SettingsDataBlock settingsBlock : (Iterable<SettingsDataBlock>) blocks) {
                         DataBlockItem dataType = settingsBlock.type;
                         DashboardDataBlock block;

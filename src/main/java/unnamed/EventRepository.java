@@ -3,6 +3,7 @@ package unnamed;
 import com.jalrilia.api.helper.retrofit.repositories.EventType;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class EventRepository extends BaseRemoteRepository {
     public final EventApi localSource;
@@ -38,7 +39,7 @@ public final class EventRepository extends BaseRemoteRepository {
                 accepted.add(eventType);
             }
         }
-        ArrayList values = new ArrayList(CollectionUtils3.sizeOrDefault(accepted, 10));
+        ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(accepted, 10));
         for (EventType it : accepted) {
             values.add(it.getValue());
         }

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public final class FilterOptions {
@@ -44,7 +45,7 @@ public final class FilterOptions {
         int i = userGoal == null ? -1 : userGoal == BannerStatus.HOME_TRAINER ? 1 : userGoal == BannerStatus.BIKE ? 2 : userGoal == BannerStatus.TREADMILL ? 3 : 0;
         int i2 = 0;
         Iterable h = (i == 1 || i == 2) ? ListFactory.listOf(new WorkoutModeConfig[]{WorkoutModeConfig.RESISTANCE, WorkoutModeConfig.GEAR, WorkoutModeConfig.SLOPE, WorkoutModeConfig.WATTS}) : i != 3 ? EmptyList.INSTANCE : ListFactory.listOf(new WorkoutModeConfig[]{WorkoutModeConfig.INCLINE, WorkoutModeConfig.SPEED, WorkoutModeConfig.INC_SPEED});
-        ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(h, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(h, 10));
         Iterator it = h.iterator();
         while (it.hasNext()) {
             Object next = it.next();
@@ -71,7 +72,7 @@ public final class FilterOptions {
     public static FilterCountry countryFilter(List<Country> list) {
         ArrayList arrayList = new ArrayList();
         if (list != null) {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault(list, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<Country> it = list.iterator();
             int i = 0;
             while (it.hasNext()) {
@@ -123,7 +124,7 @@ public final class FilterOptions {
     public final FilterCheckBox tagFilter() {
         FilterCategory category = FilterCategory.TAG;
         List<TagEntry> tags = this.tagRepository.getTags();
-        ArrayList arrayList = new ArrayList(CollectionUtils3.sizeOrDefault(tags, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));
         for (TagEntry tagEntry : tags) {
             BooleanFilterOption filterOption = new BooleanFilterOption(tagEntry.id, tagEntry.key, tagEntry.titleRes, null, null, null, String.valueOf(tagEntry.id));
             arrayList.add(filterOption);

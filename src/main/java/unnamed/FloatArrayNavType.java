@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -113,7 +114,7 @@ public final class FloatArrayNavType extends CollectionNavType {
         if (it != null) {
             Iterable list2 = ArraysKt.toList(it);
             if (list2 != null) {
-                ArrayList destination = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list2, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 for (Number item : (Iterable<Number>) list2) {
                     // Each element goes through String.valueOf: [1.5, 2] becomes ["1.5", "2.0"]. A
                     // null array gives an empty list.

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public final class IntArrayNavType
@@ -111,7 +112,7 @@ public final class IntArrayNavType
         if (nArray != null) {
             Iterable iterable = ArraysKt.toList(nArray);
             if (iterable != null) {
-                ArrayList arrayList = new ArrayList<>(CollectionUtils3.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Number number : (Iterable<Number>) iterable) {
                     arrayList.add(String.valueOf(number.intValue()));
                 }

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializationException;
@@ -26,7 +27,7 @@ public final class JsonConverter {
         if (!(jsonElement instanceof JsonPrimitive)) {
             if (jsonElement instanceof JsonArray) {
                 Iterable iterable = (Iterable) jsonElement;
-                ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (JsonElement element : (Iterable<JsonElement>) iterable) {
                     arrayList.add(toJavaObject(element));
                 }

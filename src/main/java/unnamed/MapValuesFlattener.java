@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class MapValuesFlattener implements Function1 {
@@ -9,6 +10,6 @@ public final class MapValuesFlattener implements Function1 {
         Map it = (Map) obj;
         it.getClass();
         // Keys are dropped. Only the map's values are passed to flatten.
-        return CollectionUtils3.flatten(it.values());
+        return CollectionsKt.flatten(it.values());
     }
 }

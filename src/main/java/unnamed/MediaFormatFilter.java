@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +34,7 @@ public final class MediaFormatFilter implements Function1 {
                 Pair pair;
                 if (entry.getKey() == this.sport) {
                     Iterable<DashboardDataDisposition> value = entry.getValue();
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(value, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (DashboardDataDisposition dashboardDataDisposition : value) {
                         String dispositionTypeName = dashboardDataDisposition.getDashboardBlocksDispositionTypeName();
                         DispositionItem dispositionItem;

@@ -19,6 +19,7 @@ import com.dalnoren.sdk.domain.model.Status;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -158,7 +159,7 @@ public final class ModerationMapper {
         reasonsList.getClass();
         // Presizes the list from the collection size, falling back to 10 when the iterable's size
         // is not known.
-        int size = CollectionUtils3.collectionSizeOrDefault(reasonsList, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(reasonsList, 10);
         ArrayList<ModerationEntity.ReasonEntity> arrayList = new ArrayList<>(size);
         for (GrpcModelProto$StatusReason reason : reasonsList) {
             reason.getClass();
@@ -272,7 +273,7 @@ public final class ModerationMapper {
         } else if (status instanceof Status.Moderated) {
             Status.Moderated moderated = (Status.Moderated) status;
             Iterable reasons = moderated.getReasons();
-            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(reasons, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(reasons, 10));
             for (Object next : reasons) {
                 next.getClass();
                 ModerationEntity.ReasonEntity entity = null;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -175,7 +176,7 @@ public final class RemoteDisplayController {
 
             Iterable<DataBlockTemplate> template = next.blocksTemplate;
             // Presized to the template's size when it is a collection, and to 10 otherwise.
-            List<DataBlockConfig> blocks = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(template, 10));
+            List<DataBlockConfig> blocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(template, 10));
             for (DataBlockTemplate item : template) {
                 blocks.add(new DataBlockConfig(
                         item.key.key,

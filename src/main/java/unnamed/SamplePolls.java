@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sample polls built once at class load. Answer ids are random, so they differ on every run and
@@ -60,7 +61,7 @@ public final class SamplePolls {
      */
     public static Post.Poll createPoll(List list) {
         list.getClass();
-        ArrayList<Post.Poll.Answer> answers = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list, 10));
+        ArrayList<Post.Poll.Answer> answers = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Pair pair = (Pair) iterator.next();
@@ -70,7 +71,7 @@ public final class SamplePolls {
         }
         // Results are paired with answers by position. The count of the i-th pair goes to the id
         // of the i-th answer, so both lists keep the input's size and order.
-        ArrayList<Post.Poll.Result> results = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list, 10));
+        ArrayList<Post.Poll.Result> results = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it2 = list.iterator();
         int i = 0;
         while (it2.hasNext()) {

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves two callbacks. onResult needs target to be a PickerLifecycleObserver; apply
@@ -75,7 +76,7 @@ public final class ActivityResultHandler implements ResultCallback, ResultCallba
                 }
                 // The uri list is rebuilt from the resolved file info, not from the clip items
                 // directly.
-                ArrayList uris = new ArrayList<>(CollectionUtils3.sizeOrDefault(files, 10));
+                ArrayList uris = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                 for (UploadFile file : (ArrayList<UploadFile>) files) {
                     uris.add(Uri.parse(file.uri));
                 }

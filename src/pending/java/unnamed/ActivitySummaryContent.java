@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public final class ActivitySummaryContent implements Function2 {
                     Iterable previousMonths = summary.getPreviousMonths();
                     // The list is presized from the source collection and gets one MonthRecord per
                     // MonthlyStats, in the same order.
-                    ArrayList previousMonthsRecords = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(previousMonths, 10));
+                    ArrayList previousMonthsRecords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previousMonths, 10));
                     for (MonthlyStats stats : (Iterable<MonthlyStats>) previousMonths) {
                         previousMonthsRecords.add(new MonthRecord(stats.getMonth(), stats.getYear(), stats.getNbSessions(), stats.getTotalDistance()));
                     }
@@ -68,7 +69,7 @@ public final class ActivitySummaryContent implements Function2 {
                     String distance = MetricFormatter.formatDistance(distanceMeters);
                     int totalCalorie = summary.getTotalCalorie();
                     Iterable badgesTrophies = summary.getBadgesTrophies();
-                    ArrayList badgeTrophiesNames = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(badgesTrophies, 10));
+                    ArrayList badgeTrophiesNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badgesTrophies, 10));
                     for (BadgeTrophy badge : (Iterable<BadgeTrophy>) badgesTrophies) {
                         String name = badge.getName();
                         // A null badge name becomes "" so the name list always has exactly one

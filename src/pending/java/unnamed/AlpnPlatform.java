@@ -5,6 +5,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Offers HTTP protocols over ALPN through SSLParameters and reads back the negotiated one.
@@ -79,7 +80,7 @@ public final class AlpnPlatform extends TlsPlatform {
             }
         }
 
-        List<String> protocolNames = new ArrayList<>(CollectionUtils3.o(protocolsWithoutHttp1, 10));
+        List<String> protocolNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(protocolsWithoutHttp1, 10));
         for (HttpProtocol protocol : protocolsWithoutHttp1) {
             protocolNames.add(protocol.b);
         }

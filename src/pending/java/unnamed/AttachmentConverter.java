@@ -5,6 +5,7 @@ import android.webkit.MimeTypeMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AttachmentConverter {
     /**
@@ -19,7 +20,7 @@ public final class AttachmentConverter {
                 withUrl.add(obj);
             }
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(withUrl, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(withUrl, 10));
         Iterator it2 = withUrl.iterator();
         while (it2.hasNext()) {
             GuideAttachment guideAttachment = (GuideAttachment) it2.next();

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.random.Random;
 
@@ -22,7 +23,7 @@ public final class AuthorFactory {
         placeholderAuthor = AuthorFactory.toAuthor(SampleProfiles.sampleProfile);
         Iterable iterable = SampleProfiles.sampleProfiles;
         // Initial capacity comes from collectionSizeOrDefault, with 10 as the default.
-        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         final Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(AuthorFactory.toAuthor((OtherUserProfile)iterator.next()));

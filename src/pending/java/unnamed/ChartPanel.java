@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -105,14 +106,14 @@ public final class ChartPanel {
             // A null str never inverts. Otherwise the metric inverts always, or only while
             // inversion is enabled.
             boolean inverted = str != null && (EndpointResolver.invertsAlways(str) || (EndpointResolver.invertsWhenEnabled(str) && EndpointResolver.isInversionEnabled()));
-            ArrayList<Float> values = new ArrayList<>(CollectionUtils3.sizeOrDefault(list, 10));
+            ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 values.add(Float.valueOf(MetricValues.value(metricType2, (TrainingData) iterator.next(), str)));
             }
             // Inverted metrics are plotted as negated values.
             if (inverted) {
-                ArrayList<Float> negated = new ArrayList<>(CollectionUtils3.sizeOrDefault(values, 10));
+                ArrayList<Float> negated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (Float value : values) {
                     negated.add(Float.valueOf(-value.floatValue()));
                 }

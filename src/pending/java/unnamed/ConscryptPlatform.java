@@ -16,6 +16,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.collections.CollectionsKt;
 import org.conscrypt.Conscrypt;
 import org.conscrypt.ConscryptHostnameVerifier;
 
@@ -69,7 +70,7 @@ public final class ConscryptPlatform extends TlsPlatform {
             }
          }
 
-         ArrayList<String> names = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(filtered, 10));
+         ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
          for (HttpProtocol protocol : filtered) {
             names.add(protocol.protocolId);
          }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.AbstractList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ContentListLoader implements Function0 {
@@ -36,7 +37,7 @@ public final class ContentListLoader implements Function0 {
             }
         }
         Iterable iterable = (List)destination;
-        Collection transformed = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable, 10));
+        Collection transformed = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator source = iterable.iterator();
         while (source.hasNext()) {
             Object filterCategory = source.next();

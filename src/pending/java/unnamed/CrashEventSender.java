@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CrashEventSender implements Event3 {
     public final ReferenceUpdater updater;
@@ -16,7 +17,7 @@ public final class CrashEventSender implements Event3 {
     public final void onStateChanged(RolloutsState rolloutsState) {
         ReferenceUpdater referenceUpdater = this.updater;
         Iterable rolloutAssignmentSnapshot = rolloutsState.assignments;
-        ArrayList<RolloutAssignment> arrayList = new ArrayList<>(CollectionUtils3.sizeOrDefault(rolloutAssignmentSnapshot, 10));
+        ArrayList<RolloutAssignment> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rolloutAssignmentSnapshot, 10));
         for (RolloutAssignmentInfo next : (Iterable<RolloutAssignmentInfo>) rolloutAssignmentSnapshot) {
             String rolloutId = next.getRolloutId();
             String variantId = next.getVariantId();

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class DefaultCommunityConfigs {
 
@@ -27,7 +28,7 @@ public final class DefaultCommunityConfigs {
         CommunityConfig.Gamification gamification;
         if ((mask & 2) != 0) {
             Iterable levels = GamificationLevels.levels;
-            int capacity = MapSizing.capacity(CollectionUtils3.sizeOrDefault(levels, 10));
+            int capacity = MapSizing.capacity(CollectionsKt.collectionSizeOrDefault(levels, 10));
             // Capacity never drops below 16. Levels are keyed by index in iteration order, and a
             // duplicate index keeps the last level.
             Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

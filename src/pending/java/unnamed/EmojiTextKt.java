@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt___ArraysJvmKt$asList$3;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
@@ -182,7 +183,7 @@ public final class EmojiTextKt {
                 int[] codePointArray = codePoints.toArray();
                 codePointArray.getClass();
                 AbstractList<Integer> codePointList = new ArraysKt___ArraysJvmKt$asList$3(codePointArray);
-                ArrayList characters = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(codePointList, 10));
+                ArrayList characters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codePointList, 10));
                 // An empty text yields no code points and an empty annotated string. Each code
                 // point becomes its own string; for example, 128512 (U+1F600) is above U+FFFF, so
                 // toChars returns a two-char surrogate pair.

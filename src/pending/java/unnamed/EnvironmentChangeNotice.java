@@ -7,6 +7,7 @@ import com.jalrilia.AsyncState;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.AbstractList;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -82,7 +83,7 @@ public final class EnvironmentChangeNotice implements Function3 {
             // apart.
             int i2 = ((ButtonStyle) environmentState.getValue()).labelRes;
             AbstractList entries = ButtonStyle.entries;
-            ArrayList<Integer> arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(entries, 10));
+            ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (ButtonStyle style : (AbstractList<ButtonStyle>) entries) {
                 arrayList.add(Integer.valueOf(style.labelRes));
             }

@@ -9,6 +9,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +33,7 @@ public final class FilterSumContent implements Function3 {
         if (composer.r(intValue & 1, (intValue & 17) != 16)) {
             List list = this.filters;
             Function1 function1 = this.countSelector;
-            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSize(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 // Every filter is mapped to an int count by countSelector.

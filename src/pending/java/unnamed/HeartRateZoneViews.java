@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -488,7 +489,7 @@ public final class HeartRateZoneViews {
                 // threshold above bpm. With 100, 120, 140, 160: bpm 90 gives zone 1, bpm 130 gives
                 // zone 3 and bpm 160 gives zone 5. This assumes ascending thresholds.
                 Iterable thresholds = CollectionUtils.take(heartRateZoneModel.getData(), 4);
-                ArrayList bpmValues = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(thresholds, 10));
+                ArrayList bpmValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(thresholds, 10));
                 for (BpmPercent percent : (Iterable<BpmPercent>) thresholds) {
                     bpmValues.add(Integer.valueOf(percent.getBpm()));
                 }

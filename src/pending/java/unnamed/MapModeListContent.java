@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -36,7 +37,7 @@ public final class MapModeListContent implements Function3 {
       // follows.
       if (composer.r(flags & 1, (flags & 0x13) != 18)) {
          // Presizes the list to the item count, or to 10 when the count is unknown.
-         ArrayList states = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(items, 10));
+         ArrayList states = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
          for (MapModeObject object : (Iterable<MapModeObject>) items) {
             states.add(ContentStateKt.toTrainingState(object));
          }

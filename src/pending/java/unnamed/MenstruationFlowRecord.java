@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class MenstruationFlowRecord implements StateHolder {
     /**
@@ -13,7 +14,7 @@ public final class MenstruationFlowRecord implements StateHolder {
 
     static {
         Iterable<Map.Entry<String, Integer>> iterable = FLOW_LEVELS.entrySet();
-        int capacity = MapCapacity.capacityFor(CollectionUtils3.sizeOrDefault(iterable, 10));
+        int capacity = MapCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // The capacity is never below 16, so these three entries fit without resizing.
         if (capacity < 16) {
             capacity = 16;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView;
 import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView$b;
 import zendesk.messaging.android.internal.conversationscreen.messagelog.MessageLogView$c;
@@ -234,7 +235,7 @@ public final class MessageLogScrollRunnable implements Runnable {
                         prompt = previousText + " " + prompt;
                     }
                     Iterable replies = ((MessageLogItem.QuickReplies) latest).replies;
-                    ArrayList labels = new ArrayList<>(CollectionUtils3.listOfSize(replies, 10));
+                    ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replies, 10));
                     Iterator iterator = replies.iterator();
                     while (iterator.hasNext()) {
                         // Each label is the reply text, a space and the suffix.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class ModelMapper {
     /**
@@ -28,7 +29,7 @@ public final class ModelMapper {
         Iterable reasons = source.reasons;
         // Initial capacity comes from the size of reasons, or 10 when the size cannot be read.
         // Every reason is mapped with the status id.
-        ArrayList<Reason> deactivationReasons = new ArrayList<>(CollectionUtils3.sizeOrDefault(reasons, 10));
+        ArrayList<Reason> deactivationReasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
         Iterator iterator = reasons.iterator();
         while (iterator.hasNext()) {
             deactivationReasons.add(ReasonMapper.toReason((ReasonEntry) iterator.next(), str, source.reasonContext, 28));

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -39,7 +40,7 @@ public final class MultiplayerEventMetricsContent implements Function3 {
                     ((AppTypography) composer.O(LocalTypography.local)).labelMedium, composer, 0, 3504, 50682);
             SpacerComposable.Spacer(PaddingModifier.height(modifier, 8.0F), composer);
             Iterable<Pair<Metric, String>> eventMetrics = (Iterable) TrainingMetricsKt.getEventMetrics(this.uiState);
-            ArrayList arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(eventMetrics, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventMetrics, 10));
             for (Pair pair : eventMetrics) {
                 // The tag id is the Metric ordinal, so reordering Metric constants changes the
                 // ids.

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -43,7 +44,7 @@ public final class PlaylistListLambda implements kotlin.jvm.functions.Function3 
             composer.G();
             return kotlin.Unit.a;
         }
-        ArrayList<PlaylistState> states = new ArrayList<>(CollectionUtils3.sizeOrDefault(playlists, 10));
+        ArrayList<PlaylistState> states = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playlists, 10));
         Iterator iterator = playlists.iterator();
         while (iterator.hasNext()) {
             // Every element must be a PlaylistObject; anything else throws ClassCastException.

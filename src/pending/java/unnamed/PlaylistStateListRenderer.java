@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -47,7 +48,7 @@ public final class PlaylistStateListRenderer implements Function3 {
         }
         Iterable<PlaylistObject> iterable = (Iterable<PlaylistObject>) list;
         // Capacity comes from the collection size, or 10 when none is known.
-        ArrayList<PlaylistState> arrayList = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(iterable, 10));
+        ArrayList<PlaylistState> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PlaylistObject playlistObject : iterable) {
             arrayList.add(new PlaylistState(playlistObject));
         }

@@ -11,6 +11,7 @@ import com.mapbox.maps.ScreenCoordinate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Line annotation whose geometry can be shifted by a screen-pixel offset. It reports line-style
@@ -38,14 +39,14 @@ public final class PolylineAnnotation extends BaseAnnotation {
         List<Point> listCoordinates = ((LineString) this.geometry).coordinates();
         listCoordinates.getClass();
         if (!listCoordinates.isEmpty()) {
-            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(listCoordinates, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listCoordinates, 10));
             for (Point point : listCoordinates) {
                 arrayList.add(Double.valueOf(point.longitude()));
             }
             // The anchor is the plain average of the coordinates. Example: (0,0) and (2,4) give
             // longitude 1, latitude 2.
             double averageLongitude = CollectionUtils.average(arrayList);
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(listCoordinates, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listCoordinates, 10));
             for (Point point2 : listCoordinates) {
                 arrayList2.add(Double.valueOf(point2.latitude()));
             }
@@ -62,7 +63,7 @@ public final class PolylineAnnotation extends BaseAnnotation {
             // One Mercator delta at the current zoom is applied to every point. This keeps the
             // line's shape as it moves.
             MercatorCoordinate mercatorCoordinate = new MercatorCoordinate(mercatorCoordinateProject2.getX() - mercatorCoordinateProject.getX(), mercatorCoordinateProject2.getY() - mercatorCoordinateProject.getY());
-            ArrayList<Point> arrayList3 = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(listCoordinates, 10));
+            ArrayList<Point> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listCoordinates, 10));
             Iterator<Point> it = listCoordinates.iterator();
             while (it.hasNext()) {
                 Point next = it.next();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class PreconditionUtils {
     public static final <T extends Comparable<? super T>> void requireAtLeast(T value, T minimumValue, String name) {
@@ -20,7 +21,7 @@ public final class PreconditionUtils {
 
     public static final LinkedHashMap invertMap(Map map) {
         Iterable mapEntries = (Iterable) map.entrySet();
-        int initialCapacity = MapCapacity.mapCapacity(CollectionUtils3.collectionSizeOrDefault(mapEntries, 10));
+        int initialCapacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(mapEntries, 10));
         LinkedHashMap invertedMap = new LinkedHashMap(initialCapacity < 16 ? 16 : initialCapacity);
         for (Object entry : mapEntries) {
             Map.Entry mapEntry = (Map.Entry) entry;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -55,7 +56,7 @@ public final class RadioListContent implements Function2
                 if (composer2.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final Iterable iterable = list;
                     // The list is presized through sizeOrDefault, with 10 as the fallback.
-                    final ArrayList<String> list2 = new ArrayList<>(CollectionUtils3.sizeOrDefault(iterable, 10));
+                    final ArrayList<String> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (final Radio radio : (Iterable<Radio>)iterable) {
                         list2.add(radio.getImageUrl());
                     }

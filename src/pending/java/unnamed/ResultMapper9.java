@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +33,7 @@ public final class ResultMapper9 implements Function1 {
         Iterable<FieldOption> iterable = graphItem.leftOptions;
         int i = this.seriesIndex;
         // The size argument is only a capacity hint. The list contents come from the loop below.
-        ArrayList leftList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable, 10));
+        ArrayList leftList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             FieldOption fieldOption = (FieldOption) it.next();
@@ -41,7 +42,7 @@ public final class ResultMapper9 implements Function1 {
         builder.style = ItemStyle.GraphStyle.copy$default(builder.style, leftList, null, null, null, 0, 0, 0, 0, 0, 0, 1022);
         Iterable<FieldOption> iterable2 = graphItem.rightOptions;
         int i2 = this.seriesIndex;
-        ArrayList rightList = new ArrayList(CollectionUtils3.sizeOrDefault(iterable2, 10));
+        ArrayList rightList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (FieldOption fieldOption2 : iterable2) {
             rightList.add(new SelectOption2(fieldOption2.name, fieldOption2.label, i2));
         }

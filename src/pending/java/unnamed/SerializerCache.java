@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
@@ -40,7 +41,7 @@ public final class SerializerCache<T> implements SerializerLookup<T> {
         }
         SerializerCacheEntry entry = (SerializerCacheEntry) cached;
         // Each type argument is wrapped to form a list key. An empty list is a key of its own.
-        ArrayList typeKeys = new ArrayList(CollectionUtils3.sizeOrDefault(arrayList, 10));
+        ArrayList typeKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object type : arrayList) {
             typeKeys.add(new KTypeWrapper((KType) type));
         }

@@ -20,6 +20,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -77,12 +78,12 @@ public final class ShareCardRenderer implements Function1 {
             // Five name slots and five flag slots. Countries past the fifth are not shown, and
             // empty slots get "-" and the default flag.
             Iterable nameIds = ListFactory.listOf(new Integer[]{2131427688, 2131427689, 2131427690, 2131427691, 2131427692});
-            List<TextView> nameViews = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(nameIds, 10));
+            List<TextView> nameViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nameIds, 10));
             for (Number id : (Iterable<Number>) nameIds) {
                 nameViews.add((TextView) view.findViewById(id.intValue()));
             }
             Iterable flagIds = ListFactory.listOf(new Integer[]{2131427884, 2131427885, 2131427886, 2131427887, 2131427888});
-            List<ImageView> flagViews = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(flagIds, 10));
+            List<ImageView> flagViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(flagIds, 10));
             for (Number id : (Iterable<Number>) flagIds) {
                 flagViews.add((ImageView) view.findViewById(id.intValue()));
             }

@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -436,7 +437,7 @@ public final class SportSummaryScreenKt {
             ));
             TrainingData2 trainingData = new TrainingData2(equipment, session, null, null, zones, 60);
 
-            int metricCount = CollectionUtils3.collectionSizeOrDefault(configKvAsList, 10);
+            int metricCount = CollectionsKt.collectionSizeOrDefault(configKvAsList, 10);
             ArrayList<MetricEntry> metrics = new ArrayList<>(metricCount);
             for (DataBlockItem item : configKvAsList) {
                 metrics.add(new MetricEntry(item));

@@ -7,6 +7,7 @@ import j$.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class TimeRangeSupplier implements Function0 {
@@ -32,7 +33,7 @@ public final class TimeRangeSupplier implements Function0 {
         final ZoneOffset offset = startTime.getOffset();
         final ZoneOffset offset2 = endTime.getOffset();
         final RecordMetadata metadata = new RecordMetadata();
-        final ArrayList values2 = new ArrayList(CollectionUtils3.sizeOrDefault(samples, 10));
+        final ArrayList values2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples, 10));
         // Each sample is placed one second after the previous one, starting after the start time
         for (final Number next : (ArrayList<Number>) samples) {
             final long value = next.longValue();

@@ -7,6 +7,7 @@ import j$.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,7 +38,7 @@ public final class TimelineFactory2 implements Function0 {
         ZoneOffset offset = zonedDateTime.getOffset();
         ZoneOffset zoneOffset = zonedDateTime2.getOffset();
         RecordMetadata metadata = new RecordMetadata();
-        ArrayList arrayList2 = new ArrayList(CollectionUtils3.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         ArrayList arrayList3 = arrayList;
         Iterator it = arrayList3.iterator();
         // each sample is stamped one second after the previous one

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -236,7 +237,7 @@ public final class TrainingScreenKt3 {
                 int selectedLabel = ((JalriliaContent) mutableState3.getValue()).labelRes;
                 // Labels follow list order, so they line up with the list handed to
                 // ViewStateSupplier.
-                ArrayList<Integer> labels = new ArrayList<>(CollectionUtils3.sizeOrDefault(list, 10));
+                ArrayList<Integer> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     labels.add(Integer.valueOf(((JalriliaContent) iterator.next()).labelRes));

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -29,7 +30,7 @@ public final class UserLaunchAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Iterable<UserObject> users = (List<UserObject>) obj;
-        ArrayList destination = new ArrayList<>(CollectionUtils3.sizeOrDefault(users, 10));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
         for (UserObject item : users) {
             UserRowContent rowContent = new UserRowContent(item, this.$user, $adapter, $navigator);
             // The first argument is the row content, wrapped for ViewCallbacksItems.

@@ -5,6 +5,7 @@ import com.jalrilia.training.user.UserObject;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -29,7 +30,7 @@ public final class UserListMapper implements Function1 {
         resourcePaginated.getClass();
         Iterable iterable = resourcePaginated.data;
         // The list capacity comes from the size of data, with 10 as the default.
-        ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Adds one item to scope per user, in data order. Each item also gets the current user,
         // dataSource and navigator.
         for (UserObject userObject : (Iterable<UserObject>) iterable) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -35,7 +36,7 @@ public final class WorkoutListContent implements Function3 {
         if (!composer.r(intValue & 1, (intValue & 19) != 18)) {
             composer.G();
         } else {
-            ArrayList arrayList = new ArrayList(CollectionUtils3.capacityFor(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Workout workout : iterable) {
                 // Workouts are mapped in list order, so an empty list gives an empty section.
                 arrayList.add(ContentStateKt.toTrainingState(workout));

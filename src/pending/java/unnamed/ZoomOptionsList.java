@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -123,7 +124,7 @@ public final class ZoomOptionsList {
             LayoutHelpers.setHashAndApply(rowHash, composer, setKeyHash, composer, deferredApplier);
             PanelComposables.ResourceText(2132020120, 0, 0, NodeFactory.createLayoutNode(composer, materializedRow, setModifier, 1.0f, true), composer);
             // Presized to the list's size; 10 is the fallback when the size is unavailable.
-            ArrayList items = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ZoomOption option : list) {
                 QualityState optionState = option.state;
                 ZoomLevel level = option.level;
