@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 import kotlin.jvm.JvmInline;
 
 /**
@@ -54,7 +55,7 @@ public final class FloatSize {
         if (v == 9205357640488583168L) {
             return "Size.Unspecified";
         }
-        return "Size(" + FloatFormatter.format(Float.intBitsToFloat((int) (v >> 32))) + ", " + FloatFormatter.format(Float.intBitsToFloat((int) (v & 0xFFFFFFFFL))) + ")";
+        return "Size(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (v >> 32)), 1) + ", " + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (v & 0xFFFFFFFFL)), 1) + ")";
     }
 
     @Override

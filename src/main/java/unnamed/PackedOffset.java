@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 import kotlin.jvm.JvmInline;
 
 @JvmInline
@@ -79,8 +80,8 @@ public final class PackedOffset {
     public static String toString_impl(long j) {
         // Both components NaN marks the unspecified offset
         if ((0x7fffffff7fffffffL & j) != 9205357640488583168L) {
-            return "Offset(" + FloatFormatter.format(Float.intBitsToFloat((int) (j >> 32))) + ", "
-                    + FloatFormatter.format(Float.intBitsToFloat((int) (j & 0xffffffffL))) + ")";
+            return "Offset(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j >> 32)), 1) + ", "
+                    + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j & 0xffffffffL)), 1) + ")";
         }
         return "Offset.Unspecified";
     }

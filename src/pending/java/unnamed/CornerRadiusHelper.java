@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 import kotlin.jvm.JvmInline;
 
 @JvmInline
@@ -36,9 +37,9 @@ public final class CornerRadiusHelper {
         // Under float equality NaN halves never match and print as elliptical, while 0.0 and -0.0
         // match and print as circular.
         if (f == Float.intBitsToFloat(x)) {
-            return "CornerRadius.circular(" + FloatFormatter.format(Float.intBitsToFloat(p)) + ')';
+            return "CornerRadius.circular(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(p), 1) + ')';
         }
-        return "CornerRadius.elliptical(" + FloatFormatter.format(Float.intBitsToFloat(p)) + ", " + FloatFormatter.format(Float.intBitsToFloat(x)) + ')';
+        return "CornerRadius.elliptical(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(p), 1) + ", " + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(x), 1) + ')';
     }
 
 }
