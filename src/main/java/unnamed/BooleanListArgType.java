@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.CollectionNavType;
 import androidx.navigation.NavType;
+import androidx.savedstate.SavedStateReaderKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +38,7 @@ public final class BooleanListArgType extends CollectionNavType {
         }
         // If missingKey ever returns, the throw null raises a NullPointerException, so this path
         // never returns normally.
-        BundleExceptions.keyNotFound(key);
+        SavedStateReaderKt.keyOrValueNotFoundError(key);
         throw null;
     }
 

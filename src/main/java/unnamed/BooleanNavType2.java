@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.navigation.NavType;
+import androidx.savedstate.SavedStateReaderKt;
 
 public final class BooleanNavType2 extends NavType {
    public BooleanNavType2(boolean nullableAllowed) {
@@ -16,7 +17,7 @@ public final class BooleanNavType2 extends NavType {
          boolean value = bundle.getBoolean(key, false);
          // Differing defaults reveal a missing or non-boolean entry.
          if (!value && bundle.getBoolean(key, true)) {
-            BundleExceptions.keyNotFound(key);
+            SavedStateReaderKt.keyOrValueNotFoundError(key);
             throw null;
          } else {
             return value;

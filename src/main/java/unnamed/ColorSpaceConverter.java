@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.savedstate.SavedStateReaderKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -77,7 +78,7 @@ public final class ColorSpaceConverter implements ValueSupplier9 {
         if (i == Integer.MIN_VALUE && bundle.getInt(str, Integer.MAX_VALUE) == Integer.MAX_VALUE) {
             // The key counts as missing only when both defaults come back, which means it is
             // absent or not an int.
-            BundleExceptions.keyNotFound(str);
+            SavedStateReaderKt.keyOrValueNotFoundError(str);
             throw null;
         }
         return i;
@@ -88,7 +89,7 @@ public final class ColorSpaceConverter implements ValueSupplier9 {
         if (result != null) {
             return result;
         }
-        BundleExceptions.keyNotFound(str);
+        SavedStateReaderKt.keyOrValueNotFoundError(str);
         throw null;
     }
 
@@ -98,7 +99,7 @@ public final class ColorSpaceConverter implements ValueSupplier9 {
         if (string != null) {
             return string;
         }
-        BundleExceptions.keyNotFound(str);
+        SavedStateReaderKt.keyOrValueNotFoundError(str);
         throw null;
     }
 
@@ -108,7 +109,7 @@ public final class ColorSpaceConverter implements ValueSupplier9 {
         if (stringArray != null) {
             return stringArray;
         }
-        BundleExceptions.keyNotFound(str);
+        SavedStateReaderKt.keyOrValueNotFoundError(str);
         throw null;
     }
 

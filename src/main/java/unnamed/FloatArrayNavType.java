@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.navigation.CollectionNavType;
+import androidx.savedstate.SavedStateReaderKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,7 +101,7 @@ public final class FloatArrayNavType extends CollectionNavType {
         if (BundleKeys.contains(key, key, bundle) && !ColorSpaceConverter.hasNullValue(bundle, key)) {
             float[] floatArray = bundle.getFloatArray(key);
             if (floatArray == null) {
-                BundleExceptions.keyNotFound(key);
+                SavedStateReaderKt.keyOrValueNotFoundError(key);
                 throw null;
             }
             return floatArray;

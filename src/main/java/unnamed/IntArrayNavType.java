@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.CollectionNavType;
 import androidx.navigation.NavType;
+import androidx.savedstate.SavedStateReaderKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +37,7 @@ public final class IntArrayNavType
         if (BundleKeys.contains(string, string, bundle) && !ColorSpaceConverter.hasNullValue(bundle, string)) {
             int[] intArray = bundle.getIntArray(string);
             if (intArray == null) {
-                BundleExceptions.keyNotFound(string);
+                SavedStateReaderKt.keyOrValueNotFoundError(string);
                 throw null;
             }
             return intArray;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.navigation.NavType;
+import androidx.savedstate.SavedStateReaderKt;
 
 /**
  * Navigation argument type named "long".
@@ -15,7 +16,7 @@ public final class LongArgType extends NavType {
         long j = bundle.getLong(key, Long.MIN_VALUE);
         // MIN_VALUE may be a real value, so a second read with another default tells a missing key apart
         if (j == Long.MIN_VALUE && bundle.getLong(key, Long.MAX_VALUE) == Long.MAX_VALUE) {
-            BundleExceptions.keyNotFound(key);
+            SavedStateReaderKt.keyOrValueNotFoundError(key);
             throw null;
         }
         return j;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.savedstate.SavedStateReaderKt;
 
 public final class FloatNavType extends NavType {
     @Override
@@ -11,7 +12,7 @@ public final class FloatNavType extends NavType {
         float f = bundle.getFloat(key, Float.MIN_VALUE);
         // MIN_VALUE may be a stored value, so a second default tells a missing key apart
         if (f == Float.MIN_VALUE && bundle.getFloat(key, Float.MAX_VALUE) == Float.MAX_VALUE) {
-            BundleExceptions.keyNotFound(key);
+            SavedStateReaderKt.keyOrValueNotFoundError(key);
             throw null;
         }
         return f;
