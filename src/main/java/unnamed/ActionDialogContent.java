@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.jalrilia.training.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ public final class ActionDialogContent implements Function2 {
         int $changed = (Integer) obj2;
         // Skips drawing when the masked flags equal 2 (unchanged), unless bit 0 forces it.
         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            ButtonComponents.INSTANCE.ChipButton(null, StringResolver.getString(composer, R.string.post_training_help_stop), false, this.color, 0L, null, this.onClick, false, composer, 0, 181);
+            ButtonComponents.INSTANCE.ChipButton(null, StringResources_androidKt.stringResource(R.string.post_training_help_stop, composer, 0), false, this.color, 0L, null, this.onClick, false, composer, 0, 181);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 import com.jalrilia.training.R;
@@ -33,7 +34,7 @@ public final class ButtonContent2 implements Function3 {
         // gives false, 17 gives true.
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier modifier = PaddingModifier.height(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), (float) 48);
-            String label = StringResolver.stringResource($composer, R.string.feed_see_training);
+            String label = StringResources_androidKt.stringResource(R.string.feed_see_training, $composer, 0);
             ButtonComponents.INSTANCE.LabeledButton(modifier, label, null, R.drawable.ic_feed_open, (Boolean) this.$disabled$delegate.getValue(), 0L, 0L, this.$onSendClick, $composer, 6, 100);
         } else {
             $composer.skipToGroupEnd();

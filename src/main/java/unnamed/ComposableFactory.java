@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.jalrilia.training.R;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ComposableFactory implements Function2 {
                     Composer composer = (Composer) a;
                     int flags = ((Integer) b).intValue();
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        String label = StringResolver.resolve(composer, R.string.filter_countries_label);
+                        String label = StringResources_androidKt.stringResource(R.string.filter_countries_label, composer, 0);
                         TextComposable.text(label, null, 0L, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 262142);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import com.jalrilia.training.R;
 
@@ -18,7 +19,7 @@ public final class ScreenTitleContent implements Function2 {
         // This lambda takes no scope parameter, so its changed mask is 3 with 2 as the skip
         // pattern, instead of 17 and 16.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            String str = StringResolver.stringResource(composer, R.string.screen_title_community);
+            String str = StringResources_androidKt.stringResource(R.string.screen_title_community, composer, 0);
             TextStyle textStyle3 = ((Typography) composer.consume(LocalTypography.local)).getTitleMedium();
             // The title uses the theme's title style. The final mask leaves the other parameters
             // at their defaults.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import com.jalrilia.training.R;
 
@@ -19,7 +20,7 @@ implements Function3 {
         // The body runs when bit 0 forces it or the bits under 0x11 differ from 16. Otherwise G()
         // skips it.
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-            String text = StringResolver.resolve(composer, R.string.event_notice_secondary);
+            String text = StringResources_androidKt.stringResource(R.string.event_notice_secondary, composer, 0);
             TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.local)).getBodyMedium();
             // Drawn with the body style and muted color, passing changed flags 0 where the label
             // text passes 384.

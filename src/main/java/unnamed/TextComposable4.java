@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import com.jalrilia.training.R;
 
@@ -21,7 +22,7 @@ implements Function3 {
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             // The text comes from a resource resolved through the composer and is drawn with the
             // theme label style.
-            String text = StringResolver.resolve(composer, R.string.offers_learn_more);
+            String text = StringResources_androidKt.stringResource(R.string.offers_learn_more, composer, 0);
             TextStyle textStyle2 = ((Typography) composer.consume(LocalTypography.local)).getLabelLarge();
             TextComposable.text(text, null, ColorScheme3.primaryTone, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 384, 0, 131066);
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.jalrilia.training.R;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class TitledTextContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The label text comes from a string resource. The trailing 0 and 4 are passed to
             // IconImage unchanged.
-            PainterImages.IconImage(ArrowBackIconKt.arrowBack(), StringResolver.stringResource(composer, R.string.back), null, this.tint, composer, 0, 4);
+            PainterImages.IconImage(ArrowBackIconKt.arrowBack(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, this.tint, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
         }
