@@ -4,6 +4,7 @@ import android.os.Build;
 import android.widget.EdgeEffect;
 
 import androidx.core.widget.EdgeEffectCompat;
+import kotlin.math.MathKt;
 
 public final class EdgeAbsorbHelper {
     /**
@@ -21,7 +22,7 @@ public final class EdgeAbsorbHelper {
         // Absorbs only when the fling distance fits within the current pull times edgeSize. Before
         // API 31 the pull counts as 0.
         if (distance <= (i >= 31 ? EdgeEffectCompat.getDistance(edgeEffect) : 0.0f) * size) {
-            int velocityInt = MathUtils3.roundToInt(velocity);
+            int velocityInt = MathKt.roundToInt(velocity);
             if (i >= 31) {
                 edgeEffect.onAbsorb(velocityInt);
             } else if (edgeEffect.isFinished()) {

@@ -10,6 +10,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 open class FtmsEquipmentController(
     private val activity: Activity?,
@@ -280,7 +281,7 @@ open class FtmsEquipmentController(
 
         // Example: slope 4.0 gives 8 + 6 = 14. Slope -2.0 gives 5. The result is then clamped to
         // [mMinLevel, mMaxLevel].
-        target = MathUtils3.round(target).toFloat()
+        target = target.roundToInt().toFloat()
 
         // Clamp to hardware range; a machine whose probe found no level has a maximum below the
         // minimum, and its target is then that maximum, which it does not support.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 public final class CenterLayoutAction implements Function1 {
     public final int $maxWidth;
@@ -24,9 +25,9 @@ public final class CenterLayoutAction implements Function1 {
         int width = child.width;
         // Centers the child. For example, width 51 in maxWidth 100 gives 24.5 before rounding. A
         // child larger than the space gets a negative offset.
-        int x = MathUtils3.round((this.$maxWidth - width) / 2.0f);
+        int x = MathKt.roundToInt((this.$maxWidth - width) / 2.0f);
         int height = child.height;
-        MeasuredChild.Placer.place(placer, child, x, MathUtils3.round((this.$maxHeight - height) / 2.0f));
+        MeasuredChild.Placer.place(placer, child, x, MathKt.roundToInt((this.$maxHeight - height) / 2.0f));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Places a grid of placeables row by row and records grid-line positions halfway into the spacing.
@@ -62,7 +63,7 @@ public final class ChartLayoutLambda implements Function1 {
                 if (i == 0) {
                     columnPositions.add(Float.valueOf(x - (spacing / 2.0f)));
                 }
-                placementScope.placeInternal(placeable, MathUtils3.roundToInt(x), MathUtils3.roundToInt(y), 0.0f);
+                placementScope.placeInternal(placeable, MathKt.roundToInt(x), MathKt.roundToInt(y), 0.0f);
                 // Advances by the fixed column width, whatever the placeable's own width is.
                 x = this.columnWidth + spacing + x;
             }

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
 import kotlinx.serialization.KSerializer;
@@ -130,7 +131,7 @@ public final class CommunityConfigQuery implements Function1 {
                 // The fractional part is carried in residual so that small deltas add up across
                 // calls. For example, 0.3 + 1.4 = 1.7; if that rounds to 2, residual becomes -0.3.
                 float accumulated = flingState.residual + delta;
-                long rounded = MathUtils3.round(accumulated);
+                long rounded = MathKt.roundToInt(accumulated);
                 flingState.residual = accumulated - (float) rounded;
                 // Residual is already updated before this early return, so a tiny delta still
                 // feeds later calls.

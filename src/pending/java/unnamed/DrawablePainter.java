@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import kotlin.Lazy;
+import kotlin.math.MathKt;
 import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -47,7 +48,7 @@ public final class DrawablePainter extends Painter implements PlaybackControls2 
     public final boolean applyAlpha(float f) {
         // Maps alpha 0..1 onto 0..255 and clamps it, so 1.2 (306 after scaling) still yields 255
         // and negative input yields 0.
-        int alpha = kotlin.ranges.RangesKt.coerceIn(MathUtils3.roundToInt(f * 255), 0, 255);
+        int alpha = kotlin.ranges.RangesKt.coerceIn(MathKt.roundToInt(f * 255), 0, 255);
         this.drawable.setAlpha(alpha);
         return true;
     }
@@ -132,7 +133,7 @@ public final class DrawablePainter extends Painter implements PlaybackControls2 
             if (i >= 28 && i < 31 && (drawable instanceof AnimatedImageDrawable)) {
                 canvas.scale(FloatSize.getWidth(drawScope.getSize()) / FloatSize.getWidth(getIntrinsicSize()), FloatSize.getHeight(drawScope.getSize()) / FloatSize.getHeight(getIntrinsicSize()));
             } else {
-                drawable.setBounds(0, 0, MathUtils3.roundToInt(FloatSize.getWidth(drawScope.getSize())), MathUtils3.roundToInt(FloatSize.getHeight(drawScope.getSize())));
+                drawable.setBounds(0, 0, MathKt.roundToInt(FloatSize.getWidth(drawScope.getSize())), MathKt.roundToInt(FloatSize.getHeight(drawScope.getSize())));
             }
             Canvas androidCanvas = AndroidCanvases.emptyCanvas;
             drawable.draw(((AndroidDrawCanvas) canvas).internalCanvas);

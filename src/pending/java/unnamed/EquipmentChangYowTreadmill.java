@@ -7,6 +7,7 @@ import com.jalrilia.equipment.Equipment2;
 
 import fly.serialport.uart.BoQun;
 import fly.serialport.uart.SerialFileDescriptor;
+import kotlin.math.MathKt;
 
 /**
  * Treadmill driven through one serial SDK session held in SdkHolder. The app sets slope on it and
@@ -192,7 +193,7 @@ public final class EquipmentChangYowTreadmill extends ChangYowEquipment implemen
             // rounded and then clamped to [mMinLevel, mMaxLevel]. Example: min 0, max 15, computed
             // 16.4 gives 16, then 15.
             if (mLastTargetSlope != mTargetSlope) {
-                float newLevel = MathUtils3.round(this.slopeToLevel((float) (double) mTargetSlope, (int) mMinLevel, (int) mMaxLevel));
+                float newLevel = MathKt.roundToInt(this.slopeToLevel((float) (double) mTargetSlope, (int) mMinLevel, (int) mMaxLevel));
                 float minLevel = mMinLevel;
                 float clamped = newLevel <= minLevel ? minLevel : newLevel;
                 float maxLevel = mMaxLevel;

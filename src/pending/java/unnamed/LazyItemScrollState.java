@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.TransformingSequence$iterator$1;
 
@@ -91,7 +92,7 @@ public final class LazyItemScrollState extends LazyScrollState {
         // An off-screen target is estimated from the first visible item. Example: first at index 4
         // with offset -30, average 100, target 7 gives -30 + 300 before the adjustment.
         float distance = (float)(index - firstVisible.getIndex());
-        int scrollDelta = MathUtils3.round(this.getAverageItemSize() * distance);
+        int scrollDelta = MathKt.roundToInt(this.getAverageItemSize() * distance);
         return firstVisible.getOffset() + scrollDelta - ((Number)function2.invoke(this, firstVisible)).intValue();
     }
 

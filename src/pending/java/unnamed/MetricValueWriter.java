@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 import kotlin.reflect.KProperty;
 
 /**
@@ -26,7 +27,7 @@ public final class MetricValueWriter implements Function1 {
 
       FloatTarget target = this.target;
       // Rounds to two decimals: 0.456 becomes 45.6, then 46, then 0.46.
-      String valueText = String.valueOf(MathUtils3.roundToInt(target.value() * 100.0F) / 100.0F);
+      String valueText = String.valueOf(MathKt.roundToInt(target.value() * 100.0F) / 100.0F);
       KProperty<Object>[] properties = ActionDispatcher5.properties;
       PropertyKey valueKey = PropertyKeys.valueText;
       KProperty<Object> property = ActionDispatcher5.properties[0];

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -139,7 +140,7 @@ public final class PlaylistComposables {
             SpacerComposable.Spacer(ModifiersKt.padding(modifierCompanion, 16.0f), composer2);
             // The converted distance is rounded to a whole number before display, so fractions
             // never show.
-            String distance = Integer.valueOf(MathUtils3.roundToInt(FloatRounding.convertDistance(totalDistanceInMeter))).toString();
+            String distance = Integer.valueOf(MathKt.roundToInt(FloatRounding.convertDistance(totalDistanceInMeter))).toString();
             AppSettings2.getInstance().getClass();
             // The unit is picked from the raw metre total, not from the converted value.
             String distanceUnit = AppSettings2.distanceUnit(totalDistanceInMeter);

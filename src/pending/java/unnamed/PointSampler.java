@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
+import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
 public final class PointSampler implements Function5 {
@@ -42,10 +43,10 @@ public final class PointSampler implements Function5 {
         }
         Collection pointList = ((PointSeries) CollectionUtils.last((List) objectRef)).points;
         Bitmap bitmap = this.bitmap;
-        int x2 = RangesKt.coerceIn(MathUtils3.roundToInt(x),
+        int x2 = RangesKt.coerceIn(MathKt.roundToInt(x),
                 (int) (float) Math.ceil(bounds.getContentRect().left),
                 ((int) bounds.getContentRect().right) - 1);
-        int y2 = MathUtils3.roundToInt(y1);
+        int y2 = MathKt.roundToInt(y1);
         int color = bitmap.getPixel(x2, y2);
         PointsProvider.Point2 point = new PointsProvider.Point2(entry, y1, color);
         pointList.add(point);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 public final class ValueTransformer2 implements Function1 {
     public final int kind;
@@ -36,7 +37,7 @@ public final class ValueTransformer2 implements Function1 {
                             if (seekState.spec == null) {
                                 // Rescales remaining to the new total. For example, a first value
                                 // of 0.25 and a total of 1000 give round(0.75 * 1000) = 750.
-                                seekState.remaining = MathUtils3.round((1.0d - seekState.values.get(0)) * stateMachine3.totalDuration);
+                                seekState.remaining = MathKt.roundToInt((1.0d - seekState.values.get(0)) * stateMachine3.totalDuration);
                             }
                         }
                     } else if (newDuration != 0L) {

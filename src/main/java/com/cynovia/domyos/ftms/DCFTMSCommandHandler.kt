@@ -23,7 +23,6 @@ import com.cynovia.domyos.ftms.pilot.DCFTMSControlPointHandler
 import com.cynovia.domyos.ftms.status.DCFTMSMachineStatusHandler
 import com.cynovia.domyos.ftms.supportedfeatures.DCFTMSSupportedFeaturesHandler
 import unnamed.DevicePeripheral
-import unnamed.MathUtils3
 
 /**
  * Routes FTMS notifications and reads for one piece of equipment to its sport-data,
@@ -63,9 +62,9 @@ class DCFTMSCommandHandler(
         for (valueSport in ftmsSportsData) {
             if (equipment is DCBike) {
                 when(valueSport.key){
-                    DCFitnessDataType.RESISTANCE_LEVEL -> equipment.sportData?.torqueResistanceLevel = MathUtils3.toInt(valueSport.value)
-                    DCFitnessDataType.BIKE_INSTANTANEOUS_CADENCE -> equipment.sportData?.currentRPM =  MathUtils3.toInt(valueSport.value)
-                    DCFitnessDataType.INSTANTANEOUS_POWER ->  equipment.sportData.watt  =  MathUtils3.toInt(valueSport.value)
+                    DCFitnessDataType.RESISTANCE_LEVEL -> equipment.sportData?.torqueResistanceLevel = valueSport.value.toInt()
+                    DCFitnessDataType.BIKE_INSTANTANEOUS_CADENCE -> equipment.sportData?.currentRPM =  valueSport.value.toInt()
+                    DCFitnessDataType.INSTANTANEOUS_POWER ->  equipment.sportData.watt  =  valueSport.value.toInt()
                     else -> {}
                 }
             }
@@ -77,38 +76,38 @@ class DCFTMSCommandHandler(
             }
             if (equipment is DCEllipticalTrainer) {
                 when(valueSport.key){
-                    DCFitnessDataType.INSTANTANEOUS_POWER ->   equipment.sportData.watt   =   MathUtils3.toInt(valueSport.value)
-                    DCFitnessDataType.INCLINATION ->  equipment.sportData.setmIncline(MathUtils3.toInt(valueSport.value))
+                    DCFitnessDataType.INSTANTANEOUS_POWER ->   equipment.sportData.watt   =   valueSport.value.toInt()
+                    DCFitnessDataType.INCLINATION ->  equipment.sportData.setmIncline(valueSport.value.toInt())
                     // steps per minute are halved to give the cadence
                     DCFitnessDataType.CROSS_TRAINER_STEP_PER_MINUTE -> {
                         // For example, 120 steps per minute is stored as a cadence of 60 RPM.
                         // notHandledValue is applied to the integer before it is halved.
-                        equipment.sportData.currentRPM = MathUtils3.toInt(MathUtils3.toInt(valueSport.value).notHandledValue() / 2.0)
+                        equipment.sportData.currentRPM = (valueSport.value.toInt().notHandledValue() / 2.0).toInt()
                     }
-                    DCFitnessDataType.CROSS_TRAINER_RESISTANCE_LEVEL ->  equipment.sportData?.torqueResistanceLevel =   MathUtils3.toInt(valueSport.value)
+                    DCFitnessDataType.CROSS_TRAINER_RESISTANCE_LEVEL ->  equipment.sportData?.torqueResistanceLevel =   valueSport.value.toInt()
                     else -> {}
                 }
             }
             if (equipment is DCRower) {
                 when(valueSport.key){
-                    DCFitnessDataType.RESISTANCE_LEVEL -> equipment.sportData?.torqueResistanceLevel = MathUtils3.toInt(valueSport.value)
-                    DCFitnessDataType.INSTANTANEOUS_POWER ->  equipment.sportData.watt  =  MathUtils3.toInt(valueSport.value)
-                    DCFitnessDataType.ROWER_STROKE_RATE -> equipment.sportData?.currentSPM =  MathUtils3.toInt(valueSport.value)
-                    DCFitnessDataType.ROWER_STROKE_COUNT ->  equipment.sportData?.count =  MathUtils3.toInt(valueSport.value)
-                    DCFitnessDataType.ROWER_INSTANTANEOUS_PACE ->  equipment.sportData.timePer500mInSeconds =  MathUtils3.toInt(valueSport.value)
+                    DCFitnessDataType.RESISTANCE_LEVEL -> equipment.sportData?.torqueResistanceLevel = valueSport.value.toInt()
+                    DCFitnessDataType.INSTANTANEOUS_POWER ->  equipment.sportData.watt  =  valueSport.value.toInt()
+                    DCFitnessDataType.ROWER_STROKE_RATE -> equipment.sportData?.currentSPM =  valueSport.value.toInt()
+                    DCFitnessDataType.ROWER_STROKE_COUNT ->  equipment.sportData?.count =  valueSport.value.toInt()
+                    DCFitnessDataType.ROWER_INSTANTANEOUS_PACE ->  equipment.sportData.timePer500mInSeconds =  valueSport.value.toInt()
                     else -> {}
                 }
             }
             // These keys are applied whatever the equipment type. Distance, speed and average
             // speed keep their fractional part, while energy and heart rate are truncated through
-            // MathUtils3.toInt.
+            // Double.toInt.
             when(valueSport.key){
                 DCFitnessDataType.TOTAL_DISTANCE -> equipment.sportData?.currentSessionCumulativeKM = valueSport.value.toFloat()
                 DCFitnessDataType.INSTANTANEOUS_SPEED ->  equipment.sportData.currentSpeedKmPerHour =  valueSport.value.toFloat()
                 DCFitnessDataType.AVERAGE_SPEED ->  equipment.sportData.currentSessionAverageSpeed =  valueSport.value.toFloat()
-                DCFitnessDataType.TOTAL_ENERGY ->  equipment.sportData.currentSessionCumulativeKCal =  MathUtils3.toInt(valueSport.value).notHandledValue()
-                DCFitnessDataType.HEART_RATE ->  equipment.sportData.analogHeartRate =  MathUtils3.toInt(valueSport.value)
-                DCFitnessDataType.ELAPSED_TIME ->  equipment.sportData.elapsedTime =  MathUtils3.toLong(valueSport.value)
+                DCFitnessDataType.TOTAL_ENERGY ->  equipment.sportData.currentSessionCumulativeKCal =  valueSport.value.toInt().notHandledValue()
+                DCFitnessDataType.HEART_RATE ->  equipment.sportData.analogHeartRate =  valueSport.value.toInt()
+                DCFitnessDataType.ELAPSED_TIME ->  equipment.sportData.elapsedTime =  valueSport.value.toLong()
                 else -> {}
             }
         }

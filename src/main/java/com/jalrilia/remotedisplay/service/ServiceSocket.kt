@@ -26,6 +26,7 @@ import java.util.logging.Logger
 
 import javax.net.ssl.SSLContext
 
+import kotlin.math.roundToInt
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -38,7 +39,6 @@ import unnamed.DissociateAckListener
 import io.socket.client.Socket
 import unnamed.HandshakeCallback2
 import okhttp3.OkHttpClient
-import unnamed.MathUtils3
 import unnamed.MessageType
 import unnamed.SendCommandAckListener
 import unnamed.SocketErrorListener
@@ -141,7 +141,7 @@ class ServiceSocket : Service() {
                                 currentSection.put("elevation", section.elevation.toDouble())
                                 currentSection.put("position", section.position.toDouble())
                                 // slope rounded to two decimals
-                                currentSection.put("slope", MathUtils3.round(section.slope * 100.0f) / 100.0f)
+                                currentSection.put("slope", (section.slope * 100.0f).roundToInt() / 100.0f)
                                 sectionsPayload.put(currentSection)
                             }
                         }

@@ -25,6 +25,7 @@ import com.jalrilia.JalriliaApplication
 import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.R
 import com.jalrilia.training.analytics.ScreenTag
+import kotlin.math.roundToInt
 import unnamed.ActiveMultiplayerHolder
 import unnamed.AppLogger
 import unnamed.AppPreferences
@@ -38,7 +39,6 @@ import unnamed.ErrorTypes
 import unnamed.EquipmentManager
 import unnamed.FeatureFlags
 import unnamed.FirebaseAnalyticsTracker
-import unnamed.MathUtils3
 import unnamed.Permission2
 import unnamed.PermissionGrantAction
 import unnamed.PreferenceKeys
@@ -66,7 +66,7 @@ class TrainingSplashscreenActivity : BaseActivity() {
             if (progressBar.max != max) progressBar.setMax(max)
             progressBar.setProgress(progress)
             // Percentage for the label, e.g. progress 30 of max 120 gives 25, shown as "25 %".
-            val currentDownload = MathUtils3.round((progress.toFloat() / max.toFloat()) * 100)
+            val currentDownload = ((progress.toFloat() / max.toFloat()) * 100).roundToInt()
             binding.progressText.text = String.format("%1s %%", currentDownload)
         }
 
