@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Finds the earliest position at or after the start index where any listed string begins, and
@@ -28,7 +29,7 @@ public final class IndexOfAnyPair implements Function2 {
         // With exactly one candidate the search goes through the single-string indexOf call.
         if (list.size() == 1) {
             String str = CollectionUtils.single(list);
-            int index = PolylineUtils.indexOf(charSequence, str, startIndex, false, 4);
+            int index = StringsKt.indexOf(charSequence, str, startIndex, false);
             if (index >= 0) {
                 pair = new Pair(Integer.valueOf(index), str);
             } else {
@@ -95,7 +96,7 @@ public final class IndexOfAnyPair implements Function2 {
                                 String candidate = (String) match;
                                 // Other CharSequence types go through the generic region
                                 // comparison.
-                                if (PolylineUtils.regionMatchesImpl(candidate, 0, charSequence, startIndex, candidate.length(), false)) {
+                                if (StringsKt.regionMatches(candidate, 0, charSequence, startIndex, candidate.length(), false)) {
                                     break;
                                 }
                             } else {

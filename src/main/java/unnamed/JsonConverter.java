@@ -8,6 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
@@ -71,9 +72,9 @@ public final class JsonConverter {
                     throw new NumberFormatException(e2.getMessage());
                 }
             } else if (kotlin.text.StringsKt.toDoubleOrNull(jsonPrimitive.getContent()) != null) {
-                if (PolylineUtils.contains(content, ".", false)) {
+                if (StringsKt.contains(content, ".", false)) {
                     // The dot is known to be present here; the -1 check only guards the substring.
-                    int dotIndex = PolylineUtils.indexOf(content, ".", 0, false, 6);
+                    int dotIndex = StringsKt.indexOf(content, ".", 0, false);
                     // Examples: "0.5" and "10.5" become Double, while "01.5" stays the String
                     // "01.5".
                     String integerPart = dotIndex == -1 ? content : content.substring(0, dotIndex);

@@ -5,6 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class LocationCodec {
 
@@ -34,7 +35,7 @@ public final class LocationCodec {
 
     public static GpsSample decode(String str) {
         if (str != null) {
-            List parts = PolylineUtils.split(str, new String[]{","}, 6);
+            List parts = StringsKt.split(str, new String[]{","}, false, 0);
             if (parts.size() == 3) {
                 return new GpsSample(new LatLng(Double.parseDouble((String) parts.get(0)), Double.parseDouble((String) parts.get(1))), Double.parseDouble((String) parts.get(2)), 0.0f);
             }

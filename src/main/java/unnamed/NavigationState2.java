@@ -31,7 +31,7 @@ public final class NavigationState2 {
      */
     public final void popTo(final String routeName) {
         if (routeName != null) {
-            if (!PolylineUtils.isEmpty(routeName)) {
+            if (!routeName.isEmpty()) {
                 this.routeName = routeName;
                 this.navigating = false;
             }

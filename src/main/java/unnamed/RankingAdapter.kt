@@ -130,10 +130,7 @@ class RankingAdapter(val mode: TrainingMode, val equipment: PlayData, val contex
 
             // Set name, falling back to a placeholder when it is missing or blank
             val name: String?
-            if (item.name != null && !PolylineUtils.isBlank(
-                    item.name
-                )
-            ) name = item.name
+            if (!item.name.isNullOrBlank()) name = item.name
             else name = context.getString(R.string.spm_ranking_participant_dummy)
             holder.nameTextView.setText(name)
         }

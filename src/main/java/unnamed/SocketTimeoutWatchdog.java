@@ -5,6 +5,7 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.text.StringsKt;
 import okio.AsyncTimeout;
 
 public final class SocketTimeoutWatchdog extends AsyncTimeout {
@@ -48,7 +49,7 @@ public final class SocketTimeoutWatchdog extends AsyncTimeout {
           Logger logger = SocketLogging.logger;
           if (e.getCause() != null) {
               String errorMessage = e.getMessage();
-              if (errorMessage != null && PolylineUtils.contains(errorMessage, "getsockname failed", false)) {
+              if (errorMessage != null && StringsKt.contains(errorMessage, "getsockname failed", false)) {
                   Logger logger2 = SocketLogging.logger;
                   Level level = Level.WARNING;
                   String message = "Failed to close timed out socket " + socket;

@@ -25,7 +25,7 @@ public final class TextFieldIntParser implements Function1 {
     public final Object invoke(final Object input) {
         int int0;
         input.getClass();
-        if (PolylineUtils.isBlank((String) input)) {
+        if (StringsKt.isBlank((String) input)) {
             int0 = 0;
         } else if (TextUtils.isDigitsOnly((String) input)) {
             try {

@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -53,8 +54,8 @@ public final class BitgymConnectAction implements Function0 {
         MutableState deviceNameState = this.$deviceName$delegate;
         MutableState deviceAddressState;
         // Both fields must be non-blank. The address state is read only after the name passes.
-        if (!PolylineUtils.isBlank((String) deviceNameState.getValue())
-                && !PolylineUtils.isBlank((String) (deviceAddressState = this.$deviceAddress$delegate).getValue())) {
+        if (!StringsKt.isBlank((String) deviceNameState.getValue())
+                && !StringsKt.isBlank((String) (deviceAddressState = this.$deviceAddress$delegate).getValue())) {
             BannerStatus machineType = ((OnboardingSettings) this.$equipment$delegate.getValue()).machineType;
             // Each getClass call throws NullPointerException when the stored settings lack that
             // value, before anything is connected.

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
@@ -139,7 +140,7 @@ public final class ChoiceRowContent {
             ComposeSlotBinder.bindSlots(columnId, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, DeactivatedNodeCheck.INSTANCE);
             ComposerSetters.set(composer, columnResolved, ComposeUiNode.Companion.getSetModifier());
             // The name is trimmed before it is displayed.
-            String title = PolylineUtils.trim(item.name).toString();
+            String title = StringsKt.trim(item.name).toString();
             StateFactory localTypography = LocalTypography.key;
             Typography typography = (Typography) composer.consume(localTypography);
             TextStyle2 bodyMedStyle = typography.body;

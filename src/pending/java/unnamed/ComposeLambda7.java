@@ -5,6 +5,7 @@ import com.jalrilia.ContentType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 public final class ComposeLambda7 implements Function3 {
     public final int kind;
@@ -35,7 +36,7 @@ public final class ComposeLambda7 implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The query icon shows only for non-blank text. The empty branch still opens
                     // and closes its own group, so both branches keep a stable structure.
-                    if (!PolylineUtils.isBlank((CharSequence) mutableState.getValue())) {
+                    if (!StringsKt.isBlank((CharSequence) mutableState.getValue())) {
                         composer.startReplaceGroup(506669688);
                         ContentTypeIcons.Icon(ContentType.QUERY, null, null, null, 0.0f, 0.0f, null, composer, 6, 254);
                         composer.endReplaceGroup();

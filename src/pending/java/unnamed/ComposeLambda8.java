@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.text.TextStyle;
 
@@ -42,7 +43,7 @@ public final class ComposeLambda8 implements Function3 {
             // path calls composer.skipToGroupEnd() instead.
             if (composer.shouldExecute((changed & 0x11) != 16 ? true : focused, changed & 1)) {
                // The icon is shown only when the text is non-blank.
-               if (!PolylineUtils.isBlank((CharSequence) text.getValue())) {
+               if (!StringsKt.isBlank((CharSequence) text.getValue())) {
                   composer.startReplaceGroup(677226799);
                   EmptyStateIconKt.EmptyStateIcon(ContentType.QUERY, null, null, null, 0.0F, 0.0F, null, composer, 6, 254);
                   composer.endReplaceGroup();

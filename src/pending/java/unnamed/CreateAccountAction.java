@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class CreateAccountAction implements Function0 {
     public final CreateAccountViewModel viewModel;
@@ -31,7 +32,7 @@ public final class CreateAccountAction implements Function0 {
         createAccountInput.getClass();
         String str = this.emailAddress;
         str.getClass();
-        if (PolylineUtils.isBlank(createAccountInput.email)) {
+        if (StringsKt.isBlank(createAccountInput.email)) {
             linkedHashMap.put(AccountField.EMAIL, FieldError.FIELD_EMPTY);
         }
         if (!linkedHashMap.isEmpty()) {

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -127,7 +128,7 @@ public final class DebugSettingsContent implements Function3 {
                 }
                 // One "key = value" line per user attribute, in map iteration order, then trimmed.
                 // For example, {a=1, b=2} gives "a = 1\nb = 2".
-                SettingsComponents.textDialog(6, composer, PolylineUtils.trim(sb.toString()).toString(), function0);
+                SettingsComponents.textDialog(6, composer, StringsKt.trim(sb.toString()).toString(), function0);
                 composer.H();
             } else {
                 composer.N(282153100);

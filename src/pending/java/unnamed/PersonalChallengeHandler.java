@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Applies the option at index p1 of the editor's values to the challenge input; an out-of-range
@@ -29,7 +30,7 @@ public final class PersonalChallengeHandler implements Function1 {
             if (objectiveValue2 != null) {
                 // A null or blank objective counts as 0, while non-numeric text makes parseInt
                 // throw NumberFormatException.
-                if (PolylineUtils.isBlank(objectiveValue2)) {
+                if (StringsKt.isBlank(objectiveValue2)) {
                     objectiveValue2 = null;
                 }
                 if (objectiveValue2 != null) {

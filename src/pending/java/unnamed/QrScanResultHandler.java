@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a QR scan result. A null intent, a missing extra or blank text does nothing.
@@ -29,7 +30,7 @@ public final class QrScanResultHandler implements Function1 {
             if (stringExtra == null) {
                 stringExtra = "";
             }
-            if (!PolylineUtils.isBlank(stringExtra)) {
+            if (!StringsKt.isBlank(stringExtra)) {
                 boolean auto = this.auto;
                 RemoteDeviceAddViewModel viewModel = this.viewModel;
                 // In auto mode the code is stored and the state updated before onQrCodeChanged.

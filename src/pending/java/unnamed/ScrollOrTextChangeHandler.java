@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
 public final class ScrollOrTextChangeHandler implements kotlin.jvm.functions.Function1 {
@@ -54,7 +55,7 @@ public final class ScrollOrTextChangeHandler implements kotlin.jvm.functions.Fun
                 textState.setValue(value);
                 if (value.length() > 0) {
                     hasTextState.setValue(Boolean.TRUE);
-                    target.setFilterText(PolylineUtils.trim(value).toString());
+                    target.setFilterText(StringsKt.trim(value).toString());
                 } else {
                     hasTextState.setValue(Boolean.FALSE);
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class StateMapper2 implements Function1 {
     public final int kind;
@@ -60,7 +61,7 @@ public final class StateMapper2 implements Function1 {
                 str.getClass();
                 // A string that PolylineUtils.isBlank accepts is stored as null. Any other string
                 // is stored unchanged.
-                snapshotState.setValue(PolylineUtils.isBlank(str) ? null : str);
+                snapshotState.setValue(StringsKt.isBlank(str) ? null : str);
                 return Unit.INSTANCE;
         }
     }

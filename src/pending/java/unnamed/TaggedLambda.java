@@ -6,6 +6,7 @@ import com.jalrilia.playlist.PlaylistState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import zendesk.ui.android.conversation.composer.MessageComposerView;
 
@@ -32,10 +33,10 @@ public final class TaggedLambda implements Function1 {
         MessageComposerView view = (MessageComposerView) target;
         Editable it = (Editable) p0;
         // The flag is set only for non-blank text, but the trimmed text is always forwarded.
-        if (it != null && !PolylineUtils.isBlank(it)) {
+        if (it != null && !StringsKt.isBlank(it)) {
           view.c(true);
         }
-        view.f.d.invoke(PolylineUtils.trim(String.valueOf(it)).toString());
+        view.f.d.invoke(StringsKt.trim(String.valueOf(it)).toString());
         return Unit.INSTANCE;
       default:
         Navigator navigator = (Navigator) target;

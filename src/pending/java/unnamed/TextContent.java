@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 public final class TextContent implements Function2 {
@@ -20,7 +21,7 @@ public final class TextContent implements Function2 {
         if (composer.r(changed & 1, (changed & 3) != 2)) {
             MutableState textState = this.$textSource;
             // Blank text draws nothing.
-            if (!PolylineUtils.isBlank((CharSequence) textState.getValue())) {
+            if (!StringsKt.isBlank((CharSequence) textState.getValue())) {
                 // Each branch uses its own group key, so the runtime keeps the two shapes apart
                 // when the text switches between blank and non-blank.
                 composer.N(-327061465);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class ValidatingFieldHandler implements Function1 {
     public final TrainingDevicesViewModel viewModel;
@@ -28,7 +29,7 @@ public final class ValidatingFieldHandler implements Function1 {
         ValueHolder inputState = this.inputState;
         TrainingDevicesViewModel viewModel = this.viewModel;
         // Blank input only posts the message and submits nothing.
-        if (PolylineUtils.isBlank((String) inputState.getValue())) {
+        if (StringsKt.isBlank((String) inputState.getValue())) {
             String string = this.context.getString(2132017993);
             string.getClass();
             viewModel.postMessage(UiText.of(string));

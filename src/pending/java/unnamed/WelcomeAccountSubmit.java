@@ -6,6 +6,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class WelcomeAccountSubmit implements Function0 {
     public final CreateAccountViewModel2 viewModel;
@@ -25,14 +26,14 @@ public final class WelcomeAccountSubmit implements Function0 {
         userContext.getClass();
         input.getClass();
         String displayName = userContext.getDisplayName();
-        if (displayName == null || PolylineUtils.isBlank(displayName) || userContext.getCountry() == null) {
+        if (displayName == null || StringsKt.isBlank(displayName) || userContext.getCountry() == null) {
             String currentName = userContext.getDisplayName();
             // With no display name, a non-blank email matching EMAIL_PATTERN is required before
             // anything is submitted.
-            if (currentName == null || PolylineUtils.isBlank(currentName)) {
+            if (currentName == null || StringsKt.isBlank(currentName)) {
                 String email = input.email;
                 Pattern emailPattern = CreateAccountViewModel2.EMAIL_PATTERN;
-                if (email == null || PolylineUtils.isBlank(email) || !CreateAccountViewModel2.EMAIL_PATTERN.matcher(email).matches()) {
+                if (email == null || StringsKt.isBlank(email) || !CreateAccountViewModel2.EMAIL_PATTERN.matcher(email).matches()) {
                     MutableStateFlow state = this.viewModel.welcomeState;
                     Object current;
                     // Compare-and-set retries until no concurrent update got in between, so other
