@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.screen.outdoor.OutdoorViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class OutdoorLoadCoroutine(
     private val outdoor: OutdoorViewModel,
@@ -13,9 +14,7 @@ internal class OutdoorLoadCoroutine(
      */
     suspend fun load() {
         FlowUtils.collectLatest(
-            flow = NotNullFlow(
-                outdoor.dao.sessionFlow as Flow<JalriliaSessionV3?>,
-            ),
+            flow = (outdoor.dao.sessionFlow as Flow<JalriliaSessionV3?>).filterNotNull(),
             action = OutdoorUpdateCoroutine(
                 outdoor = outdoor,
             )::update,
