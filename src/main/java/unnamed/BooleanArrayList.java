@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
@@ -76,7 +77,7 @@ public final class BooleanArrayList extends AbstractProtobufList implements Bool
     @Override
     public final boolean addAll(Collection collection) {
         ensureIsMutable();
-        Charset charset = ProtoInternal.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         collection.getClass();
         // Other collection types take the generic element-by-element path. An empty
         // BooleanArrayList returns false and leaves modCount unchanged.
@@ -162,7 +163,7 @@ public final class BooleanArrayList extends AbstractProtobufList implements Bool
         int result = 1;
         for (int i = 0; i < this.size; i++) {
             boolean value = this.array[i];
-            Charset charset = ProtoInternal.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             result = (result * 31) + (value ? 1231 : 1237);
         }
         return result;
