@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.ProduceStateScope
 
-class Builder0(private val context: CoroutineContext, private val flow: Flow<Any>){
+class FlowStateProducer(private val context: CoroutineContext, private val flow: Flow<Any>){
     suspend fun run(value: ProduceStateScope<Any?>){
         // With no extra context, the flow is collected in the caller; otherwise collection runs
         // through the launcher with that context.
