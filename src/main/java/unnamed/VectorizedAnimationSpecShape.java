@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface abo<V extends androidx.compose.animation.core.AnimationVector> {
+public interface VectorizedAnimationSpecShape<V extends androidx.compose.animation.core.AnimationVector> {
 
     boolean b();
 
