@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 import java.util.RandomAccess;
 
-public interface abq extends List, RandomAccess {
+public interface ShadedProtoList extends List, RandomAccess {
 
     void zzb();
 
     boolean zzc();
 
-    abq zzd(int i);
+    ShadedProtoList zzd(int i);
 }
