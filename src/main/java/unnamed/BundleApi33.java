@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class ac0 {
+public final class BundleApi33 {
 
     public static <T> T a(Bundle bundle, String key, Class<T> clazz) {
         return bundle.getParcelable(key, clazz);
