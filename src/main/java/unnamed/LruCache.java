@@ -8,12 +8,12 @@ import java.util.Map;
  * Size-bounded LRU cache. The map is in access order, so iteration starts at the least recently
  * used entry. c is the current total weight, and b is the limit.
  */
-public class avc<T, Y> {
+public class LruCache<T, Y> {
     public long c;
     public final LinkedHashMap<T, a<Y>> a_4 = new LinkedHashMap<>(100, 0.75f, true);
     public final long b;
 
-    public avc(long maxSize) {
+    public LruCache(long maxSize) {
         this.b = maxSize;
     }
 
