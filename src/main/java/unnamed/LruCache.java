@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class LruCache<T, Y> {
     public long c;
-    public final LinkedHashMap<T, a<Y>> a_4 = new LinkedHashMap<>(100, 0.75f, true);
+    public final LinkedHashMap<T, Entry<Y>> a_4 = new LinkedHashMap<>(100, 0.75f, true);
     public final long b;
 
     public LruCache(long maxSize) {
@@ -21,7 +21,7 @@ public class LruCache<T, Y> {
      * A read also marks the key as most recently used.
      */
     public final synchronized Y a(T key) {
-        a<Y> entry = a_4.get(key);
+        Entry<Y> entry = a_4.get(key);
         return entry != null ? entry.a : null;
     }
 
@@ -52,8 +52,8 @@ public class LruCache<T, Y> {
         if (item != null) {
             c += itemSize;
         }
-        a<Y> newEntry = item == null ? null : new a<>(item, itemSize);
-        a<Y> oldEntry = a_4.put(key, newEntry);
+        Entry<Y> newEntry = item == null ? null : new Entry<>(item, itemSize);
+        Entry<Y> oldEntry = a_4.put(key, newEntry);
 
         if (oldEntry != null) {
             c -= oldEntry.b;
@@ -72,9 +72,9 @@ public class LruCache<T, Y> {
     // Evicts least recently used entries until the total size fits the limit.
     public final synchronized void e(long size) {
         while (c > size) {
-            Iterator<Map.Entry<T, a<Y>>> iterator = a_4.entrySet().iterator();
-            Map.Entry<T, a<Y>> entry = iterator.next();
-            final a<Y> value = entry.getValue();
+            Iterator<Map.Entry<T, Entry<Y>>> iterator = a_4.entrySet().iterator();
+            Map.Entry<T, Entry<Y>> entry = iterator.next();
+            final Entry<Y> value = entry.getValue();
             c -= value.b;
             final T key = entry.getKey();
             iterator.remove();
@@ -82,11 +82,11 @@ public class LruCache<T, Y> {
         }
     }
 
-    public static final class a<Y> {
+    public static final class Entry<Y> {
         public final Y a;
         public final int b;
 
-        public a(Y value, int weight) {
+        public Entry(Y value, int weight) {
             this.a = value;
             this.b = weight;
         }
