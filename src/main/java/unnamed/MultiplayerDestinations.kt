@@ -19,7 +19,7 @@ import com.ramcosta.composedestinations.spec.Direction
 /*
  * The multiplayer destinations of the challenges group, as compose-destinations' generator writes
  * them: the first-commit MultiplayerDetailsScreen.java names the library in forms no file holds (StateHolder10's
- * scope, ywe, nte, mte, ave, DeepLinkType, ResultScreen) and its screen, TrainingComposablesKt.TrainingScreen, is
+ * scope, ywe, nte, mte, DeepLinkType, ResultScreen) and its screen, TrainingComposablesKt.TrainingScreen, is
  * lowered over some forty names no file holds, so it stays pending and its route, arguments and links are
  * written here; MultiplayerPlanningDestination is in no file (its callers TrainingStateLambda6.java and
  * TrainingVideoAction.java give createRoute(contentId, sport, event); its route is chosen from its name).

@@ -61,15 +61,15 @@ public final class DeepLinkSocialScreen implements Screen {
     @Override
     public final List<DeepLink> getDeepLinks() {
         DeepLink[] deepLinkArr = new DeepLink[3];
-        ave builder = new ave();
+        UriDeepLinkBuilder builder = new UriDeepLinkBuilder();
         builder.b = "https://www.fitvideo.example/feed";
         Unit unit = Unit.INSTANCE;
         deepLinkArr[0] = builder.a();
-        ave builder2 = new ave();
+        UriDeepLinkBuilder builder2 = new UriDeepLinkBuilder();
         builder2.b = "com.fitvideo.training://feed";
         Unit unit2 = Unit.INSTANCE;
         deepLinkArr[1] = builder2.a();
-        ave builder3 = new ave();
+        UriDeepLinkBuilder builder3 = new UriDeepLinkBuilder();
         builder3.b = "com.trainerbrand.routes://feed";
         Unit unit3 = Unit.INSTANCE;
         deepLinkArr[2] = builder3.a();

@@ -38,7 +38,7 @@ public final class LaboScreen implements Screen {
     @Override
     public final List<DeepLink> getDeepLinks() {
         // The uri must be set before a() is called. Without it, no deep link is built.
-        ave navDeepLinkBuilder = new ave();
+        UriDeepLinkBuilder navDeepLinkBuilder = new UriDeepLinkBuilder();
         navDeepLinkBuilder.b = "com.example.training://new_training_screen";
         Unit blockSetter = Unit.a;
         return ListUtils.listOf(navDeepLinkBuilder.a());

@@ -114,11 +114,11 @@ public final class MultiplayerDetailsScreen implements ckn {
     @Override
     public final List<DeepLink> j() {
         // Both deep links carry only {id}, so screens opened from them get no category.
-        ave webLinkBuilder = new ave();
+        UriDeepLinkBuilder webLinkBuilder = new UriDeepLinkBuilder();
         webLinkBuilder.b = "https://www.app.example/multiplayer/{id}";
         Unit unit = Unit.INSTANCE;
         DeepLink webLink = webLinkBuilder.a();
-        ave appLinkBuilder = new ave();
+        UriDeepLinkBuilder appLinkBuilder = new UriDeepLinkBuilder();
         appLinkBuilder.b = "app.example.training://multiplayer?id={id}";
         Unit unit2 = Unit.INSTANCE;
         return ListFactory.h(new DeepLink[]{webLink, appLinkBuilder.a()});

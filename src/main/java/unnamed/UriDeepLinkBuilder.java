@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a DeepLink; b holds the uri and must be set before a() is called.
  */
-public final class ave {
+public final class UriDeepLinkBuilder {
     public String b;
     public final androidx.navigation.NavDeepLink.Builder a = new androidx.navigation.NavDeepLink.Builder();
 
