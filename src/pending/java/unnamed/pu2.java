@@ -4,7 +4,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-public final class pu2 extends GeneratedMessageLite<pu2, unnamed.Builder> implements hvd {
+public final class pu2 extends GeneratedMessageLite<pu2, unnamed.Builder> implements TinkMessageLiteOrBuilder {
     private static final pu2 DEFAULT_INSTANCE;
     private static volatile MessageContract<pu2> PARSER;
 
@@ -68,7 +68,7 @@ public final class pu2 extends GeneratedMessageLite<pu2, unnamed.Builder> implem
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<pu2, Builder> implements hvd {
+    public static final class Builder extends GeneratedMessageLite.Builder<pu2, Builder> implements TinkMessageLiteOrBuilder {
         public Builder(GeneratedMessageLite defaultInstance) {
             super(defaultInstance);
         }
