@@ -15,9 +15,9 @@ public final class kqn extends UploadDataProvider
      */
     public volatile FileChannel b;
     public final Object d = new Object();
-    public final jqn c;
+    public final FileChannelProvider c;
 
-    public kqn(jqn c)
+    public kqn(FileChannelProvider c)
     {
         this.c = c;
     }

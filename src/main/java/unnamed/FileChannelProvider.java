@@ -6,6 +6,6 @@ import java.nio.channels.FileChannel;
 /**
  * Opens the file channel a kqn upload reads from; kqn calls d() at most once.
  */
-public interface jqn {
+public interface FileChannelProvider {
     FileChannel d() throws IOException;
 }
