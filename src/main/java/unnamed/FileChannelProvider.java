@@ -4,7 +4,8 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 /**
- * Opens the file channel a kqn upload reads from; kqn calls d() at most once.
+ * Opens the file channel a FileUploadDataProvider upload reads from; FileUploadDataProvider calls
+ * d() at most once.
  */
 public interface FileChannelProvider {
     FileChannel d() throws IOException;

@@ -8,7 +8,7 @@ import java.nio.channels.spi.AbstractInterruptibleChannel;
 import org.chromium.net.UploadDataProvider;
 import org.chromium.net.UploadDataSink;
 
-public final class kqn extends UploadDataProvider
+public final class FileUploadDataProvider extends UploadDataProvider
 {
     /**
      * volatile lets the double-checked read in a() see a fully assigned channel without locking.
@@ -17,7 +17,7 @@ public final class kqn extends UploadDataProvider
     public final Object d = new Object();
     public final FileChannelProvider c;
 
-    public kqn(FileChannelProvider c)
+    public FileUploadDataProvider(FileChannelProvider c)
     {
         this.c = c;
     }
