@@ -6,11 +6,11 @@ import java.util.Iterator;
  * Size and membership come from map, while iteration and copying come from list. Both must hold
  * the same elements.
  */
-public final class jrp extends ImmutableSetBase {
+public final class ImmutableRegularMapKeySet extends ImmutableSetBase {
     public final transient ImmutableRegularMap map;
     public final transient ImmutableList5 list;
 
-    public jrp(ImmutableRegularMap f, ImmutableList5 g) {
+    public ImmutableRegularMapKeySet(ImmutableRegularMap f, ImmutableList5 g) {
         this.map = f;
         this.list = g;
     }
