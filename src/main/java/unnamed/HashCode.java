@@ -4,13 +4,13 @@ package unnamed;
  * Equality requires an equal b() and c() to hold. toString prints the bytes from d() as lowercase
  * hex.
  */
-public abstract class k7q {
+public abstract class HashCode {
     public static final char[] b = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
     @Override // java.lang.Object
     public final boolean equals(Object other) {
-        if (other instanceof k7q) {
-            k7q hash = (k7q) other;
+        if (other instanceof HashCode) {
+            HashCode hash = (HashCode) other;
             // b() is compared first, so c() only ever sees an argument with an equal b().
             if (b() == hash.b() && c(hash)) {
                 return true;
@@ -44,7 +44,7 @@ public abstract class k7q {
         StringBuilder builder = new StringBuilder(length + length);
         for (int i = 0; i < length; i++) {
             byte current = bytes[i];
-            char[] digits = k7q.b;
+            char[] digits = HashCode.b;
             // Each byte becomes two digits, high nibble first. The & 0xf drops sign bits, so byte
             // 0xA7 (-89) prints as "a7".
             builder.append(digits[current >> 4 & 0xf]);
@@ -57,7 +57,7 @@ public abstract class k7q {
 
     public abstract int b();
 
-    public abstract boolean c(k7q other);
+    public abstract boolean c(HashCode other);
 
     public abstract byte[] d();
 }
