@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class IndicatorContentLambda implements Function2 {
     public final mae contentDescription;
-    public final kq6 contentPadding;
+    public final SliderColorSet contentPadding;
     public final boolean enabled;
     public final int flags;
     public final float maxValue;
@@ -16,7 +16,7 @@ public final class IndicatorContentLambda implements Function2 {
     public final float progress;
     public final List steps;
 
-    public IndicatorContentLambda(mae animationModifier, kq6 buttonColors, boolean z, float f, float f2, List list, float f3, float f4, int i) {
+    public IndicatorContentLambda(mae animationModifier, SliderColorSet buttonColors, boolean z, float f, float f2, List list, float f3, float f4, int i) {
         this.contentDescription = animationModifier;
         this.contentPadding = buttonColors;
         this.enabled = z;

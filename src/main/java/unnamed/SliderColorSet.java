@@ -6,7 +6,7 @@ import kotlin.ULong;
  * Ten packed colors. a picks from g through j and b from c through f. All ten take part in equals
  * and hashCode.
  */
-public final class kq6
+public final class SliderColorSet
 {
     public final long a;
     public final long b;
@@ -19,7 +19,7 @@ public final class kq6
     public final long i_3;
     public final long j;
 
-    public kq6(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j)
+    public SliderColorSet(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j)
     {
         this.a = a;
         this.b = b;
@@ -57,10 +57,10 @@ public final class kq6
         if (this == other) {
             return true;
         }
-        if (other == null || kq6.class != other.getClass()) {
+        if (other == null || SliderColorSet.class != other.getClass()) {
             return false;
         }
-        kq6 colors = (kq6) other;
+        SliderColorSet colors = (SliderColorSet) other;
         // Equal only when all ten colors match under Color2.areEqual, including a and b, which neither
         // picker reads.
         return Color2.areEqual(this.a, colors.a) && Color2.areEqual(this.b, colors.b) && Color2.areEqual(this.c, colors.c) && Color2.areEqual(this.d, colors.d) && Color2.areEqual(this.e, colors.e) && Color2.areEqual(this.f, colors.f) && Color2.areEqual(this.g, colors.g) && Color2.areEqual(this.h, colors.h) && Color2.areEqual(this.i_3, colors.i_3) && Color2.areEqual(this.j, colors.j);
