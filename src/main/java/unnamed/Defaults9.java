@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Defaults9 {
     /**
-     * One shared kqe instance, created when this class is first loaded.
+     * One shared PriorityMutatorMutex instance, created when this class is first loaded.
      */
-    public static final kqe instance = new kqe();
+    public static final PriorityMutatorMutex instance = new PriorityMutatorMutex();
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.MutatePriority
 
 class MutatePriorityLambda(
     private val priority: MutatePriority,
-    private val holder: kqe,
+    private val holder: PriorityMutatorMutex,
     private val mutateBlock: suspend () -> Any?,
 ) : suspend (CoroutineScope) -> Any? {
     /**
@@ -17,7 +17,7 @@ class MutatePriorityLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The calling scope must carry a Job, or this throws.
         val scopeJob = scope.coroutineContext[Job]!!
-        var currentRequest = kqe.a(priority, scopeJob)
+        var currentRequest = PriorityMutatorMutex.a(priority, scopeJob)
         while (true) {
             val currentMutator = holder.a.get()
             // Equal priority does not throw, so a new request replaces a running one of the same

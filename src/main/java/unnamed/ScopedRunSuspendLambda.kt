@@ -5,14 +5,14 @@ import kotlinx.coroutines.Job
 import androidx.compose.foundation.MutatePriority
 
 internal class ScopedRunSuspendLambda (private  val priority: MutatePriority,
-                                       private val store: kqe ,
+                                       private val store: PriorityMutatorMutex ,
                                        private val block: suspend () -> Any?  ) {
 
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Throws if the scope has no Job; that job goes into this mutator's token.
         val job = scope.coroutineContext[Job]!!
-        val token = kqe.a(priority, job)
-        kqe.a(store, token)
+        val token = PriorityMutatorMutex.a(priority, job)
+        PriorityMutatorMutex.a(store, token)
         val slot = store.b
         slot.lock()
 

@@ -13,12 +13,12 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-public final class kqe
+public final class PriorityMutatorMutex
 {
     public final AtomicReference<a> a = new AtomicReference<>(null);
     public final Mutex b = MutexKt.Mutex(false);
 
-    public static final void a(kqe mutex, a mutator) {
+    public static final void a(PriorityMutatorMutex mutex, a mutator) {
         AtomicReference<a> current = mutex.a;
 
         while (true) {
@@ -44,7 +44,7 @@ public final class kqe
         }
     }
 
-    public static Object b(kqe mutex, Function1 block, Continuation continuation)
+    public static Object b(PriorityMutatorMutex mutex, Function1 block, Continuation continuation)
     {
         // Always runs at Default priority.
         MutatePriority priority = MutatePriority.Default;
