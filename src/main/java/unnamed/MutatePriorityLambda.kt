@@ -17,7 +17,7 @@ class MutatePriorityLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The calling scope must carry a Job, or this throws.
         val scopeJob = scope.coroutineContext[Job]!!
-        var currentRequest = PriorityMutatorMutex.a(priority, scopeJob)
+        var currentRequest = PriorityMutatorMutex.Mutator(priority, scopeJob)
         while (true) {
             val currentMutator = holder.a.get()
             // Equal priority does not throw, so a new request replaces a running one of the same

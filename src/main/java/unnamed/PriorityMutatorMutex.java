@@ -15,15 +15,15 @@ import kotlinx.coroutines.sync.MutexKt;
 
 public final class PriorityMutatorMutex
 {
-    public final AtomicReference<a> a = new AtomicReference<>(null);
+    public final AtomicReference<Mutator> a = new AtomicReference<>(null);
     public final Mutex b = MutexKt.Mutex(false);
 
-    public static final void a(PriorityMutatorMutex mutex, a mutator) {
-        AtomicReference<a> current = mutex.a;
+    public static final void a(PriorityMutatorMutex mutex, Mutator mutator) {
+        AtomicReference<Mutator> current = mutex.a;
 
         while (true) {
 
-            a previous = current.get();
+            Mutator previous = current.get();
 
             // A mutator with lower priority than the current one is cancelled. Equal or higher
             // priority replaces the current one.
@@ -52,12 +52,12 @@ public final class PriorityMutatorMutex
         return CoroutineScopeKt.coroutineScope(new MutatePriorityLambda(priority, mutex, block), continuation);
     }
 
-    public static final class a
+    public static final class Mutator
     {
         public final MutatePriority a;
         public final Job b;
 
-        public a(MutatePriority a, Job b)
+        public Mutator(MutatePriority a, Job b)
         {
             this.a = a;
             this.b = b;

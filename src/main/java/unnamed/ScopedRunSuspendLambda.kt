@@ -11,7 +11,7 @@ internal class ScopedRunSuspendLambda (private  val priority: MutatePriority,
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Throws if the scope has no Job; that job goes into this mutator's token.
         val job = scope.coroutineContext[Job]!!
-        val token = PriorityMutatorMutex.a(priority, job)
+        val token = PriorityMutatorMutex.Mutator(priority, job)
         PriorityMutatorMutex.a(store, token)
         val slot = store.b
         slot.lock()
