@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface pug {
+public @interface MultipartPart {
     String encoding() default "binary";
 
     String value() default "";
