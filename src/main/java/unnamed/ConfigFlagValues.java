@@ -4,7 +4,7 @@ package unnamed;
  * Every member takes no arguments and returns a long, String or boolean. Each implementation must
  * supply all of them, so adding a member breaks every implementing class.
  */
-public interface wyq {
+public interface ConfigFlagValues {
     long A();
 
     long B();
