@@ -38,7 +38,7 @@ fun HelpScreen(navigator: Navigator) {
     val items = remember { mutableStateOf<List<HelpItem>?>(null) }
     val failed = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        HelpModel().getArticles(emptyList(), emptyList(), emptyArray(), object : zy4<List<HelpItem>>() {
+        HelpModel().getArticles(emptyList(), emptyList(), emptyArray(), object : ZendeskCallback<List<HelpItem>>() {
             override fun onSuccess(result: List<HelpItem>) {
                 items.value = result
             }

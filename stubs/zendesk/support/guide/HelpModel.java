@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.zy4;
+import unnamed.ZendeskCallback;
 
 import zendesk.support.ArticleItem;
 import zendesk.support.HelpItem;
@@ -36,7 +36,7 @@ public class HelpModel implements HelpMvp$Model {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     @Override
-    public void getArticles(List<Long> categoryIds, List<Long> sectionIds, String[] labels, zy4<List<HelpItem>> callback) {
+    public void getArticles(List<Long> categoryIds, List<Long> sectionIds, String[] labels, ZendeskCallback<List<HelpItem>> callback) {
         worker.execute(() -> {
             List<HelpItem> items = new ArrayList<>();
             JsonArray sections;
@@ -64,7 +64,7 @@ public class HelpModel implements HelpMvp$Model {
     }
 
     @Override
-    public void getArticlesForSection(SectionItem sectionItem, String[] labels, zy4<List<ArticleItem>> callback) {
+    public void getArticlesForSection(SectionItem sectionItem, String[] labels, ZendeskCallback<List<ArticleItem>> callback) {
         worker.execute(() -> {
             List<ArticleItem> articles = new ArrayList<>();
             try {
@@ -110,7 +110,7 @@ public class HelpModel implements HelpMvp$Model {
         }
     }
 
-    private <T> void fail(zy4<T> callback, Exception e) {
+    private <T> void fail(ZendeskCallback<T> callback, Exception e) {
         String reason = e.getMessage() != null ? e.getMessage() : e.toString();
         main.post(() -> callback.onError(reason));
     }

@@ -2,7 +2,7 @@ package zendesk.support.guide;
 
 import java.util.List;
 
-import unnamed.zy4;
+import unnamed.ZendeskCallback;
 
 import zendesk.support.ArticleItem;
 import zendesk.support.HelpItem;
@@ -10,10 +10,10 @@ import zendesk.support.SectionItem;
 
 public interface HelpMvp$Model {
 
-    void getArticles(final List<Long> categoryIds, final List<Long> sectionIds, final String[] labels, zy4<List<HelpItem>> callback);
+    void getArticles(final List<Long> categoryIds, final List<Long> sectionIds, final String[] labels, ZendeskCallback<List<HelpItem>> callback);
 
     /**
      * Takes a single SectionItem instead of id lists; results arrive through the callback.
      */
-    void getArticlesForSection(final SectionItem sectionItem, final String[] labels, zy4<List<ArticleItem>> callback);
+    void getArticlesForSection(final SectionItem sectionItem, final String[] labels, ZendeskCallback<List<ArticleItem>> callback);
 }

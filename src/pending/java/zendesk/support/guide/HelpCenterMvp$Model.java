@@ -2,17 +2,17 @@ package zendesk.support.guide;
 
 import java.util.List;
 
-import unnamed.zy4;
+import unnamed.ZendeskCallback;
 
 import zendesk.support.HelpCenterSettings;
 import zendesk.support.SearchArticle;
 
 public interface HelpCenterMvp$Model {
 
-    void getSettings(zy4<HelpCenterSettings> callback);
+    void getSettings(ZendeskCallback<HelpCenterSettings> callback);
 
     /**
      * Returns nothing, so the found articles reach the caller through the callback instead.
      */
-    void search(List<Long> categoryIds, List<Long> sectionIds, String query, String[] labels, zy4<List<SearchArticle>> callback);
+    void search(List<Long> categoryIds, List<Long> sectionIds, String query, String[] labels, ZendeskCallback<List<SearchArticle>> callback);
 }
