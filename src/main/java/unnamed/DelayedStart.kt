@@ -20,7 +20,6 @@ class DelayedStart(
 ) : Runnable {
     override fun run() {
         if (kind != 1 || activity.isFinishing) return
-        // By name: the classic play activity is not in the build yet.
         val intent = Intent().setClassName(activity, "com.jalrilia.trainingapps.helper.activity.play.TrainingActivity")
         intent.putExtra("training_mode", PlaySession.trainingMode)
         activity.startActivity(intent)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * The social feed's view model (no file holds it: written from the members the pending FeedCards.kt's
+ * The social feed's view model (no file holds it: written from the members FeedCards.kt's
  * showFeedScreen reads): the feed's entries from the backend (me/feed, first page, as UserInfoApi gives it, on the component's JalriliaApi),
  * reloaded on demand, and the like of an activity's session given or taken back through the like
  * mechanism of an activity (LikeActivityFlow over the component's like repository). The user's account

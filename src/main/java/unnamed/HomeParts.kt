@@ -100,7 +100,7 @@ fun HomeOverlay(showDialog: MutableState<Boolean>, viewModel: MainViewModel, nav
     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.32f)))
 }
 
-/** The messaging token the messaging service hands the app (none here: the messaging SDK is not in the build). */
+/** The messaging token the messaging service hands the app (none here: FcmTokenListener keeps it in the token store, so nothing sets it). */
 class MessagingTokenHolder(var token: String? = null)
 
 @Composable

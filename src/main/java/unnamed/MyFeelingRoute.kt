@@ -75,7 +75,7 @@ object MyFeelingRoute : NavDestination<MyFeelingRoute.MyFeelingArgs> {
 
     /**
      * The feeling screen (the lowered FeelingComposablesKt's FeelingScreen, written in MyFeelingDestination.kt) with the
-     * activity's view models; the result it gave back to the training log goes with the log's pending form.
+     * activity's view models; its result goes back to the training log (TrainingLogNavDestination's recipient).
      */
     @Composable
     override fun DestinationScope<MyFeelingArgs>.Content() {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The onboarding screen (OnboardingScreenRoute's content; in no file, written from its caller). The
- * onboarding's pages (the equipment connection's variants, the profile, Health Connect: ScreenManager,
+ * onboarding's pages (the equipment connection's variants, the profile, Health Connect:
  * OnboardingPageContent and their pieces) are pending, so the screen is its end: the user's
  * onboarding is done, stored as such in the onboarding store, and the start-up's onboarding check runs
  * again, which lets the start open the home. Its arguments are the route's (the group and step to show

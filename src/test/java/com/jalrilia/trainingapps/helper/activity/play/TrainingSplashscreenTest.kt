@@ -35,7 +35,7 @@ import unnamed.TrainingMode
  * The training's start after the launcher's checks: the loading screen, opened as TrainingLauncher opens it
  * (all data needed), loads the session's stages from the backend stand-in through the app component's
  * scenic service and then starts the classic play activity; a stage the backend refuses closes it with that
- * stage's message. The launcher itself (and its trial check) is not in the build yet: the session is set up
+ * stage's message. The launcher itself (and its trial check) is left out: the session is set up
  * as the content details set it before they call the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
