@@ -17,7 +17,7 @@ internal class CollectSharedFlowJob(
      * throws.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        FlowUtils.collectWith({ event ->
+        eventFlow.collect({ event ->
             AppLogger.debug("**********ddd*** event received $event")
             when (event) {
                 is ViewAction.OnChangeBackgroundDrawable -> run {
@@ -36,7 +36,7 @@ internal class CollectSharedFlowJob(
                     AppLogger.debug("$event event received")
                 }
             }
-        }, eventFlow)
+        })
         error("SharedFlow never completes, this call should never return.")
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.api.helper.Coordinate
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 internal class CoordinateFetcher(
   private val repository: MapModeTrainingRepository,
@@ -9,8 +10,7 @@ internal class CoordinateFetcher(
 ) {
   suspend fun fetch(scope: FlowCollector<List<Coordinate>>) {
     // Emits the coordinate request for requestId, built with the default wrapper, into scope.
-    FlowUtils.emitAll(
-      scope,
+    scope.emitAll(
       repository.requestWithDefaults(
         repository.dataSource.fetchCoordinate(requestId, 25000),
         "fetchCoordinate"

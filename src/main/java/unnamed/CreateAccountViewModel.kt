@@ -9,6 +9,7 @@ import com.jalrilia.account.CreateAccountException
 import com.jalrilia.account.CreateAccountInput
 import com.jalrilia.api.RemoteRepositoryException
 import com.jalrilia.common.Country
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -24,13 +25,13 @@ class CreateAccountViewModel(
      * read-only flows.
      */
     val statusState = StateMarkers.wrap<AsyncState<Unit>>(AsyncState.IdleState)
-    val statusFlow = FlowUtils.asStateFlow(statusState)
+    val statusFlow = statusState.asStateFlow()
 
     private val accountState = StateMarkers.wrap<CreateAccountInput>(CreateAccountInput())
-    val accountFlow = FlowUtils.asStateFlow(accountState)
+    val accountFlow = accountState.asStateFlow()
 
     /** The countries the form's dropdown offers: no source of them is in the build (CountryRepository is in no file), so it stays idle. */
-    val emailFlow = FlowUtils.asStateFlow(StateMarkers.wrap<AsyncState<List<Country>>>(AsyncState.IdleState))
+    val emailFlow = StateMarkers.wrap<AsyncState<List<Country>>>(AsyncState.IdleState).asStateFlow()
 
     /**
      * Creates the account the form holds (its country's id, the newsletter box as the opt-in): a form

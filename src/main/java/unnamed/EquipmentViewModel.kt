@@ -7,6 +7,7 @@ import com.jalrilia.training.JalriliaSport
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class EquipmentViewModel(
     window: CoroutineDispatcher,
@@ -26,9 +27,9 @@ class EquipmentViewModel(
         val defaultZoom = ZoomLevel.ZOOM_100
         // Zoom always starts at 1.0f.
         _zoomLevel = MutableStateFlow(1.0f)
-        zoomLevel = FlowUtils.asReadOnly(_zoomLevel)
+        zoomLevel = _zoomLevel.asStateFlow()
         _selectedItem = MutableStateFlow(null)
-        selectedItem = FlowUtils.asReadOnly(_selectedItem)
+        selectedItem = _selectedItem.asStateFlow()
 
         // Restores the last saved equipment selection, if complete.
         val equipmentId: Int? = savedState.get("equipment_id") as Int?
@@ -46,7 +47,7 @@ class EquipmentViewModel(
         }
 
         _equipmentInfo = MutableStateFlow(initialInfo)
-        equipmentInfo = FlowUtils.asReadOnly(_equipmentInfo)
+        equipmentInfo = _equipmentInfo.asStateFlow()
 
         CoroutineLauncher.launch(
             ViewModelScopes.getViewModelScope(this), window, null,

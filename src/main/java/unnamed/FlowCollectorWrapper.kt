@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 class FlowCollectorWrapper<T>(private val collector: FlowCollector<in T>) : FlowCollector<Any?> {
 
@@ -11,6 +12,6 @@ class FlowCollectorWrapper<T>(private val collector: FlowCollector<in T>) : Flow
     }
 
     suspend fun emitValue(v: Flow<out T>) {
-        FlowUtils.emitAll(collector, v)
+        collector.emitAll(v)
     }
 }

@@ -12,9 +12,8 @@ internal class JalriliaSessionCollector constructor(
         log.tag("TrainingService")
         log.i("\u2705 Start collecting JalriliaSessionData")
         // Null session data is skipped; the callback only receives non-null values.
-        FlowUtils.collectWith(
+        service.serviceState.dao.latest.collect(
             { data -> data?.let { callback.invoke(it) } },
-            service.serviceState.dao.latest
         )
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.api.helper.model.me.AuthCodeModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * Suspend lambda that fetches an OAuth code and emits the resulting flow into the collector.
@@ -15,6 +16,6 @@ class OAuthCodeFetchLambda(
         // The response is wrapped under the "getOAuthCode" label; its data is the code.
         val flow = source.requestWithDefaults(response, "getOAuthCode", ApiResponseDataExtractor())
         // Every value of the resulting flow is forwarded to the collector.
-        FlowUtils.emitAll(collector, flow)
+        collector.emitAll(flow)
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalrilia.screen.outdoor.OutdoorViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 
 internal class OutdoorLoadCoroutine(
@@ -13,8 +14,7 @@ internal class OutdoorLoadCoroutine(
      * OutdoorUpdateCoroutine.update.
      */
     suspend fun load() {
-        FlowUtils.collectLatest(
-            flow = (outdoor.dao.sessionFlow as Flow<JalriliaSessionV3?>).filterNotNull(),
+        (outdoor.dao.sessionFlow as Flow<JalriliaSessionV3?>).filterNotNull().collectLatest(
             action = OutdoorUpdateCoroutine(
                 outdoor = outdoor,
             )::update,

@@ -6,6 +6,9 @@ import com.jalrilia.BaseViewModel
 import com.jalrilia.playlist.PlaylistObject
 import com.jalrilia.playlist.PlaylistState
 import com.jalrilia.video.ScenicObject
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * Holds three states, each wrapped and exposed read-only: the playlist list request, the current
@@ -23,7 +26,7 @@ class PlaylistViewModel(
 
     private val playlistStateFlow = StateMarkers.wrap(PlaylistState(0))
 
-    val playlistState = FlowUtils.asStateFlow(playlistStateFlow)
+    val playlistState = playlistStateFlow.asStateFlow()
 
     private val mapSportState =
         StateMarkers.wrap<AsyncState<ResourcePaginated<PlaylistObject>>>(AsyncState.IdleState)
@@ -39,7 +42,7 @@ class PlaylistViewModel(
         AsyncState.LoadingState,
     )
 
-    val playlistResult = FlowUtils.asStateFlow(playlistResultState)
+    val playlistResult = playlistResultState.asStateFlow()
 
     /**
      * Also starts as LoadingState. PlaylistCollector merges item pages into it, and item errors
@@ -49,7 +52,7 @@ class PlaylistViewModel(
         StateMarkers.wrap<AsyncState<ResourcePaginated<ScenicObject>>>(AsyncState.LoadingState)
 
     val mapResult =
-        FlowUtils.asStateFlow(mapResultState)
+        mapResultState.asStateFlow()
 
     private val pendingRequests = ArrayList<Any>()
 
@@ -102,10 +105,7 @@ class PlaylistViewModel(
             )
 
         // Launched in the ViewModel's scope. The call returns without waiting for any result.
-        FlowUtils.launchIn(
-            FlowUtils.filtering(
-                source = catching,
-            ),
+        catching.filterNotNull().launchIn(
             ViewModelScopes.getViewModelScope(
                 this,
             ),
@@ -165,10 +165,7 @@ class PlaylistViewModel(
                 },
             )
 
-        FlowUtils.launchIn(
-            FlowUtils.filtering(
-                source = catching,
-            ),
+        catching.filterNotNull().launchIn(
             ViewModelScopes.getViewModelScope(
                 this,
             ),
@@ -224,10 +221,7 @@ class PlaylistViewModel(
                     },
                 )
 
-            FlowUtils.launchIn(
-                FlowUtils.filtering(
-                    source = catching,
-                ),
+            catching.filterNotNull().launchIn(
                 ViewModelScopes.getViewModelScope(
                     this,
                 ),

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 
@@ -24,50 +27,50 @@ class SettingsRepository(
     private val scope = CoroutineScope(dispatcher)
 
     val playerState: Flow<DownloadQuality?> =
-        FlowUtils.distinct(MediaFormatFlow(dataStore.data))
+        MediaFormatFlow(dataStore.data).distinctUntilChanged()
 
     // Mutable holder, initially null.
     val selectionState = MutableStateFlow<DashboardConfiguration?>(null)
     val selection: StateFlow<DashboardConfiguration?> =
-        FlowUtils.readOnly(selectionState)
+        selectionState.asStateFlow()
 
-    val soundEnabled: Flow<Boolean> = FlowUtils.distinct(MappedBooleanFlow(dataStore.data))
+    val soundEnabled: Flow<Boolean> = MappedBooleanFlow(dataStore.data).distinctUntilChanged()
 
     val radios: Flow<List<Radio>> =
-        FlowUtils.distinct(RadioListFlow(dataStore.data)).shareIn(scope, SharingStarted.Lazily, 1)
+        RadioListFlow(dataStore.data).distinctUntilChanged().shareIn(scope, SharingStarted.Lazily, 1)
 
     val radioVolume: Flow<Int?> =
-        FlowUtils.distinct(MappedFlow3(dataStore.data))
+        MappedFlow3(dataStore.data).distinctUntilChanged()
 
     // The stored map type; an unknown name reads as null.
     val mapType: Flow<MapType?> =
-        FlowUtils.distinct(dataStore.data.map { store ->
+        dataStore.data.map { store ->
             store.mapSettings.mapType?.let { name -> MapType.entries.firstOrNull { it.name == name } }
-        })
+        }.distinctUntilChanged()
 
     val activateSoundForResistance: Flow<Boolean> =
-        FlowUtils.distinct(ExtractBooleanFlow(dataStore.data))
+        ExtractBooleanFlow(dataStore.data).distinctUntilChanged()
 
     val showAnimationForResistance: Flow<Boolean> =
-        FlowUtils.distinct(MappedBooleanFlow2(dataStore.data))
+        MappedBooleanFlow2(dataStore.data).distinctUntilChanged()
 
     val showAnimationBetweenPlayer: Flow<Boolean?> =
-        FlowUtils.distinct(dataStore.data.map { it.simulationSettings.isAnimationBetweenPlayerEnabled })
+        dataStore.data.map { it.simulationSettings.isAnimationBetweenPlayerEnabled }.distinctUntilChanged()
 
     val showPassedThroughCityName: Flow<Boolean?> =
-        FlowUtils.distinct(dataStore.data.map { it.simulationSettings.isPassThroughCityNamesEnabled })
+        dataStore.data.map { it.simulationSettings.isPassThroughCityNamesEnabled }.distinctUntilChanged()
 
     val rankingDisposition: Flow<VisibilityMode2?> =
-        FlowUtils.distinct(MediaFormatFlow2(dataStore.data))
+        MediaFormatFlow2(dataStore.data).distinctUntilChanged()
 
     // The stored screen zoom; an unknown name reads as null.
     val zoom: Flow<ZoomLevel?> =
-        FlowUtils.distinct(dataStore.data.map { store ->
+        dataStore.data.map { store ->
             store.screenSettings.zoomType?.let { name -> ZoomLevel.entries.firstOrNull { it.name == name } }
-        })
+        }.distinctUntilChanged()
 
     val dispositionsBySport: Flow<Map<JalriliaSport, List<SettingsDataDisposition>>> =
-        FlowUtils.distinct(DispositionFlowMapper(dataStore.data)).shareIn(scope, SharingStarted.Lazily, 1)
+        DispositionFlowMapper(dataStore.data).distinctUntilChanged().shareIn(scope, SharingStarted.Lazily, 1)
 
     /**
      * Stores the quality by name in DataStore and by value in shared preferences. A
@@ -103,7 +106,7 @@ class SettingsRepository(
      * never overwritten.
      */
     suspend fun loadSportMetrics() {
-        val existing = FlowUtils.first(DashboardDispositionFlow(dataStore.data))
+        val existing = DashboardDispositionFlow(dataStore.data).first()
         if (!existing.isNullOrEmpty()) {
             return
         }

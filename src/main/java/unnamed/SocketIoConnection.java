@@ -13,6 +13,7 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -41,11 +42,11 @@ public final class SocketIoConnection implements BackendConnection {
         MutableStateFlow<Boolean> connectedState = StateMarkers.wrap(Boolean.FALSE);
 
         this.connectedState = connectedState;
-        this.connectedFlow = FlowUtils.readOnlyState(connectedState);
+        this.connectedFlow = FlowKt.asStateFlow(connectedState);
         // Holds 10 events and drops the oldest when full, so a slow collector loses older events
         // rather than blocking senders.
         this.commandChannel = SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.DROP_OLDEST);
-        this.commandFlow = FlowUtils.readOnlyEvents(this.commandChannel);
+        this.commandFlow = FlowKt.asSharedFlow(this.commandChannel);
     }
 
     @Override

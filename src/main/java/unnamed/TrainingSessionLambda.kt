@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
@@ -24,7 +25,7 @@ class TrainingSessionLambda(
         // value of the other. Capacity -2 is the channel's default buffer. With SUSPEND the
         // producer waits when the buffer is full, so no updates are dropped.
         combine(
-            FlowUtils.asSharedFlow(tracker.stateSink.ticks),
+            tracker.stateSink.ticks.asSharedFlow(),
             callbackFlow(
                 LocationUpdatesProducer(tracker.repository.locationProvider)
             ).buffer(

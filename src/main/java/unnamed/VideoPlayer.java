@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -48,9 +49,9 @@ public final class VideoPlayer implements PlayerState2, Player.Listener {
 
     public VideoPlayer(PlayerView playerView, PlayerInitializer initializer) {
         mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        events = FlowUtils.asFlow(mutableEvents);
+        events = FlowKt.asSharedFlow(mutableEvents);
         isPlayingState = StateMarkers.wrap(Boolean.FALSE);
-        isPlayingFlow = FlowUtils.toFlow(isPlayingState);
+        isPlayingFlow = FlowKt.asStateFlow(isPlayingState);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(playerView.getContext());
         DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
         // setBufferDurationsMs checks these values: min 110 s, max 120 s, 20 s before first

@@ -7,6 +7,7 @@ import com.jalrilia.training.user.UserObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -90,7 +91,7 @@ public final class CommentSendAction implements Function1 {
         CommentPostErrorHandler handler = new CommentPostErrorHandler(viewModel, content, null);
         CatchingFlow catchingFlow = new CatchingFlow(filteredFlow, handler);
         LaunchScope viewModelScope = ViewModelScopes.getViewModelScope(viewModel);
-        FlowUtils.launchIn(FlowUtils.prepareFlow(catchingFlow), viewModelScope);
+        FlowKt.launchIn(FlowUtils.prepareFlow(catchingFlow), viewModelScope);
 
         // commentsState is read again after the flow is launched; the event task starts only if it
         // still holds no value.

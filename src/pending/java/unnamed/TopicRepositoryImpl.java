@@ -7,6 +7,7 @@ import com.dalnoren.sdk.domain.repository.TopicRepository;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -27,6 +28,6 @@ public final class TopicRepositoryImpl implements TopicRepository {
     @Override // com.dalnoren.sdk.domain.repository.TopicRepository
     public final Flow6<List<Topic>> getTopicsFlow() {
         // Observers see the same state that fetchTopics reads.
-        return FlowUtils.asFlow(this.topicsState);
+        return FlowKt.asStateFlow(this.topicsState);
     }
 }

@@ -2,9 +2,9 @@ package com.jalrilia
 
 import unnamed.AppFlavor
 import unnamed.FeatureFlags
-import unnamed.FlowUtils
 import unnamed.StartupStep
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 class WelcomeStateChecker(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -14,7 +14,7 @@ class WelcomeStateChecker(private val viewModel: MainViewModel) : suspend (Corou
         val rawFlow = dataStore.data
         // Only the first settings value is read, so later changes to welcomeState are not seen
         // here.
-        val settings = FlowUtils.first(rawFlow)
+        val settings = rawFlow.first()
         val welcomeState = settings.welcomeState
         val appContext = viewModel.appContext
         // Welcome is skipped unless enabled in settings, running on TV, or turned on by its feature flag
