@@ -20,16 +20,16 @@ public class LruCache<T, Y> {
     /**
      * A read also marks the key as most recently used.
      */
-    public final synchronized Y a(T key) {
+    public final synchronized Y get(T key) {
         Entry<Y> entry = a_4.get(key);
-        return entry != null ? entry.a : null;
+        return entry != null ? entry.value : null;
     }
 
     /**
      * Each item weighs 1 by default, so b works as a maximum entry count unless this is
      * overridden.
      */
-    public int b(Y item) {
+    public int getSize(Y item) {
         return 1;
     }
 
@@ -37,15 +37,15 @@ public class LruCache<T, Y> {
      * Called when a value leaves the cache, either by eviction, rejection or replacement with a
      * different value.
      */
-    public void c(T key, Y oldValue) {
+    public void onItemEvicted(T key, Y oldValue) {
     }
 
-    public final synchronized Y d(T key, Y item) {
-        final int itemSize = b(item);
-        // An item whose weight is at least the limit is not stored. It goes straight to c(), the
+    public final synchronized Y put(T key, Y item) {
+        final int itemSize = getSize(item);
+        // An item weighing at least the limit is not stored. It goes to onItemEvicted(), the
         // existing entry for the key stays, and null is returned.
         if (itemSize >= b) {
-            c(key, item);
+            onItemEvicted(key, item);
             return null;
         }
 
@@ -58,19 +58,19 @@ public class LruCache<T, Y> {
         if (oldEntry != null) {
             c -= oldEntry.b;
             // Putting an equal value again does not report the old one as removed.
-            if (!oldEntry.a.equals(item)) {
-                c(key, oldEntry.a);
+            if (!oldEntry.value.equals(item)) {
+                onItemEvicted(key, oldEntry.value);
             }
         }
 
         // Trims after every put. With limit 3 and three weight-1 entries, a fourth put evicts the
         // least recently used one.
-        e(b);
-        return oldEntry != null ? oldEntry.a : null;
+        trimToSize(b);
+        return oldEntry != null ? oldEntry.value : null;
     }
 
     // Evicts least recently used entries until the total size fits the limit.
-    public final synchronized void e(long size) {
+    public final synchronized void trimToSize(long size) {
         while (c > size) {
             Iterator<Map.Entry<T, Entry<Y>>> iterator = a_4.entrySet().iterator();
             Map.Entry<T, Entry<Y>> entry = iterator.next();
@@ -78,16 +78,16 @@ public class LruCache<T, Y> {
             c -= value.b;
             final T key = entry.getKey();
             iterator.remove();
-            c(key, value.a);
+            onItemEvicted(key, value.value);
         }
     }
 
     public static final class Entry<Y> {
-        public final Y a;
+        public final Y value;
         public final int b;
 
         public Entry(Y value, int weight) {
-            this.a = value;
+            this.value = value;
             this.b = weight;
         }
     }
