@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Equality requires an equal b() and c() to hold. toString prints the bytes from d() as lowercase
- * hex.
+ * Equality requires an equal bitLength() and bytesEqual() to hold. toString prints the bytes from
+ * toBytes() as lowercase hex.
  */
 public abstract class HashCode {
     public static final char[] b = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -11,8 +11,8 @@ public abstract class HashCode {
     public final boolean equals(Object other) {
         if (other instanceof HashCode) {
             HashCode hash = (HashCode) other;
-            // b() is compared first, so c() only ever sees an argument with an equal b().
-            if (b() == hash.b() && c(hash)) {
+            // bitLength() is compared first, so bytesEqual() only sees one of equal bitLength().
+            if (bitLength() == hash.bitLength() && bytesEqual(hash)) {
                 return true;
             }
         }
@@ -21,12 +21,12 @@ public abstract class HashCode {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // From 32 upward, the subclass's a() gives the hash.
-        if (b() >= 32) {
-            return a();
+        // From 32 upward, the subclass's asInt() gives the hash.
+        if (bitLength() >= 32) {
+            return asInt();
         }
         // Shorter values are packed little-endian from their bytes.
-        byte[] bytes = d();
+        byte[] bytes = toBytes();
         // An empty array throws here. Example: bytes {0x01, 0x02} give 0x0201, which is 513.
         int value = bytes[0] & 0xff;
         for (int index = 1; index < bytes.length; index++) {
@@ -39,7 +39,7 @@ public abstract class HashCode {
 
     @Override // java.lang.Object
     public final String toString() {
-        byte[] bytes = d();
+        byte[] bytes = toBytes();
         int length = bytes.length;
         StringBuilder builder = new StringBuilder(length + length);
         for (int i = 0; i < length; i++) {
@@ -53,11 +53,11 @@ public abstract class HashCode {
         return builder.toString();
     }
 
-    public abstract int a();
+    public abstract int asInt();
 
-    public abstract int b();
+    public abstract int bitLength();
 
-    public abstract boolean c(HashCode other);
+    public abstract boolean bytesEqual(HashCode other);
 
-    public abstract byte[] d();
+    public abstract byte[] toBytes();
 }
