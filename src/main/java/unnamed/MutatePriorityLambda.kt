@@ -22,14 +22,14 @@ class MutatePriorityLambda(
             val currentMutator = holder.a.get()
             // Equal priority does not throw, so a new request replaces a running one of the same
             // priority.
-            if (currentMutator != null && currentRequest.a < currentMutator.a) {
+            if (currentMutator != null && currentRequest.priority < currentMutator.priority) {
                 throw CancellationException("Current mutation had a higher priority")
             }
             // If another request changed the slot between the read and this set, the loop reads it
             // again and retries.
             if (holder.a.compareAndSet(currentMutator, currentRequest)) {
                 // The replaced mutation is cancelled once this request has taken its place.
-                currentMutator?.b?.cancel(null)
+                currentMutator?.job?.cancel(null)
                 break
             }
         }

@@ -18,7 +18,7 @@ public final class PriorityMutatorMutex
     public final AtomicReference<Mutator> a = new AtomicReference<>(null);
     public final Mutex b = MutexKt.Mutex(false);
 
-    public static final void a(PriorityMutatorMutex mutex, Mutator mutator) {
+    public static final void tryMutateOrCancel(PriorityMutatorMutex mutex, Mutator mutator) {
         AtomicReference<Mutator> current = mutex.a;
 
         while (true) {
@@ -27,7 +27,7 @@ public final class PriorityMutatorMutex
 
             // A mutator with lower priority than the current one is cancelled. Equal or higher
             // priority replaces the current one.
-            if (previous != null && mutator.a.compareTo(previous.a) < 0) {
+            if (previous != null && mutator.priority.compareTo(previous.priority) < 0) {
                 throw new CancellationException("Current mutation had a higher priority");
             }
             // The CAS is retried while the slot still holds previous. If another mutator got in,
@@ -36,7 +36,7 @@ public final class PriorityMutatorMutex
                 if (current.compareAndSet(previous, mutator)) {
                     if (previous != null) {
                         // The replaced mutator is interrupted only after the swap succeeds.
-                        previous.b.cancel(new MutationInterruptedException());
+                        previous.job.cancel(new MutationInterruptedException());
                     }
                     return;
                 }
@@ -44,7 +44,7 @@ public final class PriorityMutatorMutex
         }
     }
 
-    public static Object b(PriorityMutatorMutex mutex, Function1 block, Continuation continuation)
+    public static Object mutate(PriorityMutatorMutex mutex, Function1 block, Continuation continuation)
     {
         // Always runs at Default priority.
         MutatePriority priority = MutatePriority.Default;
@@ -54,13 +54,13 @@ public final class PriorityMutatorMutex
 
     public static final class Mutator
     {
-        public final MutatePriority a;
-        public final Job b;
+        public final MutatePriority priority;
+        public final Job job;
 
-        public Mutator(MutatePriority a, Job b)
+        public Mutator(MutatePriority priority, Job job)
         {
-            this.a = a;
-            this.b = b;
+            this.priority = priority;
+            this.job = job;
         }
 
     }

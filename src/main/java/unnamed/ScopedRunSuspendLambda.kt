@@ -12,7 +12,7 @@ internal class ScopedRunSuspendLambda (private  val priority: MutatePriority,
         // Throws if the scope has no Job; that job goes into this mutator's token.
         val job = scope.coroutineContext[Job]!!
         val token = PriorityMutatorMutex.Mutator(priority, job)
-        PriorityMutatorMutex.a(store, token)
+        PriorityMutatorMutex.tryMutateOrCancel(store, token)
         val slot = store.b
         slot.lock()
 
