@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public final class BundleApi33 {
 
-    public static <T> T a(Bundle bundle, String key, Class<T> clazz) {
+    public static <T> T getParcelable(Bundle bundle, String key, Class<T> clazz) {
         return bundle.getParcelable(key, clazz);
     }
 }
