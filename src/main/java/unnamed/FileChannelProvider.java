@@ -5,8 +5,8 @@ import java.nio.channels.FileChannel;
 
 /**
  * Opens the file channel a FileUploadDataProvider upload reads from; FileUploadDataProvider calls
- * d() at most once.
+ * getChannel() at most once.
  */
 public interface FileChannelProvider {
-    FileChannel d() throws IOException;
+    FileChannel getChannel() throws IOException;
 }

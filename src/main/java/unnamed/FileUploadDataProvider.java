@@ -25,7 +25,7 @@ public final class FileUploadDataProvider extends UploadDataProvider
     public final FileChannel a() throws IOException
     {
         // The channel is opened at most once; the second null check under the lock stops two
-        // threads from both calling d().
+        // threads from both calling getChannel().
         if (this.b == null)
         {
             Object lock = this.d;
@@ -33,7 +33,7 @@ public final class FileUploadDataProvider extends UploadDataProvider
             synchronized (lock)
             {
                 if (this.b == null)
-                    this.b = this.c.d();
+                    this.b = this.c.getChannel();
             }
 
         }
