@@ -11,41 +11,41 @@ import org.chromium.net.UploadDataSink;
 public final class FileUploadDataProvider extends UploadDataProvider
 {
     /**
-     * volatile lets the double-checked read in a() see a fully assigned channel without locking.
+     * volatile lets getChannel()'s double-checked read see a fully assigned channel with no lock.
      */
-    public volatile FileChannel b;
-    public final Object d = new Object();
-    public final FileChannelProvider c;
+    public volatile FileChannel channel;
+    public final Object lock = new Object();
+    public final FileChannelProvider provider;
 
-    public FileUploadDataProvider(FileChannelProvider c)
+    public FileUploadDataProvider(FileChannelProvider provider)
     {
-        this.c = c;
+        this.provider = provider;
     }
 
-    public final FileChannel a() throws IOException
+    public final FileChannel getChannel() throws IOException
     {
         // The channel is opened at most once; the second null check under the lock stops two
-        // threads from both calling getChannel().
-        if (this.b == null)
+        // threads from both calling the provider's getChannel().
+        if (this.channel == null)
         {
-            Object lock = this.d;
+            Object lock = this.lock;
 
             synchronized (lock)
             {
-                if (this.b == null)
-                    this.b = this.c.getChannel();
+                if (this.channel == null)
+                    this.channel = this.provider.getChannel();
             }
 
         }
 
-        return this.b;
+        return this.channel;
     }
 
     @Override
     public final void close() throws IOException
     {
         // A channel that was never opened is not opened just to be closed.
-        AbstractInterruptibleChannel channel = this.b;
+        AbstractInterruptibleChannel channel = this.channel;
         if (channel != null)
             channel.close();
     }
@@ -53,7 +53,7 @@ public final class FileUploadDataProvider extends UploadDataProvider
     @Override
     public final long getLength() throws IOException
     {
-        return a().size();
+        return getChannel().size();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class FileUploadDataProvider extends UploadDataProvider
 
         if (buf.hasRemaining())
         {
-            FileChannel fileChannel = a();
+            FileChannel fileChannel = getChannel();
             int bytesRead;
 
             // Reads until at least one byte arrives or end of file. Success is still reported
@@ -85,7 +85,7 @@ public final class FileUploadDataProvider extends UploadDataProvider
     public final void rewind(UploadDataSink sink) throws IOException
     {
         // Rewinding resets the position to 0 so the body is read again from the start.
-        a().position(0L);
+        getChannel().position(0L);
         sink.onRewindSucceeded();
     }
 }
