@@ -2,13 +2,13 @@ package unnamed;
 
 public interface VectorizedAnimationSpecShape<V extends androidx.compose.animation.core.AnimationVector> {
 
-    boolean b();
+    boolean isInfinite();
 
-    V d(V initialValue, V targetValue, V initialVelocity);
+    V getEndVelocity(V initialValue, V targetValue, V initialVelocity);
 
     V e(long playTimeNanos, V initialValue, V targetValue, V initialVelocity);
 
     V f(long playTimeNanos, V initialValue, V targetValue, V initialVelocity);
 
-    long g(V initialValue, V targetValue, V initialVelocity);
+    long getDurationNanos(V initialValue, V targetValue, V initialVelocity);
 }
