@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Builds a DeepLink; b holds the uri and must be set before a() is called.
+ * Builds a DeepLink; uriPattern holds the uri and must be set before build() is called.
  */
 public final class UriDeepLinkBuilder {
-    public String b;
-    public final androidx.navigation.NavDeepLink.Builder a = new androidx.navigation.NavDeepLink.Builder();
+    public String uriPattern;
+    public final androidx.navigation.NavDeepLink.Builder builder = new androidx.navigation.NavDeepLink.Builder();
 
-    public final androidx.navigation.NavDeepLink a() {
-        String uri = this.b;
+    public final androidx.navigation.NavDeepLink build() {
+        String uri = this.uriPattern;
         if (uri != null) {
-            androidx.navigation.NavDeepLink.Builder builder = a;
+            androidx.navigation.NavDeepLink.Builder builder = this.builder;
             if (uri != null) {
                 builder.setUriPattern(uri);
             }

@@ -62,17 +62,17 @@ public final class DeepLinkSocialScreen implements Screen {
     public final List<DeepLink> getDeepLinks() {
         DeepLink[] deepLinkArr = new DeepLink[3];
         UriDeepLinkBuilder builder = new UriDeepLinkBuilder();
-        builder.b = "https://www.fitvideo.example/feed";
+        builder.uriPattern = "https://www.fitvideo.example/feed";
         Unit unit = Unit.INSTANCE;
-        deepLinkArr[0] = builder.a();
+        deepLinkArr[0] = builder.build();
         UriDeepLinkBuilder builder2 = new UriDeepLinkBuilder();
-        builder2.b = "com.fitvideo.training://feed";
+        builder2.uriPattern = "com.fitvideo.training://feed";
         Unit unit2 = Unit.INSTANCE;
-        deepLinkArr[1] = builder2.a();
+        deepLinkArr[1] = builder2.build();
         UriDeepLinkBuilder builder3 = new UriDeepLinkBuilder();
-        builder3.b = "com.trainerbrand.routes://feed";
+        builder3.uriPattern = "com.trainerbrand.routes://feed";
         Unit unit3 = Unit.INSTANCE;
-        deepLinkArr[2] = builder3.a();
+        deepLinkArr[2] = builder3.build();
         return ListFactory.fromArray(deepLinkArr);
     }
 }

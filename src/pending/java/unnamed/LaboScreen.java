@@ -37,11 +37,11 @@ public final class LaboScreen implements Screen {
 
     @Override
     public final List<DeepLink> getDeepLinks() {
-        // The uri must be set before a() is called. Without it, no deep link is built.
+        // The uri must be set before build() is called. Without it, no deep link is built.
         UriDeepLinkBuilder navDeepLinkBuilder = new UriDeepLinkBuilder();
-        navDeepLinkBuilder.b = "com.example.training://new_training_screen";
+        navDeepLinkBuilder.uriPattern = "com.example.training://new_training_screen";
         Unit blockSetter = Unit.a;
-        return ListUtils.listOf(navDeepLinkBuilder.a());
+        return ListUtils.listOf(navDeepLinkBuilder.build());
     }
 
     @Override

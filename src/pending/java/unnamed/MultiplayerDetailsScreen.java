@@ -115,13 +115,13 @@ public final class MultiplayerDetailsScreen implements ckn {
     public final List<DeepLink> j() {
         // Both deep links carry only {id}, so screens opened from them get no category.
         UriDeepLinkBuilder webLinkBuilder = new UriDeepLinkBuilder();
-        webLinkBuilder.b = "https://www.app.example/multiplayer/{id}";
+        webLinkBuilder.uriPattern = "https://www.app.example/multiplayer/{id}";
         Unit unit = Unit.INSTANCE;
-        DeepLink webLink = webLinkBuilder.a();
+        DeepLink webLink = webLinkBuilder.build();
         UriDeepLinkBuilder appLinkBuilder = new UriDeepLinkBuilder();
-        appLinkBuilder.b = "app.example.training://multiplayer?id={id}";
+        appLinkBuilder.uriPattern = "app.example.training://multiplayer?id={id}";
         Unit unit2 = Unit.INSTANCE;
-        return ListFactory.h(new DeepLink[]{webLink, appLinkBuilder.a()});
+        return ListFactory.h(new DeepLink[]{webLink, appLinkBuilder.build()});
     }
 
     public static final class DetailsArgs {
