@@ -6,27 +6,27 @@ import java.util.Map;
 
 /**
  * Size-bounded LRU cache. The map is in access order, so iteration starts at the least recently
- * used entry. c is the current total weight, and b is the limit.
+ * used entry. currentSize is the current total weight, and maxSize is the limit.
  */
 public class LruCache<T, Y> {
-    public long c;
-    public final LinkedHashMap<T, Entry<Y>> a_4 = new LinkedHashMap<>(100, 0.75f, true);
-    public final long b;
+    public long currentSize;
+    public final LinkedHashMap<T, Entry<Y>> cache = new LinkedHashMap<>(100, 0.75f, true);
+    public final long maxSize;
 
     public LruCache(long maxSize) {
-        this.b = maxSize;
+        this.maxSize = maxSize;
     }
 
     /**
      * A read also marks the key as most recently used.
      */
     public final synchronized Y get(T key) {
-        Entry<Y> entry = a_4.get(key);
+        Entry<Y> entry = cache.get(key);
         return entry != null ? entry.value : null;
     }
 
     /**
-     * Each item weighs 1 by default, so b works as a maximum entry count unless this is
+     * Each item weighs 1 by default, so maxSize works as a maximum entry count unless this is
      * overridden.
      */
     public int getSize(Y item) {
@@ -44,19 +44,19 @@ public class LruCache<T, Y> {
         final int itemSize = getSize(item);
         // An item weighing at least the limit is not stored. It goes to onItemEvicted(), the
         // existing entry for the key stays, and null is returned.
-        if (itemSize >= b) {
+        if (itemSize >= maxSize) {
             onItemEvicted(key, item);
             return null;
         }
 
         if (item != null) {
-            c += itemSize;
+            currentSize += itemSize;
         }
         Entry<Y> newEntry = item == null ? null : new Entry<>(item, itemSize);
-        Entry<Y> oldEntry = a_4.put(key, newEntry);
+        Entry<Y> oldEntry = cache.put(key, newEntry);
 
         if (oldEntry != null) {
-            c -= oldEntry.b;
+            currentSize -= oldEntry.size;
             // Putting an equal value again does not report the old one as removed.
             if (!oldEntry.value.equals(item)) {
                 onItemEvicted(key, oldEntry.value);
@@ -65,17 +65,17 @@ public class LruCache<T, Y> {
 
         // Trims after every put. With limit 3 and three weight-1 entries, a fourth put evicts the
         // least recently used one.
-        trimToSize(b);
+        trimToSize(maxSize);
         return oldEntry != null ? oldEntry.value : null;
     }
 
     // Evicts least recently used entries until the total size fits the limit.
     public final synchronized void trimToSize(long size) {
-        while (c > size) {
-            Iterator<Map.Entry<T, Entry<Y>>> iterator = a_4.entrySet().iterator();
+        while (currentSize > size) {
+            Iterator<Map.Entry<T, Entry<Y>>> iterator = cache.entrySet().iterator();
             Map.Entry<T, Entry<Y>> entry = iterator.next();
             final Entry<Y> value = entry.getValue();
-            c -= value.b;
+            currentSize -= value.size;
             final T key = entry.getKey();
             iterator.remove();
             onItemEvicted(key, value.value);
@@ -84,11 +84,11 @@ public class LruCache<T, Y> {
 
     public static final class Entry<Y> {
         public final Y value;
-        public final int b;
+        public final int size;
 
         public Entry(Y value, int weight) {
             this.value = value;
-            this.b = weight;
+            this.size = weight;
         }
     }
 }
