@@ -5,7 +5,7 @@ package unnamed;
  * toBytes() as lowercase hex.
  */
 public abstract class HashCode {
-    public static final char[] b = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+    public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
     @Override // java.lang.Object
     public final boolean equals(Object other) {
@@ -44,7 +44,7 @@ public abstract class HashCode {
         StringBuilder builder = new StringBuilder(length + length);
         for (int i = 0; i < length; i++) {
             byte current = bytes[i];
-            char[] digits = HashCode.b;
+            char[] digits = HashCode.HEX_DIGITS;
             // Each byte becomes two digits, high nibble first. The & 0xf drops sign bits, so byte
             // 0xA7 (-89) prints as "a7".
             builder.append(digits[current >> 4 & 0xf]);
