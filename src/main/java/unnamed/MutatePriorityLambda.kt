@@ -19,7 +19,7 @@ class MutatePriorityLambda(
         val scopeJob = scope.coroutineContext[Job]!!
         var currentRequest = PriorityMutatorMutex.Mutator(priority, scopeJob)
         while (true) {
-            val currentMutator = holder.a.get()
+            val currentMutator = holder.currentMutator.get()
             // Equal priority does not throw, so a new request replaces a running one of the same
             // priority.
             if (currentMutator != null && currentRequest.priority < currentMutator.priority) {
@@ -27,24 +27,24 @@ class MutatePriorityLambda(
             }
             // If another request changed the slot between the read and this set, the loop reads it
             // again and retries.
-            if (holder.a.compareAndSet(currentMutator, currentRequest)) {
+            if (holder.currentMutator.compareAndSet(currentMutator, currentRequest)) {
                 // The replaced mutation is cancelled once this request has taken its place.
                 currentMutator?.job?.cancel(null)
                 break
             }
         }
 
-        holder.b.lock()
+        holder.mutex.lock()
         try {
             try {
                 return mutateBlock.invoke()
             } finally {
                 // Clears the slot only if this request still owns it, so a newer request that
                 // replaced it stays registered.
-                holder.a.compareAndSet(currentRequest, null)
+                holder.currentMutator.compareAndSet(currentRequest, null)
             }
         } finally {
-            holder.b.unlock(null)
+            holder.mutex.unlock(null)
         }
     }
 }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.sync.MutexKt;
 
 public final class PriorityMutatorMutex
 {
-    public final AtomicReference<Mutator> a = new AtomicReference<>(null);
-    public final Mutex b = MutexKt.Mutex(false);
+    public final AtomicReference<Mutator> currentMutator = new AtomicReference<>(null);
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     public static final void tryMutateOrCancel(PriorityMutatorMutex mutex, Mutator mutator) {
-        AtomicReference<Mutator> current = mutex.a;
+        AtomicReference<Mutator> current = mutex.currentMutator;
 
         while (true) {
 

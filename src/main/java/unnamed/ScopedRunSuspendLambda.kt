@@ -13,7 +13,7 @@ internal class ScopedRunSuspendLambda (private  val priority: MutatePriority,
         val job = scope.coroutineContext[Job]!!
         val token = PriorityMutatorMutex.Mutator(priority, job)
         PriorityMutatorMutex.tryMutateOrCancel(store, token)
-        val slot = store.b
+        val slot = store.mutex
         slot.lock()
 
         try {
@@ -21,7 +21,7 @@ internal class ScopedRunSuspendLambda (private  val priority: MutatePriority,
                 return block()
             } finally {
                 // Clear the current mutator unless another one has already replaced it
-                val current = store.a
+                val current = store.currentMutator
                 // Retries only while this token is still current and stops once another mutator
                 // has replaced it.
                 while (!current.compareAndSet(token, null) && current.get() === token) {
