@@ -10,9 +10,9 @@ public final class ImmutableRegularMapKeySet extends ImmutableSetBase {
     public final transient ImmutableRegularMap map;
     public final transient ImmutableList5 list;
 
-    public ImmutableRegularMapKeySet(ImmutableRegularMap f, ImmutableList5 g) {
-        this.map = f;
-        this.list = g;
+    public ImmutableRegularMapKeySet(ImmutableRegularMap map, ImmutableList5 list) {
+        this.map = map;
+        this.list = list;
     }
 
     @Override
