@@ -42,7 +42,7 @@ import unnamed.typeIn
 
 /**
  * A new user's way in on a phone of 360 by 740 dp, by touch from the first screen, drawn with native graphics: the
- * login, the home's notifications dialog, the bottom bar's tabs, a row's content and its Start. On each screen every
+ * login, the home's notifications dialog, the bottom bar's tabs, a row's content and its Start, the feed's friends. On each screen every
  * text and control outside a scrolling list has a size and lies in its window, and each touch, dispatched to the window
  * at a control's centre as a finger's, reaches that control.
  */
@@ -100,9 +100,12 @@ class PhoneWalkTest {
         }
     }
 
-    /** A finger's tap at the centre of the innermost control showing [label], dispatched to its window; then [shows] holds. */
+    /** A finger's tap at the centre of the first innermost control showing [label], dispatched to its window; then [shows] holds. */
     private fun touch(activity: MainActivity, label: String, shows: () -> Boolean) {
-        val (window, node) = shown(activity).lastOrNull { (_, node) -> SemanticsActions.OnClick in node.config && (label in texts(node) || label in descriptions(node)) }
+        fun shows(node: SemanticsNode) = SemanticsActions.OnClick in node.config && (label in texts(node) || label in descriptions(node))
+        fun holds(node: SemanticsNode): Boolean = shows(node) || node.children.any { holds(it) }
+        // The first of the innermost controls showing it.
+        val (window, node) = shown(activity).firstOrNull { (_, node) -> shows(node) && node.children.none { holds(it) } }
             ?: throw AssertionError("nothing on screen shows $label")
         val centre = node.boundsInWindow.center
         val time = SystemClock.uptimeMillis()
@@ -136,5 +139,8 @@ class PhoneWalkTest {
         }
         touch(activity, "Lakeside loop", "Add to favourites")
         touch(activity, "Start", "Start my free trial")
+        // The feed's top bar, at the top of the window: its action opens the user's friends.
+        touch(activity, "Community", "Find friends")
+        touch(activity, "Find friends", "No one yet")
     }
 }
