@@ -4,8 +4,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,6 +35,7 @@ import unnamed.StartupStep
 import unnamed.awaitText
 import unnamed.closeScreens
 import unnamed.descriptions
+import unnamed.nodes
 import unnamed.texts
 import unnamed.typeIn
 
@@ -76,14 +75,9 @@ class PhoneWalkTest {
 
     /** The semantics nodes on screen, each with the window's root view that shows it (the activity's, then a dialog's). */
     private fun shown(activity: MainActivity): List<Pair<View, SemanticsNode>> {
-        fun inView(view: View): List<SemanticsNode> = when (view) {
-            is ViewRootForTest -> view.measureAndLayoutForTest().let { listOf(view.semanticsOwner.unmergedRootSemanticsNode) }
-            is ViewGroup -> (0 until view.childCount).flatMap { inView(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         val windows = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-        return windows.flatMap { window -> inView(window).flatMap { all(it) }.map { window to it } }
+        return windows.flatMap { window -> nodes(window).flatMap { all(it) }.map { window to it } }
     }
 
     /** Every text and control on screen outside a scrolling list (whose items show as it scrolls) has a size and lies in its window. */
