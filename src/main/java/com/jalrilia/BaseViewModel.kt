@@ -115,10 +115,10 @@ abstract class BaseViewModel(
         // only when their own flow is non-null; otherwise they fall through to
         // DefaultContentFlow(largeFlow).
         WorkoutContentFlow(trainingStateFlow)
-    } else if (jalriliaContent == JalriliaContent.MAPMODE && coachingStateFlow != null) {
-        MapModeContentFlow(coachingStateFlow)
-    } else if (jalriliaContent == JalriliaContent.COACHING && aggregatorList != null) {
-        CoachingContentFlow(aggregatorList)
+    } else if (jalriliaContent == JalriliaContent.MAPMODE && aggregatorList != null) {
+        MapModeContentFlow(aggregatorList)
+    } else if (jalriliaContent == JalriliaContent.COACHING && coachingStateFlow != null) {
+        CoachingContentFlow(coachingStateFlow)
     } else {
         DefaultContentFlow(largeFlow)
     }

@@ -6,6 +6,8 @@ import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.advertisement.Advertisement
 import com.jalrilia.metric.UnitModeCycling
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import unnamed.AppPreferences
 import unnamed.LoadingState
@@ -38,6 +40,9 @@ import unnamed.InitializationErrorInfo
 import unnamed.JalriliaAppComponent
 import unnamed.StartupStep
 import com.jalrilia.training.ProgramStart
+import com.jalrilia.training.JalriliaContent
+import com.jalrilia.training.JalriliaSport
+import unnamed.DataFlow
 
 /**
  * The start-up pipeline of MainViewModel, built by AppFactory from the app component's providers,
@@ -175,5 +180,13 @@ class MainViewModelStartTest {
         assertEquals(InitializationErrorInfo.APPLICATION_API_INCOMPATIBLE_VERSION, state(viewModel).initializationError)
         // No user is asked for past a refused version.
         assertTrue(state(viewModel).checkpoints[StartupStep.RETRIEVE_USER] is AsyncState.LoadingState)
+    }
+
+    @Test
+    fun aCoachingSectionListsTheCoachingItems() {
+        // A coaching section given its coaching items and no other list.
+        val coaching = DataFlow(flowOf("Core basics", "Hill drills"))
+        val section = mainViewModel().createContentItem(JalriliaSport.CYCLING, JalriliaContent.COACHING, null, null, null, coaching)
+        assertEquals(listOf("Core basics", "Hill drills"), runBlocking { section.toList() })
     }
 }
