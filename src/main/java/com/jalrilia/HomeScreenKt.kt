@@ -370,7 +370,7 @@ fun AdvertisementPanel(
 }
 
 @Composable
-fun ApplyPlayerSize(size: ApplicationPaddingState) {
+fun ApplyPlayerSize(size: ApplicationPaddingState, navController: NavHostController) {
     val density = LocalDensity.current
 
     // The player works in pixels, the stored padding is in dp
@@ -382,7 +382,6 @@ fun ApplyPlayerSize(size: ApplicationPaddingState) {
         )
     }
 
-    val navController = rememberNavController()
     val bottomSheetNavigator = rememberBottomSheetNavigator()
     navController.navigatorProvider.addNavigator(bottomSheetNavigator)
     AppTheme(true) {
@@ -463,7 +462,7 @@ fun ScreenContent(
         // Until the data store emits, padding is 0 on both sides.
         val padding by paddingDataStore.paddingFlow.collectAsState(initial = ApplicationPaddingState(0, 0))
         Box(Modifier.padding(horizontal = padding.horizontal.dp, vertical = padding.vertical.dp)) {
-            ApplyPlayerSize(padding)
+            ApplyPlayerSize(padding, navController)
         }
     } else {
         AdvertisementPanel(

@@ -207,6 +207,19 @@ class HomeTest {
     }
 
     @Test
+    fun theBadgesLinkOpensTheUsersBadgesOnTheTv() {
+        // The TV build (the mobile build's config but for the flavor) opened with the badges link.
+        val app = RuntimeEnvironment.getApplication() as Jalrilia
+        val config = app.appConfig
+        val tv = BaseContext(config.applicationId, config.appVersion, config.versionCode, config.credentials, config.features,
+            config.buildType, config.debugLogging, config.silentMode, config.logRequests, AppFlavor.JALRILIA_TV)
+        Jalrilia::class.java.getDeclaredField("config\$delegate").apply { isAccessible = true }.set(app, lazyOf(tv))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/badges"), app, MainActivity::class.java)
+        val texts = awaitText(start(link), "Century")
+        assertTrue(texts.toString(), listOf("My badges", "2 badges", "First ride").all { it in texts })
+    }
+
+    @Test
     fun theProfileLinkOpensTheUsersProfile() {
         // The app opened with its profile link shows sam's profile and figures, not the home the start opens first.
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fitness.example/profile"), RuntimeEnvironment.getApplication(), MainActivity::class.java)
