@@ -42,6 +42,8 @@ open class MessagingServiceGeneric : FirebaseMessagingService() {
 
         NotificationChecker.isOctopus(map)
             val url = map["url"]
+            // A url an earlier push left on the shared launchIntent must not reach this push's tap.
+            launchIntent?.removeExtra("extra_notification_url_scheme")
             // Octopus payloads use the title and body from OctopusNotification. They skip the
             // launch-intent extras and the Batch check.
             if (NotificationChecker.isOctopus(map)) {
@@ -55,7 +57,8 @@ open class MessagingServiceGeneric : FirebaseMessagingService() {
                 showNotification(body, title)
             } else {
                 // Edits the shared launchIntent in place, so extras set here stay on it for later
-                // messages. The url is attached only when it is non-empty.
+                // messages, but for the url, which each message clears above and attaches only
+                // when it is non-empty.
                 launchIntent?.run {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

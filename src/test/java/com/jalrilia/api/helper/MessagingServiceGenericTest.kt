@@ -68,4 +68,15 @@ class MessagingServiceGenericTest {
         assertTrue(tap.getBooleanExtra("extra_from_notification", false))
         assertFalse(tap.hasExtra("extra_notification_url_scheme"))
     }
+
+    @Test
+    fun aPushWithoutUrlAfterOneWithAUrlOpensNoDeepLink() {
+        val service = Robolectric.buildService(MessagingServiceGeneric::class.java).create().get()
+        listOf(mapOf("title" to "New playlist", "url" to "playlist=7"), mapOf("title" to "Weekly summary")).forEach { data ->
+            service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").apply { data.forEach { (key, value) -> putExtra(key, value) } })
+        }
+        val summary = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getString(Notification.EXTRA_TITLE) == "Weekly summary" }
+        assertFalse(tapIntent(summary).hasExtra("extra_notification_url_scheme"))
+    }
 }
