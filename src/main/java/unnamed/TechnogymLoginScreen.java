@@ -10,6 +10,8 @@ import com.jalrilia.login.AuthSuccessCallback;
 import com.jalrilia.training.Keys;
 import com.jalrilia.training.R;
 
+import java.util.UUID;
+
 import kotlin.jvm.functions.Function1;
 
 public final class TechnogymLoginScreen {
@@ -17,6 +19,7 @@ public final class TechnogymLoginScreen {
     public final String clientIdLabel;
     public final AuthSuccessCallback loginApi;
     public final String redirectUri;
+    public final String state;
 
     public TechnogymLoginScreen(Context context, AuthSuccessCallback authSuccessCallback) {
         context.getClass();
@@ -30,6 +33,8 @@ public final class TechnogymLoginScreen {
         String string3 = context.getString(R.string.integration_technogym_api_client_id_label);
         string3.getClass();
         this.clientIdLabel = string3;
+        // A fresh random state for this login attempt; the redirect must carry it back.
+        this.state = UUID.randomUUID().toString();
     }
 
     public final void Content(Composer composer, int changed) {
@@ -37,7 +42,7 @@ public final class TechnogymLoginScreen {
         int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Authorization request URL for the Technogym login.
-            String uri = Uri.parse(this.authUrl).buildUpon().appendQueryParameter("redirect_uri", this.redirectUri).appendQueryParameter("client_id", Keys.INSTANCE.technogymApiClientId()).appendQueryParameter("response_type", "code").appendQueryParameter("scope", "read").appendQueryParameter("state", "123").build().toString();
+            String uri = Uri.parse(this.authUrl).buildUpon().appendQueryParameter("redirect_uri", this.redirectUri).appendQueryParameter("client_id", Keys.INSTANCE.technogymApiClientId()).appendQueryParameter("response_type", "code").appendQueryParameter("scope", "read").appendQueryParameter("state", this.state).build().toString();
             uri.getClass();
             boolean changedInstance = composer.changedInstance(this);
             Object callback = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import com.jalrilia.login.AuthenticationProvider;
 
 import java.util.Arrays;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The Technogym web login's page callback (R8 merged it into ResultLambda as its kind 1): each
- * URL the web view loads is checked against the login's redirect, and the redirect's
+ * URL the web view loads is checked against the login's redirect and its state, and the redirect's
  * authorization code (between "code=" and "&state=") is handed to the login.
  */
 public final class TechnogymRedirectHandler implements Function1<String, Unit> {
@@ -23,8 +25,9 @@ public final class TechnogymRedirectHandler implements Function1<String, Unit> {
     @Override
     public Unit invoke(String toShort) {
         toShort.getClass();
-        // Strings that do not start with clientIdLabel return without any login call.
-        if (toShort.startsWith(technogymLoginScreen.clientIdLabel)) {
+        // Strings that do not start with clientIdLabel, or whose state is not this attempt's, return
+        // without any login call.
+        if (toShort.startsWith(technogymLoginScreen.clientIdLabel) && technogymLoginScreen.state.equals(Uri.parse(toShort).getQueryParameter("state"))) {
             // string stays empty unless there are more than one "code=" pieces and the
             // "&state=" pieces are non-empty.
             String string = "";

@@ -1,5 +1,6 @@
 package com.jalrilia.login
 
+import androidx.compose.runtime.mutableStateOf
 import com.jalrilia.AsyncState
 import com.jalrilia.api.BackendStandInRule
 import com.jalrilia.authentication.AuthenticationException
@@ -16,15 +17,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ApplicationState
+import unnamed.AuthState
 import unnamed.AuthenticationError
 import unnamed.JalriliaAppComponent
+import unnamed.TechnogymLoginScreen
+import unnamed.TechnogymRedirectHandler
 import com.jalrilia.training.ProgramStart
 
 /**
  * Logging in with an email and password, through LoginViewModel as the login screen drives it (its
  * form submitted with the JALRILIA provider), built from the app component's objects, against the
  * backend stand-in: a known user's credentials sign in and keep the session; wrong ones show the
- * app's own error, and an empty email after them only the form's.
+ * app's own error, and an empty email after them only the form's. A web login's redirect that carries
+ * a state its own request did not send logs nobody in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -82,5 +87,13 @@ class LoginTest {
         val invalid = submit("", "wrong-password")
         assertEquals(AuthenticationError.FORM_INVALID, ((invalid as AsyncState.ErrorState).exception as AuthenticationException).authError)
         assertNull(viewModel.messageFlow.value)
+    }
+
+    @Test
+    fun aWebLoginRedirectWithAStateItsRequestDidNotSendIsNotLoggedIn() {
+        val callback = AuthSuccessCallback(mutableStateOf(AuthState(true, AuthenticationProvider.TECHNOGYM)), viewModel)
+        val screen = TechnogymLoginScreen(RuntimeEnvironment.getApplication(), callback)
+        TechnogymRedirectHandler(screen).invoke("com.jalrilia.training://technogym?code=abc&state=123")
+        assertEquals(0, viewModel.counter.value)
     }
 }
