@@ -25,6 +25,6 @@ public final class WrapContentGridLayoutManager extends GridLayoutManager {
     }
 
     protected WrapContentGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 }
