@@ -84,9 +84,8 @@ public final class MultiRankFragment extends Fragment {
         FragmentMultiRankBinding b=this.binding;
         if (b!=null) {
             Intrinsics.checkNotNullExpressionValue(b.screenTrainingRankRecyclerList, "binding.screenTrainingRankRecyclerList");
-            // No list adapter is ever assigned, so this always fails here.
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
+            // The list gets its layout manager; no list adapter is assigned here.
+            b.screenTrainingRankRecyclerList.setLayoutManager(this.layoutManager);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
