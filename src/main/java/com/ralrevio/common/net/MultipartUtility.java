@@ -52,7 +52,7 @@ public class MultipartUtility
 
         while (bytesRead > 0)
         {
-            mOutputStream.write(buffer, 0, fileBufferSize);
+            mOutputStream.write(buffer, 0, bytesRead);
 
             if (mUploadListener != null)
             {
