@@ -12,10 +12,12 @@ public final class BackKeyListener implements View.OnKeyListener {
 
    @Override
    public final boolean onKey(View view, int keyCode, KeyEvent event) {
-      if (keyCode == 4) {
+      // Back closes the settings when it is released, and both its press and release are consumed
+      // so that the activity's own back handling does not run; other keys pass on.
+      if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
          this.handler.closeActivity();
       }
 
-      return keyCode != 4;
+      return keyCode == 4;
    }
 }
