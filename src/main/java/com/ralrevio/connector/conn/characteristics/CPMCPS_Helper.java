@@ -277,21 +277,23 @@ public class CPMCPS_Helper extends ControlPointHelper implements ManualZeroCalib
             return false;
         }
 
-        final boolean success =
-                executeWriteCommand(
-                        CPMCPSR_SetCrankLengthPacket.encodeRequest(
-                                crankLength.asMillimeters()),
-                        Packet.Type.CPMCPSR_SetCrankLengthPacket).success();
+        // The lock is held across the write so processPacket cannot run the matching confirm in
+        // between.
+        synchronized (lock) {
+            final boolean success =
+                    executeWriteCommand(
+                            CPMCPSR_SetCrankLengthPacket.encodeRequest(
+                                    crankLength.asMillimeters()),
+                            Packet.Type.CPMCPSR_SetCrankLengthPacket).success();
 
-        // The length is recorded as pending only if the write went out. It is confirmed, or left
-        // pending, by the CPMCPSR_SetCrankLengthPacket response.
-        if (success) {
-            synchronized (lock) {
+            // The length is recorded as pending only if the write went out. It is confirmed, or
+            // left pending, by the CPMCPSR_SetCrankLengthPacket response.
+            if (success) {
                 lock.crankLength.pending(crankLength);
             }
-        }
 
-        return success;
+            return success;
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ralrevio.common.datatypes.Distance;
 import com.ralrevio.connector.capabilities.BikePower;
 import com.ralrevio.connector.capabilities.Capability;
 import com.ralrevio.connector.capabilities.Capability.CapabilityType;
@@ -16,7 +17,11 @@ import com.ralrevio.connector.capabilities.RunSpeed;
 import com.ralrevio.connector.capabilities.WheelRevs;
 import com.ralrevio.connector.conn.connections.params.ProductType;
 import com.ralrevio.connector.conn.devices.btle.BTLECharacteristic;
+import com.ralrevio.connector.conn.devices.btle.BTLEDevice;
+import com.ralrevio.connector.conn.devices.btle.BTLEQueueResult;
 import com.ralrevio.connector.packets.Packet;
+import com.ralrevio.connector.packets.cpm_csc.cpmsps.CPMCPSR_Packet;
+import com.ralrevio.connector.packets.cpm_csc.cpmsps.CPMCPSR_SetCrankLengthPacket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +39,7 @@ import java.util.List;
 public class SensorCapabilitiesTest {
 
     /** The device side the helpers report to. */
-    private static final class Device implements CharacteristicHelper.Observer {
+    private static final class Device implements ControlPointHelper.Observer {
         final List<CapabilityType> detected = new ArrayList<>();
         CharacteristicHelper helper;
 
@@ -56,6 +61,16 @@ public class SensorCapabilitiesTest {
         @Override
         public ProductType getProductType() {
             return ProductType.GENERIC_HEARTRATE;
+        }
+
+        @Override
+        public int getMaxPacketSize() {
+            return 20;
+        }
+
+        @Override
+        public BTLEDevice getBtleDevice() {
+            return null;
         }
     }
 
@@ -130,5 +145,33 @@ public class SensorCapabilitiesTest {
         BikePower power = (BikePower) helper.getCapability(CapabilityType.BikePower);
         assertEquals(250.0, power.getBikePowerData().getPowerWatts(), 0.01);
         assertTrue(device.detected.contains(CapabilityType.BikePower));
+    }
+
+    @Test
+    public void powerMeterConfirmsACrankLengthAcknowledgedWhileItIsBeingWritten() throws Exception {
+        Device device = new Device();
+        final Thread[] ack = new Thread[1];
+        CPMCPS_Helper helper = new CPMCPS_Helper(device, BTLECharacteristic.Type.CYC_POWER_METER_CONTROL_POINT) {
+            @Override
+            public BTLEQueueResult executeWriteCommand(byte[] packetData, Packet.Type packetType) {
+                // the power meter answers on the packet thread before the write call returns
+                ack[0] = new Thread(() -> processPacket(new CPMCPSR_SetCrankLengthPacket(CPMCPSR_Packet.CPMCPSR_RspCode.SUCCESS)));
+                ack[0].start();
+                try {
+                    ack[0].join(500);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return BTLEQueueResult.QUEUE_COMMAND_OK;
+            }
+        };
+        device.helper = helper;
+
+        // feature word 0x1000: crank length adjustment supported
+        helper.processPacket(Packet.create(BTLECharacteristic.Type.CYC_POWER_METER_FEATURE, new byte[] { 0, 0x10, 0, 0 }));
+        assertTrue(helper.sendSetCrankLength(Distance.fromMillimeters(172.5)));
+        ack[0].join();
+
+        assertEquals(Distance.fromMillimeters(172.5), helper.getCrankLength());
     }
 }
