@@ -104,16 +104,21 @@ public class GearSelectionHelper extends CharacteristicHelper implements GearSel
     }
     
     /**
-     * Listeners are called synchronously on the calling thread while ML is held. With no listeners
-     * the loop simply does nothing.
+     * Listeners are called later on mCallbackHandler, not on the packet thread and outside ML. With
+     * no listeners the loop simply does nothing.
      */
-    private void notifyGearSelectionData(GearSelection.Data data) {
+    private void notifyGearSelectionData(final GearSelection.Data data) {
         if (L.isv())
             L.v("notifyGearSelectionData", data);
         
-        for (Listener listener : mListeners) {
-            listener.onGearSelectionData(data);
-        }
+        mCallbackHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (Listener listener : mListeners) {
+                    listener.onGearSelectionData(data);
+                }
+            }
+        });
     }
     
     private void onNewData(GearSelection.Data gearSelectionData) {

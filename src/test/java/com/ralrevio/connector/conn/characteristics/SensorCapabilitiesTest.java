@@ -22,6 +22,7 @@ import com.ralrevio.connector.conn.devices.btle.BTLEQueueResult;
 import com.ralrevio.connector.packets.Packet;
 import com.ralrevio.connector.packets.cpm_csc.cpmsps.CPMCPSR_Packet;
 import com.ralrevio.connector.packets.cpm_csc.cpmsps.CPMCPSR_SetCrankLengthPacket;
+import com.ralrevio.connector.packets.shifting.GearSelectionPacket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,5 +174,21 @@ public class SensorCapabilitiesTest {
         ack[0].join();
 
         assertEquals(Distance.fromMillimeters(172.5), helper.getCrankLength());
+    }
+
+    @Test
+    public void gearSelectionListenerIsCalledOnTheCallbackHandler() throws Exception {
+        Device device = new Device();
+        GearSelectionHelper helper = new GearSelectionHelper(device);
+        device.helper = helper;
+        final List<Thread> calledOn = new ArrayList<>();
+        helper.addListener(data -> calledOn.add(Thread.currentThread()));
+
+        Thread packetThread = new Thread(() -> helper.processPacket(new GearSelectionPacket(null, null)));
+        packetThread.start();
+        packetThread.join();
+        idle();
+
+        assertEquals(List.of(Thread.currentThread()), calledOn);
     }
 }
