@@ -934,7 +934,7 @@ public class BCfgHelper extends ControlPointHelper implements BoltCfg {
         final int requestId;
 
         public CruxBoltPrefsReceiver(final int requestId) {
-            super(BCfgPacket.OpCode.SEND_DISPLAY_CFG_REQ_V1.getCode(), BCfgPacket.OpCode.SEND_DISPLAY_CFG_REQ_V1_LAST.getCode(), null);
+            super(BCfgPacket.OpCode.SEND_CRUX_BOLT_PREFS_V2.getCode(), BCfgPacket.OpCode.SEND_CRUX_BOLT_PREFS_V2_LAST.getCode(), null);
             this.requestId = requestId;
         }
 
