@@ -80,9 +80,8 @@ public class BAngiStatusImplem implements BoltSensor.BAngiStatus {
         for (int i = 0; i < RSSI_CEILINGS.length; i++) {
             if (rssi < RSSI_CEILINGS[i]) {
                 int rssiBars = i + 1;
-                // A connected sensor is capped at 3 bars, while a disconnected one can still
-                // report 4.
-                if (status.getConnectionState().isConnected()) {
+                // A disconnected sensor is capped at 3 bars, while a connected one can report 4.
+                if (!status.getConnectionState().isConnected()) {
                     return Math.min(rssiBars, 3);
                 } else {
                     return rssiBars;
