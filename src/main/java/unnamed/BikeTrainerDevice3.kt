@@ -96,7 +96,7 @@ open class BikeTrainerDevice3(context: Context, deviceAddr: String) : BleEquipme
     }
 
     override fun setDeviceMode(mode: Equipment2.DeviceMode) {
-        super.setDeviceMode(deviceMode)
+        super.setDeviceMode(mode)
         if (deviceMode !== mode) {
             modeChanging = true
             deviceMode = mode
