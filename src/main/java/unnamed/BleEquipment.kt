@@ -12,7 +12,7 @@ open class BleEquipment(context: Context?, deviceAddress: String?) :
     private var level = 0
     private var started = false
     private var initialized = false
-    private val dataTimer = Timer("dataLoop", false)
+    private var dataTimer = Timer("dataLoop", false)
     private var isMetric = false
 
     private var speed = -1F
@@ -41,6 +41,7 @@ open class BleEquipment(context: Context?, deviceAddress: String?) :
         initialized = false
         started = false
         dataTimer.cancel()
+        dataTimer = Timer("dataLoop", false)
     }
 
     override fun readyToStart() {}
