@@ -38,8 +38,8 @@ class CameraFragment : Fragment() {
     /**
      * Copy-on-write sets let dispatch iterate a snapshot while listeners are added or removed.
      */
-    private val readingListeners = CopyOnWriteArraySet<ReadingListener<ExerciseReadingData>>()
-    private val errorListeners = CopyOnWriteArraySet<ReadingListener<CameraError>>()
+    val readingListeners = CopyOnWriteArraySet<ReadingListener<ExerciseReadingData>>()
+    val errorListeners = CopyOnWriteArraySet<ReadingListener<CameraError>>()
     private var sensorListener: AccelerometerListener? = null
     private var sensorManager: SensorManager? = null
     private var accelerometer: Sensor? = null
