@@ -170,13 +170,13 @@ fun AdvertisementLayout(
     error: @Composable () -> Unit
 ) {
     AsyncState.LoadingState.showEmpty(state) { empty() }
-    // In the idle state, both content and loading are emitted, content first. The other states
-    // show only their own slot. success falls back to SectionPlaceholder.
-    AsyncState.IdleState.showIdle(state) {
+    // A success with data emits both content and loading, content first. The idle state shows
+    // success, which falls back to SectionPlaceholder; the other states show only their own slot.
+    AsyncState.LoadingState.showContentOrEmpty(state) {
         content()
         loading()
     }
-    AsyncState.LoadingState.showSuccess(state) { success() }
+    AsyncState.IdleState.showIdle(state) { success() }
     AsyncState.LoadingState.showError(state) { error() }
 }
 

@@ -20,7 +20,7 @@ fun AdvertisementSection(type: ContentType3, navigator: Navigator, item: Adverti
 fun SectionActions(applicationState: ApplicationState, navigator: Navigator) {
 }
 
-/** What a loaded section shows by default. */
+/** What a section shows before it loads. */
 @Composable
 fun SectionPlaceholder(context: BaseContext) {
 }
