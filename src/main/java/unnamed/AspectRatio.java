@@ -11,17 +11,17 @@ public final class AspectRatio implements Comparable {
 
     public AspectRatio scaleToFit(AspectRatio into) {
         // The cross-multiplication compares ratios without division. Example: 16x9 into 100x100
-        // gives 177x100. A zero dimension in this throws ArithmeticException.
-        if (this.width * into.height <= into.width * this.height) {
+        // gives 100x56, with the division truncating. A zero dimension in this throws
+        // ArithmeticException.
+        if (this.width * into.height >= into.width * this.height) {
             return new AspectRatio(into.width, (this.height * into.width) / this.width);
         }
         return new AspectRatio((this.width * into.height) / this.height, into.height);
     }
 
     public AspectRatio scaleToFill(AspectRatio into) {
-        // With the comparison reversed, 16x9 into 100x100 gives 100x56, with the division
-        // truncating.
-        if (this.width * into.height >= into.width * this.height) {
+        // With the comparison reversed, 16x9 into 100x100 gives 177x100.
+        if (this.width * into.height <= into.width * this.height) {
             return new AspectRatio(into.width, (this.height * into.width) / this.width);
         }
         return new AspectRatio((this.width * into.height) / this.height, into.height);
