@@ -168,8 +168,8 @@ open class CommunityActionViewModel(
      * Gates an action behind connection and login checks.
      * If not connected, shows a loading state while checking the connection and stops there.
      * If login is required, prompts the login matching the connection mode.
-     * Otherwise calls [onAllowed] with the current [CurrentUserProfile], then asks to
-     * validate the nickname when the action needs a confirmed one.
+     * If the action needs a confirmed nickname the user lacks, asks to validate the nickname
+     * instead. Otherwise calls [onAllowed] with the current [CurrentUserProfile].
      */
     protected fun runAuthGated(action: AuthGatedAction, onAllowed: suspend (CurrentUserProfile) -> Unit) {
         viewModelScope.launch {
@@ -224,11 +224,9 @@ open class CommunityActionViewModel(
                         }
                         return@launch
                     }
-                    // onAllowed still runs here, and the nickname validation screen is pushed
-                    // after it. A Post with an unconfirmed nickname therefore performs the action
-                    // and then opens ValidateNickname.
+                    // A Post with an unconfirmed nickname opens ValidateNickname without
+                    // performing the action.
                     if (action.requiresConfirmedNickname && !profile.hasConfirmedNickname) {
-                        onAllowed(profile)
                         navigate(OctopusDestination.ValidateNickname)
                         return@launch
                     }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import com.dalnoren.CommunityServerStandIn
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.Comment
@@ -20,8 +22,14 @@ import com.dalnoren.sdk.domain.usecase.SendPostUseCase
 import com.dalnoren.sdk.domain.usecase.SendReplyUseCase
 import com.dalnoren.sdk.ui.OctopusDestination
 import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -239,5 +248,25 @@ class OctopusSdkUserScreensTest {
         awaitScreen(activity, "home") { nodes -> nodes.none { "Publish" in texts(it) } }
         val kept = server.octoObject(server.feed("topic-feed-rowing").single())!!
         assertEquals("rowing" to "Twelve kilometres on flat water", kept.parentId to kept.content.post.text)
+    }
+
+    @Test
+    fun aPostOfAUserWithAnUnconfirmedNicknameAsksForItInsteadOfGoingOut() = runBlocking {
+        OctopusSdk.connect(ClientUser("app-user-90", null)) { "signed-for-app-user-90" }
+        val koin = OctopusSdk.koinApp.modules(FeatureModuleRegistry.module, UiModuleRegistry.module).koin
+        koin.get<TopicRepository>().fetchTopics()
+        val topic = koin.get<TopicRepository>().topicsFlow.first()!!.single()
+        val model = koin.get<CreatePostViewModel> { parametersOf(Post.Draft.Type.TEXT) }
+        model._uiState.update { it.copy(post = it.post.copy(topic = topic, text = "Twelve kilometres on flat water")) }
+        val navigation = koin.get<UiEventChannel>().navigationCommands
+        val next = async(Dispatchers.IO) { withTimeout(30_000) { navigation.first() } }
+        model.onSendClicked()
+        while (!next.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(OctopusDestination.ValidateNickname, (next.await() as? NavigationCommand.NavigateToDestination)?.destination)
+        assertEquals(emptyList<String>(), server.feed("topic-feed-rowing"))
+        model.viewModelScope.cancel()
     }
 }
