@@ -21,9 +21,10 @@ class ContextMerger(
             val newElement = if (copyElements) element.fork() else element
             result.plus(newElement)
         } else {
-            // Already present: its key is removed from contextRef so it matches only once.
+            // Already present: its key is removed from contextRef so it matches only once, and the
+            // element found there is added over this one's context, so its state is kept.
             contextRef.element = contextRef.element.minusKey(element.key)
-            result.plus(element.coroutineContext)
+            result.plus(element.coroutineContext).plus(oldElement)
         }
     }
 }
