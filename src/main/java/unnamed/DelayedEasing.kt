@@ -26,7 +26,7 @@ public class DelayedEasing<V>(
   ): V {
     // Evaluates at the full delayed duration, which is the end of the animation.
     val time = getDurationNanos(initialValue, targetValue, initialVelocity)
-    return getValueFromNanos(time, initialValue, targetValue, initialVelocity)
+    return getVelocityFromNanos(time, initialValue, targetValue, initialVelocity)
   }
 
   public override fun getValueFromNanos(
@@ -36,7 +36,7 @@ public class DelayedEasing<V>(
     initialVelocity: V,
   ): V {
     if (playTimeNanos < offset) {
-      return initialVelocity
+      return initialValue
     } else {
       // Example: offset 100, playTime 250 asks the delegate for time 150.
       return delegate.getValueFromNanos(playTimeNanos - offset,
@@ -51,7 +51,7 @@ public class DelayedEasing<V>(
     initialVelocity: V,
   ): V {
     if (playTimeNanos < offset) {
-      return initialValue
+      return initialVelocity
     } else {
       return delegate.getVelocityFromNanos(playTimeNanos - offset,
           initialValue, targetValue, initialVelocity)
