@@ -352,9 +352,9 @@ fun showEventCompletedFeed(
     // Unlike the session case, the last argument is null and the id is the event's id.
     val likeState = LikeState(feed.subject.id, ContentType.EVENT, feed.hasLiked, null)
 
-    // The count starts at 0 rather than at a value from the feed. It is kept across configuration
-    // changes, and nothing here resets it when a different feed is shown.
-    val counter = rememberSaveable { mutableStateOf(0) }
+    // The count starts at the feed's likes. It is kept across configuration changes, and starts
+    // again from the likes when a different feed is shown.
+    val counter = rememberSaveable(feed) { mutableStateOf(feed.likes) }
 
     FeedItemContainer(
         {

@@ -7,6 +7,10 @@ import com.jalrilia.metric.UnitType
 import io.fenteno.FentenoServerStandIn
 import io.fenteno.network.PLYApiRepository
 import android.os.Looper
+import androidx.activity.compose.setContent
+import com.jalrilia.event.Event
+import com.jalrilia.feed.EventCompletedFeed
+import com.jalrilia.training.user.UserObject
 import com.dalnoren.sdk.domain.model.ClientUser
 import com.dalnoren.sdk.domain.model.ConnectionMode
 import com.dalnoren.sdk.domain.model.Post
@@ -47,6 +51,8 @@ import unnamed.awaitScreen
 import unnamed.awaitText
 import unnamed.click
 import unnamed.closeScreens
+import unnamed.rememberRouteNavigator
+import unnamed.showEventCompletedFeed
 import unnamed.descriptions
 import unnamed.texts
 import unnamed.typeIn
@@ -402,6 +408,17 @@ class HomeTest {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
+    }
+
+    @Test
+    fun aCompletedEventInTheFeedShowsItsLikes() {
+        val event = Event(9, "cycling", 0, 0, null, null, "", "", "Spring climb", false, null, 0, null, "", "", "", 0, null, false, false, false, null, null, null, null)
+        val feed = EventCompletedFeed(5, UserObject(id = 57, username = "lea", fullname = "Lea Stone"), "event_completed", 0, 0, true, true, 4, 2, false, false, event)
+        val activity = start()
+        awaitText(activity, "Lakes and coasts")
+        activity.setContent { showEventCompletedFeed(feed, rememberRouteNavigator(), false) }
+        val texts = awaitText(activity, "SPRING CLIMB")
+        assertTrue(texts.toString(), listOf("4", "2").all { it in texts })
     }
 
     @Test
