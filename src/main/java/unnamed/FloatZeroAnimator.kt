@@ -7,6 +7,7 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import kotlin.math.roundToLong
 
 internal class FloatZeroAnimator(animationSpec: AnimationSpec<Float>) {
 
@@ -34,8 +35,18 @@ internal class FloatZeroAnimator(animationSpec: AnimationSpec<Float>) {
     isAnimating = true
     try {
       while (abs(currentValue) >= 0.01f) {
-        withFrameNanos {
-          ds(currentValue)
+        withFrameNanos { frameTime ->
+          if (startTime == Long.Companion.MIN_VALUE) startTime = frameTime
+          val start = AnimationVector1D(currentValue)
+          // A zero duration scale plays the whole animation in this one frame.
+          val playTime = if (previousValue == 0f) animatable.getDurationNanos(start, ZERO, velocity)
+              else ((frameTime - startTime) / previousValue).roundToLong()
+          val newValue = animatable.getValueFromNanos(playTime, start, ZERO, velocity).value
+          velocity = animatable.getVelocityFromNanos(playTime, start, ZERO, velocity)
+          startTime = frameTime
+          val delta = currentValue - newValue
+          currentValue = newValue
+          ds(delta)
         }
         cs()
         // A zero duration scale stops after a single frame.
@@ -45,6 +56,7 @@ internal class FloatZeroAnimator(animationSpec: AnimationSpec<Float>) {
       if (abs(currentValue) != 0f) {
         withFrameNanos {
           ds(currentValue)
+          currentValue = 0f
         }
         cs()
       }
