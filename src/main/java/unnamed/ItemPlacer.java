@@ -29,9 +29,9 @@ public final class ItemPlacer implements Function1 {
             // integer division gives y 8.
             int measuredWidth = placeable.measuredHeight;
             layout.placeRelativeMirroredInternal(i, (this.height - measuredWidth) / 2, placeable);
-            // The advance is width times spacing, truncated to an int. A width of 30 with spacing
-            // 1.5 moves x by 45.
-            i += (int) (placeable.measuredWidth * this.spacing);
+            // The advance is width plus spacing, truncated to an int. A width of 30 with spacing
+            // 1.5 moves x by 31.
+            i += (int) (placeable.measuredWidth + this.spacing);
         }
         return Unit.INSTANCE;
     }
