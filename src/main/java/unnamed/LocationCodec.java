@@ -37,7 +37,9 @@ public final class LocationCodec {
         if (str != null) {
             List parts = StringsKt.split(str, new String[]{","}, false, 0);
             if (parts.size() == 3) {
-                return new GpsSample(new LatLng(Double.parseDouble((String) parts.get(0)), Double.parseDouble((String) parts.get(1))), Double.parseDouble((String) parts.get(2)), 0.0f);
+                // encode writes "null" for both coordinates of a sample without a position.
+                LatLng position = "null".equals(parts.get(0)) ? null : new LatLng(Double.parseDouble((String) parts.get(0)), Double.parseDouble((String) parts.get(1)));
+                return new GpsSample(position, Double.parseDouble((String) parts.get(2)), 0.0f);
             }
         }
         return null;
