@@ -101,10 +101,10 @@ public final class PowerCurveParser extends PacketCodec {
         if (wheelDiameter > 0) SharedState.getInstance().getClass();
         
         if (profile > 0) {
-            double diameter = (double) profile;
-            // For example, profile 2600 gives 2.54 * 2600 / 100000 = 0.06604 m, a circumference of
-            // about 0.2075 and a distance factor of about 12.45. A profile of zero leaves
-            // WheelConfig untouched.
+            double diameter = (double) wheelDiameter;
+            // For example, a wheel diameter of 26000 gives 2.54 * 26000 / 100000 = 0.6604 m, a
+            // circumference of about 2.075 and a distance factor of about 124.5. A profile of zero
+            // leaves WheelConfig untouched.
             double diameterInMeters = 2.54d * diameter / 100000.0d;
             double circumference = diameterInMeters * 3.141592653589793;
             WheelConfig.wheelCircumference = 1.0d * circumference;
