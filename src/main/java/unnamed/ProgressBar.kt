@@ -40,14 +40,14 @@ fun LinearProgress(progress: Float, color: Color, trackColor: Color, modifier: M
     Row(modifier = modifier
         .fillMaxWidth()
         .height(14.dp)
-        .background(color, RoundedCornerShape(8.dp))
+        .background(trackColor, RoundedCornerShape(8.dp))
         .padding(2.dp), ) {
 
         // Заполненная часть
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(trackColor, RoundedCornerShape(8.dp))
+                .background(color, RoundedCornerShape(8.dp))
                 .weight(currentProgress)
         )
 
