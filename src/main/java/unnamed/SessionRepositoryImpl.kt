@@ -97,11 +97,11 @@ internal class SessionRepositoryImpl(
   override suspend fun startOctopusSession(): Sessions.Session.Octopus {
     return dataSource
       .updateOctopusSession {
-        // Only an active session is flagged for backup; an inactive one is stored unchanged.
+        // An active session is flagged for backup; a stopped one is followed by a new one (not the first).
         if (it.isActive)
           it.copy(forceBackup = true)
         else
-          it
+          SessionsData.SessionData.Octopus(isFirstSession = false, appSessionId = it.appSessionId)
       }
       .let { sessionMapper.mapOctopus(it) }
   }
