@@ -18,8 +18,5 @@ public final class TaskArrayRunner implements TrainingCallback2 {
         for (int i = 0; i < length; i++) {
             taskItemArr[i].run();
         }
-        for (TaskItem taskItem : taskItemArr) {
-            taskItem.run();
-        }
     }
 }
