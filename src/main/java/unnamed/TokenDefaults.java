@@ -23,7 +23,7 @@ public final class TokenDefaults {
         cornerRadius = 6.0f;
         cornerShape = ShapeKeyTokens.CornerExtraSmall;
         inverseOnSurfaceColor = ColorSchemeKeyTokens.InverseOnSurface;
-        containerColor = inverseOnSurfaceColor;
+        containerColor = inverseSurfaceColor;
         bodyMediumTypography = TypographyKeyTokens.BodyMedium;
         minHeight = 48.0f;
         maxHeight = 68.0f;
