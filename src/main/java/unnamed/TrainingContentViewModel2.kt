@@ -583,7 +583,7 @@ class TrainingContentViewModel2(
         if (content == JalriliaContent.WORKOUT) {
             _workoutFilter.update {
                 val filter = FilterOptions.workoutModeFilter(currentProfile?.modelFilter ?: "")
-                filter.options.filter {
+                val options = filter.options.filter {
                     val ordinal = EquipmentManager.getInstance().equipmentType?.ordinal
                     when (ordinal) {
                         1, 2 -> when (it.id) {
@@ -597,7 +597,7 @@ class TrainingContentViewModel2(
                         else -> it.id == -1
                     }
                 }
-                filter
+                FilterCheckBox(filter.id, filter.type, filter.iconRes, options, filter.defaultState)
             }
         }
     }

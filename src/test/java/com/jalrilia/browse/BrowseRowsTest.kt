@@ -27,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.DeviceManager2
+import unnamed.JalriliaProfile
+import unnamed.SimpleBikeEquipment
 import unnamed.TrainingContentViewModel2
 import unnamed.closeScreens
 import unnamed.recordSearch
@@ -89,6 +92,20 @@ class BrowseRowsTest {
         assertEquals(listOf("Steady climb", "Easy spin"), titles(viewModel.jalriliaSelection, "the selection row"))
         assertEquals(listOf("Sprint ladder", "Steady climb", "Easy spin"), titles(viewModel.featured, "the featured row"))
         assertEquals(ContentType.WORKOUT, until("the featured row") { (viewModel.featured.value as? AsyncState.SuccessState)?.data }.first().contentType)
+    }
+
+    @Test
+    fun theWorkoutModeFilterOffersOnlyTheModesOfTheBike() {
+        val viewModel = browseViewModel()
+        // A bike profile (resistance, gear, slope, watts) with a bike connected: resistance is left out.
+        viewModel.currentProfile = JalriliaProfile().apply { modelFilter = "bike" }
+        DeviceManager2.getInstance().primaryEquipment = SimpleBikeEquipment()
+        try {
+            viewModel.updateWorkoutFilter(JalriliaContent.WORKOUT, JalriliaSport.CYCLING)
+            assertEquals(listOf(4101, 4102, 4103), viewModel.workoutFilter.value!!.options.map { it.id })
+        } finally {
+            DeviceManager2.getInstance().primaryEquipment = null
+        }
     }
 
     @Test
