@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.jalrilia.common.Country
 
 /**
- * JSON keys come from SerializedName. Gson does not enforce Kotlin nullability, so avatarUrl can
- * still be null when avatar_url is absent.
+ * JSON keys come from SerializedName. avatarUrl is null when avatar_url is absent or null.
  */
 data class UserMate(
     @SerializedName("id")
@@ -15,7 +14,7 @@ data class UserMate(
     @SerializedName("gender")
     val gender: String?,
     @SerializedName("avatar_url")
-    val avatarUrl: String,
+    val avatarUrl: String?,
     @SerializedName("is_followed")
     val isFollowed: Boolean?,
     @SerializedName("is_contributor")
