@@ -46,9 +46,9 @@ internal class ViewportFitListener(
             it.height = desHeight
 
             /**
-             * widths above the limit are clamped to it, all others span the parent
+             * a visible width above the limit is clamped to it, any other spans the parent
              */
-            val desWidth = if (it.width > maxWidth) maxWidth else ViewGroup.LayoutParams.MATCH_PARENT
+            val desWidth = if (dims.width() > maxWidth) maxWidth else ViewGroup.LayoutParams.MATCH_PARENT
             it.width = desWidth
             root.layoutParams = it
         }
