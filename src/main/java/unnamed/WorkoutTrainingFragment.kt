@@ -334,7 +334,7 @@ class WorkoutTrainingFragment : TrainingFragment(),
                 workout.unitSpeedName == "kmh" && MetricFormatter.getInstance().unitType != UnitType.METRIC -> result.toDouble() * 0.621371
                 workout.unitSpeedName == "mph" -> {
                     if (MetricFormatter.getInstance().unitType == UnitType.IMPERIAL) {
-                        value
+                        result
                     } else {
                         // Converts mph targets to km/h and rounds with Math.round. For
                         // example, 10 × 1.609344 = 16.09 gives 16.
