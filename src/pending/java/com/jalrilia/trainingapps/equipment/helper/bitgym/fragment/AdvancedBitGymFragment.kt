@@ -92,7 +92,8 @@ class AdvancedBitGymFragment : AdvancedFragment() {
             inflater = LayoutInflater.from(context)
         }
 
-        override fun getView(position: Int, convertView: View, parent: ViewGroup): View {
+        override fun getView(position: Int, row: View?, parent: ViewGroup): View {
+            val convertView = row ?: inflater.inflate(R.layout.equipment_type_manual_selection_row, parent, false)
             // Only the entry whose index equals position is written. A position past the list
             // returns convertView untouched.
             for(k in ConnectionSource.getBitgymEquipments().indices) {
