@@ -881,7 +881,8 @@ public class MainActivity extends AppCompatActivity implements
           break;
         case 3:
           // The link value is upper-cased and matched against the HomepageTarget constant names.
-          switch (HomepageTarget.valueOf(deepLinkAction.value.toUpperCase()).ordinal()) {
+          // A missing value or one naming no constant opens nothing.
+          switch (targetOrdinal(HomepageTarget.class, deepLinkAction.value)) {
             case 0:
               openUserProfile((String) null);
               break;
@@ -955,7 +956,7 @@ public class MainActivity extends AppCompatActivity implements
           }
           break;
         case 4:
-          switch (SubscriptionTarget.valueOf(deepLinkAction.value.toUpperCase()).ordinal()) {
+          switch (targetOrdinal(SubscriptionTarget.class, deepLinkAction.value)) {
             case 0:
               showSubscription(true);
               break;
@@ -970,6 +971,16 @@ public class MainActivity extends AppCompatActivity implements
           break;
       }
     }
+  }
+
+  // Ordinal of the constant named by the upper-cased value, or -1 when the value is null or names none.
+  private static <E extends Enum<E>> int targetOrdinal(Class<E> type, String value) {
+    for (E target : type.getEnumConstants()) {
+      if (value != null && target.name().equals(value.toUpperCase())) {
+        return target.ordinal();
+      }
+    }
+    return -1;
   }
 
   public void refreshDownloads() {
