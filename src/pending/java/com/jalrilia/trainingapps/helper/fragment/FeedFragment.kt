@@ -459,6 +459,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedActions, View.OnClickListener {
         // The counter is raised before the request starts, so the page-1 gate in refreshFeedUi
         // counts the timeline response.
         expectedRequests++
+        pageNumber++
 
         // Initiate feed call.
         TimelineRequest(pageNumber, isPersonal, refreshCallback).apply {
@@ -475,6 +476,7 @@ class FeedFragment : Hilt_FeedFragment(), FeedActions, View.OnClickListener {
      * quick resume are on when their preference is absent.
      */
     fun loadAllFeeds() {
+        pageNumber = 0
         fetchFeedPage()
 
         if (!isPersonal) {
