@@ -76,7 +76,7 @@ public abstract class Hilt_SearchMapResultsListFragment extends Fragment impleme
 
             SearchMapResultsListFragment mf = (SearchMapResultsListFragment)this;
 
-            ur.inject();
+            ur.inject(mf);
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_SearchMapResultsListFragment extends Fragment impleme
 
             SearchMapResultsListFragment mf = (SearchMapResultsListFragment)this;
 
-            ur.inject();
+            ur.inject(mf);
         }
     }
 
