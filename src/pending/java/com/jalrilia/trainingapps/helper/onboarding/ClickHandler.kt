@@ -4,6 +4,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
+import androidx.navigation.fragment.findNavController
 
 /**
  * handle click on login buttons
@@ -38,7 +39,7 @@ class ClickHandler(private val action: Int, private val target: Any) : View.OnCl
                         (R.id.onboardingLoginPasswordEditText).text.length)
                 }
             }
-            CLICK_LOST_PASSWORD -> (target as LoginFragment).openDashboard()
+            CLICK_LOST_PASSWORD -> (target as LoginFragment).findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToLostPasswordFragment())
             else -> throw NullPointerException()
         }
     }
