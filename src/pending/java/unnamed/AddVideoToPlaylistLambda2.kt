@@ -3,11 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class AddVideoToPlaylistLambda2(private val playlistDataSource: PlaylistDataSource, private val videoId: Int) : suspend (FlowCollector<Any?>) -> Unit {
+class AddVideoToPlaylistLambda2(private val playlistDataSource: PlaylistDataSource, private val playlistId: Int, private val videoId: Int) : suspend (FlowCollector<Any?>) -> Unit {
 
     public override suspend fun invoke(collector: FlowCollector<Any?>) {
         // The helper wraps this call into a flow that reports under the given method name.
-        val api = playlistDataSource.playlistService.deletePlaylist(videoId)
+        val api = playlistDataSource.playlistService.addVideoToPlaylist(playlistId, videoInt = videoId)
         val fetchFlow = BaseRemoteRepository.requestUnitDefaults(
             baseRemoteRepository = playlistDataSource,
             apiCall = api,
