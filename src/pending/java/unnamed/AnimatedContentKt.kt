@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.animateFloat
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.util.fastForEach
 
 @Composable
@@ -38,7 +40,10 @@ internal fun <S> RideState<S>.AnimatedItemsContent(
         // The map is rebuilt whole so each lambda captures the item now in the list.
         itemMap.clear()
         itemList.forEach { containerState ->
-            itemMap[containerState] = { content(containerState) }
+            itemMap[containerState] = {
+                val alpha = animateFloat(transitionSpec = { animationSpec }) { if (it == containerState) 1f else 0f }
+                Box(Modifier.graphicsLayer { this.alpha = alpha.value }) { content(containerState) }
+            }
         }
     }
     Box(modifier = modifier) {
