@@ -70,7 +70,7 @@ public abstract class Hilt_EventRankFragment extends BaseFragment implements Gen
       injected = true;
       EventRankFragmentInjector injector = (EventRankFragmentInjector) generatedComponent();
       EventRankFragment fragment = (EventRankFragment) this;
-      injector.inject();
+      injector.inject(fragment);
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_EventRankFragment extends BaseFragment implements Gen
       injected = true;
       EventRankFragmentInjector injector = (EventRankFragmentInjector) generatedComponent();
       EventRankFragment fragment = (EventRankFragment) this;
-      injector.inject();
+      injector.inject(fragment);
     }
   }
 

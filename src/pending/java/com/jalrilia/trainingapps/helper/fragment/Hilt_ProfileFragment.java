@@ -62,7 +62,7 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
             this.injected = true;
             ProfileFragmentInjector injector = (ProfileFragmentInjector) generatedComponent();
             ProfileFragment fragment = (ProfileFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
             this.injected = true;
             ProfileFragmentInjector injector = (ProfileFragmentInjector) generatedComponent();
             ProfileFragment fragment = (ProfileFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 }

@@ -61,7 +61,7 @@ public abstract class Hilt_ProfileListsFragment extends Fragment implements Gene
             this.injected = true;
             ProfileListsFragmentInjector injector = (ProfileListsFragmentInjector) generatedComponent();
             ProfileListsFragment fragment = (ProfileListsFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_ProfileListsFragment extends Fragment implements Gene
             this.injected = true;
             ProfileListsFragmentInjector injector = (ProfileListsFragmentInjector) generatedComponent();
             ProfileListsFragment fragment = (ProfileListsFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_MapSearchFragment extends Fragment implements Generat
 
             MapSearchFragment mf = (MapSearchFragment)this;
 
-            ur.inject();
+            ur.inject(mf);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_MapSearchFragment extends Fragment implements Generat
 
             MapSearchFragment mf = (MapSearchFragment)this;
 
-            ur.inject();
+            ur.inject(mf);
         }
     }
 

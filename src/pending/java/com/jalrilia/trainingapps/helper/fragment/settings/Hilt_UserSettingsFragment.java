@@ -63,7 +63,7 @@ public abstract class Hilt_UserSettingsFragment extends SettingsFragment impleme
       injected = true;
       UserSettingsInjector injector = (UserSettingsInjector) generatedComponent();
       UserSettingsFragment fragment = (UserSettingsFragment) this;
-      injector.inject();
+      injector.inject(fragment);
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_UserSettingsFragment extends SettingsFragment impleme
       injected = true;
       UserSettingsInjector injector = (UserSettingsInjector) generatedComponent();
       UserSettingsFragment fragment = (UserSettingsFragment) this;
-      injector.inject();
+      injector.inject(fragment);
     }
   }
 
