@@ -11,7 +11,7 @@ class AddVideoToPlaylistAction(
         collector: ValueEmitter<Unit?>
     ) {
         val service: PlaylistService = playlistOwner.playlistService
-        val source1 = service.removeVideoFromPlaylist(videoId, playlistId)
+        val source1 = service.addVideoToPlaylist(playlistId, videoInt = videoId)
         // The request runs through the repository's default handling, tagged "addVideoToPlaylist".
         val source = BaseRemoteRepository.requestUnitDefaults(
             playlistOwner,
