@@ -82,24 +82,24 @@ public final class AntPlusEquipmentDiscovery extends EquipmentDiscovery {
                         int ordinal = resultCode.ordinal();
                         if (ordinal == 4) {
                             // Ordinal 4 passes the missing plugin's name and package to the
-                            // listener, then calls beginScan.
+                            // listener, then calls cancelScan.
                             String missingDependencyName = AntPluginPcc.getMissingDependencyName();
                             String missingDependencyPackageName = AntPluginPcc.getMissingDependencyPackageName();
                             discoveryListener.onDeviceUpdated(missingDependencyName, missingDependencyPackageName);
-                            beginScan();
+                            cancelScan();
                             return;
                         }
                         if (ordinal != 9) {
                             return;
                         }
                         discoveryListener.onScanStarted();
-                        beginScan();
+                        cancelScan();
                     }
                 };
     }
 
     @Override // com.jalrilia.equipment.EquipmentDiscovery
-    public void beginScan() {
+    public void cancelScan() {
         this.listener.onConnectionTypeChanged(Equipment2.Manufacturer2.ANTPLUS);
         MultiDeviceSearch multiDeviceSearch = this.search;
         if (multiDeviceSearch != null) {
@@ -108,7 +108,7 @@ public final class AntPlusEquipmentDiscovery extends EquipmentDiscovery {
     }
 
     @Override // com.jalrilia.equipment.EquipmentDiscovery
-    public void cancelScan() {
+    public void beginScan() {
         Context context = this.context;
         this.listener.onScanFailed();
         this.foundAddresses.clear();
