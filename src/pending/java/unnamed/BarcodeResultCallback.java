@@ -24,7 +24,7 @@ public final class BarcodeResultCallback implements ResultCallback {
             byte[] bytes = intent.getByteArrayExtra("extra_barcode_result");
             Preconditions2.checkNotNull(bytes);
             zzoz barcode = ParcelBytes.decode(bytes, zzoz.CREATOR);
-            ScanResultDispatcher.deliverResult(new BarcodeResult(), 0);
+            ScanResultDispatcher.deliverResult(new BarcodeResult(barcode), 0);
         }
         else {
             // The error code falls back to 13 when there is no intent or no extra_error_code.
