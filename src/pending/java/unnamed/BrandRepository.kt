@@ -64,12 +64,12 @@ class BrandRepository(
         }
     }
 
-    suspend fun fetchBrandWithTimeout(
-        timeoutMillis: Long,
+    suspend fun recordArticleViewInScope(
+        articleId: Long,
         type: TrackType,
-        channelId: String,
+        baseUrl: String,
     ): Result<Unit> = coroutineScope {
-        recordArticleView(timeoutMillis, type, channelId)
+        recordArticleView(articleId, type, baseUrl)
     }
 
     suspend fun recordArticleView(
