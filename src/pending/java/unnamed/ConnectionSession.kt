@@ -86,7 +86,7 @@ class ConnectionSession(
 
         val outcome: HandleOutcome = when (result) {
             EmitResult.Aborted ->
-                HandleOutcome.Complete(result = Result2.Failure((null as SessionError.Detailed).reason))
+                HandleOutcome.Complete(result = Result2.Failure(SessionError.Detailed.reason))
             is EmitResult.Forwarded -> HandleOutcome.Complete(events = events, result = result.result)
             is EmitResult.AccountUpdate -> requestHandler.handleAccountUpdate(result, events)
             is EmitResult.Sync -> requestHandler.handleSync(result)
