@@ -24,7 +24,7 @@ public final class BleEquipmentDiscovery extends EquipmentDiscovery {
     }
 
     @Override // com.jalrilia.equipment.EquipmentDiscovery
-    public final void cancelScan() {
+    public final void beginScan() {
         stopScan3();
         com.xm.fit.fsble.ble.b<BleDevice> bleManager = this.bleManager;
         // The adapter is looked up once and cached. getDefaultAdapter returns null on devices
@@ -42,7 +42,7 @@ public final class BleEquipmentDiscovery extends EquipmentDiscovery {
     }
 
     @Override // com.jalrilia.equipment.EquipmentDiscovery
-    public final void beginScan() {
+    public final void cancelScan() {
         // The listener is told BTLE before the manager call follows.
         this.listener.onConnectionTypeChanged(Equipment2.Manufacturer2.BTLE);
         this.bleManager.b.f();

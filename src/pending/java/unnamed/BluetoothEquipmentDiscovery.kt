@@ -7,7 +7,7 @@ import com.jalrilia.equipment.EquipmentDiscovery
 import com.jalrilia.equipment.FoundDevice
 
 /**
- * Forwards each Bluetooth address once as a FoundDevice; cancelScan resets the protocol and the
+ * Forwards each Bluetooth address once as a FoundDevice; beginScan resets the protocol and the
  * seen-address set.
  */
 class BluetoothEquipmentDiscovery(
@@ -23,7 +23,7 @@ class BluetoothEquipmentDiscovery(
         }
         override fun onDeviceUpdated(addr: String, name: String) {
             // Deduplicates by address, so an address is reported once until foundAddresses is
-            // cleared in cancelScan.
+            // cleared in beginScan.
             if (!foundAddresses.contains(addr)) {
                 foundAddresses.add(addr)
                 val discovered =
@@ -48,7 +48,7 @@ class BluetoothEquipmentDiscovery(
         }
     }
 
-    override fun cancelScan() {
+    override fun beginScan() {
         // With the adapter disabled, permissions are requested instead and soleProtocol is left as
         // it was.
         if (getBluetoothAdapter().isEnabled) {
@@ -89,10 +89,10 @@ class BluetoothEquipmentDiscovery(
     }
 
     /**
-     * soleProtocol is lateinit, so calling this before cancelScan has created it throws
+     * soleProtocol is lateinit, so calling this before beginScan has created it throws
      * UninitializedPropertyAccessException.
      */
-    override fun beginScan() {
+    override fun cancelScan() {
         EquipmentRegistry.notify(Equipment2.Manufacturer.BTLE)
         val state = soleProtocol.state
         when (state) {

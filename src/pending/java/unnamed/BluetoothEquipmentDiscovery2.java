@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Reports each BLE address at most once, until foundAddresses is cleared in cancelScan.
+ * Reports each BLE address at most once, until foundAddresses is cleared in beginScan.
  */
 public final class BluetoothEquipmentDiscovery2 extends EquipmentDiscovery {
     public BleManager btleScanner;
@@ -104,7 +104,7 @@ public final class BluetoothEquipmentDiscovery2 extends EquipmentDiscovery {
     }
 
     @Override
-    public void beginScan() {
+    public void cancelScan() {
         // The listener is told the connection type is BTLE even when there is no scanner.
         this.listener.onConnectionTypeChanged(Equipment2.Manufacturer2.BTLE);
         BleManager bleManager = this.btleScanner;
@@ -116,7 +116,7 @@ public final class BluetoothEquipmentDiscovery2 extends EquipmentDiscovery {
 
     @Override
     public void startScan2() {
-        beginScan();
+        cancelScan();
         BleManager bleManager = this.btleScanner;
         if (bleManager == null) {
             return;
@@ -126,7 +126,7 @@ public final class BluetoothEquipmentDiscovery2 extends EquipmentDiscovery {
     }
 
     @Override
-    public void cancelScan() {
+    public void beginScan() {
         // The listener is notified of failure and the seen addresses are cleared, so devices found
         // earlier are reported again.
         stopScan3();

@@ -70,7 +70,7 @@ public final class DomyosEquipmentDiscovery extends EquipmentDiscovery {
     }
 
     @Override // com.jalrilia.equipment.EquipmentDiscovery
-    public final void cancelScan() {
+    public final void beginScan() {
         // If Bluetooth is off, permissions are requested and the equipment manager is not touched.
         if (!getBluetoothAdapter().isEnabled()) {
             requestPermissions();
@@ -90,7 +90,7 @@ public final class DomyosEquipmentDiscovery extends EquipmentDiscovery {
     }
 
     @Override // com.jalrilia.equipment.EquipmentDiscovery
-    public final void beginScan() {
+    public final void cancelScan() {
         this.scanListener.onConnectionTypeChanged(Equipment2.Manufacturer2.BTLE);
         // Reports BTLE as the connection type and stops any scan running in the equipment manager.
         DCEquipmentManager.getInstance().stopScanEquipments();
