@@ -47,8 +47,8 @@ open class ConsoleEquipment(context: Context, name: String) : BleEquipmentContro
 
     final override fun onServicesDiscovered(list: List<BluetoothGattService>) {
         bleHelper.enableNotifications(SERVICE_UUID, true)
-        bleHelper.selectReadCharacteristic(WRITE_CHARACTERISTIC_UUID)
-        bleHelper.selectWriteCharacteristic(READ_CHARACTERISTIC_UUID)
+        bleHelper.selectReadCharacteristic(READ_CHARACTERISTIC_UUID)
+        bleHelper.selectWriteCharacteristic(WRITE_CHARACTERISTIC_UUID)
         val packet = buildPacket(CommandType.GET_FIRMWARE_VERSION)!!
         bleHelper.writePacket(packet)
     }
