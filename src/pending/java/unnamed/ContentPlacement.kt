@@ -38,7 +38,7 @@ class ContentPlacement(
             val top = density.toPx(padding.top())
             val end = density.toPx(PaddingDirections.endPadding(padding, layoutDir))
             val bottom = density.toPx(padding.bottom())
-            PixelInsets(start, top, end, bottom)
+            if (layoutDir == androidx.compose.ui.unit.LayoutDirection.Ltr) PixelInsets(start, top, end, bottom) else PixelInsets(end, top, start, bottom)
         } else {
             null
         }
