@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 
 import java.util.Iterator;
 
@@ -43,9 +44,9 @@ public final class DatePickerFragment<S> extends ListenerFragment<S>
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         layoutInflater.cloneInContext(new ContextThemeWrapper(this.getContext(), this.themeResId));
         final DateSelector<S> selector = this.dateSelector;
-        new ValueConsumer3<S>() {
+        final OnSelectionChangedListener<S> forwarder = new OnSelectionChangedListener<S>() {
             @Override
-            public final void accept(final S s) {
+            public final void onSelectionChanged(final S s) {
                 final Iterator<ValueConsumer3<S>> iterator = DatePickerFragment.this.listeners.iterator();
                 while (iterator.hasNext()) {
                     iterator.next().accept(s);
@@ -53,7 +54,7 @@ public final class DatePickerFragment<S> extends ListenerFragment<S>
             }
         };
         // The returned view comes entirely from the selector.
-        return selector.o();
+        return selector.onCreateTextInputView(layoutInflater, viewGroup, bundle, this.calendarConstraints, forwarder);
     }
     
     @Override
