@@ -30,8 +30,8 @@ public final class DependencyLambda implements Function2 {
                     return acc.plus(element);
                 }
                 CoroutineStateStore coroutineStateStore = (CoroutineStateStore) element;
-                coroutineStateStore.fork();
-                return acc.plus(null);
+                CoroutineContext forked = coroutineStateStore.fork();
+                return acc.plus(forked);
             default:
                 ComposerScope single = (ComposerScope) obj;
                 ComposerTarget it = (ComposerTarget) obj2;
