@@ -13,7 +13,7 @@ public final class DiagnosticsDumper {
         WorkTagFactory.buildTag("DiagnosticsWrkr");
     }
 
-    public static final void appendRows(WorkpackageStore workpackageStore, KeyValueStore4 tagStore, WorksInfoStore worksInfoStore, List workSpecs) {
+    public static final void appendRows(StringBuilder rows, WorkpackageStore workpackageStore, KeyValueStore4 tagStore, WorksInfoStore worksInfoStore, List workSpecs) {
         for (ItemState2 workSpec : (List<ItemState2>) workSpecs) {
             WorkSpecKey gen = WorkSpecIds.of(workSpec);
             String id = workSpec.id;
@@ -24,7 +24,7 @@ public final class DiagnosticsDumper {
             String tags = CollectionUtils.joinToString(tagStore.valuesFor(id), ",", null, null, null, 62);
             // Each row is tab-separated in this order: id, worker class, attempt count, state
             // name, workpackage ids, tags.
-            StringConcat.concatToBuilder("\n", id, "\t ").append(workSpec.workerClassName).append("\t ").append(runAttemptCount).append("\t ").append(workSpec.state.name()).append("\t ").append(workpackageIds).append("\t ").append(tags).append('\t');
+            rows.append(StringConcat.concatToBuilder("\n", id, "\t ").append(workSpec.workerClassName).append("\t ").append(runAttemptCount).append("\t ").append(workSpec.state.name()).append("\t ").append(workpackageIds).append("\t ").append(tags).append('\t'));
         }
     }
 }
