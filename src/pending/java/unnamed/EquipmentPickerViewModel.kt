@@ -119,12 +119,12 @@ abstract class EquipmentPickerViewModel(
                     equipmentIdsParam = deviceTypes,
                     categoryIds = ConfigStore.getInstance().tag?.takeIf { it.isNotBlank() }
                                     ?.trim()
-                                    ?.split(*charArrayOf())
+                                    ?.split(Regex("[,\\s]+"))
                                     ?.map { it.trim() },
                     categoryNames = listOfNotNull(machineTypeName).takeIf { it.isNotEmpty() },
                     userEquipmentIds = ConfigStore.getInstance().extra?.takeIf { it.isNotBlank() }
                                        ?.trim()
-                                       ?.split(*charArrayOf())
+                                       ?.split(Regex("[,\\s]+"))
                                        ?.map { it.trim() }
             )
                 .catch { error ->
