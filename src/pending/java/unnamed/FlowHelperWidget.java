@@ -37,7 +37,7 @@ public class FlowHelperWidget extends HelperWidgetBase {
                 break;
             }
             LayoutWidget parentWidget = this.parent;
-            if (parentWidget == null) {
+            if (parentWidget == null || ((WidgetContainer) parentWidget).measurer == null) {
                 break;
             }
             this.layoutMeasurer = ((WidgetContainer) parentWidget).measurer;
