@@ -139,7 +139,7 @@ public final class FtmsTreadmill extends FtmsEquipment {
                         pos += 3;
                     }
                     if ((flag & (1 << 11)) == (1 << 11)) {
-                        float rawIncline = (((byteArray[pos + 2] & 0xff) * 256 + (byteArray[pos + 1] & 0xff)) / 10.0f);
+                        float rawIncline = ((byteArray[pos + 2] * 256 + (byteArray[pos + 1] & 0xff)) / 10.0f);
 
                         // Inclines below zero are clamped to zero
                         if (rawIncline < 0.0f) {
