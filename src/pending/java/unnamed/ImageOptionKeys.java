@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 
 /**
- * Image request option keys, each built with an initial value. The colour space and transformation
- * keys start as null and the hardware key as TRUE.
+ * Image request option keys, each built with an initial value. The colour space, transformation
+ * and transition keys start as null and the hardware key as TRUE.
  */
 public final class ImageOptionKeys {
 
@@ -14,6 +14,7 @@ public final class ImageOptionKeys {
     public static final ContextKey.Key<ColorSpace> colorSpaceKey = new ContextKey.Key<>(null);
     public static final ContextKey.Key<Boolean> premultipliedKey = new ContextKey.Key<>(Boolean.TRUE);
     public static final ContextKey.Key<LifecycleOwner2> transformationKey = new ContextKey.Key<>(null);
+    public static final ContextKey.Key<TransitionSpec.Factory> transitionKey = new ContextKey.Key<>(null);
     public static final ContextKey.Key<Boolean> allowHardwareKey = new ContextKey.Key<>(Boolean.TRUE);
 
     public static final ContextKey.Key<Boolean> allowRgb565Key = new ContextKey.Key<>(Boolean.FALSE);

@@ -49,7 +49,7 @@ public final class ImageRequestFactory {
         }
         builder.data = data;
         if (applyTransition) {
-            builder.extras().set(ImageOptionKeys.precisionKey, new TransitionSpec.Factory(250, 2));
+            builder.extras().set(ImageOptionKeys.transitionKey, new TransitionSpec.Factory(250, 2));
         }
         return builder;
     }
