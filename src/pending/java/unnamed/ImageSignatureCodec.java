@@ -24,7 +24,7 @@ public final class ImageSignatureCodec extends PacketCodec {
 
     @Override
     public boolean matchesSignatureByte(byte type, int length) {
-        return (type == (byte) 0xD0 && length == 5) || (type == (byte) 0xA2 && length == 5);
+        return (type == (byte) 0xB0 && length == 5) || (type == (byte) 0xA2 && length == 5);
     }
 
     @Override
