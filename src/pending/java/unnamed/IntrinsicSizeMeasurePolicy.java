@@ -35,9 +35,9 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
     public final Placeable measure(long constraints) {
         int iMax;
         if (this.dim == Dimension.Width) {
-            int iGetHeightFor = this.direction == IntrinsicDirection.Max ? this.measurable.getHeightFor(ConstraintUtils.maxWidth(constraints)) : this.measurable.getWidthFor(ConstraintUtils.maxWidth(constraints));
-            if (ConstraintUtils.hasFixedWidth(constraints)) {
-                iMax = ConstraintUtils.maxWidth(constraints);
+            int iGetHeightFor = this.direction == IntrinsicDirection.Max ? this.measurable.getHeightFor(ConstraintUtils.maxHeight(constraints)) : this.measurable.getWidthFor(ConstraintUtils.maxHeight(constraints));
+            if (ConstraintUtils.hasBoundedHeight(constraints)) {
+                iMax = ConstraintUtils.maxHeight(constraints);
             } else {
                 iMax = 32767;
             }
