@@ -22,7 +22,7 @@ public abstract class LocationStub extends StubBase implements RemoteService {
         }
         Location location = (Location) ParcelReader.readParcelable(data, Location.CREATOR);
         ParcelReader.finishParcel(data);
-        ((LocationListenerStub) this).client.getDispatcher().dispatch(new EventDispatcher4());
+        ((LocationListenerStub) this).client.getDispatcher().dispatch(new EventDispatcher4(location));
         return true;
     }
 
