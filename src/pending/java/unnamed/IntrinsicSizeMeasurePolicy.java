@@ -43,10 +43,10 @@ public final class IntrinsicSizeMeasurePolicy implements Measurable {
             }
             return new FixedSizePlaceable(iGetHeightFor, iMax);
         }
-        int iIndexOfItem = this.direction == IntrinsicDirection.Max ? this.measurable.getOffsetFor(ConstraintUtils.maxHeight(constraints)) : this.measurable.indexOfItem(ConstraintUtils.maxHeight(constraints));
+        int iIndexOfItem = this.direction == IntrinsicDirection.Max ? this.measurable.getOffsetFor(ConstraintUtils.maxWidth(constraints)) : this.measurable.indexOfItem(ConstraintUtils.maxWidth(constraints));
         int iMax2 = 32767;
-        if (ConstraintUtils.hasFixedHeight(constraints)) {
-            iMax2 = ConstraintUtils.maxHeight(constraints);
+        if (ConstraintUtils.hasBoundedWidth(constraints)) {
+            iMax2 = ConstraintUtils.maxWidth(constraints);
         }
         return new FixedSizePlaceable(iMax2, iIndexOfItem);
     }
