@@ -2,7 +2,8 @@
  * Stand-in for usb-serial-for-android's CdcAcmSerialDriver (not served here): a USB CDC ACM
  * (virtual COM port) device, spoken to through android.hardware.usb: the port claims the
  * communications and data interfaces, sets the line coding and control lines with the CDC class
- * requests, and reads and writes on the data interface's bulk endpoints.
+ * requests, reads and writes on the data interface's bulk endpoints, and on close releases the
+ * interfaces and closes the connection.
  */
 package com.hoho.android.usbserial.driver;
 
@@ -46,6 +47,7 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
     public class CdcAcmSerialPort implements UsbSerialPort {
         private UsbDeviceConnection mConnection;
         private UsbInterface mControlInterface;
+        private UsbInterface mDataInterface;
         private UsbEndpoint mReadEndpoint;
         private UsbEndpoint mWriteEndpoint;
         private boolean mDtr;
@@ -91,7 +93,19 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
             if (mReadEndpoint == null || mWriteEndpoint == null) {
                 throw new IOException("No bulk endpoints");
             }
+            mDataInterface = dataInterface;
             mConnection = connection;
+        }
+
+        @Override
+        public void close() throws IOException {
+            checkOpen();
+            if (mControlInterface != null) {
+                mConnection.releaseInterface(mControlInterface);
+            }
+            mConnection.releaseInterface(mDataInterface);
+            mConnection.close();
+            mConnection = null;
         }
 
         @Override

@@ -14,6 +14,8 @@ public interface UsbSerialPort {
 
     void open(UsbDeviceConnection connection) throws IOException;
 
+    void close() throws IOException;
+
     void setParameters(int baudRate, int dataBits, int stopBits, int parity) throws IOException;
 
     boolean getDTR() throws IOException;

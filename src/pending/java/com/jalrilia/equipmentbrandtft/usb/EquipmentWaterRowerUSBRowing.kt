@@ -182,6 +182,7 @@ class EquipmentWaterRowerUSBRowing(context: Context) : BaseEquipment(context) {
             val port = driver.ports[0]
             port.open(connection)
             port.setParameters(9600, UsbSerialPort.DATABITS_8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE)
+            port.close()
         }
 
 

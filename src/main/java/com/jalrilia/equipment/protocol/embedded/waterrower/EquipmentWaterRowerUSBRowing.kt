@@ -63,6 +63,7 @@ class EquipmentWaterRowerUSBRowing(context: Context) : ContextEquipmentBase(cont
             val port = driver.ports[0] // Most devices have just one port (port 0)
             port.open(connection)
             port.setParameters(9600, 8, UsbSerialPort.STOPBITS_1, UsbSerialPort.PARITY_NONE)
+            port.close()
         }
         val ACTION_USB_PERMISSION = "com.jalrilia.training.USB_PERMISSION"
         val permissionIntent = PendingIntent.getBroadcast(
