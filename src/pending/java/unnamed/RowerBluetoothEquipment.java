@@ -25,7 +25,7 @@ public final class RowerBluetoothEquipment extends BaseEquipment3 {
    public final UUID altServiceUuid;
    public final UUID altReadUuid;
    public final UUID altWriteUuid;
-   public final Timer dataTimer;
+   public Timer dataTimer;
    public int resistanceLevel;
    public final byte baseLevel;
    public float distance;
@@ -43,7 +43,8 @@ public final class RowerBluetoothEquipment extends BaseEquipment3 {
       this.altServiceUuid = UUID.fromString("49535343-FE7D-4AE5-8FA9-9FAFD205E455");
       this.altReadUuid = UUID.fromString("49535343-1E4D-4BD9-BA61-23C647249616");
       this.altWriteUuid = UUID.fromString("49535343-8841-43F4-A8D4-ECBE34729BB3");
-      // Non-daemon timer. Tasks are only scheduled on it once a -75 reply matches baseLevel.
+      // Non-daemon timer. Tasks are only scheduled on it once a -75 reply matches baseLevel; such a
+      // reply replaces it with a fresh one, and a disconnect cancels it.
       this.dataTimer = new Timer("dataLoop", false);
       // Stays -1 until a -79 reply reports the current level, and is handed to slopeToLevel.
       this.resistanceLevel = -1;
@@ -56,6 +57,18 @@ public final class RowerBluetoothEquipment extends BaseEquipment3 {
       this.mSender.put(Equipment2.FeatureType.FEATURE_HEART_RATE, true);
       this.mReceiver.put(Equipment2.FeatureType.FEATURE_SLOPE, true);
       this.mCanStaleData = true;
+   }
+
+   @Override
+   public final void disconnect() {
+      super.disconnect();
+      this.dataTimer.cancel();
+   }
+
+   @Override
+   public final void onEquipmentDisconnected() {
+      super.onEquipmentDisconnected();
+      this.dataTimer.cancel();
    }
 
    @Override
@@ -208,7 +221,10 @@ public final class RowerBluetoothEquipment extends BaseEquipment3 {
                         helper.writePacket(new byte[]{head, -94, high, low, (byte)(head - 94 + high + low & 255)});
                      }
                   };
-                  // From now on, a -94 packet is sent every 1000 ms.
+                  // From now on, a -94 packet is sent every 1000 ms; a repeated echo replaces the
+                  // polling instead of adding to it.
+                  this.dataTimer.cancel();
+                  this.dataTimer = new Timer("dataLoop", false);
                   this.dataTimer.scheduleAtFixedRate(task, 0L, 1000L);
                   return;
                }
