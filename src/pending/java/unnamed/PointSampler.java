@@ -46,7 +46,9 @@ public final class PointSampler implements Function5 {
         int x2 = RangesKt.coerceIn(MathKt.roundToInt(x),
                 (int) (float) Math.ceil(bounds.getContentRect().left),
                 ((int) bounds.getContentRect().right) - 1);
-        int y2 = MathKt.roundToInt(y1);
+        int y2 = RangesKt.coerceIn(MathKt.roundToInt(y1),
+                (int) (float) Math.ceil(bounds.getContentRect().top),
+                ((int) bounds.getContentRect().bottom) - 1);
         int color = bitmap.getPixel(x2, y2);
         PointsProvider.Point2 point = new PointsProvider.Point2(entry, y1, color);
         pointList.add(point);
