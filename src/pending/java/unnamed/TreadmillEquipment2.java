@@ -106,6 +106,9 @@ public final class TreadmillEquipment2 extends BleEquipmentController {
         key = BluetoothPacket.PacketType.RESPONSE_SPORT_SET_DATA;
         responseCommands.put(key, new BluetoothPacket(key, (byte) 0xb4));
 
+        key = BluetoothPacket.PacketType.ERROR_ID;
+        errorCommands.put(key, new BluetoothPacket(key, (byte) 0x04));
+
         sequenceFirst = 0x02;
         sequenceSecond = 0x02;
 
