@@ -15,7 +15,7 @@ class NavigateToStepLambda(
             return
         }
         val groupCount = navigator.currentScenario().groups.size
-        if (group <= groupCount && groupCount < step) {
+        if (group <= groupCount && navigator.currentScenario().groups[group - 1].steps.size < step) {
             AppLogger.tag("ScreenManager").log("[Navigation] Unable to navigate to step: $group")
             status.emit(ScreenStatus.Error)
             navigator.launchPendingJobs()
