@@ -29,10 +29,6 @@ public final class OffsetApplier<N> implements NodeApplier<N> {
 
     @Override
     public final void end() {
-        if (this.nesting <= 0) {
-            androidx.compose.runtime.b.a("OffsetApplier up called with no corresponding down");
-        }
-        this.nesting--;
         this.delegate.end();
     }
 
@@ -62,6 +58,10 @@ public final class OffsetApplier<N> implements NodeApplier<N> {
 
     @Override
     public final void up() {
+        if (this.nesting <= 0) {
+            androidx.compose.runtime.b.a("OffsetApplier up called with no corresponding down");
+        }
+        this.nesting--;
         this.delegate.up();
     }
 }
