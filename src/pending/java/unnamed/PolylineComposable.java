@@ -46,7 +46,7 @@ public final class PolylineComposable implements Function2 {
         ((Number) o2).intValue();
         // Bit 0 is forced on changed, both flag words pass through updateChangedFlags, and the
         // incoming flags are ignored.
-        PolylineCapKt.PolylineCapsContent(this.points, this.holes, this.color, this.startCap, this.endCap, this.geodesic, this.width, this.onTap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+        PolylineCapKt.PolylineCapsContent(this.points, this.holes, this.color, this.endCap, this.startCap, this.geodesic, this.width, this.onTap, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
         return Unit.INSTANCE;
     }
 }
