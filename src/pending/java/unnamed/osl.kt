@@ -154,8 +154,7 @@ class osl(
                 if (mode.ordinal == 3) { if (index == 0) keyPending = true; if (index == 1) { writer.c(','); writer.h(); keyPending = false }; return true }
                 if (!writer.b) writer.c(',')
                 writer.a()
-                fib.d(json, descriptor)
-                encodeString(descriptor.getElementName(index))
+                encodeString(fib.d(json, descriptor)?.serialNameForJson(descriptor, index, descriptor.getElementName(index)) ?: descriptor.getElementName(index))
                 writer.c(':')
                 writer.h()
                 return true
