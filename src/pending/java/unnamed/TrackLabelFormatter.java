@@ -103,7 +103,7 @@ public final class TrackLabelFormatter implements LabelFormatter {
             if (codecs != null) {
                 for (String codec : Constants.splitCodecs(codecs)) {
                     String mimeForCodec = MimeTypes.getMimeForCodec(codec);
-                    if (mimeForCodec != null && MimeTypes.isAudioMimeType(mimeForCodec)) {
+                    if (mimeForCodec != null && MimeTypes.isVideoMimeType(mimeForCodec)) {
                         codecMimeType = mimeForCodec;
                         break;
                     }
@@ -115,7 +115,7 @@ public final class TrackLabelFormatter implements LabelFormatter {
                 if (codecs != null) {
                     for (String codec : Constants.splitCodecs(codecs)) {
                         String mimeForCodec = MimeTypes.getMimeForCodec(codec);
-                        if (mimeForCodec != null && MimeTypes.isVideoMimeType(mimeForCodec)) {
+                        if (mimeForCodec != null && MimeTypes.isAudioMimeType(mimeForCodec)) {
                             codecMimeType = mimeForCodec;
                             break;
                         }
