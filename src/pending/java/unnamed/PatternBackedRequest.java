@@ -28,7 +28,7 @@ public final class PatternBackedRequest extends t9j {
         if (str != null) {
             Pattern pattern = qnd.d;
             try {
-                return ((qnd.a) null).a(str);
+                return qnd.a.a(str);
             } catch (IllegalArgumentException unused) {
                 return null;
             }
