@@ -31,7 +31,7 @@ public final class PostEntityLoader implements Function1 {
 
          try {
             statement.bindText(1, this.postId);
-            int idIndex = StatementUtils.columnIndexOf(statement, "");
+            int idIndex = StatementUtils.columnIndexOf(statement, "id");
             int parentIdIndex = StatementUtils.columnIndexOf(statement, "parentId");
             int createdAtIndex = StatementUtils.columnIndexOf(statement, "createdAt");
             int updatedAtIndex = StatementUtils.columnIndexOf(statement, "updatedAt");
