@@ -22,7 +22,7 @@ SuccessListener {
      */
     @Override
     public final Object then(Task task) {
-        RemoteConfigHandler handler = (RemoteConfigHandler)this.target;
+        RemoteConfigController handler = (RemoteConfigController)this.target;
         boolean bl2;
         if (task.isSuccessful()) {
             ConfigFetcher configFetcher = handler.activatedCache;
