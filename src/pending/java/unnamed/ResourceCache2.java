@@ -69,7 +69,7 @@ public final class ResourceCache2 {
             ComposeUtils3.requireNonNullMessage(cacheKey, "Argument must not be null");
             this.key = cacheKey;
             boolean isCacheable = engineResource.isCacheable;
-            this.resource = null;
+            this.resource = isCacheable ? engineResource.resource : null;
             this.isCacheable = isCacheable;
         }
     }
