@@ -24,16 +24,14 @@ public final class SearchQueryAction implements Function0 {
             ChatSearchController search = viewModel.search;
             search.getClass();
             CancellableJob job = search.searchJob;
-            // If a search is still running it is cancelled and no QueryChanged event is sent.
-            // Otherwise the event is sent first.
+            // If a search is still running it is cancelled; then the QueryChanged event is sent.
             if (job != null && !job.isCompleted()) {
                 CancellableJob currentJob = search.searchJob;
                 if (currentJob != null) {
                     currentJob.cancel(null);
                 }
-            } else {
-                search.emit(new SearchEvent.QueryChanged(query));
             }
+            search.emit(new SearchEvent.QueryChanged(query));
             // In both cases a new search is launched and its job replaces the stored one.
             search.searchJob = Coroutines.launch(search.scope, null, null, new SearchRequest(search, query, null), 3);
         }
