@@ -74,7 +74,7 @@ public final class StatusMessage extends Connection2
     }
 
     public final boolean hasValue() {
-        return (bitField & 0x1) != 0;
+        return (bitField & 0x2) != 0;
     }
 
     static {
