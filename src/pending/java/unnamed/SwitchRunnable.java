@@ -18,7 +18,7 @@ public final class SwitchRunnable implements Runnable {
         // id selects what run does. Only 0 is handled specially.
         switch (this.id) {
             case 0: {
-                ((SparseArrayHolder.Listener) null).onSparseArray((SparseArrayHolder) this.first, (LongSparseArray) this.second);
+                SparseArrayHolder.Listener.onSparseArray((SparseArrayHolder) this.first, (LongSparseArray) this.second);
                 return;
             }
         }
