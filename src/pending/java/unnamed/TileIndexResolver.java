@@ -17,8 +17,8 @@ public final /* synthetic */ class TileIndexResolver implements Merger {
         if (iZoom >= 0 && iZoom <= 29) {
             int iX = tileIndex.x;
             int iY = tileIndex.y;
-            int i = (iX + tileIndex.width) % tileIndex.gridSize;
-            int iHeight = (iY + tileIndex.height) % tileIndex.gridSize;
+            int i = (iX + tileIndex.width - 1) % tileIndex.gridSize;
+            int iHeight = (iY + tileIndex.height - 1) % tileIndex.gridSize;
             tileIndex3.set(iZoom, iX >> 1, iY >> 1, i >> 1, iHeight >> 1);
             return tileIndex3;
         }
