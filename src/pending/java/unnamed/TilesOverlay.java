@@ -168,10 +168,10 @@ public final class TilesOverlay extends MapOverlay {
                     target.width = 0;
                 } else {
                     // Right and bottom wrap modulo upperBound. For example, left 14, width 4 and
-                    // upperBound 16 give right 2.
+                    // upperBound 16 give right 1.
                     target.set(source.zoom, source.left, source.top,
-                            (source.width + source.left) % source.upperBound,
-                            (source.height + source.top) % source.upperBound);
+                            (source.width + source.left - 1) % source.upperBound,
+                            (source.height + source.top - 1) % source.upperBound);
                 }
                 ++index;
             }
