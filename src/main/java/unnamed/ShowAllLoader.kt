@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.FlowCollector as ValueEmitter
 
 /**
@@ -292,15 +293,15 @@ class ShowAllLoader(
         }
 
         // Each value from networkFlow is wrapped as SuccessState before StateCollector stores it.
-        // ErrorWrapper receives the throwables and emits nothing, so showAllResource keeps its
-        // last value.
+        // ErrorWrapper receives the throwables and, when showAll is false, stores them as
+        // ErrorState; with showAll true showAllResource keeps its last value.
         MappedFlow(
             CatchingFlow(
                 ChainedCollector(
                     networkFlow,
                     LoadingStateReset(showAllView, viewModel)
                 ),
-                ErrorWrapper()
+                ErrorWrapper(showAllView, viewModel)
             )
         ).collect(StateCollector(viewModel))
     }
@@ -331,10 +332,13 @@ class ShowAllLoader(
         }
     }
 
-    class ErrorWrapper : suspend (ValueEmitter<Any?>, Throwable) -> Unit {
+    class ErrorWrapper(
+        private val showAll: Boolean,
+        private val viewModel: TrainingContentViewModel
+    ) : suspend (ValueEmitter<Any?>, Throwable) -> Unit {
         override suspend fun invoke(flowCollector: ValueEmitter<Any?>, throwable: Throwable) {
-            // The error state is created but not emitted
-            AsyncState.ErrorState(throwable)
+            // Stored in place of the LoadingState that LoadingStateReset set
+            if (!showAll) viewModel.mutableUiState.update { it.copy(showAllResource = AsyncState.ErrorState(throwable)) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.jalrilia.browse
 
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import com.jalrilia.AsyncState
 import com.jalrilia.ContentType
@@ -15,6 +16,7 @@ import com.jalrilia.training.JalriliaSport
 import com.jalrilia.training.MainActivity
 import com.jalrilia.training.ProgramStart
 import com.jalrilia.video.ScenicObject
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
@@ -28,9 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DeviceManager2
+import unnamed.FilterSelectionProvider
+import unnamed.JalriliaAppComponent
 import unnamed.JalriliaProfile
 import unnamed.SimpleBikeEquipment
 import unnamed.TrainingContentViewModel2
+import unnamed.UserInfoApi
+import unnamed.UserRepository
 import unnamed.closeScreens
 import unnamed.recordSearch
 
@@ -115,5 +121,22 @@ class BrowseRowsTest {
         viewModel.recordSearch("", JalriliaContentCategory.MY_CONTENT, ContentType.SCENIC, JalriliaContent.SCENIC, JalriliaSport.CYCLING)
         val list = until("the my-content list") { (viewModel.mutableUiState.value.showAllResource as? AsyncState.SuccessState)?.data }
         assertEquals(listOf("Mountain pass"), list.data.map { (it as ScenicObject).name })
+    }
+
+    @Test
+    fun aShowAllListWhoseFetchFailsShowsTheError() {
+        val shown = browseViewModel()
+        val c = (RuntimeEnvironment.getApplication() as Jalrilia).generatedComponent() as JalriliaAppComponent
+        // The browse view model as the component makes it, its user's REST service failing each request with an exception.
+        val failing = Proxy.newProxyInstance(UserInfoApi::class.java.classLoader, arrayOf(UserInfoApi::class.java)) { _, _, _ -> throw IllegalStateException("no service") } as UserInfoApi
+        val config = shown.userRepository.config
+        val viewModel = TrainingContentViewModel2(shown.context, config, shown.trainingDeps, shown.settingsStore, shown.filterOptions, shown.challengeRepository,
+            shown.workoutRepository, shown.trainingRepository, UserRepository(c.videoOfflineProvider.get(), c.clientConfigProvider.get(), config, c.authPreferencesProvider.get(), shown.trainingDeps, failing),
+            shown.playlistDataSource, shown.eventRepository, shown.profileProvider, shown.prefs, shown.equipmentManager, shown.mapRepository, shown.featureFlags,
+            shown.dataStoreCacheChecker, shown.rewindPreferences, FilterSelectionProvider(shown.prefs), c.bleProvider.get(), SavedStateHandle())
+        // The my-content Show all asks that service: the list shows the failure, not a load that never ends.
+        viewModel.recordSearch("", JalriliaContentCategory.MY_CONTENT, ContentType.SCENIC, JalriliaContent.SCENIC, JalriliaSport.CYCLING)
+        val error = until("the my-content list's error", seconds = 10) { viewModel.mutableUiState.value.showAllResource as? AsyncState.ErrorState }
+        assertEquals("no service", error.exception.message)
     }
 }
