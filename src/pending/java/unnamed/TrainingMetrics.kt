@@ -304,13 +304,13 @@ fun HeartRateZones(
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Spacer(modifier = Modifier.size(8.dp))
-                // Zone n spans the boundaries at n-1 and n, so bpmPercents must hold at least
-                // zoneIndex + 1 entries and zoneIndex must be at least 1.
+                // Zone n spans the boundaries at n-1 and n; a boundary bpmPercents lacks (an index
+                // outside the zones) shows as 0.
                 Text(
                     text = String.format(
                         "%1s - %2s %3s",
-                        zones.bpmPercents[zoneIndex - 1].bpm,
-                        zones.bpmPercents[zoneIndex].bpm,
+                        zones.bpmPercents.getOrNull(zoneIndex - 1)?.bpm ?: 0,
+                        zones.bpmPercents.getOrNull(zoneIndex)?.bpm ?: 0,
                         stringResource(R.string.bpm)
                     ),
                     color = AppColors.zone1Color,
