@@ -183,7 +183,7 @@ class UserSettingsContent(
             val navigatorChanged = composer.changed(navigator)
             var onPasswordClick = composer.rememberedValue()
             if (navigatorChanged || onPasswordClick === Composer.Empty) {
-                onPasswordClick = { navigator.back() }
+                onPasswordClick = { navigator.openPasswordReset() }
                 composer.updateRememberedValue(onPasswordClick)
             }
 
